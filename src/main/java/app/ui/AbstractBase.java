@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Abstract marker type with no members.
+ */
+public abstract class AbstractBase {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty placeholder type.
+ */
+public abstract class AbstractPlaceholder3 {
+}

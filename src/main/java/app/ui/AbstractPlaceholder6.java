@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty abstract class with no members or behavior.
+ */
+public abstract class AbstractPlaceholder6 {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Has no members. It serves only as a type.
+ */
+public abstract class AbstractPlaceholderB {
+}

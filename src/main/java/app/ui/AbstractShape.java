@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty abstract type with no members.
+ */
+public abstract class AbstractShape {
+}

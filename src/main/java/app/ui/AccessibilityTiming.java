@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import j$.time.Duration;
+import j$.time.TimeConversions;
+
+public abstract class AccessibilityTiming {
+
+    /**
+     * Converts the node's minimum interval between content changes into a java.time Duration.
+     */
+    public static Duration getMinContentChangeDuration(AccessibilityNodeInfo info) {
+        return TimeConversions.convert(info.getMinDurationBetweenContentChanges());
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Supplies an alpha value.
+ */
+public interface AlphaProvider {
+	float getAlpha();
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface Annotated {
+	/**
+	 * Gives the annotations attached to this object.
+	 */
+	Annotations getAnnotations();
+}

@@ -1,0 +1,433 @@
+package app.ui
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
+import com.fenvetro.aurora.mobile.android.navigation.OrderCreateRoute
+import com.fenvetro.aurora.mobile.android.navigation.Routes
+import com.fenvetro.aurora.mobile.android.presentation.orderentry.create.CreateCashOrderFragment
+import com.fenvetro.aurora.mobile.android.presentation.trading.TradingCoordinator
+import com.fenvetro.aurora.mobile.model.order_form.NewOrderDurationType
+import com.fenvetro.aurora.mobile.model.order_form.NewOrderType
+import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.OrderDetailsFlowCoordinatorImpl
+import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.OrderDetailsFlowScope
+import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.PositionDetailsFlowCoordinatorImpl
+import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.PositionDetailsFlowScope
+import com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.NetPositionDetailsFlowCoordinator
+import com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.NetPositionDetailsScope
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.TradingScreenComponent
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.TradingScreenFlowCoordinator
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.WatchlistFlowCoordinator
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.AllWatchlistsCoordinator
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add.AddInstrumentFragment
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.CreateWatchlistFlowCoordinator
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.CreateWatchlistFlowScope
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.EditWatchlistFlowCoordinator
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.EditWatchlistFlowScope
+import com.fenvetro.dxmarket.client.ui.order.editor.CreateOrderFragment
+import dagger.hilt.EntryPoints
+
+/**
+ * Builds the listed fragments with constructor arguments, which the default FragmentFactory cannot
+ * supply. The model interfaces it is handed are delegated, so this factory can itself be passed
+ * where those interfaces are expected.
+ */
+class AppFragmentFactory(
+    private val hasContext: ContextOwner,
+    private val hasClientModel: HasClientModel,
+    private val hasSelectedAccountModel: HasSelectedAccountModel,
+    private val hasWatchlistModel: HasWatchlistModel,
+    private val hasWatchlistModelObservables: HasWatchlistModelObservables,
+    private val hasWatchlistModelActions: HasWatchlistModelActions,
+    private val navController: () -> NavController?
+): FragmentFactory(),
+    HasClientModel by hasClientModel,
+    ContextOwner by hasContext,
+    HasWatchlistModel by hasWatchlistModel,
+    HasSelectedAccountModel by hasSelectedAccountModel {
+
+    // Dependencies needed by the created fragments, taken from the application's entry point.
+    private val component: FragmentFactoryEntryPoint =
+        EntryPoints.get(context().applicationContext, FragmentFactoryEntryPoint::class.java)
+
+    /**
+     * Matching is on the exact class name, so a subclass or renamed class falls through to the
+     * default reflective creation. The close and navigation lambdas look up the NavController each
+     * time they run, not when the fragment is created, and do nothing if it is null at that
+     * moment.
+     */
+    override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
+        return when (className) {
+            AddInstrumentFragment::class.java.name -> {
+                AddInstrumentFragment(
+                    api = component.addInstrumentApi(),
+                    closeAction = { navigateUp() }
+                )
+            }
+            // The coordinator receives its scope already built. Picking a watchlist in it opens
+            // the aggregated watchlist route.
+            AllWatchlistsCoordinator::class.java.name -> {
+                val ctx = this.context()
+                val actionConsumer = hasWatchlistModelActions
+
+                val context = AllWatchlistsScope(
+                    AllWatchlistsScope.Dependencies(
+                        ctx,
+                        actionConsumer,
+                        hasWatchlistModelObservables,
+                        component.preferencesRepository(),
+                        { watchlist ->
+                            showAggregatedWatchlist(watchlist)
+                        }
+                    )
+                )
+
+                AllWatchlistsCoordinator(
+                    context = context,
+                    closeAction = {
+                        navigateUpFromAllWatchlists()
+                    }
+                )
+            }
+            CreateCashOrderFragment::class.java.name -> {
+                CreateCashOrderFragment(
+                    closeAction = {
+                        navigateUpFromCreateCashOrder()
+                    }
+                )
+            }
+            // The cast assumes the context owner returns the MarketApplication itself. Any other
+            // context throws ClassCastException here.
+            CreateOrderFragment::class.java.name -> {
+                CreateOrderFragment(
+                     parentContext = this.context() as MarketApplication
+                ).apply {
+                    setCloseAction {
+                        navigateUpFromCreateOrder()
+                    }
+                }
+            }
+            // Create receives the context owner, but Edit does not. The two dependency sets differ
+            // in that one argument.
+            CreateWatchlistFlowCoordinator::class.java.name -> {
+                CreateWatchlistFlowCoordinator(
+                    context = CreateWatchlistFlowScope.Dependencies(
+                        hasContext,
+                        hasWatchlistModel,
+                        component.watchlistRepository(),
+                        hasWatchlistModelActions
+                    ),
+                    closeAction = {
+                        navigateUpFromCreateWatchlist()
+                    }
+                )
+            }
+            EditWatchlistFlowCoordinator::class.java.name -> {
+                EditWatchlistFlowCoordinator(
+                    context = EditWatchlistFlowScope.Dependencies(
+                        hasWatchlistModel,
+                        component.watchlistRepository(),
+                        hasWatchlistModelActions
+                    ),
+                    closeAction = {
+                        navigateUpFromEditWatchlist()
+                    }
+                )
+            }
+            // Every action becomes a route navigation. The aggregated and details actions both
+            // lead to the same aggregated watchlist route.
+            WatchlistFlowCoordinator::class.java.name -> {
+                WatchlistFlowCoordinator(
+                    watchlistPreferencesRepository = component.watchlistPreferencesRepository(),
+                    openSymbolAction = { url ->
+                        openSymbolRoute(url)
+                    },
+                    openNavigationAction = {
+                        openWatchlistFlow()
+                    },
+                    openPortfolioAction = {
+                        openMainRoute()
+                    },
+                    openTradeAction = { extras ->
+                        openRouteWithExtras(extras)
+                    },
+                    editWatchlistAction = { watchlist ->
+                        editWatchlist(watchlist)
+                    },
+                    aggregatedWatchlistAction = { watchlist ->
+                        showWatchlistDetails(watchlist)
+                    }
+                )
+            }
+            TradingScreenFlowCoordinator::class.java.name -> {
+                TradingScreenFlowCoordinator(
+                    context = TradingScreenComponent.Dependencies(
+                        hasClientModel,
+                        hasContext,
+                        hasSelectedAccountModel,
+                        component.settingsRepo()
+                    ),
+                    closeAction = {
+                        navigateUpFromTradingScreen()
+                    },
+                    openOrderEntryAction = {
+                            symbol, isBuy, amount, newOrderType, newOrderDurationType ->
+                        openOrderEntry(
+                            symbol,
+                            isBuy,
+                            amount,
+                            newOrderType,
+                            newOrderDurationType
+                        )
+                    }
+                )
+            }
+            TradingCoordinator::class.java.name -> {
+                TradingCoordinator(
+                    closeAction = {
+                        navigateUpFromTradingCoordinator()
+                    },
+                    openOrderEntryAction = {
+                            symbol, isBuy, amount, newOrderType, newOrderDurationType ->
+                        openOrderEntryFromTrading(
+                            symbol,
+                            isBuy,
+                            amount,
+                            newOrderType,
+                            newOrderDurationType
+                        )
+                    },
+                    openInstrumentInfoDetailsAction = {
+                            symbol, name ->
+                        openInstrumentDetails(
+                            symbol,
+                            name
+                        )
+                    }
+                )
+            }
+            PositionDetailsFlowCoordinatorImpl::class.java.name -> {
+                PositionDetailsFlowCoordinatorImpl(
+                    context = PositionDetailsFlowScope.Dependencies(
+                        hasClientModel,
+                        hasContext,
+                        component.positionsFeed()
+                    ),
+                    closeAction = {
+                        navigateUpFromPositionDetails()
+                    }
+                )
+            }
+            NetPositionDetailsFlowCoordinator::class.java.name -> {
+                NetPositionDetailsFlowCoordinator(
+                    context = NetPositionDetailsScope.Dependencies(
+                        hasClientModel,
+                        hasContext,
+                        component.positionsFeed()
+                    ),
+                    closeAction = {
+                        navigateUpFromNetPositionDetails()
+                    }
+                )
+            }
+            OrderDetailsFlowCoordinatorImpl::class.java.name -> {
+                OrderDetailsFlowCoordinatorImpl(
+                    context = OrderDetailsFlowScope.Dependencies(
+                        component.ordersFeed(),
+                        hasContext,
+                        hasClientModel
+                    ),
+                    closeAction = {
+                        navigateUpFromOrderDetails()
+                    }
+                )
+            }
+            else -> {
+                // Class names not listed fall back to the default no-argument reflective creation.
+                super.instantiate(classLoader, className)
+            }
+        }
+    }
+
+    private fun navigateUpFromOrderDetails() {
+        navController.invoke()?.navigateUp()
+    }
+
+    /**
+     * On the portfolio destination no navigation up happens, so closing details shown there leaves
+     * the current screen in place.
+     */
+    private fun navigateUpFromPositionDetails() {
+        navController.invoke()?.let {
+            if (!it.isPortfolioDestination()) { it.navigateUp() }
+        }
+    }
+
+    /**
+     * Uses the same portfolio rule as position details.
+     */
+    private fun navigateUpFromNetPositionDetails() {
+        navController.invoke()?.let {
+            if (!it.isPortfolioDestination()) { it.navigateUp() }
+        }
+    }
+
+    /**
+     * Compares route strings. A null current destination counts as not portfolio, so navigation up
+     * still happens.
+     */
+    private fun NavController.isPortfolioDestination(): Boolean {
+        return this.currentDestination?.route == Routes.Main.Portfolio.route
+    }
+
+    private fun navigateUp() {
+        navController.invoke()?.navigateUp()
+    }
+
+    private fun navigateUpFromAllWatchlists() {
+        navController.invoke()?.navigateUp()
+    }
+
+    private fun navigateUpFromCreateCashOrder() {
+        navController.invoke()?.navigateUp()
+    }
+
+    private fun navigateUpFromCreateOrder() {
+        navController.invoke()?.navigateUp()
+    }
+
+    private fun navigateUpFromCreateWatchlist() {
+        navController.invoke()?.navigateUp()
+    }
+
+    private fun navigateUpFromEditWatchlist() {
+        navController.invoke()?.navigateUp()
+    }
+
+    private fun navigateUpFromTradingCoordinator() {
+        navController.invoke()?.navigateUp()
+    }
+
+    private fun navigateUpFromTradingScreen() {
+        navController.invoke()?.navigateUp()
+    }
+
+    private fun openInstrumentDetails(symbol: String, name: String) {
+        navController.invoke()?.navigate(
+            Routes.SymbolDetails.InstrumentInfo.buildRoute(
+                symbol,
+                name
+            ).route
+        )
+    }
+
+    /**
+     * The amount goes into the route as its toString() text, and the duration type as its enum
+     * name. Renaming an enum constant changes the route argument.
+     */
+    private fun openOrderEntryFromTrading(
+        symbol: String,
+        isBuy: Boolean,
+        amount: Amount,
+        newOrderType: NewOrderType,
+        newOrderDurationType: NewOrderDurationType
+    ) {
+        navController.invoke()?.navigate(
+            OrderCreateRoute.buildRoute(
+                symbol,
+                isBuy,
+                amount.toString(),
+                routeOrderType(newOrderType),
+                newOrderDurationType.name
+            ).route
+        )
+    }
+
+    /**
+     * The watchlist's name, type, active flag and id are all written into the route, so the
+     * destination has to read the same four arguments.
+     */
+    private fun showAggregatedWatchlist(watchlist: WatchlistScreenData) {
+        navController.invoke()?.navigate(
+            route = Routes.Main.Watchlist.Aggregated.buildRoute(
+                watchlist.name,
+                watchlist.type,
+                watchlist.isActive,
+                watchlist.id
+            ).route
+        )
+    }
+
+    private fun editWatchlist(watchlist: WatchlistScreenData) {
+        navController.invoke()?.navigate(
+            route = Routes.Main.Watchlist.Edit.buildRoute(
+                watchlist.name,
+                watchlist.type,
+                watchlist.isActive,
+                watchlist.id
+            ).route
+        )
+    }
+
+    private fun showWatchlistDetails(watchlist: WatchlistScreenData) {
+        navController.invoke()?.navigate(
+            route = Routes.Main.Watchlist.Aggregated.buildRoute(
+                watchlist.name,
+                watchlist.type,
+                watchlist.isActive,
+                watchlist.id
+            ).route
+        )
+    }
+
+    /**
+     * The extras are not forwarded. Only the fixed cash instrument trade route is navigated to.
+     */
+    private fun openRouteWithExtras(extras: FragmentNavigator.Extras) {
+        navController.invoke()?.navigate(
+            route = Routes.Main.Watchlist.cashInstrumentTrade().route
+        )
+    }
+
+    private fun openMainRoute() {
+        navController.invoke()?.navigate(
+            route = Routes.Main.Account.route
+        )
+    }
+
+    private fun openWatchlistFlow() {
+        navController.invoke()?.navigate(
+            route = Routes.Main.Watchlist.mainTabBottomNav().route
+        )
+    }
+
+    private fun openSymbolRoute(url: String) {
+        navController.invoke()?.navigate(
+            route = Routes.SymbolDetails.buildRoute(url).route
+        )
+    }
+
+    /**
+     * Builds the same route as openOrderEntryFromTrading, so both entry points open the order form
+     * with identical arguments.
+     */
+    private fun openOrderEntry(
+        symbol: String,
+        isBuy: Boolean,
+        amount: Amount,
+        newOrderType: NewOrderType,
+        newOrderDurationType: NewOrderDurationType
+    ) {
+        navController.invoke()?.navigate(
+            OrderCreateRoute.buildRoute(
+                symbol,
+                isBuy,
+                amount.toString(),
+                routeOrderType(newOrderType),
+                newOrderDurationType.name
+            ).route
+        )
+    }
+}

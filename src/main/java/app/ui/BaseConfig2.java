@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty base type.
+ */
+public abstract class BaseConfig2 {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marker base class with no members.
+ */
+public abstract class BaseFitMode {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty base type for handles.
+ */
+public abstract class BaseHandle {
+}

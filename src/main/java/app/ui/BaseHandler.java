@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no members; it only serves as a common supertype.
+ */
+public abstract class BaseHandler {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class BaseHolder {}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty marker base type for models.
+ */
+public abstract class BaseModel {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no members and serves only as a common supertype.
+ */
+public abstract class BaseNotification {
+}

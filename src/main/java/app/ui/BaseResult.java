@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty marker base type for results.
+ */
+public abstract class BaseResult {
+}

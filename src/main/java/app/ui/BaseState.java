@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty marker base type for states.
+ */
+public abstract class BaseState {
+}

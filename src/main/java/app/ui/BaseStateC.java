@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Empty marker base; subclasses carry all state.
+ */
+public abstract class BaseStateC {}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class BaseStateHolder2 {
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Empty base type with no members of its own.
+ */
+public abstract class BaseStub2 {
+
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base holder that rejects a null item view before RecyclerView sees it.
+ */
+public abstract class BaseViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    public BaseViewHolder(View itemView) {
+        NullChecks.checkParameter(itemView, "itemView");
+        super(itemView);
+    }
+}

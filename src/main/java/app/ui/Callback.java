@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Receives one value, named image.
+ */
+public interface Callback {
+    void accept(Object image);
+}

@@ -1,0 +1,68 @@
+package app.ui;
+
+public final class ChartRawRequest {
+    public final String name;
+    public final Long nonce;
+    public final String payload;
+
+    /**
+     * nonce may be null; name and payload must not be.
+     */
+    public ChartRawRequest(String name, Long nonce, String payload) {
+        Checks.checkNotNullParameter(name, "name");
+        Checks.checkNotNullParameter(payload, "payload");
+        this.name = name;
+        this.nonce = nonce;
+        this.payload = payload;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final Long getNonce() {
+        return this.nonce;
+    }
+
+    public final String getPayload() {
+        return this.payload;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ChartRawRequest)) {
+            return false;
+        }
+        ChartRawRequest other = (ChartRawRequest) obj;
+        if (!Checks.areEqual(this.name, other.name)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.nonce, other.nonce)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.payload, other.payload)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Standard 31-multiplier combination; a null nonce contributes 0, for example name hash 1,
+        // nonce null and payload hash 2 give 33.
+        int result = this.name.hashCode() * 31;
+        Long l = this.nonce;
+        return ((result + (l == null ? 0 : l.hashCode())) * 31) + this.payload.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        String str = this.name;
+        Long l = this.nonce;
+        String str2 = this.payload;
+        return "ChartRawRequest(name=" + str + ", nonce=" + l + ", payload=" + str2 + ")";
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Empty base type.
+ */
+public abstract class ChartSeriesBase {}

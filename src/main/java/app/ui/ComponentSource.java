@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * A SourceElement that also exposes its SourceInfo.
+ */
+public interface ComponentSource extends SourceElement {
+
+    SourceInfo getSource();
+
+}

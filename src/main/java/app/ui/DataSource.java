@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface DataSource {
+    /**
+     * Stream of this source's output.
+     */
+    Observable getOutput();
+}

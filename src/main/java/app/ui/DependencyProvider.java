@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Adds nothing to InstanceSource.
+ */
+public interface DependencyProvider extends InstanceSource {
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface DescriptorProvider {
+    /**
+     * Supplies a Subscriber under the name getDescriptor.
+     */
+    Subscriber getDescriptor();
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+import androidx.compose.ui.node.DrawModifierNode;
+
+public abstract class DrawModifierNodeUtils {
+    /**
+     * Draws nothing.
+     */
+    public static void drawEmpty(DrawModifierNode drawModifierNode) {
+    }
+}

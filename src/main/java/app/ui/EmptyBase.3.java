@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Base class with no members.
+ */
+public abstract class EmptyBase {
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Empty final type with no members.
+ */
+public final class EmptyFinal {}

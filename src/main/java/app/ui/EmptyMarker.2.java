@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Marker with no members.
+ */
+public abstract class EmptyMarker {}

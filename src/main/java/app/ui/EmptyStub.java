@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Empty type with no members.
+ */
+public abstract class EmptyStub {}

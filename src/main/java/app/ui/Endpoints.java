@@ -1,0 +1,12 @@
+package app.ui;
+
+public interface Endpoints {
+
+    /**
+     * Returns the input task.
+     */
+    Task getInput();
+
+    Output getOutput();
+
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Receives an exception from an asynchronous operation.
+ */
+public interface ErrorCallback {
+
+    void onError(Exception e);
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Holds no members; it only serves as a type.
+ */
+public abstract class ExternalPRequestSupport {
+}

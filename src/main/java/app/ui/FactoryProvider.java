@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface FactoryProvider {
+    SchemaRegistry createSchema(Class type);
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Switch that always reports enabled.
+ */
+public abstract class FeatureSwitch {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

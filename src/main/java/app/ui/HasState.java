@@ -1,0 +1,10 @@
+package app.ui;
+
+public interface HasState {
+
+    /**
+     * State is exposed as an untyped Observable, with no element type declared.
+     */
+    Observable getState();
+
+}

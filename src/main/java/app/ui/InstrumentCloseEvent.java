@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * Parameters are checked only after super() has run, because Java requires the super call first.
+ */
+public final class InstrumentCloseEvent extends AnalyticsEvent2 {
+    public InstrumentCloseEvent(String instrument, String code) {
+        super("instrument_details_widget_positions_item_close", EventParams.of("instrument", instrument), EventParams.of("code", code));
+        NullChecks.checkParam(instrument, "instrument");
+        NullChecks.checkParam(code, "code");
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * Analytics event sent when the overnight fee switch is used on instrument details.
+ */
+public final class InstrumentDetailsOvernightFeeScreen extends AnalyticsEvent2 {
+    public InstrumentDetailsOvernightFeeScreen(String instrument) {
+        Intrinsics.checkNotNullParameter(instrument, "instrument");
+        // The instrument is checked for null first so the event never carries a null parameter.
+        super("instrument_details_widget_overnight_fee_switch", EventParams.of("instrument", instrument));
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface IntChecker {
+	boolean accepts(int i);
+}

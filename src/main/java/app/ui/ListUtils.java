@@ -1,0 +1,14 @@
+package app.ui;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class ListUtils extends ListUtilsBase {
+/**
+ * Reverses the list in place, so it must be mutable.
+ */
+public static void reverseList(List list) {
+NullChecks.checkParameter(list, "<this>");
+Collections.reverse(list);
+}
+}

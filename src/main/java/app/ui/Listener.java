@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Callback receiving each ListenerEvent through onEvent.
+ */
+public interface Listener {
+    void onEvent(ListenerEvent event);
+}

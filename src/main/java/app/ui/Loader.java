@@ -1,0 +1,10 @@
+package app.ui;
+
+import java.io.IOException;
+
+/**
+ * Single load operation that may fail with IOException.
+ */
+public interface Loader {
+    LoadResult load() throws IOException;
+}

@@ -1,0 +1,128 @@
+package app.ui;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Registry of mappers between type pairs that rejects a new mapper when it matches one already
+ * added.
+ */
+public final class MappingRegistry {
+    public final List<TypePairMatcher> mappers;
+
+    /**
+     * Mappers are added in list order. A conflict throws at once, so the constructor is all or
+     * nothing.
+     */
+    public MappingRegistry(List list) {
+        Contracts.requireParam(list, "mappings");
+        this.mappers = new ArrayList<>();
+        for (Object next : list) {
+            addMapper((TypePairMatcher) next);
+        }
+    }
+
+    /**
+     * True when none of the registered mappers' from/to pairs match the candidate; an empty
+     * registry accepts anything.
+     */
+    public final boolean isCompatible(TypePairMatcher typePairMatcher) {
+        List<TypePairMatcher> registered = this.mappers;
+        if ((registered instanceof Collection) && registered.isEmpty()) {
+            return true;
+        }
+        for (TypePairMatcher typePairMatcher2 : registered) {
+            // Only the candidate's matches is checked, against each registered pair; a registered
+            // matcher is not asked about the candidate.
+            if (typePairMatcher.matches(typePairMatcher2.getFrom(), typePairMatcher2.getTo())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final void addMapper(TypePairMatcher mapper) {
+        Contracts.requireParam(mapper, "other");
+        if (isCompatible(mapper)) {
+            this.mappers.add(mapper);
+            return;
+        }
+        throw new IllegalArgumentException("There are two identical mappers like " + mapper + ". Mapper doesn't support identical mappers with different generic params yet.");
+    }
+
+    /**
+     * The first match in iteration order wins; if none matches, this throws instead of returning
+     * null.
+     */
+    public final TypePairMatcher findMapper(Collection<TypePairMatcher> collection, NamedValue kFrom, NamedValue kTo) {
+        Contracts.requireParam(collection, "<this>");
+        Contracts.requireParam(kFrom, "kFrom");
+        Contracts.requireParam(kTo, "kTo");
+        TypePairMatcher typePairMatcher = null;
+        Iterator<TypePairMatcher> it = collection.iterator();
+        while (it.hasNext()) {
+            TypePairMatcher candidate = it.next();
+            if (candidate.matches(kFrom, kTo)) {
+                typePairMatcher = candidate;
+                break;
+            }
+        }
+        if (typePairMatcher != null) {
+            return typePairMatcher;
+        }
+        throw new IllegalStateException(("No mapping for types " + kFrom + " -> " + kTo).toString());
+    }
+
+    /**
+     * Returns the live list, so changes made through it skip the duplicate check.
+     */
+    public final List<TypePairMatcher> getMappers() {
+        return this.mappers;
+    }
+
+    public final class MappingParams implements MappingParamsProvider {
+        public final List params;
+
+        public MappingParams(List list) {
+            Contracts.requireParam(list, "params");
+            this.params = list;
+        }
+
+        /**
+         * Finds the first param whose key is equal and whose value matches the type. A match
+         * holding null counts as missing, so both cases throw.
+         */
+        @Override
+        public Object getParam(String key, NamedValue type) {
+            Contracts.requireParam(key, "key");
+            Contracts.requireParam(type, "type");
+            MappingParam found = null;
+            Iterator it = this.params.iterator();
+            while (it.hasNext()) {
+                MappingParam mappingParam = (MappingParam) it.next();
+                if (Contracts.areEqual(mappingParam.getKey(), key) && type.matches(mappingParam.getValue())) {
+                    found = mappingParam;
+                    break;
+                }
+            }
+            Object value = found == null ? null : found.getValue();
+            if (value != null) {
+                return value;
+            }
+            throw new IllegalStateException(("No param of key '" + key + "' and type '" + type + "' is present").toString());
+        }
+
+        @Override
+        public Object map(Object from, NamedValue kFrom, NamedValue kTo, List params) {
+            Contracts.requireParam(from, "obj");
+            Contracts.requireParam(kFrom, "kFrom");
+            Contracts.requireParam(kTo, "kTo");
+            Contracts.requireParam(params, "params");
+            // Each call wraps the given params in a new provider, so the mapper sees only those
+            // params.
+            return findMapper(getMappers(), kFrom, kTo).apply(new MappingParams(params), from);
+        }
+    }
+}

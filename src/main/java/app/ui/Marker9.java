@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Annotation with no elements and no explicit retention or target.
+ */
+public @interface Marker9 {
+}

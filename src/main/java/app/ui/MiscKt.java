@@ -1,0 +1,9 @@
+package app.ui;
+
+public abstract class MiscKt {
+   /**
+    * Does nothing on purpose.
+    */
+   public static void noop() {
+   }
+}

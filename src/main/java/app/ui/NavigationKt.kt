@@ -1,0 +1,55 @@
+package app.ui
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.window.DialogProperties
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
+
+import com.fenvetro.aurora.mobile.android.navigation.NavRoute
+
+/**
+ * Registers a screen destination whose route pattern and typed arguments both come from the same
+ * NavRoute, so they cannot drift apart.
+ */
+fun NavGraphBuilder.addComposableRoute(
+    route: NavRoute,
+    deepLinks: List<NavDeepLink> = listOf(),
+    content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+) {
+    composable(
+        route = route.getRoute(),
+        arguments = route.getNavArgs().toArgumentList(),
+        deepLinks = deepLinks,
+        content = content
+    )
+}
+
+fun NavGraphBuilder.addDialogRoute(
+    route: NavRoute,
+    dialogProperties: DialogProperties = DialogProperties(),
+    deepLinks: List<NavDeepLink> = listOf(),
+    content: @Composable (NavBackStackEntry) -> Unit
+) {
+    // Same as addComposableRoute, but the destination is drawn as a dialog above the current
+    // screen.
+    dialog(
+        route = route.getRoute(),
+        arguments = route.getNavArgs().toArgumentList(),
+        deepLinks = deepLinks,
+        dialogProperties = dialogProperties,
+        content = content
+    )
+}
+
+/**
+ * Destination id 0 with inclusive pops the whole back stack, so the screen navigated to becomes
+ * the only entry.
+ */
+fun NavOptionsBuilder.popUpToStartInclusive() = popUpTo(0) {
+    inclusive = true
+}

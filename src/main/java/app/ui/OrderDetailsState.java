@@ -1,0 +1,8 @@
+package app.ui;
+
+public interface OrderDetailsState {
+    /**
+     * Exposes the order details state as an observable.
+     */
+    ObservableBase getState();
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+/**
+ * Pair of two strings.
+ */
+public interface PairSpec {
+    public static final Companion COMPANION = Companion.INSTANCE;
+
+    String getFirst();
+
+    String getSecond();
+
+    public static final class Companion {
+        public static final Companion INSTANCE = new Companion();
+
+        /**
+         * Both strings must be non-null.
+         */
+        public final PairSpec of(String str, String str2) {
+            NullChecks.checkNotNullParameter(str, "<this>");
+            NullChecks.checkNotNullParameter(str2, "to");
+            return new StringPairImpl(str, str2);
+        }
+    }
+
+}

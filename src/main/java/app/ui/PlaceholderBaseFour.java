@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Abstract class with no members; it holds no state.
+ */
+public abstract class PlaceholderBaseFour {
+
+}

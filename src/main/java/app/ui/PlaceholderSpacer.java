@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Abstract class with no members.
+ */
+public abstract class PlaceholderSpacer {
+}

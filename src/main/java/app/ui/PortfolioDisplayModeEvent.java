@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.fenvetro.aurora.mobile.analytics.Events$Portfolio$DisplayMode;
+import com.fenvetro.aurora.mobile.analytics.Events$Portfolio$PortfolioTab;
+
+/**
+ * Records which portfolio tab changed display mode and the new mode.
+ */
+public final class PortfolioDisplayModeEvent extends AnalyticsEvent2 {
+    public PortfolioDisplayModeEvent(Events$Portfolio$PortfolioTab portfolioTab, Events$Portfolio$DisplayMode displayMode) {
+        // The parameters are dereferenced here before the null checks below run, so a null
+        // parameter fails here first.
+        super("portfolio_toggle_display_mode", EventParams.of("tab", portfolioTab.getKey()), EventParams.of("value", displayMode.getKey()));
+        NullChecks.checkParam(portfolioTab, "tab");
+        NullChecks.checkParam(displayMode, "value");
+    }
+}

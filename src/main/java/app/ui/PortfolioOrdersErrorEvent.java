@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Analytics event that carries the error message of a portfolio orders failure.
+ */
+public final class PortfolioOrdersErrorEvent extends AnalyticsEvent2 {
+    public PortfolioOrdersErrorEvent(String message) {
+        Intrinsics.h(message, "message");
+        super("portfolio_orders_error", EventParams.of("message", message));
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui;
+
+public final class PortfolioPositionsErrorEvent
+    extends
+    AnalyticsEvent2
+{
+    public PortfolioPositionsErrorEvent(String message) {
+        super(
+            "portfolio_positions_error",
+            Pairs.of("message", message)
+        );
+        // The message is null-checked only after the superclass has received it.
+        Intrinsics.checkNotNullParameter(message, "message");
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Screen analytics event for a position net details screen, keyed by instrument.
+ */
+public final class PositionNetDetailsEvent extends AnalyticsScreenBase {
+    public PositionNetDetailsEvent(String instrument) {
+        Intrinsics.h(instrument, "instrument");
+        super("position_net_details_screen", EventParams.of("instrument", instrument));
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+public abstract class Preconditions {
+    public static final ConcurrentHashMap cache = new ConcurrentHashMap();
+
+    /**
+     * Always throws IllegalStateException; the Void return lets callers use it in expressions.
+     */
+    public static final Void fail(String str) {
+        Intrinsics.checkNotNullParameter(str, "message");
+        throw new IllegalStateException(str.toString());
+    }
+
+    /**
+     * An omitted message (bit 0) becomes "should not be called".
+     */
+    public static Void fail$default(String str, int i, Object obj) {
+        if ((i & 1) != 0) {
+            str = "should not be called";
+        }
+        return fail(str);
+    }
+}

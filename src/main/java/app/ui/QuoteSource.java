@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Combines the two quote interfaces and adds nothing of its own.
+ */
+public interface QuoteSource extends QuoteContainer, QuoteElement {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * An empty abstract type with no members.
+ */
+public abstract class ReservedBase {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty type.
+ */
+public abstract class ReservedToken {
+}

@@ -1,0 +1,120 @@
+package app.ui;
+
+import com.fenvetro.aurora.mobile.common.tradingview.Resolution;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+
+import kotlinx.serialization.SerializationException;
+
+/**
+ * Writes a Resolution as a string such as "5", "1D" or "3M" and reads it back.
+ */
+public final class ResolutionSerializer implements ArraySerializerContract {
+
+    public static final ResolutionSerializer instance = new ResolutionSerializer();
+    /**
+     * Declared as a primitive string kind under this serial name, so formats treat the value as a
+     * plain string.
+     */
+    public static final TypeDescriptor descriptor = Descriptors.primitive(
+            "com.fenvetro.aurora.mobile.common.tradingview.serializers.ResolutionToStringSerializer",
+            ValueKind.StringKind.INSTANCE
+    );
+
+    @Override
+    public TypeDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(ValueEncoder encoder, Object value) {
+        this.encodeResolution(encoder, (Resolution) value);
+    }
+
+    @Override
+    public Resolution deserialize(ValueDecoder decoder) {
+        NullChecks.checkNotNullParameter(decoder, "decoder");
+        String text = decoder.decodeString();
+        // Scans back from the end to find the last digit; for "15D" the digits are "15".
+        int index = CharSequenceUtils.lastIndex(text);
+        String digits = "";
+        // the number is everything up to and including the last digit
+        while (true) {
+            // With no digit at all, digits stays empty and parsing falls through to the exception.
+            if (-1 >= index) {
+                break;
+            } else if (Character.isDigit(text.charAt(index))) {
+                String substring = text.substring(0, index + 1);
+                NullChecks.checkNotNullExpressionValue(substring, "substring(...)");
+                digits = substring;
+                break;
+            } else {
+                index--;
+            }
+        }
+        // Returns null for empty or out-of-int-range text, which also leads to the exception.
+        Integer number = NumberParsing.toIntOrNull(digits);
+        if (number != null) {
+            int intValue = number.intValue();
+            Character last = StringTails.lastOrNull(text);
+            // No suffix, or any letter other than T, D, W or M, reads as minutes; so "S" decodes
+            // as minutes, and hours come back as minutes.
+            Resolution.Units units = Resolution.Units.MINUTES;
+            if (last != null && last.charValue() == 'T') {
+                units = Resolution.Units.TICKS;
+            } else if (last != null && last.charValue() == 'D') {
+                units = Resolution.Units.DAYS;
+            } else if (last != null && last.charValue() == 'W') {
+                units = Resolution.Units.WEEKS;
+            } else if (last != null && last.charValue() == 'M') {
+                units = Resolution.Units.MONTHS;
+            }
+            return new Resolution(intValue, units);
+        }
+        // Reached for text without a parseable leading number.
+        throw new SerializationException("Couldn't find a valid number in " + text);
+    }
+
+
+    public void encodeResolution(ValueEncoder encoder, Resolution value) {
+        Pair pair;
+        NullChecks.checkNotNullParameter(encoder, "encoder");
+        NullChecks.checkNotNullParameter(value, "value");
+        Resolution.Units units = value.getUnits();
+        // hours are written as minutes and years as months
+        switch (units) {
+            case TICKS:
+                pair = Tuples.pairOf(1, "T");
+                break;
+            case SECONDS:
+                pair = Tuples.pairOf(1, "S");
+                break;
+            case MINUTES:
+                pair = Tuples.pairOf(1, "");
+                break;
+            case HOURS:
+                pair = Tuples.pairOf(60, "");
+                break;
+            case DAYS:
+                pair = Tuples.pairOf(1, "D");
+                break;
+            case WEEKS:
+                pair = Tuples.pairOf(1, "W");
+                break;
+            case MONTHS:
+                pair = Tuples.pairOf(1, "M");
+                break;
+            case YEARS:
+                pair = Tuples.pairOf(12, "M");
+                break;
+            default:
+                // Every enum constant is covered; a new unit lands here until it is mapped.
+                throw new NoWhenBranchMatchedException();
+        }
+        int intValue = ((Number) pair.a()).intValue();
+        String suffix = (String) pair.b();
+        // The product is int arithmetic and wraps silently on overflow.
+        encoder.encodeString(String.valueOf(intValue * value.getValue()) + suffix);
+    }
+}

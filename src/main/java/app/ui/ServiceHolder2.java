@@ -1,0 +1,5 @@
+package app.ui;
+
+public abstract class ServiceHolder2 {
+    public static DataStore instance ;
+}

@@ -1,0 +1,52 @@
+package app.ui;
+
+/**
+ * Mutable holder for an item's text. Equality and hash follow that text.
+ */
+public final class ShortcutsLayoutItemToParentData {
+    public String itemText;
+
+    public final String getItemText() {
+        return this.itemText;
+    }
+
+    public final void setItemText(String str) {
+        kp0.h(str, "<set-?>");
+        this.itemText = str;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ShortcutsLayoutItemToParentData)) {
+            return false;
+        }
+        ShortcutsLayoutItemToParentData shortcutsLayoutItemToParentData = (ShortcutsLayoutItemToParentData) obj;
+        return kp0.c(this.itemText, shortcutsLayoutItemToParentData.itemText);
+    }
+
+    @Override
+    public int hashCode() {
+        // Safe to call without a null check because the constructor and the setter reject null.
+        return this.itemText.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ShortcutsLayoutItemToParentData(itemText=" + this.itemText + ")";
+    }
+
+    public ShortcutsLayoutItemToParentData(String itemText) {
+        kp0.h(itemText, "itemText");
+        this.itemText = itemText;
+    }
+
+    /**
+     * Default-argument constructor. Bit 1 of i substitutes an empty string for str.
+     */
+    public ShortcutsLayoutItemToParentData(String str, int i, zP defaultConstructorMarker) {
+        this((i & 1) != 0 ? "" : str);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+/**
+ * A value of 0 or 1, each with a shared singleton instance.
+ */
+public abstract class Slot {
+    public final int value;
+
+    public static final class One extends Slot {
+        public static final One INSTANCE = new One();
+
+        public One() {
+            super(1, null);
+        }
+    }
+
+    public static final class Zero extends Slot {
+        public static final Zero INSTANCE = new Zero();
+
+        public Zero() {
+            super(0, null);
+        }
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+
+    // Bridge constructor taking the Kotlin default-argument marker
+    public Slot(int i, ConstructorMarker marker) {
+        this(i);
+    }
+
+    public Slot(int i) {
+        this.value = i;
+    }
+}

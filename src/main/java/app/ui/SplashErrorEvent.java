@@ -1,0 +1,12 @@
+package app.ui;
+
+public final class SplashErrorEvent extends AnalyticsEvent {
+
+    /**
+     * Message must be non-null; it is sent as the message parameter.
+     */
+    public SplashErrorEvent(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        super("splash_error", EventParams.pair("message", message));
+    }
+}

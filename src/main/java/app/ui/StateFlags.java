@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Two read-only state queries that implementers answer.
+ */
+public interface StateFlags {
+    boolean isEnabled();
+
+    boolean isVisible();
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+public interface StateSourceHolder extends HasClient {
+
+   @Override
+   ApiClient getOutput();
+
+   ClientProvider getInput();
+
+   public abstract class Helpers {
+      /**
+       * The output is always read from the input provider's client at call time, with no caching.
+       */
+      public static ApiClient resolveOutput(StateSourceHolder holder) {
+         return holder.getInput().getClient();
+      }
+   }
+}

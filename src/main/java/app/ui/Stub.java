@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Placeholder class with no members.
+ */
+public abstract class Stub {
+}

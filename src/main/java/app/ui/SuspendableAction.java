@@ -1,0 +1,15 @@
+package app.ui;
+
+/**
+ * Base for actions that run with a continuation.
+ */
+public abstract class SuspendableAction {
+    public abstract Object run(Object obj, Continuation continuation);
+
+    public SuspendableAction() {
+    }
+
+    public SuspendableAction(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui;
+
+/**
+ * Outcome of a sync: nothing to do, a request that was lost, or a request performed with its
+ * response.
+ */
+public abstract class SyncResult {
+
+    /**
+     * Empty defines no equals, so two Empty instances compare by identity.
+     */
+    public static final class Empty extends SyncResult {
+        public Empty() {
+            super(null);
+        }
+    }
+
+    /**
+     * A request that got no response; request may be null.
+     */
+    public static final class Lost extends SyncResult {
+        public final Object request;
+
+        public Lost(Object obj) {
+            super(null);
+            this.request = obj;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            return (obj instanceof Lost) && Intrinsics.c(this.request, ((Lost) obj).request);
+        }
+
+        public int hashCode() {
+            Object obj = this.request;
+            if (obj == null) {
+                return 0;
+            }
+            return obj.hashCode();
+        }
+
+        public String toString() {
+            return "Lost(request=" + this.request + ")";
+        }
+    }
+
+    /**
+     * Both request and response may be null; equality and hash cover both.
+     */
+    public static final class Performed extends SyncResult {
+        public final Object request;
+        public final Object response;
+
+        public Performed(Object obj, Object obj2) {
+            super(null);
+            this.request = obj;
+            this.response = obj2;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Performed)) {
+                return false;
+            }
+            Performed performed = (Performed) obj;
+            return Intrinsics.c(this.request, performed.request) && Intrinsics.c(this.response, performed.response);
+        }
+
+        public final Object getResponse() {
+            return this.response;
+        }
+
+        public int hashCode() {
+            Object obj = this.request;
+            // Example: request hash 2, response hash 5 gives 2 * 31 + 5 = 67; null fields count as
+            // 0.
+            int hashCode = (obj == null ? 0 : obj.hashCode()) * 31;
+            Object obj2 = this.response;
+            return hashCode + (obj2 != null ? obj2.hashCode() : 0);
+        }
+
+        public String toString() {
+            return "Performed(request=" + this.request + ", response=" + this.response + ")";
+        }
+    }
+
+    public SyncResult() {
+    }
+
+    /**
+     * Constructor-marker overload; it only delegates to the no-arg constructor.
+     */
+    public SyncResult(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public class SystemTimeSource implements ResourceProvider {
+    @Override
+    public long now() {
+        return System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Source of data keyed by candle time, offering a one-off fetch or a stream.
+ */
+public interface TimedDataSource {
+    Object fetchAt(long candleTime, String logTag, Continuation continuation);
+    Flow2 observeAt(long candleTime);
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+/**
+ * Converts a value from one named type to another.
+ */
+public interface TypePairMatcher {
+
+    public static abstract class Matcher {
+        /**
+         * True only when both the source and the target equal this matcher's pair.
+         */
+        public static boolean matchesTypes(TypePairMatcher typePairMatcher, NamedValue kFrom, NamedValue kTo) {
+            RuntimeChecks.checkParameterNotNull(kFrom, "kFrom");
+            RuntimeChecks.checkParameterNotNull(kTo, "kTo");
+            return RuntimeChecks.areEqual(typePairMatcher.getFrom(), kFrom) && RuntimeChecks.areEqual(typePairMatcher.getTo(), kTo);
+        }
+    }
+
+    Object apply(MappingParamsProvider mappingParamsProvider, Object obj);
+
+    NamedValue getFrom();
+
+    NamedValue getTo();
+
+    boolean matches(NamedValue namedValue, NamedValue namedValue2);
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Supplies a value when asked.
+ */
+public interface ValueProvider {
+    ProvidedValue get();
+}

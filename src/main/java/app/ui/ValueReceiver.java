@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Scope that can both add and withdraw pushed values.
+ */
+public interface ValueReceiver extends CoroutineScope {
+   void push(Object value);
+
+   void retract(Object value);
+}

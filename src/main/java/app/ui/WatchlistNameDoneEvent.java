@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Analytics event sent when a watchlist name is confirmed, carrying the entered value.
+ */
+public final class WatchlistNameDoneEvent extends AnalyticsEvent2 {
+    public WatchlistNameDoneEvent(String value) {
+        Intrinsics.h(value, "value");
+        super("watchlist_add_edit_name_done_click", EventParams.of("value", value));
+    }
+}

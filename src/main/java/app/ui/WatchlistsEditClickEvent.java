@@ -1,0 +1,19 @@
+package app.ui;
+
+/**
+ * Analytics event for clicking edit on a named watchlist.
+ */
+public final class WatchlistsEditClickEvent extends AnalyticsEvent2 {
+
+    public WatchlistsEditClickEvent(String watchlist) {
+        super(
+                "watchlists_edit_click",
+                EventParams.of("watchlist", checkedParameter(watchlist, "watchlist"))
+        );
+    }
+
+    private static String checkedParameter(String value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+        return value;
+    }
+}

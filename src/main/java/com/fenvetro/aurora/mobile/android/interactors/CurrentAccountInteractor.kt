@@ -1,0 +1,79 @@
+package com.fenvetro.aurora.mobile.android.interactors
+
+import common.AccountReporter
+import common.CurrentAccountRepo
+import common.SetCurrentAccountUseCase
+import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
+import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData
+import com.fenvetro.aurora.mobile.android.repos.account.model.AccountKey
+import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
+import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+class CurrentAccountInteractor(
+    private val reporter: AccountReporter,
+    private val currentAccountRepo: CurrentAccountRepo,
+    private val accountsRepo: AccountsRepo,
+    private val setCurrentAccountUseCase: SetCurrentAccountUseCase,
+) {
+    /**
+     * Emits again whenever the stored id or the account list changes. Repeated equal accounts are
+     * dropped, so collectors see only real switches.
+     */
+    fun get(): Flow<AccountData> {
+        val currentAccountId = getId()
+        val api = accountsRepo.getAccountList()
+        val accounts = api.map { it.accounts }
+        // Falls back to a default account when no account matches the stored id
+        return currentAccountId.combine(accounts) { id, list ->
+            list.find { account -> id != null && account.accountKey.id == id } ?: list.last()
+        }.distinctUntilChanged()
+    }
+
+    /**
+     * The stored id is a nullable Long; null passes through as null and makes get() use its
+     * fallback.
+     */
+    fun getId(): Flow<Int?> = currentAccountRepo.getId().map { it?.toInt() }
+
+    /**
+     * Each enum value maps to a fixed lowercase label, so adding an enum constant breaks this
+     * exhaustive when until it gets a label.
+     */
+    fun reportAccount(data: AccountData) {
+        reporter.report(
+            ("account_id" to data.accountKey.id.toString()),
+            ("account_cash_type" to when (data.cashType) {
+                CashType.CASH -> "cash"
+                CashType.MARGIN -> "margin"
+                CashType.UNKNOWN -> "unknown"
+            }),
+            ("account_platform_type" to when (data.platformType) {
+                PlatformType.DEMO -> "demo"
+                PlatformType.LIVE -> "live"
+                PlatformType.UNKNOWN -> "unknown"
+            })
+        )
+    }
+
+    /**
+     * The id must be stored before get().first(), otherwise the report could describe the
+     * previously selected account.
+     */
+    suspend fun onPostLogin(id: Int) {
+        currentAccountRepo.setId(id)
+        reportAccount(get().first())
+    }
+
+    /**
+     * As in onPostLogin, the id is set first so that the reported account is the new one.
+     */
+    suspend fun set(key: AccountKey) {
+        setCurrentAccountUseCase(key.id.toLong())
+        reportAccount(get().first())
+    }
+}

@@ -1,0 +1,57 @@
+package com.fenvetro.aurora.mobile.android.interactors.connection;
+
+import app.ui.Continuation;
+import app.ui.Unit;
+
+/**
+ * Callbacks for connection lifecycle events; each takes a continuation and returns Unit.INSTANCE
+ * when it completes without suspending.
+ */
+public interface ConnectionHandler {
+   Object onConnecting(Continuation<? super Unit> p1);
+
+   Object onConnected(Continuation<? super Unit> p1);
+
+   Object onRetry(Continuation<? super Unit> p1);
+
+   Object onTimeout(Continuation<? super Unit> p1);
+
+   Object onFailure(Throwable p1, Continuation<? super Unit> p2);
+
+   Object onCancelled(Continuation<? super Unit> p1);
+
+   /**
+    * Shutdown has no default body here, so every implementer must provide one.
+    */
+   Object onShutdown(Continuation<? super Unit> p1);
+
+   // Default no-op implementations of the handler callbacks.
+   abstract class DefaultImpls {
+      /**
+       * Shared no-op bodies that implementers delegate to when they only care about a few events.
+       */
+      public static Object onConnecting(ConnectionHandler $this, Continuation<? super Unit> $completion) {
+         return Unit.INSTANCE;
+      }
+
+      public static Object onConnected(ConnectionHandler $this, Continuation<? super Unit> $completion) {
+         return Unit.INSTANCE;
+      }
+
+      public static Object onCancelled(ConnectionHandler $this, Continuation<? super Unit> $completion) {
+         return Unit.INSTANCE;
+      }
+
+      public static Object onTimeout(ConnectionHandler $this, Continuation<? super Unit> $completion) {
+         return Unit.INSTANCE;
+      }
+
+      public static Object onRetry(ConnectionHandler $this, Continuation<? super Unit> $completion) {
+         return Unit.INSTANCE;
+      }
+
+      public static Object onFailure(ConnectionHandler $this, Throwable error, Continuation<? super Unit> $completion) {
+         return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,29 @@
+package com.fenvetro.aurora.mobile.android.migration.preferences
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.datastore.migrations.SharedPreferencesMigration
+import androidx.datastore.preferences.SharedPreferencesMigration
+import androidx.datastore.preferences.core.Preferences
+
+/**
+ * Reads the selected account id from the app-wide bundle as an int.
+ */
+internal object SelectedAccountIdMigration {
+    private val KEY_SELECTED_ACCOUNT_ID = KeyBind.bind(".key_selected_account_id", "accounts.selected_id")
+
+    fun produceMigration(context: Context): SharedPreferencesMigration<Preferences> {
+        val (prefs, keys) = selectedAccountIdPreferences(context)
+        return SharedPreferencesMigration({ prefs }, keys)
+    }
+
+    /**
+     * Only the listed key is migrated and removed; other entries in the bundle are left untouched.
+     */
+    private fun selectedAccountIdPreferences(context: Context): Pair<SharedPreferences, Set<String>> {
+        val prefs = context.appPrefs()
+        return prefs to prefs.migrate {
+            migrateInt(KEY_SELECTED_ACCOUNT_ID)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.fenvetro.aurora.mobile.android.navigation.graphs
+
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import app.ui.addComposableRoute
+import app.ui.popUpToStartInclusive
+import com.fenvetro.aurora.mobile.android.navigation.Routes
+import com.fenvetro.aurora.mobile.android.navigation.ScreenContent
+import com.fenvetro.aurora.mobile.android.presentation.server_add_dialog.AddEnvironmentContent
+import com.fenvetro.aurora.mobile.android.presentation.server_add_dialog.ServerAddViewModel
+import com.fenvetro.aurora.mobile.android.presentation.server_select_dialog.SelectEnvironmentContent
+import com.fenvetro.aurora.mobile.android.presentation.server_select_dialog.ServerSelectViewModel
+
+/**
+ * Registers the two debug server screens, add and select, in this graph; both leave by the same
+ * back path to login.
+ */
+fun NavGraphBuilder.debugNavigation(navController: NavController) {
+    val debug = Routes.Debug.DebugRoutes
+
+    addComposableRoute(route = debug.serverAddGraph) {
+        val model = hiltViewModel<ServerAddViewModel>()
+        ScreenContent(
+            model,
+            onBack = {
+                navController.navigate(route = Routes.LoginRoutes.login()) {
+                    // Clears the back stack up to and including its start, so login becomes the
+                    // only entry and back from login cannot return to this debug screen.
+                    popUpToStartInclusive()
+                }
+            },
+            content = { AddEnvironmentContent(state = it, actionHandler = model.store) }
+        )
+    }
+    addComposableRoute(route = debug.serverSelectGraph) {
+        val model = hiltViewModel<ServerSelectViewModel>()
+        ScreenContent(
+            model,
+            onBack = {
+                navController.navigate(route = Routes.LoginRoutes.login()) {
+                    // Same reset as the add screen, so choosing a server and going back always
+                    // lands on a fresh login.
+                    popUpToStartInclusive()
+                }
+            },
+            content = { SelectEnvironmentContent(state = it, actionHandler = model.actionHandler) }
+        )
+    }
+}

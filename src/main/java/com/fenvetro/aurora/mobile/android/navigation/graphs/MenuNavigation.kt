@@ -1,0 +1,111 @@
+package com.fenvetro.aurora.mobile.android.navigation.graphs
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.LaunchedEffect
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import app.AnalyticsScreen
+import app.ui.AnalyticsTracker
+import app.addComposableRoute
+import com.fenvetro.aurora.mobile.android.navigation.Routes
+import com.fenvetro.aurora.mobile.android.navigation.ScreenContent
+import com.fenvetro.aurora.mobile.android.navigation.logScreen
+import com.fenvetro.aurora.mobile.android.presentation.account_statement.AccountStatementViewModel
+import com.fenvetro.aurora.mobile.android.presentation.account_statement.content
+import com.fenvetro.aurora.mobile.android.presentation.account_toolbar.AccountToolbarViewModel
+import com.fenvetro.aurora.mobile.android.presentation.history.HistoryContent
+import com.fenvetro.aurora.mobile.android.presentation.history.HistoryViewModel
+import com.fenvetro.aurora.mobile.android.presentation.menu.MenuScreen
+import com.fenvetro.aurora.mobile.android.presentation.menu.MenuViewModel
+
+/**
+ * Registers the menu screen, its history and account statement screens, and the web, settings and
+ * news sub-graphs under one navigation graph.
+ */
+fun NavGraphBuilder.menuNavigation(
+    navController: NavController,
+    analytics: AnalyticsTracker,
+) {
+    addComposableRoute(Routes.Main.Menu) {
+        analytics.logScreen(AnalyticsScreen.MENU)
+        val menuViewModel: MenuViewModel = hiltViewModel()
+        val accountToolbarViewModel: AccountToolbarViewModel = hiltViewModel()
+        // Read during composition so the effect handlers below pick the URL variant matching the
+        // theme at the time the effect arrives.
+        val isDarkTheme = isSystemInDarkTheme()
+
+        MenuScreen(
+            menuViewModel = menuViewModel,
+            accountToolbarViewModel = accountToolbarViewModel,
+        )
+        // Keyed on the effects flow, so collection restarts only when the view model hands out a
+        // different flow, not on every recomposition.
+        LaunchedEffect(menuViewModel.effects) {
+            menuViewModel.effects.collect { effect ->
+                val route = when (effect) {
+                    MenuViewModel.Effect.OpenSettings -> Routes.Main.Menu.Settings
+                    MenuViewModel.Effect.OpenNews -> Routes.Main.Menu.News
+                    MenuViewModel.Effect.OpenTradeHistory -> Routes.Main.Menu.history()
+                    MenuViewModel.Effect.OpenAccountStatement -> Routes.Main.Menu.AccountStatement
+                    is MenuViewModel.Effect.ToWeb -> {
+                        // Pick the URL variant matching the current system theme
+                        val url = if (isDarkTheme) effect.url.dark else effect.url.light
+                        Routes.Web.invoke(url)
+                    }
+
+                    is MenuViewModel.Effect.ToWebView -> {
+                        // Same theme choice as for the external web route, but the in-app web view
+                        // also receives the effect's name.
+                        val url = if (isDarkTheme) effect.url.dark else effect.url.light
+                        Routes.WebView.invoke(url, effect.name)
+                    }
+                }
+                // Every menu effect resolves to exactly one route, so the when must stay
+                // exhaustive for navigation to happen on each effect.
+                navController.navigate(route.route())
+            }
+        }
+        LaunchedEffect(accountToolbarViewModel.effects) {
+            accountToolbarViewModel.effects.collect { effect ->
+                when (effect) {
+                    // The toolbar's only effect opens the accounts screen.
+                    AccountToolbarViewModel.Effect.NoEffect -> {
+                        navController.navigate(Routes.Main.Accounts.route())
+                    }
+                }
+            }
+        }
+    }
+
+    // Registered with the same history() route the menu effect navigates to, so the two must stay
+    // in step.
+    addComposableRoute(Routes.Main.Menu.history()) {
+        val viewModel: HistoryViewModel = hiltViewModel()
+        ScreenContent(viewModel, { input ->
+            when (input) {
+                HistoryViewModel.Input.Back -> navController.navigateUp()
+                HistoryViewModel.Input.Details -> navController.navigate(Routes.Main.HistoryDetails.route())
+            }
+        }) { state ->
+            HistoryContent(state, onRefresh = viewModel.eventHandler)
+        }
+    }
+
+    addComposableRoute(Routes.Main.Menu.AccountStatement) {
+        val viewModel: AccountStatementViewModel = hiltViewModel()
+        ScreenContent(viewModel, { input ->
+            when (input) {
+                AccountStatementViewModel.Input.Back -> navController.navigateUp()
+            }
+        }) { state ->
+            content(state, viewModel.contentParams)
+        }
+    }
+
+    // Nested graphs are added after the menu's own routes; their destinations must exist for the
+    // settings, news and web effects to resolve.
+    webNavigation(navController, analytics)
+    addSettingsNavigation(navController, analytics)
+    newsNavigation(navController)
+}

@@ -1,0 +1,42 @@
+package com.fenvetro.aurora.mobile.android.navigation.graphs
+
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import app.ui.R
+import app.ui.chrome
+import app.ui.composableRoute
+import com.fenvetro.aurora.mobile.android.navigation.Routes
+import com.fenvetro.aurora.mobile.android.navigation.Screen
+import com.fenvetro.aurora.mobile.android.presentation.news.NewsListViewModel
+import com.fenvetro.aurora.mobile.android.presentation.news.newsListScaffold
+
+fun NavGraphBuilder.newsNavigation(navController: NavController) {
+    composableRoute(Routes.Main.Tab.News) {
+        val viewModel = hiltViewModel<NewsListViewModel>()
+        // Maps each effect to the destination to open, or null when there is nothing to open.
+        val onEffect: suspend (NewsListViewModel.Effect) -> Any? = remember {
+            { effect ->
+                when (effect) {
+                    NewsListViewModel.Effect.Dismissed -> null
+                    is NewsListViewModel.Effect.OpenNewsItem -> Routes.Main.Tab.News.Article.destination(effect.url)
+                }
+            }
+        }
+        Screen(viewModel, navController, onEffect) {
+            newsListScaffold(
+                state = it,
+                actions = viewModel.actions
+            )
+        }
+    }
+    // Article links open in an external browser tab; the URL is read back from the route arguments
+    // that destination(effect.url) put there.
+    chrome(Routes.Main.Tab.News.Article.route()) { bundle ->
+        url = Routes.Main.Tab.News.Article.url(bundle)
+        // Toolbar and navigation bar share one dark colour so the tab matches the app chrome.
+        toolbarColor = R.color.uikit_dark_d0
+        navigationBarColor = R.color.uikit_dark_d0
+    }
+}

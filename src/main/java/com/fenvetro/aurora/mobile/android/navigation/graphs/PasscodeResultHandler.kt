@@ -1,0 +1,21 @@
+package com.fenvetro.aurora.mobile.android.navigation.graphs
+
+import androidx.navigation.NavController
+import app.ui.popUpToStartInclusive
+import com.fenvetro.aurora.mobile.android.navigation.Routes
+import com.fenvetro.aurora.mobile.android.presentation.passcode_enter.PasscodeEnterViewModel
+
+suspend fun passcodeResultHandler(result: PasscodeEnterViewModel.Result, controller: NavController) {
+    val nextRoute = when (result) {
+        // Success opens the form, while Fallback opens the last-user login and tags it as coming
+        // from Passcode.
+        PasscodeEnterViewModel.Result.Success -> Routes.Form
+        PasscodeEnterViewModel.Result.Fallback -> {
+            Routes.Login.LoginLastUser.toRoute(Routes.Login.LoginLastUser.FromDestination.Passcode)
+        }
+    }
+    // Popping inclusive of the start clears the passcode screen from the back stack in both cases.
+    controller.navigate(nextRoute.getRoute()) {
+        popUpToStartInclusive(this)
+    }
+}

@@ -1,0 +1,78 @@
+package com.fenvetro.aurora.mobile.android.navigation.graphs
+
+import android.os.Bundle
+import androidx.compose.runtime.LaunchedEffect
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import app.ui.AnalyticsTracker
+import common.AppResources
+import app.ui.ChromeNavigator
+import common.WebLaunchEvent
+import common.WebScreenOpened
+import common.addChromeRoute
+import common.addComposableRoute
+import com.fenvetro.aurora.mobile.android.navigation.BaseScreen
+import com.fenvetro.aurora.mobile.android.navigation.Routes
+import com.fenvetro.aurora.mobile.android.presentation.webview.WebContent
+import com.fenvetro.aurora.mobile.android.presentation.webview.WebViewViewModel
+
+fun NavGraphBuilder.webNavigation(navController: NavController, analytics: AnalyticsTracker) {
+
+    addChromeRoute(
+        pattern = Routes.Chrome.pattern(),
+        block = { bundle ->
+            configureChrome(analytics = analytics, route = this, args = bundle)
+        },
+    )
+    // The WebView route renders in-app through WebViewViewModel; the Chrome route above hands the
+    // URL to the external browser and only reports the launch.
+    addComposableRoute(Routes.WebView) { backStackEntry ->
+        val viewModel: WebViewViewModel = hiltViewModel()
+
+        // A constant key runs this effect once while the entry stays in composition, so the
+        // analytics event and AcceptArguments are not repeated on recomposition.
+        LaunchedEffect(null) {
+            val url = Routes.WebView.url(backStackEntry.arguments)
+            val title = Routes.WebView.title(backStackEntry.arguments)
+            analytics.report(WebScreenOpened(url = url.toString(), title = title))
+            viewModel.input(WebViewViewModel.Input.AcceptArguments(url, title))
+        }
+
+        BaseScreen(
+            viewModel = viewModel,
+            navController = navController,
+            commandHandler = {
+                when (it) {
+                    // Reset yields null, so the command results in no navigation.
+                    WebViewViewModel.Command.Reset -> null
+                }
+            },
+        ) {
+            WebContent(it, viewModel.input, viewModel.effectStream)
+        }
+    }
+}
+
+private fun configureChrome(
+    analytics: AnalyticsTracker,
+    route: ChromeNavigator.ChromeDestinationBuilder,
+    args: Bundle?,
+) {
+    route.apply {
+        toolbarColor = AppResources.chromeToolbarColor
+        // The navigation bar reuses the toolbar color, so both bars match.
+        navigationBarColor = AppResources.chromeToolbarColor
+        url = Routes.Chrome.url(args)
+        // The lambda reads route.url when it runs, so it reports the URL assigned on the line
+        // above, not a value captured earlier.
+        onLaunch = { launchExternal(analytics, route) }
+    }
+}
+
+private fun launchExternal(
+    analytics: AnalyticsTracker,
+    route: ChromeNavigator.ChromeDestinationBuilder,
+) {
+    analytics.report(WebLaunchEvent(url = route.url.toString()))
+}

@@ -1,0 +1,18 @@
+package com.fenvetro.aurora.mobile.android.presentation.account_statement
+
+import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameterProvider
+
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
+import com.fenvetro.aurora.mobile.android.presentation.views.preview.loremImpsum
+
+/**
+ * Covers every screen state in the previews: loading, an error with four lines of filler text, and
+ * one data state for each data preview.
+ */
+class AccountStatementContentPreviewProvider : CollectionPreviewParameterProvider<ScreenViewModel.State<AccountStatementViewModel.Data>>(
+    listOf(
+        ScreenViewModel.State.Loading,
+        ScreenViewModel.State.Error(message = loremImpsum(lineCount = 4)),
+        *AccountStatementDataContentPreviewProvider().values.map { ScreenViewModel.State.Data(it) }.toList().toTypedArray()
+    )
+)

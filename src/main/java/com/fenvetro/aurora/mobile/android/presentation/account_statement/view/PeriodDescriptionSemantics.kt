@@ -1,0 +1,14 @@
+package com.fenvetro.aurora.mobile.android.presentation.account_statement.view
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+
+internal object PeriodDescriptionSemantics {
+
+    /**
+     * A fixed tag, the same for every period, so tests can find labels regardless of text.
+     */
+    fun applySemantics(semantics: SemanticsPropertyReceiver) {
+        semantics.contentDescription = "period_description"
+    }
+}

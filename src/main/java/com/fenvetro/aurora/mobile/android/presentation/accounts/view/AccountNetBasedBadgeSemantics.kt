@@ -1,0 +1,13 @@
+package com.fenvetro.aurora.mobile.android.presentation.accounts.view
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+
+/**
+ * Fixed content description that lets tests find the net-based badge.
+ */
+private object AccountNetBasedBadgeSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.contentDescription = "account_net_based_badge"
+    }
+}

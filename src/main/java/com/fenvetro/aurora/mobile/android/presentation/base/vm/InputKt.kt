@@ -1,0 +1,32 @@
+package com.fenvetro.aurora.mobile.android.presentation.base.vm
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.launch
+
+fun ViewModel.input(
+    reduce: suspend (Any?) -> Unit,
+): (Any?) -> Unit {
+    // Rendezvous channel: each send suspends until the reducer takes the value, so inputs are
+    // reduced one at a time in send order.
+    val channel = Channel<Any?>()
+    viewModelScope.launch {
+        viewModelScope.coroutineContext[Job]?.join()
+            ?: error("viewModelScope has no Job to wait. Won't be able to dispose channel properly")
+        channel.cancel()
+    }
+
+    viewModelScope.launch {
+        channel
+            .consumeAsFlow()
+            .collect(ReduceCollector(reduce))
+    }
+    return { input ->
+        viewModelScope.launch {
+            channel.send(input)
+        }
+    }
+}

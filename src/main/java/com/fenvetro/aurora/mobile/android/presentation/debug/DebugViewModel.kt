@@ -1,0 +1,289 @@
+package com.fenvetro.aurora.mobile.android.presentation.debug
+
+import com.fenvetro.aurora.mobile.android.interactors.EnvInteractor
+import com.fenvetro.aurora.mobile.android.interactors.PushTokenInteractor
+import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandler
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.StateViewModel
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.effects
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
+import com.fenvetro.aurora.mobile.android.repos.config.AppConfigRepo
+import com.fenvetro.aurora.mobile.common.log.core.Logger
+import core.ConnectionManager
+import app.ui.LoggerFactory
+import core.SharedConfig
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+
+/**
+ * Debug screen model that mirrors the feature flags, connection state, selected environment and
+ * push token into Data and turns user inputs into flag changes or effects.
+ */
+class DebugViewModel(
+    private val env: EnvInteractor,
+    private val appConfig: AppConfigRepo,
+    private val sharedConfig: SharedConfig,
+    private val connection: ConnectionManager,
+    private val pushToken: PushTokenInteractor,
+) : StateViewModel<DebugViewModel.Data>(DebugViewModel.Data()) {
+
+    /**
+     * Logger used only for reporting a failed push token fetch.
+     */
+    private val logger: Logger = LoggerFactory.get("dbgvm")
+
+    /**
+     * Separate channel for clipboard requests, exposed through clipboardEffects, apart from the
+     * navigation effects sent with send.
+     */
+    private val pipe = effects<ClipboardEffect>()
+
+    private var counterJob: Job? = null
+
+    val clipboardEffects get() = pipe.flow
+
+    /**
+     * Every field starts at false or null until its source first emits, so the initial state shows
+     * all features as off.
+     */
+    data class Data(
+        val isWebViewLoginEnabled: Boolean = false,
+        val isDebugModeAvailable: Boolean = false,
+        val isDebugModeEnabled: Boolean = false,
+        val isHomeScreenEnabled: Boolean = false,
+        val isEnvSelectorEnabled: Boolean = false,
+        val isDxChartsEnabled: Boolean = false,
+        val isInstrumentInfoEnabled: Boolean = false,
+        val debugCounter: Int = 0,
+        val selectedEnv: SelectedEnv? = null,
+        val connectionState: ConnectionHandler? = null,
+        val isSimplifiedLoginEnabled: Boolean = false,
+        val isTradingViewChartsEnabled: Boolean = false,
+        val isPositionIndicatorsFeatureEnabled: Boolean = false,
+        val isOrderIndicatorsFeatureEnabled: Boolean = false,
+        val isSignupScreenEnabled: Boolean = false,
+        val pushToken: String? = null,
+    ) {
+        data class SelectedEnv(
+            val serverName: String,
+            val apiVersion: Int,
+        )
+    }
+
+    sealed interface ClipboardEffect {
+        data class CopyPushTokenToClipboard(val token: String) : ClipboardEffect
+    }
+
+    sealed interface Input {
+        data object SwitchWebLogin : Input
+
+        data object NewHomeScreenActive : Input
+
+        data object SwitchEnvSelector : Input
+
+        data object SwitchDxChartsEnabled : Input
+
+        data object SwitchInstrumentInfoEnabled : Input
+
+        data object SelectServer : Input
+
+        data object AddServer : Input
+
+        data object SwitchSimplifiedLogin : Input
+
+        data object SwitchTradingViewCharts : Input
+
+        data object DebugCounterClick : Input
+
+        data object SwitchPositionIndicators : Input
+
+        data object SwitchOrderIndicators : Input
+
+        data object SwitchSignup : Input
+
+        data object CopyPushToken : Input
+    }
+
+    /**
+     * Navigation requests handled outside this model; selecting or adding a server makes no state
+     * change here.
+     */
+    sealed interface Effect {
+        data object SelectServer : Effect
+
+        data object AddServer : Effect
+
+        data object SwitchWebLogin : Effect
+    }
+
+    val onAction = input(::reduce)
+
+    /**
+     * Each source is collected in its own coroutine, so a slow or silent flow never delays updates
+     * from the others.
+     */
+    init {
+        launch {
+            appConfig.enabledFlow().collect {
+                updateState { copy(isDebugModeAvailable = it) }
+            }
+        }
+
+        launch {
+            appConfig.sessionFlag.get().collect {
+                updateState { copy(isDebugModeEnabled = it) }
+            }
+        }
+        launch {
+            appConfig.debugLoginWebViewEnabled.get().collect {
+                updateState { copy(isWebViewLoginEnabled = it) }
+            }
+        }
+        launch {
+            appConfig.debugHomeScreenEnabled.get().collect {
+                updateState { copy(isHomeScreenEnabled = it) }
+            }
+        }
+        launch {
+            appConfig.envSelectorEnabled.get().collect {
+                updateState { copy(isEnvSelectorEnabled = it) }
+            }
+        }
+        launch {
+            appConfig.simplifiedLoginEnabled.get().collect {
+                updateState { copy(isSimplifiedLoginEnabled = it) }
+            }
+        }
+        launch {
+            appConfig.tradingViewChartsEnabled.get().collect {
+                updateState { copy(isTradingViewChartsEnabled = it) }
+            }
+        }
+        launch {
+            appConfig.dxChartsEnabled.get().collect {
+                updateState { copy(isDxChartsEnabled = it) }
+            }
+        }
+        launch {
+            appConfig.instrumentInfoEnabled.get().collect {
+                updateState { copy(isInstrumentInfoEnabled = it) }
+            }
+        }
+        launch {
+            sharedConfig
+                .positionIndicatorsEnabled()
+                .collect {
+                    updateState { copy(isPositionIndicatorsFeatureEnabled = it) }
+                }
+        }
+        launch {
+            sharedConfig
+                .orderIndicatorsEnabled()
+                .collect {
+                    updateState { copy(isOrderIndicatorsFeatureEnabled = it) }
+                }
+        }
+        launch {
+            appConfig.signupScreenEnabled.get().collect {
+                updateState { copy(isSignupScreenEnabled = it) }
+            }
+        }
+
+        launch {
+            connection.state().collect {
+                updateState { copy(connectionState = it) }
+            }
+        }
+        launch {
+            // The session flag's value is ignored; combining with it re-emits the selected
+            // environment each time the flag changes, so the shown server is refreshed when debug
+            // mode is toggled.
+            combine(appConfig.sessionFlag.get(), env.observeSelected()) { _, it ->
+                it
+            }.collect {
+                // A null selected environment clears the field rather than keeping the previous
+                // value.
+                updateState { copy(selectedEnv = it?.let { Data.SelectedEnv(
+                    serverName = it.serverName,
+                    apiVersion = it.apiVersion,
+                ) }) }
+            }
+        }
+        // A failed token fetch is only logged; the state keeps a null token and no retry is made.
+        launch {
+            try {
+                val token = pushToken.getPushToken()
+                updateState { copy(pushToken = token) }
+            } catch (e: PushTokenInteractor.UnableToFetchPushTokenException) {
+                logger.error(message = "Couldn't fetch push token", throwable = e)
+            }
+        }
+    }
+
+    private suspend fun reduce(input: Input) = when (input) {
+        Input.AddServer -> send(Effect.AddServer)
+        Input.SelectServer -> send(Effect.SelectServer)
+        // Nothing is sent when no push token has been fetched, so the copy action is a no-op until
+        // the fetch succeeds.
+        Input.CopyPushToken -> state.value.pushToken?.let {
+            pipe.send(ClipboardEffect.CopyPushTokenToClipboard(it))
+        }
+        Input.DebugCounterClick -> {
+            // Each click cancels the pending reset and starts a new 700 ms timer, so the counter
+            // only returns to zero after 700 ms with no further clicks.
+            counterJob?.cancel()
+            // the counter falls back to zero once clicks stop for a while
+            counterJob = launch {
+                delay(700)
+                updateState { copy(debugCounter = 0) }
+            }
+            withState { state ->
+                if (state.debugCounter > 7 && state.isDebugModeAvailable) {
+                    appConfig.sessionFlag.set(true)
+                } else {
+                    updateState { copy(debugCounter = debugCounter + 1) }
+                }
+            }
+        }
+        Input.NewHomeScreenActive -> {
+            // Toggle actions only flip the stored flag; the screen state follows through the
+            // collectors started in init rather than being set here.
+            appConfig.debugHomeScreenEnabled.update { !it }
+        }
+        Input.SwitchWebLogin -> {
+            appConfig.debugLoginWebViewEnabled.update { !it }
+            // The effect is sent after the flag is flipped, so a receiver reacting to it can
+            // already see the new value.
+            send(Effect.SwitchWebLogin)
+        }
+        Input.SwitchDxChartsEnabled -> {
+            appConfig.dxChartsEnabled.update { !it }
+        }
+        Input.SwitchEnvSelector -> {
+            appConfig.envSelectorEnabled.update { !it }
+        }
+        Input.SwitchInstrumentInfoEnabled -> {
+            appConfig.instrumentInfoEnabled.update { !it }
+        }
+        Input.SwitchOrderIndicators -> {
+            // Indicator flags live in the shared config, not the app config, and are flipped
+            // through its own toggle calls.
+            sharedConfig.toggleOrderIndicators()
+        }
+        Input.SwitchPositionIndicators -> {
+            sharedConfig.togglePositionIndicators()
+        }
+        Input.SwitchTradingViewCharts -> {
+            appConfig.tradingViewChartsEnabled.update { !it }
+        }
+        Input.SwitchSimplifiedLogin -> {
+            appConfig.simplifiedLoginEnabled.update { !it }
+        }
+        Input.SwitchSignup -> {
+            appConfig.signupScreenEnabled.update { !it }
+        }
+    }
+
+    companion object
+}

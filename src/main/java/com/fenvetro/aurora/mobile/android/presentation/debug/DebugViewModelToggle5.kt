@@ -1,0 +1,20 @@
+package com.fenvetro.aurora.mobile.android.presentation.debug
+
+import com.fenvetro.aurora.mobile.android.presentation.debug.DebugViewModel.DebugState
+
+/**
+ * Sets only lightNavigationBarIcons on the model's state; the copy keeps every other DebugState
+ * field as it was.
+ */
+internal class DebugViewModelToggle5(
+        private val model: DebugViewModel
+) : suspend (Boolean) -> Unit {
+
+    override suspend fun invoke(enabled: Boolean) {
+        model.updateState { oldState -> oldState.withEnabled(enabled) }
+    }
+
+    private fun DebugState.withEnabled(enabled: Boolean): DebugState {
+        return copy(lightNavigationBarIcons = enabled)
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenvetro.aurora.mobile.android.presentation.instrument_search.view
+
+import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameterProvider
+
+import com.fenvetro.aurora.mobile.android.presentation.instrument_search.SearchViewModel
+
+/**
+ * One preview case: a list of two recent searches, one in favorites and one not, so both star
+ * states appear side by side.
+ */
+class RecentSearchesPreviewParameterProvider : CollectionPreviewParameterProvider<List<SearchViewModel.Data.Item>>(
+    listOf(
+        listOf(
+            SearchViewModel.Data.Item(
+                id = "AUD/USD",
+                name = "AUD/USD",
+                description = "AusDollar - Canadian Dollar Spot",
+                isInFavorites = true
+            ),
+            SearchViewModel.Data.Item(
+                id = "AUD/CAD",
+                name = "AUD/CAD",
+                description = "AusDollar - Canadian Dollar Spot",
+                isInFavorites = false
+            )
+        )
+    )
+)

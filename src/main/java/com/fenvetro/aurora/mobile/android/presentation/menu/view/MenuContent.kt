@@ -1,0 +1,56 @@
+package com.fenvetro.aurora.mobile.android.presentation.menu.view
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import app.ui.ErrorContent
+import app.ui.MenuLoading
+import app.ui.StateCrossfade
+import app.ui.contentData
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
+import com.fenvetro.aurora.mobile.android.presentation.menu.MenuViewModel
+
+@Composable
+fun MenuContent(
+    state: ScreenViewModel.State,
+    onAction: (MenuViewModel.Input) -> Unit,
+    modifier: Modifier = Modifier,
+    scrollState: ScrollState = rememberScrollState(),
+) {
+    // Runs before the state crossfade, so the theme is reported even while the menu is still
+    // loading or showing an error.
+    ThemeEffect(onAction)
+    val loading = MenuLoading.content()
+    StateCrossfade(
+        state = state,
+        modifier = modifier,
+        loading = loading,
+        error = { error ->
+            val onRetryClick = remember(onAction) { { onAction(MenuViewModel.Input.Retry) } }
+            ErrorContent(error, onRetry = onRetryClick)
+        },
+        content = { data ->
+            contentData(data, onAction, scrollState = scrollState)
+        }
+    )
+}
+
+@Composable
+private fun ThemeEffect(onAction: (MenuViewModel.Input) -> Unit) {
+    val isLight = MaterialTheme.colors.isLight
+    // Keeps the latest callback so the effect below uses it without restarting when the callback
+    // changes.
+    val updatedOnChange by rememberUpdatedState(onAction)
+    // Reports whether the dark theme is active each time the theme changes
+    LaunchedEffect(isLight) {
+        // Inverts isLight because the input expects a dark-theme flag, which is true when the
+        // colors are not light.
+        updatedOnChange(MenuViewModel.Input.OnThemeChanged(isLight.not()))
+    }
+}

@@ -1,0 +1,34 @@
+package com.fenvetro.aurora.mobile.android.presentation.menu.view
+
+import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameterProvider
+import com.fenvetro.aurora.mobile.android.presentation.menu.MenuViewModel
+import com.fenvetro.aurora.mobile.android.presentation.views.preview.loremImpsum
+
+/**
+ * One sample list that mixes every item kind shown here: settings with a user name, news, trade
+ * history, account statement, divider, title and two links.
+ */
+private class MenuItemsPreviewProvider : CollectionPreviewParameterProvider<List<MenuViewModel.Data.Item>>(
+    listOf(
+        listOf(
+            MenuViewModel.Data.Item.Settings(
+                userName = loremImpsum(2)
+            ),
+            MenuViewModel.Data.Item.News(),
+            MenuViewModel.Data.Item.TradeHistory(),
+            MenuViewModel.Data.Item.AccountStatement(),
+            MenuViewModel.Data.Item.Divider,
+            MenuViewModel.Data.Item.Title(
+                title = "Acuity Widgets"
+            ),
+            MenuViewModel.Data.Item.ExternalUrl(
+                loremImpsum(3),
+                "https://google.com"
+            ),
+            MenuViewModel.Data.Item.ExternalUrl(
+                loremImpsum(1),
+                "https://ms.com"
+            )
+        )
+    )
+)

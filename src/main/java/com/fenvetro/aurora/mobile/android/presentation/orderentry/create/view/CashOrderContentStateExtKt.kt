@@ -1,0 +1,38 @@
+package com.fenvetro.aurora.mobile.android.presentation.orderentry.create.view
+
+import androidx.compose.runtime.Composable
+
+import com.fenvetro.aurora.mobile.android.presentation.orderentry.create.CreateCashOrderViewModel
+import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.CashOrderContentState
+import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.rememberCashOrderContentState
+
+/**
+ * Wraps each field callback in the matching view model input, so the screen reports every change
+ * through one onAction. The default onAction does nothing, which leaves the state with no effect
+ * on input.
+ */
+@Composable
+fun rememberCashOrderContentState(onAction: (CreateCashOrderViewModel.Inputs) -> Unit = {}): CashOrderContentState = rememberCashOrderContentState(
+    onOrderPriceChange = { onAction(CreateCashOrderViewModel.Inputs.OnOrderPriceChanged(it)) },
+    onSpendChange = { onAction(CreateCashOrderViewModel.Inputs.OnSpendChanged(it)) },
+    onReceiveChange = { onAction(CreateCashOrderViewModel.Inputs.OnReceiveChanged(it)) },
+    onFieldFocusChange = { onAction(CreateCashOrderViewModel.Inputs.OnFieldFocused(it)) }
+)
+
+/**
+ * Copies the view model's value, error and hint for all three fields into the content state in one
+ * call.
+ */
+fun CashOrderContentState.update(data: CreateCashOrderViewModel.Data) {
+    update(
+        orderPrice = data.orderPrice,
+        spend = data.spend,
+        receive = data.receive,
+        orderPriceError = data.orderPriceError,
+        spendError = data.spendError,
+        receiveError = data.receiveError,
+        orderPriceHint = data.orderPriceHint,
+        spendHint = data.spendHint,
+        receiveHint = data.receiveHint
+    )
+}

@@ -1,0 +1,59 @@
+package com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.view
+
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.PreviewParameter
+
+import com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.ModifyCashOrderViewModel
+import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.BaseOrderForm
+import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.CashOrderContentState
+import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraPreview
+import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
+import com.fenvetro.dxmarket.library.R
+
+/**
+ * Form for modifying a market order: the price is neither shown nor editable, and a market
+ * annotation stands where a price would be.
+ */
+@Composable
+fun MarketOrderForm(
+    data: ModifyCashOrderViewModel.Data,
+    contentState: CashOrderContentState,
+    modifier: Modifier = Modifier,
+    bringMetricsIntoViewRequester: BringIntoViewRequester = remember { BringIntoViewRequester() },
+) {
+    // Passes defaultPriceAnnotation rather than defaultPriceDescription, since there is no price
+    // row to describe.
+    BaseOrderForm(
+        contentState = contentState,
+        isPriceEditable = false,
+        spendCurrency = data.spendCurrency,
+        spendAvailable = data.spendAvailable,
+        receiveCurrency = data.receiveCurrency,
+        receiveAvailable = data.receiveAvailable,
+        metrics = data.orderEntryMetrics,
+        showPrice = false,
+        expiration = data.expiration,
+        modifier = modifier,
+        defaultPriceAnnotation = stringResource(R.string.order_type_market_annotation),
+        requester = bringMetricsIntoViewRequester,
+        expireAtChoices = data.expireAt,
+    )
+}
+
+/**
+ * Uses the same DataProvider samples as the limit preview, so the two forms can be compared on
+ * identical data.
+ */
+@AuroraPreview
+@Composable
+private fun MarketOrderFormPreview(
+    @PreviewParameter(DataProvider::class) data: ModifyCashOrderViewModel.Data,
+) {
+    AuroraTheme {
+        MarketOrderForm(data, rememberCashOrderContentState())
+    }
+}

@@ -1,0 +1,135 @@
+package com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.view
+
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
+import com.fenvetro.aurora.mobile.android.presentation.orderentry.model.OrderEntryMetricsData
+import com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.ModifyCashOrderViewModel
+import com.fenvetro.aurora.mobile.android.repos.account.model.CurrencyData
+import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
+import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
+import com.fenvetro.dxmarket.client.transport.base.NaN
+import com.fenvetro.mobile.dxplatform.api.chart.ChartTO
+import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
+import com.fenvetro.mobile.dxplatform.api.quote.QuoteDirection
+import com.fenvetro.mobile.dxplatform.api.quote.QuoteTO
+import com.fenvetro.pipestone.common.api.Decimal
+
+import java.math.BigDecimal
+import java.time.LocalDateTime
+
+/**
+ * Four-decimal currency settings shared by both samples; amountMask matches precision 4.
+ */
+private val currencyData = CurrencyData(
+    currency = "USD",
+    description = "United States Dollar",
+    precision = 4,
+    amountMask = "0.0000",
+)
+
+/**
+ * One instrument instance is shared by the quote and chart of each sample, so both point at the
+ * same symbol.
+ */
+private val instrumentTO = InstrumentTO().apply {
+    symbol = "BTC/USD"
+    name = "BTCUSD"
+    description = "Bitcoin vs. United States Dollar"
+}
+
+/**
+ * Two samples cover the opposite cases: a market spend order with empty metrics and a limit
+ * receive order with filled metrics.
+ */
+internal val data = buildList {
+    add(
+        ModifyCashOrderViewModel.Data(
+            false,
+            quote = QuoteTO().apply {
+                instrument = instrumentTO
+                bidDirection = QuoteDirection.UP
+                askDirection = QuoteDirection.UP
+                lastDirection = QuoteDirection.UP
+                bid = Decimal.compose(17141.56)
+                ask = Decimal.compose(17141.56)
+                last = Decimal.compose(17141.56)
+            },
+            chart = ChartTO().apply {
+                instrument = instrumentTO
+            },
+            spendCurrency = "BTC",
+            receiveCurrency = "USD",
+            isSpendOperation = true,
+            type = OrderData.Type.MARKET,
+            availableOrderTypes = listOf(OrderData.Type.MARKET, OrderData.Type.LIMIT, OrderData.Type.STOP),
+            price = DecimalNumber("17141.56"),
+            spend = DecimalNumber("0"),
+            spendAvailable = DecimalNumber(BigDecimal("90.30")),
+            receiveAvailable = DecimalNumber("0"),
+            spendConversionRate = DecimalNumber(BigDecimal("0.0744")),
+            orderEntryMetrics = OrderEntryMetricsData(
+                estimatedCommission = NaN,
+                estimatedValue = NaN,
+                currencyData = currencyData,
+            ),
+            expiration = OrderData.Expiration.GTC,
+            expireAtValue = null,
+            availableExpirations = listOf(
+                OrderData.Expiration.DAY,
+                OrderData.Expiration.GTC,
+                OrderData.Expiration.GTD,
+            ),
+            breakEven = false,
+        )
+    )
+    // The figures agree: receiveAvailable 171415.6000 = 10.0000 × 17141.5600, and estimatedValue
+    // 171416.6000 adds the 1.0000 commission.
+    add(
+        ModifyCashOrderViewModel.Data(
+            false,
+            quote = QuoteTO().apply {
+                instrument = instrumentTO
+                bidDirection = QuoteDirection.UP
+                askDirection = QuoteDirection.UP
+                lastDirection = QuoteDirection.UP
+                bid = Decimal.compose(17141.56)
+                ask = Decimal.compose(17141.56)
+                last = Decimal.compose(17141.56)
+            },
+            chart = ChartTO().apply {
+                instrument = instrumentTO
+            },
+            spendCurrency = "BTC",
+            receiveCurrency = "USD",
+            isSpendOperation = false,
+            type = OrderData.Type.LIMIT,
+            availableOrderTypes = listOf(OrderData.Type.MARKET, OrderData.Type.LIMIT, OrderData.Type.STOP),
+            price = DecimalNumber("17141.5600"),
+            spend = DecimalNumber("10.0000"),
+            spendAvailable = DecimalNumber(BigDecimal("90.30")),
+            receiveAvailable = DecimalNumber("171415.6000"),
+            spendConversionRate = DecimalNumber(BigDecimal("0.0744")),
+            orderEntryMetrics = OrderEntryMetricsData(
+                estimatedCommission = DecimalNumber("1.0000"),
+                estimatedValue = DecimalNumber("171416.6000"),
+                currencyData = currencyData,
+            ),
+            expiration = OrderData.Expiration.GTD,
+            expireAtValue = LocalDateTime.now(),
+            availableExpirations = listOf(
+                OrderData.Expiration.DAY,
+                OrderData.Expiration.GTC,
+                OrderData.Expiration.GTD,
+            ),
+            breakEven = true,
+        )
+    )
+}
+
+/**
+ * Wraps each sample as a data state, then adds the loading and error states so screen previews
+ * cover all three; the error carries an empty message.
+ */
+internal val state = data.map { ScreenViewModel.State.Data(it) } + listOf(
+    ScreenViewModel.State.Loading,
+    ScreenViewModel.State.Error(""),
+)

@@ -1,0 +1,37 @@
+package com.fenvetro.aurora.mobile.android.presentation.orders.orders;
+
+import com.fenvetro.aurora.mobile.android.presentation.base.errors.ErrorI18n;
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel_MembersInjector;
+import com.fenvetro.aurora.mobile.crashreports.core.Reporter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the inherited error text and reporter fields on an OrdersViewModel that already exists.
+ */
+public final class OrdersViewModel_MembersInjector implements MembersInjector<OrdersViewModel> {
+  private final Provider<ErrorI18n> errorI18nProvider;
+
+  private final Provider<Reporter> reporterProvider;
+
+  public OrdersViewModel_MembersInjector(Provider<ErrorI18n> errorI18nProvider,
+      Provider<Reporter> reporterProvider) {
+    this.errorI18nProvider = errorI18nProvider;
+    this.reporterProvider = reporterProvider;
+  }
+
+  public static MembersInjector<OrdersViewModel> create(Provider<ErrorI18n> errorI18nProvider,
+      Provider<Reporter> reporterProvider) {
+    return new OrdersViewModel_MembersInjector(errorI18nProvider, reporterProvider);
+  }
+
+  @Override
+  public void injectMembers(OrdersViewModel instance) {
+    // Each call asks the providers again, so injecting twice may store different instances if the
+    // providers are unscoped.
+    ScreenViewModel_MembersInjector.injectErrorI18n(instance, errorI18nProvider.get());
+    ScreenViewModel_MembersInjector.injectReporter(instance, reporterProvider.get());
+  }
+}

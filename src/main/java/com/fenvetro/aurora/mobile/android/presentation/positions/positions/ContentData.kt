@@ -1,0 +1,233 @@
+package com.fenvetro.aurora.mobile.android.presentation.positions.positions
+
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+import app.ui.CloseAllPositionsBottomSheet
+import app.ui.LocalGlobalModalBottomSheetState
+import app.ui.ProfitLossText
+import app.ui.ProtectionPrices
+import app.ui.R
+import app.ui.SizeLabel
+import app.ui.formatForDisplay
+import app.ui.renderNetPLRow
+import app.ui.screenPadding
+import app.ui.selectBySign
+import app.ui.sideText
+import app.ui.toDisplayString
+
+import com.fenvetro.aurora.mobile.android.presentation.positions.common.ClosePositionBottomSheet
+import com.fenvetro.aurora.mobile.android.repos.position.model.PositionData
+
+@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class)
+@Composable
+internal fun ContentData(
+    data: PositionsViewModel.Data,
+    modifier: Modifier = Modifier,
+    onAction: (PositionsViewModel.Input) -> Unit,
+) {
+    // Effects and sheet callbacks below outlive a single recomposition, so they go through this
+    // state to always call the latest onAction without restarting the effects.
+    val currentOnAction by rememberUpdatedState(onAction)
+
+    Column(modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+
+        renderNetPLRow(
+            data.netPl,
+            modifier = Modifier.screenPadding(top = 12.dp, bottom = 0.dp),
+            onClick = { currentOnAction(PositionsViewModel.Input.RequestUpdate) },
+        )
+
+        LazyColumn(
+            modifier = Modifier
+                .animateContentSize()
+                .fillMaxSize(),
+            contentPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            items(
+                items = data.positions,
+                key = { "${it.instrument.id}:${it.code}" },
+            ) { item ->
+                Card(
+                    onClick = { currentOnAction(PositionsViewModel.Input.Click(item)) },
+                    modifier = Modifier.animateItemPlacement(),
+                    elevation = 4.dp,
+                ) {
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(start = 12.dp, top = 8.dp, end = 0.dp, bottom = 8.dp)
+                            .semantics { contentDescription = "net_position_list_item" },
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        // The weight gives the text block all width left after the close button,
+                        // which keeps its own size and is never squeezed.
+                        PositionBlock(item, Modifier.weight(1f))
+
+                        IconButton(
+                            onClick = { currentOnAction(PositionsViewModel.Input.CloseClick(item)) },
+                            modifier = Modifier.semantics { contentDescription = "close_position_button" },
+                        ) {
+                            // The icon has no description of its own. The button's semantics
+                            // already label it.
+                            Icon(painterResource(R.drawable.ic_close), contentDescription = null)
+                        }
+                    }
+                }
+            }
+        }
+
+        val isModalShown = LocalGlobalModalBottomSheetState.current
+
+        val closePositionData = data.closePositionData
+
+        // Shows the single-position close sheet while a close request is pending, hides it otherwise.
+        LaunchedEffect(closePositionData) {
+            // The effect restarts whenever closePositionData changes, so a new pending position
+            // reopens the sheet with its own key.
+            if (data.closePositionData != null) {
+                // Dismissing the sheet confirms the close rather than cancelling it. Only the
+                // explicit cancel button sends CancelClosePosition.
+                isModalShown.show(
+                    onDismissed = { onStateMismatch ->
+                        currentOnAction(
+                            PositionsViewModel.Input.ConfirmClosePosition(
+                                source = if (onStateMismatch) PositionsViewModel.Input.ClickSource.HARD_BUTTON else PositionsViewModel.Input.ClickSource.OUTSIDE,
+                                key = data.closePositionData.key,
+                            ),
+                        )
+                    },
+                ) {
+                    ClosePositionBottomSheet(
+                        data.closePositionData,
+                        { currentOnAction(PositionsViewModel.Input.ConfirmClosePosition(source = PositionsViewModel.Input.ClickSource.SOFT_BUTTON, key = data.closePositionData.key)) },
+                        { currentOnAction(PositionsViewModel.Input.CancelClosePosition(data.closePositionData.key)) },
+                    )
+                }
+            } else {
+                // This hides the shared global sheet whenever no single close is pending.
+                isModalShown.hide()
+            }
+        }
+        val hasClosePositions = data.closePositionsCount != null
+
+        // Shows the close-all sheet while a count of positions to close is pending, hides it otherwise.
+        LaunchedEffect(hasClosePositions) {
+            if (data.closePositionsCount != null) {
+                // Any dismissal without a button press still confirms. The source records whether
+                // it came from a state mismatch (HARD_BUTTON) or a tap outside (OUTSIDE).
+                isModalShown.show(
+                    onDismissed = { onStateMismatch ->
+                        currentOnAction(
+                            PositionsViewModel.Input.ConfirmClosePositions(
+                                source = if (onStateMismatch) PositionsViewModel.Input.ClickSource.HARD_BUTTON else PositionsViewModel.Input.ClickSource.OUTSIDE,
+                            ),
+                        )
+                    },
+                ) {
+                    CloseAllPositionsBottomSheet(
+                        data.closePositionsCount,
+                        { currentOnAction(PositionsViewModel.Input.ConfirmClosePositions(source = PositionsViewModel.Input.ClickSource.SOFT_BUTTON)) },
+                        { currentOnAction(PositionsViewModel.Input.CancelClosePositions) },
+                    )
+                }
+            } else {
+                isModalShown.hide()
+            }
+        }
+    }
+}
+
+@Composable
+private fun PositionBlock(
+    position: PositionData,
+    modifier: Modifier = Modifier,
+) {
+    Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(2.dp), horizontalAlignment = Alignment.Start) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            CompositionLocalProvider(LocalTextStyle provides MaterialTheme.typography.body1) {
+                Text(
+                    text = position.instrument.symbol,
+                    color = colorResource(R.color.position_symbol),
+                    fontWeight = FontWeight.Medium,
+                    modifier = Modifier.semantics { contentDescription = "instrument_symbol" },
+                )
+                // The spacer pushes the P/L text to the end of the row, whatever the symbol's
+                // width.
+                Spacer(modifier = Modifier.weight(1f))
+
+                position.fpl.ProfitLossText(modifier = Modifier.semantics { contentDescription = "position_open_pl" })
+            }
+        }
+
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(4.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            CompositionLocalProvider(LocalTextStyle provides MaterialTheme.typography.caption) {
+                Image(
+                    painter = painterResource(
+                        position.size.selectBySign(R.drawable.ic_side_buy, R.drawable.ic_side_buy, R.drawable.ic_side_sell),
+                    ),
+                    contentDescription = null,
+                    modifier = Modifier.size(16.dp),
+                )
+                // The side label and icon both come from the sign of size, so they always agree.
+                position.size.signum().sideText(modifier = Modifier.semantics { contentDescription = "position_side" })
+                position.size.SizeLabel(color = colorResource(R.color.position_size), modifier = Modifier.semantics { contentDescription = "position_size" })
+
+                Text(
+                    text = position.accountKey.toDisplayString().formatForDisplay(),
+                    color = colorResource(R.color.position_price),
+                    modifier = Modifier.semantics { contentDescription = "position_price" },
+                )
+                // The spacer right-aligns the protection prices after the account text.
+                Spacer(modifier = Modifier.weight(1f))
+
+                ProtectionPrices(
+                    slPrice = position.slPrice?.toDisplayString()?.formatForDisplay(),
+                    tpPrice = position.tpPrice?.toDisplayString()?.formatForDisplay(),
+                    modifier = Modifier.semantics { contentDescription = "protections_prices" },
+                )
+            }
+        }
+    }
+}

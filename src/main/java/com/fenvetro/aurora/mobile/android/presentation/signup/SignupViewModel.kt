@@ -1,0 +1,72 @@
+package com.fenvetro.aurora.mobile.android.presentation.signup
+
+import app.ui.AnalyticsTracker
+import app.ui.HaveAccountEvent
+import app.ui.SignupClickEvent
+import app.ui.StringIds
+import com.fenvetro.aurora.mobile.android.interactors.ExternalLinksInteractor
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
+import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.aurora.mobile.android.repos.config.AppConfigRepo
+import kotlinx.coroutines.flow.first
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Holds no screen state (Data is a single object); it only turns the two button inputs into
+ * analytics events and one-off effects.
+ */
+class SignupViewModel(
+    private val extLinks: ExternalLinksInteractor,
+    private val appConfig: AppConfigRepo,
+    private val notifier: Notifier,
+    private val analytics: AnalyticsTracker,
+) : ScreenViewModel<SignupViewModel.Input, SignupViewModel.Effect, SignupViewModel.Data>(Data) {
+
+    val onAction = input(::reduce)
+
+    private suspend fun onSignupClick() {
+        // The click is tracked before the link lookup, so it is counted even when signup turns out
+        // to be unavailable.
+        analytics.track(SignupClickEvent)
+
+        // Only the first value of the link flow is taken; a null link shows an error and sends no
+        // effect.
+        val signupUrl = extLinks.signupLinkFlow().first()
+            ?: return notifier.showError(StringIds.signupUnavailable)
+
+        // Turn off the signup screen only after a link is found, so a missing link leaves the
+        // screen available to retry.
+        appConfig.signupScreenEnabled.set(false)
+
+        sendEffect(Effect.SignUp(signupUrl))
+    }
+
+    private suspend fun onHaveAccountClick() {
+        analytics.track(HaveAccountEvent)
+        sendEffect(Effect.CloseEffect)
+    }
+
+    /**
+     * Every Input must be handled here, since the when over the sealed interface is exhaustive.
+     */
+    private suspend fun reduce(input: Input) {
+        when (input) {
+            Input.SignupInput -> onSignupClick()
+            Input.HaveAccountInput -> onHaveAccountClick()
+        }
+    }
+
+    sealed interface Input {
+        object SignupInput : Input
+        object HaveAccountInput : Input
+    }
+
+    sealed interface Effect {
+        object CloseEffect : Effect
+        data class SignUp(val signupUrl: ExternalLinksInteractor.ExternalLink) : Effect
+    }
+
+    @Parcelize
+    object Data : ScreenViewModel.DataState
+}

@@ -1,0 +1,131 @@
+package com.fenvetro.aurora.mobile.android.presentation.theme
+
+import androidx.compose.animation.Crossfade
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.Colors
+import androidx.compose.material.LocalElevationOverlay
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.darkColors
+import androidx.compose.material.lightColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import com.fenvetro.aurora.mobile.android.presentation.theme.locals.LocalScreenPadding
+import com.fenvetro.aurora.mobile.android.repos.AppTheme
+import com.valentinilk.shimmer.LocalShimmerTheme
+import com.valentinilk.shimmer.ShimmerTheme
+import com.valentinilk.shimmer.defaultShimmerTheme
+
+private val LightPalette = lightColors(
+    primary = white,
+    secondary = darkBlue,
+    secondaryVariant = darkBlue,
+    background = white,
+    surface = lightThemeSurface,
+    onPrimary = black,
+    onBackground = black,
+    onSurface = black
+)
+
+private val DarkPalette = darkColors(
+    primary = extraDarkGreyBlue,
+    secondary = lightBlue,
+    background = extraDarkGreyBlue,
+    surface = greyBlue,
+    onPrimary = white,
+    onBackground = white,
+    onSurface = white,
+)
+
+/**
+ * Each shimmer cycle sweeps for 500 ms and then waits 300 ms, so one full cycle takes 800 ms and
+ * repeats forever.
+ */
+@Suppress("DEPRECATION")
+private val AuroraShimmerTheme = defaultShimmerTheme.copy(
+    animationSpec = infiniteRepeatable(
+        animation = tween(
+            durationMillis = 500,
+            delayMillis = 300,
+            easing = LinearEasing
+        )
+    )
+)
+
+/**
+ * These extension colours pick between light and dark variants from isLight, so they work with any
+ * palette passed in.
+ */
+val Colors.surfaceVariant: Color get() = if (isLight) lightThemeSurfaceVariant else darkGreyBlue
+
+val Colors.positive: Color get() = if (isLight) darkGreen else lightGreen
+
+val Colors.negative: Color get() = if (isLight) darkRed else lightRed
+
+val Colors.accent: Color get() = if (isLight) darkBlue else lightBlue
+
+val Colors.onAccent: Color get() = white
+
+val Colors.accentVariant: Color get() = yellow
+
+val Colors.onAccentVariant: Color get() = black
+
+@Composable
+fun AuroraTheme(
+    theme: AppTheme = AppTheme.SYSTEM,
+    colors: Colors = if (theme.getDarkMode()) DarkPalette else LightPalette,
+    animateThemeSwitching: Boolean = true,
+    content: @Composable () -> Unit
+) {
+    val statusBarStyle = StatusBarStyle(
+        color = colors.background,
+        useDarkIcons = !theme.getDarkMode()
+    )
+
+    CompositionLocalProvider(
+        LocalElevationOverlay provides null,
+        LocalShimmerTheme provides AuroraShimmerTheme,
+        LocalScreenPadding provides PaddingValues(horizontal = 16.dp),
+        LocalStatusBarStyle provides statusBarStyle
+    ) {
+        // The status bar reads the style back from the local just provided, so it always matches
+        // the chosen theme's background and icon contrast.
+        StatusBar(LocalStatusBarStyle.current)
+
+        if (animateThemeSwitching) {
+            // Crossfade keys on the whole palette, so switching between light and dark fades the
+            // entire content tree instead of swapping colours at once.
+            Crossfade(targetState = colors) {
+                MaterialTheme(
+                    colors = it,
+                    typography = typography,
+                    shapes = shapes,
+                    content = content
+                )
+            }
+        } else {
+            MaterialTheme(
+                colors = colors,
+                typography = typography,
+                shapes = shapes,
+                content = content
+            )
+        }
+    }
+}
+
+@Composable
+private fun AppTheme.getDarkMode() =
+    when (this) {
+        AppTheme.LIGHT -> false
+        AppTheme.DARK -> true
+
+        // SYSTEM reads the device setting during composition, so the theme updates when the system
+        // mode changes.
+        AppTheme.SYSTEM -> isSystemInDarkTheme()
+    }

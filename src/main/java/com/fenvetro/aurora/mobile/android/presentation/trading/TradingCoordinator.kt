@@ -1,0 +1,74 @@
+package com.fenvetro.aurora.mobile.android.presentation.trading
+
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+
+import app.ui.AppNavHostFragment
+import app.ui.IdResources
+import app.ui.NavHostIds
+import app.ui.NavigationDelegates
+
+import com.fenvetro.aurora.mobile.android.navigation.Routes
+import com.fenvetro.aurora.mobile.decimal.Decimal
+import com.fenvetro.aurora.mobile.model.order_form.NewOrderDurationType
+import com.fenvetro.aurora.mobile.model.order_form.NewOrderType
+
+class TradingCoordinator(
+    private val onBackPressed: () -> Unit,
+    private val onCreateOrder: (String, Boolean, Decimal, NewOrderType, NewOrderDurationType) -> Unit,
+    private val openInstrumentInfo: (String, String) -> Unit
+) : AppNavHostFragment() {
+
+    override val navController2 = NavigationDelegates.navController(this, NavHostIds.navHost)
+
+    override val backPressedCallback: Lazy<OnBackPressedCallback> = lazy {
+        NavigationDelegates.backPressedCallback {
+            // Only on the trading start destination does back close the whole flow. Elsewhere, or
+            // when there is no current destination, it pops one step.
+            navController.currentDestination?.let { dest ->
+                // On the first trading screen the whole flow is closed
+                if (dest.id == IdResources.tradingDestination)
+                    onBackPressed()
+                else
+                    navController.navigateUp()
+            } ?: navController.navigateUp()
+        }
+    }
+
+    /**
+     * Lazy, so requireArguments runs only when first used by the factory; it throws if no
+     * arguments were set.
+     */
+    private val tradingRoute by lazy { requireArguments().let { Routes.SymbolDetails.TradingRoute.Arguments.fromBundle(it) } }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The factory must be set before super.onCreate, because child fragments can be created or
+        // restored there. If it were set later, TradingFragment would go through the default
+        // factory, which cannot pass these constructor arguments.
+        childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
+                return if (className == TradingFragment::class.java.name) {
+                    TradingFragment(
+                        onBackPressed = onBackPressed,
+                        route = tradingRoute,
+                        onCreateOrder = this@TradingCoordinator::openTrade,
+                        openInstrumentInfo = openInstrumentInfo
+                    )
+                } else super.instantiate(classLoader, className)
+            }
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    private fun openTrade(
+        symbol: String,
+        isBuy: Boolean,
+        amount: Decimal,
+        orderType: NewOrderType,
+        orderDuration: NewOrderDurationType
+    ) {
+        onCreateOrder(symbol, isBuy, amount, orderType, orderDuration)
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenvetro.aurora.mobile.android.presentation.utils.containers
+
+import android.content.Context
+
+/**
+ * Resolves resource ids to strings through an Android Context; a null literal becomes an empty
+ * string.
+ */
+class ContextStringResolver(private val context: Context) : ValueGetter<CharSequence, CharSequence> {
+    override fun CharSequence?.orEmpty(): CharSequence = this ?: ""
+
+    /**
+     * Throws if resId is not a string resource in this context.
+     */
+    override fun getAt(resId: Int): CharSequence = context.getString(resId)
+}

@@ -1,0 +1,37 @@
+package com.fenvetro.aurora.mobile.android.presentation.utils.containers;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds either an int or an object; useInt decides which field read passes to the getter, the
+ * other is ignored.
+ */
+public abstract class EitherValue {
+    public final boolean useInt;
+    public final int intValue;
+    public final Object objectValue;
+
+    public EitherValue(boolean useInt, int intValue, Object objectValue) {
+        this.useInt = useInt;
+        this.intValue = intValue;
+        this.objectValue = objectValue;
+    }
+
+    // Resolves the held value through the getter, by int or by object depending on useInt.
+    public final Object read(ValueGetter getter) {
+        Intrinsics.checkNotNullParameter(getter, "getter");
+        if (this.useInt) {
+            return getter.getAt(this.intValue);
+        }
+        return getter.getFor(this.objectValue);
+    }
+
+    /**
+     * Supplies values for EitherValue.read, by index or by key object.
+     */
+    public interface ValueGetter {
+        Object getAt(int index);
+
+        Object getFor(Object value);
+    }
+}

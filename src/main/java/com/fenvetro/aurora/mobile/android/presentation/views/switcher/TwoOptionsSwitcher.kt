@@ -1,0 +1,68 @@
+package com.fenvetro.aurora.mobile.android.presentation.views.switcher
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import ui.SwitcherColors
+import ui.SwitcherColorsDefaults
+
+/**
+ * Switcher with two options: selecting the first one reports `true` to [onCheck],
+ * selecting the second one reports `false`.
+ */
+@Suppress("MagicNumber")
+@Composable
+fun TwoOptionsSwitcher(
+    checked: Boolean,
+    firstOptionTitle: String,
+    secondOptionTitle: String,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    colors: SwitcherColors = SwitcherColorsDefaults.colors(),
+    onCheck: (Boolean) -> Unit,
+) {
+    // The surface colour is the only visual signal of enabled; enabled does not block clicks on
+    // either option.
+    Surface(
+        modifier = modifier,
+        shape = MaterialTheme.shapes.small,
+        color = if (enabled) colors.enabledColor() else colors.disabledColor(),
+    ) {
+        ConstraintLayout(
+            modifier = Modifier.padding(4.dp)
+        ) {
+            // Callbacks are rebuilt on every recomposition, so a changed onCheck is always the one
+            // invoked.
+            val selectFirstOption = SelectFirstOptionCallback(onCheck)
+            val selectSecondOption = SelectSecondOptionCallback(onCheck)
+
+            val (first, second) = createRefs()
+
+            // Guideline at half the width splits the row evenly; for a 200 dp inner width each
+            // option ends or starts 2 dp from the 100 dp mark.
+            val midTheoreticalDividerCenter = createGuidelineFromStart(fraction = 0.5f)
+
+            // The first option reports true; checked is not read here, so selection is shown only
+            // by the caller.
+            Text(
+                text = firstOptionTitle,
+                modifier = Modifier
+                    .constrainAs(first, ConstrainFillStartToAnchor(midTheoreticalDividerCenter))
+                    .clickable { selectFirstOption() }
+            )
+
+            Text(
+                text = secondOptionTitle,
+                modifier = Modifier
+                    .constrainAs(second, ConstrainFillAnchorToEnd(midTheoreticalDividerCenter))
+                    .clickable { selectSecondOption() }
+            )
+        }
+    }
+}

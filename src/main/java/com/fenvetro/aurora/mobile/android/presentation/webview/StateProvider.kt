@@ -1,0 +1,16 @@
+package com.fenvetro.aurora.mobile.android.presentation.webview
+
+import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameterProvider
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel.State
+import com.fenvetro.aurora.mobile.android.presentation.webview.WebViewViewModel.Data
+
+/**
+ * Allows using different [State]s as `@Preview` parameters in the Android Studio IDE.
+ */
+private class StateProvider : CollectionPreviewParameterProvider<State<Data>>(
+    listOf(
+        State.Loading,
+        State.Data(Data("Acuity", "about:blank")),
+        State.Error("Error text")
+    )
+)

@@ -1,0 +1,87 @@
+package com.fenvetro.aurora.mobile.android.preview
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import kotlin.reflect.KMutableProperty0
+
+/**
+ * Each property must hold a Boolean, String, enum or null; any other value throws while composing.
+ */
+@Composable
+fun List<KMutableProperty0<*>>.PropertySwitchers(
+    additionalContent: @Composable () -> Unit = {},
+) {
+    Column(
+        modifier = Modifier.verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Row(
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                text = "Component parameters",
+                modifier = Modifier.padding(
+                    horizontal = 6.dp,
+                    vertical = 2.dp,
+                ),
+                style = MaterialTheme.typography.subtitle2,
+            )
+            Divider()
+        }
+
+        // Dispatch is on the current value's runtime type, not the declared type, so the chosen
+        // switcher can change between recompositions if the value changes type.
+        forEach { property ->
+            when (val value = property.get()) {
+                is Boolean -> {
+                    // The cast is unchecked because of erasure; it relies on the runtime value
+                    // check just above.
+                    @Suppress("UNCHECKED_CAST")
+                    BooleanPropertySwitcher(property = property as KMutableProperty0<Boolean>)
+                }
+                // A null value carries no runtime type, so any property currently holding null is
+                // routed to the string switcher; a null enum property will therefore get a string
+                // editor.
+                null, is String -> {
+                    @Suppress("UNCHECKED_CAST")
+                    StringPropertySwitcher(property = property as KMutableProperty0<String?>)
+                }
+                is Enum<*> -> {
+                    @Suppress("UNCHECKED_CAST")
+                    EnumPropertySwitcher(property = property as KMutableProperty0<Enum<*>?>)
+                }
+                else -> error("Unsupported property type")
+            }
+            Divider()
+        }
+        // Extra content is placed after the last divider, inside the same scrolling column.
+        additionalContent()
+    }
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun PropertySwitchersPreview() {
+    val properties = remember { Properties() }
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        com.fenvetro.aurora.mobile.android.preview.PropertySwitchers(additionalContent = {})
+    }
+}

@@ -1,0 +1,13 @@
+package com.fenvetro.aurora.mobile.android.repos.orderentry.converters
+
+import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryParameters
+import com.fenvetro.mobile.dxplatform.api.editor.cash.CashOrderEditorParametersTO
+
+/**
+ * Copies only the two currency names; every other field of the transfer object is dropped here.
+ */
+fun CashOrderEditorParametersTO.toData() =
+    OrderEntryParameters(
+        baseCurrencyName = baseCurrencyName,
+        quoteCurrencyName = quoteCurrencyName
+    )

@@ -1,0 +1,40 @@
+package com.fenvetro.aurora.mobile.android.repos.position.converters
+
+import com.fenvetro.aurora.mobile.android.repos.account.converters.toData
+import com.fenvetro.aurora.mobile.android.repos.position.model.AggregatedPositionData
+import com.fenvetro.aurora.mobile.android.repos.position.model.PositionData
+import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
+import com.fenvetro.dxmarket.client.transport.base.toClientDecimal
+import com.fenvetro.dxmarket.client.transport.base.toData
+import com.fenvetro.mobile.dxplatform.api.position.AggregatedPositionTO
+import com.fenvetro.mobile.dxplatform.api.position.PositionTO
+
+/**
+ * Converts a transport position to the internal client model.
+ */
+fun PositionTO.toData() = PositionData(
+    instrumentCode = code,
+    instrument = instrument.toData(),
+    price = price.toClientDecimal(),
+    accountKey = accountKey.toData(),
+    size = size.toClientDecimal(),
+    fpl = fpl.toClientDecimal(),
+    changeTime = changeTime,
+    takeProfit = takeProfit.price.toClientDecimal() as? DecimalNumber,
+    stopLoss = stopLoss.price.toClientDecimal() as? DecimalNumber
+)
+
+/**
+ * Converts an aggregated transport position, taking the symbol and name from its instrument.
+ * Nested positions are converted and ordered newest first by changeTime, so the most recently
+ * changed position comes first; an empty list stays empty.
+ */
+fun AggregatedPositionTO.toData() = AggregatedPositionData(
+    instrument = instrument.symbol,
+    assetName = instrument.name,
+    instrumentCode = code,
+    accountKey = accountKey.toData(),
+    size = size.toClientDecimal(),
+    fpl = fpl.toClientDecimal(),
+    positions = positions.map { it.toData() }.sortedByDescending { it.changeTime }
+)

@@ -1,0 +1,8 @@
+package com.fenvetro.aurora.mobile.apollo.preferences
+
+/**
+ * current may refer to a different repository over time.
+ */
+interface UserPreferencesProvider {
+    val current: UserPreferencesRepository
+}

@@ -1,0 +1,26 @@
+package com.fenvetro.aurora.mobile.apollo.preferences.datastore
+
+import android.content.Context
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.rxjava2.rxPreferencesDataStore
+import androidx.datastore.rxjava2.RxDataStore
+
+import kotlin.properties.ReadOnlyProperty
+
+// One delegate per data store name, so the same file is never opened by two instances
+private object DataStoreInstanceHolder {
+    /**
+     * Not synchronized, so calls from several threads could race.
+     */
+    private val instances =
+        mutableMapOf<String, ReadOnlyProperty<Context, RxDataStore<Preferences>>>()
+
+    /**
+     * Repeated calls with the same name return the same delegate, and so the same store.
+     */
+    fun get(name: String): ReadOnlyProperty<Context, RxDataStore<Preferences>> =
+        instances.getOrPut(name) { rxPreferencesDataStore(name = name) }
+}
+
+fun appPreferencesDataStore(name: String) = DataStoreInstanceHolder.get(name)

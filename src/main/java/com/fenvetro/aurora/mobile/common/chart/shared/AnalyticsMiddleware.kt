@@ -1,0 +1,114 @@
+package com.fenvetro.aurora.mobile.common.chart.shared
+
+import app.AnalyticsEvent
+import app.ui.AnalyticsTracker
+import app.LoadResult
+import kotlin.time.ComparableTimeMark
+import kotlin.time.Duration
+import kotlin.time.ExperimentalTime
+import kotlin.time.TimeSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/**
+ * Times each load from Loading to Data or Error and reports the elapsed duration through the given
+ * events.
+ */
+@OptIn(ExperimentalTime::class)
+class AnalyticsMiddleware(
+    private val scope: CoroutineScope,
+    private val finishEvent: (duration: Duration) -> AnalyticsEvent,
+    private val errorEvent: (duration: Duration, throwable: Throwable?, attemptNumber: Long?) -> AnalyticsEvent,
+    private val token: Flow<State>,
+    private val errors: Flow<Error>,
+    private val analytics: AnalyticsTracker,
+    private val timeSource: TimeSource.WithComparableMarks = TimeSource.Monotonic,
+) {
+    data class Error(val throwable: Throwable, val attemptNumber: Long)
+
+    constructor(
+        scope: CoroutineScope,
+        finishEvent: (duration: Duration) -> AnalyticsEvent,
+        errorEvent: (duration: Duration, throwable: Throwable?, attemptNumber: Long?) -> AnalyticsEvent,
+        state: Flow<LoadResult>,
+        errors: Flow<Error>,
+        analytics: AnalyticsTracker,
+    ) : this(
+        scope = scope,
+        finishEvent = finishEvent,
+        errorEvent = errorEvent,
+        token = state.map { mapState(it) },
+        errors = errors,
+        analytics = analytics,
+    )
+
+    sealed interface State {
+        data object Loading : State
+        data object Data : State
+        data class Error(val throwable: Throwable?) : State
+    }
+
+    /**
+     * Null means no load is being timed; set by markStart and cleared when a finish or error is
+     * reported.
+     */
+    private var startMark: ComparableTimeMark? = null
+
+    init {
+        scope.launch {
+            token.collect { state ->
+                when (state) {
+                    // Repeated Loading states restart the timer, so only the latest start is
+                    // measured.
+                    State.Data -> reportFinish()
+                    is State.Error -> reportError(state.throwable, null)
+                    State.Loading -> markStart()
+                }
+            }
+        }
+
+        // A reported error ends the current measurement and a new one starts for the next attempt.
+        scope.launch {
+            errors.collect {
+                reportError(it.throwable, it.attemptNumber)
+                markStart()
+            }
+        }
+    }
+
+    private fun reportFinish() {
+        // Without a start mark there is no measurement to close, so a second Data or Error after
+        // the first is ignored rather than reported again.
+        val start = startMark ?: return
+        // Clearing the mark makes each measurement report at most once, whichever of finish or
+        // error arrives first.
+        startMark = null
+        val elapsed = timeSource.markNow() - start
+        analytics.report(finishEvent(elapsed))
+    }
+
+    private fun reportError(e: Throwable?, attempt: Long?) {
+        val start = startMark ?: return
+        startMark = null
+        val elapsed = timeSource.markNow() - start
+        analytics.report(errorEvent(elapsed, e, attempt))
+    }
+
+    private fun markStart() {
+        startMark = timeSource.markNow()
+    }
+
+    companion object {
+        /**
+         * Maps each LoadResult case one to one onto State; an error keeps its throwable, whose
+         * attempt number is unknown here and is passed on as null.
+         */
+        private fun mapState(result: LoadResult): State = when (result) {
+            is LoadResult.Loading -> State.Loading
+            is LoadResult.Data -> State.Data
+            is LoadResult.Error -> State.Error(result.throwable)
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.fenvetro.aurora.mobile.common.domain.chart;
+
+import com.fenvetro.aurora.mobile.model.chart.Period;
+
+import app.ui.DefaultConstructorMarker;
+import app.ui.Flow2;
+import app.ui.Intrinsics;
+
+public interface ChartSource {
+    /**
+     * Value key for a chart request; symbol and period are required, fromMillis may be null.
+     */
+    public final class ChartParams2 {
+        public final Period period;
+        public final Long fromMillis;
+        public final String symbol;
+
+        public ChartParams2(String symbol, Period period, Long fromMillis) {
+            Intrinsics.checkNotNullParameter(symbol, "symbol");
+            Intrinsics.checkNotNullParameter(period, "period");
+            this.symbol = symbol;
+            this.period = period;
+            this.fromMillis = fromMillis;
+        }
+
+        /**
+         * Bit 1 keeps symbol, bit 2 keeps period and bit 4 keeps fromMillis from the source; for
+         * example mask 6 copies with only the new symbol.
+         */
+        public static /* synthetic */ ChartParams2 copy$default(ChartParams2 chartParams2, String str, Period period, Long l, int i, Object obj) {
+            String symbol = str;
+            if ((i & 1) != 0) {
+                symbol = chartParams2.symbol;
+            }
+            Period period2 = period;
+            if ((i & 2) != 0) {
+                period2 = chartParams2.period;
+            }
+            Long fromMillis = l;
+            if ((i & 4) != 0) {
+                fromMillis = chartParams2.fromMillis;
+            }
+            // Goes through copy, so a null symbol or period still fails its check here.
+            return chartParams2.copy(symbol, period2, fromMillis);
+        }
+
+        public final ChartParams2 copy(String symbol, Period period, Long fromMillis) {
+            Intrinsics.checkNotNullParameter(symbol, "symbol");
+            Intrinsics.checkNotNullParameter(period, "period");
+            return new ChartParams2(symbol, period, fromMillis);
+        }
+
+        public final Long getFromMillis() {
+            return this.fromMillis;
+        }
+
+        public final Period getPeriod() {
+            return this.period;
+        }
+
+        public final String getSymbol() {
+            return this.symbol;
+        }
+
+        public /* synthetic */ ChartParams2(String str, Period period, Long l, int i, DefaultConstructorMarker defaultConstructorMarker) {
+
+            // Mask bit 4 defaults fromMillis to null; symbol and period have no default.
+            this(str, period, (i & 4) != 0 ? null : l);
+        }
+
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof ChartParams2)) {
+                return false;
+            }
+            ChartParams2 chartParams2 = (ChartParams2) other;
+            if (!Intrinsics.areEqual(this.symbol, chartParams2.symbol)) {
+                return false;
+            }
+            if (this.period != chartParams2.period) {
+                return false;
+            }
+            return Intrinsics.areEqual(this.fromMillis, chartParams2.fromMillis);
+        }
+
+        public int hashCode() {
+            // The field order symbol, period, fromMillis matches equals; reordering it changes
+            // hash values but not correctness.
+            int hash = ((this.symbol.hashCode() * 31) + this.period.hashCode()) * 31;
+            Long l = this.fromMillis;
+            return hash + (l != null ? l.hashCode() : 0);
+        }
+
+        public String toString() {
+            return "Params(symbol=" + this.symbol + ", period=" + this.period + ", fromMillis=" + this.fromMillis + ')';
+        }
+    }
+
+    Flow2 observeBars(Flow2 chartParams);
+}

@@ -1,0 +1,156 @@
+package com.fenvetro.aurora.mobile.common.feature.accounts;
+
+import com.fenvetro.aurora.mobile.model.accounts.Account;
+import com.fenvetro.aurora.mobile.model.accounts.AccountMetric;
+import com.fenvetro.aurora.mobile.model.accounts.MetricLookup;
+import com.fenvetro.aurora.mobile.model.accounts.PrimaryMetrics;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.ui.ArrayFactory;
+import app.ui.Intrinsics;
+import app.ui.ListUtils2;
+import app.ui.PrimaryButton;
+import app.ui.Reducer;
+
+/**
+ * Pure reducer: each intent returns a new State2 through copy$default and never mutates the old
+ * one.
+ */
+public final class AccountsReducer implements Reducer {
+    @Override // app.ui.Reducer
+    public Object reduce(Object state, Object msg) {
+        return reduce((AccountsFeature.State2) state, (AccountsIntent) msg);
+    }
+
+    public final AccountsFeature.State2.AccountData2 buildAccountData(Account account, List metrics, List currencies, boolean netBasedOnly) {
+        AccountMetric mainMetric = selectPrimaryMetric(metrics, account.getCashType());
+        List<AccountMetric> secondaryMetrics = buildSecondaryMetrics(metrics, account.getCashType());
+        List<AccountMetric> tertiaryMetrics = buildTertiaryMetrics(metrics, account.getCashType());
+        // The currency counts as the default when the main metric is in the account's own
+        // currency.
+        boolean isDefaultCurrency = Intrinsics.areEqual(mainMetric.getCurrency(), account.getCurrency());
+        boolean isDetailsShown = false;
+        // With netBasedOnly true every account is net based, so the label is hidden.
+        boolean isNetBasedLabelShown = !netBasedOnly && account.getPositionType() == Account.PositionType.NetBased;
+        long accountId = account.getId();
+        String name = account.getName();
+        Account.PlatformType accountType = account.getPlatformType();
+        Account.CashType cashType = account.getCashType();
+        // Only cash accounts show details; margin and unknown accounts keep false.
+        if (account.getCashType() == Account.CashType.Cash) {
+            isDetailsShown = true;
+        }
+
+        return new AccountsFeature.State2.AccountData2(accountId, name, accountType, cashType, isNetBasedLabelShown, mainMetric, secondaryMetrics, tertiaryMetrics, isDefaultCurrency, currencies, isDetailsShown);
+    }
+
+    public final AccountMetric selectPrimaryMetric(List list, Account.CashType cashType) {
+        switch (cashType) {
+            case Cash:
+                return PrimaryMetrics.forCash(list);
+            case Margin:
+                return PrimaryMetrics.forMargin(list);
+            // Unknown accounts take the margin primary metric, but their secondary and tertiary
+            // lists stay empty.
+            case Unknown:
+                return PrimaryMetrics.forMargin(list);
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    public AccountsFeature.State2 reduce(AccountsFeature.State2 state, AccountsIntent msg) {
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        if (msg instanceof AccountsIntent.UpdateMetrics) {
+            return applyAccountLoaded(state, (AccountsIntent.UpdateMetrics) msg);
+        }
+        if (msg instanceof AccountsIntent.UpdatePrimaryButtons) {
+            return applyPrimaryButtonLoaded(state, (AccountsIntent.UpdatePrimaryButtons) msg);
+        }
+        if (msg instanceof AccountsIntent.ToggleMetricVisibility) {
+            return toggleMetricVisibility(state);
+        }
+        // Any other intent type throws instead of being ignored.
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public final AccountsFeature.State2 toggleMetricVisibility(AccountsFeature.State2 state) {
+        boolean isVisible = state.isMetricVisible();
+        // Visibility flips only while isPrimaryButtonEnabled is false; otherwise the current value
+        // is kept.
+        if (!state.isPrimaryButtonEnabled()) {
+            isVisible = !state.isMetricVisible();
+        }
+        // Mask 11 keeps currentAccount, primaryButton and isPrimaryButtonLoaded, so only
+        // isMetricVisible is replaced.
+        return AccountsFeature.State2.copy$default(state, null, null, isVisible, false, 11, null);
+    }
+
+    public final AccountsFeature.State2 applyAccountLoaded(AccountsFeature.State2 state, AccountsIntent.UpdateMetrics updateMetrics) {
+        // Mask 14 replaces only currentAccount; the button and both flags carry over.
+        return AccountsFeature.State2.copy$default(state, buildAccountData(updateMetrics.getAccount(), updateMetrics.getMetrics(), updateMetrics.getCurrencies(), updateMetrics.getNetBasedOnly()), null, false, false, 14, null);
+    }
+
+    public final AccountsFeature.State2 applyPrimaryButtonLoaded(AccountsFeature.State2 state, AccountsIntent.UpdatePrimaryButtons updatePrimaryButtons) {
+        // Mask 5 keeps currentAccount and isMetricVisible; the first button, or null for an empty
+        // list, is stored and isPrimaryButtonLoaded becomes true.
+        return AccountsFeature.State2.copy$default(state, null, (PrimaryButton) ListUtils2.firstOrNull(updatePrimaryButtons.getPrimaryButtons()), false, true, 5, null);
+    }
+
+    public final List<AccountMetric> buildSecondaryMetrics(List<AccountMetric> list, Account.CashType cashType) {
+        List<AccountMetric> build;
+        switch (cashType) {
+            case Cash:
+                build = ArrayFactory.listOfItem(MetricLookup.find(list, AccountMetric.Type.Balance));
+                break;
+            case Margin:
+                // The order OpenPL then Balance is the display order of the secondary row.
+                AccountMetric[] elements = {
+                        MetricLookup.find(list, AccountMetric.Type.OpenPL),
+                        MetricLookup.find(list, AccountMetric.Type.Balance)
+                };
+                build = ArrayFactory.listOfItems(elements);
+                break;
+            case Unknown:
+                build = ArrayFactory.emptyList();
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return build;
+
+    }
+
+    public final List<AccountMetric> buildTertiaryMetrics(List<AccountMetric> list, Account.CashType cashType) {
+        List<AccountMetric> build;
+        switch (cashType) {
+            case Cash:
+                AccountMetric[] elements = {
+                    MetricLookup.find(list, AccountMetric.Type.AvailableBalanceForWithdrawal),
+                    MetricLookup.find(list, AccountMetric.Type.AllocatedFunds)
+                };
+                build = ArrayFactory.listOfItems(elements);
+                break;
+            case Margin:
+                // The order MarginLevel, UsedMargin, BuyingPower is the display order of the
+                // tertiary row.
+                AccountMetric[] elements1 = {
+                    MetricLookup.find(list, AccountMetric.Type.MarginLevel),
+                    MetricLookup.find(list, AccountMetric.Type.UsedMargin),
+                    MetricLookup.find(list, AccountMetric.Type.BuyingPower)
+                };
+                build = ArrayFactory.listOfItems(elements1);
+                break;
+            case Unknown:
+                build = ArrayFactory.emptyList();
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return build;
+    }
+}

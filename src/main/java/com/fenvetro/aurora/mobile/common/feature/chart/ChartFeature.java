@@ -1,0 +1,603 @@
+package com.fenvetro.aurora.mobile.common.feature.chart;
+
+import com.fenvetro.aurora.mobile.common.tradingview.Resolution;
+import com.fenvetro.aurora.mobile.common.tradingview.SymbolInfo;
+import com.fenvetro.aurora.mobile.common.tradingview.TradingViewFeature;
+import com.fenvetro.aurora.mobile.model.accounts.Account;
+import com.fenvetro.aurora.mobile.model.instrument.Instrument;
+import com.fenvetro.aurora.mobile.model.order.Order;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.ui.ArrayFactory;
+import app.ui.Feature;
+import app.ui.Amount;
+import app.ui.EmptySetFactory;
+import app.ui.ChartHistory;
+import app.ui.Currency;
+import app.ui.Position;
+import app.ui.kp0;
+import app.ui.zP;
+
+/**
+ * Contract of the chart feature: the actions it accepts, the events it emits, and the immutable
+ * state it holds.
+ */
+public interface ChartFeature extends Feature {
+
+    /**
+     * User- or view-driven requests handled by the chart feature.
+     */
+    public interface ChartAction {
+
+        /**
+         * Value type: equality and hash depend only on the resolution, and the resolution must not
+         * be null.
+         */
+        public static final class ChangeResolution implements ChartAction {
+            public final Resolution resolution;
+
+            public ChangeResolution(Resolution resolution) {
+                kp0.h(resolution, "resolution");
+                this.resolution = resolution;
+            }
+
+            public final Resolution getResolution() {
+                return this.resolution;
+            }
+
+            public boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                }
+                if (!(other instanceof ChangeResolution)) {
+                    return false;
+                }
+                ChangeResolution changeResolution = (ChangeResolution) other;
+                return kp0.c(this.resolution, changeResolution.resolution);
+            }
+
+            public int hashCode() {
+                return this.resolution.hashCode();
+            }
+
+            public String toString() {
+                return "ChangeResolution(resolution=" + this.resolution + ")";
+            }
+        }
+
+        /**
+         * Value type describing a history request. from, to, resolution and countBack all take
+         * part in equality.
+         */
+        public static final class LoadHistory implements ChartAction {
+            public final int countBack;
+            public final long from;
+            public final Resolution resolution;
+            public final long to;
+
+            /**
+             * Only resolution is null-checked. The bounds and count are stored as given, with no
+             * range or ordering check.
+             */
+            public LoadHistory(long from, long to, Resolution resolution, int countBack) {
+                kp0.h(resolution, "resolution");
+                this.from = from;
+                this.to = to;
+                this.resolution = resolution;
+                this.countBack = countBack;
+            }
+
+            public final long getFrom() {
+                return this.from;
+            }
+
+            public final Resolution getResolution() {
+                return this.resolution;
+            }
+
+            public boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                }
+                if (!(other instanceof LoadHistory)) {
+                    return false;
+                }
+                LoadHistory loadHistory = (LoadHistory) other;
+                return this.from == loadHistory.from && this.to == loadHistory.to && kp0.c(this.resolution, loadHistory.resolution) && this.countBack == loadHistory.countBack;
+            }
+
+            public int hashCode() {
+                // Standard 31-multiplier combination over all four fields, in declaration order of
+                // equality.
+                return (((((Long.hashCode(this.from) * 31) + Long.hashCode(this.to)) * 31) + this.resolution.hashCode()) * 31) + this.countBack;
+            }
+
+            public String toString() {
+                long from = this.from;
+                long to = this.to;
+                Resolution resolution = this.resolution;
+                int countBack = this.countBack;
+                return "LoadHistory(from=" + from + ", to=" + to + ", resolution=" + resolution + ", countBack=" + countBack + ")";
+            }
+        }
+
+        /**
+         * Singleton request with fixed equality and hash code, like the other object-style cases.
+         */
+        public static final class LoadOrders implements ChartAction {
+            public static final LoadOrders INSTANCE;
+
+            static {
+                LoadOrders loadOrders = new LoadOrders();
+                INSTANCE = loadOrders;
+            }
+
+            public boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                }
+                return !(other instanceof LoadOrders) ? false : true;
+            }
+
+            public int hashCode() {
+                return -129387150;
+            }
+
+            public String toString() {
+                return "LoadOrders";
+            }
+        }
+
+        /**
+         * Singleton request with fixed equality and hash code.
+         */
+        public static final class LoadPositions implements ChartAction {
+            public static final LoadPositions INSTANCE;
+
+            static {
+                LoadPositions loadPositions = new LoadPositions();
+                INSTANCE = loadPositions;
+            }
+
+            public boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                }
+                return !(other instanceof LoadPositions) ? false : true;
+            }
+
+            public int hashCode() {
+                return 110957245;
+            }
+
+            public String toString() {
+                return "LoadPositions";
+            }
+        }
+
+        /**
+         * Carries the price at which a new order was requested; the price must be non-null.
+         */
+        public static final class NewOrderButtonClick implements ChartAction {
+            public final Amount price;
+
+            public NewOrderButtonClick(Amount price) {
+                kp0.h(price, "price");
+                this.price = price;
+            }
+
+            public final Amount getPrice() {
+                return this.price;
+            }
+
+            public boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                }
+                if (!(other instanceof NewOrderButtonClick)) {
+                    return false;
+                }
+                NewOrderButtonClick newOrderButtonClick = (NewOrderButtonClick) other;
+                return kp0.c(this.price, newOrderButtonClick.price);
+            }
+
+            public int hashCode() {
+                return this.price.hashCode();
+            }
+
+            public String toString() {
+                return "NewOrderButtonClick(price=" + this.price + ")";
+            }
+        }
+
+        /**
+         * Requests removal of one settings entry by key; the key must be non-null.
+         */
+        public static final class RemoveSettingsValue implements ChartAction {
+            public final String key;
+
+            public RemoveSettingsValue(String key) {
+                kp0.h(key, "key");
+                this.key = key;
+            }
+
+            public final String getKey() {
+                return this.key;
+            }
+
+            public boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                }
+                if (!(other instanceof RemoveSettingsValue)) {
+                    return false;
+                }
+                RemoveSettingsValue removeSettingsValue = (RemoveSettingsValue) other;
+                return kp0.c(this.key, removeSettingsValue.key);
+            }
+
+            public int hashCode() {
+                return this.key.hashCode();
+            }
+
+            public String toString() {
+                return "RemoveSettingsValue(key=" + this.key + ")";
+            }
+        }
+
+        /**
+         * Requests storing a settings key/value pair. Both are non-null, and both take part in
+         * equality.
+         */
+        public static final class SetSettingsValue implements ChartAction {
+            public final String key;
+            public final String value;
+
+            public SetSettingsValue(String key, String value) {
+                kp0.h(key, "key");
+                kp0.h(value, "value");
+                this.key = key;
+                this.value = value;
+            }
+
+            public final String getKey() {
+                return this.key;
+            }
+
+            public final String getValue() {
+                return this.value;
+            }
+
+            public boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                }
+                if (!(other instanceof SetSettingsValue)) {
+                    return false;
+                }
+                SetSettingsValue setSettingsValue = (SetSettingsValue) other;
+                return kp0.c(this.key, setSettingsValue.key) && kp0.c(this.value, setSettingsValue.value);
+            }
+
+            public int hashCode() {
+                return (this.key.hashCode() * 31) + this.value.hashCode();
+            }
+
+            public String toString() {
+                return "SetSettingsValue(key=" + this.key + ", value=" + this.value + ")";
+            }
+        }
+    }
+
+    public interface ChartEvent {
+
+        /**
+         * Failure kinds reported when chart data cannot be loaded.
+         */
+        public interface LoadError extends ChartEvent {
+
+            public static final class Network implements LoadError {
+                public static final Network INSTANCE;
+
+                static {
+                    Network network = new Network();
+                    INSTANCE = network;
+                }
+
+                public boolean equals(Object other) {
+                    if (this == other) {
+                        return true;
+                    }
+                    return !(other instanceof Network) ? false : true;
+                }
+
+                public int hashCode() {
+                    return 1320359075;
+                }
+
+                public String toString() {
+                    return "Network";
+                }
+            }
+
+            public static final class NotExpectedError implements LoadError {
+                public static final NotExpectedError INSTANCE;
+
+                static {
+                    NotExpectedError notExpectedError = new NotExpectedError();
+                    INSTANCE = notExpectedError;
+                }
+
+                public boolean equals(Object other) {
+                    if (this == other) {
+                        return true;
+                    }
+                    return !(other instanceof NotExpectedError) ? false : true;
+                }
+
+                public int hashCode() {
+                    return 385432392;
+                }
+
+                public String toString() {
+                    return "NotExpectedError";
+                }
+            }
+
+            /**
+             * Wraps the causing exception. Equality delegates to the exception's own equals.
+             */
+            public static final class SymbolNotFound implements LoadError {
+                public final Exception error;
+
+                public SymbolNotFound(Exception e) {
+                    kp0.h(e, "e");
+                    this.error = e;
+                }
+
+                public boolean equals(Object other) {
+                    if (this == other) {
+                        return true;
+                    }
+                    if (!(other instanceof SymbolNotFound)) {
+                        return false;
+                    }
+                    SymbolNotFound symbolNotFound = (SymbolNotFound) other;
+                    return kp0.c(this.error, symbolNotFound.error);
+                }
+
+                public int hashCode() {
+                    return this.error.hashCode();
+                }
+
+                public String toString() {
+                    // Labels the field "e" in text, although the field is named error.
+                    return "SymbolNotFound(e=" + this.error + ")";
+                }
+            }
+        }
+    }
+
+    /**
+     * Immutable chart state. Every change goes through copy or copy$default, which return a new
+     * instance.
+     */
+    public static final class ChartState {
+        public static final Companion companion = new Companion(null);
+        public final Account.CashType accountCashType;
+        public final Currency accountCurrency;
+        /**
+         * bars is the latest history and previousBars the one it replaced. Both are null until the
+         * first history arrives.
+         */
+        public final ChartHistory bars;
+        public final Set<TradingViewFeature> disabledFeatures;
+        /**
+         * Set only when both the positions and the orders availability flags have been received.
+         */
+        public final boolean isDisabledFeaturesLoaded;
+        public final boolean isOrdersFeatureFlagLoaded;
+        public final boolean isPositionsFeatureFlagLoaded;
+        public final Instrument instrument;
+        public final List<Order> orders;
+        public final List<Position> positions;
+        public final ChartHistory previousBars;
+        public final Map<String, String> initialSettings;
+        public final Resolution resolution;
+        public final String symbol;
+        public final SymbolInfo symbolInfo;
+
+        public static final class Companion {
+            public Companion() {
+            }
+
+            public Companion(zP marker) {
+                this();
+            }
+
+            // Falls back to a one-minute resolution when bit 1 of the mask is set.
+            public static ChartState create$default(Companion companion, String symbol, Resolution resolution, int mask, Object marker) {
+                return companion.create(symbol, (mask & 2) != 0 ? new Resolution(1, Resolution.Units.MINUTES) : resolution);
+            }
+
+            /**
+             * Starting state: only symbol and resolution are known. Lists and the disabled set are
+             * empty, and all loaded flags are false.
+             */
+            public final ChartState create(String symbol, Resolution resolution) {
+                kp0.h(symbol, "symbol");
+                kp0.h(resolution, "resolution");
+                return new ChartState(symbol, null, null, null, null, resolution, null, ArrayFactory.emptyList(), ArrayFactory.emptyList(), null, null, EmptySetFactory.emptySet(), false, false, false);
+            }
+        }
+
+        /**
+         * Non-null rule for symbol, resolution, positions, orders and disabledFeatures. All other
+         * fields may be null.
+         */
+        public ChartState(String symbol, Instrument instrument, SymbolInfo symbolInfo, ChartHistory bars, ChartHistory previousBars, Resolution resolution, Map<String, String> initialSettings, List<Position> positions, List<Order> orders, Currency accountCurrency, Account.CashType accountCashType, Set<TradingViewFeature> disabledFeatures, boolean isDisabledFeaturesLoaded, boolean isPositionsFeatureFlagLoaded, boolean isOrdersFeatureFlagLoaded) {
+            kp0.h(symbol, "symbol");
+            kp0.h(resolution, "resolution");
+            kp0.h(positions, "positions");
+            kp0.h(orders, "orders");
+            kp0.h(disabledFeatures, "disabledFeatures");
+            this.symbol = symbol;
+            this.instrument = instrument;
+            this.symbolInfo = symbolInfo;
+            this.bars = bars;
+            this.previousBars = previousBars;
+            this.resolution = resolution;
+            this.initialSettings = initialSettings;
+            this.positions = positions;
+            this.orders = orders;
+            this.accountCurrency = accountCurrency;
+            this.accountCashType = accountCashType;
+            this.disabledFeatures = disabledFeatures;
+            this.isDisabledFeaturesLoaded = isDisabledFeaturesLoaded;
+            this.isPositionsFeatureFlagLoaded = isPositionsFeatureFlagLoaded;
+            this.isOrdersFeatureFlagLoaded = isOrdersFeatureFlagLoaded;
+        }
+
+        /**
+         * Bit n of the mask (1, 2, 4, ... 16384) keeps the current value of the n-th field instead
+         * of the argument. For example, mask 32767 copies everything unchanged.
+         */
+        public static ChartState copy$default(ChartState chartState, String symbol, Instrument instrument, SymbolInfo symbolInfo, ChartHistory bars, ChartHistory previousBars, Resolution resolution, Map map, List positions, List orders, Currency accountCurrency, Account.CashType cashType, Set disabledFeatures, boolean isDisabledFeaturesLoaded, boolean isPositionsFeatureFlagLoaded, boolean isOrdersFeatureFlagLoaded, int mask, Object marker) {
+            return chartState.copy((mask & 1) != 0 ? chartState.symbol : symbol, (mask & 2) != 0 ? chartState.instrument : instrument, (mask & 4) != 0 ? chartState.symbolInfo : symbolInfo, (mask & 8) != 0 ? chartState.bars : bars, (mask & 16) != 0 ? chartState.previousBars : previousBars, (mask & 32) != 0 ? chartState.resolution : resolution, (mask & 64) != 0 ? chartState.initialSettings : map, (mask & 128) != 0 ? chartState.positions : positions, (mask & 256) != 0 ? chartState.orders : orders, (mask & 512) != 0 ? chartState.accountCurrency : accountCurrency, (mask & 1024) != 0 ? chartState.accountCashType : cashType, (mask & 2048) != 0 ? chartState.disabledFeatures : disabledFeatures, (mask & 4096) != 0 ? chartState.isDisabledFeaturesLoaded : isDisabledFeaturesLoaded, (mask & 8192) != 0 ? chartState.isPositionsFeatureFlagLoaded : isPositionsFeatureFlagLoaded, (mask & 16384) != 0 ? chartState.isOrdersFeatureFlagLoaded : isOrdersFeatureFlagLoaded);
+        }
+
+        /**
+         * Builds a new state from every field. The null checks match the constructor.
+         */
+        public final ChartState copy(String symbol, Instrument instrument, SymbolInfo symbolInfo, ChartHistory bars, ChartHistory previousBars, Resolution resolution, Map<String, String> initialSettings, List<Position> positions, List<Order> orders, Currency accountCurrency, Account.CashType accountCashType, Set<TradingViewFeature> disabledFeatures, boolean isDisabledFeaturesLoaded, boolean isPositionsFeatureFlagLoaded, boolean isOrdersFeatureFlagLoaded) {
+            kp0.h(symbol, "symbol");
+            kp0.h(resolution, "resolution");
+            kp0.h(positions, "positions");
+            kp0.h(orders, "orders");
+            kp0.h(disabledFeatures, "disabledFeatures");
+            return new ChartState(symbol, instrument, symbolInfo, bars, previousBars, resolution, initialSettings, positions, orders, accountCurrency, accountCashType, disabledFeatures, isDisabledFeaturesLoaded, isPositionsFeatureFlagLoaded, isOrdersFeatureFlagLoaded);
+        }
+
+        public final ChartState withBars(ChartHistory history) {
+            // 32743 = 32767 - 8 - 16, so bars becomes the new history and previousBars the old
+            // bars.
+            return copy$default(this, null, null, null, history, this.bars, null, null, null, null, null, null, null, false, false, false, 32743, null);
+        }
+
+        public final Account.CashType getAccountCashType() {
+            return this.accountCashType;
+        }
+
+        public final Currency getAccountCurrency() {
+            return this.accountCurrency;
+        }
+
+        public final ChartHistory getBars() {
+            return this.bars;
+        }
+
+        public final Set<TradingViewFeature> getDisabledFeatures() {
+            return this.disabledFeatures;
+        }
+
+        public final Map<String, String> getInitialSettings() {
+            return this.initialSettings;
+        }
+
+        public final Instrument getInstrument() {
+            return this.instrument;
+        }
+
+        public final List<Order> getOrders() {
+            return this.orders;
+        }
+
+        public final List<Position> getPositions() {
+            return this.positions;
+        }
+
+        public final ChartHistory getPreviousBars() {
+            return this.previousBars;
+        }
+
+        public final Resolution getResolution() {
+            return this.resolution;
+        }
+
+        public final String getSymbol() {
+            return this.symbol;
+        }
+
+        public final SymbolInfo getSymbolInfo() {
+            return this.symbolInfo;
+        }
+
+        public final boolean isDisabledFeaturesLoaded() {
+            return this.isDisabledFeaturesLoaded;
+        }
+
+        public final boolean isOrdersFeatureFlagLoaded() {
+            return this.isOrdersFeatureFlagLoaded;
+        }
+
+        public final boolean isPositionsFeatureFlagLoaded() {
+            return this.isPositionsFeatureFlagLoaded;
+        }
+
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof ChartState)) {
+                return false;
+            }
+            ChartState chartState = (ChartState) other;
+            // accountCashType is compared by reference, consistent with an enum-like type. Every
+            // other field uses null-aware equality.
+            return kp0.c(this.symbol, chartState.symbol) && kp0.c(this.instrument, chartState.instrument) && kp0.c(this.symbolInfo, chartState.symbolInfo) && kp0.c(this.bars, chartState.bars) && kp0.c(this.previousBars, chartState.previousBars) && kp0.c(this.resolution, chartState.resolution) && kp0.c(this.initialSettings, chartState.initialSettings) && kp0.c(this.positions, chartState.positions) && kp0.c(this.orders, chartState.orders) && kp0.c(this.accountCurrency, chartState.accountCurrency) && this.accountCashType == chartState.accountCashType && kp0.c(this.disabledFeatures, chartState.disabledFeatures) && this.isDisabledFeaturesLoaded == chartState.isDisabledFeaturesLoaded && this.isPositionsFeatureFlagLoaded == chartState.isPositionsFeatureFlagLoaded && this.isOrdersFeatureFlagLoaded == chartState.isOrdersFeatureFlagLoaded;
+        }
+
+        public int hashCode() {
+            // Nullable fields contribute 0 when absent, so states differing only between null and
+            // a zero-hash value collide.
+            int result = this.symbol.hashCode() * 31;
+            Instrument instrument = this.instrument;
+            result = (result + (instrument == null ? 0 : instrument.hashCode())) * 31;
+            SymbolInfo symbolInfo = this.symbolInfo;
+            result = (result + (symbolInfo == null ? 0 : symbolInfo.hashCode())) * 31;
+            ChartHistory bars = this.bars;
+            result = (result + (bars == null ? 0 : bars.hashCode())) * 31;
+            ChartHistory previousBars = this.previousBars;
+            result = (((result + (previousBars == null ? 0 : previousBars.hashCode())) * 31) + this.resolution.hashCode()) * 31;
+            Map<String, String> initialSettings = this.initialSettings;
+            result = (((((result + (initialSettings == null ? 0 : initialSettings.hashCode())) * 31) + this.positions.hashCode()) * 31) + this.orders.hashCode()) * 31;
+            Currency accountCurrency = this.accountCurrency;
+            result = (result + (accountCurrency == null ? 0 : accountCurrency.hashCode())) * 31;
+            Account.CashType cashType = this.accountCashType;
+            return ((((((((result + (cashType != null ? cashType.hashCode() : 0)) * 31) + this.disabledFeatures.hashCode()) * 31) + Boolean.hashCode(this.isDisabledFeaturesLoaded)) * 31) + Boolean.hashCode(this.isPositionsFeatureFlagLoaded)) * 31) + Boolean.hashCode(this.isOrdersFeatureFlagLoaded);
+        }
+
+        public String toString() {
+            String symbol = this.symbol;
+            Instrument instrument = this.instrument;
+            SymbolInfo symbolInfo = this.symbolInfo;
+            ChartHistory bars = this.bars;
+            ChartHistory previousBars = this.previousBars;
+            Resolution resolution = this.resolution;
+            Map<String, String> initialSettings = this.initialSettings;
+            List<Position> positions = this.positions;
+            List<Order> orders = this.orders;
+            Currency accountCurrency = this.accountCurrency;
+            Account.CashType cashType = this.accountCashType;
+            Set<TradingViewFeature> disabledFeatures = this.disabledFeatures;
+            boolean disabledFeaturesLoaded = this.isDisabledFeaturesLoaded;
+            boolean positionsFlagLoaded = this.isPositionsFeatureFlagLoaded;
+            boolean ordersFlagLoaded = this.isOrdersFeatureFlagLoaded;
+            // Text starts with "State(" rather than the class name.
+            return "State(symbol=" + symbol + ", instrument=" + instrument + ", symbolInfo=" + symbolInfo + ", bars=" + bars + ", previousBars=" + previousBars + ", resolution=" + resolution + ", initialSettings=" + initialSettings + ", positions=" + positions + ", orders=" + orders + ", accountCurrency=" + accountCurrency + ", accountCashType=" + cashType + ", disabledFeatures=" + disabledFeatures + ", isDisabledFeaturesLoaded=" + disabledFeaturesLoaded + ", isPositionsFeatureFlagLoaded=" + positionsFlagLoaded + ", isOrdersFeatureFlagLoaded=" + ordersFlagLoaded + ")";
+        }
+    }
+}

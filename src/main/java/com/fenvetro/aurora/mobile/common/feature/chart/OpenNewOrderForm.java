@@ -1,0 +1,86 @@
+package com.fenvetro.aurora.mobile.common.feature.chart;
+
+import com.fenvetro.aurora.mobile.model.order_form.NewOrderDurationType;
+import com.fenvetro.aurora.mobile.model.order_form.NewOrderType;
+import com.fenvetro.aurora.mobile.model.order_form.OrderFormType;
+
+import app.ui.Amount;
+import app.ui.kp0;
+
+/**
+ * Event asking the UI to open the new-order form pre-filled for a symbol, side, price, type and
+ * duration.
+ */
+public final class OpenNewOrderForm implements ChartFeature.ChartEvent {
+    public final NewOrderDurationType orderDurationType;
+    public final NewOrderType orderType;
+    public final OrderFormType formType;
+    public final boolean isBuy;
+    public final Amount price;
+    public final String symbol;
+
+    /**
+     * All references are required non-null. isBuy selects the side of the order.
+     */
+    public OpenNewOrderForm(String symbol, OrderFormType formType, boolean isBuy, Amount price, NewOrderType orderType, NewOrderDurationType orderDurationType) {
+        kp0.h(symbol, "symbol");
+        kp0.h(formType, "formType");
+        kp0.h(price, "price");
+        kp0.h(orderType, "orderType");
+        kp0.h(orderDurationType, "orderDurationType");
+        this.symbol = symbol;
+        this.formType = formType;
+        this.isBuy = isBuy;
+        this.price = price;
+        this.orderType = orderType;
+        this.orderDurationType = orderDurationType;
+    }
+
+    public final NewOrderDurationType getOrderDurationType() {
+        return this.orderDurationType;
+    }
+
+    public final NewOrderType getOrderType() {
+        return this.orderType;
+    }
+
+    public final Amount getPrice() {
+        return this.price;
+    }
+
+    public final String getSymbol() {
+        return this.symbol;
+    }
+
+    public final boolean isBuy() {
+        return this.isBuy;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof OpenNewOrderForm)) {
+            return false;
+        }
+        OpenNewOrderForm openNewOrderForm = (OpenNewOrderForm) other;
+        // The enum-like fields formType, orderType and orderDurationType are compared by
+        // reference. symbol and price use value equality.
+        return kp0.c(this.symbol, openNewOrderForm.symbol) && this.formType == openNewOrderForm.formType && this.isBuy == openNewOrderForm.isBuy && kp0.c(this.price, openNewOrderForm.price) && this.orderType == openNewOrderForm.orderType && this.orderDurationType == openNewOrderForm.orderDurationType;
+    }
+
+    public int hashCode() {
+        // Hash combines all six fields with the 31 multiplier, in the same order as equals.
+        return (((((((((this.symbol.hashCode() * 31) + this.formType.hashCode()) * 31) + Boolean.hashCode(this.isBuy)) * 31) + this.price.hashCode()) * 31) + this.orderType.hashCode()) * 31) + this.orderDurationType.hashCode();
+    }
+
+    public String toString() {
+        String symbol = this.symbol;
+        OrderFormType formType = this.formType;
+        boolean isBuy = this.isBuy;
+        Amount price = this.price;
+        NewOrderType orderType = this.orderType;
+        NewOrderDurationType orderDurationType = this.orderDurationType;
+        return "OpenNewOrderForm(symbol=" + symbol + ", formType=" + formType + ", isBuy=" + isBuy + ", price=" + price + ", orderType=" + orderType + ", orderDurationType=" + orderDurationType + ")";
+    }
+}

@@ -1,0 +1,56 @@
+package com.fenvetro.aurora.mobile.common.feature.shortcuts;
+
+import app.ui.AnalyticsTracker;
+import app.ui.GetShortcutItemsUseCase;
+import app.ui.Intrinsics;
+import app.ui.ResolveUrlParamsUseCase;
+import app.ui.StoreFactory;
+
+/**
+ * Holds the dependencies for every shortcuts store. Each createStore call builds a new,
+ * independent store.
+ */
+public final class ShortcutsStoreFactory {
+    public final StoreFactory storeFactory;
+    public final GetShortcutItemsUseCase getShortcutItemsUseCase;
+    public final ResolveUrlParamsUseCase resolveUrlParamsUseCase;
+    public final AnalyticsTracker analytics;
+
+    public ShortcutsStoreFactory(StoreFactory storeFactory, GetShortcutItemsUseCase getShortcutItemsUseCase, ResolveUrlParamsUseCase resolveUrlParamsUseCase, AnalyticsTracker analytics) {
+        Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
+        Intrinsics.checkNotNullParameter(getShortcutItemsUseCase, "getShortcutItemsUseCase");
+        Intrinsics.checkNotNullParameter(resolveUrlParamsUseCase, "resolveUrlParamsUseCase");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        this.storeFactory = storeFactory;
+        this.getShortcutItemsUseCase = getShortcutItemsUseCase;
+        this.resolveUrlParamsUseCase = resolveUrlParamsUseCase;
+        this.analytics = analytics;
+    }
+
+    /**
+     * Static accessors that let ShortcutsStoreImpl read the factory's fields.
+     */
+    public static final AnalyticsTracker accessAnalytics(ShortcutsStoreFactory factory) {
+        return factory.analytics;
+    }
+
+    public static final GetShortcutItemsUseCase accessGetShortcutItemsUseCase(ShortcutsStoreFactory factory) {
+        return factory.getShortcutItemsUseCase;
+    }
+
+    public static final ResolveUrlParamsUseCase accessResolveUrlParamsUseCase(ShortcutsStoreFactory factory) {
+        return factory.resolveUrlParamsUseCase;
+    }
+
+    public static final StoreFactory accessStoreFactory(ShortcutsStoreFactory factory) {
+        return factory.storeFactory;
+    }
+
+    /**
+     * The theme is given once, at creation. A theme change needs a new store to reload items for
+     * that theme.
+     */
+    public final ShortcutsStore createStore(final boolean isDarkTheme) {
+        return new ShortcutsStoreImpl(this, isDarkTheme);
+    }
+}

@@ -1,0 +1,106 @@
+package com.fenvetro.aurora.mobile.common.feature.trading
+
+import app.ui.BaseStore
+import app.ui.GetInstrumentUseCase
+import com.fenvetro.aurora.mobile.common.log.core.Logger
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/**
+ * Commands set up the state, and intents from the UI either post effects or dispatch TradingIntent
+ * changes.
+ */
+class TradingExecutor(
+    main: CoroutineContext,
+    private val getInstrumentUseCase: GetInstrumentUseCase,
+    private val logger: Logger,
+) : BaseStore<TradingStore.Intent, TradingInitCommand, TradingStore.State, TradingIntent, TradingStore.Effect>(main = main) {
+
+    override fun executeCommand(command: TradingInitCommand) {
+        when (command) {
+            is TradingInitCommand.Initialize -> {
+                // Flags are dispatched before the name lookup starts, so the state is marked
+                // loaded without waiting for the instrument name.
+                emitLoaded(
+                    isTradingViewEnabled = command.isTradingViewEnabled,
+                    isDXchartsEnabled = command.isDXchartsEnabled,
+                    isInstrumentInfoEnabled = command.isInstrumentInfoEnabled
+                )
+                loadInstrumentName(command.symbol)
+            }
+        }
+    }
+
+    override fun executeIntent(intent: TradingStore.Intent) {
+        when (intent) {
+            // Reset only posts an effect; the state itself is not changed here.
+            TradingStore.Intent.Reset -> postEffect(TradingStore.Effect.Cleared)
+            is TradingStore.Intent.ChartOptionsChanged -> {
+                // Chart option and settings changes are one-off effects and never pass through the
+                // reducer, so they are not kept in the state.
+                postEffect(
+                    TradingStore.Effect.ChartOptionsLoaded(
+                        priceMark = intent.first,
+                        timeMark = intent.second
+                    )
+                )
+            }
+            is TradingStore.Intent.ChartLibraryChanged -> {
+                emitChartLibrary(intent.library)
+            }
+            is TradingStore.Intent.ChartSettingsChanged -> {
+                postEffect(
+                    TradingStore.Effect.ChartSettings(
+                        hideOrders = intent.first,
+                        hidePriceLine = intent.second,
+                        hideIndicators = intent.third,
+                        fullScreen = intent.fourth,
+                        hideIntervals = intent.fifth
+                    )
+                )
+            }
+        }
+    }
+
+    private fun emitLoaded(
+        isTradingViewEnabled: Boolean,
+        isDXchartsEnabled: Boolean,
+        isInstrumentInfoEnabled: Boolean
+    ) {
+        dispatch(
+            TradingIntent.InitializeFlags(
+                isTradingViewEnabled = isTradingViewEnabled,
+                isDXchartsEnabled = isDXchartsEnabled,
+                isInstrumentInfoEnabled = isInstrumentInfoEnabled
+            )
+        )
+    }
+
+    private fun loadInstrumentName(symbol: String) {
+        // Collection runs in the store scope and keeps dispatching a new name for every emission
+        // from the use case until that scope is cancelled.
+        scope.launch {
+            getInstrumentUseCase.execute(symbol)
+                .map { it.name }
+                .map { TradingIntent.UpdateInstrumentName(it) }
+                .collect(::dispatch)
+        }
+    }
+
+    // The chart library can only be switched once the state has been loaded.
+    private fun emitChartLibrary(
+        library: TradingStore.State.ChartLibrary
+    ) {
+        // A library switch arriving before the Initialize command's flags have been applied is
+        // dropped, not queued; it is not replayed once loading completes.
+        if (state.isLoaded) {
+            dispatch(
+                TradingIntent.SwitchChartLibrary(
+                    library = library
+                )
+            )
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.fenvetro.aurora.mobile.common.ui.chart.processors.base
+
+import app.ui.ChartRawRequest
+import app.ChartRawResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.serialization.SerializationException
+
+abstract class SimpleRequestProcessor(
+    requestName: String,
+    scope: CoroutineScope,
+) : RequestProcessor<ChartRawResponse>(requestName, scope) {
+
+    override fun matches(requestName: String) = requestName == this.requestName
+
+    /**
+     * Returns at once; the response arrives later on resultChannel, tagged with the request nonce.
+     */
+    override fun dispatch(request: ChartRawRequest) {
+        scope.launch {
+            // Only serialization errors are reported as failed results.
+            val result: Result<ChartRawResponse> = try {
+                Result.success(
+                    ChartRawResponse(
+                        requestName,
+                        request.nonce,
+                        serialize(fetchData(buildPayload(request.payload)))
+                    )
+                )
+            } catch (e: SerializationException) {
+                // Any other exception escapes the launched coroutine and no result is emitted.
+                Result.failure(e)
+            }
+            // Suspends while a collector of results is slow, since the shared flow has no extra
+            // buffer.
+            resultChannel.emit(result)
+        }
+    }
+
+    abstract suspend fun fetchData(request: Any?): Any?
+}

@@ -1,0 +1,23 @@
+package com.fenvetro.aurora.mobile.crashreports.crashlytics
+
+import android.content.Context
+import androidx.startup.Initializer
+import shared.Reporters
+
+/**
+ * Reporter running on Application startup via [androidx.startup.InitializationProvider]
+ */
+@Suppress("unused")
+class CrashlyticsReporterInitializer : Initializer<CrashlyticsReporter> {
+    /**
+     * Registers the new reporter in Reporters as a side effect; returning it lets other
+     * initializers depend on it.
+     */
+    override fun create(context: Context): CrashlyticsReporter =
+        CrashlyticsReporter().apply { Reporters.add(this) }
+
+    /**
+     * No dependencies, so this can run first at startup.
+     */
+    override fun dependencies(): List<Class<out Initializer<*>>> = mutableListOf()
+}

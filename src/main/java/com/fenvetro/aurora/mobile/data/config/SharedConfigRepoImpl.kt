@@ -1,0 +1,33 @@
+package com.fenvetro.aurora.mobile.data.config
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import com.fenvetro.easyprefs.booleanPref
+import shared.SharedConfigRepo
+
+class SharedConfigRepoImpl(
+    private val dataStore: DataStore<Preferences>,
+) : SharedConfigRepo {
+    /**
+     * Both indicators default to true until a value is stored in the DataStore.
+     */
+    private val positionIndicationValue =
+        dataStore.booleanPref("positionIndication.enabled", true)
+    private val orderIndicationValue = dataStore.booleanPref("orderIndication.enabled", true)
+
+    override val positionIndicators get() = positionIndicationValue.get()
+    override val orderIndicators get() = orderIndicationValue.get()
+
+    override suspend fun setOrderIndicators(enabled: Boolean) = orderIndicationValue.update(enabled)
+
+    override suspend fun setPositionIndicators(enabled: Boolean) =
+        positionIndicationValue.update(enabled)
+
+    /**
+     * Toggling flips the stored value (or the true default) in one modify call rather than a
+     * separate read and write.
+     */
+    override suspend fun togglePositionIndicators() = positionIndicationValue.modify { !it }
+
+    override suspend fun toggleOrderIndicators() = orderIndicationValue.modify { !it }
+}

@@ -1,0 +1,8 @@
+package com.fenvetro.aurora.wl;
+
+/**
+ * Empty holder class with no members; nothing here can be called.
+ */
+public final class App_ComponentTreeDeps {
+
+}

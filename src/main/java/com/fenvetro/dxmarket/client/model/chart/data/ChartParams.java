@@ -1,0 +1,420 @@
+package com.fenvetro.dxmarket.client.model.chart.data;
+
+import com.fenvetro.dxmarket.client.model.chart.ChartMetrics;
+import com.fenvetro.mobile.dxplatform.api.chart.ChartAggregationPeriodEnum;
+import com.fenvetro.mobile.dxplatform.api.chart.ChartRangeEnum;
+import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import common.ChartDataListener;
+import common.ChartPreferences;
+import common.ChartResettable;
+import app.ui.ChartSettings;
+import common.ChartSettingsSource;
+import common.IndicatorFactory;
+import common.IndicatorMapper;
+import common.IndicatorStore;
+import common.IndicatorsSnapshot;
+
+/**
+ * Holds the chart state for one instrument: range, period, selected entries, display flags and bar
+ * limit. Setters mostly skip when the value is unchanged, then notify the EventManager.
+ */
+public class ChartParams implements ChartParamsView, ChartResettable {
+
+    public InstrumentTO instrument = InstrumentTO.M;
+    public ChartRangeEnum range = ChartRangeEnum.E;
+    public ChartAggregationPeriodEnum period = ChartAggregationPeriodEnum.z;
+    public boolean extended = false;
+    public ArrayList indicators = new ArrayList();
+    public int selectionState = 2;
+    public boolean autoScroll = true;
+    public int zoomLevel = 1;
+    public int scale;
+    public boolean showPortfolio;
+    public PortfolioViewMode portfolioViewMode;
+    public ProtectionsViewMode protectionsViewMode;
+    public ChartMetrics.ChartType chartType = ChartMetrics.ChartType.TYPE_CANDLE;
+    public boolean gridVisible = true;
+    public boolean unlimited;
+    public int barLimit = Integer.MAX_VALUE;
+    public boolean tradesVisible = true;
+    public boolean levelsVisible = true;
+    public final EventManager listener;
+    public IndicatorStore indicatorStore;
+    public ChartDataListener chartDataListener;
+    public ChartSettingsSource context;
+
+    /**
+     * The listener is required because almost every setter notifies it; the context may be null
+     * and is only handed on to ChartSettings.
+     */
+    public ChartParams(EventManager listener, ChartSettingsSource context) {
+        if(listener == null) {
+            throw new IllegalArgumentException("Listener can't be null");
+        }
+        this.listener = listener;
+        this.context = context;
+        indicatorStore = new IndicatorStore(this, listener);
+    }
+
+    /**
+     * Builds a fresh list on each call, all with the same range. restoreState takes element 0 as
+     * the default period and range, so the first entry must remain the default.
+     */
+    public static List createParamsList(ChartSettingsSource context) {
+        ArrayList params = new ArrayList();
+        params.add(new ChartSettings(ChartAggregationPeriodEnum.z, ChartRangeEnum.z, context));
+        params.add(new ChartSettings(ChartAggregationPeriodEnum.A, ChartRangeEnum.z, context));
+        params.add(new ChartSettings(ChartAggregationPeriodEnum.C, ChartRangeEnum.z, context));
+        params.add(new ChartSettings(ChartAggregationPeriodEnum.D, ChartRangeEnum.z, context));
+        params.add(new ChartSettings(ChartAggregationPeriodEnum.E, ChartRangeEnum.z, context));
+        params.add(new ChartSettings(ChartAggregationPeriodEnum.J, ChartRangeEnum.z, context));
+        params.add(new ChartSettings(ChartAggregationPeriodEnum.K, ChartRangeEnum.z, context));
+        params.add((new ChartSettings(ChartAggregationPeriodEnum.L, ChartRangeEnum.z, context)));
+        return params;
+    }
+
+    public void setScale(int scale) {
+        if(scale != this.scale) {
+            this.scale = scale;
+            notifyDataChanged();
+        }
+    }
+
+    public void setChartDataListener(ChartDataListener chartDataListener) {
+        this.chartDataListener = chartDataListener;
+        reloadData();
+    }
+
+    /**
+     * State 3 adds the current period and range to indicators, and state 1 removes it. State 2 is
+     * promoted to 3 when the entry is already present. The listener fires only when the final
+     * state differs, so a repeated 3 appends a duplicate but stays silent.
+     */
+    public void setSelectionState(int state) {
+        ChartSettings currentSettings = createCurrentEntry();
+        if(state == 3) {
+            indicators.add(currentSettings);
+        } else if(state == 2 && indicators.contains(currentSettings)) {
+            state = 3;
+        } else if(state == 1) {
+            indicators.remove(currentSettings);
+        }
+
+        if(selectionState != state) {
+            selectionState = state;
+            listener.onSelectionChanged();
+        }
+    }
+
+    public void setUnlimited(boolean unlimited) {
+        this.unlimited = unlimited;
+    }
+
+    /**
+     * A null instrument is never treated as unchanged, so passing null always clears the
+     * indicators and resets. The indicators list is replaced rather than cleared, so references
+     * held elsewhere keep the old entries.
+     */
+    public void setInstrument(InstrumentTO instrument) {
+        if(instrument != null && instrument.equals(this.instrument)) {
+            return;
+        }
+        this.instrument = instrument;
+        indicators = new ArrayList();
+        resetToDefaults();
+    }
+
+    /**
+     * While unlimited is set, any requested limit is forced to Integer.MAX_VALUE, so a caller
+     * cannot lower the limit without first clearing unlimited.
+     */
+    public void setBarLimit(int barLimit) {
+        if(unlimited) {
+            barLimit = Integer.MAX_VALUE;
+        }
+        if(this.barLimit != barLimit) {
+            this.barLimit = barLimit;
+            notifyDataChanged();
+        }
+    }
+
+    public void setPeriodAndRange(ChartAggregationPeriodEnum period, ChartRangeEnum range) {
+        // This check dereferences the current range and period, so neither field may be null when
+        // it runs.
+        if(this.range.equals(range) && this.period.equals(period)) {
+            return;
+        }
+        this.range = range;
+        this.period = period;
+        resetToDefaults();
+    }
+
+    public void setPortfolioViewMode(PortfolioViewMode portfolioViewMode) {
+        if(this.portfolioViewMode == portfolioViewMode) {
+            return;
+        }
+        this.portfolioViewMode = portfolioViewMode;
+        // NONE also clears showPortfolio and sends onPortfolioHidden before the general
+        // view-changed event.
+        if(portfolioViewMode == PortfolioViewMode.NONE) {
+            showPortfolio = false;
+            listener.onPortfolioHidden();
+        }
+        listener.onPortfolioViewChanged(portfolioViewMode);
+    }
+
+    public void setProtectionsViewMode(ProtectionsViewMode protectionsViewMode) {
+        if(this.protectionsViewMode == protectionsViewMode) {
+            return;
+        }
+        this.protectionsViewMode = protectionsViewMode;
+        listener.onProtectionsViewChanged(protectionsViewMode);
+    }
+
+    /**
+     * Hiding trades hides levels first, and showing levels in setLevelsVisible shows trades first.
+     * The early return on an unchanged value stops the two setters from recursing forever.
+     */
+    public void setTradesVisible(boolean tradesVisible) {
+        if (this.tradesVisible == tradesVisible) {
+            return;
+        }
+        if (!tradesVisible) {
+            setLevelsVisible(false);
+        }
+        this.tradesVisible = tradesVisible;
+        listener.onTradesVisibilityChanged();
+    }
+
+    public void setLevelsVisible(boolean levelsVisible) {
+        if (this.levelsVisible == levelsVisible) {
+            return;
+        }
+        if (levelsVisible) {
+            setTradesVisible(true);
+        }
+        this.levelsVisible = levelsVisible;
+        listener.onLevelsVisibilityChanged();
+    }
+
+    @Override
+    public boolean isUnlimited() {
+        return unlimited;
+    }
+
+    /**
+     * setSelectionState(2) keeps state 3 when the current entry is already selected, so a reset
+     * does not always fall back to 2.
+     */
+    @Override
+    public void resetSelection() {
+        setSelectionState(2);
+        reloadData();
+    }
+
+    @Override
+    public boolean isLevelsVisible() {
+        return levelsVisible;
+    }
+
+    @Override
+    public boolean isTradesVisible() {
+        return tradesVisible;
+    }
+
+    @Override
+    public int getBarLimit() {
+        return barLimit;
+    }
+
+    @Override
+    public int getScale() {
+        return scale;
+    }
+
+    @Override
+    public boolean isPortfolioVisible() {
+        return showPortfolio;
+    }
+
+    @Override
+    public ChartMetrics.ChartType getChartType() {
+        return chartType;
+    }
+
+    @Override
+    public ProtectionsViewMode getProtectionsViewMode() {
+        return protectionsViewMode;
+    }
+
+    @Override
+    public PortfolioViewMode getPortfolioViewMode() {
+        return portfolioViewMode;
+    }
+
+    /**
+     * Declared final, so subclasses cannot suppress change notifications.
+     */
+    public final void notifyDataChanged() {
+        listener.onDataChanged();
+    }
+
+    public ChartSettings createCurrentEntry() {
+        return new ChartSettings(getPeriod(), getRange(), context);
+    }
+
+    public int getSelectionState() {
+        return selectionState;
+    }
+
+    public IndicatorStore getIndicatorStore() {
+        return indicatorStore;
+    }
+
+    public InstrumentTO getInstrument() {
+        return instrument;
+    }
+
+    public ChartAggregationPeriodEnum getPeriod() {
+        return period;
+    }
+
+    public ChartRangeEnum getRange() {
+        return range;
+    }
+
+    public int getZoomLevel() {
+        return zoomLevel;
+    }
+
+    public boolean isGridVisible() {
+        return gridVisible;
+    }
+
+    /**
+     * Fires onInstrumentChanged even when only the period or range changed. barLimit and unlimited
+     * are assigned directly, so no onDataChanged is sent for them.
+     */
+    public final void resetToDefaults() {
+        unlimited = true;
+        gridVisible = true;
+        barLimit = Integer.MAX_VALUE;
+        listener.onInstrumentChanged();
+        setSelectionState(2);
+        reloadData();
+    }
+
+    /**
+     * onDataReloading is sent even when no load follows. Loading happens only when both an
+     * instrument and a data listener exist, and it passes a snapshot of the stored indicators.
+     */
+    public void reloadData() {
+        listener.onDataReloading();
+        if(instrument != null && chartDataListener != null) {
+            chartDataListener.loadData(instrument, range, period,
+                    new IndicatorsSnapshot(
+                            IndicatorMapper.map(indicatorStore.getIndicatorMetas(), new IndicatorFactory())).getIndicators());
+        }
+    }
+
+    /**
+     * Assigns fields directly and fires no listener events. Enum valueOf and Integer.parseInt
+     * throw on malformed stored values.
+     */
+    public void restoreState(ChartPreferences settings) {
+        String instrumentStr = settings.getInstrument(null);
+        if(instrumentStr != null) {
+            InstrumentTO instrumentTO = new InstrumentTO();
+            instrumentTO.f0(instrumentStr);
+            instrument = instrumentTO;
+        }
+
+        // Each stored value is read with a string default, so a missing key gives the same value
+        // as a fresh instance; the exceptions are scale and the two view modes. Example: absent
+        // ShowPortfolio gives "false", which becomes false.
+        extended = Boolean.parseBoolean(settings.getExtended("false"));
+        portfolioViewMode = PortfolioViewMode.valueOf(settings.getPortfolioView(PortfolioViewMode.NONE.name()));
+        protectionsViewMode = ProtectionsViewMode.valueOf(settings.getProtectionsView(
+                ProtectionsViewMode.HIDE_PROTECTIONS.name()));
+        showPortfolio = Boolean.parseBoolean(settings.getShowPortfolio("false"));
+        tradesVisible = Boolean.parseBoolean(settings.getTradesVisible("true"));
+        levelsVisible = Boolean.parseBoolean(settings.getLevelsVisible("true"));
+        autoScroll = Boolean.parseBoolean(settings.getAutoScroll("true"));
+
+        ChartSettings defaultParams = (ChartSettings)ChartParams.createParamsList(context).get(0);
+        range = ChartRangeEnum.W(settings.getRange(defaultParams.getRange().Q()));
+        period = ChartAggregationPeriodEnum.W(settings.getPeriod(defaultParams.getAggregationPeriod().Q()));
+
+        // Runs after range and period are restored and before the chart type is read.
+        indicatorStore.restoreState(settings);
+
+        chartType = ChartMetrics.ChartType.valueOf(settings.getChartType(String.valueOf(
+                ChartMetrics.ChartType.TYPE_CANDLE)));
+        scale = Integer.parseInt(settings.getScale("1"));
+        unlimited = Boolean.parseBoolean(settings.getUnlimited("true"));
+        // With unlimited set, any stored bar limit is ignored.
+        if(unlimited) {
+            barLimit = Integer.MAX_VALUE;
+        } else {
+            barLimit = Integer.parseInt(settings.getBarLimit(String.valueOf(Integer.MAX_VALUE)));
+        }
+
+        gridVisible = Boolean.parseBoolean(settings.getGridVisible("true"));
+        selectionState = Integer.parseInt(settings.getSelectionState(String.valueOf(2)));
+    }
+
+    /**
+     * instrument, portfolioViewMode and protectionsViewMode are dereferenced directly, so a null
+     * value in any of them throws. Until a setter or restoreState assigns the two view modes, they
+     * are null.
+     */
+    public void saveState(ChartPreferences settings) {
+        settings.putInstrument(instrument.a0());
+        settings.putExtended(String.valueOf(extended));
+        settings.putRange(getRange().Q());
+        settings.putPeriod(getPeriod().Q());
+
+        settings.putChartType(String.valueOf(chartType));
+        settings.putScale(String.valueOf(scale));
+        settings.putPortfolioView(portfolioViewMode.name());
+        settings.putProtectionsView(protectionsViewMode.name());
+        settings.putShowPortfolio(String.valueOf(showPortfolio));
+        settings.putTradesVisible(String.valueOf(tradesVisible));
+        settings.putLevelsVisible(String.valueOf(levelsVisible));
+        settings.putAutoScroll(String.valueOf(autoScroll));
+        settings.putBarLimit(String.valueOf(barLimit));
+        settings.putUnlimited(String.valueOf(unlimited));
+        settings.putGridVisible(String.valueOf(gridVisible));
+        settings.putSelectionState(String.valueOf(selectionState));
+        indicatorStore.saveState(settings);
+    }
+
+    /**
+     * Sends no listener event, unlike the other visibility setters.
+     */
+    public void setGridVisible(boolean gridVisible) {
+        if(this.gridVisible != gridVisible) {
+            this.gridVisible = gridVisible;
+        }
+    }
+
+    public void setChartType(ChartMetrics.ChartType chartType) {
+        if(this.chartType == chartType) {
+            return;
+        }
+        this.chartType = chartType;
+        listener.onChartTypeChanged();
+    }
+
+    public enum ProtectionsViewMode {
+        SHOW_PROTECTIONS, HIDE_PROTECTIONS
+    }
+
+    public enum PortfolioViewMode {
+        ORDERS, POSITIONS, NONE, ORDER_AND_POSITIONS
+    }
+}

@@ -1,0 +1,10 @@
+package com.fenvetro.dxmarket.client.transport.accounts
+
+interface HasAccountObservables {
+
+    /**
+     * Exposes the account streams for whoever implements this.
+     */
+    val accountObservables: AccountObservables
+
+}

@@ -1,0 +1,37 @@
+package com.fenvetro.dxmarket.client.transport.watchlist
+
+import com.fenvetro.mobile.dxplatform.api.watchlist.WatchlistCopyActionProvider
+import com.fenvetro.mobile.dxplatform.api.watchlist.WatchlistCreateActionProvider
+import com.fenvetro.mobile.dxplatform.api.watchlist.WatchlistDeleteActionProvider
+import com.fenvetro.mobile.dxplatform.api.watchlist.WatchlistRenameActionProvider
+import com.fenvetro.mobile.dxplatform.api.watchlist.WatchlistUpdateActionProvider
+import com.fenvetro.pipestone.client.session.PipestoneClient
+
+/**
+ * Supplies the base class with one lambda per watchlist action (create, rename, delete, update,
+ * copy), in that order; the base constructor takes them positionally, so reordering would wire
+ * actions to the wrong performer.
+ */
+class PipestoneWatchlistModelActionsImpl(
+    val client: PipestoneClient,
+) : WatchlistModelActionsImpl(
+    {
+        /**
+         * Performers are looked up from the client each time the lambda runs, not once at
+         * construction.
+         */
+        client.getPerformer(WatchlistCreateActionProvider)
+    },
+    {
+        client.getPerformer(WatchlistRenameActionProvider)
+    },
+    {
+        client.getPerformer(WatchlistDeleteActionProvider)
+    },
+    {
+        client.getPerformer(WatchlistUpdateActionProvider)
+    },
+    {
+        client.getPerformer(WatchlistCopyActionProvider)
+    }
+)

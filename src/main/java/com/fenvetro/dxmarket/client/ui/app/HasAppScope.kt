@@ -1,0 +1,9 @@
+package com.fenvetro.dxmarket.client.ui.app
+
+/**
+ * Implemented by objects that can hand out the shared application scope.
+ */
+interface HasAppScope {
+
+    val appScope: AppScope
+}

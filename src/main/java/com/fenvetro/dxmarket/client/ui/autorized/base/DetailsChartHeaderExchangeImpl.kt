@@ -1,0 +1,37 @@
+package com.fenvetro.dxmarket.client.ui.autorized.base
+
+import com.fenvetro.dxmarket.client.transport.base.InstrumentData
+import com.fenvetro.dxmarket.client.transport.chart.MiniChartData
+import com.fenvetro.dxmarket.client.util.PriceType
+import com.fenvetro.dxmarket.client.util.pipTextFromQuoteTO
+import com.fenvetro.mobile.dxplatform.api.chart.ChartTO
+import io.reactivex.Observable
+
+class DetailsChartHeaderExchangeImpl(
+    private val instrumentData: Observable<InstrumentData>,
+    private val miniChartData: Observable<MiniChartData>
+) : DetailsChartHeaderExchange {
+    /**
+     * Emits only after both sources have emitted, then again whenever either one changes.
+     */
+    override val contentState: Observable<DetailsChartHeader.State> = Observable.combineLatest(
+        miniChartData,
+        instrumentData,
+        { miniChart, instrument ->
+            return@combineLatest DetailsChartHeader.State(
+                instrumentName = instrument.name,
+                instrumentDescription = instrument.instrumentDescription,
+                askPrice = pipTextFromQuoteTO(quoteEvent = miniChart.quoteTO, type = PriceType.ASK),
+                bidPrice = pipTextFromQuoteTO(quoteEvent = miniChart.quoteTO, type = PriceType.BID),
+                chartData = if (miniChart.chart == ChartTO.EMPTY) {
+                    DetailsChartHeader.ChartState.NotAvailable
+                } else {
+                    DetailsChartHeader.ChartState.ChartData(
+                        quoteData = miniChart.quoteTO,
+                        chartRecords = miniChart.chart
+                    )
+                }
+            )
+        }
+    )
+}

@@ -1,0 +1,9 @@
+package com.fenvetro.dxmarket.client.ui.autorized.base
+
+/**
+ * Pairs the two protection legs; either side may independently be Empty.
+ */
+data class LossProfitState(
+    val stopLoss: ProtectionState,
+    val takeProfit: ProtectionState
+)

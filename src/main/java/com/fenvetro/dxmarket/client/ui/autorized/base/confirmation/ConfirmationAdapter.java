@@ -1,0 +1,65 @@
+package com.fenvetro.dxmarket.client.ui.autorized.base.confirmation;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.Function1;
+import app.ui.Intrinsics;
+import app.ui.Unit;
+
+/**
+ * Keeps its own copy of the rows and reports a click on any row through onItemSelected.
+ */
+public abstract class ConfirmationAdapter<T extends ConfirmationViewHolder.ConfirmationItem> extends RecyclerView.Adapter<ConfirmationViewHolder> {
+    public final Function1<? super T, Unit> onItemSelected;
+    public final ArrayList<T> items;
+
+    public ConfirmationAdapter(Function1<? super T, Unit> onItemSelected) {
+        super();
+        Intrinsics.checkNotNullParameter(onItemSelected, "onItemSelected");
+        this.onItemSelected = onItemSelected;
+        // The adapter owns this list; setItems replaces its contents and never swaps the
+        // reference.
+        this.items = new ArrayList<>();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public void onBindViewHolder(ConfirmationViewHolder holder, final int position) {
+        bindItem(holder, position);
+    }
+
+    /**
+     * Binds the row at position and sets its click handler.
+     */
+    public void bindItem(ConfirmationViewHolder holder, final int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        T item = this.items.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        @SuppressWarnings("unchecked")
+        T castItem = (T) item;
+        holder.bind(castItem);
+        holder.itemView.setOnClickListener(view -> {
+            Function1<? super T, Unit> function1 = this.onItemSelected;
+            // The row is read again when the click happens, not when it is bound, so it is the
+            // item at that index in the current list.
+            T vt = this.items.get(position);
+            Intrinsics.checkNotNullExpressionValue(vt, "get(...)");
+            function1.invoke(vt);
+        });
+    }
+
+    public final void setItems(List<? extends T> newData) {
+        Intrinsics.checkNotNullParameter((Object) newData, (String) "newData");
+        // Clearing before addAll means an empty newData leaves an empty list.
+        this.items.clear();
+        this.items.addAll(newData);
+        // The whole list is redrawn, because this step tracks no per-row changes.
+        notifyDataSetChanged();
+    }
+}

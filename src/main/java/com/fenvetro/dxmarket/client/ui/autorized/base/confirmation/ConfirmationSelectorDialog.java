@@ -1,0 +1,42 @@
+package com.fenvetro.dxmarket.client.ui.autorized.base.confirmation;
+
+import app.ui.Function1;
+import app.ui.Intrinsics;
+import app.ui.Unit;
+
+/**
+ * Dialog that forwards the chosen row to the listener and then closes.
+ */
+public class ConfirmationSelectorDialog extends BottomConfirmationSelectorDialog {
+    public final ConfirmationSelectorListener listener;
+
+    public ConfirmationSelectorDialog(ConfirmationSelectorListener exchange) {
+        // The listener is also the ConfirmationView that the base dialog is given.
+        super((ConfirmationView)exchange);
+        Intrinsics.checkNotNullParameter(exchange, "exchange");
+        this.listener = exchange;
+    }
+
+    /**
+     * Static form of the selection handler: select first, then dismiss.
+     */
+    public static final Unit handleSelection(ConfirmationSelectorDialog e1, SelectorItemViewHolder.SelectorItem it) {
+        Intrinsics.checkNotNullParameter((Object)it, (String)"it");
+        e1.listener.select(it);
+        e1.dismiss();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public ConfirmationAdapter<?> createAdapter() {
+        return (ConfirmationAdapter)new ConfirmationItemAdapter((Function1)new Function1<SelectorItemViewHolder.SelectorItem, Unit>() {
+            public final Unit invoke(SelectorItemViewHolder.SelectorItem it) {
+                Intrinsics.checkNotNullParameter((Object)it, (String)"it");
+                // The listener sees the selection before the dialog is dismissed.
+                listener.select(it);
+                ConfirmationSelectorDialog.this.dismiss();
+                return Unit.INSTANCE;
+            }
+        });
+    }
+}

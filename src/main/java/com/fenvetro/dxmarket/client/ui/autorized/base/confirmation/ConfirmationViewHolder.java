@@ -1,0 +1,41 @@
+package com.fenvetro.dxmarket.client.ui.autorized.base.confirmation;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.IdResources;
+
+/**
+ * Base holder for one row of a confirmation list; subclasses add their own content but share the
+ * selected-state handling here.
+ */
+public abstract class ConfirmationViewHolder extends RecyclerView.ViewHolder {
+
+    public final View contentView;
+
+    public ConfirmationViewHolder(View itemView) {
+        super(itemView);
+        // The layout must contain an item_container view, since bind marks it selected.
+        contentView = itemView.findViewById(IdResources.item_container);
+    }
+
+    public void bind(ConfirmationItem item) {
+        app.ui.Intrinsics.checkNotNullParameter((Object) item, (String) "item");
+        // Only the container's selected state is set here; subclasses call this first, then bind
+        // their own views.
+        app.ui.ViewBindings.setSelected(contentView, item.getSelected());
+    }
+
+    public abstract static class ConfirmationItem {
+        public final boolean selected;
+
+        public ConfirmationItem(boolean selected) {
+            this.selected = selected;
+        }
+
+        public boolean getSelected() {
+            return selected;
+        }
+    }
+}

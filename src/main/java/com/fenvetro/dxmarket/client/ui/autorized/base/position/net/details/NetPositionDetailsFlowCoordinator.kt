@@ -1,0 +1,118 @@
+package com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.ui.AppNavHostFragment
+import app.ui.AppSchedulers
+import app.ui.Analytics
+import app.ui.ClickAction
+import app.ui.DirectionsMapper
+import app.ui.PositionDetailsArgs
+import app.ui.PositionDetailsDirections
+import app.ui.PositionNetDetailsEvent
+import app.ui.StateDelegates
+import app.ui.StoreKeys
+import app.ui.bindTo
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
+import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.PositionDetailsFlowCoordinatorImpl
+import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.PositionDetailsFlowScope
+import com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.NetPositionDetailsScope.InitialData
+import com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.base.NetPositionDetailsFragment
+import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragment
+
+class NetPositionDetailsFlowCoordinator(
+    initialData: InitialData,
+    private val closeNetPositionFlow: ClickAction
+) : AppNavHostFragment() {
+    override val navigationStore = StateDelegates.navigationStore(this, StoreKeys.navigation)
+    override val stateStore = StateDelegates.stateStore(this)
+    /**
+     * Lazy because requireArguments() and the stores are not ready at construction time; first use
+     * comes from onCreate or the child factory.
+     */
+    private val flowData by lazy {
+        createFlowData(initialData)
+    }
+
+    private val childFragmentFactory: FragmentFactory = object : FragmentFactory() {
+        // Child fragments take constructor arguments, so each known class is built here and
+        // anything else falls back to the no-argument default.
+        override fun instantiate(classLoader: ClassLoader, className: String): Fragment = when (className) {
+            PositionDetailsFlowCoordinatorImpl::class.java.name ->
+                PositionDetailsFlowCoordinatorImpl(
+                    PositionDetailsFlowScope.InitialData(flowData, flowData, flowData)
+                ) {
+                    // Leaving the single-position details pops back to the net view instead of
+                    // closing the whole flow.
+                    navController.navigateUp()
+                }
+            NetPositionDetailsFragment::class.java.name ->
+                NetPositionDetailsFragment(
+                    flowData.accountModelDataHolder,
+                    flowData.positionsHolder,
+                    flowData.presenter::openPositionDetails,
+                    closeNetPositionFlow
+                )
+            DefaultIndicationFragment::class.java.name ->
+                StateDelegates.createIndicationFragment(this@NetPositionDetailsFlowCoordinator)
+            else -> super.instantiate(classLoader, className)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The factory must be set before super.onCreate, because the fragment manager restores
+        // saved child fragments during that call and would otherwise build them without
+        // constructor arguments.
+        childFragmentManager.fragmentFactory = childFragmentFactory
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val disposable = flowData.presenter.state
+            .map { notify -> notify.toDirections() }
+            .observeOn(AppSchedulers.main())
+            .subscribe(::navigate)
+        // The subscription is disposed with the view lifecycle, and onStart subscribes again after
+        // each restart.
+        disposable.bindTo(viewLifecycleOwner.lifecycle)
+    }
+
+    private fun createFlowData(
+        initialData: InitialData
+    ): NetPositionDetailsScope {
+        // Route arguments are read from this fragment's own bundle, so it throws if started
+        // without them.
+        val detailsArgs = PositionDetailsArgs.fromBundle(requireArguments())
+        return NetPositionDetailsScope(
+            initialData,
+            detailsArgs.accountId,
+            detailsArgs.code,
+            detailsArgs.instrumentSymbol
+        )
+    }
+
+    private fun NetPositionDetailsView.NetDetailsEvent.toDirections(): DXDirections =
+        when (this) {
+            is NetPositionDetailsView.NetDetailsEvent.NetPositionDetails -> {
+                // The analytics event is posted only for net details, as a side effect of mapping
+                // the event to directions.
+                postDetailsEvent(this)
+                val directions = PositionDetailsDirections.openNetPositionDetails(
+                    accountId, code, instrumentSymbol
+                )
+                DirectionsMapper.fromNetDetails(directions)
+            }
+            is NetPositionDetailsView.NetDetailsEvent.PositionDetails -> {
+                val directions = PositionDetailsDirections.openPositionDetails(
+                    accountId, code, instrumentSymbol
+                )
+                DirectionsMapper.fromDetails(directions)
+            }
+        }
+
+    private fun postDetailsEvent(event: NetPositionDetailsView.NetDetailsEvent.NetPositionDetails) {
+        Analytics.getInstance().post(PositionNetDetailsEvent(event.instrumentSymbol))
+    }
+}

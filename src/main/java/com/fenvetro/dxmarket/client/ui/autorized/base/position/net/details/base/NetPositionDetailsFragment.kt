@@ -1,0 +1,88 @@
+package com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.runtime.internal.StabilityInferred
+import app.ui.Analytics
+import app.ui.AnalyticsEvent
+import app.ui.BaseScreenFragment
+import app.ui.ColorIds
+import app.ui.IconIds
+import app.ui.IdResources
+import app.ui.NetPositionDetailsFragmentArgs
+import app.ui.NetPositionDetailsListener
+import app.ui.NetPositionsDataHolder
+import app.ui.StringIds
+import app.ui.ToolbarAction
+import app.ui.ViewController
+import app.ui.applyElevation
+import app.ui.navigationAction
+import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.dxmarket.client.ui.position.net.details.NetPositionDetailsViewController
+import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
+
+@StabilityInferred(parameters = 0)
+class NetPositionDetailsFragment(
+    private val accountModelDataHolder: AccountModelDataHolder,
+    private val netPositionsDataHolder: NetPositionsDataHolder,
+    private val showPositionDetails: (Int, String, String) -> Unit,
+    private val closeNetPositionScreen: () -> Unit
+) : BaseScreenFragment<Any, Any>() {
+
+    lateinit var notifier : Notifier
+
+    /**
+     * Zero means no layout resource id is supplied here.
+     */
+    override fun getLayoutResId() = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callback is tied to this fragment's lifecycle, so it is removed when the fragment is
+        // destroyed and only intercepts back while the fragment is at least started.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            trackBackPressed()
+            // Disabling the callback before re-dispatching is required: otherwise onBackPressed
+            // would route back into this same callback and loop forever.
+            isEnabled = false
+            requireActivity().onBackPressed()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<Toolbar>(IdResources.toolbar).navigationAction(
+            ToolbarAction(getString(StringIds.net_position_details_title), IconIds.navigation_icon, ColorIds.navigation_icon_tint)
+        ) {
+            // Toolbar navigation tracks the same back event as the system back button so both
+            // exits are counted alike.
+            trackBackPressed()
+            closeNetPositionScreen()
+        }.applyElevation(view.findViewById(IdResources.shadowView))
+    }
+
+    override fun createScreen(): ViewController {
+        val args = NetPositionDetailsFragmentArgs.fromBundle(requireArguments())
+        // Selection must happen before the controller is built, so the controller reads the chosen
+        // position from the holder from its first frame.
+        netPositionsDataHolder.select(args.positionId, args.instrumentId)
+        return NetPositionDetailsViewController(
+            activity, netPositionsDataHolder, accountModelDataHolder, this.notifier,
+            object : NetPositionDetailsListener {
+                override fun onPositionClick(position: Int, code: String, instrumentSymbol: String) {
+                    showPositionDetails(position, code, instrumentSymbol)
+                }
+
+                override fun onCloseClick() {
+                    closeNetPositionScreen()
+                }
+            }
+        )
+    }
+
+    fun trackBackPressed() {
+        Analytics.instance().track(AnalyticsEvent.BACK)
+    }
+}

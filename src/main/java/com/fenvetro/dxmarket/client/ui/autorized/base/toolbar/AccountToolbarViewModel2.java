@@ -1,0 +1,176 @@
+package com.fenvetro.dxmarket.client.ui.autorized.base.toolbar;
+
+import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData;
+import com.fenvetro.aurora.mobile.android.repos.account.model.AccountListData;
+import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetric;
+import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetricKey;
+import com.fenvetro.aurora.mobile.android.repos.account.model.CashType;
+import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType;
+import com.fenvetro.aurora.mobile.android.repos.account.model.PositionType;
+import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
+
+import java.util.Iterator;
+
+import app.ui.ClickAction;
+import app.ui.ClientDecimalUtils;
+import app.ui.ComposableContent;
+import app.ui.Intrinsics;
+import app.ui.Observable;
+import app.ui.StringUtils;
+import app.ui.ToolbarViewModel;
+
+/**
+ * Toolbar view model whose state is rebuilt from the latest selected account and the latest
+ * account list.
+ */
+public final class AccountToolbarViewModel2 implements ToolbarViewModel {
+    public final ClickAction onShowDetails;
+    public final Observable state;
+
+    public AccountToolbarViewModel2(
+        Observable selectedAccount,
+        Observable accounts,
+        ClickAction onShowCurrentAccountDetails
+    ) {
+        Intrinsics.checkNotNullParameter(selectedAccount, "selectedAccount");
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
+        Intrinsics.checkNotNullParameter(onShowCurrentAccountDetails, "onShowCurrentAccountDetails");
+        onShowDetails = onShowCurrentAccountDetails;
+        final ComposableContent stateMapper = (selected, accountList) -> stateOf(this, (AccountData) selected, (AccountListData) accountList);
+        // combineLatest emits nothing until both sources have emitted once, then emits again
+        // whenever either one changes.
+        Observable observable = Observable.combineLatest(selectedAccount, accounts, (o, o2) -> combineWith(stateMapper, o, o2));
+        Intrinsics.checkNotNullExpressionValue(observable, "combineLatest(...)");
+        this.state = observable;
+    }
+
+    /**
+     * Bridges the untyped combine callback to createState; both arguments must be non-null.
+     */
+    public static final ToolbarState stateOf(AccountToolbarViewModel2 viewModel, AccountData selected, AccountListData accounts) {
+        Intrinsics.checkNotNullParameter(selected, "selected");
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
+        return viewModel.createState(selected, accounts);
+    }
+
+    /**
+     * Adapts a two-argument mapper to the combineLatest callback and casts its result to
+     * ToolbarState.
+     */
+    public static final ToolbarState combineWith(ComposableContent function, Object p0, Object p1) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        return (ToolbarState) function.invoke(p0, p1);
+    }
+
+    @Override
+    public void onShowDetails() {
+        onShowDetails.invoke();
+    }
+
+    /**
+     * Returns the BALANCE metric formatted as text, or "—" when the metric is absent, its value is
+     * null, or formatting and normalizing yield null.
+     */
+    public final CharSequence formatBalance(AccountData data) {
+        Object obj;
+        CharSequence orDash;
+        // Linear search that stops at the first BALANCE metric; any later duplicates are ignored.
+        final Iterator iterator = data.getAccountMetrics().iterator();
+        while (true) {
+            if (!iterator.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = iterator.next();
+            if (((AccountMetric) obj).getKey() == AccountMetricKey.BALANCE) {
+                break;
+            }
+        }
+        final AccountMetric accountMetric = (AccountMetric) obj;
+        if (accountMetric != null) {
+            final ClientDecimal value = accountMetric.getValue();
+            if (value != null) {
+                final String formatOrDash = ClientDecimalUtils.formatOrDash(value);
+                if (formatOrDash != null) {
+                    final String normalized = StringUtils.normalizeOrNull(formatOrDash, null, 1, null);
+                    if (normalized != null) {
+                        orDash = normalized;
+                        return orDash;
+                    }
+                }
+            }
+        }
+        // Every fallback path ends here, so the caller always gets non-null text.
+        orDash = "—";
+        return orDash;
+    }
+
+    /**
+     * Same as formatBalance but for the first EQUITY metric; it also falls back to "—".
+     */
+    public final CharSequence formatEquity(AccountData data) {
+        Object obj;
+        CharSequence orDash;
+        final Iterator iterator = data.getAccountMetrics().iterator();
+        while (true) {
+            if (!iterator.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = iterator.next();
+            if (((AccountMetric) obj).getKey() == AccountMetricKey.EQUITY) {
+                break;
+            }
+        }
+        final AccountMetric accountMetric = (AccountMetric) obj;
+        if (accountMetric != null) {
+            final ClientDecimal value = accountMetric.getValue();
+            if (value != null) {
+                final String formatOrDash = ClientDecimalUtils.formatOrDash(value);
+                if (formatOrDash != null) {
+                    final String normalized = StringUtils.normalizeOrNull(formatOrDash, null, 1, null);
+                    if (normalized != null) {
+                        orDash = normalized;
+                        return orDash;
+                    }
+                }
+            }
+        }
+        orDash = "—";
+        return orDash;
+    }
+
+    /**
+     * Margin accounts show equity, and all other cash types show balance.
+     */
+    public final ToolbarState createState(AccountData account, AccountListData accounts) {
+        final CashType cashType = account.getCashType();
+        switch (cashType) {
+            case MARGIN: {
+                final CharSequence code = account.getDisplayCurrency().getCode();
+                final CharSequence equity = this.formatEquity(account);
+                final PlatformType platformType = account.getPlatformType();
+                final PositionType positionType = account.getPositionType();
+                final PositionType positionType2 = PositionType.NET_BASED;
+                boolean netBadgeVisible = false;
+                // The net badge shows only for a net-based account in a list that is not net-based
+                // only, because when every account is net-based the badge would tell the user
+                // nothing.
+                if (positionType == positionType2) {
+                    if (!accounts.getNetBasedOnly()) {
+                        netBadgeVisible = true;
+                    }
+                }
+                return new ToolbarState.Margin(code, equity, platformType, netBadgeVisible);
+            }
+            default:
+                return new ToolbarState.Cash(account.getDisplayCurrency().getCode(), this.formatBalance(account), account.getPlatformType());
+        }
+    }
+
+    @Override
+    public Observable getState() {
+        return this.state;
+    }
+}

@@ -1,0 +1,25 @@
+package com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view
+
+import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
+import com.fenvetro.dxmarket.client.transport.base.onSign
+
+/**
+ * Small and Large variants share a drawable; the size split is left to the caller's layout.
+ */
+enum class IconState {
+    BullSmall,
+    BullLarge,
+    BearSmall,
+    BearLarge,
+    None;
+
+    companion object {
+        /**
+         * Passes the three states to onSign in the same order as ViewSide.createFrom, with None
+         * first.
+         */
+        fun createSmallFrom(decimal: ClientDecimal) = decimal.onSign(None, BullSmall, BearSmall)
+        fun createLargeFrom(decimal: ClientDecimal) =
+            decimal.onSign(None, BullLarge, BearLarge )
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view
+
+import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
+import com.fenvetro.dxmarket.client.transport.base.onSign
+
+/**
+ * Display side of a signed value.
+ */
+enum class ViewSide {
+    Neutral,
+    Positive,
+    Negative;
+
+    companion object {
+        /**
+         * Arguments follow onSign's order, with Neutral first.
+         */
+        fun createFrom(decimal: ClientDecimal) = decimal.onSign(Neutral, Positive, Negative)
+    }
+}

@@ -1,0 +1,11 @@
+package com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.base
+
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.single.OrderListItemContent
+import com.fenvetro.dxmarket.client.ui.misc.textview.TextViewState
+
+/**
+ * Strategy for an order row's title.
+ */
+interface OrderTitleFormat {
+    fun prepareTitle(content: OrderListItemContent): TextViewState
+}

@@ -1,0 +1,13 @@
+package com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.confirmation;
+
+import app.ui.Observable;
+
+/**
+ * Dialog model that turns a position into confirmation, loading, error or dismissed states.
+ */
+public interface CloseConfirmation {
+
+    void close();
+
+    Observable getState();
+}

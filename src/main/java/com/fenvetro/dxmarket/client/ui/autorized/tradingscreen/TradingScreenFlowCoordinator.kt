@@ -1,0 +1,147 @@
+package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen
+
+import androidx.fragment.app.Fragment
+import com.fenvetro.aurora.mobile.android.navigation.Routes
+import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.TradingScreenStateHolder.ScreenState
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.QuoteDetailsFlowCoordinatorImpl
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.QuoteDetailsFlowScope
+import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragment
+import app.ui.ApiFactory
+import app.ui.ClientApiProvider
+import app.ui.CoordinatorDelegates
+import app.ui.Directions
+import app.ui.FlowCoordinator
+import app.ui.FlowFragmentFactory
+import app.ui.LifecycleDisposables
+import app.ui.OrderCallback
+import app.ui.TradingScreenDirections
+import app.ui.UiSchedulers
+import app.ui.ViewIds
+
+/**
+ * Fragment flow for the trading screen that switches between the quote details flow and an
+ * indication fragment according to the feed session state.
+ */
+class TradingScreenFlowCoordinator(
+    initialData: TradingScreenComponent.InitialData,
+    private val closeScreenCallback: () -> Unit,
+    private val onCreateOrder: OrderCallback
+) : FlowCoordinator<QuoteDetailsFlowCoordinatorImpl, DefaultIndicationFragment>() {
+
+    /**
+     * Must be assigned before the fragment factory builds QuoteDetailsFlowCoordinatorImpl,
+     * otherwise reading it throws.
+     */
+    lateinit var apiFactory: ApiFactory
+
+    private val stateHolder = CoordinatorDelegates.stateHolder(this, ViewIds.container)
+    private val lifecycleSource = CoordinatorDelegates.lifecycleSource(this)
+
+    /**
+     * Lazy so that the component and apiFactory are only touched when a fragment is first
+     * instantiated, not during construction.
+     */
+    private val fragmentFactory = lazy {
+        val cls: Class<*> = this@TradingScreenFlowCoordinator.javaClass
+        object : FlowFragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
+                // Only the two fragment classes this flow navigates to can be recreated; any other
+                // class name throws, listing both allowed classes.
+                return if (className == QuoteDetailsFlowCoordinatorImpl::class.java.name) {
+                    QuoteDetailsFlowCoordinatorImpl(QuoteDetailsFlowScope.InitialData(
+                        hasClient = component,
+                        instrumentLoader = component,
+                        chartRequester = component,
+                        chartHeightModel = component.getChartController(),
+                        chartScope = component.getChartSettings(),
+                        tradingPageType = ClientApiProvider(
+                            component.apiClient(),
+                            apiFactory
+                        ).provide(),
+                        symbolDetailsData = component,
+                        prefs = initialData.prefs
+                    ), closeScreenCallback, onCreateOrder)
+                } else if (className == DefaultIndicationFragment::class.java.name) {
+                    CoordinatorDelegates.indicationFragment(
+                        this@TradingScreenFlowCoordinator
+                    )
+                } else throw IllegalFragmentInstantiateException(
+                    className,
+                    cls,
+                    QuoteDetailsFlowCoordinatorImpl::class.java,
+                    DefaultIndicationFragment::class.java
+                )
+            }
+        }
+    }
+
+    /**
+     * Built lazily because creating it reads the fragment arguments and resources, which are only
+     * available once the fragment is attached.
+     */
+    private val component: TradingScreenComponent by lazy {
+        createComponent(
+            initialData,
+            this
+        )
+    }
+
+    override fun fragmentFactory(): Lazy<FlowFragmentFactory> {
+        return fragmentFactory
+    }
+
+    override fun stateHolder() = stateHolder
+
+    override fun lifecycleSource() = lifecycleSource
+
+    override fun onStart() {
+        super.onStart()
+        // Each feed state change is mapped to a navigation target: available leads to the
+        // indication fragment, unavailable to the quote details for the symbol in the arguments.
+        val u = component.getFeedSession().state
+            .map { symbolDetailsScreenState ->
+                when (symbolDetailsScreenState) {
+                    ScreenState.ScreenStateAvailable -> Directions.create(TradingScreenDirections.showIndication())
+                    ScreenState.ScreenStateUnavailable -> Directions.of(
+                        TradingScreenDirections.openQuoteDetails(
+                            Routes.Trading.Screen.Arguments.symbol(
+                                requireArguments()
+                            )
+                        )
+                    )
+                }
+            }
+            .observeOn(
+                UiSchedulers.mainThread()
+            )
+            .subscribe { directions: DXDirections ->
+                navigate(
+                    directions
+                )
+            }
+        // The subscription is tied to the view lifecycle so it is disposed of when the view is
+        // destroyed and is not left running across restarts.
+        LifecycleDisposables.bind(
+            u,
+            viewLifecycleOwner.lifecycle
+        )
+    }
+
+    companion object {
+        private fun createComponent(
+            initialData: TradingScreenComponent.InitialData,
+            coordinator: TradingScreenFlowCoordinator
+        ): TradingScreenComponent {
+            // Throws if the coordinator has no arguments, so it may only be called after the
+            // arguments are set.
+            val symbol = Routes.Trading.Screen.Arguments.symbol(coordinator.requireArguments())
+            return TradingScreenComponent(
+                initialData,
+                symbol,
+                coordinator.resources
+            )
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ui.ConstructorMarker;
+import app.ui.EventStream;
+
+/**
+ * Source of screen availability, which is either the Available or the Unavailable state.
+ */
+public interface TradingScreenStateHolder {
+
+    @NotNull
+    EventStream getState();
+
+    /**
+     * Closed state hierarchy; each subclass is used through its shared instance, so the same state
+     * is always the same object.
+     */
+    public static abstract class ScreenState {
+        public ScreenState() {
+        }
+
+        /**
+         * The marker argument is ignored; this constructor only delegates to the no-arg one.
+         */
+        public ScreenState(ConstructorMarker marker) {
+            this();
+        }
+
+        public static final class ScreenStateAvailable extends ScreenState {
+            public static final ScreenStateAvailable instance = new ScreenStateAvailable();
+
+            public ScreenStateAvailable() {
+                super(null);
+            }
+        }
+
+        public static final class ScreenStateUnavailable extends ScreenState {
+            public static final ScreenStateUnavailable instance = new ScreenStateUnavailable();
+
+            public ScreenStateUnavailable() {
+                super(null);
+            }
+        }
+    }
+}

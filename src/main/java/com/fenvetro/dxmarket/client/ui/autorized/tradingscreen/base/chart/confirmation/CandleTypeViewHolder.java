@@ -1,0 +1,176 @@
+package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.confirmation;
+
+import app.ui.CandleTypeItemBinding;
+import app.DrawableIds;
+import app.ui.StringIds;
+import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationViewHolder;
+
+public final class CandleTypeViewHolder extends ConfirmationViewHolder {
+    public final CandleTypeItemBinding binding;
+
+    public CandleTypeViewHolder(CandleTypeItemBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+
+    /**
+     * Base for the three chart style options; each subclass fixes its icon and label.
+     */
+    public abstract static class CandleTypeItem extends ConfirmationViewHolder.ConfirmationItem {
+        public final int iconRes;
+        public final int labelRes;
+
+        public CandleTypeItem(boolean selected, int iconRes, int labelRes) {
+            super(selected);
+            this.iconRes = iconRes;
+            this.labelRes = labelRes;
+        }
+
+        public final int getLabelRes() {
+            return labelRes;
+        }
+
+        public final int getIconRes() {
+            return iconRes;
+        }
+
+        /**
+         * Equality and hash use only the selection flag plus the exact subclass, so a diff sees a
+         * change only when the selection flips.
+         */
+        public static final class CandleItem extends CandleTypeItem {
+            public final boolean selected;
+
+            public CandleItem(boolean selected) {
+                super(selected, DrawableIds.candle_icon, StringIds.candlestick_label);
+                this.selected = selected;
+            }
+
+            @Override
+            public boolean isSelected() {
+                return selected;
+            }
+
+            @Override
+            public boolean equals(Object o) {
+                if (this == o) {
+                    return true;
+                }
+                if (!(o instanceof CandleItem)) {
+                    return false;
+                }
+                CandleItem other = (CandleItem) o;
+                return selected == other.selected;
+            }
+
+            @Override
+            public int hashCode() {
+                return Boolean.hashCode(selected);
+            }
+
+            @Override
+            public String toString() {
+                return "Candle(selected=" + selected + ")";
+            }
+        }
+
+        /**
+         * Same pattern as CandleItem, with its own icon, label and type check.
+         */
+        public static final class BarItem extends CandleTypeItem {
+            public final boolean selected;
+
+            public BarItem(boolean selected) {
+                super(selected, DrawableIds.bar_icon, StringIds.bar_label);
+                this.selected = selected;
+            }
+
+            @Override
+            public boolean isSelected() {
+                return selected;
+            }
+
+            @Override
+            public boolean equals(Object o) {
+                if (this == o) {
+                    return true;
+                }
+                if (!(o instanceof BarItem)) {
+                    return false;
+                }
+                BarItem other = (BarItem) o;
+                return selected == other.selected;
+            }
+
+            @Override
+            public int hashCode() {
+                return Boolean.hashCode(selected);
+            }
+
+            @Override
+            public String toString() {
+                return "Bar(selected=" + selected + ")";
+            }
+        }
+
+        /**
+         * Same pattern as CandleItem, with its own icon, label and type check.
+         */
+        public static final class LineItem extends CandleTypeItem {
+            public final boolean selected;
+
+            public LineItem(boolean selected) {
+                super(selected, DrawableIds.line_icon, StringIds.line_label);
+                this.selected = selected;
+            }
+
+            @Override
+            public boolean isSelected() {
+                return selected;
+            }
+
+            @Override
+            public boolean equals(Object o) {
+                if (this == o) {
+                    return true;
+                }
+                if (!(o instanceof LineItem)) {
+                    return false;
+                }
+                LineItem other = (LineItem) o;
+                return selected == other.selected;
+            }
+
+            @Override
+            public int hashCode() {
+                return Boolean.hashCode(selected);
+            }
+
+            @Override
+            public String toString() {
+                return "Line(selected=" + selected + ")";
+            }
+        }
+    }
+
+    /**
+     * Icon and title both receive the selected state so they can style themselves together.
+     */
+    public void bind(CandleTypeItem item) {
+        super.bind(item);
+
+        CandleTypeItemBinding currentBinding = binding;
+        currentBinding.icon.setImageResource(item.getIconRes());
+        currentBinding.icon.setSelected(item.isSelected());
+        currentBinding.title.setSelected(item.isSelected());
+        currentBinding.title.setText(item.getLabelRes());
+    }
+
+    /**
+     * Entry point used by the generic adapter; a non-candle item throws ClassCastException.
+     */
+    @Override
+    public void bind(ConfirmationViewHolder.ConfirmationItem item) {
+        bind((CandleTypeItem) item);
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.dividends
+
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.toolbar.ExpandCollapseExchange
+
+import io.reactivex.Observable
+
+interface ExDividendsExchange {
+    val state: Observable<State>
+    val expandCollapseExchange: ExpandCollapseExchange
+    /**
+     * Toggles the section; the new state arrives through state.
+     */
+    fun onSwitchClick()
+
+    data class State(val data: ExDividends)
+}

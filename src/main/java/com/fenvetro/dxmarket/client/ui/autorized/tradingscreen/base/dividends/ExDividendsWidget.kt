@@ -1,0 +1,159 @@
+package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.dividends
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ui.BaseWidget
+import app.ui.ClientDecimalUtils
+import app.ui.DateFormats
+import app.ui.ExDividendsWidgetBinding
+import app.ui.LayoutIds
+import app.ui.Schedulers
+import app.ui.ToggleStateHolder
+import app.ui.attachTo
+
+/**
+ * Ex-dividends information widget.
+ */
+class ExDividendsWidget(
+    exchange: ExDividendsExchange? = null
+) : BaseWidget(
+    LayoutIds.exDividendsWidget,
+    ToggleStateHolder()
+) {
+    lateinit var exchangeFactory: ExDividendsExchange.Factory
+
+    private val symbol: String by lazy { requireNotNull(requireArguments().getString("symbol")) }
+    private val expanded: Boolean by lazy { arguments?.getBoolean("expanded") ?: false }
+    /**
+     * A passed-in exchange wins; otherwise exchangeFactory must be set before this is first read,
+     * or it throws.
+     */
+    private val dividendsExchange: ExDividendsExchange by lazy { exchange ?: exchangeFactory.create(symbol) }
+    private var _binding: ExDividendsWidgetBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
+     */
+    private val binding: ExDividendsWidgetBinding get() = this._binding!!
+
+    sealed interface Layout {
+        object Compact : Layout
+        object Expanded : Layout
+    }
+
+    /**
+     * Counts only digit characters, so "1,234.56" gives 6, and a dash gives 0.
+     */
+    fun countDigits(s: String): Int {
+        return s.filter { "\\d".toRegex().matches(it.toString()) }.length
+    }
+
+    // Values with more than ten digits do not fit side by side
+    private fun layoutFor(
+        shortValue: String,
+        longValue: String
+    ): Layout = if (countDigits(shortValue) <= 10 && countDigits(longValue) <= 10) Layout.Compact else Layout.Expanded
+
+    private fun update(state: ExDividendsExchange.State) {
+        val dividend = state.dividend
+        val shortValue = ClientDecimalUtils.formatOrDash(dividend.shortAdjustment)
+        val longValue = ClientDecimalUtils.formatOrDash(dividend.longAdjustment)
+        val layout = layoutFor(shortValue, longValue)
+
+        // Empty dividend data hides the whole widget and leaves the old texts in place.
+        binding.root.visibility = (if (dividend.isNotEmpty) View.VISIBLE else View.GONE)
+
+        if (dividend.isNotEmpty) {
+            binding.exDividendDate.text = dividend.date.format(DateFormats.dateFormatter())
+            when (layout) {
+                Layout.Compact -> showHorizontalGroup(shortValue, longValue, dividend.symbol)
+                Layout.Expanded -> showVerticalGroup(shortValue, longValue, dividend.symbol)
+            }
+        }
+    }
+
+    private fun showHorizontalGroup(
+        shortValue: String,
+        longValue: String,
+        symbol: String
+    ) {
+        binding.horizontalGroup.visibility = View.VISIBLE
+        binding.verticalGroup.visibility = View.GONE
+
+        binding.horizontalShortValue.text = shortValue
+        binding.horizontalShortSymbol.text = symbol
+        binding.horizontalLongValue.text = longValue
+        binding.horizontalLongSymbol.text = symbol
+    }
+
+    private fun showVerticalGroup(
+        shortValue: String,
+        longValue: String,
+        symbol: String
+    ) {
+        binding.horizontalGroup.visibility = View.GONE
+        binding.verticalGroup.visibility = View.VISIBLE
+
+        binding.verticalShortValue.text = shortValue
+        binding.verticalShortSymbol.text = symbol
+        binding.verticalLongValue.text = longValue
+        binding.verticalLongSymbol.text = symbol
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The expand or collapse call runs before inflation, so it also records a dividends
+        // request at creation.
+        when (expanded) {
+            true -> expand()
+            false -> collapse()
+        }
+
+        // Not attached to the container here; the fragment framework attaches the returned root.
+        this._binding = ExDividendsWidgetBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        this._binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // The subscription is tied to the view lifecycle, so it ends with the view; updates are
+        // moved to the main thread because they touch views.
+        dividendsExchange.state
+            .observeOn(Schedulers.mainThread())
+            .subscribe {
+                update(it)
+            }
+            .attachTo(viewLifecycleOwner.lifecycle)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        bindExpandCollapseButton(binding.expandCollapseBtn)
+        bindHeader(binding.header)
+        bindBody(binding.body)
+    }
+
+    /**
+     * Every collapse or expand also records a dividends request.
+     */
+    override fun collapse() {
+        super.collapse()
+        dividendsExchange.requestDividends()
+    }
+
+    override fun expand() {
+        super.expand()
+        dividendsExchange.requestDividends()
+    }
+}

@@ -1,0 +1,36 @@
+package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.financing;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Diff rules: rows with the same data id are the same row, and their content is the same only when
+ * the whole Item is equal.
+ */
+public final class FinancingItemCallback extends DiffUtil.ItemCallback {
+
+    @Override
+    public boolean areContentsTheSame(Object obj, Object obj2) {
+        return isSameContent((FinancingAdapter.Item) obj, (FinancingAdapter.Item) obj2);
+    }
+
+    @Override
+    public boolean areItemsTheSame(Object obj, Object obj2) {
+        return isSameItem((FinancingAdapter.Item) obj, (FinancingAdapter.Item) obj2);
+    }
+
+    public boolean isSameContent(FinancingAdapter.Item oldItem, FinancingAdapter.Item newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
+    }
+
+    public boolean isSameItem(FinancingAdapter.Item oldItem, FinancingAdapter.Item newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        // Matching by id alone lets a row whose values changed be updated in place rather than
+        // removed and added again.
+        return Intrinsics.areEqual(oldItem.getData().getId(), newItem.getData().getId());
+    }
+}

@@ -1,0 +1,154 @@
+package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.financing
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.BaseFragment
+import app.ui.DimensionUtils
+import app.ui.FinancingLayoutBinding
+import app.ui.LayoutIds
+import app.ui.LifecycleDisposables
+import app.ui.ListOrientation
+import app.ui.SpacingDecoration
+import app.ui.ToggleStateHolder
+import app.ui.VerticalSpacingDecoration
+import app.ui.toLinearOrientation
+
+/**
+ * Has a no-argument constructor so the platform can recreate the fragment; the exchange is then
+ * built from the "symbol" argument.
+ */
+class FinancingWidget(exchange: FinancingWidgetExchange?) : BaseFragment(LayoutIds.layout_asset_details_overnight_fee, ToggleStateHolder()) {
+
+    lateinit var exchangeFactory: FinancingWidgetExchange.PresenterFactory
+
+    private var adapter : FinancingAdapter? = FinancingAdapter()
+    private var _binding: FinancingLayoutBinding? = null
+    private val isExpanded: Boolean by lazy { arguments?.getBoolean("expanded") ?: false }
+
+    // Uses the exchange passed in, otherwise creates one for the symbol from the arguments
+    val exchange : FinancingWidgetExchange by lazy {
+        // Resolved on first access, so exchangeFactory must be set before then, which here is the
+        // expand() or collapse() call in onCreateView.
+        exchange ?: exchangeFactory.createPresenter(symbol)
+    }
+
+    val binding: FinancingLayoutBinding
+        get() = _binding!!
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Runs before the binding exists, so expand() and collapse() must not touch binding; both
+        // only trigger exchange.load().
+        if (isExpanded) {
+            expand()
+        } else {
+            collapse()
+        }
+        _binding = FinancingLayoutBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the adapter means later state updates are ignored through the null-safe call in
+        // update().
+        adapter = null
+        _binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Subscribed on every start and tied to the view lifecycle, so update() only runs while a
+        // binding exists.
+        LifecycleDisposables.bindTo(exchange.state.subscribe(::update), viewLifecycleOwner.lifecycle)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.expandCollapseBtn.setupExpandCollapseButton()
+        binding.header.setupHeader()
+        binding.body.setupBody()
+        binding.recyclerView.adapter = adapter
+    }
+
+    override fun collapse() {
+        super.collapse()
+        exchange.load()
+    }
+
+    override fun expand() {
+        super.expand()
+        exchange.load()
+    }
+
+    /**
+     * Fails fast if the fragment was created without a "symbol" argument.
+     */
+    private val symbol : String by lazy { requireNotNull(requireArguments().getString("symbol")) }
+
+    fun Int.dpToPx(): Int = DimensionUtils.toPixels(this, resources)
+
+    fun RecyclerView.clearItemDecorations() {
+        // Removes from index 0 until none remain, so repeated updates never stack spacing
+        // decorations.
+        while (itemDecorationCount > 0) {
+            removeItemDecorationAt(0)
+        }
+    }
+
+    fun RecyclerView.applyItemDecoration(orientation: ListOrientation) {
+        clearItemDecorations()
+        when (orientation) {
+            ListOrientation.Horizontal -> addItemDecoration(SpacingDecoration(8.dpToPx()))
+            ListOrientation.Vertical -> addItemDecoration(VerticalSpacingDecoration((14).dpToPx(),0, 4.dpToPx()))
+        }
+    }
+
+    fun applyMargins(orientation: ListOrientation) {
+        // Mutates the existing params and reassigns them so the view picks up the margin change.
+        val margin = binding.recyclerView.layoutParams as ViewGroup.MarginLayoutParams
+        when (orientation) {
+            ListOrientation.Horizontal -> {
+                margin.topMargin = 0
+                margin.leftMargin = 16.dpToPx()
+            }
+            ListOrientation.Vertical -> {
+                margin.topMargin = 14.dpToPx()
+                margin.leftMargin = 0
+            }
+        }
+        binding.recyclerView.layoutParams = margin
+    }
+
+    fun updateGroupVisibility(orientation : ListOrientation){
+        binding.groupHorizontal.visibility = if(orientation == ListOrientation.Horizontal) View.VISIBLE else View.GONE
+        binding.groupVertical.visibility = if(orientation == ListOrientation.Vertical) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Each emission rebuilds the layout manager and decorations because the orientation can change
+     * between states.
+     */
+    fun update(state: FinancingWidgetExchange.State){
+
+        updateGroupVisibility(state.resolveOrientation())
+        applyMargins(state.resolveOrientation())
+
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), state.resolveOrientation().toLinearOrientation(), false)
+
+        binding.recyclerView.applyItemDecoration(state.resolveOrientation())
+
+        adapter?.submitItems(state.toAdapterItems())
+    }
+
+    /**
+     * Each item carries the orientation so the adapter can lay it out for the current list
+     * direction.
+     */
+    fun FinancingWidgetExchange.State.toAdapterItems()= dataShortLong.map { FinancingAdapter.FinancingItem(it, resolveOrientation()) }
+
+    constructor() : this(null)
+}

@@ -1,0 +1,37 @@
+package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.netpl
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.ui.bindTo
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.header.PositionNetHeaderExchange
+import com.fenvetro.dxmarket.library.R
+import com.fenvetro.dxmarket.library.databinding.WidgetNetPlFragmentBinding
+import app.ui.E9
+
+/**
+ * The exchange is passed through the constructor, so this fragment cannot be recreated by the
+ * default fragment factory without it.
+ */
+class NetPLWidget(private val exchange: PositionNetHeaderExchange) : Fragment(R.layout.widget_net_pl_fragment) {
+    private val binding by viewBinding(WidgetNetPlFragmentBinding::bind)
+
+    override fun onStart() {
+        super.onStart()
+        // Subscribing in onStart and binding to the view lifecycle ties each subscription to one
+        // start; it is disposed with the view.
+        exchange.state // Observable<State>
+            .b0(E9.a())
+            .subscribe(binding.positionNetHeader::update)
+            .bindTo(viewLifecycleOwner.lifecycle)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The close listener only asks the exchange to hide; visibility follows from the state
+        // stream.
+        binding.positionNetHeader.setCloseListener { exchange.hide() }
+    }
+
+}

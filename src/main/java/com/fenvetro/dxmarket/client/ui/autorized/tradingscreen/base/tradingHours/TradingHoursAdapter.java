@@ -1,0 +1,133 @@
+package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.ui.ConstraintTextBinding;
+import app.ui.ConstraintTextViewHolder;
+import app.ui.Slot;
+import app.ui.TradingHoursEntry;
+import app.ui.TradingHoursRowBinding;
+import app.ui.TradingHoursRowViewHolder;
+import app.ui.TradingHoursViewHolder;
+import app.ui.kp0;
+import app.ui.ux0;
+
+/**
+ * Lists trading-hours rows and computes list diffs off the main thread with AsyncListDiffer.
+ */
+public final class TradingHoursAdapter extends RecyclerView.Adapter {
+    /**
+     * Created lazily on first access, because the differ needs the adapter itself.
+     */
+    public final ux0 differ = kotlin.b.b(() -> TradingHoursAdapter.createDiffer(this));
+
+    private final AsyncListDiffer getDiffer() {
+        return (AsyncListDiffer)this.differ.getValue();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.getDiffer().getCurrentList().size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // The view type is the item's orientation value, which onCreateViewHolder maps back to a
+        // layout.
+        return ((TradingHoursItem)this.getDiffer().getCurrentList().get(position)).getOrientation().getValue();
+    }
+
+    public void onBindViewHolder(TradingHoursViewHolder holder, int position) {
+        kp0.h(holder, "holder");
+        holder.bind(((TradingHoursItem)this.getDiffer().getCurrentList().get(position)).getData());
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        this.onBindViewHolder((TradingHoursViewHolder)viewHolder, position);
+    }
+
+    @Override
+    public TradingHoursViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        kp0.h(parent, "parent");
+        // Only Slot.One gets the row layout; any other value falls through to the constraint text
+        // layout.
+        if (viewType == Slot.One.INSTANCE.getValue()) {
+            TradingHoursRowBinding rowBinding = TradingHoursRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            kp0.g(rowBinding, "inflate(...)");
+            return new TradingHoursRowViewHolder(rowBinding);
+        }
+        ConstraintTextBinding constraintTextBinding = ConstraintTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        kp0.g(constraintTextBinding, "inflate(...)");
+        return new ConstraintTextViewHolder(constraintTextBinding);
+    }
+
+    public final void submitItems(List list) {
+        kp0.h(list, "items");
+        // The list shown switches once the diff completes, so getCurrentList can still return the
+        // old list just after this call.
+        this.getDiffer().submitList(list);
+    }
+
+    public static final AsyncListDiffer createDiffer(TradingHoursAdapter adapter) {
+        return new AsyncListDiffer<>(adapter, new TradingHoursDiffCallback());
+    }
+
+    /**
+     * Value type: two items are equal when both the entry and the orientation are equal, which is
+     * what the content diff compares.
+     */
+    public static final class TradingHoursItem {
+        public final TradingHoursEntry data;
+        public final Slot orientation;
+
+        public TradingHoursItem(TradingHoursEntry data, Slot orientation) {
+            kp0.h(data, "data");
+            kp0.h(orientation, "orientation");
+            this.data = data;
+            this.orientation = orientation;
+        }
+
+        public final TradingHoursEntry getData() {
+            return this.data;
+        }
+
+        public final Slot getOrientation() {
+            return this.orientation;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof TradingHoursItem)) {
+                return false;
+            }
+            TradingHoursItem tradingHoursItem = (TradingHoursItem)other;
+            if (!kp0.c(this.data, tradingHoursItem.data)) {
+                return false;
+            }
+            if (!kp0.c(this.orientation, tradingHoursItem.orientation)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.data.hashCode() * 31 + this.orientation.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Item(data=" + this.data + ", orientation=" + this.orientation + ")";
+        }
+    }
+}

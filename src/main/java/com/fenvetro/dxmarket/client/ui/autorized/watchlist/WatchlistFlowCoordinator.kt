@@ -1,0 +1,132 @@
+package com.fenvetro.dxmarket.client.ui.autorized.watchlist
+
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.cardview.widget.CardView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.FragmentNavigatorExtras
+import app.ui.BaseCoordinator
+import app.ui.EventConsumer
+import app.ui.NavHostIds
+import app.ui.Schedulers
+import app.ui.WatchlistDirections
+import app.ui.WatchlistScope
+import app.ui.backPressedCallback
+import app.ui.bindTo
+import app.ui.lazyNavController
+import app.ui.navigate
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.WatchlistFlowActions.WatchlistAction
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.FullWatchlistCoordinator
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.FullWatchlistScope
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.WatchlistActions
+
+class WatchlistFlowCoordinator(
+    val scope: WatchlistScope,
+    val openSymbolDetails: (String) -> Unit,
+    val openAddInstrument: () -> Unit,
+    val openAccountDetails: () -> Unit,
+    val openAllWatchlists: (FragmentNavigator.Extras?) -> Unit,
+    val openEditWatchlist: (WatchlistScreenData) -> Unit,
+    val openCreateWatchlist: (FragmentNavigator.Extras?) -> Unit,
+) : BaseCoordinator() {
+    override val navControllerLazy: Lazy<NavController> = lazyNavController(NavHostIds.watchlistNavHost)
+    override val backPressedCallbackLazy: Lazy<OnBackPressedCallback> = lazy { backPressedCallback { onBackPressed() } }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The factory must be set before super.onCreate, which recreates saved child fragments
+        // through the child fragment manager; set later, FullWatchlistCoordinator would be built
+        // by the default factory without its constructor arguments.
+        childFragmentManager.fragmentFactory = fragmentFactory
+        super.onCreate(savedInstanceState)
+    }
+
+    /**
+     * Only FullWatchlistCoordinator gets constructor arguments here; any other class name falls
+     * back to the default reflective no-argument instantiation.
+     */
+    private val fragmentFactory = object : FragmentFactory() {
+        override fun instantiate(classLoader: ClassLoader, className: String): Fragment = when (className) {
+            FullWatchlistCoordinator::class.java.name -> FullWatchlistCoordinator(
+                FullWatchlistScope.InitialData(
+                    scope,
+                    scope,
+                    scope,
+                    scope,
+                    requireContext()
+                ),
+                EventConsumer(this@WatchlistFlowCoordinator::dispatchFullWatchlistEvent)
+            )
+
+            else -> super.instantiate(classLoader, className)
+        }
+    }
+
+    /**
+     * The scope is owned by this coordinator and is closed only after the fragment itself has been
+     * torn down.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.close()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Subscribed in onStart and bound to the view lifecycle, so the subscription ends with the
+        // view and is made again when the view is recreated. handleEvent runs inside map, before
+        // observeOn.
+        scope.getWatchlistModel().state.map(::handleEvent)
+            .observeOn(Schedulers.mainThread())
+            .subscribe()
+            .bindTo(viewLifecycleOwner.lifecycle)
+    }
+
+    private fun handleEvent(action: WatchlistAction): Any = when (action) {
+        // When the view and its card exist, the card is passed as the shared element for the
+        // transition; otherwise the list of all watchlists opens without extras.
+        WatchlistAction.Close -> view
+            ?.findViewById<CardView?>(R.id.cardView)
+            ?.let {
+                openAllWatchlists(
+                    FragmentNavigatorExtras(it to getString(R.string.transitionName))
+                )
+            } ?: openAllWatchlists(null)
+
+        WatchlistAction.Refresh -> navigate(WatchlistDirections.openWatchlist())
+        WatchlistAction.Back -> openAddInstrument()
+        WatchlistAction.CreateWatchlist -> openAccountDetails()
+        is WatchlistAction.EditWatchlist -> openEditWatchlist(action.watchlist)
+        is WatchlistAction.InstrumentDetails -> openSymbolDetails(action.symbol)
+    }
+
+    private fun onBackPressed() {
+        // On the root watchlist destination, back moves the whole task to the background instead
+        // of popping or finishing.
+        if (navController.currentDestination?.id == R.id.watchlistDestination) {
+            activity?.moveTaskToBack(true)
+        } else {
+            navController.navigateUp()
+        }
+    }
+
+    /**
+     * Events from the full watchlist only call the model; navigation happens later, when the
+     * model's state emits and reaches handleEvent.
+     */
+    private fun dispatchFullWatchlistEvent(event: WatchlistActions.Event) {
+        when (event) {
+            WatchlistActions.Event.AddWatchlistEvent -> scope.getWatchlistModel().createWatchlist()
+            WatchlistActions.Event.SearchEvent -> scope.getWatchlistModel().closeScreen()
+            WatchlistActions.Event.SettingsEvent -> scope.getWatchlistModel().goBack()
+            is WatchlistActions.Event.InstrumentDetailsEvent -> scope.getWatchlistModel()
+                .openInstrumentDetails(event.symbol)
+
+            is WatchlistActions.Event.EditWatchlistEvent -> scope.getWatchlistModel()
+                .editWatchlist(event.watchlist)
+        }
+    }
+}

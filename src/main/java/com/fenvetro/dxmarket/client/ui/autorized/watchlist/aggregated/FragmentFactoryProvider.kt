@@ -1,0 +1,40 @@
+package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.BaseFragmentFactory
+import app.ui.FragmentFactoryOwner
+import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.AllWatchlistsViewPagerFragment
+
+class FragmentFactoryProvider(
+    private val owner: FragmentFactoryOwner,
+    private val coordinator: AllWatchlistsCoordinator
+) : () -> BaseFragmentFactory {
+    /**
+     * A new factory is created on each call. Its error messages name the owner's class.
+     */
+    override fun invoke(): BaseFragmentFactory {
+        val fragmentClass = owner::class.java
+        return object : BaseFragmentFactory() {
+            /**
+             * Only the pager fragment and a plain NavHostFragment may be created. Any other class
+             * name throws instead of being instantiated by reflection.
+             */
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                when (className) {
+                    AllWatchlistsViewPagerFragment::class.java.name -> AllWatchlistsViewPagerFragment(
+                        coordinator.scope.getAllWatchlistModel(),
+                        coordinator.closeScreenCallback
+                    )
+
+                    NavHostFragment::class.java.name -> NavHostFragment()
+                    else -> throw IllegalFragmentInstantiateException(
+                        className,
+                        fragmentClass,
+                        AllWatchlistsViewPagerFragment::class.java
+                    )
+                }
+        }
+    }
+}

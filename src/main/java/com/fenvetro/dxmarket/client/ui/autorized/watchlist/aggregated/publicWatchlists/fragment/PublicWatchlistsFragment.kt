@@ -1,0 +1,135 @@
+package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatchlists.fragment
+
+import android.os.Bundle
+import android.view.View
+import app.ui.Analytics
+import app.ui.BaseFragment
+import app.ui.LayoutIds
+import app.ui.LifecycleDisposables
+import app.ui.PublicWatchlistsAdapter
+import app.ui.StringIds
+import app.ui.WatchlistSelectorCopyOpenEvent
+import app.ui.WatchlistTouchHelpers
+import app.ui.WatchlistsInteractor
+import app.ui.WatchlistsResult
+import app.ui.WatchlistsState
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Selector.WatchlistType
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.snackbar.AllWatchlistSnackbar
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.snackbar.AllWatchlistSnackbarImpl
+import com.fenvetro.dxmarket.library.databinding.FragmentPublicWatchlistsBinding
+
+class PublicWatchlistsFragment(
+    private val exchange: WatchlistsInteractor
+) : BaseFragment(LayoutIds.fragmentPublicWatchlists) {
+
+    private val binding : FragmentPublicWatchlistsBinding by viewBinding(FragmentPublicWatchlistsBinding::bind)
+
+    private var adapter: PublicWatchlistsAdapter? = null
+    private var snackbar: AllWatchlistSnackbar? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val container = binding.content
+        snackbar = AllWatchlistSnackbarImpl(container)
+
+        val touchHelper = WatchlistTouchHelpers.createDragHelper()
+        adapter = PublicWatchlistsAdapter(
+            { touchHelper.startDrag(it) },
+            { exchange.onOrderChange(it) },
+            { exchange.onSelectActiveWatchlist(it) },
+            ::onWatchlistSelected
+        )
+
+        binding.list.adapter = adapter
+        // The drag helper is created per view, and the adapter's drag callback reaches it through
+        // the lambda, so both must share the same instance.
+        touchHelper.attachToRecyclerView(binding.list)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Adapter and snackbar hold references to the view, so they are dropped with it; callbacks
+        // arriving afterwards no-op through the safe calls.
+        adapter = null
+        snackbar = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Subscriptions are made in onStart and tied to the view lifecycle, so they are disposed
+        // with the view and made again each time the fragment restarts.
+        LifecycleDisposables.bind(
+            exchange.observeWatchlists().map(::getWatchlists).subscribe(::updateAdapter),
+            viewLifecycleOwner.lifecycle
+        )
+        LifecycleDisposables.bind(
+            exchange.observeEvents().subscribe(::onStateChanged),
+            viewLifecycleOwner.lifecycle
+        )
+    }
+
+    private fun getWatchlists(it: WatchlistsResult) = it.watchlists
+
+    private fun updateAdapter(list: List<WatchlistScreenData>) {
+        adapter?.setItems(list)
+    }
+
+    private fun onStateChanged(ab: WatchlistsState) {
+        showResult(ab)
+    }
+
+    private fun onWatchlistSelected(it: WatchlistScreenData) {
+        // The copy result is ignored here; success and failure come back through observeEvents as
+        // Moved or Failure states.
+        LifecycleDisposables.bind(exchange.copyWatchlist(it).subscribe(), viewLifecycleOwner.lifecycle)
+    }
+
+    private fun showResult(it: WatchlistsState) {
+        val message = when (it) {
+            is WatchlistsState.Failure -> createFailureMessage(it.error)
+            is WatchlistsState.Moved -> createMoveMessage(it.from, it.to)
+        }
+        snackbar?.show(message)
+    }
+
+    private fun createFailureMessage(exception: Throwable): AllWatchlistSnackbar.Message {
+        // Exceptions without a localized message fall back to the generic error text.
+        val text = exception.localizedMessage ?: getString(StringIds.defaultErrorMessage)
+        return AllWatchlistSnackbar.Message(text, type = AllWatchlistSnackbar.Message.Type.FAILURE)
+    }
+
+    private fun createMoveMessage(
+        fromWatchlist: WatchlistScreenData,
+        toWatchlist: WatchlistScreenData
+    ): AllWatchlistSnackbar.Message {
+        // The snackbar action opens the target watchlist.
+        val action = AllWatchlistSnackbar.SnackbarAction(
+            StringIds.openWatchlistAction,
+            { onMoveConfirmed(toWatchlist, fromWatchlist) }
+        )
+        // The format string takes the source name first, then the target name.
+        val text = getString(StringIds.watchlistCopiedMessage, fromWatchlist.name, toWatchlist.name)
+        return AllWatchlistSnackbar.Message(text, action, AllWatchlistSnackbar.Message.Type.SUCCESS)
+    }
+
+    /**
+     * The first argument is the copy target that becomes active; the second is the source, whose
+     * name goes into the analytics event. The call site passes them in that order.
+     */
+    private fun onMoveConfirmed(data: WatchlistScreenData, data1: WatchlistScreenData) {
+        exchange.onSelectActiveWatchlist(data)
+        // Leaves this screen after selecting the target watchlist.
+        requireActivity().onBackPressed()
+        Analytics.getInstance().track(
+            WatchlistSelectorCopyOpenEvent(
+                data1.name,
+                WatchlistType.PUBLIC
+            )
+        )
+    }
+
+}

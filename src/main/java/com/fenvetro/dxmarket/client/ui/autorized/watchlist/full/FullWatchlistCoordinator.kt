@@ -1,0 +1,86 @@
+package com.fenvetro.dxmarket.client.ui.autorized.watchlist.full
+
+import androidx.fragment.app.Fragment
+import app.ui.Coordinator
+import app.ui.CoordinatorFragmentFactory
+import app.ui.FullWatchlistDirections
+import app.ui.IndicationState
+import app.ui.Observable
+import app.ui.Schedulers
+import app.ui.Transition
+import app.ui.createContentDelegate
+import app.ui.createViewDelegate
+import app.ui.disposeWith
+import app.ui.forward
+import app.ui.replace
+import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.FullWatchlistRouter.ViewState
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content.FullWatchlistFragment
+import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragment
+import com.fenvetro.dxmarket.library.R
+
+class FullWatchlistCoordinator(
+    initialData: FullWatchlistScope.InitialData,
+    private val closeTransition: Transition<FullWatchlistRouter.CloseEvent>
+) : Coordinator<FullWatchlistFragment, DefaultIndicationFragment>() {
+
+    private val viewDelegate = createViewDelegate(R.id.full_watchlist_container)
+    private val contentDelegate = createContentDelegate()
+
+    /**
+     * The scope is created on first use, either by the fragment factory or in onStart, and is then
+     * shared by both.
+     */
+    private val scope by lazy { FullWatchlistScope(initialData) }
+
+    /**
+     * Fragments are built here so they can get constructor arguments. Any other class name throws,
+     * and the error lists the two supported classes.
+     */
+    private val fragmentFactory: Lazy<CoordinatorFragmentFactory> = lazy {
+        object : CoordinatorFragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
+                return when (className) {
+                    // The watchlist fragment gets its exchange from the shared scope.
+                    FullWatchlistFragment::class.java.name -> FullWatchlistFragment(scope.watchlistExchange)
+                    DefaultIndicationFragment::class.java.name ->
+                        DefaultIndicationFragment(Observable.just(IndicationState.Loading))
+                    else -> throw IllegalFragmentInstantiateException(
+                        className,
+                        this@FullWatchlistCoordinator.javaClass,
+                        FullWatchlistFragment::class.java,
+                        DefaultIndicationFragment::class.java
+                    )
+                }
+            }
+        }
+    }
+
+    override fun viewDelegate() = viewDelegate
+    override fun contentDelegate() = contentDelegate
+    override fun fragmentFactory() = fragmentFactory
+
+    override fun onStart() {
+        super.onStart()
+
+        // The initial state is sent before any router emission, so the coordinator navigates as
+        // soon as it starts. Subscription happens on the main thread.
+        scope.router.state
+            .startWith(ViewState.LoadedState)
+            .map(::mapToDirections)
+            .subscribeOn(Schedulers.main())
+            .subscribe(::navigate)
+            .disposeWith(viewLifecycleOwner.lifecycle)
+
+        // Router events are passed to the close transition, which leaves this screen.
+        scope.router.getEvents()
+            .subscribe(closeTransition::close)
+            .disposeWith(viewLifecycleOwner.lifecycle)
+    }
+
+    private fun mapToDirections(it: ViewState): DXDirections = when (it) {
+        ViewState.LoadingState -> FullWatchlistDirections.showWatchlist().forward()
+        ViewState.LoadedState -> FullWatchlistDirections.showIndication().replace()
+    }
+}

@@ -1,0 +1,92 @@
+package com.fenvetro.dxmarket.client.ui.autorized.watchlist.full;
+
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData;
+
+import io.reactivex.subjects.PublishSubject;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.ui.Function1;
+import app.ui.Intrinsics;
+import app.ui.LoadState;
+import app.ui.Observable;
+
+/**
+ * Turns a LoadState stream into view states and forwards navigation calls as events on a hot
+ * PublishSubject.
+ */
+public final class WatchlistActionsImpl implements WatchlistActions {
+
+    /**
+     * A PublishSubject drops events emitted before anyone subscribes, so subscribe before calling
+     * the open methods.
+     */
+    public final PublishSubject eventSubject;
+    public final Observable stateStream;
+
+    public WatchlistActionsImpl(Observable loadedState) {
+        Intrinsics.checkNotNullParameter(loadedState, "loadedState");
+        PublishSubject subject = PublishSubject.create();
+        Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
+        eventSubject = subject;
+        Function1<LoadState, WatchlistActions.ViewState> stateMapper = WatchlistActionsImpl::toViewState;
+        // The state stream completes as soon as the first event is emitted
+        Observable stateObservable = loadedState.map(o -> applyStateMapper(stateMapper, o)).distinctUntilChanged().takeUntil(getEvents());
+        Intrinsics.checkNotNullExpressionValue(stateObservable, "takeUntil(...)");
+        stateStream = stateObservable;
+    }
+
+    public static final WatchlistActions.ViewState toViewState(LoadState state) {
+        Intrinsics.checkNotNullParameter(state, "it");
+        if (state instanceof LoadState.Loading) {
+            return WatchlistActions.ViewState.LoadingState.INSTANCE;
+        }
+        if (state instanceof LoadState.Loaded) {
+            return WatchlistActions.ViewState.LoadedState.INSTANCE;
+        }
+        // Any other LoadState subtype fails here rather than being silently mapped.
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static final WatchlistActions.ViewState applyStateMapper(Function1 tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (WatchlistActions.ViewState) tmp0.invoke(p0);
+    }
+
+    @Override
+    public void openEditWatchlist(WatchlistScreenData watchlist) {
+        Intrinsics.checkNotNullParameter(watchlist, "watchlist");
+        getEvents().onNext(new WatchlistActions.Event.EditWatchlistEvent(watchlist));
+    }
+
+    @Override
+    public void openInstrumentDetails(String symbol) {
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
+        getEvents().onNext(new WatchlistActions.Event.InstrumentDetailsEvent(symbol));
+    }
+
+    @Override
+    public void openSearch() {
+        getEvents().onNext(WatchlistActions.Event.SearchEvent.INSTANCE);
+    }
+
+    @Override
+    public void openSettings() {
+        getEvents().onNext(WatchlistActions.Event.SettingsEvent.INSTANCE);
+    }
+
+    @Override
+    public void openAddWatchlist() {
+        getEvents().onNext(WatchlistActions.Event.AddWatchlistEvent.INSTANCE);
+    }
+
+    @Override
+    public Observable getState() {
+        return stateStream;
+    }
+
+    @Override
+    public PublishSubject getEvents() {
+        return eventSubject;
+    }
+}

@@ -1,0 +1,123 @@
+package com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content;
+
+import app.ui.ContentData;
+import app.ui.Intrinsics;
+
+/**
+ * Content of one watchlist page, either rows to show or an empty placeholder.
+ */
+public interface WatchlistContent {
+
+    final class Populated implements WatchlistContent {
+        public final ContentData data;
+        /**
+         * True only for PRIVATE watchlists, as set in WatchlistContentMapper.toContent.
+         */
+        public final boolean isEditable;
+
+        public Populated(ContentData data, boolean isEditable) {
+            Intrinsics.checkNotNullParameter(data, "data");
+            this.data = data;
+            this.isEditable = isEditable;
+        }
+
+        public final ContentData getData() {
+            return data;
+        }
+
+        public final boolean isEditable() {
+            return isEditable;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Populated)) {
+                return false;
+            }
+            Populated other = (Populated) obj;
+            if (!Intrinsics.areEqual(data, other.data)) {
+                return false;
+            }
+            if (isEditable != other.isEditable) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // Same 31-multiplier scheme as the other value types, so equal objects give equal
+            // hashes.
+            return data.hashCode() * 31 + Boolean.hashCode(isEditable);
+        }
+
+        @Override
+        public String toString() {
+            return "Content(data=" + data + ", isEditable=" + isEditable + ")";
+        }
+    }
+
+    /**
+     * Used when the row list is empty; keeps the name so the placeholder can show it, and data
+     * still holds the empty list.
+     */
+    final class EmptyContent implements WatchlistContent {
+        public final ContentData data;
+        public final boolean isEditable;
+        public final String name;
+
+        public EmptyContent(ContentData data, boolean isEditable, String name) {
+            Intrinsics.checkNotNullParameter(data, "data");
+            Intrinsics.checkNotNullParameter(name, "name");
+            this.data = data;
+            this.isEditable = isEditable;
+            this.name = name;
+        }
+
+        public final ContentData getData() {
+            return data;
+        }
+
+        public final String getName() {
+            return name;
+        }
+
+        public final boolean isEditable() {
+            return isEditable;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof EmptyContent)) {
+                return false;
+            }
+            EmptyContent other = (EmptyContent) obj;
+            if (!Intrinsics.areEqual(data, other.data)) {
+                return false;
+            }
+            if (isEditable != other.isEditable) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(name, other.name)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return (data.hashCode() * 31 + Boolean.hashCode(isEditable)) * 31 + name.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Empty(data=" + data + ", isEditable=" + isEditable + ", name=" + name + ")";
+        }
+    }
+}

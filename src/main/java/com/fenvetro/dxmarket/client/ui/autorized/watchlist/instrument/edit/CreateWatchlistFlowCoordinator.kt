@@ -1,0 +1,109 @@
+package com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit
+
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+import app.ui.CoordinatorFragmentFactory
+import app.ui.CreateWatchlistDirections
+import app.ui.FlowCoordinator
+import app.ui.R
+import app.ui.Schedulers
+import app.ui.bindTo
+import app.ui.createBackPressedCallback
+import app.ui.navGraphOf
+import app.ui.toInsertDirections
+import app.ui.toReplaceDirections
+import com.fenvetro.aurora.mobile.android.navigation.Routes
+import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add.AddInstrumentFragment
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.base.CreateWatchlistFragment
+
+/**
+ * Hosts the create-watchlist flow: the create screen and the add-instrument screen, switched by
+ * the navigator's state.
+ */
+class CreateWatchlistFlowCoordinator(
+    initial: CreateWatchlistFlowScope.InitialData,
+    onClose: () -> Unit,
+) : FlowCoordinator<CreateWatchlistFragment, AddInstrumentFragment>() {
+
+    private val navGraph = navGraphOf(R.navigation.instrument_add_nav_graph)
+    /**
+     * Lazy so onClose and the nav controller are first touched when the callback is actually
+     * needed.
+     */
+    private val backCallback: Lazy<OnBackPressedCallback> = lazy { createBackCallback(onClose) }
+    private val factory: Lazy<CoordinatorFragmentFactory> = lazy { createFragmentFactory(onClose) }
+    /**
+     * Lazy because it reads the route arguments, which are only available once the fragment is
+     * attached.
+     */
+    val flowScope: CreateWatchlistFlowScope by lazy { createFlowScope(initial) }
+
+    override fun fragmentFactory(): Lazy<CoordinatorFragmentFactory> = factory
+    override fun navGraph() = navGraph
+    override fun backPressedCallback(): Lazy<OnBackPressedCallback> = backCallback
+
+    override fun onStart() {
+        super.onStart()
+        // Each navigator state becomes one navigation; Insert pushes the add-instrument screen,
+        // Replace swaps in the create screen.
+        flowScope.navigator.state
+            .map { state ->
+                when (state) {
+                    CreateWatchlistNavigator.State.Insert -> CreateWatchlistDirections.openAddInstrument().toInsertDirections()
+                    CreateWatchlistNavigator.State.Replace -> CreateWatchlistDirections.openCreateWatchlist().toReplaceDirections()
+                }
+            }
+            .observeOn(Schedulers.mainThread())
+            .subscribe(::navigate)
+            .bindTo(viewLifecycleOwner.lifecycle)
+    }
+
+    companion object {
+        private fun CreateWatchlistFlowCoordinator.createFlowScope(initial: CreateWatchlistFlowScope.InitialData): CreateWatchlistFlowScope {
+            val route = Routes.Main.Watchlist.Editor
+            return CreateWatchlistFlowScope(
+                initialData = initial,
+                watchlistScreenData = WatchlistScreenData(
+                    route.accountId(arguments),
+                    route.watchlistId(arguments),
+                    route.isEditAllowed(arguments),
+                    route.isDefault(arguments),
+                )
+            )
+        }
+
+        private fun CreateWatchlistFlowCoordinator.createFragmentFactory(onClose: () -> Unit): CoordinatorFragmentFactory {
+            // Captured so the error can name the coordinator that refused the class.
+            val hostClass = javaClass
+            return object : CoordinatorFragmentFactory() {
+                /**
+                 * Only the two flow fragments can be built here; any other class name throws
+                 * instead of falling back to reflection.
+                 */
+                override fun instantiate(classLoader: ClassLoader, className: String): Fragment = when (className) {
+                    CreateWatchlistFragment::class.java.name ->
+                        CreateWatchlistFragment(flowScope.createWatchlistExchange, onClose)
+                    AddInstrumentFragment::class.java.name ->
+                        AddInstrumentFragment(flowScope.addInstrumentModel) { navController.navigateUp() }
+                    else -> throw IllegalFragmentInstantiateException(
+                        className,
+                        hostClass,
+                        CreateWatchlistFragment::class.java,
+                        AddInstrumentFragment::class.java,
+                    )
+                }
+            }
+        }
+
+        // Steps back inside the flow from the editor, otherwise closes the whole flow.
+        private fun CreateWatchlistFlowCoordinator.createBackCallback(onClose: () -> Unit) = createBackPressedCallback {
+            if (navController.currentDestination?.id == R.id.navigation_instrument_editor) {
+                navController.navigateUp()
+            } else {
+                onClose()
+            }
+        }
+    }
+}

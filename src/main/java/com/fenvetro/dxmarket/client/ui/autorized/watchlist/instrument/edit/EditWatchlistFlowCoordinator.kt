@@ -1,0 +1,145 @@
+package com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit
+
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
+
+import com.fenvetro.aurora.mobile.android.navigation.Routes
+import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add.AddInstrumentFragment
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.ChartContract.ChartIntent
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.base.EditWatchlistFragment
+
+import common.CoordinatorFragmentFactory
+import common.Coordinators
+import common.DirectionsFactory
+import common.FragmentCoordinator
+import app.ui.IdResources
+import common.NavHostIds
+import app.ui.NavigationActions
+import common.UiSchedulers
+import common.bindTo
+
+/**
+ * Coordinates the edit-watchlist flow: hosts the editor and add-instrument fragments and navigates
+ * on intents from the flow scope.
+ */
+class EditWatchlistFlowCoordinator(
+    initial: EditWatchlistFlowScope.InitialData,
+    private val closeScreenCallback: () -> Unit,
+) : FragmentCoordinator<EditWatchlistFragment, AddInstrumentFragment>() {
+
+    override val navHost = Coordinators.create(this, NavHostIds.main)
+
+    override val fragmentFactory: Lazy<CoordinatorFragmentFactory> = lazy {
+        object : CoordinatorFragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
+                // Fragments are matched by class name so the framework can recreate them with
+                // their constructor arguments; any other class name throws.
+                return when (className) {
+                    EDIT_WATCHLIST_CLASS -> EditWatchlistFragment(
+                        flowScope.editWatchlistExchange,
+                        closeScreenCallback
+                    )
+                    ADD_INSTRUMENT_CLASS -> AddInstrumentFragment(
+                        flowScope.searchExchange,
+                        NavigateUpCallback(this@EditWatchlistFlowCoordinator)
+                    )
+                    else -> throw IllegalFragmentInstantiateException(
+                        className,
+                        this@EditWatchlistFlowCoordinator::class.java,
+                        EditWatchlistFragment::class.java,
+                        AddInstrumentFragment::class.java,
+                    )
+                }
+            }
+        }
+    }
+
+    override val backPressedCallback: Lazy<OnBackPressedCallback> = lazy {
+        Coordinators.onBackPressed { handleBackPress() }
+    }
+
+    /**
+     * Built on first use because it reads the navigation arguments, which are only available once
+     * the coordinator is attached.
+     */
+    private val flowScope by lazy {
+        createFlowScope(initial)
+    }
+
+
+    override fun onStart() {
+        super.onStart()
+
+        // The observer is bound to the view lifecycle and subscribed in onStart, so a restarted
+        // view gets a fresh subscription and the old one is released.
+        flowScope.coordinatorStateHolder
+            .state
+            .map { intent -> mapIntent(intent) }
+            .observeOn(UiSchedulers.main())
+            .subscribe { options -> navigate(options) }
+            .bindTo(viewLifecycleOwner.lifecycle)
+    }
+
+    private fun createFlowScope(initial: EditWatchlistFlowScope.InitialData): EditWatchlistFlowScope {
+        // Each field is read from the coordinator's arguments through the Edit route's own
+        // accessors.
+        val data = Routes.Main.Watchlist.Edit.run {
+            WatchlistScreenData(
+                watchlistId(arguments),
+                watchlistName(arguments),
+                watchlistType(arguments),
+                instruments(arguments),
+            )
+        }
+        return EditWatchlistFlowScope(initial, data)
+    }
+
+    // From the add-instrument screen back leads to the editor, elsewhere it closes the flow.
+    private fun handleBackPress() {
+        // A null current destination, before the graph is set, falls through to closing the flow.
+        if (navController.currentDestination?.id == IdResources.addInstrumentDestination) {
+            navController.navigate(IdResources.editWatchlistAction)
+        } else {
+            closeScreenCallback()
+        }
+    }
+
+    private fun mapIntent(intent: ChartIntent): DXDirections {
+        return when (intent) {
+            ChartIntent.OpenAddInstrument -> DirectionsFactory.of(
+                directions = NavigationActions.openAddInstrument()
+            )
+            // Unlike add-instrument, returning to the editor uses plain directions.
+            ChartIntent.OpenEditWatchlist -> DirectionsFactory.ofPlain(
+                directions = NavigationActions.openEditWatchlist()
+            )
+        }
+    }
+
+
+    /**
+     * A named class instead of a lambda; navigateUp pops the add-instrument screen back to the
+     * editor.
+     */
+    private class NavigateUpCallback(
+        private val coordinator: EditWatchlistFlowCoordinator
+    ) : () -> Unit {
+
+        override fun invoke() {
+            coordinator.navController.navigateUp()
+        }
+    }
+
+
+    companion object {
+
+        /**
+         * Fully qualified class names, compared against the name passed to the fragment factory.
+         */
+        private val EDIT_WATCHLIST_CLASS = EditWatchlistFragment::class.java.name
+        private val ADD_INSTRUMENT_CLASS = AddInstrumentFragment::class.java.name
+    }
+}

@@ -1,0 +1,6 @@
+package com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.toolbar
+
+/**
+ * Variant that carries no rename data.
+ */
+class EmptyToolbarExchange : EditWatcnlisToolbarExchagne

@@ -1,0 +1,266 @@
+package com.fenvetro.dxmarket.client.ui.generic.activity
+
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.fragment.findNavController
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.fenvetro.aurora.mobile.android.navigation.Routes
+import com.fenvetro.aurora.mobile.android.navigation.currentDestinationFlow
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationChannel2
+import com.fenvetro.aurora.mobile.android.presentation.notification.view.RootNotificationDisplay
+import com.fenvetro.aurora.mobile.android.presentation.push_notification_permissions.PushNotificationPermissionsPrompt
+import com.fenvetro.aurora.mobile.android.presentation.utils.hideKeyboard
+import com.fenvetro.aurora.mobile.android.presentation.views.utils.Keyboard
+import com.fenvetro.dxmarket.client.ui.generic.ScreenFragment
+import com.fenvetro.dxmarket.client.ui.generic.event.CloseFragmentEvent
+import com.fenvetro.dxmarket.client.ui.generic.event.DefaultUIEventProcessor
+import com.fenvetro.dxmarket.client.ui.generic.event.InvalidateActionBarEvent
+import com.fenvetro.dxmarket.client.ui.generic.event.common.InvalidateOptionsMenuEvent
+import com.fenvetro.dxmarket.library.R
+import com.fenvetro.dxmarket.library.databinding.FragmentMainBinding
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import app.ui.AnalyticsTracker
+import app.ui.AppFragmentFactory
+import app.ui.ChromeNavigator
+import app.ui.ColorResolver
+import app.ui.ComponentFragment
+import app.ui.Notification
+import app.ui.ResId
+import app.ui.ScreenEvent
+import app.ui.Visitor
+import app.ui.disposeWith
+import app.ui.isNightMode
+import app.ui.isSystemDarkTheme
+import app.ui.keyboardAsState
+import app.ui.navHostFragment
+
+/**
+ * Hosts the Compose navigation root, forwards repository notifications to the notification
+ * channel, and handles screen events through AbstractHelperProcessor.
+ */
+class MainFragment :
+    ComponentFragment(R.layout.fragment_main),
+    Visitor,
+    FragmentManager.OnBackStackChangedListener {
+    private val binding by viewBinding(FragmentMainBinding::bind)
+    val viewModel by viewModels<MainViewModel>()
+
+    lateinit var notificationChannel: NotificationChannel2
+
+    lateinit var analyticsManager: AnalyticsTracker
+
+    private var navController: NavController? = null
+
+    /**
+     * Null until the first configuration change, so the theme follows the system setting until
+     * then.
+     */
+    private val configFlow = MutableStateFlow<Boolean?>(null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val sessionProvider = ColorResolver.sessionProvider(requireContext())
+        val appScopeProvider = ColorResolver.appScopeProvider(requireContext())
+        val screenProvider = appScopeProvider
+        val sessionAccessor = appScopeProvider
+        val interactor = appScopeProvider
+        val themeRepository = appScopeProvider
+        // The factory is set before super.onCreate so that child fragments restored from saved
+        // state are also built by it. The lambda reads navController on each call because the
+        // field is null until composition runs.
+        childFragmentManager.fragmentFactory = AppFragmentFactory(sessionProvider, screenProvider, sessionAccessor,
+            interactor, themeRepository, appScopeProvider
+        ) { navController }
+        super.onCreate(savedInstanceState)
+        appScopeProvider.initializer().initialize()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ColorResolver.appScopeProvider(requireContext()).notificationRepository().observeNotifications()
+            .subscribe { handleNotifications(it) }
+            .disposeWith(this)
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        applyBackgroundColor()
+        resetNavigation()
+        configFlow.value = newConfig.isNightMode()
+    }
+
+    // Re-navigates to the current destination so it is recreated with the new configuration
+    private fun resetNavigation() {
+        // Without a nav host there is nothing to rebuild. Any navigation failure is swallowed by
+        // runCatching.
+        val fragment = childFragmentManager.navHostFragment() ?: return
+        runCatching {
+            val navController = fragment.findNavController()
+            navController.currentDestination?.let {
+                // Popping up to the same id inclusively replaces the entry, so back stack depth
+                // stays the same. The arguments come from the nav host fragment, not from the
+                // destination entry.
+                navController.navigate(
+                    resId = it.id,
+                    args = fragment.arguments,
+                    navOptions = NavOptions.Builder()
+                        .setPopUpTo(it.id, inclusive = true)
+                        .build(),
+                )
+            }
+        }
+    }
+
+    private fun findActiveChildScreen(): ScreenFragment? =
+        childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.getOrNull(0) as? ScreenFragment
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        observeThemeChange()
+        childFragmentManager.addOnBackStackChangedListener(this)
+        binding.composeView.setContent {
+            val screenData by viewModel.state.collectAsState()
+            val context = LocalContext.current
+            val chromeNavigator = remember { ChromeNavigator(context, ErrorReporter(notificationChannel)) }
+            val navController = rememberNavController(chromeNavigator)
+                .also { this@MainFragment.navController = it }
+            val theme by configFlow.collectAsState()
+            // configFlow is null before any configuration change, so the system dark theme setting
+            // decides.
+            val isDarkTheme = theme ?: requireContext().isSystemDarkTheme
+            AppTheme(
+                state = screenData,
+                parentAnalyticsTracker = analyticsManager,
+                isNightMode = isDarkTheme,
+                navController = navController,
+                onAction = viewModel.onAction,
+            )
+
+            // Android 13 and later require a runtime permission to post notifications.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                PushNotificationPermissionsPrompt()
+            }
+
+            RootNotificationDisplay(notificationChannel)
+
+            val screenEvents = viewModel.events
+
+            LaunchedEffect(screenEvents) {
+                viewModel.events.collect(RouteCollector(navController))
+            }
+            LaunchedEffect(navController) {
+                navController
+                    .currentDestinationFlow()
+                    .collect(DestinationCollector(this@MainFragment))
+            }
+
+            val keyboard = keyboardAsState()
+            val currentDestination = navController.currentDestinationFlow()
+                .collectAsState(null)
+
+            // Re-runs whenever the keyboard state or the current destination changes.
+            LaunchedEffect(
+                keyboard.value,
+                currentDestination.value,
+            ) {
+                // The bottom bar stays hidden while the keyboard is open on the search screen
+                val isBottomBarVisible = checkOnMainScreen() &&
+                    (keyboard.value == Keyboard.Closed ||
+                        currentDestination.value?.route != Routes.Main.Search.create().route)
+                viewModel.onAction(MainViewModel.Action.BottomBarVisibilityChanged(isBottomBarVisible))
+            }
+        }
+    }
+
+    internal fun applyBackgroundColor(): Unit = with(binding) {
+        root.context.let { context ->
+            container.setBackgroundColor(ColorResolver.resolveColor(context, ResId.bgWhite))
+        }
+    }
+
+    /**
+     * Returns false for a null event.
+     */
+    override fun visit(event: ScreenEvent?): Boolean = event?.accept(AbstractHelperProcessor(this)) ?: false
+
+    override fun onBackStackChanged() {
+        activity?.window?.decorView?.hideKeyboard()
+    }
+
+    /**
+     * Returns false when there is no active ScreenFragment.
+     */
+    fun handleBackSource(source: Any): Boolean =
+        findActiveChildScreen()
+            ?.ownsEventSource(source) ?: false
+
+    fun navigateUpIfNeeded() {
+        if (!checkOnMainScreen()) {
+            navController?.navigateUp()
+        }
+    }
+
+    private fun checkOnMainScreen(): Boolean {
+        // Returns false before composition has set the controller or while there is no
+        // destination.
+        val destination = navController?.currentDestination ?: return false
+        return destination.route in arrayOf(
+            Routes.Main.Home.route,
+            Routes.Main.Watchlist.route,
+            Routes.Main.Portfolio.route,
+            Routes.Main.Search.create().route,
+            Routes.Main.Menu.route,
+        ) || destination.route?.contains("portfolio_fragment") == true
+    }
+
+    private fun handleNotifications(notifications: List<Notification>) {
+        notifications.forEach(notificationChannel::sendMessage)
+    }
+
+    /**
+     * Consumes close, action bar and options menu events. Only close events cause navigation.
+     */
+    class AbstractHelperProcessor(private val mFragment: MainFragment) : DefaultUIEventProcessor() {
+        override fun onCloseFragment(event: CloseFragmentEvent): Boolean {
+            // A non-strict close always navigates up. A strict close navigates only when the
+            // active screen owns the source. The event is consumed either way.
+            if (!event.isStrictSource() || mFragment.handleBackSource(event.source)) {
+                mFragment.navigateUpIfNeeded()
+            }
+            return true
+        }
+
+        override fun onInvalidateActionBar(event: InvalidateActionBarEvent): Boolean = true
+        override fun onInvalidateOptionsMenu(event: InvalidateOptionsMenuEvent): Boolean = true
+    }
+
+    private fun observeThemeChange() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collects while the view lifecycle is at least CREATED, and recolors the background
+            // only when the theme value changes.
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel
+                    .state
+                    .map { it.theme }
+                    .distinctUntilChanged()
+                    .collect(ThemeEmitter(this@MainFragment))
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.fenvetro.dxmarket.client.ui.generic.indication
+
+import androidx.fragment.app.Fragment
+import app.ui.DisplayItem
+import app.ui.EmptyDisplayItem
+import app.ui.Indication
+import app.ui.IndicationContentBinding
+import app.ui.IndicationEvent
+import app.ui.Observable
+import app.ui.bindTo
+import app.ui.configure
+import app.ui.toVisibility
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.fenvetro.dxmarket.library.R
+import com.fenvetro.dxmarket.library.databinding.DefaultIndicationLayoutBinding
+
+class DefaultIndicationFragment(
+    private val indicationEvent: Observable<IndicationEvent>,
+    private val toolbarConfiguration: DisplayItem = EmptyDisplayItem()
+) : Fragment(R.layout.default_indication_layout) {
+    private val binding by viewBinding(DefaultIndicationLayoutBinding::bind)
+
+    override fun onStart() {
+        super.onStart()
+        // The indication content views live inside the fragment's root layout, so they are bound
+        // from binding.root rather than inflated separately.
+        val indicationBinding = IndicationContentBinding.bind(binding.root)
+        indicationEvent.map { it.indication }
+            .subscribe { bindIndication(indicationBinding, it) }
+            .bindTo(viewLifecycleOwner.lifecycle)
+        binding.defaultIndicationToolbar.configure(toolbarConfiguration)
+    }
+    companion object {
+        /**
+         * Static so the subscriber holds no reference to the fragment beyond the binding it is
+         * given.
+         */
+        private fun bindIndication(bind: IndicationContentBinding, indication: Indication) {
+            bind.title.setText(indication.text)
+            bind.badge.visibility = toVisibility(indication.visible)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.fenvetro.dxmarket.client.ui.order.editor
+
+import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
+import app.ui.Analytics
+import app.ui.PositionModifyScreenCloseEvent
+import app.ui.PositionModifyScreenOpenEvent
+import app.ui.ScreenContext
+
+/**
+ * Editor screen for modifying a position, reporting open and close analytics events.
+ */
+class ModifyPositionFragment(
+    private val orderEditorDataHolder: ScreenContext,
+    accountModelDataHolder: AccountModelDataHolder,
+) : OrderEditorFragment(orderEditorDataHolder, accountModelDataHolder) {
+    /**
+     * A close event is sent on every pause; a missing symbol or position id is reported as an
+     * empty string.
+     */
+    override fun onPause() {
+        super.onPause()
+        Analytics.get().trackEvent(
+            PositionModifyScreenCloseEvent(
+                orderEditorDataHolder.currentModel()?.validationDetails()?.quote?.instrument?.symbol.orEmpty(),
+                orderEditorDataHolder.currentModel()?.editorContext()?.protectPositionIdCopy.orEmpty()
+            )
+        )
+    }
+
+    /**
+     * An open event is sent on every resume, so each pause and resume produces a matched pair.
+     */
+    override fun onResume() {
+        super.onResume()
+        Analytics.get().trackEvent(
+            PositionModifyScreenOpenEvent(
+                orderEditorDataHolder.currentModel()?.validationDetails()?.quote?.instrument?.symbol.orEmpty(),
+                orderEditorDataHolder.currentModel()?.editorContext()?.protectPositionIdCopy.orEmpty()
+            )
+        )
+    }
+}

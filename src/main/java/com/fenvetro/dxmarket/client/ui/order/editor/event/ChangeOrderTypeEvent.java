@@ -1,0 +1,28 @@
+package com.fenvetro.dxmarket.client.ui.order.editor.event;
+
+import com.fenvetro.dxmarket.client.ui.generic.event.AbstractUIEvent;
+import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeTO;
+
+import app.ui.UiEventVisitor;
+
+/**
+ * Event that carries the order entry type the user picked; visitors receive it through
+ * onChangeOrderType.
+ */
+public class ChangeOrderTypeEvent extends AbstractUIEvent {
+  public final OrderEntryTypeTO type;
+
+  public ChangeOrderTypeEvent(Object sender, OrderEntryTypeTO type) {
+    super(sender);
+    this.type = type;
+  }
+
+  public OrderEntryTypeTO getType() {
+    return type;
+  }
+
+  @Override
+  public boolean accept(UiEventVisitor visitor) {
+    return visitor.onChangeOrderType(this);
+  }
+}

@@ -1,0 +1,21 @@
+package com.fenvetro.dxmarket.client.ui.order.editor.types.providers.preferences;
+
+import app.ui.AttachOrderViewFactory;
+import app.ui.StringIds;
+import app.ui.ViewFactory;
+
+/**
+ * Same views and actions as order creation; only the label and the controller factory differ.
+ */
+public class AttachOrderActionPreferencesProvider extends CreateOrderActionPreferencesProvider {
+
+  @Override
+  public int getLabelId() {
+    return StringIds.attach_order;
+  }
+
+  @Override
+  public ViewFactory createController() {
+    return new AttachOrderViewFactory();
+  }
+}

@@ -1,0 +1,77 @@
+package com.fenvetro.dxmarket.client.ui.order.editor.types.providers.preferences;
+
+import android.content.Context;
+import android.view.View;
+
+import com.fenvetro.dxmarket.client.util.AccountModelDataHolder;
+import com.fenvetro.mobile.dxplatform.api.order.OrderResponseTO;
+
+import app.ui.ApiClient;
+import app.ui.BaseView;
+import app.ui.DataProviders;
+import app.ui.IdResources;
+import app.ui.LayoutIds;
+import app.ui.MetricsCardFactory;
+import app.ui.ModifyPositionModel;
+import app.ui.ModifyPositionModelFactory;
+import app.ui.OrderCommonView;
+import app.ui.OrderRowViewHolder;
+import app.ui.OrderSummaryView;
+import app.ui.OrderTitleView;
+import app.ui.ScreenContext;
+import app.ui.StringIds;
+import app.ui.SymbolFeed;
+import app.ui.ViewFactory;
+import app.ui.Visitor;
+
+/**
+ * Provider for editing an existing order; the mini chart symbol is taken from the current orders
+ * feed response.
+ */
+public class EditOrderActionPreferencesProvider extends MiniChartOrderEditorPreferencesProvider {
+
+  @Override
+  public String getSymbol(ModifyPositionModel ome, ApiClient client) {
+    // Reads whatever the orders feed already holds and does not wait for a response.
+    SymbolFeed data = client.getFeed(DataProviders.ordersQuery);
+    OrderResponseTO response = (OrderResponseTO) data.getData();
+    // With no response yet, an empty symbol is returned and the mini chart request is built with
+    // it.
+    if(response != null) {
+      return ModifyPositionModelFactory.fromResponse(response, ome).getInstrument().getSymbol();
+    }
+    return "";
+  }
+
+  @Override
+  public int getLabelId() {
+    return StringIds.edit_order;
+  }
+
+  @Override
+  public int getTitleId() {
+    return LayoutIds.edit_order;
+  }
+
+  @Override
+  public int[] getViewIds() {
+    return new int[] {IdResources.edit_order_content, IdResources.order_header};
+  }
+
+  @Override
+  public ViewFactory createController() {
+    return new MetricsCardFactory();
+  }
+
+  @Override
+  public BaseView[] createActions(Context context, View root, Visitor host, ScreenContext model, AccountModelDataHolder accounts) {
+    // Title and common views come first, followed by summary and row views that also need the
+    // screen model or the accounts.
+    return new BaseView[] {
+      new OrderTitleView(context, root, host),
+      new OrderCommonView(context, root, host),
+      new OrderSummaryView(context, root, host, model),
+      new OrderRowViewHolder(context, root, host, model, accounts)
+    };
+  }
+}

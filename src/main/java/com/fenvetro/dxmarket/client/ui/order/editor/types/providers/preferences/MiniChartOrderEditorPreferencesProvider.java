@@ -1,0 +1,41 @@
+package com.fenvetro.dxmarket.client.ui.order.editor.types.providers.preferences;
+
+import com.fenvetro.mobile.dxplatform.api.quote.MiniChartRequestTO;
+import com.fenvetro.pipestone.api.util.StringListTO;
+
+import java.util.List;
+
+import app.ui.ApiClient;
+import app.ui.DataProviders;
+import app.ui.ModifyPositionModel;
+import app.ui.SymbolFeed;
+
+/**
+ * Adds a mini chart feed, requested for one symbol, to the base positions and orders feeds.
+ */
+public abstract class MiniChartOrderEditorPreferencesProvider extends BaseOrderEditorPreferencesProvider {
+
+  public static SymbolFeed getChartHandle(ApiClient client) {
+    return client.getFeed(DataProviders.minichartsDetailsQuery);
+  }
+
+  public static SymbolFeed setMiniChartSymbol(SymbolFeed handle, String symbol) {
+    // Capacity 1, because the request always holds exactly one symbol.
+    StringListTO to = new StringListTO(1);
+    to.add(symbol);
+    MiniChartRequestTO request = new MiniChartRequestTO(to);
+    // Changes the request on the handle passed in and returns that same handle.
+    handle.setRequest(request);
+    return handle;
+  }
+
+  @Override
+  public List collectActions(ModifyPositionModel ome, ApiClient client) {
+    List requests = super.collectActions(ome, client);
+    // Relies on the subclass symbol lookup; an empty symbol still produces a request.
+    requests.add(setMiniChartSymbol(getChartHandle(client), getSymbol(ome, client)));
+    return requests;
+  }
+
+  public abstract String getSymbol(ModifyPositionModel ome, ApiClient client);
+}

@@ -1,0 +1,15 @@
+package com.fenvetro.dxmarket.client.ui.order.editor.types.providers.preferences;
+
+import app.ui.ApiClient;
+import app.ui.ModifyPositionModel;
+
+/**
+ * Takes the mini chart symbol from the edited position; throws if the model has no position.
+ */
+public abstract class PositionOrderEditorPreferencesProvider extends MiniChartOrderEditorPreferencesProvider {
+
+  @Override
+  public String getSymbol(ModifyPositionModel ome, ApiClient client) {
+    return ome.getPositionModel().getPosition().getSymbol();
+  }
+}

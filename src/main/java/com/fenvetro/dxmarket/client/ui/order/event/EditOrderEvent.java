@@ -1,0 +1,47 @@
+package com.fenvetro.dxmarket.client.ui.order.event;
+
+import com.fenvetro.dxmarket.client.ui.generic.event.AbstractUIEvent;
+import com.fenvetro.mobile.dxplatform.api.order.OrderTO;
+
+import app.ui.ModifyPositionModel;
+import app.ui.UiEventVisitor;
+
+/**
+ * Carries either an order or a ready editor; the one not given stays null.
+ */
+public class EditOrderEvent extends AbstractUIEvent {
+  
+  public final OrderTO order;
+  public final ModifyPositionModel editor;
+
+  public EditOrderEvent(Object sender, OrderTO order) {
+    // Editor is null here, so visitors must check which field is set.
+    this(sender, order, null);
+  }
+
+  public EditOrderEvent(Object sender, ModifyPositionModel editor) {
+    // Order is null here; the chart modify flow posts this form once an edit is confirmed or
+    // ended.
+    this(sender, null, editor);
+  }
+
+  public EditOrderEvent(Object sender, OrderTO order, ModifyPositionModel editor) {
+    super(sender);
+    this.order = order;
+    this.editor = editor;
+  }
+
+  public ModifyPositionModel getEditor() {
+    return editor;
+  }
+  
+  public OrderTO getOrder() {
+    return order;
+  }
+
+  @Override
+  public boolean accept(UiEventVisitor visitor) {
+    return visitor.onEditOrder(this);
+  }
+
+}

@@ -1,0 +1,99 @@
+package com.fenvetro.dxmarket.client.ui.position.closeby
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.fragment.findNavController
+import app.ui.BaseScreen2
+import app.ui.ClickAction
+import app.ui.EventControllerFragment
+import app.ui.IdResources
+import app.ui.PositionCloseByFragmentArgs
+import app.ui.PositionCloseByListener
+import app.ui.PositionDetailsDataHolder
+import app.ui.ScreenEvent
+import app.ui.StringIds
+import app.ui.ToolbarTitle
+import app.ui.liftOnScroll
+import app.ui.setUpToolbar
+import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.dxmarket.client.ui.generic.event.DefaultUIEventProcessor
+import com.fenvetro.dxmarket.client.ui.order.editor.event.ShowDialogFragmentEvent
+import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
+
+class PositionCloseByFragment(
+    private val positionDetailsDataHolder: PositionDetailsDataHolder,
+    private val accountModelDataHolder: AccountModelDataHolder,
+    private val onClosePositionCloseByScreen: ClickAction
+) : EventControllerFragment<Any, Any>(),
+    PositionCloseByListener {
+
+    /**
+     * Must be set before createViewController runs, which passes it to the view controller.
+     */
+    lateinit var notifier: Notifier
+
+    private val eventProcessor = EventProcessor(this)
+
+    /**
+     * Only dialog events are handled here; the rest keep the default processor's behaviour.
+     */
+    class EventProcessor(private val fragment: PositionCloseByFragment) : DefaultUIEventProcessor() {
+
+        override fun processShowDialogFragment(event: ShowDialogFragmentEvent): Boolean {
+            // Dialogs go on the child fragment manager so they are tied to this fragment's
+            // lifetime.
+            event.dialogFragment.show(fragment.childFragmentManager, "CloseByConfirmation")
+            return true
+        }
+    }
+
+    override fun visit(event: ScreenEvent): Boolean {
+        // The returned flag tells the caller whether this fragment consumed the event.
+        return event.process(eventProcessor)
+    }
+
+    override fun menuRes(): Int {
+        return 0
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        view.findViewById<Toolbar>(IdResources.closeByToolbar)
+            .setUpToolbar(
+                ToolbarTitle(getString(StringIds.closeByTitle)),
+                ::onNavigateUpClick
+            ).liftOnScroll(
+                view.findViewById(IdResources.positionCloseByView)
+            )
+    }
+
+    private fun onNavigateUpClick(@Suppress("UNUSED_PARAMETER") view: View) {
+        // Navigation uses the parent's controller; with no parent fragment nothing happens.
+        parentFragment?.findNavController()?.navigateUp()
+    }
+
+    override fun createViewController(): BaseScreen2 {
+        // Throws if the fragment was created without arguments.
+        val args = PositionCloseByFragmentArgs.fromBundle(requireArguments())
+
+        // The data holder is loaded before the controller is built so the controller starts on the
+        // requested position.
+        positionDetailsDataHolder.load(args.accountId, args.instrumentSymbol, args.code)
+        return PositionCloseByViewController(
+            activity,
+            this,
+            positionDetailsDataHolder,
+            accountModelDataHolder,
+            notifier
+        )
+    }
+
+    /**
+     * Closing goes through the action given at construction rather than navigation.
+     */
+    override fun closeScreen() {
+        onClosePositionCloseByScreen.invoke()
+    }
+}

@@ -1,0 +1,44 @@
+package com.fenvetro.dxmarket.client.ui.quote.study.fragment;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import com.fenvetro.dxmarket.library.StudiesDirections;
+
+/**
+ * Actions from the edit-studies screen, each delegating to the shared StudiesDirections.
+ */
+public class StudiesListEditFragmentDirections {
+    private StudiesListEditFragmentDirections() {
+    }
+
+    @NonNull
+    public static StudiesDirections.OpenStudiesList openStudiesList(@NonNull String symbol) {
+        return StudiesDirections.openStudiesList(symbol);
+    }
+
+    @NonNull
+    public static StudiesDirections.OpenAddStudies openAddStudies(@NonNull String symbol) {
+        return StudiesDirections.openAddStudies(symbol);
+    }
+
+    @NonNull
+    public static StudiesDirections.OpenEditStudies openEditStudies(@NonNull String symbol) {
+        return StudiesDirections.openEditStudies(symbol);
+    }
+
+    @NonNull
+    public static StudiesDirections.OpenStudySettings openStudySettings(@NonNull String symbol) {
+        return StudiesDirections.openStudySettings(symbol);
+    }
+
+    @NonNull
+    public static StudiesDirections.OpenPalette openPalette(@NonNull String symbol) {
+        return StudiesDirections.openPalette(symbol);
+    }
+
+    @NonNull
+    public static NavDirections openRange() {
+        return StudiesDirections.openRange();
+    }
+}

@@ -1,0 +1,6 @@
+package com.fenvetro.dxmarket.client.util;
+
+public interface Supplier<T> {
+
+    T get();
+}

@@ -1,0 +1,176 @@
+package com.fenvetro.mobile.dxplatform.api.account;
+
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import app.MergeUtils;
+import app.StreamDecoder;
+import app.ui.StreamEncoder;
+import app.TransferTarget;
+
+/**
+ * Identifies an account by id, code and platform; the defaults are 0, "" and UNKNOWN.
+ */
+public class AccountKeyTO extends BaseTransferObject {
+
+    public static final AccountKeyTO DEFAULT;
+
+    public String code = "";
+    public int id;
+    public PlatformTypeEnum platformType = PlatformTypeEnum.UNKNOWN;
+
+    public AccountKeyTO(int id, String code) {
+        // Two-argument form; the platform defaults to UNKNOWN.
+        this(id, code, PlatformTypeEnum.UNKNOWN);
+    }
+
+    static {
+        DEFAULT = new AccountKeyTO();
+        DEFAULT.validate();
+    }
+
+    @Override
+    public void writeTo(StreamEncoder out) throws IOException {
+        super.writeTo(out);
+        // Wire order is code, id, platformType; readFrom must read in the same order.
+        out.writeString(this.code);
+        out.writeInt(this.id);
+        out.write(this.platformType);
+    }
+
+    @Override
+    public void mergeFrom(BaseTransferObject baseTransferObject) {
+        super.mergeFrom(baseTransferObject);
+        AccountKeyTO sourceTO = (AccountKeyTO) baseTransferObject;
+        String newCode = (String) MergeUtils.mergeString(sourceTO.code, this.code);
+        this.code = newCode;
+        // Each field is merged on its own, so id and code can come from different sides.
+        int newId = MergeUtils.mergeInt(sourceTO.id, this.id);
+        this.id = newId;
+        PlatformTypeEnum newPlatformType = (PlatformTypeEnum) MergeUtils.mergeObject(sourceTO.platformType, this.platformType);
+        this.platformType = newPlatformType;
+    }
+
+    @Override
+    public void copyTo(TransferTarget source, TransferTarget target) {
+        super.copyTo(source, target);
+        AccountKeyTO sourceTO = (AccountKeyTO) source;
+        AccountKeyTO targetTO = (AccountKeyTO) target;
+        targetTO.code = sourceTO == null ? this.code : (String) MergeUtils.copyString(sourceTO.code, this.code);
+        // The int id cannot be null, so a null source copies this id directly.
+        if (sourceTO != null) {
+            int copyInt = MergeUtils.copyInt(sourceTO.id, this.id);
+            targetTO.id = copyInt;
+        } else {
+            targetTO.id = this.id;
+        }
+        targetTO.platformType = sourceTO == null ? this.platformType : (PlatformTypeEnum) MergeUtils.copyObject(sourceTO.platformType, this.platformType);
+    }
+
+    public boolean canEqual(Object o) {
+        return o instanceof AccountKeyTO;
+    }
+
+    @Override
+    public AccountKeyTO copy(TransferTarget source) {
+        checkReadable();
+        AccountKeyTO target = new AccountKeyTO();
+        copyTo(source, target);
+        return target;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public PlatformTypeEnum getPlatformType() {
+        return platformType;
+    }
+
+    public void setId(int id) {
+        checkWritable();
+        this.id = id;
+    }
+
+    @Override
+    public boolean validate() {
+        if (super.validate()) {
+            if (Objects.nonNull(platformType)) {
+                platformType.validate();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof AccountKeyTO)) {
+            return false;
+        }
+        AccountKeyTO accountKeyTO = (AccountKeyTO) o;
+        // The id is compared first because it is cheap; code and platform follow, each null-aware.
+        if (!accountKeyTO.canEqual(this) || !super.equals(o) || this.id != accountKeyTO.id) {
+            return false;
+        }
+        String str = this.code;
+        String str2 = accountKeyTO.code;
+        if (str == null) {
+            if (str2 != null) {
+                return false;
+            }
+        } else if (!str.equals(str2)) {
+            return false;
+        }
+        PlatformTypeEnum platformTypeEnum = this.platformType;
+        PlatformTypeEnum platformTypeEnum2 = accountKeyTO.platformType;
+        if (platformTypeEnum == null) {
+            if (platformTypeEnum2 != null) {
+                return false;
+            }
+        } else if (!platformTypeEnum.equals(platformTypeEnum2)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hash follows equals field order with prime 59: id, then code, then platform.
+        int hashCode = ((((super.hashCode() + 59) * 59) + this.id) * 59) + (this.code == null ? 0 : this.code.hashCode());
+        return (hashCode * 59) + (this.platformType != null ? this.platformType.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "AccountKeyTO(super=" + super.toString() + ", id=" + this.id + ", code=" + this.code + ", platformType=" + this.platformType + ")";
+    }
+
+    @Override
+    public void readFrom(StreamDecoder in) throws IOException {
+        super.readFrom(in);
+        this.code = in.readString();
+        this.id = in.readInt();
+        this.platformType = (PlatformTypeEnum) in.readObject();
+    }
+
+    public AccountKeyTO(int id, String code, PlatformTypeEnum platformType) {
+        this.id = id;
+        // Both code and platform are rejected when null; only the no-arg constructor keeps the ""
+        // and UNKNOWN defaults.
+        this.code = (String) BaseTransferObject.ensureNonNull(code);
+        this.platformType = (PlatformTypeEnum) BaseTransferObject.ensureNonNull(platformType);
+    }
+
+    public AccountKeyTO() {
+    }
+}

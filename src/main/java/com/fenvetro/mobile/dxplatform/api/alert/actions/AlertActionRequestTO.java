@@ -1,0 +1,117 @@
+package com.fenvetro.mobile.dxplatform.api.alert.actions;
+
+import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO;
+import com.fenvetro.mobile.dxplatform.api.alert.AlertTemplateTO;
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+
+import java.io.IOException;
+
+import transfer.StreamDecoder;
+import app.ui.StreamEncoder;
+import transfer.ValueUtils;
+import transfer.TransferValue;
+
+@lombok.EqualsAndHashCode(callSuper = true)
+@lombok.ToString(callSuper = true)
+@SuppressWarnings("all")
+public class AlertActionRequestTO extends BaseTransferObject{
+    /**
+     * DEFAULT is created before the instance fields below are listed, but Java runs field
+     * initializers inside the constructor, so DEFAULT already holds UNDEFINED, the default
+     * template and key, and alertId 0.
+     */
+    public static final AlertActionRequestTO DEFAULT = new AlertActionRequestTO();
+    
+    static {
+        DEFAULT.validate();
+    }
+    
+    /**
+     * UNDEFINED is the starting action, so a request whose action was never set is distinguishable
+     * from CANCEL, which sits at index 0.
+     */
+    public AlertActionEnum alertActionType = AlertActionEnum.UNDEFINED;
+    public AlertTemplateTO alertTemplateTO = AlertTemplateTO.DEFAULT_INSTANCE;
+    public long alertId;
+    public AccountKeyTO accountKey = AccountKeyTO.DEFAULT;
+    
+    @Override
+    public void readFields(final StreamDecoder decoder) throws IOException {
+        super.readFields(decoder);
+        // Read order must match writeFields exactly: account key, action, id, template; the stream
+        // carries no field names.
+        this.accountKey = (AccountKeyTO) decoder.readObject();
+        this.alertActionType = (AlertActionEnum) decoder.readObject();
+        this.alertId = decoder.readLong();
+        this.alertTemplateTO = (AlertTemplateTO) decoder.readObject();
+    }
+    
+    @Override
+    public void writeFields(final StreamEncoder encoder) throws IOException {
+        super.writeFields(encoder);
+        // Field order here defines the wire layout and must change together with readFields.
+        encoder.write((Object) this.accountKey);
+        encoder.write((Object) this.alertActionType);
+        encoder.writeLong(this.alertId);
+        encoder.write((Object) this.alertTemplateTO);
+    }
+    
+    public boolean canEqual(final Object other) {
+        return other instanceof AlertActionRequestTO;
+    }
+    
+    /**
+     * The copy starts from this object's field values, and copyInto then takes the fields from
+     * value where it is non-null.
+     */
+    @Override
+    public AlertActionRequestTO copy(final TransferValue value) {
+        beforeCopy();
+        final AlertActionRequestTO cv = new AlertActionRequestTO();
+        this.copyInto(value, cv);
+        return cv;
+    }
+    
+    @Override
+    public void copyInto(final TransferValue source, final TransferValue value) {
+        // With a null source every field falls back to this object's own value, so copy(null)
+        // gives a field-by-field duplicate of this.
+        super.copyInto(source, value);
+        ((AlertActionRequestTO) value).accountKey = ((source != null) ? ValueUtils.<AccountKeyTO>copyValue(((AlertActionRequestTO) source).accountKey, this.accountKey) : this.accountKey);
+        ((AlertActionRequestTO) value).alertActionType = ((source != null) ? ValueUtils.<AlertActionEnum>copyValue(((AlertActionRequestTO) source).alertActionType, this.alertActionType) : this.alertActionType);
+        ((AlertActionRequestTO) value).alertId = ((source != null) ? ValueUtils.copyLong(((AlertActionRequestTO) source).alertId, this.alertId) : this.alertId);
+        ((AlertActionRequestTO) value).alertTemplateTO = ((source != null) ? ValueUtils.<AlertTemplateTO>copyValue(((AlertActionRequestTO) source).alertTemplateTO, this.alertTemplateTO) : this.alertTemplateTO);
+    }
+    
+    @Override
+    public void mergeFrom(final BaseTransferObject baseTransferObject) {
+        super.mergeFrom(baseTransferObject);
+        // The cast throws ClassCastException if a different transfer object type is passed in.
+        final AlertActionRequestTO mrgBean = (AlertActionRequestTO) baseTransferObject;
+        this.accountKey = (AccountKeyTO) ValueUtils.merge(mrgBean.accountKey, this.accountKey);
+        this.alertActionType = (AlertActionEnum) ValueUtils.merge(mrgBean.alertActionType, this.alertActionType);
+        this.alertId = ValueUtils.mergeLong(mrgBean.alertId, this.alertId);
+        this.alertTemplateTO = (AlertTemplateTO) ValueUtils.merge(mrgBean.alertTemplateTO, this.alertTemplateTO);
+    }
+    
+    /**
+     * Returns false only when the superclass check fails; null fields are skipped rather than
+     * rejected, and the children's results are ignored.
+     */
+    @Override
+    public boolean validate() {
+        if (super.validate()) {
+            if (null != this.accountKey) {
+                this.accountKey.validate();
+            }
+            if (null != this.alertActionType) {
+                this.alertActionType.validate();
+            }
+            if (null != this.alertTemplateTO) {
+                this.alertTemplateTO.validate();
+            }
+            return true;
+        }
+        return false;
+    }
+}

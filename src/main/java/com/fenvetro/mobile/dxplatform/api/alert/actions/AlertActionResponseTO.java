@@ -1,0 +1,83 @@
+package com.fenvetro.mobile.dxplatform.api.alert.actions;
+
+import com.fenvetro.pipestone.api.util.ErrorTO;
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+
+import java.io.IOException;
+
+import transfer.StreamDecoder;
+import app.ui.StreamEncoder;
+import transfer.ValueUtils;
+import transfer.TransferValue;
+
+@lombok.EqualsAndHashCode(callSuper = true)
+@lombok.ToString(callSuper = true)
+@SuppressWarnings("all")
+public class AlertActionResponseTO extends BaseTransferObject{
+    /**
+     * The shared default response carries ErrorTO.DEFAULT as its error.
+     */
+    public static final AlertActionResponseTO DEFAULT = new AlertActionResponseTO();
+    
+    static {
+        DEFAULT.validate();
+    }
+    
+    public ErrorTO error = ErrorTO.DEFAULT;
+    
+    @Override
+    public void readFields(final StreamDecoder decoder) throws IOException {
+        super.readFields(decoder);
+        // The single field must be read in the same position writeFields puts it.
+        this.error = (ErrorTO) decoder.readObject();
+    }
+    
+    @Override
+    public void writeFields(final StreamEncoder encoder) throws IOException {
+        super.writeFields(encoder);
+        encoder.write((Object) this.error);
+    }
+    
+    public boolean canEqual(final Object other) {
+        return other instanceof AlertActionResponseTO;
+    }
+    
+    /**
+     * A null value copies this object's own error; otherwise the error comes from value.
+     */
+    @Override
+    public AlertActionResponseTO copy(final TransferValue value) {
+        beforeCopy();
+        final AlertActionResponseTO cv = new AlertActionResponseTO();
+        this.copyInto(value, cv);
+        return cv;
+    }
+    
+    @Override
+    public void copyInto(final TransferValue source, final TransferValue value) {
+        super.copyInto(source, value);
+        ((AlertActionResponseTO) value).error = ((source != null) ? ValueUtils.<ErrorTO>copyValue(((AlertActionResponseTO) source).error, this.error) : this.error);
+    }
+    
+    @Override
+    public void mergeFrom(final BaseTransferObject baseTransferObject) {
+        super.mergeFrom(baseTransferObject);
+        // The cast fails for any other transfer object type.
+        final AlertActionResponseTO mrgBean = (AlertActionResponseTO) baseTransferObject;
+        this.error = (ErrorTO) ValueUtils.merge(mrgBean.error, this.error);
+    }
+    
+    /**
+     * A null error is tolerated; the child's own result does not affect the return value.
+     */
+    @Override
+    public boolean validate() {
+        if (super.validate()) {
+            if (null != this.error) {
+                this.error.validate();
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,127 @@
+package com.fenvetro.mobile.dxplatform.api.alert.expression;
+
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+import com.fenvetro.pipestone.common.api.Decimal;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import app.CopyContext;
+import app.StreamDecoder;
+import app.ui.StreamEncoder;
+import app.TransferHelper;
+
+/**
+ * Operand holding a constant number, with VALUE as its default type. It is transferred as
+ * operandType and then value.
+ */
+public class ValueOperandTO extends AlertExpressionTO {
+    public static final ValueOperandTO DEFAULT = new ValueOperandTO();
+    public OperandTypeEnum operandType = OperandTypeEnum.VALUE;
+    /**
+     * The value is stored in the Decimal long encoding, as formatValue shows, so the raw long is
+     * not the numeric value itself.
+     */
+    public long value;
+
+    static {
+        // Resolves the default instance's enum reference when the class loads, because copy and
+        // merge rely on it.
+        DEFAULT.resolveReferences();
+    }
+
+    private String formatValue() {
+        return Decimal.format(this.value);
+    }
+
+    @Override
+    public boolean resolveReferences() {
+        if (super.resolveReferences()) {
+            if (Objects.nonNull(operandType)) {
+                operandType.resolveValue();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void copyInto(CopyContext source, CopyContext target) {
+        super.copyInto(source, target);
+        ValueOperandTO obj = (ValueOperandTO) target;
+        ValueOperandTO src = (ValueOperandTO) source;
+        // With a null source, the target keeps this object's values.
+        obj.operandType = (src != null) ? (OperandTypeEnum) TransferHelper.copyObject(src.operandType, this.operandType) : this.operandType;
+        obj.value = (src != null) ? TransferHelper.copyLong(src.value, this.value) : this.value;
+    }
+
+    @Override
+    public ValueOperandTO copy(CopyContext copyContext) {
+        beforeCopy();
+        ValueOperandTO obj = new ValueOperandTO();
+        this.copyInto(copyContext, obj);
+        return obj;
+    }
+
+    @Override
+    public void mergeFrom(BaseTransferObject from) {
+        super.mergeFrom(from);
+        ValueOperandTO src = (ValueOperandTO) from;
+        this.operandType = (OperandTypeEnum) TransferHelper.mergeObject(src.operandType, this.operandType);
+        this.value = TransferHelper.mergeLong(src.value, this.value);
+    }
+
+    @Override
+    public boolean canEqual(Object obj) { return obj instanceof ValueOperandTO; }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ValueOperandTO)) {
+            return false;
+        }
+        ValueOperandTO other = (ValueOperandTO) obj;
+        // The reverse canEqual check stops a subclass instance from comparing equal to a plain
+        // ValueOperandTO.
+        if (!other.canEqual(this)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        if (operandType == null ? other.operandType != null : !operandType.equals(other.operandType)) {
+            return false;
+        }
+        return value == other.value;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode() + 59;
+        result = result * 59 + (operandType == null ? 0 : operandType.hashCode());
+        // Same 64-bit to 32-bit fold as Long.hashCode.
+        return result * 59 + (int) (value ^ value >>> 32);
+    }
+
+    @Override
+    public String toString() {
+        return "ValueOperandTO(super=" + super.toString() + ", operandTypeEnum=" + operandType + ", value=" + formatValue() + ")";
+    }
+
+    @Override
+    public void writeFields(StreamEncoder encoder) throws IOException {
+        super.writeFields(encoder);
+        // Must stay in step with readFields: first operandType, then value.
+        encoder.writeObject(this.operandType);
+        encoder.writeLong(this.value);
+    }
+
+    @Override
+    public void readFields(StreamDecoder decoder) throws IOException {
+        super.readFields(decoder);
+        this.operandType = (OperandTypeEnum) decoder.readObject();
+        this.value = decoder.readLong();
+    }
+}

@@ -1,0 +1,133 @@
+package com.fenvetro.mobile.dxplatform.api.authentication;
+
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+
+import java.io.IOException;
+
+import app.StreamDecoder;
+import app.ui.StreamEncoder;
+import app.TransferObject;
+import app.TransferUtils;
+
+/**
+ * Login and password authorization data. The password is written in plain form to the stream and
+ * also appears in toString output.
+ */
+public class CredentialsTO extends AbstractAuthorizationDataTO {
+    public static final CredentialsTO DEFAULT = new CredentialsTO();
+
+    static {
+        DEFAULT.validate();
+    }
+
+    public String login = "";
+
+    public String password = "";
+
+    public CredentialsTO(String login, String password) {
+        this.login = (String) checkArgument(login);
+        this.password = (String) checkArgument(password);
+        validate();
+    }
+
+    @Override
+    public void writeTo(StreamEncoder output) throws IOException {
+        super.writeTo(output);
+
+
+        // Login is written before password, and readFrom reads them back in the same order.
+        output.writeString(login);
+        output.writeString(password);
+    }
+
+    @Override
+    public void mergeFrom(BaseTransferObject transferObject) {
+        super.mergeFrom(transferObject);
+        CredentialsTO source = (CredentialsTO) transferObject;
+        login = (String) TransferUtils.mergeString(source.login, login);
+        password = (String) TransferUtils.mergeString(source.password, password);
+
+    }
+
+    @Override
+    public void copyTo(TransferObject input, TransferObject output) {
+        super.copyTo(input, output);
+        CredentialsTO outputImpl = (CredentialsTO) output;
+        CredentialsTO inputImpl = (CredentialsTO) input;
+        outputImpl.login = inputImpl != null ? (String) TransferUtils.copyString(inputImpl.login, login) : login;
+        // When input is null, the output gets this object's current login and password.
+        outputImpl.password = inputImpl != null ? (String) TransferUtils.copyString(inputImpl.password, password) : password;
+
+
+    }
+
+    @Override
+    public boolean canEqual(Object other) {
+        return other instanceof CredentialsTO;
+    }
+
+    @Override
+    public CredentialsTO copy(TransferObject input) {
+        beforeCopy();
+        CredentialsTO result = new CredentialsTO();
+        copyTo(input, result);
+        return result;
+    }
+
+    public String getLogin() {
+        return this.login;
+    }
+
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof CredentialsTO)) return false;
+        CredentialsTO other = (CredentialsTO) o;
+        if (!other.canEqual(this)) return false;
+        if (!super.equals(o)) return false;
+        Object this$login = login;
+        Object other$login = other.login;
+        if (this$login == null ? other$login != null : !this$login.equals(other$login)) return false;
+        Object this$password = password;
+        Object other$password = other.password;
+        if (this$password == null ? other$password != null : !this$password.equals(other$password)) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int PRIME = 59;
+        int result = super.hashCode() + PRIME;
+        Object $login = login;
+        result = result * PRIME + ($login == null ? 0 : $login.hashCode());
+        Object $password = password;
+        result = result * PRIME + ($password == null ? 0 : $password.hashCode());
+
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // The password appears verbatim here, so anything that logs this object also records the
+        // password.
+        return "CredentialsTO(super=" + super.toString() + ", login=" + this.login + ", password=" + this.password + ")";
+    }
+
+    public CredentialsTO() {
+
+    }
+
+    @Override
+    public void readFrom(StreamDecoder input) throws IOException {
+        super.readFrom(input);
+
+        // Reading order must match writeTo (login, then password), because both fields are strings
+        // and a swap would pass unnoticed.
+        login = input.readString();
+        password = input.readString();
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package com.fenvetro.mobile.dxplatform.api.editor;
+
+import app.Identifiable;
+
+/**
+ * Identifiable provider whose only behaviour is the fixed id 4 returned by getId.
+ */
+public class OrderCancelActionProvider implements Identifiable
+{
+	public static final OrderCancelActionProvider INSTANCE = new OrderCancelActionProvider();
+	@Override
+	public int getId() { return 4; }
+}

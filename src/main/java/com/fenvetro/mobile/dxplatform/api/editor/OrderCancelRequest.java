@@ -1,0 +1,132 @@
+package com.fenvetro.mobile.dxplatform.api.editor;
+
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+
+import java.io.IOException;
+
+import app.FieldMerger;
+import app.StreamDecoder;
+import app.ui.StreamEncoder;
+import app.TransferSource;
+
+/**
+ * Transfer object asking to cancel one order by id or, when cancelAll is set, all orders.
+ */
+public class OrderCancelRequest extends BaseTransferObject {
+    /**
+     * Shared default instance; it is passed to q() once in the static block below.
+     */
+    public static final OrderCancelRequest INSTANCE = new OrderCancelRequest();
+    public boolean cancelAll;
+    public String cancelOrderId = "";
+
+    static {
+        // The static block runs after the field initializers, so INSTANCE already holds an empty
+        // id and cancelAll false when q() is called on it.
+        INSTANCE.q();
+    }
+
+    @Override
+    public void F(BaseTransferObject bt) {
+        super.F(bt);
+        OrderCancelRequest obj = (OrderCancelRequest) bt;
+        this.cancelOrderId = (String) FieldMerger.mergeString(obj.cancelOrderId, this.cancelOrderId);
+    }
+
+    public boolean canEqual(Object other) {
+        return other instanceof OrderCancelRequest;
+    }
+
+    @Override
+    public void x(StreamDecoder decoder) throws IOException {
+        super.x(decoder);
+        this.cancelAll = decoder.readBoolean();
+        this.cancelOrderId = decoder.readString();
+    }
+
+    @Override
+    public OrderCancelRequest o(TransferSource copier) {
+        J();
+        OrderCancelRequest object = new OrderCancelRequest();
+        I(copier, object);
+        return object;
+    }
+
+    @Override
+    public void I(TransferSource copier, TransferSource object) {
+        super.I(copier, object);
+        OrderCancelRequest obj = (OrderCancelRequest) object;
+        @SuppressWarnings("CastToConcreteClass")
+        OrderCancelRequest cpr = (OrderCancelRequest)copier;
+        obj.cancelAll = this.cancelAll;
+        // With no copier the id is shared from this object; otherwise FieldMerger.copyString
+        // chooses between the copier's value and this one.
+        obj.cancelOrderId = (cpr != null) ? (String) FieldMerger.copyString(cpr.cancelOrderId, this.cancelOrderId) : this.cancelOrderId;
+    }
+
+    /**
+     * Setting a single id always clears cancelAll, then calls q() on this object.
+     */
+    public void setCancelOrderId(String id) {
+        L();
+        this.cancelOrderId = (String) M(id);
+        this.cancelAll = false;
+        this.q();
+    }
+
+    /**
+     * Sets only the cancelOrderId field, leaving cancelAll unchanged.
+     * @param id - order id to set
+     */
+    public void setCancelOrderIdOnly(String id) {
+        L();
+        this.cancelOrderId = (String) M(id);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof OrderCancelRequest)) {
+            return false;
+        }
+        OrderCancelRequest other = (OrderCancelRequest) o;
+        if (!other.canEqual(this)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        String cancelOrderId = this.cancelOrderId;
+        String otherCancelOrderId = other.cancelOrderId;
+        if (cancelOrderId == null ? otherCancelOrderId != null : !cancelOrderId.equals(otherCancelOrderId)) {
+            return false;
+        }
+        return this.cancelAll == other.cancelAll;
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines with multiplier 59; a null id counts as 0, and cancelAll adds 79 when true and
+        // 97 when false.
+        int result = super.hashCode() + 59;
+        String cancelOrderId = this.cancelOrderId;
+        return (result * 59 + (cancelOrderId == null ? 0 : cancelOrderId.hashCode())) * 59 + (this.cancelAll ? 79 : 97);
+    }
+
+    @Override
+    public String toString() {
+        return "OrderCancelRequest(super=" + super.toString() + ", cancelOrderId=" + this.cancelOrderId + ", cancelAll=" + this.cancelAll + ")";
+    }
+
+    @Override
+    public void C(StreamEncoder encoder) throws IOException {
+        // Wire order is the superclass fields, cancelAll, then cancelOrderId; x reads in the same
+        // order.
+        super.C(encoder);
+        encoder.writeBoolean(this.cancelAll);
+        encoder.writeString(this.cancelOrderId);
+    }
+
+}

@@ -1,0 +1,170 @@
+package com.fenvetro.mobile.dxplatform.api.editor;
+
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+
+import java.io.IOException;
+
+import app.FieldMerger;
+import app.StreamDecoder;
+import app.ui.StreamEncoder;
+import app.TransferSource;
+import lombok.Getter;
+
+/**
+ * Context for an order editor request: the referenced order, trigger order and the position to
+ * protect, each defaulting to an empty string.
+ */
+public class OrderEditorContextTO extends BaseTransferObject {
+    public static final OrderEditorContextTO INSTANCE = new OrderEditorContextTO();
+
+    static {
+        // At this point all three fields have their empty string defaults.
+        INSTANCE.q();
+    }
+
+    @Getter
+    public String refOrderId = "";
+    public String triggerOrderId = "";
+    @Getter
+    public String protectPositionId = "";
+
+    @Override
+    public void F(BaseTransferObject bt) {
+        // Each field is merged separately through FieldMerger.mergeString.
+        super.F(bt);
+        OrderEditorContextTO obj = (OrderEditorContextTO) bt;
+        this.protectPositionId = (String) FieldMerger.mergeString(obj.protectPositionId, this.protectPositionId);
+        this.refOrderId = (String) FieldMerger.mergeString(obj.refOrderId, this.refOrderId);
+        this.triggerOrderId = (String) FieldMerger.mergeString(obj.triggerOrderId, this.triggerOrderId);
+    }
+
+    public boolean canEqual(Object other) {
+        return other instanceof OrderEditorContextTO;
+    }
+
+    @Override
+    public void x(StreamDecoder decoder) throws IOException {
+        super.x(decoder);
+        // The stream order is protectPositionId, refOrderId, triggerOrderId, which differs from
+        // the declaration order; C writes in the same order.
+        this.protectPositionId = decoder.readString();
+        this.refOrderId = decoder.readString();
+        this.triggerOrderId = decoder.readString();
+    }
+
+    @Override
+    public OrderEditorContextTO o(TransferSource copier) {
+        J();
+        OrderEditorContextTO object = new OrderEditorContextTO();
+        this.I(copier, (TransferSource)object);
+        return object;
+    }
+
+    @Override
+    public void I(TransferSource copier, TransferSource object) {
+        super.I(copier, object);
+        OrderEditorContextTO obj = (OrderEditorContextTO) object;
+        @SuppressWarnings("CastToConcreteClass")
+        OrderEditorContextTO cpr = (OrderEditorContextTO)copier;
+        // With a null copier each string is taken from this object as is.
+        obj.protectPositionId = (cpr != null) ? (String) FieldMerger.copyString(cpr.protectPositionId, this.protectPositionId) : this.protectPositionId;
+        obj.refOrderId = (cpr != null) ? (String) FieldMerger.copyString(cpr.refOrderId, this.refOrderId) : this.refOrderId;
+        obj.triggerOrderId = (cpr != null) ? (String) FieldMerger.copyString(cpr.triggerOrderId, this.triggerOrderId) : this.triggerOrderId;
+    }
+
+    /**
+     * Returns the same field as the Lombok getter for protectPositionId.
+     */
+    public String getPositionIdToProtect() {
+        return protectPositionId;
+    }
+
+    public boolean hasProtectPositionId() {
+        // Uses length, so it throws NullPointerException if the field was set to null.
+        return protectPositionId.length() > 0;
+    }
+
+    public void setProtectPositionId(String protectPositionId) {
+        // L() is called before the field changes and q() after, so the object goes through q()
+        // again once the id is set.
+        L();
+        this.protectPositionId = (String) M(protectPositionId);
+        q();
+    }
+
+    /**
+     * Only calls q().
+     */
+    public void seal() {
+        q();
+    }
+
+    /**
+     * Follows the same L(), M(), q() sequence as setProtectPositionId.
+     */
+    public void setRefOrderId(String refOrderId) {
+        L();
+        this.refOrderId = (String) M(refOrderId);
+        q();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof OrderEditorContextTO)) {
+            return false;
+        }
+        OrderEditorContextTO other = (OrderEditorContextTO) o;
+        if (!other.canEqual(this)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        String refOrderId = this.refOrderId;
+        String otherRefOrderId = other.refOrderId;
+        if (refOrderId == null ? otherRefOrderId != null : !refOrderId.equals(otherRefOrderId)) {
+            return false;
+        }
+        String triggerOrderId = this.triggerOrderId;
+        String otherTriggerOrderId = other.triggerOrderId;
+        if (triggerOrderId == null ? otherTriggerOrderId != null : !triggerOrderId.equals(otherTriggerOrderId)) {
+            return false;
+        }
+        String protectPositionId = this.protectPositionId;
+        String otherProtectPositionId = other.protectPositionId;
+        if (protectPositionId == null ? otherProtectPositionId != null : !protectPositionId.equals(otherProtectPositionId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields are hashed in declaration order, not stream order, and a null field counts as 0.
+        int result = super.hashCode() + 59;
+        String refOrderId = this.refOrderId;
+        result = result * 59 + (refOrderId == null ? 0 : refOrderId.hashCode());
+        String triggerOrderId = this.triggerOrderId;
+        result = result * 59 + (triggerOrderId == null ? 0 : triggerOrderId.hashCode());
+        String protectPositionId = this.protectPositionId;
+        return result * 59 + (protectPositionId != null ? protectPositionId.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "OrderEditorContextTO(super=" + super.toString() + ", refOrderId=" + this.refOrderId + ", triggerOrderId=" + this.triggerOrderId
+                + ", protectPositionId=" + this.protectPositionId + ")";
+    }
+
+    @Override
+    public void C(StreamEncoder encoder) throws IOException {
+        super.C(encoder);
+        // The order here must match the reads in x.
+        encoder.writeString(this.protectPositionId);
+        encoder.writeString(this.refOrderId);
+        encoder.writeString(this.triggerOrderId);
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenvetro.mobile.dxplatform.api.editor;
+
+import app.Identifiable;
+
+/**
+ * Identifiable provider whose only behaviour is the fixed id 13 returned by getId.
+ */
+public class OrderEditorRequestProvider implements Identifiable {
+    public static final OrderEditorRequestProvider INSTANCE = new OrderEditorRequestProvider();
+
+    @Override
+    public int getId() {
+        return 13;
+    }
+}

@@ -1,0 +1,163 @@
+package com.fenvetro.mobile.dxplatform.api.editor;
+
+import com.fenvetro.pipestone.api.util.ErrorTO;
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import app.ui.StreamDecoder;
+import app.ui.StreamEncoder;
+import app.ui.TransferObject;
+import app.ui.ValidationListener;
+import app.ui.ValueUtils;
+import lombok.NoArgsConstructor;
+import lombok.ToString;
+
+@NoArgsConstructor
+@ToString(callSuper = true)
+public class OrderEditorResponse extends BaseTransferObject {
+    public static final OrderEditorResponse DEFAULT = new OrderEditorResponse();
+    static {
+        // Freezing the shared instance keeps callers from mutating a value every new response
+        // starts out pointing at.
+        DEFAULT.makeReadOnly();
+    }
+
+    public OrderValidationDetailsTO validationDetails = OrderValidationDetailsTO.DEFAULT;
+    public OrderIssueDetailsTO issueDetails = OrderIssueDetailsTO.DEFAULT;
+    public ErrorTO error = ErrorTO.DEFAULT;
+
+    @Override
+    public void serialize(final StreamEncoder encoder) throws IOException {
+        // Fields are written in the order error, issueDetails, validationDetails; deserialize
+        // reads them in that same order, so both must change together.
+        super.serialize(encoder);
+
+        encoder.write(error);
+        encoder.write(issueDetails);
+        encoder.write(validationDetails);
+    }
+
+    @Override
+    public void applyChanges(BaseTransferObject value) {
+        super.applyChanges(value);
+        OrderEditorResponse obj = (OrderEditorResponse)value;
+        // Each field is merged through ValueUtils.applyValue from the incoming object onto the
+        // current value.
+        this.error = (ErrorTO) ValueUtils.applyValue(obj.error, this.error);
+        this.issueDetails = (OrderIssueDetailsTO) ValueUtils.applyValue(obj.issueDetails, this.issueDetails);
+        this.validationDetails = (OrderValidationDetailsTO) ValueUtils.applyValue(obj.validationDetails, this.validationDetails);
+    }
+
+    @Override
+    public void collectChanges(TransferObject zeroValue, TransferObject result) {
+        super.collectChanges(zeroValue, result);
+        OrderEditorResponse resultCast = (OrderEditorResponse)result;
+        OrderEditorResponse zeroCast = (OrderEditorResponse)zeroValue;
+        // With no zero value the full current field is copied; otherwise only the diff against the
+        // zero value's field is kept.
+        resultCast.error = zeroCast != null ? (ErrorTO) ValueUtils.diffValue(zeroCast.error, this.error): this.error;
+        resultCast.issueDetails = zeroCast != null ? (OrderIssueDetailsTO) ValueUtils.diffValue(zeroCast.issueDetails, this.issueDetails): this.issueDetails;
+        resultCast.validationDetails = zeroCast != null ? (OrderValidationDetailsTO) ValueUtils.diffValue(zeroCast.validationDetails, this.validationDetails): this.validationDetails;
+    }
+
+    public boolean canEqual(Object o) {
+        return o instanceof OrderEditorResponse;
+    }
+
+    @Override
+    public OrderEditorResponse createChanges(TransferObject zeroValue) {
+        // Runs checkState before building the change set, which is a fresh response filled by
+        // collectChanges.
+        this.checkState();
+
+        OrderEditorResponse result = new OrderEditorResponse();
+        this.collectChanges(zeroValue, result);
+
+        return result;
+    }
+
+    public ErrorTO getError() {
+        return error;
+    }
+
+    public OrderValidationDetailsTO getValidationDetails() {
+        return validationDetails;
+    }
+
+    // Passes the first part that differs from its default to the listener.
+    public void dispatch(final ValidationListener listener) {
+        // Priority is validation details, then issue details, then error; only the first
+        // non-default part reaches the listener, even when several are set.
+        if (!validationDetails.equals(OrderValidationDetailsTO.DEFAULT)) {
+            listener.onValidationDetails(validationDetails);
+        } else if (!issueDetails.equals(OrderIssueDetailsTO.DEFAULT)) {
+            listener.onIssueDetails(issueDetails);
+        } else if (error.equals(ErrorTO.DEFAULT)) {
+            throw new IllegalStateException("Response is empty");
+        } else {
+            listener.onError(error);
+        }
+
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof OrderEditorResponse)) {
+            return false;
+        }
+        OrderEditorResponse other = (OrderEditorResponse) o;
+        // The symmetric canEqual check keeps equality false against a subclass that narrows
+        // canEqual.
+        if (!other.canEqual(this)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        if (validationDetails == null ? other.validationDetails != null : !validationDetails.equals(other.validationDetails)) {
+            return false;
+        }
+        if (issueDetails == null ? other.issueDetails != null : !issueDetails.equals(other.issueDetails)) {
+            return false;
+        }
+        if (error == null ? other.error != null : !error.equals(other.error)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Lombok-style hash: start from the superclass hash plus 59, then fold in each field with
+        // multiplier 59.
+        int result = super.hashCode() + 59;
+        result = result * 59 + (validationDetails == null ? 0 : validationDetails.hashCode());
+        result = result * 59 + (issueDetails == null ? 0 : issueDetails.hashCode());
+        return result * 59 + (error == null ? 0 : error.hashCode());
+    }
+
+    @Override
+    public void deserialize(final StreamDecoder decoder) throws IOException {
+        super.deserialize(decoder);
+        // Read order must mirror serialize: error, issueDetails, validationDetails.
+        error = (ErrorTO) decoder.readObject();
+        issueDetails = (OrderIssueDetailsTO) decoder.readObject();
+        validationDetails = (OrderValidationDetailsTO) decoder.readObject();
+    }
+
+    @Override
+    public boolean makeReadOnly() {
+        // Stops if the superclass reports no change; otherwise freezes each non-null nested object
+        // too.
+        if (!super.makeReadOnly()) return false;
+        if (Objects.nonNull(error)) error.makeReadOnly();
+        if (Objects.nonNull(issueDetails)) issueDetails.makeReadOnly();
+        if (Objects.nonNull(validationDetails)) validationDetails.makeReadOnly();
+        return true;
+    }
+}

@@ -1,0 +1,48 @@
+package com.fenvetro.mobile.dxplatform.api.editor.template;
+
+import app.CopyContext;
+
+/**
+ * Limit form of the attach template; it adds nothing to the offset, price and operation it
+ * inherits.
+ */
+public class LimitAttachOrderTemplateTO extends AttachOrderTemplateTO {
+
+	public static final LimitAttachOrderTemplateTO PROTOTYPE = new LimitAttachOrderTemplateTO();
+	static { PROTOTYPE.initialize(); }
+
+	@Override
+	public boolean canEqual(Object o) {
+		return o instanceof LimitAttachOrderTemplateTO;
+	}
+
+	@Override
+	public LimitAttachOrderTemplateTO copy(CopyContext target) {
+	    // Prepares this instance before its fields are copied into the new one.
+	    prepareCopy();
+		LimitAttachOrderTemplateTO to = new LimitAttachOrderTemplateTO();
+		copyInto(target, to);
+		return to;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		if (o == this) return true;
+		if (!(o instanceof LimitAttachOrderTemplateTO)) return false;
+		// Type check from both sides before the parent compares the offset and price fields.
+		if (!((LimitAttachOrderTemplateTO) o).canEqual(this)) return false;
+		if (!super.equals(o)) return false;
+		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		return 59 + super.hashCode();
+	}
+
+	@Override
+	public String toString() {
+		return "LimitAttachOrderTemplateTO(super=" + super.toString() + ")";
+	}
+
+}

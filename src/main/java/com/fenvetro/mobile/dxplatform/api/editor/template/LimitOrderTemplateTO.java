@@ -1,0 +1,46 @@
+package com.fenvetro.mobile.dxplatform.api.editor.template;
+
+import app.CopyContext;
+
+/**
+ * Limit template with no extra fields; only its type separates it from the other priced templates.
+ */
+public class LimitOrderTemplateTO extends PricedOrderTemplateTO {
+
+	public static final LimitOrderTemplateTO PROTOTYPE = new LimitOrderTemplateTO();
+	static { PROTOTYPE.initialize(); }
+
+	@Override
+	public boolean canEqual(Object o) {
+		return o instanceof LimitOrderTemplateTO;
+	}
+
+	@Override
+	public LimitOrderTemplateTO copy(CopyContext target) {
+		prepareCopy();
+		LimitOrderTemplateTO to = new LimitOrderTemplateTO();
+		copyInto(target, to);
+		return to;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		if (o == this) return true;
+		if (!(o instanceof LimitOrderTemplateTO)) return false;
+		// The canEqual check on the other object keeps equality symmetric.
+		if (!((LimitOrderTemplateTO) o).canEqual(this)) return false;
+		if (!super.equals(o)) return false;
+		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		return 59 + super.hashCode();
+	}
+
+	@Override
+	public String toString() {
+		return "LimitOrderTemplateTO(super=" + super.toString() + ")";
+	}
+	
+}

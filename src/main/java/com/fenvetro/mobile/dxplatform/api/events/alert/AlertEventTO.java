@@ -1,0 +1,136 @@
+package com.fenvetro.mobile.dxplatform.api.events.alert;
+
+import com.fenvetro.mobile.dxplatform.api.alert.AlertTO;
+import com.fenvetro.mobile.dxplatform.api.events.EventTO;
+import com.fenvetro.pipestone.api.util.ErrorTO;
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import transfer.StreamDecoder;
+import app.ui.StreamEncoder;
+import transfer.TransferObject;
+import transfer.TransferUtils;
+
+/**
+ * Alert event carrying the alert, any error, and a subtype saying whether the alert triggered or
+ * was rejected.
+ */
+public class AlertEventTO extends EventTO {
+	
+	public static final AlertEventTO DEFAULT = new AlertEventTO();
+
+	static {
+		DEFAULT.validate();
+	}
+	
+	public AlertEventTypeEnum eventSubType = AlertEventTypeEnum.UNDEFINED;
+	public AlertTO alert = AlertTO.DEFAULT_INSTANCE;
+	public ErrorTO error = ErrorTO.DEFAULT;
+
+	public AlertEventTO() {}
+
+	@Override
+	public boolean validate() {
+		if(!super.validate()) return false;
+		if (Objects.nonNull(this.alert))
+			this.alert.validate();
+		if (Objects.nonNull(this.error))
+			this.error.validate();
+		// eventSubType is validated last, after alert and error; null fields are skipped rather
+		// than rejected.
+		if (Objects.nonNull(this.eventSubType))
+			this.eventSubType.validate();
+		return true;
+	}
+
+	@Override
+	public void writeFields(StreamEncoder output) throws IOException {
+		super.writeFields(output);
+		// Wire order is alert, error, eventSubType, after the base event fields; readFields must
+		// read in the same order.
+		output.write(this.alert);
+		output.write(this.error);
+		output.write(this.eventSubType);
+	}
+
+	@Override
+	public void readFields(StreamDecoder input) throws IOException {
+		super.readFields(input);
+		this.alert = (AlertTO) input.readObject();
+		this.error = (ErrorTO) input.readObject();
+		// An unknown subtype id still decodes, since byOrdinal yields an "<Unknown>" value for it
+		// rather than failing.
+		this.eventSubType = (AlertEventTypeEnum) input.readObject();
+	}
+
+	@Override
+	public void copyFrom(BaseTransferObject baseTO) {
+		super.copyFrom(baseTO);
+		AlertEventTO copy = (AlertEventTO)baseTO;
+		this.alert = (AlertTO) TransferUtils.mergeObject(copy.alert, this.alert);
+		this.error = (ErrorTO) TransferUtils.mergeObject(copy.error, this.error);
+		// The cast throws ClassCastException if baseTO is not an AlertEventTO.
+		this.eventSubType = (AlertEventTypeEnum) TransferUtils.mergeObject(copy.eventSubType, this.eventSubType);
+	}
+
+	@Override
+	public void copyInto(TransferObject that, TransferObject copy) {
+		super.copyInto(that, copy);
+		AlertEventTO from = (AlertEventTO)that;
+		AlertEventTO to = (AlertEventTO)copy;
+		// When the source is null, the target keeps this object's own values.
+		to.alert = ((from != null) ? (AlertTO) TransferUtils.copyObject(from.alert, this.alert) : this.alert);
+		to.error = ((from != null) ? (ErrorTO) TransferUtils.copyObject(from.error, this.error) : this.error);
+		to.eventSubType = ((from != null) ? (AlertEventTypeEnum) TransferUtils.copyObject(from.eventSubType, this.eventSubType) : this.eventSubType);
+	}
+
+	@Override
+	public boolean canEqual(Object o) {
+		return o instanceof AlertEventTO;
+	}
+
+	@Override
+	public AlertEventTO copy(TransferObject copy) {
+		beforeCopy();
+		AlertEventTO result = new AlertEventTO();
+		copyInto(copy, result);
+		return result;
+	}
+
+	public AlertTO getAlert() {
+		return this.alert;
+	}
+
+	public AlertEventTypeEnum getEventSubType() {
+		return this.eventSubType;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		if (o == this) return true;
+		if (!(o instanceof AlertEventTO)) return false;
+		AlertEventTO other = (AlertEventTO) o;
+		// The canEqual check keeps equals symmetric with subclasses that override canEqual.
+		if (!other.canEqual(this)) return false;
+		if (!super.equals(o)) return false;
+		if (this.eventSubType == null ? other.eventSubType != null : !this.eventSubType.equals(other.eventSubType)) return false;
+		if (this.alert == null ? other.alert != null : !this.alert.equals(other.alert)) return false;
+		if (this.error == null ? other.error != null : !this.error.equals(other.error)) return false;
+		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		int result = super.hashCode() + 59;
+		result = result * 59 + (this.eventSubType == null ? 0 : this.eventSubType.hashCode());
+		result = result * 59 + (this.alert == null ? 0 : this.alert.hashCode());
+		return result * 59 + (this.error == null ? 0 : this.error.hashCode());
+	}
+
+	@Override
+	public String toString() {
+		return "AlertEventTO(super=" + super.toString() + ", eventSubType=" + this.eventSubType + ", alertTO=" + this.alert + ", errorTO=" + this.error + ")";
+	}
+}

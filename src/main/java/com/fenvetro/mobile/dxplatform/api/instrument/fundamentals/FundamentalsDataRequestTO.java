@@ -1,0 +1,113 @@
+package com.fenvetro.mobile.dxplatform.api.instrument.fundamentals;
+
+import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO;
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import app.ui.Copyable;
+import app.ui.StreamDecoder;
+import app.ui.StreamEncoder;
+import app.ui.ValueMerger;
+import lombok.ToString;
+
+/**
+ * Request carrying the instrument whose fundamentals are wanted; no protocol version check is
+ * made.
+ */
+@ToString(callSuper = true)
+public class FundamentalsDataRequestTO extends BaseTransferObject {
+
+    public static final FundamentalsDataRequestTO DEFAULT_INSTANCE = new FundamentalsDataRequestTO();
+
+    /**
+     * Defaults to the shared InstrumentTO instance instead of null.
+     */
+    public InstrumentTO instrument = InstrumentTO.DEFAULT_INSTANCE;
+
+
+    static { DEFAULT_INSTANCE.q(); }
+
+    public boolean canEqual(Object other) {
+        return other instanceof FundamentalsDataRequestTO;
+    }
+
+    @Override
+    public void F(BaseTransferObject to) {
+            super.F(to);
+            FundamentalsDataRequestTO other = (FundamentalsDataRequestTO) to;
+            // Merging keeps the other object's instrument or this one's, as ValueMerger decides.
+            instrument = (InstrumentTO) ValueMerger.mergeObject(other.instrument, instrument);
+
+    }
+
+    @Override
+    public void I(Copyable from, Copyable to) {
+            super.I(from, to);
+            FundamentalsDataRequestTO thisTo = (FundamentalsDataRequestTO) to;
+            FundamentalsDataRequestTO thatTo = (FundamentalsDataRequestTO) from;
+            // A null from keeps the current instrument reference.
+            thisTo.instrument = (InstrumentTO) ((thatTo != null) ? ValueMerger.copyObject(thatTo.instrument, instrument) : instrument);
+
+    }
+
+    @Override
+    public void C(StreamEncoder stream) throws IOException {
+            super.C(stream);
+            // The only field on the wire; x reads it back with readObject.
+            stream.write(this.instrument);
+
+    }
+
+
+    @Override
+    public FundamentalsDataRequestTO o(Copyable from) {
+        J();
+        FundamentalsDataRequestTO to = new FundamentalsDataRequestTO();
+        I(from, to);
+        return to;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof FundamentalsDataRequestTO)) {
+            return false;
+        }
+        FundamentalsDataRequestTO other = (FundamentalsDataRequestTO) o;
+        if (!other.canEqual(this)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        // Null-safe comparison that counts two null instruments as equal.
+        return instrument == null ? other.instrument == null : instrument.equals(other.instrument);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode() + 59;
+        return result * 59 + (instrument == null ? 0 : instrument.hashCode());
+    }
+
+    @Override
+    public boolean q() {
+        // The nested instrument is passed to q() only when super.q() returns true.
+        if (super.q()) {
+            if (Objects.nonNull(this.instrument))
+            this.instrument.q();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void x(StreamDecoder stream) throws IOException {
+            super.x(stream);
+            this.instrument = (InstrumentTO) stream.readObject();
+    }
+}

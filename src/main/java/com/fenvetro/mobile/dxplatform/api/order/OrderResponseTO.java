@@ -1,0 +1,108 @@
+package com.fenvetro.mobile.dxplatform.api.order;
+
+import com.fenvetro.pipestone.api.util.ListTO;
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import app.ui.StreamDecoder;
+import app.ui.StreamEncoder;
+import app.ui.TransferUtils;
+import app.ui.Transferable;
+
+/**
+ * Transfer object holding a list of orders; supports full encoding plus diff and update against a
+ * base object.
+ */
+public class OrderResponseTO extends BaseTransferObject {
+  public static final OrderResponseTO DEFAULT = new OrderResponseTO();
+  public ListTO orders = ListTO.a0();
+
+  static {
+    // Runs q() on the shared default once at class load, which also reaches the orders list.
+    DEFAULT.q();
+  }
+
+  @Override
+  public void C(final StreamEncoder streamEncoder) throws IOException {
+    super.C(streamEncoder);
+    streamEncoder.write(this.orders);
+  }
+
+  @Override
+  public void F(final BaseTransferObject baseTransferObject) {
+    super.F(baseTransferObject);
+    // Applies the incoming object's orders onto this one through TransferUtils.update, replacing
+    // the field with the result.
+    this.orders = (ListTO) TransferUtils.update(((OrderResponseTO) baseTransferObject).orders, this.orders);
+  }
+
+  @Override
+  public void I(Transferable baseTransferObject, Transferable intermediary) {
+    super.I(baseTransferObject, intermediary);
+    ((OrderResponseTO) intermediary).orders = baseTransferObject != null ? (ListTO) TransferUtils.diff(((OrderResponseTO) baseTransferObject).orders, this.orders) : this.orders;
+  }
+
+  public boolean canEqual(final Object other) {
+    return other instanceof OrderResponseTO;
+  }
+
+  @Override
+  public OrderResponseTO o(final Transferable baseTransferObject) {
+    // J() runs before a new instance is filled, so the diff is computed after it.
+    J();
+    final OrderResponseTO orderResponseTO = new OrderResponseTO();
+    I(baseTransferObject, orderResponseTO);
+    return orderResponseTO;
+  }
+
+  public ListTO getOrders() {
+    return this.orders;
+  }
+
+  @Override
+  public boolean equals(final Object o) {
+    if (o == this) return true;
+    if (!(o instanceof OrderResponseTO)) return false;
+    final OrderResponseTO other = (OrderResponseTO) o;
+    // canEqual lets subclasses refuse equality so equals stays symmetric.
+    if (!other.canEqual(this)) return false;
+    if (!super.equals(o)) return false;
+    final ListTO thisOrders = this.orders;
+    final ListTO otherOrders = other.orders;
+    return thisOrders == null ? otherOrders == null : thisOrders.equals(otherOrders);
+  }
+
+  @Override
+  public int hashCode() {
+    // Same 59-multiplier scheme as equals fields; a null orders list contributes 0.
+    final int result = super.hashCode() + 59;
+    final ListTO thisOrders = this.orders;
+    return result * 59 + (thisOrders == null ? 0 : thisOrders.hashCode());
+  }
+
+  @Override
+  public boolean q() {
+    final boolean q = super.q();
+    // Stops early when the superclass returns false, leaving orders untouched.
+    if (!q) return false;
+    if (Objects.nonNull(this.orders)) {
+      this.orders.q();
+    }
+    return true;
+  }
+
+  @Override
+  public String toString() {
+    return "OrderResponseTO(super=" + super.toString() + ", orders=" + this.orders + ")";
+  }
+
+  @Override
+  public void x(final StreamDecoder streamDecoder) throws IOException {
+    super.x(streamDecoder);
+    // Must read fields in the same order C writes them: superclass data first, then orders.
+    this.orders = (ListTO) streamDecoder.readObject();
+  }
+
+}

@@ -1,0 +1,13 @@
+package com.fenvetro.mobile.dxplatform.api.order.history;
+
+import app.ui.MessageProvider;
+
+public class OrderHistoryProvider implements MessageProvider {
+    public static final OrderHistoryProvider INSTANCE = new OrderHistoryProvider();
+
+    @Override
+    public int getId() {
+        // The fixed id 44 returned for every call; other code may depend on this exact value.
+        return 44;
+    }
+}

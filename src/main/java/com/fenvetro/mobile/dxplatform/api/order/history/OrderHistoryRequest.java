@@ -1,0 +1,164 @@
+package com.fenvetro.mobile.dxplatform.api.order.history;
+
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+
+import java.io.IOException;
+import java.io.InvalidObjectException;
+
+import app.ui.StreamDecoder;
+import app.ui.StreamEncoder;
+import app.ui.DeltaUtils;
+import app.ui.TransferObjectLike;
+
+/**
+ * orderId is written first, then timeFrom, then timeTo. Serialization, delta application, diffing,
+ * equals and hashCode must all list the same fields.
+ */
+public class OrderHistoryRequest extends BaseTransferObject {
+    public static final OrderHistoryRequest DEFAULT_INSTANCE = new OrderHistoryRequest();
+    public String orderId;
+    public long timeFrom;
+    public long timeTo;
+
+    /**
+     * L() is called before the field is assigned, so every setter should keep that order.
+     */
+    public void setTimeTo(long timeTo) {
+        this.L();
+        this.timeTo = timeTo;
+    }
+
+    public void setTimeFrom(long timeFrom) {
+        this.L();
+        this.timeFrom = timeFrom;
+    }
+
+    @Override
+    public void C(StreamEncoder out) throws IOException {
+        super.C(out);
+        int format = out.getFormat();
+        // Formats below 18 are rejected outright rather than written without the fields.
+        if (format < 18) {
+            throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + format);
+        } else {
+            // The field order here must match the read order in x; a mismatch would silently
+            // misassign values.
+            out.writeString(this.orderId);
+            out.writeLong(this.timeFrom);
+            out.writeLong(this.timeTo);
+        }
+    }
+
+    @Override
+    public void x(StreamDecoder in) throws IOException {
+        // Any format check in the superclass runs before this one, so a bad stream can fail there
+        // first.
+        super.x(in);
+        int format = in.getFormat();
+        if (format < 18) {
+            throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + format);
+        } else {
+            this.orderId = in.readString();
+            this.timeFrom = in.readLong();
+            this.timeTo = in.readLong();
+        }
+    }
+
+    @Override
+    public void F(BaseTransferObject base) {
+        super.F(base);
+        // base must be an OrderHistoryRequest, or the cast throws ClassCastException.
+        OrderHistoryRequest delta = (OrderHistoryRequest)base;
+        this.orderId = (String)DeltaUtils.applyObjectDelta(delta.orderId, this.orderId);
+        this.timeFrom = DeltaUtils.applyLongDelta(delta.timeFrom, this.timeFrom);
+        this.timeTo = DeltaUtils.applyLongDelta(delta.timeTo, this.timeTo);
+    }
+
+    @Override
+    public void I(TransferObjectLike source, TransferObjectLike target) {
+        super.I(source, target);
+        OrderHistoryRequest targetTO = (OrderHistoryRequest)target;
+        OrderHistoryRequest sourceTO = (OrderHistoryRequest)source;
+        // With no source, the target gets this object's own values instead of a diff.
+        targetTO.orderId = sourceTO != null ? (String)DeltaUtils.diffObject(sourceTO.orderId, this.orderId) : this.orderId;
+        targetTO.timeFrom = sourceTO != null ? DeltaUtils.diffLong(sourceTO.timeFrom, this.timeFrom) : this.timeFrom;
+        targetTO.timeTo = sourceTO != null ? DeltaUtils.diffLong(sourceTO.timeTo, this.timeTo) : this.timeTo;
+    }
+
+    @Override
+    public OrderHistoryRequest o(TransferObjectLike source) {
+        // J() runs before the copy is built.
+        this.J();
+        OrderHistoryRequest transferObject = new OrderHistoryRequest();
+        this.I(source, transferObject);
+        return transferObject;
+    }
+
+    public OrderHistoryRequest() {
+        // orderId starts non-null, so a new request can be written without a null field.
+        this.orderId = "";
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        } else if (!(o instanceof OrderHistoryRequest)) {
+            return false;
+        } else {
+            OrderHistoryRequest other = (OrderHistoryRequest)o;
+            // canEqual is checked on the other object so a subclass that narrows canEqual keeps
+            // equals symmetric.
+            if (!other.canEqual(this)) {
+                return false;
+            } else if (!super.equals(o)) {
+                return false;
+            } else if (this.timeFrom != other.timeFrom) {
+                return false;
+            } else if (this.timeTo != other.timeTo) {
+                return false;
+            } else {
+                Object this$orderId = this.orderId;
+                Object other$orderId = other.orderId;
+                if (this$orderId == null) {
+                    if (other$orderId != null) {
+                        return false;
+                    }
+                } else if (!this$orderId.equals(other$orderId)) {
+                    return false;
+                }
+
+                return true;
+            }
+        }
+    }
+
+    public boolean canEqual(Object other) {
+        return other instanceof OrderHistoryRequest;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 59 + super.hashCode();
+        long $timeFrom = this.timeFrom;
+        // Each long is folded to an int by XOR-ing its high and low halves, as Long.hashCode does.
+        // For example, timeFrom = 0x100000001 gives 1 ^ 1 = 0.
+        int result1 = result * 59 + (int)($timeFrom ^ $timeFrom >>> 32);
+        long $timeTo = this.timeTo;
+        result1 = result1 * 59 + (int)($timeTo ^ $timeTo >>> 32);
+        Object $orderId = this.orderId;
+        // A null orderId contributes 0, which matches equals treating two nulls as equal.
+        result = result1 * 59 + ($orderId == null ? 0 : $orderId.hashCode());
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "OrderHistoryRequest(super=" + super.toString() + ", timeFrom=" + this.timeFrom + ", timeTo=" + this.timeTo + ", orderId=" + this.orderId + ")";
+    }
+
+    static {
+        // q() is run on the shared default instance once, when the class loads.
+        DEFAULT_INSTANCE.q();
+    }
+}

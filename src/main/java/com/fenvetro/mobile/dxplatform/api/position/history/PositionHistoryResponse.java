@@ -1,0 +1,127 @@
+package com.fenvetro.mobile.dxplatform.api.position.history;
+
+import com.fenvetro.pipestone.api.util.ListTO;
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import app.ui.DiffUtils;
+import app.ui.StreamDecoder;
+import app.ui.StreamEncoder;
+import app.ui.TransferObject;
+import lombok.NoArgsConstructor;
+import lombok.ToString;
+
+/**
+ * Transfer object for one page of position history together with the size of the whole list.
+ */
+@NoArgsConstructor
+@ToString(callSuper = true)
+public class PositionHistoryResponse extends BaseTransferObject {
+  /**
+   * Shared read-only instance; it must never be changed.
+   */
+  public static final PositionHistoryResponse DEFAULT = new PositionHistoryResponse();
+
+  static {
+    DEFAULT.setReadOnly();
+  }
+
+  public ListTO result = ListTO.empty();
+
+  /**
+   * Total size of the list
+   */
+  public int totalSize;
+
+  @Override
+  public void serialize(StreamEncoder stream) throws IOException {
+    super.serialize(stream);
+    // Wire order is result then totalSize, and deserialize reads it back in the same order.
+    stream.write(result);
+    stream.writeInt(totalSize);
+  }
+
+  @Override
+  public void applyDiff(BaseTransferObject to) {
+    super.applyDiff(to);
+    PositionHistoryResponse object = (PositionHistoryResponse) to;
+    result = (ListTO) DiffUtils.applyObject(object.result, result);
+    totalSize = DiffUtils.applyInt(object.totalSize, totalSize);
+  }
+
+  @Override
+  public PositionHistoryResponse createDiff(TransferObject reuse) {
+    // A diff may only be taken from a read-only instance.
+    checkReadOnly();
+    PositionHistoryResponse object = new PositionHistoryResponse();
+    fillDiff(reuse, object);
+    return object;
+  }
+
+  @Override
+  public void fillDiff(TransferObject reuse, TransferObject to) {
+    super.fillDiff(reuse, to);
+    PositionHistoryResponse object = (PositionHistoryResponse) to;
+    PositionHistoryResponse _reuse = (PositionHistoryResponse) reuse;
+    // Without a reuse object the list is passed through whole instead of as a delta.
+    object.result = (_reuse != null) ? (ListTO) DiffUtils.diffObject(_reuse.result, result) : result;
+    object.totalSize = (_reuse != null) ? DiffUtils.diffInt(_reuse.totalSize, totalSize) : totalSize;
+  }
+
+  @Override
+  public void deserialize(StreamDecoder input) throws IOException {
+    super.deserialize(input);
+    // The list is read as a generic object and cast, so a stream holding something else fails here
+    // with a ClassCastException.
+    result = (ListTO) input.read();
+    totalSize = input.readInt();
+  }
+
+  @Override
+  public boolean setReadOnly() {
+    if (super.setReadOnly()) {
+      // result may be null after decoding, so it is only frozen when present.
+      if (Objects.nonNull(result)) {
+        result.setReadOnly();
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public boolean canEqual(Object o) {
+    return o instanceof PositionHistoryResponse;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof PositionHistoryResponse)) {
+      return false;
+    }
+    PositionHistoryResponse other = (PositionHistoryResponse) o;
+    // canEqual on the other side keeps equals symmetric across subclasses.
+    if (!other.canEqual(this)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    if (result == null ? other.result != null : !result.equals(other.result)) {
+      return false;
+    }
+    return totalSize == other.totalSize;
+  }
+
+  @Override
+  public int hashCode() {
+    int hash = super.hashCode() + 59;
+    hash = hash * 59 + (result == null ? 0 : result.hashCode());
+    hash = hash * 59 + totalSize;
+    return hash;
+  }
+}

@@ -1,0 +1,17 @@
+package com.fenvetro.mobile.dxplatform.api.quote;
+
+import app.ui.Identifiable;
+
+/**
+ * Shared instance that reports a fixed id.
+ */
+public class MiniChartProvider implements Identifiable {
+
+  public static final MiniChartProvider INSTANCE = new MiniChartProvider();
+
+  @Override
+  public int getId() {
+    // The returned id is a fixed constant and has to stay stable.
+    return 3;
+  }
+}

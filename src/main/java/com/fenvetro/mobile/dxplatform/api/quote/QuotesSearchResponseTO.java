@@ -1,0 +1,128 @@
+package com.fenvetro.mobile.dxplatform.api.quote;
+
+import com.fenvetro.pipestone.api.util.ListTO;
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import app.ui.StreamDecoder;
+import app.ui.StreamEncoder;
+import app.ui.TransferUtil;
+import app.ui.Transferable;
+
+/** Provides a list of quotes found by a search. */
+public class QuotesSearchResponseTO
+  extends BaseTransferObject
+{
+    /**
+     * Shared instance holding an empty quotes list, validated once when the class loads.
+     */
+    public static final QuotesSearchResponseTO DEFAULT = new QuotesSearchResponseTO();
+    static {
+        DEFAULT.validate();
+    }
+
+    /** List of quotes.
+     */
+    public ListTO quotes = ListTO.empty();
+
+    /**
+     * Merges the quotes list from src, which must be a QuotesSearchResponseTO.
+     */
+    @Override
+    public void copyFrom(final BaseTransferObject obj) {
+        super.copyFrom(obj);
+        QuotesSearchResponseTO src = (QuotesSearchResponseTO) obj;
+
+        quotes = (ListTO) TransferUtil.mergeObject(src.quotes, this.quotes);
+    }
+
+    /**
+     * Copies quotes into the target src. A null fieldSet copies the reference unchanged.
+     */
+    @Override
+    public void copyInto(final Transferable fieldSet, final Transferable src) {
+        super.copyInto(fieldSet, src);
+        QuotesSearchResponseTO dst = (QuotesSearchResponseTO) src;
+
+        dst.quotes = (fieldSet != null) ? (ListTO) TransferUtil.copyObject(((QuotesSearchResponseTO) fieldSet).quotes, this.quotes) : this.quotes;
+    }
+
+    public boolean canEqual(final Object other) {
+        return other instanceof QuotesSearchResponseTO;
+    }
+
+    @Override
+    public QuotesSearchResponseTO copy(final Transferable fieldSet) {
+        beforeCopy();
+        QuotesSearchResponseTO to = new QuotesSearchResponseTO();
+        copyInto(fieldSet, to);
+        return to;
+    }
+
+    /**
+     * Equal only when both objects are QuotesSearchResponseTO instances whose super state and
+     * quotes lists are equal.
+     */
+    @Override
+    public boolean equals(final Object o) {
+        if (o == this) return true;
+        if (!(o instanceof QuotesSearchResponseTO)) return false;
+        final QuotesSearchResponseTO other = (QuotesSearchResponseTO) o;
+        if (!other.canEqual((Object) this)) return false;
+        if (!super.equals(o)) return false;
+        final Object this$quotes = this.quotes;
+        final Object other$quotes = other.quotes;
+        if (this$quotes == null ? other$quotes != null : !this$quotes.equals(other$quotes)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 1;
+        result = result * 59 + super.hashCode();
+        result = result * 59 + (quotes == null ? 0 : quotes.hashCode());
+        return result;
+    }
+
+    /**
+     * Returns the result of super.validate(); the list's own validation result is ignored.
+     */
+    @Override
+    public boolean validate() {
+        boolean result = false;
+
+        if (super.validate()) {
+            // All validations have passed.
+            result = true;
+
+            if (Objects.nonNull(this.quotes)) {
+                this.quotes.validate();
+            }
+
+        }
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "QuotesSearchResponseTO(super=" + super.toString() + ", quotes=" + this.quotes + ")";
+    }
+
+    /**
+     * Must stay symmetric with readFrom: super fields first, then the quotes object.
+     */
+    @Override
+    public void writeTo(final StreamEncoder stream) throws IOException {
+        super.writeTo(stream);
+        stream.write(this.quotes);
+    }
+
+    @Override
+    public void readFrom(final StreamDecoder stream) throws IOException {
+        super.readFrom(stream);
+        this.quotes = (ListTO) stream.readObject();
+
+    }
+}

@@ -1,0 +1,211 @@
+package com.fenvetro.mobile.dxplatform.api.quote;
+
+import com.fenvetro.mobile.dxplatform.api.chart.ChartAggregationPeriodEnum;
+import com.fenvetro.mobile.dxplatform.api.chart.ChartRangeEnum;
+import com.fenvetro.pipestone.api.util.ListTO;
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+import com.fenvetro.pipestone.common.api.Decimal;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import internal.StreamDecoder;
+import app.ui.StreamEncoder;
+import internal.TransferObject;
+import internal.ValueSelector;
+
+/**
+ * Request parameters for a symbol details call; a transfer object whose fields are written and
+ * read in one fixed order.
+ */
+public class SymbolDetailsParamsTO extends BaseTransferObject {
+    public static final SymbolDetailsParamsTO DEFAULT = new SymbolDetailsParamsTO();
+
+    static {
+        // Calls q() on the shared default once at class load, which also calls q() on its period,
+        // range and studies.
+        DEFAULT.q();
+    }
+
+    public String symbol = "";
+    public ChartRangeEnum range = ChartRangeEnum.DEFAULT;
+    public ChartAggregationPeriodEnum period = ChartAggregationPeriodEnum.DEFAULT;
+    public ListTO studies = ListTO.a0();
+    /**
+     * Stored as a long produced by Decimal.g and shown as text through Decimal.t; it is not a
+     * plain quantity count.
+     */
+    public long qtySize;
+
+    @Override
+    public SymbolDetailsParamsTO o(TransferObject from) {
+        J();
+        SymbolDetailsParamsTO result = new SymbolDetailsParamsTO();
+        I(from, result);
+        return result;
+    }
+
+    @Override
+    public void F(BaseTransferObject from) {
+        super.F(from);
+        SymbolDetailsParamsTO other = (SymbolDetailsParamsTO) from;
+        period = (ChartAggregationPeriodEnum) ValueSelector.select(other.period, period);
+        qtySize = ValueSelector.selectLong(other.qtySize, qtySize);
+        range = (ChartRangeEnum) ValueSelector.select(other.range, range);
+        studies = (ListTO) ValueSelector.select(other.studies, studies);
+        symbol = (String) ValueSelector.selectString(other.symbol, symbol);
+    }
+
+    @Override
+    public void I(TransferObject from, TransferObject to) {
+        super.I(from, to);
+        SymbolDetailsParamsTO f = (SymbolDetailsParamsTO) from;
+        SymbolDetailsParamsTO t = (SymbolDetailsParamsTO) to;
+        t.period = (f != null) ? (ChartAggregationPeriodEnum) ValueSelector.selectIfPresent(f.period, period) : period;
+        t.qtySize = (f != null) ? ValueSelector.selectLongIfPresent(f.qtySize, qtySize) : qtySize;
+        t.range = (f != null) ? (ChartRangeEnum) ValueSelector.selectIfPresent(f.range, range) : range;
+        t.studies = (f != null) ? (ListTO) ValueSelector.selectIfPresent(f.studies, studies) : studies;
+        t.symbol = (f != null) ? (String) ValueSelector.selectStringIfPresent(f.symbol, symbol) : symbol;
+    }
+
+    public boolean canEqual(final Object other) {
+        return other instanceof SymbolDetailsParamsTO;
+    }
+
+    @Override
+    public void C(StreamEncoder out) throws IOException {
+        super.C(out);
+        int format = out.getFormat();
+        out.write(period);
+        // Skipping this write under format 28 keeps the stream readable by decoders that expect no
+        // qtySize.
+        if (format >= 28) {
+            out.writeLong(qtySize);
+        }
+        out.write(range);
+        out.write(studies);
+        out.writeString(symbol);
+    }
+
+    @Override
+    public void x(StreamDecoder in) throws IOException {
+        super.x(in);
+        int version = in.getVersion();
+        period = (ChartAggregationPeriodEnum) in.readObject();
+        // Streams older than version 28 carry no qtySize, so the field keeps its current value.
+        if (version >= 28) {
+            qtySize = in.readLong();
+        }
+        range = (ChartRangeEnum) in.readObject();
+        studies = (ListTO) in.readObject();
+        symbol = in.readString();
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (o == this) return true;
+        if (!(o instanceof SymbolDetailsParamsTO)) return false;
+        final SymbolDetailsParamsTO other = (SymbolDetailsParamsTO) o;
+        // The canEqual check on the other side keeps equals symmetric when a subclass overrides
+        // canEqual.
+        if (!other.canEqual((Object) this)) return false;
+        if (!super.equals(o)) return false;
+        final Object this$symbol = this.getSymbol();
+        final Object other$symbol = other.getSymbol();
+        if (this$symbol == null ? other$symbol != null : !this$symbol.equals(other$symbol)) return false;
+        final Object this$range = this.getRange();
+        final Object other$range = other.getRange();
+        if (this$range == null ? other$range != null : !this$range.equals(other$range)) return false;
+        final Object this$period = this.getPeriod();
+        final Object other$period = other.getPeriod();
+        if (this$period == null ? other$period != null : !this$period.equals(other$period)) return false;
+        final Object this$studies = this.studies;
+        final Object other$studies = other.studies;
+        if (this$studies == null ? other$studies != null : !this$studies.equals(other$studies)) return false;
+        return this.qtySize == other.qtySize;
+    }
+
+    @Override
+    public int hashCode() {
+        final int PRIME = 59;
+        int result = PRIME + super.hashCode();
+        final Object $symbol = this.getSymbol();
+        result = result * PRIME + ($symbol == null ? 0 : $symbol.hashCode());
+        final Object $range = this.getRange();
+        result = result * PRIME + ($range == null ? 0 : $range.hashCode());
+        final Object $period = this.getPeriod();
+        result = result * PRIME + ($period == null ? 0 : $period.hashCode());
+        final Object $studies = this.studies;
+        result = result * PRIME + ($studies == null ? 0 : $studies.hashCode());
+        final long $qtySize = this.qtySize;
+        // Folds the 64-bit qtySize into an int by XOR of its high and low halves.
+        result = result * PRIME + (int) ($qtySize ^ ($qtySize >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean q() {
+
+        // Children get q() only when the base call returns true. The result is false otherwise.
+        if (super.q()) {
+            if (Objects.nonNull(period)) period.q();
+            if (Objects.nonNull(range)) range.q();
+            if (Objects.nonNull(studies)) studies.q();
+            return true;
+        } else return false;
+    }
+
+    public ChartAggregationPeriodEnum getPeriod() {
+        return period;
+    }
+
+    public ChartRangeEnum getRange() {
+        return range;
+    }
+
+    public String getSymbol() {
+        return symbol;
+    }
+
+    public void setPeriod(ChartAggregationPeriodEnum period) {
+        L();
+        this.period = (ChartAggregationPeriodEnum) BaseTransferObject.M(period);
+    }
+
+    /**
+     * Takes a double and stores the Decimal.g encoding of it. Compare with getQtySize, which
+     * returns a String.
+     */
+    public void setQtySize(double qtySize) {
+        L();
+        this.qtySize = Decimal.g(qtySize);
+    }
+
+    public void setRange(ChartRangeEnum range) {
+        L();
+        this.range = (ChartRangeEnum) BaseTransferObject.M(range);
+    }
+
+    public void setStudies(ListTO studies) {
+        L();
+        this.studies = (ListTO) BaseTransferObject.M(studies);
+    }
+
+    public void setSymbol(String symbol) {
+        L();
+        this.symbol = (String) BaseTransferObject.M(symbol);
+    }
+
+    /**
+     * Returns the Decimal.t text form of the stored long, not the raw number.
+     */
+    public final String getQtySize() {
+        return Decimal.t(qtySize);
+    }
+
+    @Override
+    public String toString() {
+        return "SymbolDetailsParamsTO(super=" + super.toString() + ", symbol=" + symbol + ", range=" + range
+                + ", period=" + period + ", studies=" + studies + ", qtySize=" + getQtySize() + ")";
+    }
+}

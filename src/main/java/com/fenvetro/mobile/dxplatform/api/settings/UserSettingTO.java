@@ -1,0 +1,99 @@
+package com.fenvetro.mobile.dxplatform.api.settings;
+
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+
+import java.io.IOException;
+
+import protocol.StreamDecoder;
+import app.ui.StreamEncoder;
+import protocol.TransferObject;
+import protocol.TransferObjects;
+
+/**
+ * Setting holding one string value; base of PushNotificationSettingTO, whose fields follow value
+ * in the stream.
+ */
+public class UserSettingTO extends BaseTransferObject {
+    public static final UserSettingTO DEFAULT = new UserSettingTO();
+
+    /**
+     * Defaults to the empty string, not null.
+     */
+    public String value = "";
+
+    static {
+        DEFAULT.q();
+    }
+
+    public UserSettingTO() {
+    }
+
+    @Override
+    public void C(StreamEncoder output) throws IOException {
+        super.C(output);
+        // Subclasses rely on value being written right after the parent's data.
+        output.writeString(this.value);
+    }
+
+    @Override
+    public void x(StreamDecoder input) throws IOException {
+        super.x(input);
+        this.value = input.readString();
+    }
+
+    public void F(BaseTransferObject arg) {
+        super.F(arg);
+        UserSettingTO that = (UserSettingTO) arg;
+        this.value = (String) TransferObjects.mergeString(that.value, this.value);
+    }
+
+    public void I(TransferObject base, TransferObject target) {
+        super.I(base, target);
+        UserSettingTO to = (UserSettingTO) target;
+        UserSettingTO from = (UserSettingTO) base;
+        // No base means the full value goes into the target; otherwise only its diff against base.
+        to.value = from != null ? (String) TransferObjects.diffString(from.value, this.value) : this.value;
+    }
+
+    /**
+     * Subclasses override this, so a UserSettingTO and a subclass instance with equal value are
+     * not equal.
+     */
+    public boolean N(Object other) {
+        return other instanceof UserSettingTO;
+    }
+
+    public UserSettingTO o(TransferObject base) {
+        this.J();
+        UserSettingTO o = new UserSettingTO();
+        this.I(base, o);
+        return o;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this)
+            return true;
+        if (!(o instanceof UserSettingTO))
+            return false;
+        UserSettingTO other = (UserSettingTO) o;
+        if (!other.N(this))
+            return false;
+        if (!super.equals(o))
+            return false;
+        if (this.value == null ? other.value != null : !this.value.equals(other.value))
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode() + 59;
+        return result * 59 + (this.value == null ? 0 : this.value.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "UserSettingTO(super=" + super.toString() + ", value=" + this.value + ")";
+    }
+}

@@ -1,0 +1,135 @@
+package com.fenvetro.mobile.dxplatform.api.settings;
+
+import com.fenvetro.pipestone.api.util.VoidTO;
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+
+import java.io.IOException;
+import java.util.Objects;
+
+import protocol.StreamDecoder;
+import app.ui.StreamEncoder;
+import protocol.TransferObject;
+import protocol.TransferObjects;
+
+/**
+ * Pairs a setting kind with its payload. Data is written before the enum although the enum is
+ * declared first.
+ */
+public class UserSettingWrapperTO extends BaseTransferObject {
+    public static final UserSettingWrapperTO DEFAULT = new UserSettingWrapperTO();
+
+    public UserSettingsEnum userSettingsEnum = UserSettingsEnum.UNDEFINED;
+    /**
+     * Payload is any TransferObject; VoidTO.w by default.
+     */
+    public TransferObject data = VoidTO.w;
+
+    static {
+        DEFAULT.q();
+    }
+
+    public UserSettingWrapperTO() {
+    }
+
+    @Override
+    public void C(StreamEncoder output) throws IOException {
+        super.C(output);
+        // Write order data then enum must match the read order in x.
+        output.write(this.data);
+        output.write(this.userSettingsEnum);
+    }
+
+    @Override
+    public void x(StreamDecoder input) throws IOException {
+        super.x(input);
+        // Read in the same order: data first, then the enum.
+        this.data = (TransferObject) input.read();
+        this.userSettingsEnum = (UserSettingsEnum) input.read();
+    }
+
+    public void F(BaseTransferObject arg) {
+        super.F(arg);
+        UserSettingWrapperTO that = (UserSettingWrapperTO) arg;
+        // Both fields go through TransferObjects.merge, data first.
+        this.data = TransferObjects.merge(that.data, this.data);
+        this.userSettingsEnum = (UserSettingsEnum) TransferObjects.merge(that.userSettingsEnum, this.userSettingsEnum);
+    }
+
+    public void I(TransferObject base, TransferObject target) {
+        super.I(base, target);
+        UserSettingWrapperTO to = (UserSettingWrapperTO) target;
+        UserSettingWrapperTO from = (UserSettingWrapperTO) base;
+        // Without a base both fields go into the target whole.
+        to.data = from != null ? TransferObjects.diff(from.data, this.data) : this.data;
+        to.userSettingsEnum = from != null ? (UserSettingsEnum) TransferObjects.diff(from.userSettingsEnum, this.userSettingsEnum) : this.userSettingsEnum;
+    }
+
+    public boolean N(Object other) {
+        return other instanceof UserSettingWrapperTO;
+    }
+
+    public UserSettingWrapperTO o(TransferObject base) {
+        this.J();
+        UserSettingWrapperTO o = new UserSettingWrapperTO();
+        this.I(base, o);
+        return o;
+    }
+
+    /**
+     * Marks a change via L() before storing the value passed through M.
+     */
+    public void setData(TransferObject data) {
+        this.L();
+        this.data = (TransferObject) BaseTransferObject.M(data);
+    }
+
+    public void setUserSettingsEnum(UserSettingsEnum userSettingsEnum) {
+        this.L();
+        this.userSettingsEnum = (UserSettingsEnum) BaseTransferObject.M(userSettingsEnum);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this)
+            return true;
+        if (!(o instanceof UserSettingWrapperTO))
+            return false;
+        UserSettingWrapperTO other = (UserSettingWrapperTO) o;
+        if (!other.N(this))
+            return false;
+        if (!super.equals(o))
+            return false;
+        if (this.userSettingsEnum == null ? other.userSettingsEnum != null : !this.userSettingsEnum.equals(other.userSettingsEnum))
+            return false;
+        if (this.data == null ? other.data != null : !this.data.equals(other.data))
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode() + 59;
+        result = result * 59 + (this.userSettingsEnum == null ? 0 : this.userSettingsEnum.hashCode());
+        return result * 59 + (this.data == null ? 0 : this.data.hashCode());
+    }
+
+    /**
+     * Both nested objects receive q() only when the base q() returns true, each guarded against
+     * null.
+     */
+    public boolean q() {
+        if (super.q()) {
+            if (Objects.nonNull(this.data))
+                this.data.q();
+            if (Objects.nonNull(this.userSettingsEnum))
+                this.userSettingsEnum.q();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public String toString() {
+        return "UserSettingWrapperTO(super=" + super.toString() + ", userSettingsEnum=" + this.userSettingsEnum + ", data=" + this.data + ")";
+    }
+}

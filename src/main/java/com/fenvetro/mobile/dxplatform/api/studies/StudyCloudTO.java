@@ -1,0 +1,125 @@
+package com.fenvetro.mobile.dxplatform.api.studies;
+
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+
+import java.io.IOException;
+
+import transfer.StreamDecoder;
+import app.ui.StreamEncoder;
+import transfer.CopyUtils;
+import transfer.Transferable;
+
+/**
+ * Cloud fill between two plots with a color for each sign. A plot value of -1 is the unset
+ * default, and both colors default to 0.
+ */
+public class StudyCloudTO extends BaseTransferObject {
+    public static final StudyCloudTO DEFAULT;
+    public int upperPlot;
+    public int lowerPlot;
+    public int positiveColor;
+    public int negativeColor;
+
+    static {
+        DEFAULT = new StudyCloudTO();
+        DEFAULT.validate();
+    }
+
+    public StudyCloudTO() {
+        //default values of field upperPlot
+        upperPlot = -1;
+        //default values of field lowerPlot
+        lowerPlot = -1;
+        //default values of field positiveColor
+        positiveColor = 0;
+        //default values of field negativeColor
+        negativeColor = 0;
+    }
+
+    public boolean canEqual(Object other) {
+        return other instanceof StudyCloudTO;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof StudyCloudTO)) return false;
+        StudyCloudTO other = (StudyCloudTO)o;
+        if (!other.canEqual(this)) return false;
+        if (!super.equals(o)) return false;
+        if (upperPlot != other.upperPlot) return false;
+        if (lowerPlot != other.lowerPlot) return false;
+        if (positiveColor != other.positiveColor) return false;
+        if (negativeColor != other.negativeColor) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        final int PRIME = 59;
+        int result = PRIME + super.hashCode();
+        // Ints are added raw, so the hash can overflow and wrap; that is harmless because only its
+        // consistency with equals matters.
+        result = result * PRIME + upperPlot;
+        result = result * PRIME + lowerPlot;
+        result = result * PRIME + positiveColor;
+        result = result * PRIME + negativeColor;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "StudyCloudTO(super=" + super.toString() + ", upperPlot=" + upperPlot + ", lowerPlot=" + lowerPlot + ", positiveColor=" + positiveColor + ", negativeColor=" + negativeColor + ")";
+    }
+
+    @Override
+    public void read(final StreamDecoder $in) throws IOException {
+        super.read($in);
+        // The wire order is alphabetical (lowerPlot, negativeColor, positiveColor, upperPlot), not
+        // declaration order; write must use the same order.
+        this.lowerPlot = ($in.readInt());
+        this.negativeColor = ($in.readInt());
+        this.positiveColor = ($in.readInt());
+        this.upperPlot = ($in.readInt());
+    }
+
+    @Override
+    public void write(final StreamEncoder $out) throws IOException {
+        super.write($out);
+        $out.writeInt(this.lowerPlot);
+        $out.writeInt(this.negativeColor);
+        $out.writeInt(this.positiveColor);
+        $out.writeInt(this.upperPlot);
+    }
+
+    @Override
+    public void copyFrom(final BaseTransferObject $from) {
+        super.copyFrom($from);
+        StudyCloudTO $bto = (StudyCloudTO)$from;
+        // Each int is merged separately through mergeInt.
+        this.lowerPlot = (int)CopyUtils.mergeInt($bto.lowerPlot, this.lowerPlot);
+        this.negativeColor = (int)CopyUtils.mergeInt($bto.negativeColor, this.negativeColor);
+        this.positiveColor = (int)CopyUtils.mergeInt($bto.positiveColor, this.positiveColor);
+        this.upperPlot = (int)CopyUtils.mergeInt($bto.upperPlot, this.upperPlot);
+    }
+
+    @Override
+    public void copyInto(final Transferable $from, final Transferable $to) {
+        super.copyInto($from, $to);
+        StudyCloudTO $_from = (StudyCloudTO)$from;
+        StudyCloudTO $_to = (StudyCloudTO)$to;
+        // A null from copies each int as is; otherwise each is diffed with diffInt against from.
+        $_to.lowerPlot = (int)(($_from != null ? CopyUtils.diffInt($_from.lowerPlot, this.lowerPlot) : this.lowerPlot));
+        $_to.negativeColor = (int)(($_from != null ? CopyUtils.diffInt($_from.negativeColor, this.negativeColor) : this.negativeColor));
+        $_to.positiveColor = (int)(($_from != null ? CopyUtils.diffInt($_from.positiveColor, this.positiveColor) : this.positiveColor));
+        $_to.upperPlot = (int)(($_from != null ? CopyUtils.diffInt($_from.upperPlot, this.upperPlot) : this.upperPlot));
+    }
+
+    @Override
+    public StudyCloudTO copy(Transferable from) {
+        prepareCopy();
+        StudyCloudTO to = new StudyCloudTO();
+        this.copyInto(from, to);
+        return to;
+    }
+}

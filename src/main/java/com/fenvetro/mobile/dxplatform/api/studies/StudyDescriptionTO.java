@@ -1,0 +1,272 @@
+package com.fenvetro.mobile.dxplatform.api.studies;
+
+import com.fenvetro.pipestone.api.util.ListTO;
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+
+import java.io.IOException;
+
+import transfer.StreamDecoder;
+import app.ui.StreamEncoder;
+import transfer.CopyUtils;
+import transfer.Transferable;
+
+/**
+ * Study metadata: names, plot list, parameter ranges and an overlay flag. Setters and mutators
+ * call checkMutable first, so a frozen instance rejects changes.
+ */
+public class StudyDescriptionTO extends BaseTransferObject {
+    public static final StudyDescriptionTO DEFAULT;
+    public String name;
+    public String fullName;
+    public String localizedName;
+    public String localizedFullName;
+    public ListTO plots;
+    public ListTO parameterRanges;
+    public boolean overlaying;
+
+    static {
+        DEFAULT = new StudyDescriptionTO();
+        DEFAULT.validate();
+    }
+
+    public StudyDescriptionTO() {
+        //default values of field name
+        name = "";
+        //default values of field fullName
+        fullName = "";
+        //default values of field localizedName
+        localizedName = "";
+        //default values of field localizedFullName
+        localizedFullName = "";
+        //default values of field plots
+        plots = ListTO.empty();
+        //default values of field parameterRanges
+        parameterRanges = ListTO.empty();
+    }
+
+    public void addParameterRange(final StudyParameterRangeTO parameterRange) {
+        checkMutable();
+        BaseTransferObject.checkValue(parameterRange);
+        // toMutable comes before add, so adding never writes into the shared empty default list.
+        this.parameterRanges = this.parameterRanges.toMutable();
+        this.parameterRanges.add(parameterRange);
+    }
+
+    public void addPlot(final StudyPlotTO plot) {
+        checkMutable();
+        BaseTransferObject.checkValue(plot);
+        this.plots = this.plots.toMutable();
+        this.plots.add(plot);
+    }
+
+    public boolean canEqual(Object other) {
+        return other instanceof StudyDescriptionTO;
+    }
+
+    /**
+     * This getter also mutates. It copies the element at index, stores the copy back and returns
+     * it, so edits to the result land in this object and not in the original, which may be shared.
+     * An invalid index throws from get.
+     */
+    public StudyParameterRangeTO getParameterRange(final int index) {
+        checkMutable();
+        this.parameterRanges = this.parameterRanges.toMutable();
+        StudyParameterRangeTO oldValue = (StudyParameterRangeTO)this.parameterRanges.get(index);
+        StudyParameterRangeTO yourNewValue = (StudyParameterRangeTO)oldValue.copyInstance();
+        this.parameterRanges.set(index, yourNewValue);
+        return yourNewValue;
+    }
+
+    /**
+     * Same copy-on-access as getParameterRange, applied to plots.
+     */
+    public StudyPlotTO getPlot(final int index) {
+        checkMutable();
+        this.plots = this.plots.toMutable();
+        StudyPlotTO oldValue = (StudyPlotTO)this.plots.get(index);
+        StudyPlotTO yourNewValue = (StudyPlotTO)oldValue.copyInstance();
+        this.plots.set(index, yourNewValue);
+        return yourNewValue;
+    }
+
+    @Override
+    public StudyDescriptionTO copy(Transferable from) {
+        prepareCopy();
+        StudyDescriptionTO to = new StudyDescriptionTO();
+        this.copyInto(from, to);
+        return to;
+    }
+
+    public String getFullName() {
+        return this.fullName;
+    }
+
+    public String getLocalizedFullName() {
+        return this.localizedFullName;
+    }
+
+    public String getLocalizedName() {
+        return this.localizedName;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public ListTO getParameterRanges() {
+        return this.parameterRanges;
+    }
+
+    public ListTO getPlots() {
+        return this.plots;
+    }
+
+    public boolean isOverlaying() {
+        return this.overlaying;
+    }
+
+    public void setFullName(final String fullName) {
+        checkMutable();
+        // Setters pass the value through checkValue before storing it.
+        this.fullName = (String)BaseTransferObject.checkValue(fullName);
+    }
+
+    public void setLocalizedFullName(final String localizedFullName) {
+        checkMutable();
+        this.localizedFullName = (String)BaseTransferObject.checkValue(localizedFullName);
+    }
+
+    public void setLocalizedName(final String localizedName) {
+        checkMutable();
+        this.localizedName = (String)BaseTransferObject.checkValue(localizedName);
+    }
+
+    public void setName(final String name) {
+        checkMutable();
+        this.name = (String)BaseTransferObject.checkValue(name);
+    }
+
+    public void setOverlaying(final boolean overlaying) {
+        checkMutable();
+        this.overlaying = overlaying;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof StudyDescriptionTO)) return false;
+        StudyDescriptionTO other = (StudyDescriptionTO)o;
+        if (!other.canEqual(this)) return false;
+        if (!super.equals(o)) return false;
+        java.lang.Object this$name = name;
+        java.lang.Object other$name = other.name;
+        if (this$name == null ? other$name != null : !this$name.equals(other$name)) return false;
+        java.lang.Object this$fullName = fullName;
+        java.lang.Object other$fullName = other.fullName;
+        if (this$fullName == null ? other$fullName != null : !this$fullName.equals(other$fullName)) return false;
+        java.lang.Object this$localizedName = localizedName;
+        java.lang.Object other$localizedName = other.localizedName;
+        if (this$localizedName == null ? other$localizedName != null : !this$localizedName.equals(other$localizedName)) return false;
+        java.lang.Object this$localizedFullName = localizedFullName;
+        java.lang.Object other$localizedFullName = other.localizedFullName;
+        if (this$localizedFullName == null ? other$localizedFullName != null : !this$localizedFullName.equals(other$localizedFullName)) return false;
+        java.lang.Object this$plots = plots;
+        java.lang.Object other$plots = other.plots;
+        if (this$plots == null ? other$plots != null : !this$plots.equals(other$plots)) return false;
+        java.lang.Object this$parameterRanges = parameterRanges;
+        java.lang.Object other$parameterRanges = other.parameterRanges;
+        if (this$parameterRanges == null ? other$parameterRanges != null : !this$parameterRanges.equals(other$parameterRanges)) return false;
+        if (overlaying != other.overlaying) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        final int PRIME = 59;
+        int result = PRIME + super.hashCode();
+        java.lang.Object $name = name;
+        result = result * PRIME + ($name == null ? 0 : $name.hashCode());
+        java.lang.Object $fullName = fullName;
+        result = result * PRIME + ($fullName == null ? 0 : $fullName.hashCode());
+        java.lang.Object $localizedName = localizedName;
+        result = result * PRIME + ($localizedName == null ? 0 : $localizedName.hashCode());
+        java.lang.Object $localizedFullName = localizedFullName;
+        result = result * PRIME + ($localizedFullName == null ? 0 : $localizedFullName.hashCode());
+        java.lang.Object $plots = plots;
+        result = result * PRIME + ($plots == null ? 0 : $plots.hashCode());
+        java.lang.Object $parameterRanges = parameterRanges;
+        result = result * PRIME + ($parameterRanges == null ? 0 : $parameterRanges.hashCode());
+        // The boolean contributes 79 when true and 97 when false, never 0 or 1.
+        result = result * PRIME + (overlaying ? 79 : 97);
+        return result;
+    }
+
+    @Override
+    public boolean validate() {
+        boolean validated = super.validate();
+        if (!validated) return false;
+        if (java.util.Objects.nonNull(parameterRanges)) parameterRanges.validate();
+        if (java.util.Objects.nonNull(plots)) plots.validate();
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        return "StudyDescriptionTO(super=" + super.toString() + ", name=" + name + ", fullName=" + fullName + ", localizedName=" + localizedName + ", localizedFullName=" + localizedFullName + ", plots=" + plots + ", parameterRanges=" + parameterRanges + ", overlaying=" + overlaying + ")";
+    }
+
+    @Override
+    public void read(final StreamDecoder $in) throws IOException {
+        super.read($in);
+        // The wire order sorts fields by name (fullName, localizedFullName, localizedName, name,
+        // overlaying, parameterRanges, plots); read and write must stay in step.
+        this.fullName = ($in.readString());
+        this.localizedFullName = ($in.readString());
+        this.localizedName = ($in.readString());
+        this.name = ($in.readString());
+        this.overlaying = ($in.readBoolean());
+        this.parameterRanges = ((ListTO)$in.readObject());
+        this.plots = ((ListTO)$in.readObject());
+    }
+
+    @Override
+    public void write(final StreamEncoder $out) throws IOException {
+        super.write($out);
+        $out.writeString(this.fullName);
+        $out.writeString(this.localizedFullName);
+        $out.writeString(this.localizedName);
+        $out.writeString(this.name);
+        $out.writeBoolean(this.overlaying);
+        $out.write(this.parameterRanges);
+        $out.write(this.plots);
+    }
+
+    @Override
+    public void copyFrom(final BaseTransferObject $from) {
+        super.copyFrom($from);
+        StudyDescriptionTO $bto = (StudyDescriptionTO)$from;
+        // overlaying is not merged here, so copyFrom leaves this object's flag unchanged.
+        this.fullName = (String)CopyUtils.mergeValue($bto.fullName, this.fullName);
+        this.localizedFullName = (String)CopyUtils.mergeValue($bto.localizedFullName, this.localizedFullName);
+        this.localizedName = (String)CopyUtils.mergeValue($bto.localizedName, this.localizedName);
+        this.name = (String)CopyUtils.mergeValue($bto.name, this.name);
+        this.parameterRanges = (ListTO)CopyUtils.mergeTransfer($bto.parameterRanges, this.parameterRanges);
+        this.plots = (ListTO)CopyUtils.mergeTransfer($bto.plots, this.plots);
+    }
+
+    @Override
+    public void copyInto(final Transferable $from, final Transferable $to) {
+        super.copyInto($from, $to);
+        StudyDescriptionTO $_from = (StudyDescriptionTO)$from;
+        StudyDescriptionTO $_to = (StudyDescriptionTO)$to;
+        $_to.fullName = (String)(($_from != null ? CopyUtils.diffValue($_from.fullName, this.fullName) : this.fullName));
+        $_to.localizedFullName = (String)(($_from != null ? CopyUtils.diffValue($_from.localizedFullName, this.localizedFullName) : this.localizedFullName));
+        $_to.localizedName = (String)(($_from != null ? CopyUtils.diffValue($_from.localizedName, this.localizedName) : this.localizedName));
+        $_to.name = (String)(($_from != null ? CopyUtils.diffValue($_from.name, this.name) : this.name));
+        // overlaying is always copied whole, even when from is given, because a boolean has no
+        // diff form here.
+        $_to.overlaying = (boolean)this.overlaying;
+        $_to.parameterRanges = (ListTO)(($_from != null ? CopyUtils.diffTransfer($_from.parameterRanges, this.parameterRanges) : this.parameterRanges));
+        $_to.plots = (ListTO)(($_from != null ? CopyUtils.diffTransfer($_from.plots, this.plots) : this.plots));
+    }
+}

@@ -1,0 +1,18 @@
+package com.fenvetro.mobile.dxplatform.api.studies;
+
+import app.Identifiable;
+
+public class StudyProvider implements Identifiable {
+
+    public static final StudyProvider INSTANCE = new StudyProvider();
+
+    /**
+     * Fixed id returned by getId; every call gives the same value, 20.
+     */
+    public static final int PROVIDER_ID = 20;
+
+    @Override
+    public int getId() {
+        return PROVIDER_ID;
+    }
+}

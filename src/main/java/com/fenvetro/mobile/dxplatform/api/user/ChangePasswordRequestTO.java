@@ -1,0 +1,124 @@
+package com.fenvetro.mobile.dxplatform.api.user;
+
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+
+import java.io.IOException;
+
+import app.Merger;
+import app.StreamDecoder;
+import app.ui.StreamEncoder;
+import app.TransferObject;
+
+/**
+ * Transfer object for a password change request; the three string fields are written and read in
+ * one fixed order.
+ */
+public class ChangePasswordRequestTO extends BaseTransferObject {
+  public static final ChangePasswordRequestTO DEFAULT = new ChangePasswordRequestTO();
+
+  static {
+    // q() runs on the shared DEFAULT once, when the class loads, before any other code can reach
+    // it.
+    DEFAULT.q();
+  }
+
+  public String login = "";
+
+  public String currentPassword = "";
+
+  public String newPassword = "";
+
+  @Override
+  public void C(StreamEncoder encoder) throws IOException {
+    super.C(encoder);
+    // Wire order is currentPassword, login, newPassword, which is not the order of the
+    // declarations; x() must read in this same order.
+    encoder.writeString(this.currentPassword);
+    encoder.writeString(this.login);
+    encoder.writeString(this.newPassword);
+  }
+
+  @Override
+  public void F(BaseTransferObject recv) {
+    super.F(recv);
+    ChangePasswordRequestTO typedRecv = (ChangePasswordRequestTO)recv;
+    // Each field is taken through Merger.updateValue from the received object, so the merge rule
+    // is the same for all three fields.
+    this.currentPassword = (String) Merger.updateValue(typedRecv.currentPassword, this.currentPassword);
+    this.login = (String) Merger.updateValue(typedRecv.login, this.login);
+    this.newPassword = (String) Merger.updateValue(typedRecv.newPassword, this.newPassword);
+  }
+
+  @Override
+  public void I(TransferObject base, TransferObject dst) {
+    super.I(base, dst);
+    ChangePasswordRequestTO typedDst = (ChangePasswordRequestTO)dst;
+    ChangePasswordRequestTO typedBase = (ChangePasswordRequestTO)base;
+    // With a null base the full value is copied; otherwise the field holds Merger.diffValue
+    // against the base value.
+    typedDst.currentPassword = typedBase != null ? (String) Merger.diffValue(typedBase.currentPassword, currentPassword) : currentPassword;
+    typedDst.login = typedBase != null ? (String) Merger.diffValue(typedBase.login, login) : login;
+    typedDst.newPassword = typedBase != null ? (String) Merger.diffValue(typedBase.newPassword, newPassword) : newPassword;
+  }
+
+  public boolean canEqual(Object other) {
+    return other instanceof ChangePasswordRequestTO;
+  }
+
+  @Override
+  public ChangePasswordRequestTO o(TransferObject base) {
+    // J() is called before a new object is built and filled by I().
+    J();
+    ChangePasswordRequestTO newObject = new ChangePasswordRequestTO();
+    I(base, newObject);
+    return newObject;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof ChangePasswordRequestTO)) return false;
+    final ChangePasswordRequestTO other = (ChangePasswordRequestTO)o;
+    // The canEqual check keeps equals symmetric when a subclass narrows equality.
+    if (!other.canEqual((Object)this)) return false;
+    if (!super.equals(o)) return false;
+    final Object this$login = this.login;
+    final Object other$login = other.login;
+    if (this$login == null ? other$login != null : !this$login.equals(other$login)) return false;
+    final Object this$currentPassword = this.currentPassword;
+    final Object other$currentPassword = other.currentPassword;
+    if (this$currentPassword == null ? other$currentPassword != null : !this$currentPassword.equals(other$currentPassword)) return false;
+    final Object this$newPassword = this.newPassword;
+    final Object other$newPassword = other.newPassword;
+    if (this$newPassword == null ? other$newPassword != null : !this$newPassword.equals(other$newPassword)) return false;
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // Uses the same fields as equals, with 59 as the multiplier and 0 for a null field.
+    int result = 59 + super.hashCode();
+    final Object $login = this.login;
+    result = result * 59 + ($login == null ? 0 : $login.hashCode());
+    final Object $currentPassword = this.currentPassword;
+    result = result * 59 + ($currentPassword == null ? 0 : $currentPassword.hashCode());
+    final Object $newPassword = this.newPassword;
+    result = result * 59 + ($newPassword == null ? 0 : $newPassword.hashCode());
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    // The output includes both passwords in plain text.
+    return "ChangePasswordRequestTO(super=" + super.toString() + ", login=" + this.login + ", currentPassword=" + this.currentPassword + ", newPassword=" + this.newPassword + ")";
+  }
+
+  @Override
+  public void x(StreamDecoder decoder) throws IOException {
+    super.x(decoder);
+    // Reads must keep the order used in C(): currentPassword, login, newPassword.
+    this.currentPassword = decoder.readString();
+    this.login = decoder.readString();
+    this.newPassword = decoder.readString();
+  }
+}

@@ -1,0 +1,16 @@
+package com.fenvetro.mobile.dxplatform.api.user;
+
+import app.ActionProvider;
+
+/**
+ * Stateless provider; INSTANCE can be shared.
+ */
+public class DeleteUserActionProvider implements ActionProvider {
+  public static final DeleteUserActionProvider INSTANCE = new DeleteUserActionProvider();
+
+  @Override
+  public int getId() {
+    // Action id 48; changing it changes which action this provider is matched to.
+    return 48;
+  }
+}

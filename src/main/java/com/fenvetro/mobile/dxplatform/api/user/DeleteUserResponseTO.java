@@ -1,0 +1,143 @@
+package com.fenvetro.mobile.dxplatform.api.user;
+
+import com.fenvetro.pipestone.api.util.ErrorTO;
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.util.Objects;
+
+import app.Merger;
+import app.StreamDecoder;
+import app.ui.StreamEncoder;
+import app.TransferObject;
+
+/**
+ * Delete-user response that carries an error and a redirect URL; it needs protocol format 42 or
+ * higher.
+ */
+public class DeleteUserResponseTO extends BaseTransferObject {
+  public static final DeleteUserResponseTO DEFAULT = new DeleteUserResponseTO();
+
+  static {
+    DEFAULT.q();
+  }
+
+  /**
+   * Starts as ErrorTO.w and an empty URL, so a default response is never null.
+   */
+  public ErrorTO error = ErrorTO.w;
+
+  public String redirectUrl = "";
+
+  @Override
+  public void C(StreamEncoder encoder) throws IOException {
+    super.C(encoder);
+    // Any format below 42, for example 41, throws InvalidObjectException before either field is
+    // written.
+    final int format = encoder.getFormat();
+    if (format < 42) {
+      throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + format);
+    }
+    // Order is error then redirectUrl; x() reads the fields in the same order.
+    encoder.write(this.error);
+    encoder.writeString(this.redirectUrl);
+  }
+
+  @Override
+  public void F(BaseTransferObject recv) {
+    super.F(recv);
+    DeleteUserResponseTO typedRecv = (DeleteUserResponseTO)recv;
+    // error is merged as an object and redirectUrl as a value, matching their types.
+    this.error = (ErrorTO) Merger.updateObject(typedRecv.error, this.error);
+    this.redirectUrl = (String) Merger.updateValue(typedRecv.redirectUrl, this.redirectUrl);
+  }
+
+  @Override
+  public void I(TransferObject base, TransferObject dst) {
+    super.I(base, dst);
+    DeleteUserResponseTO typedDst = (DeleteUserResponseTO)dst;
+    DeleteUserResponseTO typedBase = (DeleteUserResponseTO)base;
+    typedDst.error = typedBase != null ? (ErrorTO) Merger.diffObject(typedBase.error, error) : error;
+    // With a null base, dst keeps the full values; otherwise each field is diffed against the
+    // base.
+    typedDst.redirectUrl = typedBase != null ? (String) Merger.diffValue(typedBase.redirectUrl, redirectUrl) : redirectUrl;
+  }
+
+  public boolean canEqual(Object other) {
+    return other instanceof DeleteUserResponseTO;
+  }
+
+  @Override
+  public DeleteUserResponseTO o(TransferObject base) {
+    J();
+    DeleteUserResponseTO newObject = new DeleteUserResponseTO();
+    I(base, newObject);
+    return newObject;
+  }
+
+  public ErrorTO getError() {
+    return this.error;
+  }
+
+  public String getRedirectUrl() {
+    return this.redirectUrl;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof DeleteUserResponseTO)) return false;
+    final DeleteUserResponseTO other = (DeleteUserResponseTO)o;
+    if (!other.canEqual((Object)this)) return false;
+    if (!super.equals(o)) return false;
+    // equals and hashCode read the fields through the getters, unlike the sibling classes.
+    final Object this$error = this.getError();
+    final Object other$error = other.getError();
+    if (this$error == null ? other$error != null : !this$error.equals(other$error)) return false;
+    final Object this$redirectUrl = this.getRedirectUrl();
+    final Object other$redirectUrl = other.getRedirectUrl();
+    if (this$redirectUrl == null ? other$redirectUrl != null : !this$redirectUrl.equals(other$redirectUrl)) return false;
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = 59 + super.hashCode();
+    final Object $error = this.getError();
+    result = result * 59 + ($error == null ? 0 : $error.hashCode());
+    final Object $redirectUrl = this.getRedirectUrl();
+    result = result * 59 + ($redirectUrl == null ? 0 : $redirectUrl.hashCode());
+    return result;
+  }
+
+  @Override
+  public boolean q() {
+    // error.q() is skipped when super.q() returns false or when error is null.
+    if (super.q()) {
+      if (Objects.nonNull(error)) {
+        error.q();
+      }
+      return true;
+    }
+
+    return false;
+  }
+
+  @Override
+  public String toString() {
+    return "DeleteUserResponseTO(super=" + super.toString() + ", error=" + this.getError() + ", redirectUrl=" + this.getRedirectUrl() + ")";
+  }
+
+  @Override
+  public void x(StreamDecoder decoder) throws IOException {
+    super.x(decoder);
+    // The format gate comes after super.x, so the base fields are consumed before the check.
+    final int format = decoder.getFormat();
+    if (format < 42) {
+      throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + format);
+    }
+    this.error = (ErrorTO)decoder.readObject();
+    this.redirectUrl = decoder.readString();
+  }
+}

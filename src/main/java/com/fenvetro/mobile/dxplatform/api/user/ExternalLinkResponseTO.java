@@ -1,0 +1,121 @@
+package com.fenvetro.mobile.dxplatform.api.user;
+
+import com.fenvetro.mobile.dxplatform.api.util.KeyValuesTO;
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.util.Objects;
+
+import app.Merger;
+import app.StreamDecoder;
+import app.ui.StreamEncoder;
+import app.TransferObject;
+
+/**
+ * Response holding link parameters as KeyValuesTO; it needs format 10 or higher.
+ */
+public class ExternalLinkResponseTO extends BaseTransferObject {
+  public static final ExternalLinkResponseTO DEFAULT = new ExternalLinkResponseTO();
+
+  static {
+    DEFAULT.q();
+  }
+
+  /**
+   * Defaults to the shared KeyValuesTO.DEFAULT instance, not a new object.
+   */
+  public KeyValuesTO params = KeyValuesTO.DEFAULT;
+
+  @Override
+  public void C(StreamEncoder encoder) throws IOException {
+    super.C(encoder);
+    final int format = encoder.getFormat();
+    // Must match the threshold in x(), or encoding and decoding would disagree on which formats
+    // are valid.
+    if (format < 10) {
+      throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + format);
+    }
+    encoder.write(this.params);
+  }
+
+  @Override
+  public void F(BaseTransferObject recv) {
+    super.F(recv);
+    ExternalLinkResponseTO typedRecv = (ExternalLinkResponseTO)recv;
+    // params is nested, so it is merged with updateObject.
+    this.params = (KeyValuesTO) Merger.updateObject(typedRecv.params, this.params);
+  }
+
+  @Override
+  public void I(TransferObject base, TransferObject dst) {
+    super.I(base, dst);
+    ExternalLinkResponseTO typedDst = (ExternalLinkResponseTO)dst;
+    ExternalLinkResponseTO typedBase = (ExternalLinkResponseTO)base;
+    // With a null base, dst shares the same params reference.
+    typedDst.params = typedBase != null ? (KeyValuesTO) Merger.diffObject(typedBase.params, params) : params;
+  }
+
+  public boolean canEqual(Object other) {
+    return other instanceof ExternalLinkResponseTO;
+  }
+
+  @Override
+  public ExternalLinkResponseTO o(TransferObject base) {
+    J();
+    ExternalLinkResponseTO newObject = new ExternalLinkResponseTO();
+    I(base, newObject);
+    return newObject;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) return true;
+    if (!(o instanceof ExternalLinkResponseTO)) return false;
+    final ExternalLinkResponseTO other = (ExternalLinkResponseTO)o;
+    if (!other.canEqual((Object)this)) return false;
+    if (!super.equals(o)) return false;
+    final Object this$params = this.params;
+    final Object other$params = other.params;
+    if (this$params == null ? other$params != null : !this$params.equals(other$params)) return false;
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = 59 + super.hashCode();
+    final Object $params = this.params;
+    result = result * 59 + ($params == null ? 0 : $params.hashCode());
+    return result;
+  }
+
+  @Override
+  public boolean q() {
+    // Calls q() on params when super.q() returns true and params is not null.
+    if (super.q()) {
+      if (Objects.nonNull(params)) {
+        params.q();
+      }
+      return true;
+    }
+
+    return false;
+  }
+
+  @Override
+  public String toString() {
+    return "ExternalLinkResponseTO(super=" + super.toString() + ", params=" + this.params + ")";
+  }
+
+  @Override
+  public void x(StreamDecoder decoder) throws IOException {
+    super.x(decoder);
+    final int format = decoder.getFormat();
+    if (format < 10) {
+      throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + format);
+    }
+    // Reads a nested object and casts it; any other type at this position throws
+    // ClassCastException.
+    this.params = (KeyValuesTO)decoder.readObject();
+  }
+}

@@ -1,0 +1,151 @@
+package com.fenvetro.mobile.dxplatform.api.watchlist;
+
+import com.fenvetro.pipestone.api.util.ListTO;
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.util.Objects;
+
+import common.Copyable;
+import common.StreamDecoder;
+import app.ui.StreamEncoder;
+import common.TransferUtils;
+
+/**
+ * Response that carries the favorite watchlist together with an instruments list.
+ */
+public class FavouriteWatchlistResponseTO extends BaseTransferObject {
+    
+    public static final FavouriteWatchlistResponseTO DEFAULT = new FavouriteWatchlistResponseTO();
+    
+    static {
+        DEFAULT.validate();
+    }
+    
+    
+    /**
+     * Initialised to the shared WatchlistWithContentTO default rather than null.
+     */
+    public WatchlistWithContentTO favoriteWatchlist = WatchlistWithContentTO.defaultInstance;
+    public ListTO instruments = ListTO.empty();
+
+    /**
+     * Formats below 60 are rejected; favoriteWatchlist is written before instruments, and readFrom
+     * reads them in that order.
+     */
+    @Override
+    public void writeTo(StreamEncoder out) throws IOException {
+        super.writeTo(out);
+        int version = out.getFormat();
+        if (version < 60) {
+            throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + version);
+        }
+        out.write(favoriteWatchlist);
+        out.write(instruments);
+    }
+
+    @Override
+    public void merge(BaseTransferObject from) {
+        super.merge(from);
+        favoriteWatchlist = (WatchlistWithContentTO)TransferUtils.mergeTransferObject(((FavouriteWatchlistResponseTO)from).favoriteWatchlist, favoriteWatchlist);
+        instruments = (ListTO)TransferUtils.mergeTransferObject(((FavouriteWatchlistResponseTO)from).instruments, instruments);
+    }
+
+    /**
+     * A null src makes dst share this object's references for both fields.
+     */
+    @Override
+    public void copyTo(Copyable src, Copyable dst) {
+        super.copyTo(src, dst);
+        ((FavouriteWatchlistResponseTO)dst).favoriteWatchlist = src != null ? (WatchlistWithContentTO)TransferUtils.copyTransferObject(((FavouriteWatchlistResponseTO)src).favoriteWatchlist, favoriteWatchlist) : favoriteWatchlist;
+        ((FavouriteWatchlistResponseTO)dst).instruments = src != null ? (ListTO)TransferUtils.copyTransferObject(((FavouriteWatchlistResponseTO)src).instruments, instruments) : instruments;
+    }
+
+    public boolean canEqual(Object other) {
+        return other instanceof FavouriteWatchlistResponseTO;
+    }
+
+    @Override
+    public FavouriteWatchlistResponseTO copy(Copyable src) {
+        beforeCopy();
+        FavouriteWatchlistResponseTO tmp = new FavouriteWatchlistResponseTO();
+        copyTo(src, tmp);
+        return tmp;
+    }
+
+    public ListTO getInstruments() {
+        return instruments;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof FavouriteWatchlistResponseTO)) {
+            return false;
+        }
+        FavouriteWatchlistResponseTO other = (FavouriteWatchlistResponseTO) o;
+        if (!other.canEqual(this)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        if (favoriteWatchlist == null ? other.favoriteWatchlist != null : !favoriteWatchlist.equals(other.favoriteWatchlist)) {
+            return false;
+        }
+        if (instruments == null ? other.instruments != null : !instruments.equals(other.instruments)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Fields are mixed in equals order; a null field adds 0.
+     */
+    @Override
+    public int hashCode() {
+        int result = super.hashCode() + 59;
+        result = result * 59 + (favoriteWatchlist == null ? 0 : favoriteWatchlist.hashCode());
+        return result * 59 + (instruments != null ? instruments.hashCode() : 0);
+    }
+
+    /**
+     * Nested fields are validated only when base validation succeeds; null fields are skipped.
+     */
+    @Override
+    public boolean validate() {
+        if (super.validate()) {
+            if (Objects.nonNull(favoriteWatchlist)) {
+                favoriteWatchlist.validate();
+            }
+            if (Objects.nonNull(instruments)) {
+                instruments.validate();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public String toString() {
+        return "FavouriteWatchlistResponseTO(super=" + super.toString() + ", favoriteWatchlist=" + favoriteWatchlist
+                + ", instruments=" + instruments + ")";
+    }
+
+    /**
+     * Must keep the 60 threshold and the favoriteWatchlist-then-instruments order used by writeTo.
+     */
+    @Override
+    public void readFrom(StreamDecoder in) throws IOException {
+        super.readFrom(in);
+        int version = in.getFormat();
+        if (version < 60) {
+            throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + version);
+        }
+        favoriteWatchlist = (WatchlistWithContentTO)in.readObject();
+        instruments = (ListTO)in.readObject();
+    }
+}

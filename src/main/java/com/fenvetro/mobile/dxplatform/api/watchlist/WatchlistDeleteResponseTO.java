@@ -1,0 +1,95 @@
+package com.fenvetro.mobile.dxplatform.api.watchlist;
+
+import com.fenvetro.pipestone.api.util.ErrorTO;
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.util.Objects;
+
+import common.DiffUtil;
+import common.Diffable;
+import common.StreamDecoder;
+import app.ui.StreamEncoder;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.NonNull;
+import lombok.ToString;
+
+/**
+ * Response to a watchlist delete call, carrying only an error.
+ */
+@Getter
+@EqualsAndHashCode(callSuper = true)
+@ToString(callSuper = true)
+public class WatchlistDeleteResponseTO extends BaseTransferObject {
+
+    @NonNull
+    public static final WatchlistDeleteResponseTO DEFAULT = new WatchlistDeleteResponseTO();
+    static { DEFAULT.q(); }
+
+    /**
+     * Starts at the shared ErrorTO.w value rather than null.
+     */
+    @NonNull
+    @ToString.Include(name = "errorTO")
+    public ErrorTO error = ErrorTO.w;
+
+    @Override
+    public void F(BaseTransferObject object) {
+        super.F(object);
+        WatchlistDeleteResponseTO source = (WatchlistDeleteResponseTO) object;
+        // Applies the source's error onto the current one in place of plain assignment.
+        error = (ErrorTO) DiffUtil.applyObject(source.getError(), getError());
+    }
+
+    @Override
+    public void I(Diffable source, Diffable destination) {
+        super.I(source, destination);
+        WatchlistDeleteResponseTO to = (WatchlistDeleteResponseTO) destination;
+        WatchlistDeleteResponseTO from = (WatchlistDeleteResponseTO) source;
+        // A null base copies the current error as is; otherwise only its difference from the
+        // base's error.
+        to.error = (from != null) ? (ErrorTO) DiffUtil.diffObject(from.getError(), getError()) : getError();
+    }
+
+    // Creates a new instance holding this object's state relative to the given base.
+    @Override
+    public WatchlistDeleteResponseTO o(Diffable base) {
+        J();
+        WatchlistDeleteResponseTO result = new WatchlistDeleteResponseTO();
+        I(base, result);
+        return result;
+    }
+
+    @Override
+    public boolean q() {
+        // The error is passed through q() only when the superclass call returns true and the field
+        // is set.
+        if (super.q()) {
+            if (Objects.nonNull(error))
+                error.q();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void x(StreamDecoder in) throws IOException {
+        super.x(in);
+        int format = in.getFormat();
+        // Versions below 8 fail on read, matching the guard in C().
+        if (format < 8)
+            throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + format);
+        error = (ErrorTO) in.readObject();
+    }
+
+    @Override
+    public void C(StreamEncoder out) throws IOException {
+        super.C(out);
+        int format = out.getFormat();
+        if (format < 8)
+            throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + format);
+        out.write(error);
+    }
+}

@@ -1,0 +1,16 @@
+package com.fenvetro.mobile.dxplatform.api.watchlist;
+
+import common.ActionProvider;
+
+/**
+ * Action provider for renaming a watchlist.
+ */
+public class WatchlistRenameActionProvider implements ActionProvider {
+    public final static WatchlistRenameActionProvider INSTANCE = new WatchlistRenameActionProvider();
+
+    @Override
+    public int getId() {
+        // Fixed identifier 39; it must stay distinct from the other providers.
+        return 39;
+    }
+}

@@ -1,0 +1,106 @@
+package com.fenvetro.mobile.dxplatform.api.watchlist;
+
+import com.fenvetro.pipestone.api.util.ListTO;
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.util.Objects;
+
+import app.ui.DiffUtil;
+import app.ui.StreamDecoder;
+import app.ui.StreamEncoder;
+import app.ui.TransferObject;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.ToString;
+
+/**
+ * Transfer object holding two lists of watchlists; it can only be encoded or decoded in stream
+ * format 8 or later.
+ */
+@Getter
+@EqualsAndHashCode(callSuper = true)
+@ToString(callSuper = true)
+public class WatchlistsTO extends BaseTransferObject {
+
+    public static final WatchlistsTO DEFAULT = new WatchlistsTO();
+
+    static {
+        DEFAULT.validate();
+    }
+
+    public ListTO privateWatchlists = ListTO.DEFAULT;
+    public ListTO publicWatchlists = ListTO.DEFAULT;
+
+    @Override
+    public void writeTo(StreamEncoder output) throws IOException {
+        super.writeTo(output);
+        int format = output.getFormat();
+        // Formats below 8 are rejected before any field is written, so an older peer gets an
+        // exception and never a partial object.
+        if (format < 8) {
+            throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + format);
+        }
+        // Field order here must match readFrom exactly: private list first, then public.
+        output.write(privateWatchlists);
+        output.write(publicWatchlists);
+    }
+
+    @Override
+    public void readFrom(StreamDecoder input) throws IOException {
+        super.readFrom(input);
+        int format = input.getFormat();
+        // Same version gate as writeTo, checked after the superclass fields are read but before
+        // this class's own fields.
+        if (format < 8) {
+            throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + format);
+        }
+        privateWatchlists = (ListTO) input.readObject();
+        publicWatchlists = (ListTO) input.readObject();
+    }
+
+    @Override
+    public void copyFrom(BaseTransferObject source) {
+        super.copyFrom(source);
+        WatchlistsTO original = (WatchlistsTO) source;
+        // The merge takes the source value as the first argument and the current value as the
+        // second; keep that order for both lists.
+        privateWatchlists = (ListTO) DiffUtil.mergeObject(original.privateWatchlists, privateWatchlists);
+        publicWatchlists = (ListTO) DiffUtil.mergeObject(original.publicWatchlists, publicWatchlists);
+    }
+
+    @Override
+    public void copyInto(TransferObject oldTO, TransferObject newTO) {
+        super.copyInto(oldTO, newTO);
+        WatchlistsTO original = (WatchlistsTO) oldTO;
+        WatchlistsTO copy = (WatchlistsTO) newTO;
+        // With no previous object the full current list is sent; otherwise only the difference
+        // from the old list.
+        copy.privateWatchlists = original != null ? (ListTO) DiffUtil.diffObject(original.privateWatchlists, privateWatchlists) : privateWatchlists;
+        copy.publicWatchlists = original != null ? (ListTO) DiffUtil.diffObject(original.publicWatchlists, publicWatchlists) : publicWatchlists;
+    }
+
+    @Override
+    public WatchlistsTO diff(TransferObject oldTO) {
+        prepareDiff();
+        WatchlistsTO result = new WatchlistsTO();
+        copyInto(oldTO, result);
+        return result;
+    }
+
+    @Override
+    public boolean validate() {
+        if (super.validate()) {
+            if (Objects.nonNull(privateWatchlists)) {
+                privateWatchlists.validate();
+            }
+            if (Objects.nonNull(publicWatchlists)) {
+                publicWatchlists.validate();
+            }
+            return true;
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.fenvetro.pipestone.common.api;
+
+public interface DescriptorsChecksum {
+
+    String checksumByApiVersion(int apiVersion);
+
+}
