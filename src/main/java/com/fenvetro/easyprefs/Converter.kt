@@ -3,20 +3,20 @@ package com.fenvetro.easyprefs
 /**
  * A converter responsible for converting between a storable type and "domain" type.
  */
-interface Converter {
+interface Converter<T, S> {
     /**
      * Converts domain type into a storable type.
      * @param value a value to convert.
      * @return a converted storable type.
      */
-    fun serialize(value: Any?): Any?
+    fun serialize(value: T): S
 
     /**
      * Converts storable type into domain type.
      * @param value a value to convert.
      * @return a converted domain type.
      */
-    fun deserialize(value: Any?): Any?
+    fun deserialize(value: S): T
 
     /**
      * A companion object with helper functions for creating [Converter].
@@ -28,13 +28,17 @@ interface Converter {
          * @param serializeFun a function to convert from domain type to storable type.
          * @param deserializeFun a function to convert from storable type to domain type.
          */
-        fun create(serializeFun: (Any?) -> Any?, deserializeFun: (Any?) -> Any?): Converter {
+        fun <T, S> create(serializeFun: (T) -> S, deserializeFun: (S) -> T): Converter<T, S> {
             // Both functions must be inverses of each other, or a stored value will not read back
             // the same.
             return FunctionConverter(serializeFun, deserializeFun)
         }
 
         // Returns values unchanged in both directions, for types already storable as they are.
-        fun noop(): Converter = create({ it }, { it })
+        fun <T> noop(): Converter<T, T> = create({ it }, { it })
+
+        // Same as create, under the name the repos call it by.
+        fun <T, S> of(serializeFun: (T) -> S, deserializeFun: (S) -> T): Converter<T, S> =
+            create(serializeFun, deserializeFun)
     }
 }

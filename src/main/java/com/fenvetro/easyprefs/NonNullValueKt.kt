@@ -34,7 +34,7 @@ fun <T> Value<T?>.withProvider(provider: () -> T): Value<T> {
  * @param converter a converter.
  * @param defaultValue a default value used when nullable value is null.
  */
-fun <T> DataStore<Preferences>.dataStoreValue(key: Preferences.Key<T>, converter: Converter, defaultValue: T): Value<T> {
+fun <T, S : Any> DataStore<Preferences>.dataStoreValue(key: Preferences.Key<S>, converter: Converter<T, S>, defaultValue: T): Value<T> {
     // Missing keys read as the default, and writing the default removes the stored value as null.
     return this.nullableValue(key, converter).def(defaultValue)
 }

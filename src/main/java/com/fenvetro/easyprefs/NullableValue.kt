@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.mapLatest
  * Value stored under one DataStore key. Null means the key is absent, so the converter only ever
  * sees non-null values in either direction.
  */
-internal class NullableValue(
+internal class NullableValue<T, S : Any>(
     private val dataStore: DataStore<Preferences>,
-    private val key: Preferences.Key<Any>,
-    private val converter: Converter
-) : Value {
-    override suspend fun edit(transform: suspend (Any?) -> Any?) {
+    private val key: Preferences.Key<S>,
+    private val converter: Converter<T, S>
+) : Value<T?> {
+    override suspend fun edit(transform: suspend (T?) -> T?) {
         dataStore.edit { preferences ->
             val currentValue = preferences[key]
             val deserializedCurrentValue = if (currentValue == null) null else

@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.pipes
 
-interface PipeDisposable {
+fun interface PipeDisposable {
   /**
    * Stops further events for the subscription it came from.
    */

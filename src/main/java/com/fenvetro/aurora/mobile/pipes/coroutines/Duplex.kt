@@ -1,8 +1,9 @@
 package com.fenvetro.aurora.mobile.pipes.coroutines
 
-import app.ContentState
-import app.Disposable
-import com.fenvetro.aurora.mobile.pipes.coroutines.Duplex
+import com.fenvetro.aurora.mobile.pipes.Duplex
+import com.fenvetro.aurora.mobile.pipes.Pipe
+import com.fenvetro.aurora.mobile.pipes.PipeDisposable
+import com.fenvetro.aurora.mobile.pipes.errors.PipeException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.onClosed
 import kotlinx.coroutines.channels.trySendBlocking
@@ -11,32 +12,32 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
-fun Duplex.requestFlow(request: Any): Flow<Any> = toFlow(flowOf(request))
+fun <Req, Resp> Duplex<Req, Resp>.requestFlow(request: Req): Flow<Resp> = toFlow(flowOf(request))
 
 /**
  * Forwards every item of [requests] to this duplex and emits what it delivers to its listener.
  */
-fun Duplex.toFlow(requests: Flow<Any>): Flow<Any> = channelFlow {
+fun <Req, Resp> Duplex<Req, Resp>.toFlow(requests: Flow<Req>): Flow<Resp> = channelFlow {
 
-    var disposable: Disposable? = null
+    var disposable: PipeDisposable? = null
 
     // The listener is set before requests start, so no reply is missed.
-    this@toFlow.setListener(object : ContentState.Listener {
+    this@toFlow.subscribe(object : Pipe.Listener<Resp> {
         override fun onComplete() {
             close()
         }
 
-        override fun onSuccess(value: Any) {
+        override fun onNext(value: Resp) {
             // Blocks the listener's thread until the buffer has room; sending after close rethrows
             // the close cause.
             trySendBlocking(value).onClosed { throw it!! }
         }
 
         // Keeps only the latest handle; earlier ones are never disposed here.
-        override fun onUpdate(d: Disposable) {
+        override fun onSubscribe(d: PipeDisposable) {
             disposable = d
         }
-        override fun onError(e: Throwable) {
+        override fun onError(e: PipeException) {
             close(e)
         }
     })
@@ -44,7 +45,7 @@ fun Duplex.toFlow(requests: Flow<Any>): Flow<Any> = channelFlow {
     // Runs beside the listener; an error or completion ends the flow while requests may still be
     // pending.
     val reqJob = launch {
-        requests.collect { this@toFlow.accept(it) }
+        requests.collect { this@toFlow.send(it) }
     }
 
     // Runs on cancellation too, releasing the subscription and stopping request forwarding.

@@ -1,33 +1,34 @@
 package com.fenvetro.aurora.mobile.pipes.coroutines
 
-import app.ContentState
-import app.Disposable
+import com.fenvetro.aurora.mobile.pipes.Pipe
+import com.fenvetro.aurora.mobile.pipes.PipeDisposable
+import com.fenvetro.aurora.mobile.pipes.errors.PipeException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.onClosed
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 
-fun ContentState.toFlow(): Flow<Any> = channelFlow {
+fun <Resp> Pipe<Resp>.toFlow(): Flow<Resp> = channelFlow {
 
-    var disposable: Disposable? = null
+    var disposable: PipeDisposable? = null
 
-    setListener(object : ContentState.Listener {
+    subscribe(object : Pipe.Listener<Resp> {
         override fun onComplete() {
             close()
         }
 
-        override fun onSuccess(value: Any) {
+        override fun onNext(value: Resp) {
             // Blocks the calling thread when the buffer is full; a send after close rethrows the
             // close cause.
             trySendBlocking(value).onClosed { throw it!! }
         }
 
-        override fun onUpdate(d: Disposable) {
+        override fun onSubscribe(d: PipeDisposable) {
             // Only the most recent handle is disposed on close.
             disposable = d
         }
-        override fun onError(e: Throwable) {
+        override fun onError(e: PipeException) {
             close(e)
         }
     })

@@ -103,5 +103,5 @@ class PipeFactoryImpl(
         currentClient.stop()
     }
 
-    override fun authenticator(): Pipe<Authenticator?> = authPipe
+    override fun authenticator(): Pipe<Authenticator> = authPipe
 }

@@ -1,10 +1,11 @@
 package com.fenvetro.aurora.mobile.pipes.rx
 
-import app.ui.ContentState
-import com.fenvetro.aurora.mobile.pipes.rx.Duplex
-import app.ui.ListenerHandle
+import com.fenvetro.aurora.mobile.pipes.Duplex
+import com.fenvetro.aurora.mobile.pipes.Pipe
+import com.fenvetro.aurora.mobile.pipes.PipeDisposable
+import com.fenvetro.aurora.mobile.pipes.errors.PipeException
 import io.reactivex.Observable
-import app.ui.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
 fun <Request : Any, Response : Any> Duplex<Request, Response>.request(request: Request): Observable<Response> =
@@ -18,14 +19,14 @@ fun <Request : Any, Response : Any> Duplex<Request, Response>.toObservable(reque
     Observable.create { emitter ->
         val disposables = CompositeDisposable()
 
-        setListener(object : ContentState.Listener<Response> {
+        subscribe(object : Pipe.Listener<Response> {
             override fun onComplete() {
                 if (!emitter.isDisposed) {
                     emitter.onComplete()
                 }
             }
 
-            override fun onSuccess(t: Response) {
+            override fun onNext(t: Response) {
                 if (!emitter.isDisposed) {
                     emitter.onNext(t)
                 }
@@ -33,13 +34,13 @@ fun <Request : Any, Response : Any> Duplex<Request, Response>.toObservable(reque
 
             // Cancelling the subscription removes the listener and disposes the request
             // subscription together.
-            override fun onUpdate(d: ListenerHandle) {
+            override fun onSubscribe(d: PipeDisposable) {
                 emitter.setCancellable { d.dispose(); disposables.dispose() }
             }
 
             // Unlike the other callbacks this does not check disposal first, so the emitter itself
             // handles errors after disposal.
-            override fun onError(e: Throwable) {
+            override fun onError(e: PipeException) {
                 emitter.onError(e)
             }
         })
