@@ -20,7 +20,7 @@ import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -114,7 +114,7 @@ class BiometricInteractor @Inject constructor(
    */
   fun isActive(): Flow<Boolean> = isEnabled.get()
     .and(status.map { it == Status.ENROLLED })
-    .and(auth.getAuthToken().get().isNotNull())
+    .and(auth.token().get().isNotNull())
     .distinctUntilChanged()
 
   /**

@@ -14,7 +14,7 @@ class EnvInteractor(
     data class SelectedEnv(val env: EnvRepo.EnvEntry, val address: String, val api: Int)
 
     suspend fun add(env: EnvRepo.EnvEntry) {
-        repo.customList.a { it + env }
+        repo.customList.edit { it + env }
         /**
          * A newly added env becomes the selected server without changing the stored address.
          */
@@ -26,15 +26,15 @@ class EnvInteractor(
     }
 
     suspend fun selectApi(v: Int?) {
-        repo.apiTypePref.b(v)
+        repo.apiTypePref.set(v)
         // The current tag is written with the api, so observeSelected honours this value; a null
         // api then yields defaultApi.
-        repo.apiTypeTag.b(storedApiTag)
+        repo.apiTypeTag.set(storedApiTag)
     }
 
     suspend fun selectServer(name: String, address: String? = null) {
-        repo.serverNamePref.b(name)
-        if (address != null) repo.serverAddressPref.b(address)
+        repo.serverNamePref.set(name)
+        if (address != null) repo.serverAddressPref.set(address)
     }
 
     fun observeSelected(): Flow<SelectedEnv> {

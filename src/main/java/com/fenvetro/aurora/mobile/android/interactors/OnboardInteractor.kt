@@ -16,7 +16,7 @@ class OnboardInteractor @Inject constructor(
      * the passcode is active.
      */
     fun showSetupPasscodeTip(): Flow<Boolean> =
-        repo.isSetupPasscodeTipShown().get().not() and pin.isActive().not()
+        repo.isSetupPasscodeTipShown().get().not() and pin.observeState.not()
 
     /**
      * Passing true stores "not shown" and so shows the tip again; false stores "shown".
@@ -29,7 +29,7 @@ class OnboardInteractor @Inject constructor(
      * Shown only if the tip was not shown yet, biometrics are off and available.
      */
     fun showSetupBioTip(): Flow<Boolean> =
-        (repo.isSetupBioTipShown().get().not() and biometric.isEnabled().get().not()) and biometric.isAvailable()
+        (repo.isSetupBioTipShown().get().not() and biometric.isEnabled.get().not()) and biometric.isAvailable()
 
     suspend fun showSetupBioTip(value: Boolean) {
         repo.isSetupBioTipShown().set(value.not())

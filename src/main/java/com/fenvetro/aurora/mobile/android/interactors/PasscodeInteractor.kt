@@ -5,9 +5,9 @@ import com.fenvetro.aurora.mobile.android.repos.OnboardRepo
 import com.fenvetro.aurora.mobile.android.repos.PasscodeRepo
 import com.fenvetro.aurora.mobile.android.utils.and
 import com.fenvetro.aurora.mobile.android.utils.isNotNull
-import com.fenvetro.easyprefs.Value
-import common.digest
-import common.encode
+import com.fenvetro.aurora.mobile.android.io.datastore.Value
+import com.fenvetro.aurora.mobile.android.utils.sha256 as digest
+import com.fenvetro.aurora.mobile.android.utils.toHex as encode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -22,17 +22,17 @@ class PasscodeInteractor(private val repo: PasscodeRepo, private val auth: AuthR
     val pinLength = 4
     val attemptLimit = 4
 
-    fun getEnabledValue(): Value = repo.enabled()
+    fun getEnabledValue(): Value<Boolean> = repo.enabled()
 
     val observePasscode get() = repo.passcode().get().isNotNull()
 
-    val observeState get() = getEnabledValue().get() and observePasscode.isNotNull() and auth.credentials().get().isNotNull()
+    val observeState get() = getEnabledValue().get() and observePasscode and auth.token().get().isNotNull()
 
     /**
      * Returns the launched Job at once; the enabled flag is written before the digest, so
      * observers may briefly see enabled without a passcode.
      */
-    suspend fun set(passcode: ByteArray) = scope.launch {
+    suspend fun setPasscode(passcode: ByteArray) = scope.launch {
         getEnabledValue().set(true)
         repo.passcode().set(passcode.digest().encode())
     }
@@ -48,6 +48,6 @@ class PasscodeInteractor(private val repo: PasscodeRepo, private val auth: AuthR
         onboard.completed().set(false)
         getEnabledValue().set(false)
         repo.passcode().set(null)
-        auth.credentials().set(null)
+        auth.token().set(null)
     }
 }

@@ -1,36 +1,28 @@
 package com.fenvetro.aurora.mobile.android.repos
 
-import app.DataStoreHolder
-import com.fenvetro.aurora.mobile.common.di.datastores.flatten
-import com.fenvetro.easyprefs.longPref
-import com.fenvetro.easyprefs.stringPref
-import kotlinx.coroutines.flow.asFlow
-import kotlinx.coroutines.flow.map
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.fenvetro.aurora.mobile.android.io.datastore.Value
+import com.fenvetro.aurora.mobile.android.io.datastore.getValue
 
 /**
  * Stores authentication and session data in DataStore.
  */
-class AuthRepo(private val dataStoreHolder: DataStoreHolder) {
+class AuthRepo(private val prefs: DataStore<Preferences>) {
     /**
      * Key strings are the persisted names, so renaming one leaves data saved under the old key
      * unread.
      */
-    val authToken = dataStoreHolder.get().asFlow().map {
-        it.stringPref("auth.token")
-    }.flatten()
+    fun token(): Value<String?> = prefs.getValue(stringPreferencesKey("auth.token"), { it }, { it })
 
-    val sessionId = dataStoreHolder.get().asFlow().map {
-        it.stringPref("core.session.id")
-    }.flatten()
+    fun coreSessionId(): Value<String?> = prefs.getValue(stringPreferencesKey("core.session.id"), { it }, { it })
 
-    val sessionCode = dataStoreHolder.get().asFlow().map {
-        it.stringPref("core.session.code")
-    }.flatten()
+    fun coreSessionCode(): Value<String?> = prefs.getValue(stringPreferencesKey("core.session.code"), { it }, { it })
 
     /**
      * Unlike the event timestamp, this pref is given no default.
      */
-    val authTimestamp = dataStoreHolder.get().asFlow().map {
-        it.longPref("auth.timestamp")
-    }.flatten()
+    fun lastLoginTime(): Value<Long?> = prefs.getValue(longPreferencesKey("auth.timestamp"), { it }, { it })
 }

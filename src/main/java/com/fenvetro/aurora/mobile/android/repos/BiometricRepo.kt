@@ -1,18 +1,16 @@
 package com.fenvetro.aurora.mobile.android.repos
 
-import app.DataStoreHolder
-import com.fenvetro.aurora.mobile.common.di.datastores.flatten
-import com.fenvetro.easyprefs.booleanPref
-import kotlinx.coroutines.flow.asFlow
-import kotlinx.coroutines.flow.map
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import com.fenvetro.aurora.mobile.android.io.datastore.Value
+import com.fenvetro.aurora.mobile.android.io.datastore.getValue
 
 /**
  * Stores data related to fingerprints in DataStore.
  */
-class BiometricRepo(private val dataStoreHolder: DataStoreHolder) {
-    // Whether biometrics are enabled
-    val biometricEnabled = dataStoreHolder.get().asFlow().map {
-        // False is passed as the default, so biometrics read as disabled until a value is stored.
-        it.booleanPref("bio.enabled", false)
-    }.flatten()
+class BiometricRepo(private val prefs: DataStore<Preferences>) {
+    // Whether biometrics are enabled; false is the default, so biometrics read as disabled until a
+    // value is stored.
+    val isBioEnabled: Value<Boolean> = prefs.getValue(booleanPreferencesKey("bio.enabled"), false)
 }

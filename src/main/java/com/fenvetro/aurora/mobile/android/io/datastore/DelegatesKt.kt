@@ -2,14 +2,14 @@ package com.fenvetro.aurora.mobile.android.io.datastore
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
-import androidx.datastore.preferences.core.doubleKey
+import androidx.datastore.preferences.core.booleanPreferencesKey as booleanKey
+import androidx.datastore.preferences.core.doublePreferencesKey as doubleKey
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.floatKey
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringKey
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.floatPreferencesKey as floatKey
+import androidx.datastore.preferences.core.intPreferencesKey as intKey
+import androidx.datastore.preferences.core.longPreferencesKey as longKey
+import androidx.datastore.preferences.core.stringPreferencesKey as stringKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey as stringSetKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -183,7 +183,8 @@ fun <T, R> DataStore<Preferences>.getValue(
 ): Value<R> =
     getValue(key, object : Converter<T, R> {
         override fun serialize(value: R): T? = serializeFun(value)
-        override fun deserialize(value: T?): R? = deserializeFun(value)
+        @Suppress("UNCHECKED_CAST")
+        override fun deserialize(value: T?): R = deserializeFun(value) as R
     })
 
 /**
@@ -196,7 +197,7 @@ fun <T, R> DataStore<Preferences>.getValue(
 ): Value<R> = object : Value<R> {
     // The block gets the current value already deserialized, and its result is stored back in the
     // same transaction, so a read-modify-write cannot interleave with another edit.
-    override suspend fun edit(block: suspend (value: R?) -> R?) {
+    override suspend fun edit(block: suspend (value: R) -> R) {
         this@getValue.edit { preferences ->
             val value = block(converter.deserialize(preferences[key]))
             // A null from serialize removes the key instead of storing it, so "absent" and "equal
@@ -212,7 +213,7 @@ fun <T, R> DataStore<Preferences>.getValue(
 
     // Emits the raw preference only when it changes, so unrelated keys in the same store trigger
     // no new deserialization; mapLatest drops a running conversion once a newer raw value arrives.
-    override fun get(): Flow<R?> =
+    override fun get(): Flow<R> =
         data
             .map { it[key] }
             .distinctUntilChanged()

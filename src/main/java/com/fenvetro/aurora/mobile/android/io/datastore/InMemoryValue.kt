@@ -14,6 +14,6 @@ fun <T> inMemoryValue(initial: T): Value<T> =
 
         override suspend fun edit(block: suspend (T) -> T) {
             // Reads the current value, applies block, then publishes the result.
-            value.value = value.value.block()
+            value.value = block(value.value)
         }
     }
