@@ -31,12 +31,19 @@ public class BuildTool {
         boolean aarsChanged = changed("aars", aarStamp);
         if (aarsChanged) {
             deleteTree(target.resolve("aar-res"));
+            deleteTree(target.resolve("classes"));
+            deleteTree(target.resolve("test-classes"));
             extractAars(target.resolve("aars/main"), target.resolve("classes"), true);
             extractAars(target.resolve("aars/test"), target.resolve("test-classes"), false);
+            saveListing(target.resolve("classes"), "classes");
+            saveListing(target.resolve("test-classes"), "test-classes");
             patchParcelize();
             frameworkDelta(androidAll);
             save("aars", aarStamp);
         }
+        // what the compilers wrote last time goes, so that a class left out of the build is not found in the old output
+        clearOutput(target.resolve("classes"), "classes");
+        clearOutput(target.resolve("test-classes"), "test-classes");
         String resStamp = aarStamp + stampOf(root.resolve("src/main/res"), root.resolve("src/main/AndroidManifest.xml"), root.resolve("src/main/assets"));
         if (changed("res", resStamp) || !Files.exists(target.resolve("resources.ap_"))) {
             aapt();
@@ -354,6 +361,23 @@ public class BuildTool {
             }
         }
         return Integer.toHexString(sb.toString().hashCode()) + sb.length();
+    }
+
+    static void saveListing(Path dir, String name) throws IOException {
+        Files.createDirectories(dir);
+        try (Stream<Path> s = Files.walk(dir)) {
+            save("listing-" + name, s.filter(Files::isRegularFile).map(p -> dir.relativize(p).toString()).collect(Collectors.joining("\n")));
+        }
+    }
+
+    static void clearOutput(Path dir, String name) throws IOException {
+        Path listing = target.resolve("stamps/listing-" + name);
+        if (!Files.isDirectory(dir) || !Files.exists(listing)) return;
+        Set<String> keep = new HashSet<>(Files.readAllLines(listing));
+        try (Stream<Path> s = Files.walk(dir)) {
+            for (Path p : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator)
+                if (!keep.contains(dir.relativize(p).toString())) Files.delete(p);
+        }
     }
 
     static boolean changed(String name, String stamp) throws IOException {
