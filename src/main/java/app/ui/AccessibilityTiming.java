@@ -2,8 +2,7 @@ package app.ui;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import j$.time.Duration;
-import j$.time.TimeConversions;
+import java.time.Duration;
 
 public abstract class AccessibilityTiming {
 
@@ -11,6 +10,6 @@ public abstract class AccessibilityTiming {
      * Converts the node's minimum interval between content changes into a java.time Duration.
      */
     public static Duration getMinContentChangeDuration(AccessibilityNodeInfo info) {
-        return TimeConversions.convert(info.getMinDurationBetweenContentChanges());
+        return info.getMinDurationBetweenContentChanges();
     }
 }

@@ -2,14 +2,13 @@ package app.ui;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import j$.time.Duration;
-import j$.time.TimeConversions;
+import java.time.Duration;
 
 public abstract class AccessibilityUtils {
     /**
      * Converts the desugared Duration to the Duration type the platform method expects.
      */
     public static void setMinDuration(AccessibilityNodeInfo accessibilityNodeInfo, Duration duration) {
-        accessibilityNodeInfo.setMinDurationBetweenContentChanges(TimeConversions.convert(duration));
+        accessibilityNodeInfo.setMinDurationBetweenContentChanges(duration);
     }
 }

@@ -16,7 +16,7 @@ import com.fenvetro.aurora.mobile.feature.example.ExampleStore;
 import com.fenvetro.aurora.mobile.feature.exampleone.ExampleOneStore;
 import com.fenvetro.aurora.mobile.feature.exampletwo.ExampleTwoStore;
 
-import j$.time.Clock;
+import java.time.Clock;
 
 import java.util.Collection;
 import java.util.List;

@@ -2,15 +2,13 @@ package app.ui;
 
 import android.graphics.ColorSpace;
 
-import j$.util.function.DoubleUnaryOperator;
-import j$.util.function.DoubleUnaryOperator$VivifiedWrapper;
+import java.util.function.DoubleUnaryOperator;
 
 public abstract class ColorSpaceOetf {
     /**
-     * Wraps the platform OETF of the given RGB space as a j$ desugared operator so it can run on
-     * API levels without java.util.function.
+     * The platform OETF of the given RGB space as an operator.
      */
     public static DoubleUnaryOperator oetfOperator(ColorSpace.Rgb color) {
-        return DoubleUnaryOperator$VivifiedWrapper.convert(color.getOetf());
+        return color.getOetf();
     }
 }

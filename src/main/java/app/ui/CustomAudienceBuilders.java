@@ -2,14 +2,13 @@ package app.ui;
 
 import android.adservices.customaudience.CustomAudience;
 
-import j$.time.Instant;
-import j$.time.TimeConversions;
+import java.time.Instant;
 
 /**
- * Converts the j$.time Instant to the java.time type the platform builder accepts.
+ * Sets the activation time on the platform builder.
  */
 public abstract class CustomAudienceBuilders {
     public static CustomAudience.Builder withActivationTime(CustomAudience.Builder builder, Instant instant) {
-        return builder.setActivationTime(TimeConversions.convert(instant));
+        return builder.setActivationTime(instant);
     }
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
-import j$.time.chrono.IsoChronology;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.DateTimeFormatterBuilder;
-import j$.time.format.FormatStyle;
+import java.time.chrono.IsoChronology;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatterBuilder;
+import java.time.format.FormatStyle;
 
 import java.util.Locale;
 

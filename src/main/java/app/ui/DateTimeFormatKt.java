@@ -2,10 +2,10 @@ package app.ui;
 
 import androidx.compose.ui.geometry.OffsetKt;
 
-import j$.time.DayOfWeek;
-import j$.time.LocalTime;
-import j$.time.Month;
-import j$.time.format.TextStyle;
+import java.time.DayOfWeek;
+import java.time.LocalTime;
+import java.time.Month;
+import java.time.format.TextStyle;
 
 import java.util.Locale;
 

@@ -3,7 +3,7 @@ package app.ui;
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
 import com.fenvetro.dxmarket.client.transport.base.NaN;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Ex-dividend adjustments for a symbol on a date; at most LIMIT, which is 8, is the declared cap.

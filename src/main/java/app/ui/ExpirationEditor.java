@@ -14,9 +14,9 @@ import com.fenvetro.mobile.dxplatform.api.order.OrderExpirationEnum;
 import com.fenvetro.pipestone.api.util.AbstractListTO;
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
 
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;

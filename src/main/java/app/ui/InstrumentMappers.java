@@ -9,9 +9,9 @@ import com.fenvetro.mobile.dxplatform.api.instrument.tradinghours.DayTradingHour
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsResultTO;
 import com.fenvetro.pipestone.api.util.ListTO;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 import java.util.ArrayList;
 import java.util.Iterator;

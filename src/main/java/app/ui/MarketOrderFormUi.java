@@ -15,7 +15,7 @@ import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.CashOrder
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData;
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 public abstract class MarketOrderFormUi {
     /**

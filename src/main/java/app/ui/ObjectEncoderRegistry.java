@@ -2,7 +2,7 @@ package app.ui;
 
 import com.google.firebase.encoders.EncodingException;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -40,7 +40,7 @@ public final class ObjectEncoderRegistry implements ServiceFactory {
             // Locale.US keeps ASCII digits on any device locale. In UTC, new Date(0) formats as
             // "1970-01-01T00:00:00.000Z".
             formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
-            formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         }
 
         @Override

@@ -14,9 +14,9 @@ import com.fenvetro.pipestone.api.util.ErrorTO;
 
 import io.reactivex.subjects.PublishSubject;
 
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 /**
  * Presenter for one order's details screen: exposes a lazily built chart view model, a loading

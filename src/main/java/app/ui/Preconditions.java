@@ -1,6 +1,6 @@
 package app.ui;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class Preconditions {
     public static final ConcurrentHashMap cache = new ConcurrentHashMap();

@@ -2,15 +2,14 @@ package app.ui;
 
 import android.view.inspector.PropertyMapper;
 
-import j$.util.function.IntFunction;
-import j$.util.function.IntFunction$Wrapper;
+import java.util.function.IntFunction;
 
 // A helper wrapper for PropertyMapper
 public abstract class PropertyMapperCompat {
     /**
-     * Turns the j$ IntFunction into the platform type before it reaches PropertyMapper.
+     * Hands the IntFunction to PropertyMapper.
      */
     public static int mapIntEnum(PropertyMapper obj, String str, int enumId, IntFunction intFunction) {
-        return obj.mapIntEnum(str, enumId, IntFunction$Wrapper.convert(intFunction));
+        return obj.mapIntEnum(str, enumId, intFunction);
     }
 }

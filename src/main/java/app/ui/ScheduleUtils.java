@@ -1,11 +1,11 @@
 package app.ui;
 
-import j$.time.DayOfWeek;
-import j$.time.Instant;
-import j$.time.LocalTime;
-import j$.time.OffsetTime;
-import j$.time.ZoneId;
-import j$.time.ZoneOffset;
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.LocalTime;
+import java.time.OffsetTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
 
 import java.util.ArrayList;
 import java.util.Collection;

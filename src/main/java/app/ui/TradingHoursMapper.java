@@ -3,7 +3,7 @@ package app.ui;
 import com.fenvetro.mobile.dxplatform.api.instrument.tradinghours.DayTradingHoursTO;
 import com.fenvetro.mobile.dxplatform.api.instrument.tradinghours.TimeRangeTO;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 import java.util.ArrayList;
 import java.util.List;

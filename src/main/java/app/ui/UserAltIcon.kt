@@ -17,7 +17,7 @@ private var userIconCache: ImageVector? = null
  * afterwards; the check-then-assign is unsynchronized, so concurrent first reads may each build
  * one, with the last assignment kept.
  */
-val IconSet24.UserIcon: ImageVector
+val EmptyInstanceHolder.UserIcon: ImageVector
     get() {
         if (userIconCache != null) {
             return userIconCache!!

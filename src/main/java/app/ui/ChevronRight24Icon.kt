@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Lazily built on first read and cached in chevronRightCache; the cache has no locking.
  */
-val Icons24.ChevronRight: ImageVector
+val EmptyInstanceHolder.ChevronRight: ImageVector
     get() {
         var targetVector = chevronRightCache
         if (targetVector != null) {

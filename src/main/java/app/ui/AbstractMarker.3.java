@@ -1,7 +1,0 @@
-package app.ui;
-
-/**
- * Empty base type with no members.
- */
-public abstract class AbstractMarker {
-}

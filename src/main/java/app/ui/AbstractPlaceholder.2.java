@@ -1,7 +1,0 @@
-package app.ui;
-
-/**
- * Declares no members; subclasses inherit only the type.
- */
-public abstract class AbstractPlaceholder {
-}

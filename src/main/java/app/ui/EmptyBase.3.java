@@ -1,7 +1,0 @@
-package app.ui;
-
-/**
- * Base class with no members.
- */
-public abstract class EmptyBase {
-}

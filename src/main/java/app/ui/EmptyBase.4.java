@@ -1,7 +1,0 @@
-package app.ui;
-
-/**
- * Holds no members.
- */
-public abstract class EmptyBase {
-}

@@ -1,6 +1,0 @@
-package app.ui;
-
-/**
- * Marker with no members.
- */
-public abstract class EmptyMarker {}

@@ -1,7 +1,0 @@
-package app.ui;
-
-/**
- * Declares no methods.
- */
-public interface MarkerInterface {
-}

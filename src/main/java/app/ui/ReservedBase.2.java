@@ -1,7 +1,0 @@
-package app.ui;
-
-/**
- * An empty abstract type with no members.
- */
-public abstract class ReservedBase {
-}
