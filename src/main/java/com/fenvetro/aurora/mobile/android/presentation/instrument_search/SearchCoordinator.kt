@@ -28,7 +28,7 @@ class SearchCoordinator : Hilt_SearchCoordinator() {
      * Both are lazy so the graph and the back handler are built only when the base coordinator
      * first reads them.
      */
-    override val navGraph: Lazy<NavGraph> = createNavGraphLazy(R.navigation.search_compose_flow)
+    override val navGraph: Lazy<NavGraph> = createNavGraphLazy(R.xml.search_compose_flow)
     override val backButtonCallback: Lazy<OnBackPressedCallback> = createCloseAppBackHandler(
         SearchComposeFlowDirections.showCloseAppConfirmation()
     )

@@ -72,7 +72,7 @@ class PortfolioCoordinator(portfolioInitialData: PortfolioScope.InitialData) : H
     override val backButtonCallback: Lazy<OnBackPressedCallback> =
         createCloseAppBackHandler(PortfolioComposeFlowDirections.openCloseAppConfirmation())
     override val navGraph: Lazy<NavGraph> =
-        createNavGraphLazy(R.navigation.portfolio_compose_flow)
+        createNavGraphLazy(R.xml.portfolio_compose_flow)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

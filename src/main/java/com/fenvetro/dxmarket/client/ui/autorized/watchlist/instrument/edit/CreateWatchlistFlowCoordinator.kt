@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.ui.CoordinatorFragmentFactory
 import app.ui.CreateWatchlistDirections
 import app.ui.FlowCoordinator
-import app.ui.R
+import com.fenvetro.dxmarket.library.R
 import app.ui.Schedulers
 import app.ui.bindTo
 import app.ui.createBackPressedCallback
@@ -27,7 +27,7 @@ class CreateWatchlistFlowCoordinator(
     onClose: () -> Unit,
 ) : FlowCoordinator<CreateWatchlistFragment, AddInstrumentFragment>() {
 
-    private val navGraph = navGraphOf(R.navigation.instrument_add_nav_graph)
+    private val navGraph = navGraphOf(R.xml.instrument_add_nav_graph)
     /**
      * Lazy so onClose and the nav controller are first touched when the callback is actually
      * needed.
