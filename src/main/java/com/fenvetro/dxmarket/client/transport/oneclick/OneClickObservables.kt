@@ -7,9 +7,9 @@ import io.reactivex.Observable
  */
 interface OneClickObservables {
     fun oneClickObservable(): Observable<QuoteData>
-    val isOrderIssueInProcess: Observable<Boolean>
+    fun isOrderIssueInProcess(): Observable<Boolean>
     fun inputQuantityDataObservable(): Observable<InputData>
     fun errorDataObservable(): Observable<ErrorData>
-    val oneClickEnabled: Observable<Boolean>
+    fun getOneClickEnabled(): Observable<Boolean>
     fun close()
 }

@@ -17,10 +17,10 @@ class PipestoneOneClickObservablesImpl(
 ) : OneClickObservables {
 
     /**
-     * Starts as InputData.empty so late subscribers always get a value; each listener callback
+     * Starts as InputData.Empty so late subscribers always get a value; each listener callback
      * replaces one field of the latest snapshot.
      */
-    private val inputData = BehaviorSubject.createDefault(InputData.empty)
+    private val inputData = BehaviorSubject.createDefault(InputData.Empty)
 
     /**
      * Only switched off here, on a validation error; nothing in this class switches it back on.
@@ -48,15 +48,15 @@ class PipestoneOneClickObservablesImpl(
 
         override fun onQuantityError(error: ErrorTO) {
             // Any non-empty error marks the quantity invalid; ErrorTO.EMPTY clears the flag.
-            updateInputData { copy(isQuantityError = error != ErrorTO.EMPTY) }
+            updateInputData { copy(errorState = error != ErrorTO.EMPTY) }
         }
 
         override fun onQuantityHintChanged(hint: String) {
-            updateInputData { copy(hint = hint) }
+            updateInputData { copy(quantityHint = hint) }
         }
 
         override fun onDefaultValueReceived(quantity: String) {
-            updateInputData { copy(quantity = quantity) }
+            updateInputData { copy(defaultValueHint = quantity) }
         }
     }
 
@@ -138,6 +138,6 @@ class PipestoneOneClickObservablesImpl(
     private fun updateInputData(fn: InputData.() -> InputData) {
         // The value is never null after createDefault; the fallback only keeps the expression
         // non-null.
-        inputData.onNext((inputData.value ?: InputData.empty).fn())
+        inputData.onNext((inputData.value ?: InputData.Empty).fn())
     }
 }
