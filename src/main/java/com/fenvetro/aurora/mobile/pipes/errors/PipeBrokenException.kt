@@ -16,7 +16,7 @@ open class PipeBrokenException(
      * The remote error's message and code are copied into the exception text; no cause is
      * attached.
      */
-    constructor(error: ErrorTO) : this(message = error.message, code = error.code)
+    constructor(error: ErrorTO) : this(message = error.message, code = error.errorCode)
 
     /**
      * Leaves code and message null, so the text reads "null" for both.

@@ -16,9 +16,9 @@ class PipeErrorException(
      * Builds the exception from a server error object, mapping its type onto the local enum.
      */
     constructor(error: ErrorTO) : this(
-        typeOf(error.errorType),
+        typeOf(error.type),
         error.errorCode,
-        error.params,
+        emptyList(),
         error.message
     )
 
