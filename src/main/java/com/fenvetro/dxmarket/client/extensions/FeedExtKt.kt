@@ -66,9 +66,9 @@ fun <X : Any, Y : Any> (() -> Feed<X, Y>).toDefaultIndication(): Observable<Indi
 
         val listener = object : FeedListener {
             override fun onClosed(feed: Feed<*, *>?, errorTO: ErrorTO?) {
-                // A close with no error or with ErrorTO.EMPTY counts as a normal end and hides the
+                // A close with no error or with ErrorTO.DEFAULT counts as a normal end and hides the
                 // indicator; any other error shows a general error.
-                if (errorTO == null || errorTO == ErrorTO.EMPTY) {
+                if (errorTO == null || errorTO == ErrorTO.DEFAULT) {
                     emitter.onNext(IndicationEvent.HideDefaultIndication)
                 } else {
                     emitter.onNext(IndicationEvent.ShowGeneralError)

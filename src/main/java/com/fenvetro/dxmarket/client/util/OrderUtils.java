@@ -46,7 +46,7 @@ public class OrderUtils {
 
     /**
      * Returns the first other order in the same group, skipping the order itself; returns
-     * OrderTO.EMPTY, never null, when none matches.
+     * OrderTO.DEFAULT, never null, when none matches.
      */
     public static OrderTO getOcoPair(ListTO<OrderTO> list, String orderId, String orderGroupId) {
         for (final OrderTO order : list) {
@@ -54,6 +54,6 @@ public class OrderUtils {
                 return order;
             }
         }
-        return OrderTO.EMPTY;
+        return OrderTO.DEFAULT;
     }
 }

@@ -35,7 +35,7 @@ public final class AuthApi {
    */
   public Pipe<PortalLinksResponseTO> links() {
     // Bound to the shared empty request, so callers cannot pass parameters for the link list.
-    return pipeFactory.pipe(PortalLinksProvider.INSTANCE, PortalLinksRequestTO.EMPTY);
+    return pipeFactory.pipe(PortalLinksProvider.INSTANCE, PortalLinksRequestTO.DEFAULT);
   }
 
   /**

@@ -32,7 +32,7 @@ public final class FavouritesApi {
    */
   public Pipe<FavouriteWatchlistResponseTO> favourites() {
     // Bound to the shared empty request, so the favourites list takes no caller parameters.
-    return pipeFactory.pipe(FavouriteWatchlistProvider.INSTANCE, FavouriteWatchlistRequestTO.EMPTY);
+    return pipeFactory.pipe(FavouriteWatchlistProvider.INSTANCE, FavouriteWatchlistRequestTO.DEFAULT);
   }
 
   /**

@@ -35,7 +35,7 @@ public final class OrdersApi {
    */
   public Pipe<OrderResponseTO> orders() {
     // Bound to the shared empty request, so the order list takes no caller parameters.
-    return pipeFactory.pipe(OrderProvider.INSTANCE, OrdersRequestTO.EMPTY);
+    return pipeFactory.pipe(OrderProvider.INSTANCE, OrdersRequestTO.DEFAULT);
 
   }
 
@@ -44,7 +44,7 @@ public final class OrdersApi {
    */
   public Pipe<AggregatedOrdersResponseTO> aggregatedOrders() {
     // Also bound to a shared empty request; it uses a provider distinct from the plain order list.
-    return pipeFactory.pipe(AggregatedOrderProvider.INSTANCE, AggregatedOrdersRequestTO.EMPTY);
+    return pipeFactory.pipe(AggregatedOrderProvider.INSTANCE, AggregatedOrdersRequestTO.DEFAULT);
   }
 
   /**

@@ -35,7 +35,7 @@ public final class PositionsApi {
      * no filter.
      */
     public Pipe<PositionResponseTO> positions() {
-        return pipeFactory.pipe(PositionProvider.INSTANCE, PositionsRequestTO.EMPTY);
+        return pipeFactory.pipe(PositionProvider.INSTANCE, PositionsRequestTO.DEFAULT);
     }
 
     /**
@@ -43,7 +43,7 @@ public final class PositionsApi {
      * entry per aggregate rather than per position.
      */
     public Pipe<AggregatedPositionsResponseTO> netPositions() {
-        return pipeFactory.pipe(AggregatedPositionProvider.INSTANCE, AggregatedPositionsRequestTO.EMPTY);
+        return pipeFactory.pipe(AggregatedPositionProvider.INSTANCE, AggregatedPositionsRequestTO.DEFAULT);
     }
 
     /**

@@ -18,9 +18,9 @@ public final class StudiesApi {
     }
 
     /**
-     * Always requests with StudiesRequest.EMPTY; the result is a list of study descriptions.
+     * Always requests with StudiesRequest.DEFAULT; the result is a list of study descriptions.
      */
     public Pipe<ListTO<StudyDescriptionTO>> studies() {
-        return pipeFactory.pipe(StudyProvider.INSTANCE, StudiesRequest.EMPTY);
+        return pipeFactory.pipe(StudyProvider.INSTANCE, StudiesRequest.DEFAULT);
     }
 }

@@ -38,7 +38,7 @@ public final class UserApi {
      * Fixed EMPTY request, so the caller cannot narrow what user info comes back.
      */
     public Pipe<UserInfoResponseTO> info() {
-        return pipeFactory.pipe(UserInfoProvider.INSTANCE, UserInfoRequestTO.EMPTY);
+        return pipeFactory.pipe(UserInfoProvider.INSTANCE, UserInfoRequestTO.DEFAULT);
     }
 
     /**

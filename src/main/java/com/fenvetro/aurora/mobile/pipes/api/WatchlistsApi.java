@@ -43,10 +43,10 @@ public final class WatchlistsApi {
     }
 
     /**
-     * Bound to WatchlistsRequestTO.EMPTY, so it always lists all watchlists the provider returns.
+     * Bound to WatchlistsRequestTO.defaultInstance, so it always lists all watchlists the provider returns.
      */
     public Pipe<WatchlistsResponseTO> list() {
-        return pipeFactory.pipe(WatchlistsProvider.INSTANCE, WatchlistsRequestTO.EMPTY);
+        return pipeFactory.pipe(WatchlistsProvider.INSTANCE, WatchlistsRequestTO.defaultInstance);
     }
 
     /**

@@ -29,9 +29,9 @@ open class DuplexImpl<Req, Resp>(createFeed: () -> Feed<Req, Resp>) : Duplex<Req
         }
 
         override fun onClosed(f: Feed<Req, Resp>, error: ErrorTO?) {
-            // A null error or ErrorTO.EMPTY is a normal close and completes the listeners; any
+            // A null error or ErrorTO.DEFAULT is a normal close and completes the listeners; any
             // other error breaks them with PipeBrokenException.
-            if (error != null && error != ErrorTO.EMPTY) {
+            if (error != null && error != ErrorTO.DEFAULT) {
                 listeners.onError(PipeBrokenException(error))
             } else {
                 listeners.onComplete()

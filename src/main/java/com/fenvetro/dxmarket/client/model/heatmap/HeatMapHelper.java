@@ -190,7 +190,7 @@ public class HeatMapHelper {
     ListTO<HeatMapParameterDataTO> elements = response.getData();
     // Size exists only when there are at least two entries; a single entry is treated as the color
     // parameter only.
-    return elements.size() > 1 ? elements.get(0) : HeatMapParameterDataTO.EMPTY;
+    return elements.size() > 1 ? elements.get(0) : HeatMapParameterDataTO.DEFAULT;
   }
 
   /**
@@ -206,7 +206,7 @@ public class HeatMapHelper {
     ListTO<HeatMapParameterDataTO> elements = response.getData();
     // With two or more entries the second one is the color parameter; with one entry that entry is
     // used; with none, EMPTY is returned.
-    return elements.size() > 1 ? elements.get(1) : (elements.size() > 0 ? elements.get(0) : HeatMapParameterDataTO.EMPTY);
+    return elements.size() > 1 ? elements.get(1) : (elements.size() > 0 ? elements.get(0) : HeatMapParameterDataTO.DEFAULT);
   }
 
   /**

@@ -32,7 +32,7 @@ public class AccountModel {
     }
 
     /**
-     * Linear search by account id; returns AccountTO.EMPTY both before the first response and when
+     * Linear search by account id; returns AccountTO.DEFAULT both before the first response and when
      * no account matches.
      */
     public AccountTO getAccountTO(int accountId) {
@@ -46,11 +46,11 @@ public class AccountModel {
             }
         }
 
-        return AccountTO.EMPTY;
+        return AccountTO.DEFAULT;
     }
 
     /**
-     * An unknown id resolves through AccountTO.EMPTY, so the result is that placeholder's currency
+     * An unknown id resolves through AccountTO.DEFAULT, so the result is that placeholder's currency
      * code.
      */
     public String getAccountCurrency(int accountId) {

@@ -34,7 +34,7 @@ public class PositionCloseByModel {
     }
 
     /**
-     * Same precondition as getTargetPosition; a code with no match yields PositionTO.EMPTY.
+     * Same precondition as getTargetPosition; a code with no match yields PositionTO.DEFAULT.
      */
     public PositionTO getPositionByCode(String positionCode) {
         PositionCloseByResponseTO model = feed.getLastResponse();
@@ -43,7 +43,7 @@ public class PositionCloseByModel {
                 return posTo;
             }
         }
-        return PositionTO.EMPTY;
+        return PositionTO.DEFAULT;
     }
 
 }

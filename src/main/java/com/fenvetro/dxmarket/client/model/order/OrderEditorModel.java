@@ -39,7 +39,7 @@ public class OrderEditorModel implements FeedListener<OrderEditorRequest, OrderE
     // When order editor sub model or order type changes, model validity state also changes.
     private boolean validityState;
     private OrderData orderData;
-    private OrderValidationDetailsTO details = OrderValidationDetailsTO.EMPTY;
+    private OrderValidationDetailsTO details = OrderValidationDetailsTO.DEFAULT;
 
     /**
      * Factory, context and hint provider are required; the error provider may be null. The factory
@@ -300,7 +300,7 @@ public class OrderEditorModel implements FeedListener<OrderEditorRequest, OrderE
     @Override
     public void onValidationResponse(OrderValidationDetailsTO details) {
         this.details = details;
-        if (!OrderEntryTypeTO.EMPTY.equals(orderData.getOrderType())) {
+        if (!OrderEntryTypeTO.DEFAULT.equals(orderData.getOrderType())) {
             // update parameters with limits from response
             if (awaitDefaults) {
                 parametersHolder.initOrderEditorParams(details);

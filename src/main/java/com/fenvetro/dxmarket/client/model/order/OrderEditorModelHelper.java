@@ -45,12 +45,12 @@ public class OrderEditorModelHelper {
     }
 
     /**
-     * New orders start with AccountKeyTO.EMPTY; the account is chosen later.
+     * New orders start with AccountKeyTO.DEFAULT; the account is chosen later.
      */
     public OrderEditorModel newModelForOrderIssue(String symbolCode) {
         OrderEditorContextTO context = new OrderEditorContextTO();
         context.makeNewOrderRequest();
-        return newModelWithData(symbolCode, AccountKeyTO.EMPTY, context);
+        return newModelWithData(symbolCode, AccountKeyTO.DEFAULT, context);
     }
 
     public OrderEditorModel newModelForOrderEdit(OrderTO orderTo) {
@@ -93,7 +93,7 @@ public class OrderEditorModelHelper {
 
     /**
      * Matches account and symbol first, then accepts a position whose code equals either the
-     * symbol or the modify-position id. Returns PositionTO.EMPTY when none match.
+     * symbol or the modify-position id. Returns PositionTO.DEFAULT when none match.
      */
     public static PositionTO getContextPosition(PositionResponseTO response, OrderEditorModel model) {
         OrderEditorParametersTO parameters = model.getParametersHolder().constructParameters();
@@ -109,7 +109,7 @@ public class OrderEditorModelHelper {
                 }
             }
         }
-        return PositionTO.EMPTY;
+        return PositionTO.DEFAULT;
     }
 
     public static OrderTO getContextOrder(OrderResponseTO response, OrderEditorModel model) {
@@ -120,22 +120,22 @@ public class OrderEditorModelHelper {
      * Method to return a parent order when make attach or make replace calls.
      * @param response - orders response to search known string
      * @param model - model as the source of all context related parameters
-     * @return OrderTO (parent order) or OrderTO.EMPTY if can't find the order.
+     * @return OrderTO (parent order) or OrderTO.DEFAULT if can't find the order.
      */
     public static OrderTO getParentContextOrder(OrderResponseTO response, OrderEditorModel model) {
-        // Non-attach, non-replace contexts have no parent and yield OrderTO.EMPTY.
+        // Non-attach, non-replace contexts have no parent and yield OrderTO.DEFAULT.
         if (model.getContext().isAttach()) {
             return getOrder(response, model.getContext().getTriggerOrderId());
         } else if (model.getContext().isReplace()) {
             // TODO enable correct parent order search algorithm
             return getOrder(response, null);
         } else {
-            return OrderTO.EMPTY;
+            return OrderTO.DEFAULT;
         }
     }
 
     /**
-     * First order whose id equals refId, or OrderTO.EMPTY.
+     * First order whose id equals refId, or OrderTO.DEFAULT.
      */
     public static OrderTO getOrder(OrderResponseTO response, String refId) {
         for (final OrderTO order : response.getOrders()) {
@@ -143,7 +143,7 @@ public class OrderEditorModelHelper {
                 return order;
             }
         }
-        return OrderTO.EMPTY;
+        return OrderTO.DEFAULT;
     }
 
     public static AccountTO getContextAccount(ListTO<AccountTO> accountsResponse, OrderEditorModel controller) {
@@ -156,7 +156,7 @@ public class OrderEditorModelHelper {
                 return account;
             }
         }
-        return AccountTO.EMPTY;
+        return AccountTO.DEFAULT;
     }
 
     /**

@@ -12,6 +12,6 @@ data class MiniChartData(
          * Both parts are set to their EMPTY instances, giving one shared value for when there is
          * no chart.
          */
-        val Empty = MiniChartData(ChartTO.EMPTY, QuoteTO.EMPTY)
+        val Empty = MiniChartData(ChartTO.DEFAULT, QuoteTO.DEFAULT)
     }
 }

@@ -47,8 +47,8 @@ class PipestoneOneClickObservablesImpl(
         }
 
         override fun onQuantityError(error: ErrorTO) {
-            // Any non-empty error marks the quantity invalid; ErrorTO.EMPTY clears the flag.
-            updateInputData { copy(errorState = error != ErrorTO.EMPTY) }
+            // Any non-empty error marks the quantity invalid; ErrorTO.DEFAULT clears the flag.
+            updateInputData { copy(errorState = error != ErrorTO.DEFAULT) }
         }
 
         override fun onQuantityHintChanged(hint: String) {
@@ -77,7 +77,7 @@ class PipestoneOneClickObservablesImpl(
             override fun onValidationError(error: ErrorTO) {
                 // Empty, ORDER_DATA_INVALID and ISSUE_ORDER_REQUEST_LOST leave one-click on; every
                 // other validation error turns it off.
-                if (error != ErrorTO.EMPTY &&
+                if (error != ErrorTO.DEFAULT &&
                     error != BaseOneClickOrderTradingModel.ORDER_DATA_INVALID &&
                     error != BaseOneClickOrderTradingModel.ISSUE_ORDER_REQUEST_LOST) {
                     // turn off
@@ -112,13 +112,13 @@ class PipestoneOneClickObservablesImpl(
     override fun errorDataObservable() = Observable.create<ErrorData> { emitter ->
         val listener = object : OneClickOrderTradingListenerTemplate() {
             override fun onValidationError(error: ErrorTO) {
-                if (error != ErrorTO.EMPTY) {
+                if (error != ErrorTO.DEFAULT) {
                     emitter.onNext(ErrorData(error.message))
                 }
             }
 
             override fun onQuantityError(error: ErrorTO) {
-                if (error != ErrorTO.EMPTY) {
+                if (error != ErrorTO.DEFAULT) {
                     emitter.onNext(ErrorData(error.message))
                 }
             }

@@ -26,9 +26,9 @@ class PipestoneOrderEditorActions(
                     StringContainer(R.string.no_connection)
                 )
                 is ActionState.Performed -> {
-                    // A performed request can still fail; any error other than ErrorTO.EMPTY
+                    // A performed request can still fail; any error other than ErrorTO.DEFAULT
                     // becomes a Failure carrying the provider's message.
-                    if (it.response.error != ErrorTO.EMPTY) {
+                    if (it.response.error != ErrorTO.DEFAULT) {
                         OrderEditorActions.OrderEditorActionState.Failure(
                             StringContainer(errorStringProvider.getErrorMessage(it.response.error))
                         )

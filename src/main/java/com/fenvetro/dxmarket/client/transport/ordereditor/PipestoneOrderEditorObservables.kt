@@ -65,13 +65,13 @@ class PipestoneOrderEditorObservables(
         val orderEditorFeed =
             client.getFeed(FeedId<OrderEditorRequest, OrderEditorResponse>(OrderEditorRequestProvider, "oe_${action}_$instrumentSymbol"))
         // combineLatest emits nothing until both feeds have produced data, then re-emits whenever
-        // either one updates. A response with no charts yields ChartTO.EMPTY rather than an error.
+        // either one updates. A response with no charts yields ChartTO.DEFAULT rather than an error.
         return Observable.combineLatest(
             miniChartFeed.asDataObservable(),
             orderEditorFeed.asDataObservable(),
         ) { miniChartResponse: MiniChartResponseTO, orderEditorResponse: OrderEditorResponse ->
             MiniChartData(
-                miniChartResponse.miniCharts.firstOrNull()?.chart?.deOptimize() ?: ChartTO.EMPTY,
+                miniChartResponse.miniCharts.firstOrNull()?.chart?.deOptimize() ?: ChartTO.DEFAULT,
                 orderEditorResponse.validationDetails.quote
             )
         }.doOnSubscribe {

@@ -40,7 +40,7 @@ class PipestoneOrdersActions(
                         val response = it.response
                         // The server reports success by returning the empty error object; any
                         // other error is turned into a readable message.
-                        if (response.error ==  ErrorTO.EMPTY) {
+                        if (response.error ==  ErrorTO.DEFAULT) {
                             OrdersActions.OrderActionState.Success
                         } else {
                             OrdersActions.OrderActionState.Failure(StringContainer(errorStringProvider.getErrorMessage(response.error)))

@@ -91,13 +91,13 @@ class PipestonePositionsActions(private val client: PipestoneClient,
                     }
 
     /**
-     * Maps any error other than ErrorTO.EMPTY to a user-facing Failure and anything else to
+     * Maps any error other than ErrorTO.DEFAULT to a user-facing Failure and anything else to
      * Success.
      */
     private fun processResponse(error: ErrorTO): PositionActionState {
-        // Compared with ErrorTO.EMPTY rather than checked for null, so the response must always
+        // Compared with ErrorTO.DEFAULT rather than checked for null, so the response must always
         // carry an error object.
-        return if (error != ErrorTO.EMPTY) {
+        return if (error != ErrorTO.DEFAULT) {
             PositionActionState.Failure(StringContainer(errorStringProvider.getErrorMessage(error)))
         } else {
             PositionActionState.Success

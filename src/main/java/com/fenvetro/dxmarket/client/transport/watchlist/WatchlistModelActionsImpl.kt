@@ -43,7 +43,7 @@ open class WatchlistModelActionsImpl(
                 .map {
                     when (it) {
                         is ActionState.Performed ->
-                            if (it.response.error == ErrorTO.EMPTY) {
+                            if (it.response.error == ErrorTO.DEFAULT) {
                                 ActionResult.Success(it.response.watchlist.toData())
                             } else {
                                 // A duplicate name is recognised only by this exact server message
@@ -69,7 +69,7 @@ open class WatchlistModelActionsImpl(
             .map {
                 when (it) {
                     is ActionState.Performed ->
-                        if (it.response.error == ErrorTO.EMPTY) {
+                        if (it.response.error == ErrorTO.DEFAULT) {
                             ActionResult.Success(it.response.watchlist.toData())
                         } else {
                             ActionResult.Failure(RuntimeException(it.response.error.message))
@@ -89,7 +89,7 @@ open class WatchlistModelActionsImpl(
                 .map {
                     when (it) {
                         is ActionState.Performed ->
-                            if (it.response.errorTO == ErrorTO.EMPTY) {
+                            if (it.response.errorTO == ErrorTO.DEFAULT) {
                                 // The success value is the symbol list that was sent, not anything
                                 // read back from the response.
                                 ActionResult.Success(request.watchlistWithContentTO.content)
@@ -115,7 +115,7 @@ open class WatchlistModelActionsImpl(
                 .map {
                     when (it) {
                         is ActionState.Performed ->
-                            if (it.response.errorTO == ErrorTO.EMPTY) {
+                            if (it.response.errorTO == ErrorTO.DEFAULT) {
                                 ActionResult.Success(watchlist)
                             } else {
                                 ActionResult.Failure(Throwable(it.response.errorTO.message))
@@ -136,7 +136,7 @@ open class WatchlistModelActionsImpl(
                 .map {
                     when (it) {
                         is ActionState.Performed ->
-                            if (it.response.errorTO == ErrorTO.EMPTY) {
+                            if (it.response.errorTO == ErrorTO.DEFAULT) {
                                 // The deleted watchlist is echoed back on success so callers can
                                 // identify which entry to remove.
                                 ActionResult.Success(watchlist)

@@ -46,8 +46,8 @@ public class ChartStudyDataImpl implements ChartStudyData {
         return new StudyParameterTOAdapter((StudyParameterTO) study.getParameters().get(index));
     }
     public boolean isEmpty() {
-        // Equality with StudyTO.EMPTY marks a study with no content.
-        return study.equals(StudyTO.EMPTY);
+        // Equality with StudyTO.DEFAULT marks a study with no content.
+        return study.equals(StudyTO.DEFAULT);
     }
     public double getPlotValue(int plotIndex, int index) {
         return studiesValues.get(plotIndex).getDouble(index);

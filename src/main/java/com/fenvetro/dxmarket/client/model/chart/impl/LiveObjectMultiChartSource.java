@@ -22,8 +22,8 @@ public class LiveObjectMultiChartSource implements ChartDataSource {
     /**
      * Starts from the EMPTY objects so size, studies and getters work before any result is set.
      */
-    private SymbolDetailsResultTO result = SymbolDetailsResultTO.EMPTY;
-    private ChartTO chart = ChartTO.EMPTY;
+    private SymbolDetailsResultTO result = SymbolDetailsResultTO.DEFAULT;
+    private ChartTO chart = ChartTO.DEFAULT;
 
     private ChartStudyData[] studyData;
 

@@ -106,7 +106,7 @@ public class MockStudyChartDataSource implements ChartDataSource {
 
     @Override
     public InstrumentTO getInstrument() {
-        return InstrumentTO.EMPTY;
+        return InstrumentTO.DEFAULT;
     }
 
     /**

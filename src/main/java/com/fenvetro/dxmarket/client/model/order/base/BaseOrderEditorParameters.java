@@ -121,7 +121,7 @@ public class BaseOrderEditorParameters implements OrderEditorParameters
 
 			// A known account is applied and reported; an unknown one is accepted silently only
 			// when no account list exists, and still returns false.
-			if(!suitableAccount.equals(AccountTO.EMPTY))
+			if(!suitableAccount.equals(AccountTO.DEFAULT))
 			{
 				parameters.setAccountKey(suitableAccount.getKey());
 				listener.orderEditorParametersChanged(this);
@@ -200,7 +200,7 @@ public class BaseOrderEditorParameters implements OrderEditorParameters
 	
 	protected OrderEditorParametersTO getEmptyParameters()
 	{
-		return OrderEditorParametersTO.EMPTY;
+		return OrderEditorParametersTO.INSTANCE;
 	}
 
 	protected OrderEditorParametersTO newParametersTO()
@@ -240,6 +240,6 @@ public class BaseOrderEditorParameters implements OrderEditorParameters
 				return account;
 			}
 		}
-		return AccountTO.EMPTY;
+		return AccountTO.DEFAULT;
 	}
 }

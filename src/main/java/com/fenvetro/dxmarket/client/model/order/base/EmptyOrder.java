@@ -25,12 +25,12 @@ public class EmptyOrder extends AbstractOrder {
     @Override
     protected SizedOrderValidationParamsTO extractSizedParamsForQuantity(OrderValidationParamsTO params) {
         // Returns a shared empty instance instead of null so callers need no null check.
-        return MarketOrderValidationParamsTO.EMPTY;
+        return MarketOrderValidationParamsTO.DEFAULT;
     }
 
     @Override
     public OrderTemplateTO toTemplate(boolean priceOnly) {
-        return EmptyOrderTemplateTO.EMPTY;
+        return EmptyOrderTemplateTO.DEFAULT;
     }
 
     @Override

@@ -18,10 +18,10 @@ class SimplePriceOrder extends PriceOrder {
      * Starts as EMPTY and holds whatever updateOrderType last set; the type passed to the
      * superclass stays EMPTY.
      */
-    private OrderEntryTypeTO priceOrderType = OrderEntryTypeTO.EMPTY;
+    private OrderEntryTypeTO priceOrderType = OrderEntryTypeTO.DEFAULT;
 
     public SimplePriceOrder(OrderEditorModel model) {
-        super(model, OrderEntryTypeTO.EMPTY);
+        super(model, OrderEntryTypeTO.DEFAULT);
     }
 
     @Override

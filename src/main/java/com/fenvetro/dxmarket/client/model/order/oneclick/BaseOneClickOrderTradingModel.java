@@ -113,7 +113,7 @@ public class BaseOneClickOrderTradingModel implements OneClickOrderTradingModel 
         @Override
         public void onGlobalValidationError(ErrorTO error) {
             // An empty error means no global error, so nothing is sent.
-            if (!error.equals(ErrorTO.EMPTY))
+            if (!error.equals(ErrorTO.DEFAULT))
                 notifyValidationError(error);
         }
     };
@@ -274,7 +274,7 @@ public class BaseOneClickOrderTradingModel implements OneClickOrderTradingModel 
         else {
 
             OrderEditorResponse lastResponse = params.orderEditorFeed().getLastResponse();
-            if (lastResponse != null && !lastResponse.getError().equals(ErrorTO.EMPTY))
+            if (lastResponse != null && !lastResponse.getError().equals(ErrorTO.DEFAULT))
                 notifyValidationError(lastResponse.getError());
             else
                 notifyValidationError(ORDER_DATA_INVALID);

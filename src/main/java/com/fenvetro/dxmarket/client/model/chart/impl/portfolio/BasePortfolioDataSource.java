@@ -163,8 +163,8 @@ public class BasePortfolioDataSource extends ChartParamsListener.Template implem
                 return account;
             }
         }
-        // An unknown account id falls back to AccountTO.EMPTY, so the item is still built using
+        // An unknown account id falls back to AccountTO.DEFAULT, so the item is still built using
         // that account's currency code.
-        return AccountTO.EMPTY;
+        return AccountTO.DEFAULT;
     }
 }

@@ -62,9 +62,9 @@ public class DefaultPortfolioDescriptionBuilder implements PortfolioItemDescript
     }
 
     private String getAttachedDescription(ProtectionOrderTO stopLoss, ProtectionOrderTO takeProfit) {
-        // A protection order equal to ProtectionOrderTO.EMPTY counts as absent.
-        final boolean hasStopLoss = !ProtectionOrderTO.EMPTY.equals(stopLoss);
-        final boolean hasTakeProfit = !ProtectionOrderTO.EMPTY.equals(takeProfit);
+        // A protection order equal to ProtectionOrderTO.DEFAULT counts as absent.
+        final boolean hasStopLoss = !ProtectionOrderTO.DEFAULT.equals(stopLoss);
+        final boolean hasTakeProfit = !ProtectionOrderTO.DEFAULT.equals(takeProfit);
         // Gives "", " + SL", " + TP" or " + SL/TP".
         return (hasStopLoss || hasTakeProfit ? " + " : "") + (hasStopLoss ? "SL" : "") +
             ((hasStopLoss && hasTakeProfit) ? "/" : "") + (hasTakeProfit ? "TP" : "");

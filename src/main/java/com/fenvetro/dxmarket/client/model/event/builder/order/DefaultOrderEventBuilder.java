@@ -66,8 +66,8 @@ public class DefaultOrderEventBuilder implements EventMessageBuilder {
         colon(builder);
         writeOrderKey(builder);
         // The reject reason goes on a new line only for rejected events whose error differs from
-        // ErrorTO.EMPTY.
-        if (event.getEventType().equals(EventTypeEnum.REJECTED_ORDER_EVENT) && !event.getError().equals(ErrorTO.EMPTY)) {
+        // ErrorTO.DEFAULT.
+        if (event.getEventType().equals(EventTypeEnum.REJECTED_ORDER_EVENT) && !event.getError().equals(ErrorTO.DEFAULT)) {
             line(builder);
             writeRejectReason(builder);
         }
