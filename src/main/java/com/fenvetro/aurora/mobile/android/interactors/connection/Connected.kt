@@ -1,58 +1,57 @@
 package com.fenvetro.aurora.mobile.android.interactors.connection
 
-import app.ui.Pipes
-import app.ui.Supplier
-import app.ui.TransportState
-import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
-import kotlinx.coroutines.flow.first
-import app.ui.LoggerFactory
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender
+import com.fenvetro.aurora.mobile.log.LoggerFactory
+import com.fenvetro.aurora.mobile.pipes.PipeFactory
+import javax.inject.Provider
+import com.fenvetro.aurora.mobile.pipes.ConnectionState as TransportState
 
 /**
  * This handler indicates that transport is set to open connection with a backend.
- * On apply, the current handler transits to [connecting] if [pipes] is in any other state than [TransportState.Closed].
+ * On apply, the current handler transits to [connecting] if [pipes] is in any other state than [TransportState.Connected].
  */
-internal class Connected(
-    private val pipes: Pipes,
+class Connected(
+    private val pipes: PipeFactory,
+    private val notifier: NotificationSender,
     private val ctx: ConnectionStateContext,
-    private val connecting: Supplier<ConnectionHandler>,
-    private val disconnected: Supplier<ConnectionHandler>
-) : ConnectionHandler {
-    private val logger = LoggerFactory.getLogger("Connected")
+    private val connecting: Provider<Connecting>,
+    private val disconnected: Provider<Disconnected>
+) : ConnectionState {
+    private val logger = LoggerFactory.create("Connected")
 
     /**
-     * A second connected signal while already connected moves the machine to the disconnected
-     * handler.
+     * Going to the background while connected moves the machine to the disconnected handler.
      */
-    override suspend fun onConnected() {
-        ctx.switchState(disconnected.get())
+    override suspend fun onAppPaused() {
+        ctx.switch(disconnected.get())
     }
 
-    override suspend fun onRetry() {
-        logger.warn("Transport disconnected unexpectedly. Trying to reconnect...")
-        ctx.switchState(connecting.get())
+    override suspend fun onTransportDisconnected() {
+        logger.w("Transport disconnected unexpectedly. Trying to reconnect...")
+        ctx.switch(connecting.get())
     }
 
-    override suspend fun onFailure(error: Throwable) {
-        logger.error("Error on transport in 'Connected' state. Trying to reconnect...", error)
+    override suspend fun onTransportFailedToConnect(e: Throwable) {
+        logger.e("Error on transport in 'Connected' state. Trying to reconnect...", e)
 
-        ctx.switchState(connecting.get())
+        ctx.switch(connecting.get())
     }
 
-    override suspend fun onCancelled() {
-        logger.info("Selected environment changed. Trying to reconnect...")
+    override suspend fun onSelectedEnvironmentChanged() {
+        logger.i("Selected environment changed. Trying to reconnect...")
 
-        ctx.switchState(connecting.get())
+        ctx.switch(connecting.get())
     }
 
     override suspend fun onApply() {
         // Reads only the current transport state once; later state changes are delivered through
         // the other callbacks.
-        val state = pipes.stateFlow().toFlow().first()
+        val state = pipes.state()
 
-        // An open or opening transport is not treated as connected on entry, so the handler hands
-        // over to connecting until the next connected signal.
-        if (state != TransportState.Closed) {
-            ctx.switchState(connecting.get())
+        // A transport that is not connected on entry hands over to connecting until the next
+        // connected signal.
+        if (state != TransportState.Connected) {
+            ctx.switch(connecting.get())
         }
     }
 }

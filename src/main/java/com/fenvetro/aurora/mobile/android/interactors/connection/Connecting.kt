@@ -1,12 +1,10 @@
 package com.fenvetro.aurora.mobile.android.interactors.connection
 
-import app.ui.LoggerFactory
-import app.ui.Pipes
-import app.ui.StringIds
-import app.ui.Supplier
-import app.ui.TransportState
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
-import kotlin.time.Duration
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender
+import com.fenvetro.aurora.mobile.log.LoggerFactory
+import com.fenvetro.aurora.mobile.pipes.PipeFactory
+import com.fenvetro.dxmarket.library.R
+import javax.inject.Provider
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
@@ -17,80 +15,71 @@ import kotlinx.coroutines.launch
 /**
  * This handler indicates that transport is in process of connecting/reconnecting with a backend.
  */
-internal class Connecting(
-    private val pipes: Pipes,
-    private val notifier: Notifier,
+class Connecting(
+    private val pipes: PipeFactory,
+    private val notifier: NotificationSender,
     private val ctx: ConnectionStateContext,
-    private val disconnected: Supplier<ConnectionHandler>,
-    private val connected: Supplier<ConnectionHandler>,
+    private val disconnected: Provider<Disconnected>,
+    private val connected: Provider<Connected>,
     private val appScope: CoroutineScope
-) : ConnectionHandler {
-    private val logger = LoggerFactory.getLogger("Connecting")
+) : ConnectionState {
+    private val logger = LoggerFactory.create("Connecting")
 
     @Volatile
     private var delayedJob: Job? = null
 
-    override suspend fun onConnecting() {
+    override suspend fun onAppResumed() {
         onApply()
     }
 
-    override suspend fun onConnected() {
+    override suspend fun onAppPaused() {
         clearDelayedNotification()
-        ctx.switchState(disconnected.get())
+        ctx.switch(disconnected.get())
     }
 
-    override suspend fun onRetry() {
+    override suspend fun onTransportDisconnected() {
         try {
             pipes.start()
         } catch (e: IllegalStateException) {
-            logger.error("Cannot restart transport after disconnection", e)
+            logger.e("Cannot restart transport after disconnection", e)
         }
     }
 
     /**
-     * Timeout moves to the connected handler, which checks the transport state on entry and can
-     * send the machine back here.
+     * A connected transport moves to the connected handler, which checks the transport state on
+     * entry and can send the machine back here.
      */
-    override suspend fun onTimeout() {
+    override suspend fun onTransportConnected() {
         clearDelayedNotification()
-        ctx.switchState(connected.get())
+        ctx.switch(connected.get())
     }
 
-    override suspend fun onFailure(error: Throwable) {
-        logger.error("Error on transport in 'Connecting' state. Trying to reconnect...", error)
+    override suspend fun onTransportFailedToConnect(e: Throwable) {
+        logger.e("Error on transport in 'Connecting' state. Trying to reconnect...", e)
 
         try {
             pipes.start()
         } catch (e: IllegalStateException) {
-            logger.error("Cannot restart transport after disconnection", e)
+            logger.e("Cannot restart transport after disconnection", e)
         }
     }
 
-    override suspend fun onCancelled() {
-        logger.info("Selected environment changed. Trying to reconnect...")
+    override suspend fun onSelectedEnvironmentChanged() {
+        logger.i("Selected environment changed. Trying to reconnect...")
 
-        // A closed transport cannot be restarted, so it is connected afresh; otherwise a restart
-        // picks the endpoint of the newly selected env.
-        if (pipes.state == TransportState.Closed) {
-            pipes.connect()
-        } else {
-            pipes.restart(selectNewEndpoint = true)
-        }
+        // A started client is stopped and started again, so it picks the endpoint of the newly
+        // selected env.
+        pipes.start(forceRestart = true)
     }
 
     override suspend fun onApply() {
         showDelayedNotification()
 
-        // A closed transport needs connect; for any other state start is tried, and it throws
-        // IllegalStateException if the client is already started.
-        if (pipes.state == TransportState.Closed) {
-            pipes.connect()
-        } else {
-            try {
-                pipes.start()
-            } catch (error: IllegalStateException) {
-                logger.error("Trying to start client, but it's already started, but not connected. Doing nothing...", error)
-            }
+        // start throws IllegalStateException if the client is already started.
+        try {
+            pipes.start()
+        } catch (error: IllegalStateException) {
+            logger.e("Trying to start client, but it's already started, but not connected. Doing nothing...", error)
         }
     }
 
@@ -101,7 +90,7 @@ internal class Connecting(
     private fun clearDelayedNotification(){
         delayedJob?.cancel()
         delayedJob = null
-        notifier.cancel { it.tag == "connection_state_notification" }
+        notifier.dismiss { it.key == NOTIFICATION_KEY }
     }
 
     /**
@@ -120,20 +109,15 @@ internal class Connecting(
             // notification appears.
             delay(NOTIFICATION_DELAY)
 
-            notifier.show {
-                reset()
-                setTitle(StringIds.connectingTitle)
-                setTag("connection_state_notification")
-                // A zero timeout is passed, so the notification stays until it is cancelled by
-                // tag.
-                setTimeout(Duration.ZERO)
-            }
+            // The notification stays until it is dismissed by its key.
+            notifier.info(R.string.connection_state_connecting, key = NOTIFICATION_KEY)
 
             delayedJob = null
         }
     }
 
     companion object {
+        private const val NOTIFICATION_KEY = "connection_state_notification"
         private val NOTIFICATION_DELAY = 1500.toDuration(DurationUnit.MILLISECONDS)
     }
 }

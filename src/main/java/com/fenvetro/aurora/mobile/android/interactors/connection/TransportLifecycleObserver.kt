@@ -2,8 +2,8 @@ package com.fenvetro.aurora.mobile.android.interactors.connection
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.ui.LoggerFactory
-import com.fenvetro.aurora.mobile.common.log.core.Logger
+import com.fenvetro.aurora.mobile.log.Logger
+import com.fenvetro.aurora.mobile.log.LoggerFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -14,7 +14,7 @@ class TransportLifecycleObserver(
     private val appScope: CoroutineScope,
 ) : DefaultLifecycleObserver {
 
-    private val logger: Logger = LoggerFactory.getLogger("TransportLifecycleObserver")
+    private val logger: Logger = LoggerFactory.create("TransportLifecycleObserver")
     private var stopJob: Job? = null
 
     override fun onStart(owner: LifecycleOwner) {
