@@ -23,10 +23,10 @@ internal object AuthTokenMigration {
     private val KEY_ENCRYPTED_AUTH_DATA = ".encrypted_auth_data" bind "auth.token"
 
     private fun authTokenPreferences(context: Context): Pair<SharedPreferences, Set<String>> {
-        val prefs = appPrefs(context)
+        val prefs = context.appPrefs()
         // The key set returned here tells the datastore migration which old keys it will read and
         // clean up.
-        return prefs to migrate(prefs) {
+        return prefs to prefs.migrate {
             migrateString(KEY_ENCRYPTED_AUTH_DATA) { encryptedAuthData ->
                 runCatching {
                     // A missing old value migrates as null rather than as a failure.

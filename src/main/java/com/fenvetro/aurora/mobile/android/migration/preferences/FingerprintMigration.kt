@@ -24,8 +24,8 @@ internal object FingerprintMigration {
     private val KEY_FINGERPRINT_ENABLED = ".fingerprint_enabled" bind "bio.enabled"
 
     private fun fingerprintPreferences(username: String, context: Context): Pair<SharedPreferences, Set<String>> {
-        val prefs = userPrefs(context, username)
-        return prefs to migrate(prefs) {
+        val prefs = context.userPrefs(username)
+        return prefs to prefs.migrate {
             // Only the enabled flag is carried over, from ".fingerprint_enabled" to "bio.enabled".
             migrateBoolean(KEY_FINGERPRINT_ENABLED)
         }

@@ -1,6 +1,7 @@
 package com.fenvetro.aurora.mobile.android.migration.preferences
 
 import android.content.Context
+import com.fenvetro.aurora.mobile.android.migration.preferences.KeyBind.Companion.bind
 import android.content.SharedPreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.migrations.SharedPreferencesMigration
@@ -11,7 +12,7 @@ import androidx.datastore.preferences.SharedPreferencesMigration
  * bundle.
  */
 internal object LastUserMigration {
-    private val KEY_LAST_LOGIN = KeyBind.bind(".last_login", "last_user")
+    private val KEY_LAST_LOGIN = ".last_login" bind "last_user"
 
     fun produceMigration(context: Context): SharedPreferencesMigration<Preferences> {
         // The returned key set is what the DataStore migration reads and then clears from the

@@ -1,6 +1,7 @@
 package com.fenvetro.aurora.mobile.android.migration.preferences
 
 import android.content.Context
+import com.fenvetro.aurora.mobile.android.migration.preferences.KeyBind.Companion.bind
 import android.content.SharedPreferences
 import androidx.datastore.migrations.SharedPreferencesMigration
 import androidx.datastore.preferences.SharedPreferencesMigration
@@ -12,8 +13,8 @@ import com.fenvetro.aurora.mobile.android.utils.toHex
  * Migrates the passcode flag and passcode from the user's own preferences bundle.
  */
 internal object PasscodeMigration {
-    private val KEY_PASSCODE_ENABLED = KeyBind.bind(".passcode_enabled", "passcode.enabled")
-    private val KEY_ENCRYPTED_PASSCODE = KeyBind.bind(".encrypted_passcode", "passcode.passcode")
+    private val KEY_PASSCODE_ENABLED = ".passcode_enabled" bind "passcode.enabled"
+    private val KEY_ENCRYPTED_PASSCODE = ".encrypted_passcode" bind "passcode.passcode"
 
     fun produceMigration(username: String, context: Context): SharedPreferencesMigration<Preferences> {
         val (preferences, keys) = passcodePreferences(username, context)

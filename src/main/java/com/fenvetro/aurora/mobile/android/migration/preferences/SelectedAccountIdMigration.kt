@@ -1,6 +1,7 @@
 package com.fenvetro.aurora.mobile.android.migration.preferences
 
 import android.content.Context
+import com.fenvetro.aurora.mobile.android.migration.preferences.KeyBind.Companion.bind
 import android.content.SharedPreferences
 import androidx.datastore.migrations.SharedPreferencesMigration
 import androidx.datastore.preferences.SharedPreferencesMigration
@@ -10,7 +11,7 @@ import androidx.datastore.preferences.core.Preferences
  * Reads the selected account id from the app-wide bundle as an int.
  */
 internal object SelectedAccountIdMigration {
-    private val KEY_SELECTED_ACCOUNT_ID = KeyBind.bind(".key_selected_account_id", "accounts.selected_id")
+    private val KEY_SELECTED_ACCOUNT_ID = ".key_selected_account_id" bind "accounts.selected_id"
 
     fun produceMigration(context: Context): SharedPreferencesMigration<Preferences> {
         val (prefs, keys) = selectedAccountIdPreferences(context)

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
  * Runs [block] against these preferences and a single editor, commits the editor afterwards
  * and returns the datastore keys that were migrated.
  */
-public fun SharedPreferences.migrate(block: SharedPreferencesMigrationScope.() -> Unit): Set<String> {
+internal fun SharedPreferences.migrate(block: SharedPreferencesMigrationScope.() -> Unit): Set<String> {
     // One editor backs every put and remove in the block, so all changes land together in the
     // single commit below.
     val editor = edit()
@@ -35,7 +35,7 @@ public fun SharedPreferences.migrate(block: SharedPreferencesMigrationScope.() -
  * Default is to use the same value as stored. Allows mapping or migrating a value.
  * A null result or a thrown exception skips the migration.
  */
-public fun SharedPreferencesMigrationScope.migrateBoolean(
+internal fun SharedPreferencesMigrationScope.migrateBoolean(
     keyBind: KeyBind,
     defaultValue: Boolean? = null,
     transform: (Boolean?) -> Boolean? = { it },
@@ -72,7 +72,7 @@ public fun SharedPreferencesMigrationScope.migrateBoolean(
  * Default is to use the same value as stored. Allows mapping or migrating a value.
  * A null result or a thrown exception skips the migration.
  */
-public fun SharedPreferencesMigrationScope.migrateString(
+internal fun SharedPreferencesMigrationScope.migrateString(
     keyBind: KeyBind,
     defaultValue: String? = null,
     transform: (String?) -> String? = { it },
@@ -101,7 +101,7 @@ public fun SharedPreferencesMigrationScope.migrateString(
  * Default is to use the same value as stored. Allows mapping or migrating a value.
  * A null result or a thrown exception skips the migration.
  */
-public fun SharedPreferencesMigrationScope.migrateInt(
+internal fun SharedPreferencesMigrationScope.migrateInt(
     keyBind: KeyBind,
     defaultValue: Int? = null,
     transform: (Int?) -> Int? = { it },
