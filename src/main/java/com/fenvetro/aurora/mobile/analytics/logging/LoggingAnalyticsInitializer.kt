@@ -2,17 +2,16 @@ package com.fenvetro.aurora.mobile.analytics.logging
 
 import android.content.Context
 import androidx.startup.Initializer
-import app.ui.Analytics
-import app.ui.LoggingAnalytics
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 
 /**
  * Registers the instance with Analytics on creation, so startup wiring alone makes it active; no
  * other initializer must run first.
  */
-class LoggingAnalyticsInitializer : Initializer<LoggingAnalytics> {
-    override fun create(context: Context): LoggingAnalytics {
-        val analytics = LoggingAnalytics()
-        Analytics.register(analytics)
+class LoggingAnalyticsInitializer : Initializer<LoggingAnalyticsManager> {
+    override fun create(context: Context): LoggingAnalyticsManager {
+        val analytics = LoggingAnalyticsManager()
+        Analytics.add(analytics)
         return analytics
     }
 

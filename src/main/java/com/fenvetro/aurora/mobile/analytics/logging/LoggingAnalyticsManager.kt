@@ -22,7 +22,7 @@ class LoggingAnalyticsManager : AnalyticsManager {
         log.i("Identify called with domain='$domain', user='$user'")
     }
 
-    override fun logEvent(eventName: String, params: Map<String, Any?>) {
+    override fun logEvent(eventName: String, params: Map<String, Any>) {
         // An empty map logs "no params" instead of empty braces.
         val paramsStr = if (params.isEmpty()) "no params" else "params={${serializeParams(params)}}"
         log.i("Tracking event='$eventName', with $paramsStr")
@@ -31,7 +31,7 @@ class LoggingAnalyticsManager : AnalyticsManager {
     /**
      * Entries are joined as key="value", for example a="1", b="null"; null values print as null.
      */
-    private fun serializeParams(params: Map<String, Any?>): String {
+    private fun serializeParams(params: Map<String, Any>): String {
         return params.entries.joinToString(", ") { (key, value) ->
             "$key=\"$value\""
         }

@@ -1,20 +1,26 @@
 package com.fenvetro.aurora.mobile.android.interactors
 
-import common.GetCurrentUserUseCase
-import common.SetCurrentUserUseCase
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.fenvetro.aurora.mobile.android.io.datastore.Value
+import com.fenvetro.aurora.mobile.android.io.datastore.getValue
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class CurrentUserInteractor(
     private val app: CoroutineScope,
-    private val getCurrentUserUseCase: GetCurrentUserUseCase,
-    private val setCurrentUserUseCase: SetCurrentUserUseCase
+    prefs: DataStore<Preferences>
 ) {
+
+    // The "last_user" store keeps the name under the key LastUserMigration fills.
+    private val lastUser: Value<String?> = prefs.getValue(stringPreferencesKey("last_user"), { it }, { it })
 
     private val currentUser = AtomicReference<String>()
 
@@ -31,13 +37,13 @@ class CurrentUserInteractor(
         if (currentUser.getAndSet(user) == user) {
             return
         }
-        setCurrentUserUseCase(user)
+        lastUser.set(user)
     }
 
     /**
      * Every collected value refreshes the cache used by getCurrentUser().
      */
-    fun user(): Flow<String> = getCurrentUserUseCase()
+    fun user(): Flow<String> = lastUser.get().filterNotNull()
         .distinctUntilChanged()
         .onEach { currentUser.set(it) }
 }

@@ -23,7 +23,7 @@ class PreferencesModule {
         @ApplicationContext context: Context,
         currentUserInteractor: CurrentUserInteractor,
     ): UserPreferencesRepository? =
-        currentUserInteractor.getUser()?.let { user -> DataStoreUserPreferencesRepository(context, user) }
+        currentUserInteractor.getCurrentUser()?.let { user -> DataStoreUserPreferencesRepository(context, user) }
 
     /**
      * Each getCurrent call resolves the user again, so a later login or user switch is picked up
@@ -35,7 +35,7 @@ class PreferencesModule {
         currentUserInteractor: CurrentUserInteractor,
     ): UserPreferencesProvider = object : UserPreferencesProvider {
         // Builds a new repository on every call rather than caching one.
-        override fun getCurrent(): UserPreferencesRepository? =
+        override val current: UserPreferencesRepository? get() =
             provideCurrentUserPreferences(context, currentUserInteractor)
     }
 }
