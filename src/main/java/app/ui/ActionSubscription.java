@@ -8,7 +8,7 @@ public final Object[] actions;
 public final ValueHolder consumerHolder;
 
 public ActionSubscription(Object... objArr) {
-NullChecks.checkParameter(objArr, "actions");
+Intrinsics.checkNotNullParameter(objArr, "actions");
 // Keeps the caller's array rather than a copy.
 this.actions = objArr;
 this.consumerHolder = ValueHolders.create();
@@ -16,7 +16,7 @@ this.consumerHolder = ValueHolders.create();
 
 @Override
 public void setCallback(UnaryFunction actionConsumer) {
-NullChecks.checkParameter(actionConsumer, "actionConsumer");
+Intrinsics.checkNotNullParameter(actionConsumer, "actionConsumer");
 ValueHolderOps.set(this.consumerHolder, actionConsumer);
 }
 

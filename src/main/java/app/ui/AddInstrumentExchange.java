@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.BaseSearchInstrumentExchange;
 import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.InstrumentSearchView;
 
@@ -11,13 +13,13 @@ public final class AddInstrumentExchange extends BaseSearchInstrumentExchange im
     public final WatchListSource watchList;
 
     public AddInstrumentExchange(WatchListSource watchListContent, InstrumentSearchView searchInstrumentModel, final OrderEditor addInstrumentModel) {
+        super(watchListContent, searchInstrumentModel, true, instrument -> ignoreInstrument((InstrumentItem) instrument),
+                (instrument, checked) -> toggleInstrument(addInstrumentModel, (InstrumentItem) instrument, (Boolean) checked));
         Intrinsics.h(watchListContent, "watchListContent");
         Intrinsics.h(searchInstrumentModel, "searchInstrumentModel");
         Intrinsics.h(addInstrumentModel, "addInstrumentModel");
         // Clicks on an item do nothing; checking or unchecking goes through toggleInstrument on
         // the editor.
-        super(watchListContent, searchInstrumentModel, true, instrument -> ignoreInstrument((InstrumentItem) instrument),
-                (instrument, checked) -> toggleInstrument(addInstrumentModel, (InstrumentItem) instrument, (Boolean) checked));
         this.addInstrumentModel = addInstrumentModel;
         // The watch list comes from the editor's state, so the screen shows edits that are not yet
         // applied.

@@ -13,7 +13,7 @@ public final class AlwaysReconnectPolicy implements ReconnectPolicy {
     public final BackoffPolicy timeoutCalculator;
 
     public AlwaysReconnectPolicy(BackoffPolicy backoffPolicy) {
-        Contracts.requireParam(backoffPolicy, "timeoutCalculator");
+        Intrinsics.checkNotNullParameter(backoffPolicy, "timeoutCalculator");
         this.timeoutCalculator = backoffPolicy;
         this.logger = LoggerProvider.DEFAULT.create("AlwaysReconnectPolicy");
         this.attemptCounter = new AtomicLong(0L);

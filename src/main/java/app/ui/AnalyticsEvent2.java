@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Map;
 
 import kotlin.Pair;
@@ -51,12 +53,12 @@ public abstract class AnalyticsEvent2 {
     }
 
     public AnalyticsEvent2(String str, Map map, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        // Bit 2 of the mask means params were omitted; an empty map is used then.
         this(str, (i & 2) != 0 ? MapsKt.emptyMap() : map);
+        // Bit 2 of the mask means params were omitted; an empty map is used then.
     }
 
     public AnalyticsEvent2(String name, Pair... params) {
-        // Builds the map from pairs; with duplicate keys, the last pair wins.
         this(name, MapsKt.mapOf((Pair[]) params));
+        // Builds the map from pairs; with duplicate keys, the last pair wins.
     }
 }

@@ -15,12 +15,12 @@ public final class AnalyticsNameMapper {
     * Themes reuse their own value string; the other mappers below spell names out.
     */
    public final String themeName(AnalyticsAppTheme $this$themeName) {
-      NullChecks.checkNotNullParameter($this$themeName, "<this>");
+      Intrinsics.checkNotNullParameter($this$themeName, "<this>");
       return $this$themeName.getValue();
    }
 
    public final String urlTypeName(AnalyticsAppUrlType $this$urlTypeName) {
-      NullChecks.checkNotNullParameter($this$urlTypeName, "<this>");
+      Intrinsics.checkNotNullParameter($this$urlTypeName, "<this>");
       String name;
       // Each constant maps to a fixed snake_case name. A constant added to the enum without a case
       // here throws NoWhenBranchMatchedException.
@@ -42,7 +42,7 @@ public final class AnalyticsNameMapper {
    }
 
    public final String cashTypeName(AnalyticsCashType $this$cashTypeName) {
-      NullChecks.checkNotNullParameter($this$cashTypeName, "<this>");
+      Intrinsics.checkNotNullParameter($this$cashTypeName, "<this>");
       String name;
       // UNKNOWN gets its own name, so a missing cash type still reports instead of throwing.
       switch($this$cashTypeName) {
@@ -63,7 +63,7 @@ public final class AnalyticsNameMapper {
    }
 
    public final String platformTypeName(AnalyticsPlatformType $this$platformTypeName) {
-      NullChecks.checkNotNullParameter($this$platformTypeName, "<this>");
+      Intrinsics.checkNotNullParameter($this$platformTypeName, "<this>");
       String name;
       // The names are lowercase versions of the constants, e.g. LIVE becomes "live".
       switch($this$platformTypeName) {
@@ -84,7 +84,7 @@ public final class AnalyticsNameMapper {
    }
 
    public final String positionTypeName(AnalyticsPositionType $this$positionTypeName) {
-      NullChecks.checkNotNullParameter($this$positionTypeName, "<this>");
+      Intrinsics.checkNotNullParameter($this$positionTypeName, "<this>");
       String name;
       // The same fixed-name rule as above; renaming these strings changes the analytics values
       // sent.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,14 +24,14 @@ public final class AssetWebViewClient extends WebViewClientCompat {
     public static final int MAX_CACHE_SIZE = 8;
 
     public final Context context;
-    public final Od0 onFirstLoaded;
+    public final Function0 onFirstLoaded;
     public final WebViewAssetLoader assetLoader;
     /**
      * Set after the first onPageFinished so onFirstLoaded fires once per client instance.
      */
     public boolean pageLoaded;
 
-    public AssetWebViewClient(Context context, Od0 onFirstLoaded) {
+    public AssetWebViewClient(Context context, Function0 onFirstLoaded) {
         this.context = context;
         this.onFirstLoaded = onFirstLoaded;
         // Requests under /assets/ on the loader's default domain are answered from the APK assets

@@ -9,8 +9,8 @@ public final class ChartRawRequest {
      * nonce may be null; name and payload must not be.
      */
     public ChartRawRequest(String name, Long nonce, String payload) {
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         this.name = name;
         this.nonce = nonce;
         this.payload = payload;
@@ -37,13 +37,13 @@ public final class ChartRawRequest {
             return false;
         }
         ChartRawRequest other = (ChartRawRequest) obj;
-        if (!Checks.areEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.nonce, other.nonce)) {
+        if (!Intrinsics.areEqual(this.nonce, other.nonce)) {
             return false;
         }
-        if (!Checks.areEqual(this.payload, other.payload)) {
+        if (!Intrinsics.areEqual(this.payload, other.payload)) {
             return false;
         }
         return true;

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer;
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData;
 import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO;

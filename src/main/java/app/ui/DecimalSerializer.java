@@ -21,14 +21,14 @@ public final class DecimalSerializer implements ArraySerializerContract {
 
     @Override
     public Decimal deserialize(ValueDecoder decoder) {
-        NullChecks.checkParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Deserialization always throws, so this serializer only works for output.
         throw new NotImplementedError("Deserializing Decimal from Double isn\'t supported");
     }
 
     public void encodeDecimal(ValueEncoder encoder, Decimal value) {
-        NullChecks.checkParameter(encoder, "encoder");
-        NullChecks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         // The value is converted to a double before writing, so digits a double cannot hold are
         // rounded.
         encoder.encodeDouble(value.toDouble());

@@ -24,9 +24,9 @@ public abstract class FinancingRowHolder extends RecyclerView.ViewHolder {
     public final TextView valueShortView;
 
     public FinancingRowHolder(View itemView, TextView title, TextView valueShort, TextView signShort, TextView valueLong, TextView signLong) {
+        super(checkParams(itemView, title, valueShort, signShort, valueLong, signLong));
         // The null checks run inside the super call because the parameters must be validated
         // before the superclass constructor runs.
-        super(checkParams(itemView, title, valueShort, signShort, valueLong, signLong));
         this.titleView = title;
         this.valueShortView = valueShort;
         this.signShortView = signShort;
@@ -35,17 +35,17 @@ public abstract class FinancingRowHolder extends RecyclerView.ViewHolder {
     }
 
     private static View checkParams(View itemView, TextView title, TextView valueShort, TextView signShort, TextView valueLong, TextView signLong) {
-        NullChecks.checkParameter(itemView, "itemView");
-        NullChecks.checkParameter(title, "title");
-        NullChecks.checkParameter(valueShort, "valueShort");
-        NullChecks.checkParameter(signShort, "signShort");
-        NullChecks.checkParameter(valueLong, "valueLong");
-        NullChecks.checkParameter(signLong, "signLong");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(valueShort, "valueShort");
+        Intrinsics.checkNotNullParameter(signShort, "signShort");
+        Intrinsics.checkNotNullParameter(valueLong, "valueLong");
+        Intrinsics.checkNotNullParameter(signLong, "signLong");
         return itemView;
     }
 
     public final void bind(FinancingItem item) {
-        NullChecks.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.titleView.setText(FinancingLabels.format(item.getTitle(), this.itemView.getContext(), StringIds.financingTitle, StringIds.financingTitleAlt));
         bindValue(this.valueShortView, this.signShortView, item.getShortValue(), item.getMode());
         bindValue(this.valueLongView, this.signLongView, item.getLongValue(), item.getMode());
@@ -63,7 +63,7 @@ public abstract class FinancingRowHolder extends RecyclerView.ViewHolder {
         if (mode == FinancingMode.INTEREST_RATES) {
             Context context = valueView.getContext();
             text = context.getString(StringIds.interestRateFormat, text);
-            NullChecks.checkExpression(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         }
         // The minus sign is shown in its own view and stripped from the value text.
         signView.setVisibility(StringSearchUtils.hasChar(text, minusSign, false, 2, (Object) null) ? 0 : 8);

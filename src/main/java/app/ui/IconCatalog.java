@@ -14,7 +14,7 @@ public abstract class IconCatalog {
     public static List cachedIcons;
 
     public static final List getIcons(EmptyInstanceHolder $this$icons) {
-        NullChecks.checkParameter($this$icons, "<this>");
+        Intrinsics.checkNotNullParameter($this$icons, "<this>");
         // Once filled, the cache is returned whatever receiver is passed, so the receiver matters
         // only on the first call.
         if(IconCatalog.cachedIcons != null) {
@@ -32,7 +32,7 @@ public abstract class IconCatalog {
     }
 
     public static final EmptyInstanceHolder emptyIconSet(IconRes $this$emptyIconSet) {
-        NullChecks.checkParameter($this$emptyIconSet, "<this>");
+        Intrinsics.checkNotNullParameter($this$emptyIconSet, "<this>");
         // The receiver only has to be non-null. The same shared instance is returned for every
         // receiver.
         return EmptyInstanceHolder.INSTANCE;

@@ -20,8 +20,8 @@ public final ArrayList<InstrumentItem> items;
 
 public InstrumentAdapter(UnaryFunction onItemClicked, BinaryFunction onInstrumentChecked) {
 super();
-NullChecks.checkParameter(onItemClicked, "onItemClicked");
-NullChecks.checkParameter(onInstrumentChecked, "onInstrumentChecked");
+Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
+Intrinsics.checkNotNullParameter(onInstrumentChecked, "onInstrumentChecked");
 this.onItemClicked = onItemClicked;
 this.onInstrumentChecked = onInstrumentChecked;
 this.items = new ArrayList<>();
@@ -32,7 +32,7 @@ this.items = new ArrayList<>();
  * show until setData is called again.
  */
 public final void setData(List<InstrumentItem> list) {
-NullChecks.checkParameter(list, "data");
+Intrinsics.checkNotNullParameter(list, "data");
 this.items.clear();
 this.items.addAll(list);
 notifyDataSetChanged();
@@ -49,7 +49,7 @@ this.bindItem((InstrumentViewHolder) viewHolder, i);
 }
 
 public void bindItem(InstrumentViewHolder holder, int i) {
-NullChecks.checkParameter(holder, "holder");
+Intrinsics.checkNotNullParameter(holder, "holder");
 InstrumentItem item = this.items.get(i);
 NullChecks.checkValue(item, "get(...)");
 holder.bind(item);
@@ -63,7 +63,7 @@ holder.getBinding().checkButton.setOnCheckedChangeListener((button, z) -> onItem
 
 @Override
 public InstrumentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-NullChecks.checkParameter(viewGroup, "parent");
+Intrinsics.checkNotNullParameter(viewGroup, "parent");
 InstrumentRowBinding binding = InstrumentRowBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
 NullChecks.checkValue(binding, "inflate(...)");
 return new InstrumentViewHolder(binding);

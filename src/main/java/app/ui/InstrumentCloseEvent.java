@@ -6,7 +6,7 @@ package app.ui;
 public final class InstrumentCloseEvent extends AnalyticsEvent2 {
     public InstrumentCloseEvent(String instrument, String code) {
         super("instrument_details_widget_positions_item_close", EventParams.of("instrument", instrument), EventParams.of("code", code));
-        NullChecks.checkParam(instrument, "instrument");
-        NullChecks.checkParam(code, "code");
+        Intrinsics.checkNotNullParameter(instrument, "instrument");
+        Intrinsics.checkNotNullParameter(code, "code");
     }
 }

@@ -5,10 +5,10 @@ package app.ui;
  */
 public final class InstrumentDetailsClickEvent extends AnalyticsEvent2 {
     public InstrumentDetailsClickEvent(String instrument, String code) {
+        super("instrument_details_widget_positions_item_click", EventParams.of("instrument", instrument), EventParams.of("code", code));
         // Both arguments must be non-null; they become the event's "instrument" and "code"
         // parameters.
         Intrinsics.h(instrument, "instrument");
         Intrinsics.h(code, "code");
-        super("instrument_details_widget_positions_item_click", EventParams.of("instrument", instrument), EventParams.of("code", code));
     }
 }

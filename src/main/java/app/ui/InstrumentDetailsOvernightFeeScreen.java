@@ -5,8 +5,8 @@ package app.ui;
  */
 public final class InstrumentDetailsOvernightFeeScreen extends AnalyticsEvent2 {
     public InstrumentDetailsOvernightFeeScreen(String instrument) {
+        super("instrument_details_widget_overnight_fee_switch", EventParams.of("instrument", instrument));
         Intrinsics.checkNotNullParameter(instrument, "instrument");
         // The instrument is checked for null first so the event never carries a null parameter.
-        super("instrument_details_widget_overnight_fee_switch", EventParams.of("instrument", instrument));
     }
 }

@@ -20,8 +20,8 @@ public abstract class LimitOrderForm {
      */
     public static final void LimitOrderForm(CreateCashOrderViewModel.Data data, CashOrderContentState contentState, Modifier modifier, BringIntoViewRequester bringIntoViewRequester, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        NullChecks.checkParameter(data, "data");
-        NullChecks.checkParameter(contentState, "contentState");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(contentState, "contentState");
         Composer restartComposer = composer.startRestartGroup(-1800761310);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;

@@ -8,7 +8,7 @@ public abstract class ListUtils extends ListUtilsBase {
  * Reverses the list in place, so it must be mutable.
  */
 public static void reverseList(List list) {
-NullChecks.checkParameter(list, "<this>");
+Intrinsics.checkNotNullParameter(list, "<this>");
 Collections.reverse(list);
 }
 }

@@ -14,7 +14,7 @@ public final class LoginSplashLambda implements Lambda3 {
 
     public final void invoke(SplashViewModel.Data data, Composer composer, int i) {
         // The data argument must not be null even though it is never read.
-        Contracts.requireParam(data, "it");
+        Intrinsics.checkNotNullParameter(data, "it");
         // Mask 17 checks the data-changed bit (16) together with the force bit (1); skipping
         // happens only when neither is set.
         if ((i & 17) == 16 && composer.getSkipping()) {

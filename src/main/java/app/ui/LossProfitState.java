@@ -10,8 +10,8 @@ public final class LossProfitState {
     public final ProtectionState takeProfit;
 
     public LossProfitState(ProtectionState stopLoss, ProtectionState takeProfit) {
-        NullChecks.checkParameterNotNull(stopLoss, "stopLoss");
-        NullChecks.checkParameterNotNull(takeProfit, "takeProfit");
+        Intrinsics.checkNotNullParameter(stopLoss, "stopLoss");
+        Intrinsics.checkNotNullParameter(takeProfit, "takeProfit");
         this.stopLoss = stopLoss;
         this.takeProfit = takeProfit;
     }
@@ -32,10 +32,10 @@ public final class LossProfitState {
             return false;
         }
         LossProfitState lossProfitState = (LossProfitState) other;
-        if (!NullChecks.areEqual(this.stopLoss, lossProfitState.stopLoss)) {
+        if (!Intrinsics.areEqual(this.stopLoss, lossProfitState.stopLoss)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.takeProfit, lossProfitState.takeProfit)) {
+        if (!Intrinsics.areEqual(this.takeProfit, lossProfitState.takeProfit)) {
             return false;
         }
         return true;

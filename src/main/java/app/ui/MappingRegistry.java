@@ -17,7 +17,7 @@ public final class MappingRegistry {
      * nothing.
      */
     public MappingRegistry(List list) {
-        Contracts.requireParam(list, "mappings");
+        Intrinsics.checkNotNullParameter(list, "mappings");
         this.mappers = new ArrayList<>();
         for (Object next : list) {
             addMapper((TypePairMatcher) next);
@@ -44,7 +44,7 @@ public final class MappingRegistry {
     }
 
     public final void addMapper(TypePairMatcher mapper) {
-        Contracts.requireParam(mapper, "other");
+        Intrinsics.checkNotNullParameter(mapper, "other");
         if (isCompatible(mapper)) {
             this.mappers.add(mapper);
             return;
@@ -57,9 +57,9 @@ public final class MappingRegistry {
      * null.
      */
     public final TypePairMatcher findMapper(Collection<TypePairMatcher> collection, NamedValue kFrom, NamedValue kTo) {
-        Contracts.requireParam(collection, "<this>");
-        Contracts.requireParam(kFrom, "kFrom");
-        Contracts.requireParam(kTo, "kTo");
+        Intrinsics.checkNotNullParameter(collection, "<this>");
+        Intrinsics.checkNotNullParameter(kFrom, "kFrom");
+        Intrinsics.checkNotNullParameter(kTo, "kTo");
         TypePairMatcher typePairMatcher = null;
         Iterator<TypePairMatcher> it = collection.iterator();
         while (it.hasNext()) {
@@ -86,7 +86,7 @@ public final class MappingRegistry {
         public final List params;
 
         public MappingParams(List list) {
-            Contracts.requireParam(list, "params");
+            Intrinsics.checkNotNullParameter(list, "params");
             this.params = list;
         }
 
@@ -96,13 +96,13 @@ public final class MappingRegistry {
          */
         @Override
         public Object getParam(String key, NamedValue type) {
-            Contracts.requireParam(key, "key");
-            Contracts.requireParam(type, "type");
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(type, "type");
             MappingParam found = null;
             Iterator it = this.params.iterator();
             while (it.hasNext()) {
                 MappingParam mappingParam = (MappingParam) it.next();
-                if (Contracts.areEqual(mappingParam.getKey(), key) && type.matches(mappingParam.getValue())) {
+                if (Intrinsics.areEqual(mappingParam.getKey(), key) && type.matches(mappingParam.getValue())) {
                     found = mappingParam;
                     break;
                 }
@@ -116,10 +116,10 @@ public final class MappingRegistry {
 
         @Override
         public Object map(Object from, NamedValue kFrom, NamedValue kTo, List params) {
-            Contracts.requireParam(from, "obj");
-            Contracts.requireParam(kFrom, "kFrom");
-            Contracts.requireParam(kTo, "kTo");
-            Contracts.requireParam(params, "params");
+            Intrinsics.checkNotNullParameter(from, "obj");
+            Intrinsics.checkNotNullParameter(kFrom, "kFrom");
+            Intrinsics.checkNotNullParameter(kTo, "kTo");
+            Intrinsics.checkNotNullParameter(params, "params");
             // Each call wraps the given params in a new provider, so the mapper sees only those
             // params.
             return findMapper(getMappers(), kFrom, kTo).apply(new MappingParams(params), from);

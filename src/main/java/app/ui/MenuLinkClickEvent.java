@@ -1,11 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class MenuLinkClickEvent extends TrackedEvent {
     /**
      * This overload only forwards to the three-argument constructor; the marker argument is
      * ignored.
      */
-    public MenuLinkClickEvent(String name, String url, boolean external, ConstructorMarker constructorMarker) {
+    public MenuLinkClickEvent(String name, String url, boolean external, DefaultConstructorMarker constructorMarker) {
         this(name, url, external);
     }
 
@@ -33,8 +35,8 @@ public abstract class MenuLinkClickEvent extends TrackedEvent {
     public static final class CustomMenuLink extends MenuLinkClickEvent {
         public CustomMenuLink(String linkName, String url) {
             super(linkName, url, true, null);
-            NullChecks.checkParameterNotNull(linkName, "linkName");
-            NullChecks.checkParameterNotNull(url, "url");
+            Intrinsics.checkNotNullParameter(linkName, "linkName");
+            Intrinsics.checkNotNullParameter(url, "url");
         }
     }
 
@@ -53,8 +55,8 @@ public abstract class MenuLinkClickEvent extends TrackedEvent {
     public static final class InternalMenuLink extends MenuLinkClickEvent {
         public InternalMenuLink(String linkName, String url) {
             super(linkName, url, false, null);
-            NullChecks.checkParameterNotNull(linkName, "linkName");
-            NullChecks.checkParameterNotNull(url, "url");
+            Intrinsics.checkNotNullParameter(linkName, "linkName");
+            Intrinsics.checkNotNullParameter(url, "url");
         }
     }
 

@@ -21,8 +21,8 @@ public final class MiniChartRepository implements MiniChartProvider {
     public final ConnectionStateAware connectionState;
 
     public MiniChartRepository(PipeFactory pipeFactory, ConnectionStateAware connectionStateAware) {
-        Checks.checkParameter(pipeFactory, "pipeFactory");
-        Checks.checkParameter(connectionStateAware, "connectionStateAware");
+        Intrinsics.checkNotNullParameter(pipeFactory, "pipeFactory");
+        Intrinsics.checkNotNullParameter(connectionStateAware, "connectionStateAware");
         this.pipeFactory = pipeFactory;
         this.connectionState = connectionStateAware;
     }
@@ -35,18 +35,18 @@ public final class MiniChartRepository implements MiniChartProvider {
     public RxObservable observeCharts() {
         // Subscribes to the feed once, with no dependence on connection state.
         SymbolFeed feed = feedSource().getFeed(DataProviders.minichartsQuery);
-        Checks.checkExpression(feed, "getFeed(...)");
+        Intrinsics.checkNotNullExpressionValue(feed, "getFeed(...)");
         RxObservable snapshots = Flows.observe(feed);
         Func1 mapper = given -> mapMiniCharts((MiniChartResponseTO) given);
         RxObservable mapped = snapshots.map(o -> invokeAsList(mapper, o));
-        Checks.checkExpression(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     public static final List mapMiniCharts(MiniChartResponseTO list) {
-        Checks.checkParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         Iterable iterable = list.P();
-        Checks.checkExpression(iterable, "getMiniCharts(...)");
+        Intrinsics.checkNotNullExpressionValue(iterable, "getMiniCharts(...)");
 
         // Presizes the list from the iterable size, using 10 when the size is unknown.
         ArrayList copy = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
@@ -60,7 +60,7 @@ public final class MiniChartRepository implements MiniChartProvider {
     }
 
     public static final List invokeAsList(Func1 mapper, Object value) {
-        Checks.checkParameter(value, "p0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (List) mapper.invoke(value);
     }
 
@@ -76,29 +76,29 @@ public final class MiniChartRepository implements MiniChartProvider {
         RxObservable feeds = connected.flatMap(o -> invokeAsFeed(feedLoader, o));
         Func1 modelMapper = given -> toFeedModel((OrderEvent) given);
         RxObservable models = feeds.map(o -> invokeAsResult(modelMapper, o));
-        Checks.checkExpression(models, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(models, "map(...)");
         return models;
     }
 
     public static final boolean isConnected(ConnectionHandler it) {
-        Checks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it instanceof Connected;
     }
 
     public static final boolean invokeAsBoolean(Func1 mapper, Object value) {
-        Checks.checkParameter(value, "p0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Boolean) mapper.invoke(value);
     }
 
     public static final Observable2 loadFeed(MiniChartRepository repository, ConnectionHandler connectionHandler) {
-        Checks.checkParameter(connectionHandler, "it");
+        Intrinsics.checkNotNullParameter(connectionHandler, "it");
         SymbolFeed feed = repository.feedSource().getFeed(DataProviders.minichartsQuery);
-        Checks.checkExpression(feed, "getFeed(...)");
+        Intrinsics.checkNotNullExpressionValue(feed, "getFeed(...)");
         return Flows.observeSource(feed);
     }
 
     public static final Observable2 invokeAsFeed(Func1 mapper, Object value) {
-        Checks.checkParameter(value, "p0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Observable2) mapper.invoke(value);
     }
 
@@ -107,7 +107,7 @@ public final class MiniChartRepository implements MiniChartProvider {
      * throws.
      */
     public static final MiniChartResult toFeedModel(OrderEvent response) {
-        Checks.checkParameter(response, "feedResponse");
+        Intrinsics.checkNotNullParameter(response, "feedResponse");
         if (response instanceof OrderEvent.Empty) {
             return new MiniChartResult.Empty();
         }
@@ -117,7 +117,7 @@ public final class MiniChartRepository implements MiniChartProvider {
         }
 
         Iterable iterable = ((MiniChartResponseTO) ((OrderEvent.Received) response).getData()).P();
-        Checks.checkExpression(iterable, "getMiniCharts(...)");
+        Intrinsics.checkNotNullExpressionValue(iterable, "getMiniCharts(...)");
 
         Collection copy = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
         for (Object t : iterable) {
@@ -129,7 +129,7 @@ public final class MiniChartRepository implements MiniChartProvider {
     }
 
     public static final MiniChartResult invokeAsResult(Func1 mapper, Object value) {
-        Checks.checkParameter(value, "p0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (MiniChartResult) mapper.invoke(value);
     }
 }

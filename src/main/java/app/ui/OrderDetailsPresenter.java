@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 import android.content.Context;
 import android.content.res.Resources;
 

@@ -100,7 +100,7 @@ public final class OrderDetailsViewModel extends OrderDetailsPresenter
         // Each order emission is mapped to a protection model holding its stop loss, take profit
         // and instrument.
         EventStream protectionObservable = orderObservable.map(o -> mapProtection(mapper, o));
-        Checks.checkResult(protectionObservable, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(protectionObservable, "map(...)");
         this.stateSource = new ProtectionViewModel(protectionObservable);
     }
 
@@ -177,18 +177,18 @@ public final class OrderDetailsViewModel extends OrderDetailsPresenter
         ArrayList list = new ArrayList();
         // Spread bet accounts label the quantity with the account currency code and format the
         // size without the instrument.
-        if (Checks.areEqual(account.getStakeType(), com.fenvetro.mobile.dxplatform.api.account.StakeTypeEnum.SPREAD_BET)) {
+        if (Intrinsics.areEqual(account.getStakeType(), com.fenvetro.mobile.dxplatform.api.account.StakeTypeEnum.SPREAD_BET)) {
             String spreadBetLabel = this.resources.getString(StringIds.spreadBetQuantityLabel, account.getCurrency().getCode());
-            Checks.checkResult(spreadBetLabel, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(spreadBetLabel, "getString(...)");
             String spreadBetQuantity = QuantityFormatter.formatSpreadBetQuantity(order.getSize());
-            Checks.checkResult(spreadBetQuantity, "formatSpreadBetQuantity(...)");
+            Intrinsics.checkNotNullExpressionValue(spreadBetQuantity, "formatSpreadBetQuantity(...)");
             CardValue.TextValue spreadBetValue = new CardValue.TextValue(spreadBetQuantity);
             quantityItem = new CardContentState(spreadBetLabel, spreadBetValue);
         } else {
             String quantityLabel = this.resources.getString(StringIds.quantityLabel);
-            Checks.checkResult(quantityLabel, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(quantityLabel, "getString(...)");
             String quantity = QuantityFormatter.formatQuantity(order.getSize(), account.getCurrency().getCode(), order.getInstrument());
-            Checks.checkResult(quantity, "formatQuantity(...)");
+            Intrinsics.checkNotNullExpressionValue(quantity, "formatQuantity(...)");
             CardValue.TextValue quantityValue = new CardValue.TextValue(quantity);
             quantityItem = new CardContentState(quantityLabel, quantityValue);
         }
@@ -198,15 +198,15 @@ public final class OrderDetailsViewModel extends OrderDetailsPresenter
         list.add(quantityItem);
 
         String statusLabel = this.resources.getString(StringIds.statusLabel);
-        Checks.checkResult(statusLabel, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(statusLabel, "getString(...)");
         OrderStatusEnum status = order.getStatus();
-        Checks.checkResult(status, "getStatus(...)");
+        Intrinsics.checkNotNullExpressionValue(status, "getStatus(...)");
         String statusText = getStatusText(status);
         CardValue.TextValue statusValue = new CardValue.TextValue(statusText);
         list.add(new CardContentState(statusLabel, statusValue));
 
         String changedTimeLabel = this.resources.getString(StringIds.changedTimeLabel);
-        Checks.checkResult(changedTimeLabel, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(changedTimeLabel, "getString(...)");
         // The changed and created times are shown as pips text, while the expiry below stays plain
         // text.
         PipsText changedTimePips = PipsFormatter.toPipsText(formatTime(order.getChangedTime()));
@@ -214,21 +214,21 @@ public final class OrderDetailsViewModel extends OrderDetailsPresenter
         list.add(new CardContentState(changedTimeLabel, changedTimeValue));
 
         String createdTimeLabel = this.resources.getString(StringIds.createdTimeLabel);
-        Checks.checkResult(createdTimeLabel, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(createdTimeLabel, "getString(...)");
         PipsText createdTimePips = PipsFormatter.toPipsText(formatTime(order.getCreatedTime()));
         CardValue.PipsValue createdTimeValue = new CardValue.PipsValue(createdTimePips);
         list.add(new CardContentState(createdTimeLabel, createdTimeValue));
 
         String expireLabel = this.resources.getString(StringIds.expireAtLabel);
-        Checks.checkResult(expireLabel, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(expireLabel, "getString(...)");
         CharSequence sequence = formatTime(order.getExpireAt());
         CardValue.TextValue expireValue = new CardValue.TextValue(sequence);
         list.add(new CardContentState(expireLabel, expireValue));
 
         String chainLabel = this.resources.getString(StringIds.orderChainIdLabel);
-        Checks.checkResult(chainLabel, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(chainLabel, "getString(...)");
         String orderChainId = order.getOrderChainId();
-        Checks.checkResult(orderChainId, "getOrderChainId(...)");
+        Intrinsics.checkNotNullExpressionValue(orderChainId, "getOrderChainId(...)");
         CardValue.TextValue chainValue = new CardValue.TextValue(orderChainId);
         list.add(new CardContentState(chainLabel, chainValue));
 
@@ -236,13 +236,13 @@ public final class OrderDetailsViewModel extends OrderDetailsPresenter
         // either is zero or negative, neither card is shown.
         if (hasPositiveAmounts(data)) {
             String firstAmountLabel = this.resources.getString(StringIds.primaryAmountLabel);
-            Checks.checkResult(firstAmountLabel, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(firstAmountLabel, "getString(...)");
             String firstAmount = AmountFormatter.format(data.getPrimaryAmount());
             CardValue.TextValue firstAmountValue = new CardValue.TextValue(firstAmount);
             list.add(new CardContentState(firstAmountLabel, firstAmountValue));
 
             String secondAmountLabel = this.resources.getString(StringIds.secondaryAmountLabel);
-            Checks.checkResult(secondAmountLabel, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(secondAmountLabel, "getString(...)");
             String secondAmount = AmountFormatter.format(data.getSecondaryAmount());
             CardValue.TextValue secondAmountValue = new CardValue.TextValue(secondAmount);
             list.add(new CardContentState(secondAmountLabel, secondAmountValue));
@@ -260,25 +260,25 @@ public final class OrderDetailsViewModel extends OrderDetailsPresenter
      */
     public final String getStatusText(OrderStatusEnum status) {
         String it;
-        if (Checks.areEqual(status, OrderStatusEnum.UNDEFINED)) {
+        if (Intrinsics.areEqual(status, OrderStatusEnum.UNDEFINED)) {
             it = this.resources.getString(StringIds.statusUndefined);
-        } else if (Checks.areEqual(status, OrderStatusEnum.SENDING)) {
+        } else if (Intrinsics.areEqual(status, OrderStatusEnum.SENDING)) {
             it = this.resources.getString(StringIds.statusSending);
-        } else if (Checks.areEqual(status, OrderStatusEnum.PENDING)) {
+        } else if (Intrinsics.areEqual(status, OrderStatusEnum.PENDING)) {
             it = this.resources.getString(StringIds.statusPending);
-        } else if (Checks.areEqual(status, OrderStatusEnum.WORKING)) {
+        } else if (Intrinsics.areEqual(status, OrderStatusEnum.WORKING)) {
             it = this.resources.getString(StringIds.statusWorking);
-        } else if (Checks.areEqual(status, OrderStatusEnum.CANCELING)) {
+        } else if (Intrinsics.areEqual(status, OrderStatusEnum.CANCELING)) {
             it = this.resources.getString(StringIds.statusCanceling);
-        } else if (Checks.areEqual(status, OrderStatusEnum.CANCELED)) {
+        } else if (Intrinsics.areEqual(status, OrderStatusEnum.CANCELED)) {
             it = this.resources.getString(StringIds.statusCanceled);
-        } else if (Checks.areEqual(status, OrderStatusEnum.FILLED)) {
+        } else if (Intrinsics.areEqual(status, OrderStatusEnum.FILLED)) {
             it = this.resources.getString(StringIds.statusFilled);
-        } else if (Checks.areEqual(status, OrderStatusEnum.REJECTED)) {
+        } else if (Intrinsics.areEqual(status, OrderStatusEnum.REJECTED)) {
             it = this.resources.getString(StringIds.statusRejected);
-        } else if (Checks.areEqual(status, OrderStatusEnum.EXPIRED)) {
+        } else if (Intrinsics.areEqual(status, OrderStatusEnum.EXPIRED)) {
             it = this.resources.getString(StringIds.statusExpired);
-        } else if (Checks.areEqual(status, OrderStatusEnum.EXECUTING)) {
+        } else if (Intrinsics.areEqual(status, OrderStatusEnum.EXECUTING)) {
             it = this.resources.getString(StringIds.statusExecuting);
         } else {
             it = status.getName();
@@ -322,7 +322,7 @@ public final class OrderDetailsViewModel extends OrderDetailsPresenter
         // re-emits on any later change.
         EventStream combined = EventStream.combineLatest(getAccountObservable(), trackedObservable, getActionObservable(),
                 (account, order, action) -> resolveScreenAction(this, (AccountTO) account, (OrderTO) order, (OrderScreen.Action) action));
-        Checks.checkResult(combined, "combineLatest(...)");
+        Intrinsics.checkNotNullExpressionValue(combined, "combineLatest(...)");
         return combined;
     }
 

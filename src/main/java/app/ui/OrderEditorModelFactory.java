@@ -14,37 +14,37 @@ public final class OrderEditorModelFactory implements OrderEditorModelSource {
 
     public OrderEditorModelFactory(ModifyPositionModelFactory modelHelperProvider) {
         super();
-        NullChecks.checkParameter(modelHelperProvider, "modelHelperProvider");
+        Intrinsics.checkNotNullParameter(modelHelperProvider, "modelHelperProvider");
         this.modelHelper = modelHelperProvider;
     }
 
     @Override  // OrderEditorModelSource
     public ClosePositionModel createEditOrderFromEvent(EditOrderEvent event) {
-        NullChecks.checkParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         ModifyPositionModel orderModel = event.getEditor();
         // An editor already carried by the event is reused as is. A new model is built from the
         // event's order only when the event has none.
         if (orderModel == null) {
             orderModel = this.modelHelper.newModelForOrderEdit(event.getOrder());
             // A null model from the factory fails here rather than inside ClosePositionModel.
-            NullChecks.checkExpression(orderModel, "newModelForOrderEdit(...)");
+            Intrinsics.checkNotNullExpressionValue(orderModel, "newModelForOrderEdit(...)");
         }
         return new ClosePositionModel(orderModel, OrderEditorActionEnum.EDIT_ORDER, null, null, null, 28, null);
     }
 
     @Override  // OrderEditorModelSource
     public ClosePositionModel createEditOrderFromOrder(OrderTO order) {
-        NullChecks.checkParameter(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         ModifyPositionModel orderModel = this.modelHelper.newModelForOrderEdit(order);
-        NullChecks.checkExpression(orderModel, "newModelForOrderEdit(...)");
+        Intrinsics.checkNotNullExpressionValue(orderModel, "newModelForOrderEdit(...)");
         return new ClosePositionModel(orderModel, OrderEditorActionEnum.EDIT_ORDER, null, null, null, 28, null);
     }
 
     @Override  // OrderEditorModelSource
     public ClosePositionModel createModifyPosition(PositionTO position) {
-        NullChecks.checkParameter(position, "position");
+        Intrinsics.checkNotNullParameter(position, "position");
         ModifyPositionModel numbraTypeModel = this.modelHelper.newModelForModifyPosition(position);
-        NullChecks.checkExpression(numbraTypeModel, "newModelForModifyPosition(...)");
+        Intrinsics.checkNotNullExpressionValue(numbraTypeModel, "newModelForModifyPosition(...)");
         // Same shape as order editing, but tagged MODIFY_POSITION so the editor knows it targets a
         // position.
         return new ClosePositionModel(numbraTypeModel, OrderEditorActionEnum.MODIFY_POSITION, null, null, null, 28, null);
@@ -52,9 +52,9 @@ public final class OrderEditorModelFactory implements OrderEditorModelSource {
 
     @Override  // OrderEditorModelSource
     public ClosePositionModel createOrderIssue(String symbol, boolean buyDirection) {
-        NullChecks.checkParameter(symbol, "symbol");
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
         ModifyPositionModel orderModel = this.modelHelper.newModelForOrderIssue(symbol);
-        NullChecks.checkExpression(orderModel, "newModelForOrderIssue(...)");
+        Intrinsics.checkNotNullExpressionValue(orderModel, "newModelForOrderIssue(...)");
         // Only the create path passes issue options, which carry the chosen buy direction. It also
         // uses a different trailing flag value than the edit paths.
         return new ClosePositionModel(orderModel, OrderEditorActionEnum.CREATE, null, null, new OrderIssueOptions(buyDirection), 12, null);

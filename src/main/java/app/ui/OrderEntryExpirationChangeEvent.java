@@ -11,14 +11,14 @@ public final class OrderEntryExpirationChangeEvent
         Events$Order$Create$Expiration$Item value,
         Events$Order$Create$Expiration$Item previous
     ) {
-        // getValue() is called on both items before the null checks, so a null item throws
-        // NullPointerException here rather than at the named check.
         super(
             "order_entry_expiration_change",
             Pairs.of("instrument", instrumentSymbol),
             Pairs.of("value", value.getValue()),
             Pairs.of("previous", previous.getValue())
         );
+        // getValue() is called on both items before the null checks, so a null item throws
+        // NullPointerException here rather than at the named check.
         Intrinsics.checkNotNullParameter(instrumentSymbol, "instrumentSymbol");
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(previous, "previous");

@@ -13,8 +13,8 @@ public final class OrderEntryParameters {
      * Neither name may be null. The check fails right away rather than on later use.
      */
     public OrderEntryParameters(String baseCurrencyName, String quoteCurrencyName) {
-        RuntimeChecks.checkParameterNotNull(baseCurrencyName, "baseCurrencyName");
-        RuntimeChecks.checkParameterNotNull(quoteCurrencyName, "quoteCurrencyName");
+        Intrinsics.checkNotNullParameter(baseCurrencyName, "baseCurrencyName");
+        Intrinsics.checkNotNullParameter(quoteCurrencyName, "quoteCurrencyName");
         this.baseCurrencyName = baseCurrencyName;
         this.quoteCurrencyName = quoteCurrencyName;
     }
@@ -36,7 +36,7 @@ public final class OrderEntryParameters {
             return false;
         }
         OrderEntryParameters orderEntryParameters = (OrderEntryParameters) obj;
-        return RuntimeChecks.areEqual(this.baseCurrencyName, orderEntryParameters.baseCurrencyName) && RuntimeChecks.areEqual(this.quoteCurrencyName, orderEntryParameters.quoteCurrencyName);
+        return Intrinsics.areEqual(this.baseCurrencyName, orderEntryParameters.baseCurrencyName) && Intrinsics.areEqual(this.quoteCurrencyName, orderEntryParameters.quoteCurrencyName);
     }
 
     @Override

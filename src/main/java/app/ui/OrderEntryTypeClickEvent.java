@@ -2,8 +2,8 @@ package app.ui;
 
 public final class OrderEntryTypeClickEvent extends AnalyticsEvent2 {
     public OrderEntryTypeClickEvent(String instrumentSymbol) {
-        // The null check runs before super so a null symbol is rejected before the event is built.
-        NullChecks.checkNotNullParameter(instrumentSymbol, "instrumentSymbol");
         super("order_entry_type_click", EventParams.of("instrument", instrumentSymbol));
+        // The null check runs before super so a null symbol is rejected before the event is built.
+        Intrinsics.checkNotNullParameter(instrumentSymbol, "instrumentSymbol");
     }
 }

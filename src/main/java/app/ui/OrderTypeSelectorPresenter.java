@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+import io.reactivex.Observable;
+
 import android.content.Context;
 import android.view.View;
 

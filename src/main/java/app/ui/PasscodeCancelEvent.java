@@ -8,7 +8,7 @@ public final class PasscodeCancelEvent extends AnalyticsEvent2 {
     public static final PasscodeCancelEvent INSTANCE = new PasscodeCancelEvent();
 
     public PasscodeCancelEvent() {
-        // Reuses the passcode finish event name, with the result set to cancel.
         super("passcode_enter_finish", EventParams.of("result", "cancel"));
+        // Reuses the passcode finish event name, with the result set to cancel.
     }
 }

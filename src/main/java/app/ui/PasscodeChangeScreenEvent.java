@@ -5,8 +5,8 @@ public final class PasscodeChangeScreenEvent extends AnalyticsScreenBase {
     public static final PasscodeChangeScreenEvent INSTANCE = new PasscodeChangeScreenEvent();
 
     public PasscodeChangeScreenEvent() {
-        // Only the screen name is given; the other arguments stay at their defaults.
         super("passcode_change_screen", null, 2, null);
+        // Only the screen name is given; the other arguments stay at their defaults.
     }
 
 

@@ -8,10 +8,10 @@ import com.fenvetro.aurora.mobile.analytics.Events$Portfolio$PortfolioTab;
  */
 public final class PortfolioDisplayModeEvent extends AnalyticsEvent2 {
     public PortfolioDisplayModeEvent(Events$Portfolio$PortfolioTab portfolioTab, Events$Portfolio$DisplayMode displayMode) {
+        super("portfolio_toggle_display_mode", EventParams.of("tab", portfolioTab.getKey()), EventParams.of("value", displayMode.getKey()));
         // The parameters are dereferenced here before the null checks below run, so a null
         // parameter fails here first.
-        super("portfolio_toggle_display_mode", EventParams.of("tab", portfolioTab.getKey()), EventParams.of("value", displayMode.getKey()));
-        NullChecks.checkParam(portfolioTab, "tab");
-        NullChecks.checkParam(displayMode, "value");
+        Intrinsics.checkNotNullParameter(portfolioTab, "tab");
+        Intrinsics.checkNotNullParameter(displayMode, "value");
     }
 }

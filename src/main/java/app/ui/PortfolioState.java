@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.google.accompanist.pager.PagerState;
 
 /**
@@ -13,9 +15,9 @@ public final class PortfolioState {
     public final boolean isAllExpand;
 
     public PortfolioState(ExpandableState ordersExpandableState, ExpandableState positionsExpandableState, PagerState pagerState, boolean isAllExpand) {
-        Checks.checkNotNullParameter(ordersExpandableState, "ordersExpandableState");
-        Checks.checkNotNullParameter(positionsExpandableState, "positionsExpandableState");
-        Checks.checkNotNullParameter(pagerState, "pagerState");
+        Intrinsics.checkNotNullParameter(ordersExpandableState, "ordersExpandableState");
+        Intrinsics.checkNotNullParameter(positionsExpandableState, "positionsExpandableState");
+        Intrinsics.checkNotNullParameter(pagerState, "pagerState");
         this.ordersExpandableState = ordersExpandableState;
         this.positionsExpandableState = positionsExpandableState;
         this.pagerState = pagerState;
@@ -47,7 +49,7 @@ public final class PortfolioState {
             return false;
         }
         PortfolioState portfolioState = (PortfolioState) other;
-        return Checks.areEqual(this.ordersExpandableState, portfolioState.ordersExpandableState) && Checks.areEqual(this.positionsExpandableState, portfolioState.positionsExpandableState) && Checks.areEqual(this.pagerState, portfolioState.pagerState) && this.isAllExpand == portfolioState.isAllExpand;
+        return Intrinsics.areEqual(this.ordersExpandableState, portfolioState.ordersExpandableState) && Intrinsics.areEqual(this.positionsExpandableState, portfolioState.positionsExpandableState) && Intrinsics.areEqual(this.pagerState, portfolioState.pagerState) && this.isAllExpand == portfolioState.isAllExpand;
     }
 
     @Override
@@ -62,10 +64,10 @@ public final class PortfolioState {
     }
 
     // bits of mask mark arguments to replace with their defaults
-    public PortfolioState(ExpandableState ordersState, ExpandableState positionsState, PagerState pagerState, boolean allExpand, int mask, ConstructorMarker marker) {
+    public PortfolioState(ExpandableState ordersState, ExpandableState positionsState, PagerState pagerState, boolean allExpand, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? new ExpandableState() : ordersState, (mask & 2) != 0 ? new ExpandableState() : positionsState, (mask & 4) != 0 ? new PagerState(0) : pagerState, (mask & 8) != 0 ? false : allExpand);
         // For example, mask 5 (bits 1 and 4) replaces orders state and pager with fresh defaults,
         // keeping positions state and the flag. The pager starts on page 0, and isAllExpand
         // defaults to false.
-        this((mask & 1) != 0 ? new ExpandableState() : ordersState, (mask & 2) != 0 ? new ExpandableState() : positionsState, (mask & 4) != 0 ? new PagerState(0) : pagerState, (mask & 8) != 0 ? false : allExpand);
     }
 }

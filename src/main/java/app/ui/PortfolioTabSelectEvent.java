@@ -7,9 +7,9 @@ import com.fenvetro.aurora.mobile.analytics.Events$Portfolio$PortfolioTab;
  */
 public final class PortfolioTabSelectEvent extends AnalyticsEvent2 {
     public PortfolioTabSelectEvent(Events$Portfolio$PortfolioTab value, Events$Portfolio$PortfolioTab previous) {
+        super("portfolio_tab_select", EventParams.of("value", value.getValue()), EventParams.of("previous", previous.getValue()));
         Intrinsics.h(value, "value");
         Intrinsics.h(previous, "previous");
         // Tabs are sent by their getValue string, not their enum name.
-        super("portfolio_tab_select", EventParams.of("value", value.getValue()), EventParams.of("previous", previous.getValue()));
     }
 }

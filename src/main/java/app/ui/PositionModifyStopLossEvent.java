@@ -5,8 +5,8 @@ package app.ui;
  */
 public final class PositionModifyStopLossEvent extends AnalyticsEvent2 {
     public PositionModifyStopLossEvent(String instrument, String code) {
-        Contracts.requireParam(instrument, "instrument");
-        Contracts.requireParam(code, "code");
         super("position_modify_stop_loss_points_change", EventParams.pair("instrument", instrument), EventParams.pair("code", code));
+        Intrinsics.checkNotNullParameter(instrument, "instrument");
+        Intrinsics.checkNotNullParameter(code, "code");
     }
 }

@@ -5,7 +5,7 @@ package app.ui;
  */
 public final class PositionNetDetailsEvent extends AnalyticsScreenBase {
     public PositionNetDetailsEvent(String instrument) {
-        Intrinsics.h(instrument, "instrument");
         super("position_net_details_screen", EventParams.of("instrument", instrument));
+        Intrinsics.h(instrument, "instrument");
     }
 }

@@ -12,8 +12,8 @@ public final class PrimaryButton {
     public final AppUrl url;
 
     public PrimaryButton(String name, String icon, AppUrl url) {
-        NullChecks.checkParameterNotNull(name, "name");
-        NullChecks.checkParameterNotNull(url, "url");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.name = name;
         this.icon = icon;
         this.url = url;
@@ -43,13 +43,13 @@ public final class PrimaryButton {
             return false;
         }
         PrimaryButton primaryButton = (PrimaryButton) other;
-        if (!NullChecks.areEqual(this.name, primaryButton.name)) {
+        if (!Intrinsics.areEqual(this.name, primaryButton.name)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.icon, primaryButton.icon)) {
+        if (!Intrinsics.areEqual(this.icon, primaryButton.icon)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.url, primaryButton.url)) {
+        if (!Intrinsics.areEqual(this.url, primaryButton.url)) {
             return false;
         }
         return true;

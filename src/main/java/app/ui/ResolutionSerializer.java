@@ -34,7 +34,7 @@ public final class ResolutionSerializer implements ArraySerializerContract {
 
     @Override
     public Resolution deserialize(ValueDecoder decoder) {
-        NullChecks.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         String text = decoder.decodeString();
         // Scans back from the end to find the last digit; for "15D" the digits are "15".
         int index = CharSequenceUtils.lastIndex(text);
@@ -46,7 +46,7 @@ public final class ResolutionSerializer implements ArraySerializerContract {
                 break;
             } else if (Character.isDigit(text.charAt(index))) {
                 String substring = text.substring(0, index + 1);
-                NullChecks.checkNotNullExpressionValue(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 digits = substring;
                 break;
             } else {
@@ -79,8 +79,8 @@ public final class ResolutionSerializer implements ArraySerializerContract {
 
     public void encodeResolution(ValueEncoder encoder, Resolution value) {
         Pair pair;
-        NullChecks.checkNotNullParameter(encoder, "encoder");
-        NullChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         Resolution.Units units = value.getUnits();
         // hours are written as minutes and years as months
         switch (units) {

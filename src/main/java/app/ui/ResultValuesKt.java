@@ -10,8 +10,8 @@ public abstract class ResultValuesKt {
      * otherwise the value computed by the given default function.
      */
     public static final Object getOrElse(LoadResult result, ClickAction defaultFn) {
-        NullChecks.checkNotNullParameter(result, "<this>");
-        NullChecks.checkNotNullParameter(defaultFn, "default");
+        Intrinsics.checkNotNullParameter(result, "<this>");
+        Intrinsics.checkNotNullParameter(defaultFn, "default");
         // Any non-success result, such as an error or loading state, falls through to the default.
         LoadResult.Success success = (result instanceof LoadResult.Success) ?
                 (LoadResult.Success) result :
@@ -33,7 +33,7 @@ public abstract class ResultValuesKt {
      * otherwise the given default value.
      */
     public static final Object getOrDefault(LoadResult result, Object default_) {
-        NullChecks.checkNotNullParameter(result, "<this>");
+        Intrinsics.checkNotNullParameter(result, "<this>");
         // The default is wrapped lazily; it is returned unchanged, including null.
         return getOrElse(result, () -> {
             return identity(default_);
@@ -44,7 +44,7 @@ public abstract class ResultValuesKt {
      * Returns the data of a successful result, otherwise null.
      */
     public static final Object getOrNull(LoadResult result) {
-        NullChecks.checkNotNullParameter(result, "<this>");
+        Intrinsics.checkNotNullParameter(result, "<this>");
         // Passing null as the default makes a failure and a success with null data
         // indistinguishable.
         return getOrDefault(result, null);
@@ -56,8 +56,8 @@ public abstract class ResultValuesKt {
     public static final LoadResult mapValue(LoadResult result,
                                             Object defaultValue,
                                             ValueMapper dataFun) {
-        NullChecks.checkNotNullParameter(result, "<this>");
-        NullChecks.checkNotNullParameter(dataFun, "dataFun");
+        Intrinsics.checkNotNullParameter(result, "<this>");
+        Intrinsics.checkNotNullParameter(dataFun, "dataFun");
         // Always yields a Success, even when the input was a failure; the mapper receives the
         // default in that case.
         return new LoadResult.Success(dataFun.invoke(getOrDefault(result, defaultValue)));

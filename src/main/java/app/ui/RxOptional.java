@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Holder for a value that may be null; equality and hash depend only on the held value.
  */
@@ -37,7 +39,7 @@ public final class RxOptional {
      * yields an empty result.
      */
     public final RxOptional map(UnaryFunction function1) {
-        NullChecks.checkNotNullParameter(function1, "mapper");
+        Intrinsics.checkNotNullParameter(function1, "mapper");
         Object obj = this.value;
         if (obj != null) {
             return COMPANION.create(function1.invoke(obj));
@@ -53,7 +55,7 @@ public final class RxOptional {
         if (!(obj instanceof RxOptional)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.value, ((RxOptional) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((RxOptional) obj).value)) {
             return false;
         }
         return true;
@@ -91,7 +93,7 @@ public final class RxOptional {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Mutable holder for an item's text. Equality and hash follow that text.
  */
@@ -46,7 +48,7 @@ public final class ShortcutsLayoutItemToParentData {
     /**
      * Default-argument constructor. Bit 1 of i substitutes an empty string for str.
      */
-    public ShortcutsLayoutItemToParentData(String str, int i, zP defaultConstructorMarker) {
+    public ShortcutsLayoutItemToParentData(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? "" : str);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * A value of 0 or 1, each with a shared singleton instance.
  */
@@ -27,7 +29,7 @@ public abstract class Slot {
     }
 
     // Bridge constructor taking the Kotlin default-argument marker
-    public Slot(int i, ConstructorMarker marker) {
+    public Slot(int i, DefaultConstructorMarker marker) {
         this(i);
     }
 

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import androidx.compose.animation.CrossfadeKt;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.animation.core.TransitionKt;

@@ -19,7 +19,7 @@ public final class StateSubject extends BaseSubject implements StateSource {
 
     @Override
     public void f(SubjectObserver observer) {
-        NullChecks.checkNotNullParameter(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // The observer is registered before the replay, then receives the current value at once.
         super.f(observer);
         observer.onNext(getValue());

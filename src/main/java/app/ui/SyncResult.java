@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Outcome of a sync: nothing to do, a request that was lost, or a request performed with its
  * response.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -39,7 +41,7 @@ public final class ThemeColors implements ControlColors {
         this.uncheckedBorderColor = uncheckedBorderColor;
     }
 
-    public /* synthetic */ ThemeColors(long l, long l2, long l3, long l4, long l5, long l6, long uncheckedBorderColor, ConstructorMarker constructorMarker) {
+    public /* synthetic */ ThemeColors(long l, long l2, long l3, long l4, long l5, long l6, long uncheckedBorderColor, DefaultConstructorMarker constructorMarker) {
         this(l, l2, l3, l4, l5, l6, uncheckedBorderColor);
     }
 

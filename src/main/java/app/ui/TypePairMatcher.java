@@ -10,9 +10,9 @@ public interface TypePairMatcher {
          * True only when both the source and the target equal this matcher's pair.
          */
         public static boolean matchesTypes(TypePairMatcher typePairMatcher, NamedValue kFrom, NamedValue kTo) {
-            RuntimeChecks.checkParameterNotNull(kFrom, "kFrom");
-            RuntimeChecks.checkParameterNotNull(kTo, "kTo");
-            return RuntimeChecks.areEqual(typePairMatcher.getFrom(), kFrom) && RuntimeChecks.areEqual(typePairMatcher.getTo(), kTo);
+            Intrinsics.checkNotNullParameter(kFrom, "kFrom");
+            Intrinsics.checkNotNullParameter(kTo, "kTo");
+            return Intrinsics.areEqual(typePairMatcher.getFrom(), kFrom) && Intrinsics.areEqual(typePairMatcher.getTo(), kTo);
         }
     }
 

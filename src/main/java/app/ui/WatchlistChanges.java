@@ -16,15 +16,15 @@ public final class WatchlistChanges implements OrderEditor {
     public final EventStream changesStream;
 
     public WatchlistChanges(WatchlistRepository watchlistModel) {
-        NullChecks.checkNotNullParameter(watchlistModel,"watchlistModel");
+        Intrinsics.checkNotNullParameter(watchlistModel,"watchlistModel");
         this.watchlistModel = watchlistModel;
         pendingChanges =  new ArrayList<>();
 
         changeSubject = PublishSubject.create();
-        NullChecks.checkNotNullExpressionValue(changeSubject, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(changeSubject, "create(...)");
         // Hiding the subject lets listeners subscribe without being able to push events.
         changesStream = changeSubject.hide();
-        NullChecks.checkNotNullExpressionValue(changesStream,"hide(...)");
+        Intrinsics.checkNotNullExpressionValue(changesStream,"hide(...)");
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class WatchlistChanges implements OrderEditor {
        if(changes.isEmpty()) {
            // With nothing pending, this completes at once without calling the repository.
            CompletionTask complete = CompletionTask.complete();
-           NullChecks.checkNotNullExpressionValue(complete,"complete(...)");
+           Intrinsics.checkNotNullExpressionValue(complete,"complete(...)");
            return complete;
        }
 
@@ -58,7 +58,7 @@ public final class WatchlistChanges implements OrderEditor {
 
     @Override
     public void addListener(WatchlistInstrument instrument) {
-        NullChecks.checkNotNullParameter(instrument,"instrument");
+        Intrinsics.checkNotNullParameter(instrument,"instrument");
         // The change is emitted before it is queued, so subscribers see it even if it is removed
         // later.
         changeSubject.onNext(instrument);
@@ -67,7 +67,7 @@ public final class WatchlistChanges implements OrderEditor {
 
     @Override
     public void removeListener(WatchlistInstrument instrument) {
-        NullChecks.checkNotNullParameter(instrument,"instrument");
+        Intrinsics.checkNotNullParameter(instrument,"instrument");
         // This removes one equal instance and emits no event.
         pendingChanges.remove(instrument);
     }

@@ -6,6 +6,6 @@ package app.ui;
 public final class WatchlistEditCheckInstrumentEvent extends TrackedEvent {
     public WatchlistEditCheckInstrumentEvent(String instrument) {
         super("watchlist_edit_check_instrument", EventParams.of("instrument", instrument));
-        NullChecks.checkParameterNotNull(instrument, "instrument");
+        Intrinsics.checkNotNullParameter(instrument, "instrument");
     }
 }

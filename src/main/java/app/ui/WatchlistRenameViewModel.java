@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the watchlist name being edited and the latest validation result. The subject always
  * carries a value from construction onward.

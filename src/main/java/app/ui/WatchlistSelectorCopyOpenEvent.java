@@ -4,8 +4,8 @@ import com.fenvetro.aurora.mobile.analytics.Events$Watchlist$Selector$WatchlistT
 
 public final class WatchlistSelectorCopyOpenEvent extends AnalyticsEvent2 {
 	public WatchlistSelectorCopyOpenEvent(String value, Events$Watchlist$Selector$WatchlistType type) {
-		// The type enum is sent as its string value.
 		super("watchlist_selector_copy_open_click", EventParams.of("value", value), EventParams.of("type", type.getValue()));
+		// The type enum is sent as its string value.
 		Intrinsics.checkNotNullParameter(value, "value");
 		Intrinsics.checkNotNullParameter(type, "type");
 	}

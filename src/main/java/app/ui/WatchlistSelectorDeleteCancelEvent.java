@@ -7,7 +7,7 @@ import com.fenvetro.aurora.mobile.analytics.Events$Watchlist$Selector$WatchlistT
  */
 public final class WatchlistSelectorDeleteCancelEvent extends AnalyticsEvent2 {
     public WatchlistSelectorDeleteCancelEvent(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
         super("watchlist_selector_delete_cancel", EventParams.of("value", value), EventParams.of("type", Events$Watchlist$Selector$WatchlistType.PRIVATE.getValue()));
+        Intrinsics.checkNotNullParameter(value, "value");
     }
 }

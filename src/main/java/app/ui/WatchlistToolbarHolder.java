@@ -37,7 +37,7 @@ public final class WatchlistToolbarHolder implements DisplayItem {
          * z is the expand button's visibility and z2 the collapse button's.
          */
         public State(ToolbarState selectedAccountToolbarViewState, boolean z, boolean z2) {
-            RuntimeChecks.checkParameterNotNull(selectedAccountToolbarViewState, "selectedAccountToolbarViewState");
+            Intrinsics.checkNotNullParameter(selectedAccountToolbarViewState, "selectedAccountToolbarViewState");
             this.selectedAccountToolbarViewState = selectedAccountToolbarViewState;
             this.expandButtonVisibility = z;
             this.collapseButtonVisibility = z2;
@@ -64,7 +64,7 @@ public final class WatchlistToolbarHolder implements DisplayItem {
                 return false;
             }
             State state = (State) obj;
-            return RuntimeChecks.areEqual(this.selectedAccountToolbarViewState, state.selectedAccountToolbarViewState) && this.expandButtonVisibility == state.expandButtonVisibility && this.collapseButtonVisibility == state.collapseButtonVisibility;
+            return Intrinsics.areEqual(this.selectedAccountToolbarViewState, state.selectedAccountToolbarViewState) && this.expandButtonVisibility == state.expandButtonVisibility && this.collapseButtonVisibility == state.collapseButtonVisibility;
         }
 
         @Override
@@ -82,34 +82,34 @@ public final class WatchlistToolbarHolder implements DisplayItem {
      * Builds the view right away and keeps direct references to its child views.
      */
     public WatchlistToolbarHolder(Context context) {
-        RuntimeChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         WatchlistToolbarView watchlistToolbarView = new WatchlistToolbarView(context);
         this.toolbar = watchlistToolbarView;
         SelectedAccountToolbarView selectedAccount = watchlistToolbarView.getBinding().selectedAccount;
-        RuntimeChecks.checkValueNotNull(selectedAccount, "selectedAccount");
+        Intrinsics.checkNotNullExpressionValue(selectedAccount, "selectedAccount");
         this.selectedAccountToolbar = selectedAccount;
         // The expand button is bound to the expandCollapseBtn view. The collapse button is a
         // separate view.
         ImageButton expandCollapseBtn = watchlistToolbarView.getBinding().expandCollapseBtn;
-        RuntimeChecks.checkValueNotNull(expandCollapseBtn, "expandCollapseBtn");
+        Intrinsics.checkNotNullExpressionValue(expandCollapseBtn, "expandCollapseBtn");
         this.expandButton = expandCollapseBtn;
         ImageButton collapseBtn = watchlistToolbarView.getBinding().collapseBtn;
-        RuntimeChecks.checkValueNotNull(collapseBtn, "collapseBtn");
+        Intrinsics.checkNotNullExpressionValue(collapseBtn, "collapseBtn");
         this.collapseButton = collapseBtn;
         ImageButton editWatchlistButton = watchlistToolbarView.getBinding().editWatchlistButton;
-        RuntimeChecks.checkValueNotNull(editWatchlistButton, "editWatchlistButton");
+        Intrinsics.checkNotNullExpressionValue(editWatchlistButton, "editWatchlistButton");
         this.editButton = editWatchlistButton;
     }
 
     @Override
     public View createView(Context context) {
-        RuntimeChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return this.toolbar;
     }
 
     @Override
     public Drawable getBadgeIcon(Context context) {
-        RuntimeChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return ContextCompat.getDrawable(context, ThemeResources.watchlistBadgeIcon);
     }
 
@@ -127,7 +127,7 @@ public final class WatchlistToolbarHolder implements DisplayItem {
 
     @Override
     public Drawable getIcon(Context context) {
-        RuntimeChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // This item has no icon.
         return null;
     }
@@ -162,7 +162,7 @@ public final class WatchlistToolbarHolder implements DisplayItem {
      * if both flags are true.
      */
     public final void bindState(State state) {
-        RuntimeChecks.checkParameterNotNull(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.selectedAccountToolbar.setState(state.getSelectedAccountToolbarViewState());
         ViewExtensions.setVisible(this.expandButton, state.getExpandButtonVisibility());
         ViewExtensions.setVisible(this.collapseButton, state.getCollapseButtonVisibility());

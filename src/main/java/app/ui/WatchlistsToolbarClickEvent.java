@@ -7,7 +7,7 @@ public final class WatchlistsToolbarClickEvent extends AnalyticsEvent2 {
    public static final WatchlistsToolbarClickEvent instance = new WatchlistsToolbarClickEvent();
 
    public WatchlistsToolbarClickEvent() {
-      // no event parameters, the rest left to the defaults
       super("watchlists_toolbar_click", null, 2, null);
+      // no event parameters, the rest left to the defaults
    }
 }
