@@ -152,7 +152,7 @@ class FeedImpl<X extends TransferObject, Y extends TransferObject> implements Fe
     if (closed) {
       return;
     }
-    closeImpl(ErrorTO.EMPTY);
+    closeImpl(ErrorTO.DEFAULT);
   }
 
   /**

@@ -122,7 +122,7 @@ public class SessionImpl implements Session {
         // Versions must arrive strictly in sequence starting at 1: the first packet of a fresh
         // session must carry version 1, the next 2, and so on; any gap or repeat throws.
         final int expectedVersion = lastReceivedPackedVersion.incrementAndGet();
-        final int packetVersion = packet.getVersion();
+        final int packetVersion = packet.getFormat();
         if (expectedVersion != packetVersion) {
             // The counter was already advanced, so a mismatched packet still consumes the expected
             // version and the next packet is checked against the one after it.
@@ -331,7 +331,7 @@ public class SessionImpl implements Session {
 
             // A clean close asks the server to close the feed too; a close with an error already
             // came from the server, so it is only dropped locally.
-            if (ErrorTO.EMPTY.equals(error)) {
+            if (ErrorTO.DEFAULT.equals(error)) {
                 removeFeedWithServer(feedImpl);
                 notifyRequestListeners();
             } else {

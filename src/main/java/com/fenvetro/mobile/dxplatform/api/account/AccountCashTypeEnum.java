@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 
 /**
@@ -45,7 +45,7 @@ public final class AccountCashTypeEnum extends BaseEnum<AccountCashTypeEnum> {
     }
 
     @Override
-    public AccountCashTypeEnum fromIndex(int ordinal) {
+    public AccountCashTypeEnum findByIndex(int ordinal) {
         return ofIndex(ordinal);
     }
 

@@ -1,11 +1,11 @@
 package com.fenvetro.mobile.dxplatform.api.account;
 
-import app.ActionIdProvider;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
 /**
  * Stateless singleton; the action id 27 identifies the account-change action.
  */
-public class AccountChangeActionProvider implements ActionIdProvider {
+public class AccountChangeActionProvider implements TypeProvider {
 
     public static final AccountChangeActionProvider INSTANCE = new AccountChangeActionProvider();
 

@@ -5,10 +5,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.MergeUtils;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferTarget;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Request to switch accounts; its only field is the target account key.
@@ -22,7 +22,7 @@ public class AccountChangeRequestTO extends BaseTransferObject {
     static {
         // DEFAULT is validated once at class load; after that it is shared.
         DEFAULT = new AccountChangeRequestTO();
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class AccountChangeRequestTO extends BaseTransferObject {
     }
 
     @Override
-    public void copyTo(TransferTarget source, TransferTarget target) {
+    public void copyTo(TransferObject source, TransferObject target) {
         super.copyTo(source, target);
         AccountChangeRequestTO sourceTO = (AccountChangeRequestTO) source;
         AccountChangeRequestTO targetTO = (AccountChangeRequestTO) target;
@@ -55,8 +55,8 @@ public class AccountChangeRequestTO extends BaseTransferObject {
     }
 
     @Override
-    public AccountChangeRequestTO copy(TransferTarget source) {
-        checkReadable();
+    public AccountChangeRequestTO copy(TransferObject source) {
+        prepareCopy();
         AccountChangeRequestTO target = new AccountChangeRequestTO();
         copyTo(source, target);
         return target;
@@ -65,7 +65,7 @@ public class AccountChangeRequestTO extends BaseTransferObject {
     public void setAccountKey(AccountKeyTO accountKey) {
         checkWritable();
         // Null is rejected through ensureNonNull, and the object must be writable.
-        this.accountKey = (AccountKeyTO) BaseTransferObject.ensureNonNull(accountKey);
+        this.accountKey = (AccountKeyTO) BaseTransferObject.checkNotNull(accountKey);
     }
 
     @Override
@@ -102,11 +102,11 @@ public class AccountChangeRequestTO extends BaseTransferObject {
     }
 
     @Override
-    public boolean validate() {
-        if (super.validate()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             // A null key is allowed here and is just skipped rather than failing validation.
             if (Objects.nonNull(accountKey)) {
-                accountKey.validate();
+                accountKey.makeReadOnly();
             }
             return true;
         }

@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.MergeUtils;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferTarget;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Response to an account change; its only field is the error, which is ErrorTO.DEFAULT unless one
@@ -23,7 +23,7 @@ public class AccountChangeResponseTO extends BaseTransferObject {
 
     static {
         DEFAULT = new AccountChangeResponseTO();
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class AccountChangeResponseTO extends BaseTransferObject {
     }
 
     @Override
-    public void copyTo(TransferTarget source, TransferTarget target) {
+    public void copyTo(TransferObject source, TransferObject target) {
         super.copyTo(source, target);
         AccountChangeResponseTO sourceTO = (AccountChangeResponseTO) source;
         AccountChangeResponseTO targetTO = (AccountChangeResponseTO) target;
@@ -54,8 +54,8 @@ public class AccountChangeResponseTO extends BaseTransferObject {
     }
 
     @Override
-    public AccountChangeResponseTO copy(TransferTarget source) {
-        checkReadable();
+    public AccountChangeResponseTO copy(TransferObject source) {
+        prepareCopy();
         AccountChangeResponseTO target = new AccountChangeResponseTO();
         copyTo(source, target);
         return target;
@@ -97,11 +97,11 @@ public class AccountChangeResponseTO extends BaseTransferObject {
     }
 
     @Override
-    public boolean validate() {
-        if (super.validate()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             // A null error is skipped, not treated as invalid.
             if (Objects.nonNull(errorTO)) {
-                errorTO.validate();
+                errorTO.makeReadOnly();
             }
             return true;
         }

@@ -5,10 +5,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.MergeUtils;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferTarget;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Identifies an account by id, code and platform; the defaults are 0, "" and UNKNOWN.
@@ -28,7 +28,7 @@ public class AccountKeyTO extends BaseTransferObject {
 
     static {
         DEFAULT = new AccountKeyTO();
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class AccountKeyTO extends BaseTransferObject {
     }
 
     @Override
-    public void copyTo(TransferTarget source, TransferTarget target) {
+    public void copyTo(TransferObject source, TransferObject target) {
         super.copyTo(source, target);
         AccountKeyTO sourceTO = (AccountKeyTO) source;
         AccountKeyTO targetTO = (AccountKeyTO) target;
@@ -74,8 +74,8 @@ public class AccountKeyTO extends BaseTransferObject {
     }
 
     @Override
-    public AccountKeyTO copy(TransferTarget source) {
-        checkReadable();
+    public AccountKeyTO copy(TransferObject source) {
+        prepareCopy();
         AccountKeyTO target = new AccountKeyTO();
         copyTo(source, target);
         return target;
@@ -99,10 +99,10 @@ public class AccountKeyTO extends BaseTransferObject {
     }
 
     @Override
-    public boolean validate() {
-        if (super.validate()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(platformType)) {
-                platformType.validate();
+                platformType.makeReadOnly();
             }
             return true;
         }
@@ -167,8 +167,8 @@ public class AccountKeyTO extends BaseTransferObject {
         this.id = id;
         // Both code and platform are rejected when null; only the no-arg constructor keeps the ""
         // and UNKNOWN defaults.
-        this.code = (String) BaseTransferObject.ensureNonNull(code);
-        this.platformType = (PlatformTypeEnum) BaseTransferObject.ensureNonNull(platformType);
+        this.code = (String) BaseTransferObject.checkNotNull(code);
+        this.platformType = (PlatformTypeEnum) BaseTransferObject.checkNotNull(platformType);
     }
 
     public AccountKeyTO() {

@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.Decimal;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.ui.Copyable;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.ValueMerger;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 import lombok.Getter;
 
@@ -48,26 +48,26 @@ public class AccountMetricTO extends BaseTransferObject {
     }
 
     @Override
-    public void applyDiff(BaseTransferObject object) {
-        super.applyDiff(object);
+    public void mergeFrom(BaseTransferObject object) {
+        super.mergeFrom(object);
         AccountMetricTO diff = (AccountMetricTO) object;
         // Each field is merged from the diff through ValueMerger, so fields the diff leaves
         // unchanged keep their current value.
-        key = (String) ValueMerger.applyValue(diff.key, key);
-        type = (AccountMetricTypeEnum) ValueMerger.applyTransferObject(diff.type, type);
-        value = ValueMerger.applyLong(diff.value, value);
+        key = (String) MergeUtils.mergeString(diff.key, key);
+        type = (AccountMetricTypeEnum) MergeUtils.mergeObject(diff.type, type);
+        value = MergeUtils.mergeLong(diff.value, value);
     }
 
     @Override
-    public void fillDiff(Copyable base, Copyable target) {
-        super.fillDiff(base, target);
+    public void copyTo(TransferObject base, TransferObject target) {
+        super.copyTo(base, target);
         AccountMetricTO result = (AccountMetricTO) target;
         AccountMetricTO previous = (AccountMetricTO) base;
         // With no base, the full current values are copied into the target; otherwise only
         // per-field differences against the base are stored.
-        result.key = previous != null ? (String) ValueMerger.diffValue(previous.key, key) : key;
-        result.type = previous != null ? (AccountMetricTypeEnum) ValueMerger.diffTransferObject(previous.type, type) : type;
-        result.value = previous != null ? ValueMerger.diffLong(previous.value, value) : value;
+        result.key = previous != null ? (String) MergeUtils.copyString(previous.key, key) : key;
+        result.type = previous != null ? (AccountMetricTypeEnum) MergeUtils.copyObject(previous.type, type) : type;
+        result.value = previous != null ? MergeUtils.copyLong(previous.value, value) : value;
     }
 
     public boolean canEqual(Object o) {
@@ -75,12 +75,12 @@ public class AccountMetricTO extends BaseTransferObject {
     }
 
     @Override
-    public AccountMetricTO diff(Copyable base) {
+    public AccountMetricTO copy(TransferObject base) {
         // checkState runs before building the diff, so a diff is only produced from an object in a
         // valid state.
-        checkState();
+        prepareCopy();
         AccountMetricTO result = new AccountMetricTO();
-        fillDiff(base, result);
+        copyTo(base, result);
         return result;
     }
 
@@ -146,7 +146,7 @@ public class AccountMetricTO extends BaseTransferObject {
         super.readFrom(decoder);
         key = decoder.readString();
         // Reads type before value, mirroring the write order in writeTo.
-        type = (AccountMetricTypeEnum) decoder.read();
+        type = (AccountMetricTypeEnum) decoder.readObject();
         value = decoder.readLong();
     }
 }

@@ -47,7 +47,7 @@ public final class AccountMetricTypeEnum extends BaseEnum<AccountMetricTypeEnum>
     }
 
     @Override
-    public AccountMetricTypeEnum byCode(int code) {
+    public AccountMetricTypeEnum findByIndex(int code) {
         return fromCode(code);
     }
 }

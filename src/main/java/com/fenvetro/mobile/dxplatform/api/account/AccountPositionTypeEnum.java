@@ -50,7 +50,7 @@ public final class AccountPositionTypeEnum extends BaseEnum<AccountPositionTypeE
     }
 
     @Override
-    public AccountPositionTypeEnum byCode(int code) {
+    public AccountPositionTypeEnum findByIndex(int code) {
         return fromCode(code);
     }
 

@@ -1,11 +1,11 @@
 package com.fenvetro.mobile.dxplatform.api.account;
 
-import app.ui.Identifiable;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
 /**
  * Exposes a fixed identifier through Identifiable; every call returns the same id.
  */
-public class AccountProvider implements Identifiable {
+public class AccountProvider implements TypeProvider {
     public static final AccountProvider INSTANCE = new AccountProvider();
 
     @Override

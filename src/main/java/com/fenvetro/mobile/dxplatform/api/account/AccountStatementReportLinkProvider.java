@@ -1,11 +1,11 @@
 package com.fenvetro.mobile.dxplatform.api.account;
 
-import app.ui.Identifiable;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
 /**
  * A stateless provider whose identity is only its constant id, shared through INSTANCE.
  */
-public class AccountStatementReportLinkProvider implements Identifiable {
+public class AccountStatementReportLinkProvider implements TypeProvider {
 
     public static final AccountStatementReportLinkProvider INSTANCE = new AccountStatementReportLinkProvider();
 

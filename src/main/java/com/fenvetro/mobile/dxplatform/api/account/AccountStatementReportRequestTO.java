@@ -5,10 +5,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.io.InvalidObjectException;
 
-import app.ui.Copyable;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.ValueMerger;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 import lombok.AllArgsConstructor;
 import lombok.NoArgsConstructor;
@@ -68,26 +68,26 @@ public class AccountStatementReportRequestTO extends BaseTransferObject {
     }
 
     @Override
-    public void applyDiff(BaseTransferObject object) {
-        super.applyDiff(object);
+    public void mergeFrom(BaseTransferObject object) {
+        super.mergeFrom(object);
         AccountStatementReportRequestTO diff = (AccountStatementReportRequestTO) object;
         // Merges each primitive through ValueMerger; fields without a change in the diff keep
         // their current values.
-        accountId = ValueMerger.applyInt(diff.accountId, accountId);
-        timeFrom = ValueMerger.applyLong(diff.timeFrom, timeFrom);
-        timeTo = ValueMerger.applyLong(diff.timeTo, timeTo);
+        accountId = MergeUtils.mergeInt(diff.accountId, accountId);
+        timeFrom = MergeUtils.mergeLong(diff.timeFrom, timeFrom);
+        timeTo = MergeUtils.mergeLong(diff.timeTo, timeTo);
     }
 
     @Override
-    public void fillDiff(Copyable base, Copyable target) {
-        super.fillDiff(base, target);
+    public void copyTo(TransferObject base, TransferObject target) {
+        super.copyTo(base, target);
         AccountStatementReportRequestTO result = (AccountStatementReportRequestTO) target;
         AccountStatementReportRequestTO previous = (AccountStatementReportRequestTO) base;
         // A null base means a full snapshot; otherwise each field holds its delta against the
         // base.
-        result.accountId = previous != null ? ValueMerger.diffInt(previous.accountId, accountId) : accountId;
-        result.timeFrom = previous != null ? ValueMerger.diffLong(previous.timeFrom, timeFrom) : timeFrom;
-        result.timeTo = previous != null ? ValueMerger.diffLong(previous.timeTo, timeTo) : timeTo;
+        result.accountId = previous != null ? MergeUtils.copyInt(previous.accountId, accountId) : accountId;
+        result.timeFrom = previous != null ? MergeUtils.copyLong(previous.timeFrom, timeFrom) : timeFrom;
+        result.timeTo = previous != null ? MergeUtils.copyLong(previous.timeTo, timeTo) : timeTo;
     }
 
     public boolean canEqual(Object o) {
@@ -95,11 +95,11 @@ public class AccountStatementReportRequestTO extends BaseTransferObject {
     }
 
     @Override
-    public AccountStatementReportRequestTO diff(Copyable base) {
+    public AccountStatementReportRequestTO copy(TransferObject base) {
         // checkState guards against producing a diff from an object in an invalid state.
-        checkState();
+        prepareCopy();
         AccountStatementReportRequestTO result = new AccountStatementReportRequestTO();
-        fillDiff(base, result);
+        copyTo(base, result);
         return result;
     }
 

@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.util.Objects;
 
-import app.ui.Copyable;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.ValueMerger;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 import lombok.Getter;
 import lombok.ToString;
@@ -33,10 +33,10 @@ public class AccountStatementReportResponseTO extends BaseTransferObject {
 
     public String reportUrl = "";
     /**
-     * Defaults to the shared ErrorTO.INSTANCE rather than null, so a freshly built response always
+     * Defaults to the shared ErrorTO.DEFAULT rather than null, so a freshly built response always
      * has an error object.
      */
-    public ErrorTO error = ErrorTO.INSTANCE;
+    public ErrorTO error = ErrorTO.DEFAULT;
 
     @Override
     public void readFrom(StreamDecoder decoder) throws IOException {
@@ -48,7 +48,7 @@ public class AccountStatementReportResponseTO extends BaseTransferObject {
         }
         // The wire order is error first, then reportUrl, even though the fields are declared the
         // other way; writeTo must keep the same order.
-        error = (ErrorTO) decoder.read();
+        error = (ErrorTO) decoder.readObject();
         reportUrl = decoder.readString();
     }
 
@@ -64,24 +64,24 @@ public class AccountStatementReportResponseTO extends BaseTransferObject {
     }
 
     @Override
-    public void applyDiff(BaseTransferObject object) {
-        super.applyDiff(object);
+    public void mergeFrom(BaseTransferObject object) {
+        super.mergeFrom(object);
         AccountStatementReportResponseTO diff = (AccountStatementReportResponseTO) object;
         // The nested error object is merged as a transfer object, while reportUrl is merged as a
         // plain value.
-        error = (ErrorTO) ValueMerger.applyTransferObject(diff.error, error);
-        reportUrl = (String) ValueMerger.applyValue(diff.reportUrl, reportUrl);
+        error = (ErrorTO) MergeUtils.mergeObject(diff.error, error);
+        reportUrl = (String) MergeUtils.mergeString(diff.reportUrl, reportUrl);
     }
 
     @Override
-    public void fillDiff(Copyable base, Copyable target) {
-        super.fillDiff(base, target);
+    public void copyTo(TransferObject base, TransferObject target) {
+        super.copyTo(base, target);
         AccountStatementReportResponseTO result = (AccountStatementReportResponseTO) target;
         AccountStatementReportResponseTO previous = (AccountStatementReportResponseTO) base;
         // Without a base, the target receives the full error and reportUrl; with a base, it
         // receives only their differences.
-        result.error = previous != null ? (ErrorTO) ValueMerger.diffTransferObject(previous.error, error) : error;
-        result.reportUrl = previous != null ? (String) ValueMerger.diffValue(previous.reportUrl, reportUrl) : reportUrl;
+        result.error = previous != null ? (ErrorTO) MergeUtils.copyObject(previous.error, error) : error;
+        result.reportUrl = previous != null ? (String) MergeUtils.copyString(previous.reportUrl, reportUrl) : reportUrl;
     }
 
     public boolean canEqual(Object o) {
@@ -89,10 +89,10 @@ public class AccountStatementReportResponseTO extends BaseTransferObject {
     }
 
     @Override
-    public AccountStatementReportResponseTO diff(Copyable base) {
-        checkState();
+    public AccountStatementReportResponseTO copy(TransferObject base) {
+        prepareCopy();
         AccountStatementReportResponseTO result = new AccountStatementReportResponseTO();
-        fillDiff(base, result);
+        copyTo(base, result);
         return result;
     }
 

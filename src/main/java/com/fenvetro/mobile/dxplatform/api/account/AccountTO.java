@@ -9,10 +9,10 @@ import java.io.IOException;
 import java.util.Objects;
 
 import lombok.Getter;
-import transfer.CopySource;
-import transfer.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import transfer.ValueMerger;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * <code>AccountTO</code> is a data transfer object representing a trading account: its key, clearing code,
@@ -35,7 +35,7 @@ public class AccountTO extends BaseTransferObject {
     public static final AccountTO DEFAULT = new AccountTO();
 
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     @Getter
@@ -147,37 +147,37 @@ public class AccountTO extends BaseTransferObject {
         super.mergeFrom(o);
         AccountTO that = (AccountTO) o;
 
-        this.accMetrics = (ListTO) ValueMerger.mergeObject(that.accMetrics, this.accMetrics);
+        this.accMetrics = (ListTO) MergeUtils.mergeObject(that.accMetrics, this.accMetrics);
 
-        this.accountCreationTime = ValueMerger.mergeLong(that.accountCreationTime, this.accountCreationTime);
+        this.accountCreationTime = MergeUtils.mergeLong(that.accountCreationTime, this.accountCreationTime);
 
-        this.accountPositionType = (AccountPositionTypeEnum) ValueMerger.mergeObject(that.accountPositionType, this.accountPositionType);
+        this.accountPositionType = (AccountPositionTypeEnum) MergeUtils.mergeObject(that.accountPositionType, this.accountPositionType);
 
-        this.buyingPower = ValueMerger.mergeLong(that.buyingPower, this.buyingPower);
+        this.buyingPower = MergeUtils.mergeLong(that.buyingPower, this.buyingPower);
 
-        this.cash = ValueMerger.mergeLong(that.cash, this.cash);
+        this.cash = MergeUtils.mergeLong(that.cash, this.cash);
 
-        this.cashType = (AccountCashTypeEnum) ValueMerger.mergeObject(that.cashType, this.cashType);
+        this.cashType = (AccountCashTypeEnum) MergeUtils.mergeObject(that.cashType, this.cashType);
 
-        this.clearingCode = (String) ValueMerger.mergeString(that.clearingCode, this.clearingCode);
+        this.clearingCode = (String) MergeUtils.mergeString(that.clearingCode, this.clearingCode);
 
-        this.currency = (CurrencyTO) ValueMerger.mergeObject(that.currency, this.currency);
+        this.currency = (CurrencyTO) MergeUtils.mergeObject(that.currency, this.currency);
 
-        this.equity = ValueMerger.mergeLong(that.equity, this.equity);
+        this.equity = MergeUtils.mergeLong(that.equity, this.equity);
 
-        this.fpl = ValueMerger.mergeLong(that.fpl, this.fpl);
+        this.fpl = MergeUtils.mergeLong(that.fpl, this.fpl);
 
-        this.key = (AccountKeyTO) ValueMerger.mergeObject(that.key, this.key);
+        this.key = (AccountKeyTO) MergeUtils.mergeObject(that.key, this.key);
 
-        this.margin = ValueMerger.mergeLong(that.margin, this.margin);
+        this.margin = MergeUtils.mergeLong(that.margin, this.margin);
 
-        this.metricsCurrency = (CurrencyTO) ValueMerger.mergeObject(that.metricsCurrency, this.metricsCurrency);
+        this.metricsCurrency = (CurrencyTO) MergeUtils.mergeObject(that.metricsCurrency, this.metricsCurrency);
 
-        this.multiCurrencyAccountMetrics = (ListTO) ValueMerger.mergeObject(that.multiCurrencyAccountMetrics, this.multiCurrencyAccountMetrics);
+        this.multiCurrencyAccountMetrics = (ListTO) MergeUtils.mergeObject(that.multiCurrencyAccountMetrics, this.multiCurrencyAccountMetrics);
 
-        this.reverseRiskLevel = ValueMerger.mergeLong(that.reverseRiskLevel, this.reverseRiskLevel);
+        this.reverseRiskLevel = MergeUtils.mergeLong(that.reverseRiskLevel, this.reverseRiskLevel);
 
-        this.stakeType = (StakeTypeEnum) ValueMerger.mergeObject(that.stakeType, this.stakeType);
+        this.stakeType = (StakeTypeEnum) MergeUtils.mergeObject(that.stakeType, this.stakeType);
 
     }
 
@@ -186,42 +186,42 @@ public class AccountTO extends BaseTransferObject {
      * clones this instance.
      */
     @Override
-    public void copyTo(CopySource source, CopySource target) {
+    public void copyTo(TransferObject source, TransferObject target) {
         super.copyTo(source, target);
         AccountTO a = (AccountTO) target;
         AccountTO b = (AccountTO) source;
 
-        a.accMetrics = (b != null) ? (ListTO) ValueMerger.copyObject(b.accMetrics, this.accMetrics) : this.accMetrics;
+        a.accMetrics = (b != null) ? (ListTO) MergeUtils.copyObject(b.accMetrics, this.accMetrics) : this.accMetrics;
 
-        a.accountCreationTime = (b != null) ? ValueMerger.copyLong(b.accountCreationTime, this.accountCreationTime) : this.accountCreationTime;
+        a.accountCreationTime = (b != null) ? MergeUtils.copyLong(b.accountCreationTime, this.accountCreationTime) : this.accountCreationTime;
 
-        a.accountPositionType = (b != null) ? (AccountPositionTypeEnum) ValueMerger.copyObject(b.accountPositionType, this.accountPositionType) : this.accountPositionType;
+        a.accountPositionType = (b != null) ? (AccountPositionTypeEnum) MergeUtils.copyObject(b.accountPositionType, this.accountPositionType) : this.accountPositionType;
 
-        a.buyingPower = (b != null) ? ValueMerger.copyLong(b.buyingPower, this.buyingPower) : this.buyingPower;
+        a.buyingPower = (b != null) ? MergeUtils.copyLong(b.buyingPower, this.buyingPower) : this.buyingPower;
 
-        a.cash = (b != null) ? ValueMerger.copyLong(b.cash, this.cash) : this.cash;
+        a.cash = (b != null) ? MergeUtils.copyLong(b.cash, this.cash) : this.cash;
 
-        a.cashType = (b != null) ? (AccountCashTypeEnum) ValueMerger.copyObject(b.cashType, this.cashType) : this.cashType;
+        a.cashType = (b != null) ? (AccountCashTypeEnum) MergeUtils.copyObject(b.cashType, this.cashType) : this.cashType;
 
-        a.clearingCode = (b != null) ? (String) ValueMerger.copyString(b.clearingCode, this.clearingCode) : this.clearingCode;
+        a.clearingCode = (b != null) ? (String) MergeUtils.copyString(b.clearingCode, this.clearingCode) : this.clearingCode;
 
-        a.currency = (b != null) ? (CurrencyTO) ValueMerger.copyObject(b.currency, this.currency) : this.currency;
+        a.currency = (b != null) ? (CurrencyTO) MergeUtils.copyObject(b.currency, this.currency) : this.currency;
 
-        a.equity = (b != null) ? ValueMerger.copyLong(b.equity, this.equity) : this.equity;
+        a.equity = (b != null) ? MergeUtils.copyLong(b.equity, this.equity) : this.equity;
 
-        a.fpl = (b != null) ? ValueMerger.copyLong(b.fpl, this.fpl) : this.fpl;
+        a.fpl = (b != null) ? MergeUtils.copyLong(b.fpl, this.fpl) : this.fpl;
 
-        a.key = (b != null) ? (AccountKeyTO) ValueMerger.copyObject(b.key, this.key) : this.key;
+        a.key = (b != null) ? (AccountKeyTO) MergeUtils.copyObject(b.key, this.key) : this.key;
 
-        a.margin = (b != null) ? ValueMerger.copyLong(b.margin, this.margin) : this.margin;
+        a.margin = (b != null) ? MergeUtils.copyLong(b.margin, this.margin) : this.margin;
 
-        a.metricsCurrency = (b != null) ? (CurrencyTO) ValueMerger.copyObject(b.metricsCurrency, this.metricsCurrency) : this.metricsCurrency;
+        a.metricsCurrency = (b != null) ? (CurrencyTO) MergeUtils.copyObject(b.metricsCurrency, this.metricsCurrency) : this.metricsCurrency;
 
-        a.multiCurrencyAccountMetrics = (b != null) ? (ListTO) ValueMerger.copyObject(b.multiCurrencyAccountMetrics, this.multiCurrencyAccountMetrics) : this.multiCurrencyAccountMetrics;
+        a.multiCurrencyAccountMetrics = (b != null) ? (ListTO) MergeUtils.copyObject(b.multiCurrencyAccountMetrics, this.multiCurrencyAccountMetrics) : this.multiCurrencyAccountMetrics;
 
-        a.reverseRiskLevel = (b != null) ? ValueMerger.copyLong(b.reverseRiskLevel, this.reverseRiskLevel) : this.reverseRiskLevel;
+        a.reverseRiskLevel = (b != null) ? MergeUtils.copyLong(b.reverseRiskLevel, this.reverseRiskLevel) : this.reverseRiskLevel;
 
-        a.stakeType = (b != null) ? (StakeTypeEnum) ValueMerger.copyObject(b.stakeType, this.stakeType) : this.stakeType;
+        a.stakeType = (b != null) ? (StakeTypeEnum) MergeUtils.copyObject(b.stakeType, this.stakeType) : this.stakeType;
     }
 
     public boolean canEqual(Object other) {
@@ -233,8 +233,8 @@ public class AccountTO extends BaseTransferObject {
      * itself is a fresh instance.
      */
     @Override
-    public AccountTO copy(CopySource source) {
-        checkReadOnly();
+    public AccountTO copy(TransferObject source) {
+        prepareCopy();
         AccountTO a = new AccountTO();
         copyTo(source, a);
         return a;
@@ -359,16 +359,16 @@ public class AccountTO extends BaseTransferObject {
      * returned only when the superclass check fails.
      */
     @Override
-    public boolean validate() {
-        if (!super.validate()) return false;
-        if (Objects.nonNull(this.accMetrics)) this.accMetrics.validate();
-        if (Objects.nonNull(this.accountPositionType)) this.accountPositionType.validate();
-        if (Objects.nonNull(this.cashType)) this.cashType.validate();
-        if (Objects.nonNull(this.currency)) this.currency.validate();
-        if (Objects.nonNull(this.key)) this.key.validate();
-        if (Objects.nonNull(this.metricsCurrency)) this.metricsCurrency.validate();
-        if (Objects.nonNull(this.multiCurrencyAccountMetrics)) this.multiCurrencyAccountMetrics.validate();
-        if (Objects.nonNull(this.stakeType)) this.stakeType.validate();
+    public boolean makeReadOnly() {
+        if (!super.makeReadOnly()) return false;
+        if (Objects.nonNull(this.accMetrics)) this.accMetrics.makeReadOnly();
+        if (Objects.nonNull(this.accountPositionType)) this.accountPositionType.makeReadOnly();
+        if (Objects.nonNull(this.cashType)) this.cashType.makeReadOnly();
+        if (Objects.nonNull(this.currency)) this.currency.makeReadOnly();
+        if (Objects.nonNull(this.key)) this.key.makeReadOnly();
+        if (Objects.nonNull(this.metricsCurrency)) this.metricsCurrency.makeReadOnly();
+        if (Objects.nonNull(this.multiCurrencyAccountMetrics)) this.multiCurrencyAccountMetrics.makeReadOnly();
+        if (Objects.nonNull(this.stakeType)) this.stakeType.makeReadOnly();
         return true;
     }
 

@@ -4,10 +4,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
 import java.io.IOException;
 
-import transfer.CopySource;
-import transfer.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import transfer.ValueMerger;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * <code>AccountsRequestTO</code> is a data transfer object for requesting accounts.
@@ -29,7 +29,7 @@ public class AccountsRequestTO extends BaseTransferObject {
     public static final AccountsRequestTO DEFAULT = new AccountsRequestTO();
 
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     /**
@@ -55,18 +55,18 @@ public class AccountsRequestTO extends BaseTransferObject {
         super.mergeFrom(o);
         AccountsRequestTO that = (AccountsRequestTO) o;
 
-        this.displayMetricsCurrency = (String) ValueMerger.mergeString(that.displayMetricsCurrency, this.displayMetricsCurrency);
+        this.displayMetricsCurrency = (String) MergeUtils.mergeString(that.displayMetricsCurrency, this.displayMetricsCurrency);
 
     }
 
     @Override
-    public void copyTo(CopySource source, CopySource target) {
+    public void copyTo(TransferObject source, TransferObject target) {
         super.copyTo(source, target);
         AccountsRequestTO a = (AccountsRequestTO) target;
         AccountsRequestTO b = (AccountsRequestTO) source;
 
         // A null source copies this object's own value into target.
-        a.displayMetricsCurrency = (b != null) ? (String) ValueMerger.copyString(b.displayMetricsCurrency, this.displayMetricsCurrency) : this.displayMetricsCurrency;
+        a.displayMetricsCurrency = (b != null) ? (String) MergeUtils.copyString(b.displayMetricsCurrency, this.displayMetricsCurrency) : this.displayMetricsCurrency;
     }
 
     public boolean canEqual(Object other) {
@@ -74,8 +74,8 @@ public class AccountsRequestTO extends BaseTransferObject {
     }
 
     @Override
-    public AccountsRequestTO copy(CopySource source) {
-        checkReadOnly();
+    public AccountsRequestTO copy(TransferObject source) {
+        prepareCopy();
         AccountsRequestTO a = new AccountsRequestTO();
         copyTo(source, a);
         return a;

@@ -8,10 +8,10 @@ import java.io.IOException;
 import java.util.Objects;
 
 import lombok.Getter;
-import transfer.CopySource;
-import transfer.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import transfer.ValueMerger;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * <code>AccountsResponseTO</code> is a data transfer object carrying a list of accounts,
@@ -39,7 +39,7 @@ public class AccountsResponseTO extends BaseTransferObject {
     public static final AccountsResponseTO DEFAULT = new AccountsResponseTO();
 
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     @Getter
@@ -81,11 +81,11 @@ public class AccountsResponseTO extends BaseTransferObject {
         super.mergeFrom(o);
         AccountsResponseTO that = (AccountsResponseTO) o;
 
-        this.accounts = (ListTO) ValueMerger.mergeObject(that.accounts, this.accounts);
+        this.accounts = (ListTO) MergeUtils.mergeObject(that.accounts, this.accounts);
 
-        this.availableMetricsDisplayCurrencies = (ListTO) ValueMerger.mergeObject(that.availableMetricsDisplayCurrencies, this.availableMetricsDisplayCurrencies);
+        this.availableMetricsDisplayCurrencies = (ListTO) MergeUtils.mergeObject(that.availableMetricsDisplayCurrencies, this.availableMetricsDisplayCurrencies);
 
-        this.displayMetricsCurrency = (CurrencyTO) ValueMerger.mergeObject(that.displayMetricsCurrency, this.displayMetricsCurrency);
+        this.displayMetricsCurrency = (CurrencyTO) MergeUtils.mergeObject(that.displayMetricsCurrency, this.displayMetricsCurrency);
 
     }
 
@@ -93,16 +93,16 @@ public class AccountsResponseTO extends BaseTransferObject {
      * With a null source, target gets this object's current references for every field.
      */
     @Override
-    public void copyTo(CopySource source, CopySource target) {
+    public void copyTo(TransferObject source, TransferObject target) {
         super.copyTo(source, target);
         AccountsResponseTO a = (AccountsResponseTO) target;
         AccountsResponseTO b = (AccountsResponseTO) source;
 
-        a.accounts = (b != null) ? (ListTO) ValueMerger.copyObject(b.accounts, this.accounts) : this.accounts;
+        a.accounts = (b != null) ? (ListTO) MergeUtils.copyObject(b.accounts, this.accounts) : this.accounts;
 
-        a.availableMetricsDisplayCurrencies = (b != null) ? (ListTO) ValueMerger.copyObject(b.availableMetricsDisplayCurrencies, this.availableMetricsDisplayCurrencies) : this.availableMetricsDisplayCurrencies;
+        a.availableMetricsDisplayCurrencies = (b != null) ? (ListTO) MergeUtils.copyObject(b.availableMetricsDisplayCurrencies, this.availableMetricsDisplayCurrencies) : this.availableMetricsDisplayCurrencies;
 
-        a.displayMetricsCurrency = (b != null) ? (CurrencyTO) ValueMerger.copyObject(b.displayMetricsCurrency, this.displayMetricsCurrency) : this.displayMetricsCurrency;
+        a.displayMetricsCurrency = (b != null) ? (CurrencyTO) MergeUtils.copyObject(b.displayMetricsCurrency, this.displayMetricsCurrency) : this.displayMetricsCurrency;
     }
 
     public boolean canEqual(Object other) {
@@ -113,8 +113,8 @@ public class AccountsResponseTO extends BaseTransferObject {
      * Builds a new instance and fills it through copyTo after the read-only check.
      */
     @Override
-    public AccountsResponseTO copy(CopySource source) {
-        checkReadOnly();
+    public AccountsResponseTO copy(TransferObject source) {
+        prepareCopy();
         AccountsResponseTO a = new AccountsResponseTO();
         copyTo(source, a);
         return a;
@@ -158,11 +158,11 @@ public class AccountsResponseTO extends BaseTransferObject {
      * ignored.
      */
     @Override
-    public boolean validate() {
-        if (!super.validate()) return false;
-        if (Objects.nonNull(this.accounts)) this.accounts.validate();
-        if (Objects.nonNull(this.availableMetricsDisplayCurrencies)) this.availableMetricsDisplayCurrencies.validate();
-        if (Objects.nonNull(this.displayMetricsCurrency)) this.displayMetricsCurrency.validate();
+    public boolean makeReadOnly() {
+        if (!super.makeReadOnly()) return false;
+        if (Objects.nonNull(this.accounts)) this.accounts.makeReadOnly();
+        if (Objects.nonNull(this.availableMetricsDisplayCurrencies)) this.availableMetricsDisplayCurrencies.makeReadOnly();
+        if (Objects.nonNull(this.displayMetricsCurrency)) this.displayMetricsCurrency.makeReadOnly();
         return true;
     }
 

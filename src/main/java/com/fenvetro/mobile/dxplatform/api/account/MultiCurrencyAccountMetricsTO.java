@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.io.InvalidObjectException;
 
 import lombok.Getter;
-import transfer.CopySource;
-import transfer.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import transfer.ValueMerger;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * <code>MultiCurrencyAccountMetricsTO</code> is a data transfer object that holds the metrics of an account
@@ -40,7 +40,7 @@ public class MultiCurrencyAccountMetricsTO extends BaseTransferObject {
     public static final MultiCurrencyAccountMetricsTO DEFAULT = new MultiCurrencyAccountMetricsTO();
 
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     @Getter
@@ -92,17 +92,17 @@ public class MultiCurrencyAccountMetricsTO extends BaseTransferObject {
         super.mergeFrom(o);
         MultiCurrencyAccountMetricsTO that = (MultiCurrencyAccountMetricsTO) o;
 
-        this.allocatedFunds = ValueMerger.mergeLong(that.allocatedFunds, this.allocatedFunds);
+        this.allocatedFunds = MergeUtils.mergeLong(that.allocatedFunds, this.allocatedFunds);
 
-        this.availableBalanceForWithdrawal = ValueMerger.mergeLong(that.availableBalanceForWithdrawal, this.availableBalanceForWithdrawal);
+        this.availableBalanceForWithdrawal = MergeUtils.mergeLong(that.availableBalanceForWithdrawal, this.availableBalanceForWithdrawal);
 
-        this.availableFunds = ValueMerger.mergeLong(that.availableFunds, this.availableFunds);
+        this.availableFunds = MergeUtils.mergeLong(that.availableFunds, this.availableFunds);
 
-        this.balance = ValueMerger.mergeLong(that.balance, this.balance);
+        this.balance = MergeUtils.mergeLong(that.balance, this.balance);
 
-        this.currency = (String) ValueMerger.mergeString(that.currency, this.currency);
+        this.currency = (String) MergeUtils.mergeString(that.currency, this.currency);
 
-        this.currencyPrecision = ValueMerger.mergeInt(that.currencyPrecision, this.currencyPrecision);
+        this.currencyPrecision = MergeUtils.mergeInt(that.currencyPrecision, this.currencyPrecision);
 
     }
 
@@ -110,22 +110,22 @@ public class MultiCurrencyAccountMetricsTO extends BaseTransferObject {
      * A null source copies this object's values into target.
      */
     @Override
-    public void copyTo(CopySource source, CopySource target) {
+    public void copyTo(TransferObject source, TransferObject target) {
         super.copyTo(source, target);
         MultiCurrencyAccountMetricsTO a = (MultiCurrencyAccountMetricsTO) target;
         MultiCurrencyAccountMetricsTO b = (MultiCurrencyAccountMetricsTO) source;
 
-        a.allocatedFunds = (b != null) ? ValueMerger.copyLong(b.allocatedFunds, this.allocatedFunds) : this.allocatedFunds;
+        a.allocatedFunds = (b != null) ? MergeUtils.copyLong(b.allocatedFunds, this.allocatedFunds) : this.allocatedFunds;
 
-        a.availableBalanceForWithdrawal = (b != null) ? ValueMerger.copyLong(b.availableBalanceForWithdrawal, this.availableBalanceForWithdrawal) : this.availableBalanceForWithdrawal;
+        a.availableBalanceForWithdrawal = (b != null) ? MergeUtils.copyLong(b.availableBalanceForWithdrawal, this.availableBalanceForWithdrawal) : this.availableBalanceForWithdrawal;
 
-        a.availableFunds = (b != null) ? ValueMerger.copyLong(b.availableFunds, this.availableFunds) : this.availableFunds;
+        a.availableFunds = (b != null) ? MergeUtils.copyLong(b.availableFunds, this.availableFunds) : this.availableFunds;
 
-        a.balance = (b != null) ? ValueMerger.copyLong(b.balance, this.balance) : this.balance;
+        a.balance = (b != null) ? MergeUtils.copyLong(b.balance, this.balance) : this.balance;
 
-        a.currency = (b != null) ? (String) ValueMerger.copyString(b.currency, this.currency) : this.currency;
+        a.currency = (b != null) ? (String) MergeUtils.copyString(b.currency, this.currency) : this.currency;
 
-        a.currencyPrecision = (b != null) ? ValueMerger.copyInt(b.currencyPrecision, this.currencyPrecision) : this.currencyPrecision;
+        a.currencyPrecision = (b != null) ? MergeUtils.copyInt(b.currencyPrecision, this.currencyPrecision) : this.currencyPrecision;
     }
 
     public boolean canEqual(Object other) {
@@ -133,8 +133,8 @@ public class MultiCurrencyAccountMetricsTO extends BaseTransferObject {
     }
 
     @Override
-    public MultiCurrencyAccountMetricsTO copy(CopySource source) {
-        checkReadOnly();
+    public MultiCurrencyAccountMetricsTO copy(TransferObject source) {
+        prepareCopy();
         MultiCurrencyAccountMetricsTO a = new MultiCurrencyAccountMetricsTO();
         copyTo(source, a);
         return a;

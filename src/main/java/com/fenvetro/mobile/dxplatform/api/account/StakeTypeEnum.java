@@ -30,7 +30,7 @@ public final class StakeTypeEnum extends BaseEnum<StakeTypeEnum> {
     }
 
     @Override
-    public StakeTypeEnum fromIndex(int i) {
+    public StakeTypeEnum findByIndex(int i) {
         return forIndex(i);
     }
 

@@ -31,7 +31,7 @@ public final class AlertNotificationTypeEnum extends BaseEnum<AlertNotificationT
     }
 
     @Override
-    public AlertNotificationTypeEnum fromIndex(int i) {
+    public AlertNotificationTypeEnum findByIndex(int i) {
         return forIndex(i);
     }
 

@@ -33,7 +33,7 @@ public final class AlertStatusEnum extends BaseEnum<AlertStatusEnum> {
     }
 
     @Override
-    public AlertStatusEnum fromIndex(int i) {
+    public AlertStatusEnum findByIndex(int i) {
         return forIndex(i);
     }
 

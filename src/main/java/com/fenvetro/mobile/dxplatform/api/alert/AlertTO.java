@@ -8,9 +8,9 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.Copyable;
-import app.FieldMerger;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -26,7 +26,7 @@ public class AlertTO extends BaseTransferObject {
      * Shared default instance; its validate call runs once in the static block when the class
      * loads.
      */
-    public static final AlertTO DEFAULT_INSTANCE = new AlertTO();
+    public static final AlertTO DEFAULT = new AlertTO();
 
     /** Alert ID */
     @Getter
@@ -69,9 +69,9 @@ public class AlertTO extends BaseTransferObject {
      * exactly the same sequence or every later field is misread.
      */
     @Override
-    public void writeFields(final StreamEncoder encoder) throws IOException {
+    public void writeTo(final StreamEncoder encoder) throws IOException {
         // Superclass fields precede this class's fields on the stream.
-        super.writeFields(encoder);
+        super.writeTo(encoder);
         encoder.write(accountKey);
         encoder.writeLong(alertId);
         encoder.write(alertStatus);
@@ -86,8 +86,8 @@ public class AlertTO extends BaseTransferObject {
     }
 
     @Override
-    public void readFields(final StreamDecoder decoder) throws IOException {
-        super.readFields(decoder);
+    public void readFrom(final StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         accountKey = (AccountKeyTO)decoder.readObject();
         alertId = decoder.readLong();
         alertStatus = (AlertStatusEnum)decoder.readObject();
@@ -105,53 +105,53 @@ public class AlertTO extends BaseTransferObject {
     public void mergeFrom(final BaseTransferObject base) {
         super.mergeFrom(base);
         AlertTO from = (AlertTO)base;
-        accountKey = (AccountKeyTO) FieldMerger.mergeObject(from.accountKey, accountKey);
-        alertId = FieldMerger.mergeLong(from.alertId, alertId);
-        alertStatus = (AlertStatusEnum) FieldMerger.mergeObject(from.alertStatus, alertStatus);
-        condition = (String) FieldMerger.mergeString(from.condition, condition);
-        creationTimestamp = FieldMerger.mergeLong(from.creationTimestamp, creationTimestamp);
-        currentContext = (String) FieldMerger.mergeString(from.currentContext, currentContext);
-        description = (String) FieldMerger.mergeString(from.description, description);
-        expirationTimestamp = FieldMerger.mergeLong(from.expirationTimestamp, expirationTimestamp);
-        notificationTypes = (ListTO) FieldMerger.mergeObject(from.notificationTypes, notificationTypes);
-        triggerContext = (KeyValuesTO) FieldMerger.mergeObject(from.triggerContext, triggerContext);
-        triggeringTimestamp = FieldMerger.mergeLong(from.triggeringTimestamp, triggeringTimestamp);
+        accountKey = (AccountKeyTO) MergeUtils.mergeObject(from.accountKey, accountKey);
+        alertId = MergeUtils.mergeLong(from.alertId, alertId);
+        alertStatus = (AlertStatusEnum) MergeUtils.mergeObject(from.alertStatus, alertStatus);
+        condition = (String) MergeUtils.mergeString(from.condition, condition);
+        creationTimestamp = MergeUtils.mergeLong(from.creationTimestamp, creationTimestamp);
+        currentContext = (String) MergeUtils.mergeString(from.currentContext, currentContext);
+        description = (String) MergeUtils.mergeString(from.description, description);
+        expirationTimestamp = MergeUtils.mergeLong(from.expirationTimestamp, expirationTimestamp);
+        notificationTypes = (ListTO) MergeUtils.mergeObject(from.notificationTypes, notificationTypes);
+        triggerContext = (KeyValuesTO) MergeUtils.mergeObject(from.triggerContext, triggerContext);
+        triggeringTimestamp = MergeUtils.mergeLong(from.triggeringTimestamp, triggeringTimestamp);
     }
 
     @Override
-    public void copyInto(final Copyable source, final Copyable target) {
-        super.copyInto(source, target);
+    public void copyTo(final TransferObject source, final TransferObject target) {
+        super.copyTo(source, target);
         AlertTO src = (AlertTO)source;
         AlertTO tgt = (AlertTO)target;
-        tgt.accountKey = src != null ? (AccountKeyTO) FieldMerger.copyObject(src.accountKey, accountKey) : accountKey;
-        tgt.alertId = src != null ? FieldMerger.copyLong(src.alertId, alertId) : alertId;
-        tgt.alertStatus = src != null ? (AlertStatusEnum) FieldMerger.copyObject(src.alertStatus, alertStatus) : alertStatus;
-        tgt.condition = src != null ? (String) FieldMerger.copyString(src.condition, condition) : condition;
-        tgt.creationTimestamp = src != null ? FieldMerger.copyLong(src.creationTimestamp, creationTimestamp) : creationTimestamp;
-        tgt.currentContext = src != null ? (String) FieldMerger.copyString(src.currentContext, currentContext) : currentContext;
-        tgt.description = src != null ? (String) FieldMerger.copyString(src.description, description) : description;
-        tgt.expirationTimestamp = src != null ? FieldMerger.copyLong(src.expirationTimestamp, expirationTimestamp) : expirationTimestamp;
-        tgt.notificationTypes = src != null ? (ListTO) FieldMerger.copyObject(src.notificationTypes, notificationTypes) : notificationTypes;
-        tgt.triggerContext = src != null ? (KeyValuesTO) FieldMerger.copyObject(src.triggerContext, triggerContext) : triggerContext;
-        tgt.triggeringTimestamp = src != null ? FieldMerger.copyLong(src.triggeringTimestamp, triggeringTimestamp) : triggeringTimestamp;
+        tgt.accountKey = src != null ? (AccountKeyTO) MergeUtils.copyObject(src.accountKey, accountKey) : accountKey;
+        tgt.alertId = src != null ? MergeUtils.copyLong(src.alertId, alertId) : alertId;
+        tgt.alertStatus = src != null ? (AlertStatusEnum) MergeUtils.copyObject(src.alertStatus, alertStatus) : alertStatus;
+        tgt.condition = src != null ? (String) MergeUtils.copyString(src.condition, condition) : condition;
+        tgt.creationTimestamp = src != null ? MergeUtils.copyLong(src.creationTimestamp, creationTimestamp) : creationTimestamp;
+        tgt.currentContext = src != null ? (String) MergeUtils.copyString(src.currentContext, currentContext) : currentContext;
+        tgt.description = src != null ? (String) MergeUtils.copyString(src.description, description) : description;
+        tgt.expirationTimestamp = src != null ? MergeUtils.copyLong(src.expirationTimestamp, expirationTimestamp) : expirationTimestamp;
+        tgt.notificationTypes = src != null ? (ListTO) MergeUtils.copyObject(src.notificationTypes, notificationTypes) : notificationTypes;
+        tgt.triggerContext = src != null ? (KeyValuesTO) MergeUtils.copyObject(src.triggerContext, triggerContext) : triggerContext;
+        tgt.triggeringTimestamp = src != null ? MergeUtils.copyLong(src.triggeringTimestamp, triggeringTimestamp) : triggeringTimestamp;
     }
 
     @Override
-    public AlertTO copy(final Copyable source) {
+    public AlertTO copy(final TransferObject source) {
         // checkState runs before the new instance is created and filled.
-        checkState();
+        prepareCopy();
         AlertTO copy = new AlertTO();
-        copyInto(source, copy);
+        copyTo(source, copy);
         return copy;
     }
 
     @Override
-    public boolean validate() {
-        if (super.validate()) {
-            if (Objects.nonNull(accountKey)) accountKey.validate();
-            if (Objects.nonNull(alertStatus)) alertStatus.validate();
-            if (Objects.nonNull(notificationTypes)) notificationTypes.validate();
-            if (Objects.nonNull(triggerContext)) triggerContext.validate();
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
+            if (Objects.nonNull(accountKey)) accountKey.makeReadOnly();
+            if (Objects.nonNull(alertStatus)) alertStatus.makeReadOnly();
+            if (Objects.nonNull(notificationTypes)) notificationTypes.makeReadOnly();
+            if (Objects.nonNull(triggerContext)) triggerContext.makeReadOnly();
             return true;
         }
         return false;
@@ -159,6 +159,6 @@ public class AlertTO extends BaseTransferObject {
 
     static {
         // Validating the default once when the class loads.
-        DEFAULT_INSTANCE.validate();
+        DEFAULT.makeReadOnly();
     }
 }

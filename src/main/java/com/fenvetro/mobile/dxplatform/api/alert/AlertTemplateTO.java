@@ -7,9 +7,9 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.Copyable;
-import app.FieldMerger;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
@@ -23,7 +23,7 @@ public class AlertTemplateTO extends BaseTransferObject {
     /**
      * Shared default instance, validated once in the static block.
      */
-    public static final AlertTemplateTO DEFAULT_INSTANCE = new AlertTemplateTO();
+    public static final AlertTemplateTO DEFAULT = new AlertTemplateTO();
 
     /** Alert type */
     public AlertTypeEnum alertType = AlertTypeEnum.UNDEFINED;
@@ -51,9 +51,9 @@ public class AlertTemplateTO extends BaseTransferObject {
      * expirationTimestamp, expression, notificationTypes. readFields must keep this same order.
      */
     @Override
-    public void writeFields(final StreamEncoder encoder) throws IOException {
+    public void writeTo(final StreamEncoder encoder) throws IOException {
         // Superclass fields come first on the stream.
-        super.writeFields(encoder);
+        super.writeTo(encoder);
         encoder.write(alertType);
         encoder.write(conditions);
         encoder.write(conditionsLogic);
@@ -64,8 +64,8 @@ public class AlertTemplateTO extends BaseTransferObject {
     }
 
     @Override
-    public void readFields(final StreamDecoder decoder) throws IOException {
-        super.readFields(decoder);
+    public void readFrom(final StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         alertType = (AlertTypeEnum)decoder.readObject();
         conditions = (ListTO)decoder.readObject();
         conditionsLogic = (BooleanOperatorEnum)decoder.readObject();
@@ -79,50 +79,50 @@ public class AlertTemplateTO extends BaseTransferObject {
     public void mergeFrom(final BaseTransferObject base) {
         super.mergeFrom(base);
         AlertTemplateTO from = (AlertTemplateTO)base;
-        alertType = (AlertTypeEnum) FieldMerger.mergeObject(from.alertType, alertType);
-        conditions = (ListTO) FieldMerger.mergeObject(from.conditions, conditions);
-        conditionsLogic = (BooleanOperatorEnum) FieldMerger.mergeObject(from.conditionsLogic, conditionsLogic);
-        description = (String) FieldMerger.mergeString(from.description, description);
-        expirationTimestamp = FieldMerger.mergeLong(from.expirationTimestamp, expirationTimestamp);
-        expression = (String) FieldMerger.mergeString(from.expression, expression);
-        notificationTypes = (ListTO) FieldMerger.mergeObject(from.notificationTypes, notificationTypes);
+        alertType = (AlertTypeEnum) MergeUtils.mergeObject(from.alertType, alertType);
+        conditions = (ListTO) MergeUtils.mergeObject(from.conditions, conditions);
+        conditionsLogic = (BooleanOperatorEnum) MergeUtils.mergeObject(from.conditionsLogic, conditionsLogic);
+        description = (String) MergeUtils.mergeString(from.description, description);
+        expirationTimestamp = MergeUtils.mergeLong(from.expirationTimestamp, expirationTimestamp);
+        expression = (String) MergeUtils.mergeString(from.expression, expression);
+        notificationTypes = (ListTO) MergeUtils.mergeObject(from.notificationTypes, notificationTypes);
     }
 
     @Override
-    public void copyInto(final Copyable source, final Copyable target) {
-        super.copyInto(source, target);
+    public void copyTo(final TransferObject source, final TransferObject target) {
+        super.copyTo(source, target);
         AlertTemplateTO src = (AlertTemplateTO)source;
         AlertTemplateTO tgt = (AlertTemplateTO)target;
-        tgt.alertType = src != null ? (AlertTypeEnum) FieldMerger.copyObject(src.alertType, alertType) : alertType;
-        tgt.conditions = src != null ? (ListTO) FieldMerger.copyObject(src.conditions, conditions) : conditions;
-        tgt.conditionsLogic = src != null ? (BooleanOperatorEnum) FieldMerger.copyObject(src.conditionsLogic, conditionsLogic) : conditionsLogic;
-        tgt.description = src != null ? (String) FieldMerger.copyString(src.description, description) : description;
-        tgt.expirationTimestamp = src != null ? FieldMerger.copyLong(src.expirationTimestamp, expirationTimestamp) : expirationTimestamp;
-        tgt.expression = src != null ? (String) FieldMerger.copyString(src.expression, expression) : expression;
-        tgt.notificationTypes = src != null ? (ListTO) FieldMerger.copyObject(src.notificationTypes, notificationTypes) : notificationTypes;
+        tgt.alertType = src != null ? (AlertTypeEnum) MergeUtils.copyObject(src.alertType, alertType) : alertType;
+        tgt.conditions = src != null ? (ListTO) MergeUtils.copyObject(src.conditions, conditions) : conditions;
+        tgt.conditionsLogic = src != null ? (BooleanOperatorEnum) MergeUtils.copyObject(src.conditionsLogic, conditionsLogic) : conditionsLogic;
+        tgt.description = src != null ? (String) MergeUtils.copyString(src.description, description) : description;
+        tgt.expirationTimestamp = src != null ? MergeUtils.copyLong(src.expirationTimestamp, expirationTimestamp) : expirationTimestamp;
+        tgt.expression = src != null ? (String) MergeUtils.copyString(src.expression, expression) : expression;
+        tgt.notificationTypes = src != null ? (ListTO) MergeUtils.copyObject(src.notificationTypes, notificationTypes) : notificationTypes;
     }
 
     @Override
-    public AlertTemplateTO copy(final Copyable source) {
-        checkState();
+    public AlertTemplateTO copy(final TransferObject source) {
+        prepareCopy();
         AlertTemplateTO copy = new AlertTemplateTO();
-        copyInto(source, copy);
+        copyTo(source, copy);
         return copy;
     }
 
     @Override
-    public boolean validate() {
-        if (super.validate()) {
-            if (Objects.nonNull(alertType)) alertType.validate();
-            if (Objects.nonNull(conditions)) conditions.validate();
-            if (Objects.nonNull(conditionsLogic)) conditionsLogic.validate();
-            if (Objects.nonNull(notificationTypes)) notificationTypes.validate();
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
+            if (Objects.nonNull(alertType)) alertType.makeReadOnly();
+            if (Objects.nonNull(conditions)) conditions.makeReadOnly();
+            if (Objects.nonNull(conditionsLogic)) conditionsLogic.makeReadOnly();
+            if (Objects.nonNull(notificationTypes)) notificationTypes.makeReadOnly();
             return true;
         }
         return false;
     }
 
     static {
-        DEFAULT_INSTANCE.validate();
+        DEFAULT.makeReadOnly();
     }
 }

@@ -28,7 +28,7 @@ public final class AlertTypeEnum extends BaseEnum<AlertTypeEnum> {
     }
 
     @Override
-    public AlertTypeEnum fromIndex(int i) {
+    public AlertTypeEnum findByIndex(int i) {
         return forIndex(i);
     }
 

@@ -2,7 +2,7 @@ package com.fenvetro.mobile.dxplatform.api.alert;
 
 import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
-import app.Copyable;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
 
@@ -15,17 +15,17 @@ public class AlertsRequestTO extends BaseTransferObject {
     /**
      * This request has no fields of its own; only superclass state is written, read and copied.
      */
-    public static final AlertsRequestTO DEFAULT_INSTANCE = new AlertsRequestTO();
+    public static final AlertsRequestTO DEFAULT = new AlertsRequestTO();
 
     @Override
-    public AlertsRequestTO copy(final Copyable source) {
-        checkState();
+    public AlertsRequestTO copy(final TransferObject source) {
+        prepareCopy();
         AlertsRequestTO copy = new AlertsRequestTO();
-        copyInto(source, copy);
+        copyTo(source, copy);
         return copy;
     }
 
     static {
-        DEFAULT_INSTANCE.validate();
+        DEFAULT.makeReadOnly();
     }
 }

@@ -6,9 +6,9 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.Copyable;
-import app.FieldMerger;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
@@ -22,7 +22,7 @@ public class AlertsResponseTO extends BaseTransferObject {
     /**
      * Shared default instance, validated once when the class loads.
      */
-    public static final AlertsResponseTO DEFAULT_INSTANCE = new AlertsResponseTO();
+    public static final AlertsResponseTO DEFAULT = new AlertsResponseTO();
 
     /** List of active alerts */
     public ListTO activeAlerts = ListTO.create();
@@ -34,15 +34,15 @@ public class AlertsResponseTO extends BaseTransferObject {
      * activeAlerts is written before allAlerts; readFields must keep the same order.
      */
     @Override
-    public void writeFields(final StreamEncoder encoder) throws IOException {
-        super.writeFields(encoder);
+    public void writeTo(final StreamEncoder encoder) throws IOException {
+        super.writeTo(encoder);
         encoder.write(activeAlerts);
         encoder.write(allAlerts);
     }
 
     @Override
-    public void readFields(final StreamDecoder decoder) throws IOException {
-        super.readFields(decoder);
+    public void readFrom(final StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         activeAlerts = (ListTO)decoder.readObject();
         allAlerts = (ListTO)decoder.readObject();
     }
@@ -51,38 +51,38 @@ public class AlertsResponseTO extends BaseTransferObject {
     public void mergeFrom(final BaseTransferObject base) {
         super.mergeFrom(base);
         AlertsResponseTO from = (AlertsResponseTO)base;
-        activeAlerts = (ListTO) FieldMerger.mergeObject(from.activeAlerts, activeAlerts);
-        allAlerts = (ListTO) FieldMerger.mergeObject(from.allAlerts, allAlerts);
+        activeAlerts = (ListTO) MergeUtils.mergeObject(from.activeAlerts, activeAlerts);
+        allAlerts = (ListTO) MergeUtils.mergeObject(from.allAlerts, allAlerts);
     }
 
     @Override
-    public void copyInto(final Copyable source, final Copyable target) {
-        super.copyInto(source, target);
+    public void copyTo(final TransferObject source, final TransferObject target) {
+        super.copyTo(source, target);
         AlertsResponseTO src = (AlertsResponseTO)source;
         AlertsResponseTO tgt = (AlertsResponseTO)target;
-        tgt.activeAlerts = src != null ? (ListTO) FieldMerger.copyObject(src.activeAlerts, activeAlerts) : activeAlerts;
-        tgt.allAlerts = src != null ? (ListTO) FieldMerger.copyObject(src.allAlerts, allAlerts) : allAlerts;
+        tgt.activeAlerts = src != null ? (ListTO) MergeUtils.copyObject(src.activeAlerts, activeAlerts) : activeAlerts;
+        tgt.allAlerts = src != null ? (ListTO) MergeUtils.copyObject(src.allAlerts, allAlerts) : allAlerts;
     }
 
     @Override
-    public AlertsResponseTO copy(final Copyable source) {
-        checkState();
+    public AlertsResponseTO copy(final TransferObject source) {
+        prepareCopy();
         AlertsResponseTO copy = new AlertsResponseTO();
-        copyInto(source, copy);
+        copyTo(source, copy);
         return copy;
     }
 
     @Override
-    public boolean validate() {
-        if (super.validate()) {
-            if (Objects.nonNull(activeAlerts)) activeAlerts.validate();
-            if (Objects.nonNull(allAlerts)) allAlerts.validate();
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
+            if (Objects.nonNull(activeAlerts)) activeAlerts.makeReadOnly();
+            if (Objects.nonNull(allAlerts)) allAlerts.makeReadOnly();
             return true;
         }
         return false;
     }
 
     static {
-        DEFAULT_INSTANCE.validate();
+        DEFAULT.makeReadOnly();
     }
 }

@@ -2,7 +2,7 @@ package com.fenvetro.mobile.dxplatform.api.authentication;
 
 import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
-import app.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Base type for the authorization payload carried in a login request. It has no fields of its own,
@@ -13,12 +13,12 @@ public class AbstractAuthorizationDataTO extends BaseTransferObject {
     public static final AbstractAuthorizationDataTO DEFAULT = new AbstractAuthorizationDataTO();
 
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     @Override
     public AbstractAuthorizationDataTO copy(TransferObject input) {
-        beforeCopy();
+        prepareCopy();
         AbstractAuthorizationDataTO result = new AbstractAuthorizationDataTO();
         copyTo(input, result);
         return result;

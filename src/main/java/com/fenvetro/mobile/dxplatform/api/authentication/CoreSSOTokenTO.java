@@ -5,10 +5,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.io.InvalidObjectException;
 
-import app.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferObject;
-import app.TransferUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Token-based authorization data. It is only serializable at protocol version 7 or higher, and
@@ -18,7 +18,7 @@ public class CoreSSOTokenTO extends AbstractAuthorizationDataTO {
     public static final CoreSSOTokenTO DEFAULT = new CoreSSOTokenTO();
 
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     public String token = "";
@@ -55,8 +55,8 @@ public class CoreSSOTokenTO extends AbstractAuthorizationDataTO {
         CoreSSOTokenTO source = (CoreSSOTokenTO) transferObject;
         // Merge takes the value from source and the current value, so the merged result may keep
         // either one depending on TransferUtils.
-        token = (String) TransferUtils.mergeString(source.token, token);
-        validUntil = TransferUtils.mergeLong(source.validUntil, validUntil);
+        token = (String) MergeUtils.mergeString(source.token, token);
+        validUntil = MergeUtils.mergeLong(source.validUntil, validUntil);
 
     }
 
@@ -67,8 +67,8 @@ public class CoreSSOTokenTO extends AbstractAuthorizationDataTO {
         CoreSSOTokenTO inputImpl = (CoreSSOTokenTO) input;
         // With a null input the output falls back to this object's own fields, so copy(null) gives
         // a clone of the receiver.
-        outputImpl.token = inputImpl != null ? (String) TransferUtils.copyString(inputImpl.token, token) : token;
-        outputImpl.validUntil = inputImpl != null ? TransferUtils.copyLong(inputImpl.validUntil, validUntil) : validUntil;
+        outputImpl.token = inputImpl != null ? (String) MergeUtils.copyString(inputImpl.token, token) : token;
+        outputImpl.validUntil = inputImpl != null ? MergeUtils.copyLong(inputImpl.validUntil, validUntil) : validUntil;
 
 
     }
@@ -80,7 +80,7 @@ public class CoreSSOTokenTO extends AbstractAuthorizationDataTO {
 
     @Override
     public CoreSSOTokenTO copy(TransferObject input) {
-        beforeCopy();
+        prepareCopy();
         CoreSSOTokenTO result = new CoreSSOTokenTO();
         copyTo(input, result);
         return result;
@@ -142,9 +142,9 @@ public class CoreSSOTokenTO extends AbstractAuthorizationDataTO {
 
     public CoreSSOTokenTO(String token, long validUntil) {
         // checkArgument guards the argument before validate runs on the completed object.
-        this.token = (String) checkArgument(token);
+        this.token = (String) checkNotNull(token);
         this.validUntil = validUntil;
-        validate();
+        makeReadOnly();
     }
 
 

@@ -4,10 +4,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
 import java.io.IOException;
 
-import app.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferObject;
-import app.TransferUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Authorization data made of a numeric id and a code string, with no protocol-version gating.
@@ -16,7 +16,7 @@ public class CoreSessionKeyTO extends AbstractAuthorizationDataTO {
     public static final CoreSessionKeyTO DEFAULT = new CoreSessionKeyTO();
 
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     public int id;
@@ -24,8 +24,8 @@ public class CoreSessionKeyTO extends AbstractAuthorizationDataTO {
 
     public CoreSessionKeyTO(int id, String code) {
         this.id = id;
-        this.code = (String) checkArgument(code);
-        validate();
+        this.code = (String) checkNotNull(code);
+        makeReadOnly();
     }
 
     @Override
@@ -43,8 +43,8 @@ public class CoreSessionKeyTO extends AbstractAuthorizationDataTO {
     public void mergeFrom(BaseTransferObject transferObject) {
         super.mergeFrom(transferObject);
         CoreSessionKeyTO source = (CoreSessionKeyTO) transferObject;
-        code = (String) TransferUtils.mergeString(source.code, code);
-        id = TransferUtils.mergeInt(source.id, id);
+        code = (String) MergeUtils.mergeString(source.code, code);
+        id = MergeUtils.mergeInt(source.id, id);
 
     }
 
@@ -53,9 +53,9 @@ public class CoreSessionKeyTO extends AbstractAuthorizationDataTO {
         super.copyTo(input, output);
         CoreSessionKeyTO outputImpl = (CoreSessionKeyTO) output;
         CoreSessionKeyTO inputImpl = (CoreSessionKeyTO) input;
-        outputImpl.code = inputImpl != null ? (String) TransferUtils.copyString(inputImpl.code, code) : code;
+        outputImpl.code = inputImpl != null ? (String) MergeUtils.copyString(inputImpl.code, code) : code;
         // A null input copies this object's own id and code into the output.
-        outputImpl.id = inputImpl != null ? TransferUtils.copyInt(inputImpl.id, id) : id;
+        outputImpl.id = inputImpl != null ? MergeUtils.copyInt(inputImpl.id, id) : id;
 
 
     }
@@ -67,7 +67,7 @@ public class CoreSessionKeyTO extends AbstractAuthorizationDataTO {
 
     @Override
     public CoreSessionKeyTO copy(TransferObject input) {
-        beforeCopy();
+        prepareCopy();
         CoreSessionKeyTO result = new CoreSessionKeyTO();
         copyTo(input, result);
         return result;

@@ -4,10 +4,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
 import java.io.IOException;
 
-import app.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferObject;
-import app.TransferUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Login and password authorization data. The password is written in plain form to the stream and
@@ -17,7 +17,7 @@ public class CredentialsTO extends AbstractAuthorizationDataTO {
     public static final CredentialsTO DEFAULT = new CredentialsTO();
 
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     public String login = "";
@@ -25,9 +25,9 @@ public class CredentialsTO extends AbstractAuthorizationDataTO {
     public String password = "";
 
     public CredentialsTO(String login, String password) {
-        this.login = (String) checkArgument(login);
-        this.password = (String) checkArgument(password);
-        validate();
+        this.login = (String) checkNotNull(login);
+        this.password = (String) checkNotNull(password);
+        makeReadOnly();
     }
 
     @Override
@@ -44,8 +44,8 @@ public class CredentialsTO extends AbstractAuthorizationDataTO {
     public void mergeFrom(BaseTransferObject transferObject) {
         super.mergeFrom(transferObject);
         CredentialsTO source = (CredentialsTO) transferObject;
-        login = (String) TransferUtils.mergeString(source.login, login);
-        password = (String) TransferUtils.mergeString(source.password, password);
+        login = (String) MergeUtils.mergeString(source.login, login);
+        password = (String) MergeUtils.mergeString(source.password, password);
 
     }
 
@@ -54,9 +54,9 @@ public class CredentialsTO extends AbstractAuthorizationDataTO {
         super.copyTo(input, output);
         CredentialsTO outputImpl = (CredentialsTO) output;
         CredentialsTO inputImpl = (CredentialsTO) input;
-        outputImpl.login = inputImpl != null ? (String) TransferUtils.copyString(inputImpl.login, login) : login;
+        outputImpl.login = inputImpl != null ? (String) MergeUtils.copyString(inputImpl.login, login) : login;
         // When input is null, the output gets this object's current login and password.
-        outputImpl.password = inputImpl != null ? (String) TransferUtils.copyString(inputImpl.password, password) : password;
+        outputImpl.password = inputImpl != null ? (String) MergeUtils.copyString(inputImpl.password, password) : password;
 
 
     }
@@ -68,7 +68,7 @@ public class CredentialsTO extends AbstractAuthorizationDataTO {
 
     @Override
     public CredentialsTO copy(TransferObject input) {
-        beforeCopy();
+        prepareCopy();
         CredentialsTO result = new CredentialsTO();
         copyTo(input, result);
         return result;

@@ -1,11 +1,11 @@
 package com.fenvetro.mobile.dxplatform.api.authentication;
 
-import app.ServiceProvider;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
 /**
  * Registers the login service under numeric id 18.
  */
-public class LoginProvider implements ServiceProvider {
+public class LoginProvider implements TypeProvider {
     public static final LoginProvider INSTANCE = new LoginProvider();
 
     @Override

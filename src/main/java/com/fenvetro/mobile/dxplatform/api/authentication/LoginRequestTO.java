@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferObject;
-import app.TransferUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Login request pairing polymorphic authorization data with an account key. Both fields start out
@@ -19,7 +19,7 @@ public class LoginRequestTO extends BaseTransferObject {
     public static final LoginRequestTO DEFAULT = new LoginRequestTO();
 
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     /**
@@ -31,9 +31,9 @@ public class LoginRequestTO extends BaseTransferObject {
     public AccountKeyTO accountKey = AccountKeyTO.DEFAULT;
 
     public LoginRequestTO(AbstractAuthorizationDataTO authorizationData, AccountKeyTO accountKey) {
-        this.authorizationData = (AbstractAuthorizationDataTO) checkArgument(authorizationData);
-        this.accountKey = (AccountKeyTO) checkArgument(accountKey);
-        validate();
+        this.authorizationData = (AbstractAuthorizationDataTO) checkNotNull(authorizationData);
+        this.accountKey = (AccountKeyTO) checkNotNull(accountKey);
+        makeReadOnly();
     }
 
     @Override
@@ -49,10 +49,10 @@ public class LoginRequestTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject transferObject) {
         super.mergeFrom(transferObject);
         LoginRequestTO source = (LoginRequestTO) transferObject;
-        accountKey = (AccountKeyTO) TransferUtils.mergeObject(source.accountKey, accountKey);
+        accountKey = (AccountKeyTO) MergeUtils.mergeObject(source.accountKey, accountKey);
         // Merge is delegated per nested object, so how each field is merged depends on
         // TransferUtils.mergeObject.
-        authorizationData = (AbstractAuthorizationDataTO) TransferUtils.mergeObject(source.authorizationData, authorizationData);
+        authorizationData = (AbstractAuthorizationDataTO) MergeUtils.mergeObject(source.authorizationData, authorizationData);
 
     }
 
@@ -61,10 +61,10 @@ public class LoginRequestTO extends BaseTransferObject {
         super.copyTo(input, output);
         LoginRequestTO outputImpl = (LoginRequestTO) output;
         LoginRequestTO inputImpl = (LoginRequestTO) input;
-        outputImpl.accountKey = inputImpl != null ? (AccountKeyTO) TransferUtils.copyObject(inputImpl.accountKey, accountKey) : accountKey;
+        outputImpl.accountKey = inputImpl != null ? (AccountKeyTO) MergeUtils.copyObject(inputImpl.accountKey, accountKey) : accountKey;
         // copyObject is given this object's value as a fallback. A null input keeps the receiver's
         // own references.
-        outputImpl.authorizationData = inputImpl != null ? (AbstractAuthorizationDataTO) TransferUtils.copyObject(inputImpl.authorizationData, authorizationData) : authorizationData;
+        outputImpl.authorizationData = inputImpl != null ? (AbstractAuthorizationDataTO) MergeUtils.copyObject(inputImpl.authorizationData, authorizationData) : authorizationData;
     }
 
     public boolean canEqual(Object other) {
@@ -73,7 +73,7 @@ public class LoginRequestTO extends BaseTransferObject {
 
     @Override
     public LoginRequestTO copy(TransferObject input) {
-        beforeCopy();
+        prepareCopy();
         LoginRequestTO result = new LoginRequestTO();
         copyTo(input, result);
         return result;
@@ -109,15 +109,15 @@ public class LoginRequestTO extends BaseTransferObject {
     }
 
     @Override
-    public boolean validate() {
+    public boolean makeReadOnly() {
         // Nested objects are validated only when the superclass check passes. Their own results
         // are ignored, so this returns true even if a nested validate returns false.
-        if (super.validate()) {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(accountKey)) {
-                accountKey.validate();
+                accountKey.makeReadOnly();
             }
             if (Objects.nonNull(authorizationData)) {
-                authorizationData.validate();
+                authorizationData.makeReadOnly();
             }
             return true;
         }

@@ -7,10 +7,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferObject;
-import app.TransferUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Login response holding permissions and an error. Both start as DEFAULT instances.
@@ -19,7 +19,7 @@ public class LoginResultTO extends BaseTransferObject {
     public static final LoginResultTO DEFAULT = new LoginResultTO();
 
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     public KeyValuesTO permissions = KeyValuesTO.DEFAULT;
@@ -39,8 +39,8 @@ public class LoginResultTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject transferObject) {
         super.mergeFrom(transferObject);
         LoginResultTO source = (LoginResultTO) transferObject;
-        error = (ErrorTO) TransferUtils.mergeObject(source.error, error);
-        permissions = (KeyValuesTO) TransferUtils.mergeObject(source.permissions, permissions);
+        error = (ErrorTO) MergeUtils.mergeObject(source.error, error);
+        permissions = (KeyValuesTO) MergeUtils.mergeObject(source.permissions, permissions);
 
     }
 
@@ -50,8 +50,8 @@ public class LoginResultTO extends BaseTransferObject {
         LoginResultTO outputImpl = (LoginResultTO) output;
         LoginResultTO inputImpl = (LoginResultTO) input;
         // With a null input the copy gets this object's own error and permissions.
-        outputImpl.error = inputImpl != null ? (ErrorTO) TransferUtils.copyObject(inputImpl.error, error) : error;
-        outputImpl.permissions = inputImpl != null ? (KeyValuesTO) TransferUtils.copyObject(inputImpl.permissions, permissions) : permissions;
+        outputImpl.error = inputImpl != null ? (ErrorTO) MergeUtils.copyObject(inputImpl.error, error) : error;
+        outputImpl.permissions = inputImpl != null ? (KeyValuesTO) MergeUtils.copyObject(inputImpl.permissions, permissions) : permissions;
     }
 
     public boolean canEqual(Object other) {
@@ -60,7 +60,7 @@ public class LoginResultTO extends BaseTransferObject {
 
     @Override
     public LoginResultTO copy(TransferObject input) {
-        beforeCopy();
+        prepareCopy();
         LoginResultTO result = new LoginResultTO();
         copyTo(input, result);
         return result;
@@ -105,15 +105,15 @@ public class LoginResultTO extends BaseTransferObject {
     }
 
     @Override
-    public boolean validate() {
-        if (super.validate()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             // The null checks allow fields set to null after construction. A nested validate
             // result does not change the return value.
             if (Objects.nonNull(error)) {
-                error.validate();
+                error.makeReadOnly();
             }
             if (Objects.nonNull(permissions)) {
-                permissions.validate();
+                permissions.makeReadOnly();
             }
             return true;
         }

@@ -1,11 +1,11 @@
 package com.fenvetro.mobile.dxplatform.api.authentication;
 
-import app.ServiceProvider;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
 /**
  * Registers the portal links service under numeric id 47.
  */
-public class PortalLinksProvider implements ServiceProvider {
+public class PortalLinksProvider implements TypeProvider {
     public static final PortalLinksProvider INSTANCE = new PortalLinksProvider();
 
     @Override

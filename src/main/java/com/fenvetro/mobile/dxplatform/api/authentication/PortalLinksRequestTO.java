@@ -5,9 +5,9 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.io.InvalidObjectException;
 
-import app.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Empty request that is valid only for protocol version 38 and above. Sending it to an older peer
@@ -17,13 +17,13 @@ public class PortalLinksRequestTO extends BaseTransferObject {
     public static final PortalLinksRequestTO DEFAULT = new PortalLinksRequestTO();
 
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     public PortalLinksRequestTO() {
         // Runs validation at construction, which the field-based classes do only in their argument
         // constructors.
-        validate();
+        makeReadOnly();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class PortalLinksRequestTO extends BaseTransferObject {
 
     @Override
     public PortalLinksRequestTO copy(TransferObject input) {
-        beforeCopy();
+        prepareCopy();
         PortalLinksRequestTO result = new PortalLinksRequestTO();
         copyTo(input, result);
         return result;

@@ -6,10 +6,10 @@ import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.util.Objects;
 
-import app.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferObject;
-import app.TransferUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Response that carries portal links. Like its request, it is only valid for protocol version 38
@@ -19,7 +19,7 @@ public class PortalLinksResponseTO extends BaseTransferObject {
     public static final PortalLinksResponseTO DEFAULT = new PortalLinksResponseTO();
 
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     /**
@@ -45,7 +45,7 @@ public class PortalLinksResponseTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject transferObject) {
         super.mergeFrom(transferObject);
         PortalLinksResponseTO source = (PortalLinksResponseTO) transferObject;
-        links = (PortalLinksTO) TransferUtils.mergeObject(source.links, links);
+        links = (PortalLinksTO) MergeUtils.mergeObject(source.links, links);
 
     }
 
@@ -55,7 +55,7 @@ public class PortalLinksResponseTO extends BaseTransferObject {
         PortalLinksResponseTO outputImpl = (PortalLinksResponseTO) output;
         PortalLinksResponseTO inputImpl = (PortalLinksResponseTO) input;
         // A null input makes the copy reuse this object's links value.
-        outputImpl.links = inputImpl != null ? (PortalLinksTO) TransferUtils.copyObject(inputImpl.links, links) : links;
+        outputImpl.links = inputImpl != null ? (PortalLinksTO) MergeUtils.copyObject(inputImpl.links, links) : links;
     }
 
     public boolean canEqual(Object other) {
@@ -64,7 +64,7 @@ public class PortalLinksResponseTO extends BaseTransferObject {
 
     @Override
     public PortalLinksResponseTO copy(TransferObject input) {
-        beforeCopy();
+        prepareCopy();
         PortalLinksResponseTO result = new PortalLinksResponseTO();
         copyTo(input, result);
         return result;
@@ -97,12 +97,12 @@ public class PortalLinksResponseTO extends BaseTransferObject {
     }
 
     @Override
-    public boolean validate() {
-        if (super.validate()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             // The nested validate result is ignored. Only the superclass result decides the return
             // value.
             if (Objects.nonNull(links)) {
-                links.validate();
+                links.makeReadOnly();
             }
             return true;
         }

@@ -1,11 +1,11 @@
 package com.fenvetro.mobile.dxplatform.api.editor;
 
-import app.Identifiable;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
 /**
  * Identifiable provider whose only behaviour is the fixed id 4 returned by getId.
  */
-public class OrderCancelActionProvider implements Identifiable
+public class OrderCancelActionProvider implements TypeProvider
 {
 	public static final OrderCancelActionProvider INSTANCE = new OrderCancelActionProvider();
 	@Override

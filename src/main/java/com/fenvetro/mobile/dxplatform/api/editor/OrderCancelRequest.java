@@ -4,10 +4,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
 import java.io.IOException;
 
-import app.FieldMerger;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferSource;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Transfer object asking to cancel one order by id or, when cancelAll is set, all orders.
@@ -23,14 +23,14 @@ public class OrderCancelRequest extends BaseTransferObject {
     static {
         // The static block runs after the field initializers, so INSTANCE already holds an empty
         // id and cancelAll false when q() is called on it.
-        INSTANCE.q();
+        INSTANCE.makeReadOnly();
     }
 
     @Override
-    public void F(BaseTransferObject bt) {
-        super.F(bt);
+    public void mergeFrom(BaseTransferObject bt) {
+        super.mergeFrom(bt);
         OrderCancelRequest obj = (OrderCancelRequest) bt;
-        this.cancelOrderId = (String) FieldMerger.mergeString(obj.cancelOrderId, this.cancelOrderId);
+        this.cancelOrderId = (String) MergeUtils.mergeString(obj.cancelOrderId, this.cancelOrderId);
     }
 
     public boolean canEqual(Object other) {
@@ -38,40 +38,40 @@ public class OrderCancelRequest extends BaseTransferObject {
     }
 
     @Override
-    public void x(StreamDecoder decoder) throws IOException {
-        super.x(decoder);
+    public void readFrom(StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         this.cancelAll = decoder.readBoolean();
         this.cancelOrderId = decoder.readString();
     }
 
     @Override
-    public OrderCancelRequest o(TransferSource copier) {
-        J();
+    public OrderCancelRequest copy(TransferObject copier) {
+        prepareCopy();
         OrderCancelRequest object = new OrderCancelRequest();
-        I(copier, object);
+        copyTo(copier, object);
         return object;
     }
 
     @Override
-    public void I(TransferSource copier, TransferSource object) {
-        super.I(copier, object);
+    public void copyTo(TransferObject copier, TransferObject object) {
+        super.copyTo(copier, object);
         OrderCancelRequest obj = (OrderCancelRequest) object;
         @SuppressWarnings("CastToConcreteClass")
         OrderCancelRequest cpr = (OrderCancelRequest)copier;
         obj.cancelAll = this.cancelAll;
         // With no copier the id is shared from this object; otherwise FieldMerger.copyString
         // chooses between the copier's value and this one.
-        obj.cancelOrderId = (cpr != null) ? (String) FieldMerger.copyString(cpr.cancelOrderId, this.cancelOrderId) : this.cancelOrderId;
+        obj.cancelOrderId = (cpr != null) ? (String) MergeUtils.copyString(cpr.cancelOrderId, this.cancelOrderId) : this.cancelOrderId;
     }
 
     /**
      * Setting a single id always clears cancelAll, then calls q() on this object.
      */
     public void setCancelOrderId(String id) {
-        L();
-        this.cancelOrderId = (String) M(id);
+        checkWritable();
+        this.cancelOrderId = (String) checkNotNull(id);
         this.cancelAll = false;
-        this.q();
+        this.makeReadOnly();
     }
 
     /**
@@ -79,8 +79,8 @@ public class OrderCancelRequest extends BaseTransferObject {
      * @param id - order id to set
      */
     public void setCancelOrderIdOnly(String id) {
-        L();
-        this.cancelOrderId = (String) M(id);
+        checkWritable();
+        this.cancelOrderId = (String) checkNotNull(id);
     }
 
     @Override
@@ -121,10 +121,10 @@ public class OrderCancelRequest extends BaseTransferObject {
     }
 
     @Override
-    public void C(StreamEncoder encoder) throws IOException {
+    public void writeTo(StreamEncoder encoder) throws IOException {
         // Wire order is the superclass fields, cancelAll, then cancelOrderId; x reads in the same
         // order.
-        super.C(encoder);
+        super.writeTo(encoder);
         encoder.writeBoolean(this.cancelAll);
         encoder.writeString(this.cancelOrderId);
     }

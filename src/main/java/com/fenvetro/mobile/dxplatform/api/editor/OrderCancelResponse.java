@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.FieldMerger;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferSource;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import lombok.Getter;
 
 /**
@@ -20,21 +20,21 @@ public class OrderCancelResponse extends BaseTransferObject {
 
     static {
         // q() is called on the shared instance once, when the class is initialized.
-        INSTANCE.q();
+        INSTANCE.makeReadOnly();
     }
 
     @Getter
-    public ErrorTO error = ErrorTO.w;
+    public ErrorTO error = ErrorTO.DEFAULT;
 
 //payload end
 
     @Override
-    public void F(BaseTransferObject bt) {
-        super.F(bt);
+    public void mergeFrom(BaseTransferObject bt) {
+        super.mergeFrom(bt);
         OrderCancelResponse obj = (OrderCancelResponse) bt;
         // Merged through FieldMerger.mergeObject, like the object fields of the other transfer
         // objects.
-        this.error = (ErrorTO) FieldMerger.mergeObject(obj.error, this.error);
+        this.error = (ErrorTO) MergeUtils.mergeObject(obj.error, this.error);
     }
 
     public boolean canEqual(Object other) {
@@ -42,37 +42,37 @@ public class OrderCancelResponse extends BaseTransferObject {
     }
 
     @Override
-    public void x(StreamDecoder decoder) throws IOException {
-        super.x(decoder);
+    public void readFrom(StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         // Read as a generic object and cast, so a stream holding another type fails here with
         // ClassCastException.
         this.error = (ErrorTO) decoder.readObject();
     }
 
     @Override
-    public OrderCancelResponse o(TransferSource copier) {
-        J();
+    public OrderCancelResponse copy(TransferObject copier) {
+        prepareCopy();
         OrderCancelResponse object = new OrderCancelResponse();
-        this.I(copier, (TransferSource)object);
+        this.I(copier, (TransferObject)object);
         return object;
     }
 
     @Override
-    public void I(TransferSource copier, TransferSource object) {
-        super.I(copier, object);
+    public void copyTo(TransferObject copier, TransferObject object) {
+        super.copyTo(copier, object);
         OrderCancelResponse obj = (OrderCancelResponse) object;
         @SuppressWarnings("CastToConcreteClass")
         OrderCancelResponse cpr = (OrderCancelResponse)copier;
         // With no copier the ErrorTO reference is shared with the new object; otherwise
         // FieldMerger.copyObject picks the value.
-        obj.error = (cpr != null) ? (ErrorTO) FieldMerger.copyObject(cpr.error, this.error) : this.error;
+        obj.error = (cpr != null) ? (ErrorTO) MergeUtils.copyObject(cpr.error, this.error) : this.error;
      }
 
     @Override
-    public boolean q() {
-        if (super.q()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(error)) {
-                error.q();
+                error.makeReadOnly();
             }
             return true;
         }
@@ -116,8 +116,8 @@ public class OrderCancelResponse extends BaseTransferObject {
     }
 
     @Override
-    public void C(StreamEncoder encoder) throws IOException {
-        super.C(encoder);
+    public void writeTo(StreamEncoder encoder) throws IOException {
+        super.writeTo(encoder);
         // Written with the generic write, matching readObject in x.
         encoder.write(this.error);
     }

@@ -54,7 +54,7 @@ public final class OrderEditorActionEnum extends BaseEnum<OrderEditorActionEnum>
 	}
 	
 	@Override
-	public OrderEditorActionEnum P(int ordinal)
+	public OrderEditorActionEnum findByIndex(int ordinal)
 	{
 		return fromOrdinal(ordinal);
 	}

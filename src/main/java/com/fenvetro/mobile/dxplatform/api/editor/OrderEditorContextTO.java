@@ -4,10 +4,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
 import java.io.IOException;
 
-import app.FieldMerger;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferSource;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import lombok.Getter;
 
 /**
@@ -19,7 +19,7 @@ public class OrderEditorContextTO extends BaseTransferObject {
 
     static {
         // At this point all three fields have their empty string defaults.
-        INSTANCE.q();
+        INSTANCE.makeReadOnly();
     }
 
     @Getter
@@ -29,13 +29,13 @@ public class OrderEditorContextTO extends BaseTransferObject {
     public String protectPositionId = "";
 
     @Override
-    public void F(BaseTransferObject bt) {
+    public void mergeFrom(BaseTransferObject bt) {
         // Each field is merged separately through FieldMerger.mergeString.
-        super.F(bt);
+        super.mergeFrom(bt);
         OrderEditorContextTO obj = (OrderEditorContextTO) bt;
-        this.protectPositionId = (String) FieldMerger.mergeString(obj.protectPositionId, this.protectPositionId);
-        this.refOrderId = (String) FieldMerger.mergeString(obj.refOrderId, this.refOrderId);
-        this.triggerOrderId = (String) FieldMerger.mergeString(obj.triggerOrderId, this.triggerOrderId);
+        this.protectPositionId = (String) MergeUtils.mergeString(obj.protectPositionId, this.protectPositionId);
+        this.refOrderId = (String) MergeUtils.mergeString(obj.refOrderId, this.refOrderId);
+        this.triggerOrderId = (String) MergeUtils.mergeString(obj.triggerOrderId, this.triggerOrderId);
     }
 
     public boolean canEqual(Object other) {
@@ -43,8 +43,8 @@ public class OrderEditorContextTO extends BaseTransferObject {
     }
 
     @Override
-    public void x(StreamDecoder decoder) throws IOException {
-        super.x(decoder);
+    public void readFrom(StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         // The stream order is protectPositionId, refOrderId, triggerOrderId, which differs from
         // the declaration order; C writes in the same order.
         this.protectPositionId = decoder.readString();
@@ -53,23 +53,23 @@ public class OrderEditorContextTO extends BaseTransferObject {
     }
 
     @Override
-    public OrderEditorContextTO o(TransferSource copier) {
-        J();
+    public OrderEditorContextTO copy(TransferObject copier) {
+        prepareCopy();
         OrderEditorContextTO object = new OrderEditorContextTO();
-        this.I(copier, (TransferSource)object);
+        this.I(copier, (TransferObject)object);
         return object;
     }
 
     @Override
-    public void I(TransferSource copier, TransferSource object) {
-        super.I(copier, object);
+    public void copyTo(TransferObject copier, TransferObject object) {
+        super.copyTo(copier, object);
         OrderEditorContextTO obj = (OrderEditorContextTO) object;
         @SuppressWarnings("CastToConcreteClass")
         OrderEditorContextTO cpr = (OrderEditorContextTO)copier;
         // With a null copier each string is taken from this object as is.
-        obj.protectPositionId = (cpr != null) ? (String) FieldMerger.copyString(cpr.protectPositionId, this.protectPositionId) : this.protectPositionId;
-        obj.refOrderId = (cpr != null) ? (String) FieldMerger.copyString(cpr.refOrderId, this.refOrderId) : this.refOrderId;
-        obj.triggerOrderId = (cpr != null) ? (String) FieldMerger.copyString(cpr.triggerOrderId, this.triggerOrderId) : this.triggerOrderId;
+        obj.protectPositionId = (cpr != null) ? (String) MergeUtils.copyString(cpr.protectPositionId, this.protectPositionId) : this.protectPositionId;
+        obj.refOrderId = (cpr != null) ? (String) MergeUtils.copyString(cpr.refOrderId, this.refOrderId) : this.refOrderId;
+        obj.triggerOrderId = (cpr != null) ? (String) MergeUtils.copyString(cpr.triggerOrderId, this.triggerOrderId) : this.triggerOrderId;
     }
 
     /**
@@ -87,25 +87,25 @@ public class OrderEditorContextTO extends BaseTransferObject {
     public void setProtectPositionId(String protectPositionId) {
         // L() is called before the field changes and q() after, so the object goes through q()
         // again once the id is set.
-        L();
-        this.protectPositionId = (String) M(protectPositionId);
-        q();
+        checkWritable();
+        this.protectPositionId = (String) checkNotNull(protectPositionId);
+        makeReadOnly();
     }
 
     /**
      * Only calls q().
      */
     public void seal() {
-        q();
+        makeReadOnly();
     }
 
     /**
      * Follows the same L(), M(), q() sequence as setProtectPositionId.
      */
     public void setRefOrderId(String refOrderId) {
-        L();
-        this.refOrderId = (String) M(refOrderId);
-        q();
+        checkWritable();
+        this.refOrderId = (String) checkNotNull(refOrderId);
+        makeReadOnly();
     }
 
     @Override
@@ -160,8 +160,8 @@ public class OrderEditorContextTO extends BaseTransferObject {
     }
 
     @Override
-    public void C(StreamEncoder encoder) throws IOException {
-        super.C(encoder);
+    public void writeTo(StreamEncoder encoder) throws IOException {
+        super.writeTo(encoder);
         // The order here must match the reads in x.
         encoder.writeString(this.protectPositionId);
         encoder.writeString(this.refOrderId);

@@ -7,10 +7,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.FieldMerger;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferSource;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import lombok.Getter;
 
 /**
@@ -37,19 +37,19 @@ public class OrderEditorParametersTO extends BaseTransferObject
     static
     {
         // The static block runs after the field initializers, so q() sees the default values.
-        INSTANCE.q();
+        INSTANCE.makeReadOnly();
     }
 
     @Override
-    public void F(BaseTransferObject bt) {
-        super.F(bt);
+    public void mergeFrom(BaseTransferObject bt) {
+        super.mergeFrom(bt);
         OrderEditorParametersTO obj = (OrderEditorParametersTO) bt;
-        this.accountKey = (AccountKeyTO) FieldMerger.mergeObject(obj.accountKey, this.accountKey);
-        this.additionalParameters = (RiskyOrderAdditionalParametersTO) FieldMerger.mergeObject(obj.additionalParameters, this.additionalParameters);
-        this.expiration = (OrderExpirationEnum) FieldMerger.mergeObject(obj.expiration, this.expiration);
+        this.accountKey = (AccountKeyTO) MergeUtils.mergeObject(obj.accountKey, this.accountKey);
+        this.additionalParameters = (RiskyOrderAdditionalParametersTO) MergeUtils.mergeObject(obj.additionalParameters, this.additionalParameters);
+        this.expiration = (OrderExpirationEnum) MergeUtils.mergeObject(obj.expiration, this.expiration);
         // The long uses mergeLong instead of the object merge used for the other fields.
-        this.expireAt = FieldMerger.mergeLong(obj.expireAt, this.expireAt);
-        this.symbol = (String) FieldMerger.mergeString(obj.symbol, this.symbol);
+        this.expireAt = MergeUtils.mergeLong(obj.expireAt, this.expireAt);
+        this.symbol = (String) MergeUtils.mergeString(obj.symbol, this.symbol);
     }
 
     public boolean canEqual(Object other) {
@@ -57,8 +57,8 @@ public class OrderEditorParametersTO extends BaseTransferObject
     }
 
     @Override
-    public void x(StreamDecoder decoder) throws IOException {
-        super.x(decoder);
+    public void readFrom(StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         // Fields are read in alphabetical order: accountKey, additionalParameters, expiration,
         // expireAt, symbol; C must write the same sequence.
         this.accountKey = (AccountKeyTO) decoder.readObject();
@@ -69,40 +69,40 @@ public class OrderEditorParametersTO extends BaseTransferObject
     }
 
     @Override
-    public OrderEditorParametersTO o(TransferSource copier) {
-        J();
+    public OrderEditorParametersTO copy(TransferObject copier) {
+        prepareCopy();
         OrderEditorParametersTO object = new OrderEditorParametersTO();
-        this.I(copier, (TransferSource)object);
+        this.I(copier, (TransferObject)object);
         return object;
     }
 
     @Override
-    public void I(TransferSource copier, TransferSource object) {
-        super.I(copier, object);
+    public void copyTo(TransferObject copier, TransferObject object) {
+        super.copyTo(copier, object);
         OrderEditorParametersTO obj = (OrderEditorParametersTO) object;
         @SuppressWarnings("CastToConcreteClass")
         OrderEditorParametersTO cpr = (OrderEditorParametersTO)copier;
         // With a null copier, nested objects are shared by reference with the new object.
-        obj.accountKey = (cpr != null) ? (AccountKeyTO) FieldMerger.copyObject(cpr.accountKey, this.accountKey) : this.accountKey;
-        obj.additionalParameters = (cpr != null) ? (RiskyOrderAdditionalParametersTO) FieldMerger.copyObject(cpr.additionalParameters, this.additionalParameters) : this.additionalParameters;
-        obj.expiration = (cpr != null) ? (OrderExpirationEnum) FieldMerger.copyObject(cpr.expiration, this.expiration) : this.expiration;
-        obj.expireAt = (cpr != null) ? FieldMerger.copyLong(cpr.expireAt, this.expireAt) : this.expireAt;
-        obj.symbol = (cpr != null) ? (String) FieldMerger.copyString(cpr.symbol, this.symbol) : this.symbol;
+        obj.accountKey = (cpr != null) ? (AccountKeyTO) MergeUtils.copyObject(cpr.accountKey, this.accountKey) : this.accountKey;
+        obj.additionalParameters = (cpr != null) ? (RiskyOrderAdditionalParametersTO) MergeUtils.copyObject(cpr.additionalParameters, this.additionalParameters) : this.additionalParameters;
+        obj.expiration = (cpr != null) ? (OrderExpirationEnum) MergeUtils.copyObject(cpr.expiration, this.expiration) : this.expiration;
+        obj.expireAt = (cpr != null) ? MergeUtils.copyLong(cpr.expireAt, this.expireAt) : this.expireAt;
+        obj.symbol = (cpr != null) ? (String) MergeUtils.copyString(cpr.symbol, this.symbol) : this.symbol;
     }
 
     @Override
-    public boolean q() {
-        // When super.q() returns true, q() is also called on each non-null nested object; the
+    public boolean makeReadOnly() {
+        // When super.makeReadOnly() returns true, q() is also called on each non-null nested object; the
         // string and the long need no call.
-        if (super.q()) {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(accountKey)) {
-                accountKey.q();
+                accountKey.makeReadOnly();
             }
             if (Objects.nonNull(additionalParameters)) {
-                additionalParameters.q();
+                additionalParameters.makeReadOnly();
             }
             if (Objects.nonNull(expiration)) {
-                expiration.q();
+                expiration.makeReadOnly();
             }
             return true;
         }
@@ -113,29 +113,29 @@ public class OrderEditorParametersTO extends BaseTransferObject
      * Unlike the context setters, these setters do not call q() after the assignment.
      */
     public void setSymbol(String symbol) {
-        L();
-        this.symbol = (String) M(symbol);
+        checkWritable();
+        this.symbol = (String) checkNotNull(symbol);
     }
 
     public void setAccountKey(AccountKeyTO accountKey) {
-        L();
-        this.accountKey = (AccountKeyTO) M(accountKey);
+        checkWritable();
+        this.accountKey = (AccountKeyTO) checkNotNull(accountKey);
     }
 
     public void setExpiration(OrderExpirationEnum expiration) {
-        L();
-        this.expiration = (OrderExpirationEnum) M(expiration);
+        checkWritable();
+        this.expiration = (OrderExpirationEnum) checkNotNull(expiration);
     }
 
     public void setExpireAt(long expireAt) {
-        L();
+        checkWritable();
         // The primitive is stored directly without M().
         this.expireAt = expireAt;
     }
 
     public void setAdditionalParameters(RiskyOrderAdditionalParametersTO additionalParameters) {
-        L();
-        this.additionalParameters = (RiskyOrderAdditionalParametersTO) M(additionalParameters);
+        checkWritable();
+        this.additionalParameters = (RiskyOrderAdditionalParametersTO) checkNotNull(additionalParameters);
     }
 
     @Override
@@ -202,8 +202,8 @@ public class OrderEditorParametersTO extends BaseTransferObject
     }
 
     @Override
-    public void C(StreamEncoder encoder) throws IOException {
-        super.C(encoder);
+    public void writeTo(StreamEncoder encoder) throws IOException {
+        super.writeTo(encoder);
         // Wire order is alphabetical by field name, matching x.
         encoder.write(this.accountKey);
         encoder.write(this.additionalParameters);

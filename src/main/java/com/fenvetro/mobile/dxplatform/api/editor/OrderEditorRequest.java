@@ -7,10 +7,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.FieldMerger;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferSource;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Order editor request combining an action, a context, an order template and parameters.
@@ -23,24 +23,24 @@ public class OrderEditorRequest extends BaseTransferObject {
     /**
      * The default template is the market-order prototype, held through the OrderTemplateTO type.
      */
-    public OrderTemplateTO template = MarketOrderTemplateTO.PROTOTYPE;
+    public OrderTemplateTO template = MarketOrderTemplateTO.DEFAULT;
     public OrderEditorParametersTO parameters = OrderEditorParametersTO.INSTANCE;
 //payload end
 
     static {
         // q() runs once on the default request that holds the other defaults.
-        INSTANCE.q();
+        INSTANCE.makeReadOnly();
     }
 
     @Override
-    public void F(BaseTransferObject bt) {
-        super.F(bt);
+    public void mergeFrom(BaseTransferObject bt) {
+        super.mergeFrom(bt);
         OrderEditorRequest obj = (OrderEditorRequest) bt;
         // Each nested field is merged as a whole object through FieldMerger.mergeObject.
-        this.action = (OrderEditorActionEnum) FieldMerger.mergeObject(obj.action, this.action);
-        this.context = (OrderEditorContextTO) FieldMerger.mergeObject(obj.context, this.context);
-        this.parameters = (OrderEditorParametersTO) FieldMerger.mergeObject(obj.parameters, this.parameters);
-        this.template = (OrderTemplateTO) FieldMerger.mergeObject(obj.template, this.template);
+        this.action = (OrderEditorActionEnum) MergeUtils.mergeObject(obj.action, this.action);
+        this.context = (OrderEditorContextTO) MergeUtils.mergeObject(obj.context, this.context);
+        this.parameters = (OrderEditorParametersTO) MergeUtils.mergeObject(obj.parameters, this.parameters);
+        this.template = (OrderTemplateTO) MergeUtils.mergeObject(obj.template, this.template);
     }
 
     public boolean canEqual(Object other) {
@@ -48,8 +48,8 @@ public class OrderEditorRequest extends BaseTransferObject {
     }
 
     @Override
-    public void x(StreamDecoder decoder) throws IOException {
-        super.x(decoder);
+    public void readFrom(StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         // The read order is action, context, parameters, template; C writes the same sequence.
         this.action = (OrderEditorActionEnum) decoder.readObject();
         this.context = (OrderEditorContextTO) decoder.readObject();
@@ -58,41 +58,41 @@ public class OrderEditorRequest extends BaseTransferObject {
     }
 
     @Override
-    public OrderEditorRequest o(TransferSource copier) {
-        J();
+    public OrderEditorRequest copy(TransferObject copier) {
+        prepareCopy();
         OrderEditorRequest object = new OrderEditorRequest();
-        this.I(copier, (TransferSource)object);
+        this.I(copier, (TransferObject)object);
         return object;
     }
 
     @Override
-    public void I(TransferSource copier, TransferSource object) {
-        super.I(copier, object);
+    public void copyTo(TransferObject copier, TransferObject object) {
+        super.copyTo(copier, object);
         OrderEditorRequest obj = (OrderEditorRequest) object;
         @SuppressWarnings("CastToConcreteClass")
         OrderEditorRequest cpr = (OrderEditorRequest)copier;
-        obj.action = (cpr != null) ? (OrderEditorActionEnum) FieldMerger.copyObject(cpr.action, this.action) : this.action;
-        obj.context = (cpr != null) ? (OrderEditorContextTO) FieldMerger.copyObject(cpr.context, this.context) : this.context;
-        obj.parameters = (cpr != null) ? (OrderEditorParametersTO) FieldMerger.copyObject(cpr.parameters, this.parameters) : this.parameters;
+        obj.action = (cpr != null) ? (OrderEditorActionEnum) MergeUtils.copyObject(cpr.action, this.action) : this.action;
+        obj.context = (cpr != null) ? (OrderEditorContextTO) MergeUtils.copyObject(cpr.context, this.context) : this.context;
+        obj.parameters = (cpr != null) ? (OrderEditorParametersTO) MergeUtils.copyObject(cpr.parameters, this.parameters) : this.parameters;
         // With a null copier, all four nested references are shared with the new object.
-        obj.template = (cpr != null) ? (OrderTemplateTO) FieldMerger.copyObject(cpr.template, this.template) : this.template;
+        obj.template = (cpr != null) ? (OrderTemplateTO) MergeUtils.copyObject(cpr.template, this.template) : this.template;
     }
 
     @Override
-    public boolean q() {
-        // q() is applied to each non-null nested part only when super.q() returns true.
-        if (super.q()) {
+    public boolean makeReadOnly() {
+        // q() is applied to each non-null nested part only when super.makeReadOnly() returns true.
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(action)) {
-                action.q();
+                action.makeReadOnly();
             }
             if (Objects.nonNull(context)) {
-                context.q();
+                context.makeReadOnly();
             }
             if (Objects.nonNull(parameters)) {
-                parameters.q();
+                parameters.makeReadOnly();
             }
             if (Objects.nonNull(template)) {
-                template.q();
+                template.makeReadOnly();
             }
             return true;
         }
@@ -104,14 +104,14 @@ public class OrderEditorRequest extends BaseTransferObject {
      * not call q() afterwards.
      */
     public final void setAll(OrderEditorContextTO context, OrderTemplateTO template, OrderEditorParametersTO parameters, OrderEditorActionEnum action) {
-        L();
-        this.context = (OrderEditorContextTO) M(context);
-        this.template = (OrderTemplateTO) M(template);
-        this.parameters = (OrderEditorParametersTO) M(parameters);
-        this.action = (OrderEditorActionEnum) M(action);
+        checkWritable();
+        this.context = (OrderEditorContextTO) checkNotNull(context);
+        this.template = (OrderTemplateTO) checkNotNull(template);
+        this.parameters = (OrderEditorParametersTO) checkNotNull(parameters);
+        this.action = (OrderEditorActionEnum) checkNotNull(action);
     }
 
-    public void validate(OrderEditorContextTO context, OrderTemplateTO template, OrderEditorParametersTO parameters) {
+    public void checkNotNull(OrderEditorContextTO context, OrderTemplateTO template, OrderEditorParametersTO parameters) {
         // Each helper differs only in the action it passes to setAll.
         setAll(context, template, parameters, OrderEditorActionEnum.VALIDATE);
     }
@@ -183,9 +183,9 @@ public class OrderEditorRequest extends BaseTransferObject {
     }
 
     @Override
-    public void C(StreamEncoder encoder) throws IOException {
+    public void writeTo(StreamEncoder encoder) throws IOException {
         // The order here must stay in step with the reads in x.
-        super.C(encoder);
+        super.writeTo(encoder);
         encoder.write(this.action);
         encoder.write(this.context);
         encoder.write(this.parameters);

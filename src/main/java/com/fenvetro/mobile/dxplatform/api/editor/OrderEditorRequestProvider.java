@@ -1,11 +1,11 @@
 package com.fenvetro.mobile.dxplatform.api.editor;
 
-import app.Identifiable;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
 /**
  * Identifiable provider whose only behaviour is the fixed id 13 returned by getId.
  */
-public class OrderEditorRequestProvider implements Identifiable {
+public class OrderEditorRequestProvider implements TypeProvider {
     public static final OrderEditorRequestProvider INSTANCE = new OrderEditorRequestProvider();
 
     @Override

@@ -8,9 +8,9 @@ import java.util.Objects;
 
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import app.ui.ValidationListener;
-import app.ui.ValueUtils;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
 
@@ -29,10 +29,10 @@ public class OrderEditorResponse extends BaseTransferObject {
     public ErrorTO error = ErrorTO.DEFAULT;
 
     @Override
-    public void serialize(final StreamEncoder encoder) throws IOException {
+    public void writeTo(final StreamEncoder encoder) throws IOException {
         // Fields are written in the order error, issueDetails, validationDetails; deserialize
         // reads them in that same order, so both must change together.
-        super.serialize(encoder);
+        super.writeTo(encoder);
 
         encoder.write(error);
         encoder.write(issueDetails);
@@ -40,26 +40,26 @@ public class OrderEditorResponse extends BaseTransferObject {
     }
 
     @Override
-    public void applyChanges(BaseTransferObject value) {
-        super.applyChanges(value);
+    public void mergeFrom(BaseTransferObject value) {
+        super.mergeFrom(value);
         OrderEditorResponse obj = (OrderEditorResponse)value;
         // Each field is merged through ValueUtils.applyValue from the incoming object onto the
         // current value.
-        this.error = (ErrorTO) ValueUtils.applyValue(obj.error, this.error);
-        this.issueDetails = (OrderIssueDetailsTO) ValueUtils.applyValue(obj.issueDetails, this.issueDetails);
-        this.validationDetails = (OrderValidationDetailsTO) ValueUtils.applyValue(obj.validationDetails, this.validationDetails);
+        this.error = (ErrorTO) MergeUtils.mergeObject(obj.error, this.error);
+        this.issueDetails = (OrderIssueDetailsTO) MergeUtils.mergeObject(obj.issueDetails, this.issueDetails);
+        this.validationDetails = (OrderValidationDetailsTO) MergeUtils.mergeObject(obj.validationDetails, this.validationDetails);
     }
 
     @Override
-    public void collectChanges(TransferObject zeroValue, TransferObject result) {
-        super.collectChanges(zeroValue, result);
+    public void copyTo(TransferObject zeroValue, TransferObject result) {
+        super.copyTo(zeroValue, result);
         OrderEditorResponse resultCast = (OrderEditorResponse)result;
         OrderEditorResponse zeroCast = (OrderEditorResponse)zeroValue;
         // With no zero value the full current field is copied; otherwise only the diff against the
         // zero value's field is kept.
-        resultCast.error = zeroCast != null ? (ErrorTO) ValueUtils.diffValue(zeroCast.error, this.error): this.error;
-        resultCast.issueDetails = zeroCast != null ? (OrderIssueDetailsTO) ValueUtils.diffValue(zeroCast.issueDetails, this.issueDetails): this.issueDetails;
-        resultCast.validationDetails = zeroCast != null ? (OrderValidationDetailsTO) ValueUtils.diffValue(zeroCast.validationDetails, this.validationDetails): this.validationDetails;
+        resultCast.error = zeroCast != null ? (ErrorTO) MergeUtils.copyObject(zeroCast.error, this.error): this.error;
+        resultCast.issueDetails = zeroCast != null ? (OrderIssueDetailsTO) MergeUtils.copyObject(zeroCast.issueDetails, this.issueDetails): this.issueDetails;
+        resultCast.validationDetails = zeroCast != null ? (OrderValidationDetailsTO) MergeUtils.copyObject(zeroCast.validationDetails, this.validationDetails): this.validationDetails;
     }
 
     public boolean canEqual(Object o) {
@@ -67,10 +67,10 @@ public class OrderEditorResponse extends BaseTransferObject {
     }
 
     @Override
-    public OrderEditorResponse createChanges(TransferObject zeroValue) {
+    public OrderEditorResponse copy(TransferObject zeroValue) {
         // Runs checkState before building the change set, which is a fresh response filled by
         // collectChanges.
-        this.checkState();
+        this.prepareCopy();
 
         OrderEditorResponse result = new OrderEditorResponse();
         this.collectChanges(zeroValue, result);
@@ -142,8 +142,8 @@ public class OrderEditorResponse extends BaseTransferObject {
     }
 
     @Override
-    public void deserialize(final StreamDecoder decoder) throws IOException {
-        super.deserialize(decoder);
+    public void readFrom(final StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         // Read order must mirror serialize: error, issueDetails, validationDetails.
         error = (ErrorTO) decoder.readObject();
         issueDetails = (OrderIssueDetailsTO) decoder.readObject();

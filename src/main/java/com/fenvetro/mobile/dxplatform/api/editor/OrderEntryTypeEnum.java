@@ -55,7 +55,7 @@ public final class OrderEntryTypeEnum extends BaseEnum<OrderEntryTypeEnum> {
     }
 
     @Override
-    public OrderEntryTypeEnum byOrdinal(int ordinal) {
+    public OrderEntryTypeEnum findByIndex(int ordinal) {
         return fromOrdinal(ordinal);
     }
 

@@ -8,8 +8,8 @@ import java.util.Objects;
 
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferObject;
-import app.ui.ValueUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
 
@@ -25,8 +25,8 @@ public class OrderEntryTypeTO extends BaseTransferObject {
     public KeyValuesTO parameters = KeyValuesTO.DEFAULT;
 
     @Override
-    public void serialize(final StreamEncoder encoder) throws IOException {
-        super.serialize(encoder);
+    public void writeTo(final StreamEncoder encoder) throws IOException {
+        super.writeTo(encoder);
         // Wire order is parameters then type, the reverse of field declaration; deserialize reads
         // the same order.
         encoder.write(parameters);
@@ -34,22 +34,22 @@ public class OrderEntryTypeTO extends BaseTransferObject {
     }
 
     @Override
-    public void applyChanges(BaseTransferObject value) {
-        super.applyChanges(value);
+    public void mergeFrom(BaseTransferObject value) {
+        super.mergeFrom(value);
         OrderEntryTypeTO obj = (OrderEntryTypeTO)value;
-        this.parameters = (KeyValuesTO) ValueUtils.applyValue(obj.parameters, this.parameters);
-        this.type = (OrderEntryTypeEnum) ValueUtils.applyValue(obj.type, this.type);
+        this.parameters = (KeyValuesTO) MergeUtils.mergeObject(obj.parameters, this.parameters);
+        this.type = (OrderEntryTypeEnum) MergeUtils.mergeObject(obj.type, this.type);
     }
 
     @Override
-    public void collectChanges(TransferObject zeroValue, TransferObject result) {
-        super.collectChanges(zeroValue, result);
+    public void copyTo(TransferObject zeroValue, TransferObject result) {
+        super.copyTo(zeroValue, result);
         OrderEntryTypeTO resultCast = (OrderEntryTypeTO)result;
         OrderEntryTypeTO zeroCast = (OrderEntryTypeTO)zeroValue;
         // Without a zero value the full current values are copied; otherwise only the diffs are
         // kept.
-        resultCast.parameters = zeroCast != null ? (KeyValuesTO) ValueUtils.diffValue(zeroCast.parameters, this.parameters) : this.parameters;
-        resultCast.type = zeroCast != null ? (OrderEntryTypeEnum) ValueUtils.diffValue(zeroCast.type, this.type) : this.type;
+        resultCast.parameters = zeroCast != null ? (KeyValuesTO) MergeUtils.copyObject(zeroCast.parameters, this.parameters) : this.parameters;
+        resultCast.type = zeroCast != null ? (OrderEntryTypeEnum) MergeUtils.copyObject(zeroCast.type, this.type) : this.type;
     }
 
     public boolean canEqual(Object o) {
@@ -57,8 +57,8 @@ public class OrderEntryTypeTO extends BaseTransferObject {
     }
 
     @Override
-    public OrderEntryTypeTO createChanges(TransferObject zeroValue) {
-        this.checkState();
+    public OrderEntryTypeTO copy(TransferObject zeroValue) {
+        this.prepareCopy();
 
         OrderEntryTypeTO result = new OrderEntryTypeTO();
         this.collectChanges(zeroValue, result);
@@ -78,7 +78,7 @@ public class OrderEntryTypeTO extends BaseTransferObject {
         // Writes are refused once the object is read-only; the value also passes through
         // checkValue before it is stored.
         this.checkWritable();
-        this.type = (OrderEntryTypeEnum) checkValue(value);
+        this.type = (OrderEntryTypeEnum) checkNotNull(value);
     }
 
     @Override
@@ -115,8 +115,8 @@ public class OrderEntryTypeTO extends BaseTransferObject {
     }
 
     @Override
-    public void deserialize(final StreamDecoder decoder) throws IOException {
-        super.deserialize(decoder);
+    public void readFrom(final StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         parameters = (KeyValuesTO) decoder.readObject();
         type = (OrderEntryTypeEnum) decoder.readObject();
     }

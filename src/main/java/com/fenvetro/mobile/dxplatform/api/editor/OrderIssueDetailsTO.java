@@ -6,8 +6,8 @@ import java.io.IOException;
 
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferObject;
-import app.ui.ValueUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
 
@@ -26,26 +26,26 @@ public class OrderIssueDetailsTO extends BaseTransferObject {
     public String issuedOrderId = "";
 
     @Override
-    public void serialize(final StreamEncoder encoder) throws IOException {
-        super.serialize(encoder);
+    public void writeTo(final StreamEncoder encoder) throws IOException {
+        super.writeTo(encoder);
         encoder.writeString(issuedOrderId);
     }
 
     @Override
-    public void applyChanges(BaseTransferObject value) {
-        super.applyChanges(value);
+    public void mergeFrom(BaseTransferObject value) {
+        super.mergeFrom(value);
         OrderIssueDetailsTO obj = (OrderIssueDetailsTO)value;
         // Strings merge through applyString, not applyValue as the object fields do.
-        this.issuedOrderId = (String) ValueUtils.applyString(obj.issuedOrderId, this.issuedOrderId);
+        this.issuedOrderId = (String) MergeUtils.mergeString(obj.issuedOrderId, this.issuedOrderId);
     }
 
     @Override
-    public void collectChanges(TransferObject zeroValue, TransferObject result) {
-        super.collectChanges(zeroValue, result);
+    public void copyTo(TransferObject zeroValue, TransferObject result) {
+        super.copyTo(zeroValue, result);
         OrderIssueDetailsTO resultCast = (OrderIssueDetailsTO)result;
         OrderIssueDetailsTO zeroCast = (OrderIssueDetailsTO)zeroValue;
         // A null zero value copies the id as is; otherwise diffString keeps only the change.
-        resultCast.issuedOrderId = zeroCast != null ? (String) ValueUtils.diffString(zeroCast.issuedOrderId, this.issuedOrderId): this.issuedOrderId;
+        resultCast.issuedOrderId = zeroCast != null ? (String) MergeUtils.copyString(zeroCast.issuedOrderId, this.issuedOrderId): this.issuedOrderId;
     }
 
     public boolean canEqual(Object o) {
@@ -53,9 +53,9 @@ public class OrderIssueDetailsTO extends BaseTransferObject {
     }
 
     @Override
-    public OrderIssueDetailsTO createChanges(TransferObject zeroValue) {
+    public OrderIssueDetailsTO copy(TransferObject zeroValue) {
         // Runs checkState before the change set is built into a fresh instance.
-        this.checkState();
+        this.prepareCopy();
 
         OrderIssueDetailsTO result = new OrderIssueDetailsTO();
         this.collectChanges(zeroValue, result);
@@ -92,8 +92,8 @@ public class OrderIssueDetailsTO extends BaseTransferObject {
     }
 
     @Override
-    public void deserialize(final StreamDecoder decoder) throws IOException {
-        super.deserialize(decoder);
+    public void readFrom(final StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         // Reads the single string written by serialize, in the same position.
         issuedOrderId = decoder.readString();
     }

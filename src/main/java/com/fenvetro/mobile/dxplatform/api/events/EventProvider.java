@@ -1,10 +1,10 @@
 package com.fenvetro.mobile.dxplatform.api.events;
 
-import app.ui.Provider;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
-public class EventProvider implements Provider {
+public class EventProvider implements TypeProvider {
 
-    public static final EventProvider DEFAULT_INSTANCE = new EventProvider();
+    public static final EventProvider DEFAULT = new EventProvider();
 
     @Override
     public int getId() {

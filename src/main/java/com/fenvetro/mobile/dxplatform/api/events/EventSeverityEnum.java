@@ -45,7 +45,7 @@ public final class EventSeverityEnum extends BaseEnum<EventSeverityEnum> {
     }
 
     @Override
-    public EventSeverityEnum forId(int id) {
+    public EventSeverityEnum findByIndex(int id) {
         return fromValue(id);
     }
 

@@ -5,10 +5,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.ui.DiffUtils;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.Transferable;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
@@ -18,9 +18,9 @@ import lombok.ToString;
 @EqualsAndHashCode(callSuper = true)
 public class EventTO extends BaseTransferObject {
 
-    public static final EventTO DEFAULT_INSTANCE = new EventTO();
+    public static final EventTO DEFAULT = new EventTO();
     static {
-        EventTO.DEFAULT_INSTANCE.validate();
+        EventTO.DEFAULT.makeReadOnly();
     }
 
     /**
@@ -32,8 +32,8 @@ public class EventTO extends BaseTransferObject {
     public long time;
 
     @Override
-    public void writeFields(StreamEncoder d) throws IOException {
-        super.writeFields(d);
+    public void writeTo(StreamEncoder d) throws IOException {
+        super.writeTo(d);
 
         {
             // Written as type, severity, time; readFields must use the same order, because nothing
@@ -45,8 +45,8 @@ public class EventTO extends BaseTransferObject {
     }
 
     @Override
-    public void readFields(StreamDecoder in) throws IOException {
-        super.readFields(in);
+    public void readFrom(StreamDecoder in) throws IOException {
+        super.readFrom(in);
 
         {
             eventType = (EventTypeEnum) in.readObject();
@@ -55,47 +55,47 @@ public class EventTO extends BaseTransferObject {
         }
     }
 
-    public boolean validate() {
-        if (super.validate()) {
-            if (Objects.nonNull(eventType)) eventType.validate();
-            if (Objects.nonNull(severity)) severity.validate();
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
+            if (Objects.nonNull(eventType)) eventType.makeReadOnly();
+            if (Objects.nonNull(severity)) severity.makeReadOnly();
             return true;
         }
         return false;
     }
 
-    public EventTO createCopy(Transferable dst) {
-        checkState();
+    public EventTO copy(TransferObject dst) {
+        prepareCopy();
         EventTO to = new EventTO();
-        copyInto(dst, to);
+        copyTo(dst, to);
         return to;
     }
 
     @Override
-    public void assignFrom(BaseTransferObject object) {
-        super.assignFrom(object);
+    public void mergeFrom(BaseTransferObject object) {
+        super.mergeFrom(object);
         EventTO other = (EventTO)object;
         {
-            this.eventType = (EventTypeEnum) DiffUtils.mergeObject(other.eventType, this.eventType);
-            this.severity = (EventSeverityEnum) DiffUtils.mergeObject(other.severity, this.severity);
+            this.eventType = (EventTypeEnum) MergeUtils.mergeObject(other.eventType, this.eventType);
+            this.severity = (EventSeverityEnum) MergeUtils.mergeObject(other.severity, this.severity);
             // The time is merged through DiffUtils like the enums, so a time of zero is treated by
             // the same merge rules as any other value.
-            this.time = DiffUtils.mergeLong(other.time, this.time);
+            this.time = MergeUtils.mergeLong(other.time, this.time);
 
         }
     }
 
     @Override
-    public void copyInto(Transferable dst1, Transferable dst2) {
-        super.copyInto(dst1, dst2);
+    public void copyTo(TransferObject dst1, TransferObject dst2) {
+        super.copyTo(dst1, dst2);
         EventTO target = (EventTO)dst2;
         EventTO source = (EventTO)dst1;
         {
             // With no source, every field is copied whole; otherwise each field carries its diff
             // against the source.
-            target.eventType = source != null ? (EventTypeEnum) DiffUtils.diffObject(source.eventType, this.eventType) : this.eventType;
-            target.severity = source != null ? (EventSeverityEnum) DiffUtils.diffObject(source.severity, this.severity) : this.severity;
-            target.time = source != null ? DiffUtils.diffLong(source.time, this.time) : this.time;
+            target.eventType = source != null ? (EventTypeEnum) MergeUtils.copyObject(source.eventType, this.eventType) : this.eventType;
+            target.severity = source != null ? (EventSeverityEnum) MergeUtils.copyObject(source.severity, this.severity) : this.severity;
+            target.time = source != null ? MergeUtils.copyLong(source.time, this.time) : this.time;
 
         }
 

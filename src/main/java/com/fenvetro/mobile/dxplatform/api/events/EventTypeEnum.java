@@ -63,7 +63,7 @@ public final class EventTypeEnum extends BaseEnum<EventTypeEnum> {
     }
 
     @Override
-    public EventTypeEnum forId(int id) {
+    public EventTypeEnum findByIndex(int id) {
         return fromValue(id);
     }
 

@@ -4,10 +4,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
 import java.io.IOException;
 
-import app.ui.DiffUtils;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.Transferable;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
@@ -17,54 +17,54 @@ import lombok.ToString;
 @EqualsAndHashCode(callSuper = true)
 public class EventsRequestTO  extends BaseTransferObject {
 
-    public static final EventsRequestTO DEFAULT_INSTANCE = new EventsRequestTO();
+    public static final EventsRequestTO DEFAULT = new EventsRequestTO();
     static {
-        EventsRequestTO.DEFAULT_INSTANCE.validate();
+        EventsRequestTO.DEFAULT.makeReadOnly();
     }
 
     public long lastTimeStamp;
 
     /**
      * The no-argument constructor at the end leaves lastTimeStamp at 0; createCopy and
-     * DEFAULT_INSTANCE depend on it.
+     * DEFAULT depend on it.
      */
     public EventsRequestTO(long lastTimeStamp) {
         this.lastTimeStamp = lastTimeStamp;
     }
 
     @Override
-    public void writeFields(StreamEncoder d) throws IOException {
-        super.writeFields(d);
+    public void writeTo(StreamEncoder d) throws IOException {
+        super.writeTo(d);
         d.writeLong(lastTimeStamp);
     }
 
     @Override
-    public void readFields(StreamDecoder in) throws IOException {
-        super.readFields(in);
+    public void readFrom(StreamDecoder in) throws IOException {
+        super.readFrom(in);
         lastTimeStamp = in.readLong();
     }
 
     @Override
-    public void assignFrom(BaseTransferObject object) {
-        super.assignFrom(object);
+    public void mergeFrom(BaseTransferObject object) {
+        super.mergeFrom(object);
         EventsRequestTO other = (EventsRequestTO)object;
         {
             // lastTimeStamp is the only field, so the merge and the diff each cover the whole
             // object.
-            this.lastTimeStamp = DiffUtils.mergeLong(other.lastTimeStamp, this.lastTimeStamp);
+            this.lastTimeStamp = MergeUtils.mergeLong(other.lastTimeStamp, this.lastTimeStamp);
 
         }
     }
 
     @Override
-    public void copyInto(Transferable dst1, Transferable dst2) {
-        super.copyInto(dst1, dst2);
+    public void copyTo(TransferObject dst1, TransferObject dst2) {
+        super.copyTo(dst1, dst2);
         EventsRequestTO target = (EventsRequestTO)dst2;
         EventsRequestTO source = (EventsRequestTO)dst1;
         {
             // With no source the raw timestamp is copied; otherwise the target holds its diff
             // against the source's value.
-            target.lastTimeStamp = source != null ? DiffUtils.diffLong(source.lastTimeStamp, this.lastTimeStamp) : this.lastTimeStamp;
+            target.lastTimeStamp = source != null ? MergeUtils.copyLong(source.lastTimeStamp, this.lastTimeStamp) : this.lastTimeStamp;
 
         }
 
@@ -74,10 +74,10 @@ public class EventsRequestTO  extends BaseTransferObject {
         return other instanceof EventsRequestTO;
     }
 
-    public EventsRequestTO createCopy(Transferable dst) {
-        checkState();
+    public EventsRequestTO copy(TransferObject dst) {
+        prepareCopy();
         EventsRequestTO to = new EventsRequestTO();
-        copyInto(dst, to);
+        copyTo(dst, to);
         return to;
     }
 

@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import transfer.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import transfer.TransferObject;
-import transfer.TransferUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Transfer object carrying a list of events, the time of the last one and the request that
@@ -20,28 +20,28 @@ public class EventsResponseTO extends BaseTransferObject {
 	public static final EventsResponseTO DEFAULT = new EventsResponseTO();
 
 	static {
-		DEFAULT.validate();
+		DEFAULT.makeReadOnly();
 	}
 	
 	public ListTO events = ListTO.create();
 	public long lastEventTime;
-	public EventsRequestTO request = EventsRequestTO.DEFAULT_INSTANCE;
+	public EventsRequestTO request = EventsRequestTO.DEFAULT;
 
 	public EventsResponseTO() {}
 
 	@Override
-	public boolean validate() {
-		if(!super.validate()) return false;
+	public boolean makeReadOnly() {
+		if(!super.makeReadOnly()) return false;
 		if (Objects.nonNull(this.events))
-			this.events.validate();
+			this.events.makeReadOnly();
 		if (Objects.nonNull(this.request))
-			this.request.validate();
+			this.request.makeReadOnly();
 		return true;
 	}
 
 	@Override
-	public void writeFields(StreamEncoder output) throws IOException {
-		super.writeFields(output);
+	public void writeTo(StreamEncoder output) throws IOException {
+		super.writeTo(output);
 		// Field order here must match readFields exactly; the stream carries no field names, so
 		// reordering either side misreads every later field.
 		output.write(this.events);
@@ -50,8 +50,8 @@ public class EventsResponseTO extends BaseTransferObject {
 	}
 
 	@Override
-	public void readFields(StreamDecoder input) throws IOException {
-		super.readFields(input);
+	public void readFrom(StreamDecoder input) throws IOException {
+		super.readFrom(input);
 		// Reads in the same order writeFields wrote: events, lastEventTime, request.
 		this.events = (ListTO) input.readObject();
 		this.lastEventTime = input.readLong();
@@ -59,25 +59,25 @@ public class EventsResponseTO extends BaseTransferObject {
 	}
 
 	@Override
-	public void copyFrom(BaseTransferObject baseTO) {
-		super.copyFrom(baseTO);
+	public void mergeFrom(BaseTransferObject baseTO) {
+		super.mergeFrom(baseTO);
 		EventsResponseTO copy = (EventsResponseTO)baseTO;
 		// Each field is merged from the given object into this one; the cast throws
 		// ClassCastException if baseTO is not an EventsResponseTO.
-		this.events = (ListTO) TransferUtils.mergeObject(copy.events, this.events);
-		this.lastEventTime = TransferUtils.mergeLong(copy.lastEventTime, this.lastEventTime);
-		this.request = (EventsRequestTO) TransferUtils.mergeObject(copy.request, this.request);
+		this.events = (ListTO) MergeUtils.mergeObject(copy.events, this.events);
+		this.lastEventTime = MergeUtils.mergeLong(copy.lastEventTime, this.lastEventTime);
+		this.request = (EventsRequestTO) MergeUtils.mergeObject(copy.request, this.request);
 	}
 
 	@Override
-	public void copyInto(TransferObject that, TransferObject copy) {
-		super.copyInto(that, copy);
+	public void copyTo(TransferObject that, TransferObject copy) {
+		super.copyTo(that, copy);
 		EventsResponseTO from = (EventsResponseTO)that;
 		EventsResponseTO to = (EventsResponseTO)copy;
 		// When the source is null, the target takes this object's own values instead.
-		to.events = ((from != null) ? (ListTO) TransferUtils.copyObject(from.events, this.events) : this.events);
-		to.lastEventTime = ((from != null) ? TransferUtils.copyLong(from.lastEventTime, this.lastEventTime) : this.lastEventTime);
-		to.request = ((from != null) ? (EventsRequestTO) TransferUtils.copyObject(from.request, this.request) : this.request);
+		to.events = ((from != null) ? (ListTO) MergeUtils.copyObject(from.events, this.events) : this.events);
+		to.lastEventTime = ((from != null) ? MergeUtils.copyLong(from.lastEventTime, this.lastEventTime) : this.lastEventTime);
+		to.request = ((from != null) ? (EventsRequestTO) MergeUtils.copyObject(from.request, this.request) : this.request);
 	}
 
 	public boolean canEqual(Object o) {
@@ -86,9 +86,9 @@ public class EventsResponseTO extends BaseTransferObject {
 
 	@Override
 	public EventsResponseTO copy(TransferObject copy) {
-		beforeCopy();
+		prepareCopy();
 		EventsResponseTO result = new EventsResponseTO();
-		copyInto(copy, result);
+		copyTo(copy, result);
 		return result;
 	}
 

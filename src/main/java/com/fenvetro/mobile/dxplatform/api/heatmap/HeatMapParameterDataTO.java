@@ -7,10 +7,10 @@ import com.fenvetro.pipestone.common.api.Decimal;
 import java.io.IOException;
 import java.util.Objects;
 
-import internal.ChangeUtils;
-import internal.StreamDecoder;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import internal.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Heat map statistics for one parameter: a list of values plus minimum, maximum and total, all
@@ -24,8 +24,8 @@ public class HeatMapParameterDataTO extends BaseTransferObject {
    public long total;
 
    @Override
-   public void serialize(StreamEncoder out) throws IOException {
-      super.serialize(out);
+   public void writeTo(StreamEncoder out) throws IOException {
+      super.writeTo(out);
       // Wire order is maximum, minimum, total, values; deserialize reads in this same order, so
       // both must change together.
       out.writeLong(this.maximum);
@@ -35,28 +35,28 @@ public class HeatMapParameterDataTO extends BaseTransferObject {
    }
 
    @Override
-   public void applyChanges(BaseTransferObject d) {
-      super.applyChanges(d);
+   public void mergeFrom(BaseTransferObject d) {
+      super.mergeFrom(d);
       HeatMapParameterDataTO from = (HeatMapParameterDataTO)d;
       // Field order here mirrors the wire order; each field takes the change from the delta, or
       // keeps its current value as ChangeUtils decides.
-      this.maximum = ChangeUtils.applyLongChange(from.maximum, this.maximum);
-      this.minimum = ChangeUtils.applyLongChange(from.minimum, this.minimum);
-      this.total = ChangeUtils.applyLongChange(from.total, this.total);
-      this.values = (LongListTO)ChangeUtils.applyObjectChange(from.values, this.values);
+      this.maximum = MergeUtils.mergeLong(from.maximum, this.maximum);
+      this.minimum = MergeUtils.mergeLong(from.minimum, this.minimum);
+      this.total = MergeUtils.mergeLong(from.total, this.total);
+      this.values = (LongListTO)MergeUtils.mergeObject(from.values, this.values);
    }
 
    @Override
-   public void fillChanges(TransferObject base, TransferObject target) {
-      super.fillChanges(base, target);
+   public void copyTo(TransferObject base, TransferObject target) {
+      super.copyTo(base, target);
       HeatMapParameterDataTO result = (HeatMapParameterDataTO)target;
       HeatMapParameterDataTO source = (HeatMapParameterDataTO)base;
       // With no base every field is copied whole; with a base only the computed change per field
       // goes into the result.
-      result.maximum = (long)(source != null ? ChangeUtils.computeLongChange(source.maximum, this.maximum) : this.maximum);
-      result.minimum = (long)(source != null ? ChangeUtils.computeLongChange(source.minimum, this.minimum) : this.minimum);
-      result.total = (long)(source != null ? ChangeUtils.computeLongChange(source.total, this.total) : this.total);
-      result.values = (LongListTO)(source != null ? ChangeUtils.computeObjectChange(source.values, this.values) : this.values);
+      result.maximum = (long)(source != null ? MergeUtils.copyLong(source.maximum, this.maximum) : this.maximum);
+      result.minimum = (long)(source != null ? MergeUtils.copyLong(source.minimum, this.minimum) : this.minimum);
+      result.total = (long)(source != null ? MergeUtils.copyLong(source.total, this.total) : this.total);
+      result.values = (LongListTO)(source != null ? MergeUtils.copyObject(source.values, this.values) : this.values);
    }
 
    public boolean canEqual(Object other) {
@@ -64,10 +64,10 @@ public class HeatMapParameterDataTO extends BaseTransferObject {
    }
 
    @Override
-   public HeatMapParameterDataTO createChanges(TransferObject item) {
+   public HeatMapParameterDataTO copy(TransferObject item) {
       // Rejects building a delta from an instance that is not read-only, so the snapshot cannot
       // shift while the delta is computed.
-      checkReadOnly();
+      prepareCopy();
       HeatMapParameterDataTO result = new HeatMapParameterDataTO();
       this.fillChanges(item, result);
       return result;
@@ -170,8 +170,8 @@ public class HeatMapParameterDataTO extends BaseTransferObject {
    }
 
    @Override
-   public void deserialize(StreamDecoder in) throws IOException {
-      super.deserialize(in);
+   public void readFrom(StreamDecoder in) throws IOException {
+      super.readFrom(in);
       // Must read in the order serialize writes: maximum, minimum, total, then values.
       this.maximum = in.readLong();
       this.minimum = in.readLong();
@@ -181,7 +181,7 @@ public class HeatMapParameterDataTO extends BaseTransferObject {
 
    public HeatMapParameterDataTO() {
       // Starts with an empty list, not null, so fresh instances and DEFAULT have values to read.
-      this.values = LongListTO.EMPTY;
+      this.values = LongListTO.DEFAULT;
       this.minimum = 0L;
       this.maximum = 0L;
       this.total = 0L;

@@ -45,7 +45,7 @@ public final class HeatMapParametersEnum extends BaseEnum<HeatMapParametersEnum>
    }
 
    @Override
-   public HeatMapParametersEnum resolve(int ordinal) {
+   public HeatMapParametersEnum findByIndex(int ordinal) {
       return fromOrdinal(ordinal);
    }
 

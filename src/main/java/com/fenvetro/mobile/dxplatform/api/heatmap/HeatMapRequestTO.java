@@ -7,10 +7,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import internal.ChangeUtils;
-import internal.StreamDecoder;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import internal.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Heat map request: the symbols to subscribe to and the parameters to compute for them.
@@ -21,8 +21,8 @@ public class HeatMapRequestTO extends BaseTransferObject {
    public ListTO parameters;
 
    @Override
-   public void serialize(StreamEncoder out) throws IOException {
-      super.serialize(out);
+   public void writeTo(StreamEncoder out) throws IOException {
+      super.writeTo(out);
       // Parameters go on the wire before subscription; deserialize reads the same order, and
       // swapping either side breaks decoding.
       out.write(this.parameters);
@@ -30,23 +30,23 @@ public class HeatMapRequestTO extends BaseTransferObject {
    }
 
    @Override
-   public void applyChanges(BaseTransferObject d) {
-      super.applyChanges(d);
+   public void mergeFrom(BaseTransferObject d) {
+      super.mergeFrom(d);
       HeatMapRequestTO from = (HeatMapRequestTO)d;
       // Field order matches the wire order; each list takes the change from the delta or keeps its
       // current value.
-      this.parameters = (ListTO)ChangeUtils.applyObjectChange(from.parameters, this.parameters);
-      this.subscription = (StringListTO)ChangeUtils.applyObjectChange(from.subscription, this.subscription);
+      this.parameters = (ListTO)MergeUtils.mergeObject(from.parameters, this.parameters);
+      this.subscription = (StringListTO)MergeUtils.mergeObject(from.subscription, this.subscription);
    }
 
    @Override
-   public void fillChanges(TransferObject base, TransferObject target) {
-      super.fillChanges(base, target);
+   public void copyTo(TransferObject base, TransferObject target) {
+      super.copyTo(base, target);
       HeatMapRequestTO result = (HeatMapRequestTO)target;
       HeatMapRequestTO source = (HeatMapRequestTO)base;
       // A null base means a full snapshot, so the current lists go out as they are.
-      result.parameters = source != null ? (ListTO)ChangeUtils.computeObjectChange(source.parameters, this.parameters) : this.parameters;
-      result.subscription = source != null ? (StringListTO)ChangeUtils.computeObjectChange(source.subscription, this.subscription) : this.subscription;
+      result.parameters = source != null ? (ListTO)MergeUtils.copyObject(source.parameters, this.parameters) : this.parameters;
+      result.subscription = source != null ? (StringListTO)MergeUtils.copyObject(source.subscription, this.subscription) : this.subscription;
    }
 
    public boolean canEqual(Object other) {
@@ -54,9 +54,9 @@ public class HeatMapRequestTO extends BaseTransferObject {
    }
 
    @Override
-   public HeatMapRequestTO createChanges(TransferObject item) {
+   public HeatMapRequestTO copy(TransferObject item) {
       // Only a read-only instance may produce a delta, so its fields cannot change midway.
-      checkReadOnly();
+      prepareCopy();
       HeatMapRequestTO result = new HeatMapRequestTO();
       this.fillChanges(item, result);
       return result;
@@ -139,8 +139,8 @@ public class HeatMapRequestTO extends BaseTransferObject {
    }
 
    @Override
-   public void deserialize(StreamDecoder in) throws IOException {
-      super.deserialize(in);
+   public void readFrom(StreamDecoder in) throws IOException {
+      super.readFrom(in);
       // Read order must match serialize: parameters first, then subscription.
       this.parameters = (ListTO)in.readObject();
       this.subscription = (StringListTO)in.readObject();
@@ -148,7 +148,7 @@ public class HeatMapRequestTO extends BaseTransferObject {
 
    public HeatMapRequestTO() {
       // Defaults are empty lists, never null; parameters gets its own list from ListTO.create.
-      this.subscription = StringListTO.EMPTY;
+      this.subscription = StringListTO.DEFAULT;
       this.parameters = ListTO.create();
    }
 

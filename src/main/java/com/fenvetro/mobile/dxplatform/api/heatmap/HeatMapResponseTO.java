@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import internal.ChangeUtils;
-import internal.StreamDecoder;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import internal.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Heat map response; data is a single list carried whole or as a delta.
@@ -19,26 +19,26 @@ public class HeatMapResponseTO extends BaseTransferObject {
    public ListTO data;
 
    @Override
-   public void serialize(StreamEncoder out) throws IOException {
-      super.serialize(out);
+   public void writeTo(StreamEncoder out) throws IOException {
+      super.writeTo(out);
       // The only field follows the base-class fields; deserialize reads it back in the same place.
       out.write(this.data);
    }
 
    @Override
-   public void applyChanges(BaseTransferObject d) {
-      super.applyChanges(d);
+   public void mergeFrom(BaseTransferObject d) {
+      super.mergeFrom(d);
       HeatMapResponseTO from = (HeatMapResponseTO)d;
-      this.data = (ListTO)ChangeUtils.applyObjectChange(from.data, this.data);
+      this.data = (ListTO)MergeUtils.mergeObject(from.data, this.data);
    }
 
    @Override
-   public void fillChanges(TransferObject base, TransferObject target) {
-      super.fillChanges(base, target);
+   public void copyTo(TransferObject base, TransferObject target) {
+      super.copyTo(base, target);
       HeatMapResponseTO result = (HeatMapResponseTO)target;
       HeatMapResponseTO source = (HeatMapResponseTO)base;
       // With no base the current list is sent whole; otherwise only the change from the base.
-      result.data = (ListTO)(source != null ? ChangeUtils.computeObjectChange(source.data, this.data) : this.data);
+      result.data = (ListTO)(source != null ? MergeUtils.copyObject(source.data, this.data) : this.data);
    }
 
    public boolean canEqual(Object other) {
@@ -46,9 +46,9 @@ public class HeatMapResponseTO extends BaseTransferObject {
    }
 
    @Override
-   public HeatMapResponseTO createChanges(TransferObject item) {
+   public HeatMapResponseTO copy(TransferObject item) {
       // A delta can be built only from a read-only instance.
-      checkReadOnly();
+      prepareCopy();
       HeatMapResponseTO result = new HeatMapResponseTO();
       this.fillChanges(item, result);
       return result;
@@ -109,8 +109,8 @@ public class HeatMapResponseTO extends BaseTransferObject {
    }
 
    @Override
-   public void deserialize(StreamDecoder in) throws IOException {
-      super.deserialize(in);
+   public void readFrom(StreamDecoder in) throws IOException {
+      super.readFrom(in);
       this.data = (ListTO)in.readObject();
    }
 

@@ -8,8 +8,8 @@ import java.util.Objects;
 
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferObject;
-import app.ui.TransferUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Transfer object for one news item; it is sent only on protocol format 44 or later and is
@@ -17,12 +17,12 @@ import app.ui.TransferUtils;
  */
 public class NewsDetailsTO extends BaseTransferObject {
 
-    public static final NewsDetailsTO DEFAULT_INSTANCE = new NewsDetailsTO();
+    public static final NewsDetailsTO DEFAULT = new NewsDetailsTO();
 
     static {
         // Validating the shared default at class load makes a broken default fail early instead of
         // at first use.
-        DEFAULT_INSTANCE.validate();
+        DEFAULT.makeReadOnly();
     }
 
     public String url;
@@ -74,10 +74,10 @@ public class NewsDetailsTO extends BaseTransferObject {
         NewsDetailsTO that = (NewsDetailsTO) data;
         // Each field is merged from the incoming object into this one, the incoming value given
         // first.
-        this.publicationTime = TransferUtils.mergeLong(that.publicationTime, this.publicationTime);
-        this.summary = (String) TransferUtils.mergeValue(that.summary, this.summary);
-        this.title = (String) TransferUtils.mergeValue(that.title, this.title);
-        this.url = (String) TransferUtils.mergeValue(that.url, this.url);
+        this.publicationTime = MergeUtils.mergeLong(that.publicationTime, this.publicationTime);
+        this.summary = (String) MergeUtils.mergeString(that.summary, this.summary);
+        this.title = (String) MergeUtils.mergeString(that.title, this.title);
+        this.url = (String) MergeUtils.mergeString(that.url, this.url);
     }
 
     @Override
@@ -88,10 +88,10 @@ public class NewsDetailsTO extends BaseTransferObject {
 
         // With no options the target shares this object's field values; with options each field
         // goes through the copy helpers.
-        that.publicationTime = thos != null ? TransferUtils.copyLong(thos.publicationTime, this.publicationTime) : this.publicationTime;
-        that.summary = thos != null ? (String) TransferUtils.copyValue(thos.summary, this.summary) : this.summary;
-        that.title = thos != null ? (String) TransferUtils.copyValue(thos.title, this.title) : this.title;
-        that.url = thos != null ? (String) TransferUtils.copyValue(thos.url, this.url) : this.url;
+        that.publicationTime = thos != null ? MergeUtils.copyLong(thos.publicationTime, this.publicationTime) : this.publicationTime;
+        that.summary = thos != null ? (String) MergeUtils.copyString(thos.summary, this.summary) : this.summary;
+        that.title = thos != null ? (String) MergeUtils.copyString(thos.title, this.title) : this.title;
+        that.url = thos != null ? (String) MergeUtils.copyString(thos.url, this.url) : this.url;
     }
 
     public boolean canEqual(Object other) {
@@ -100,7 +100,7 @@ public class NewsDetailsTO extends BaseTransferObject {
 
     @Override
     public NewsDetailsTO copy(TransferObject options) {
-        beforeCopy();
+        prepareCopy();
         NewsDetailsTO result = new NewsDetailsTO();
         copyTo(options, result);
         return result;

@@ -7,8 +7,8 @@ import java.io.InvalidObjectException;
 
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferObject;
-import app.ui.TransferUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Request for news; it is valid only from protocol format 44, and its timestamp is sent only from
@@ -16,10 +16,10 @@ import app.ui.TransferUtils;
  */
 public class NewsRequest extends BaseTransferObject {
 
-    public static final NewsRequest DEFAULT_INSTANCE = new NewsRequest();
+    public static final NewsRequest DEFAULT = new NewsRequest();
 
     static {
-        DEFAULT_INSTANCE.validate();
+        DEFAULT.makeReadOnly();
     }
 
     public long timestamp;
@@ -55,7 +55,7 @@ public class NewsRequest extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject data) {
         super.mergeFrom(data);
         NewsRequest that = (NewsRequest) data;
-        this.timestamp = TransferUtils.mergeLong(that.timestamp, this.timestamp);
+        this.timestamp = MergeUtils.mergeLong(that.timestamp, this.timestamp);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class NewsRequest extends BaseTransferObject {
         NewsRequest thos = (NewsRequest) options;
 
         // With no options the target gets this timestamp directly.
-        that.timestamp = thos != null ? TransferUtils.copyLong(thos.timestamp, this.timestamp) : this.timestamp;
+        that.timestamp = thos != null ? MergeUtils.copyLong(thos.timestamp, this.timestamp) : this.timestamp;
     }
 
     public boolean canEqual(Object other) {
@@ -74,7 +74,7 @@ public class NewsRequest extends BaseTransferObject {
 
     @Override
     public NewsRequest copy(TransferObject options) {
-        beforeCopy();
+        prepareCopy();
         NewsRequest result = new NewsRequest();
         copyTo(options, result);
         return result;

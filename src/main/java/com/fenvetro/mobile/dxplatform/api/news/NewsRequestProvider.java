@@ -1,11 +1,11 @@
 package com.fenvetro.mobile.dxplatform.api.news;
 
-import app.ui.TransferObjectProvider;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
 /**
  * Provider whose id, 49, identifies news requests.
  */
-public class NewsRequestProvider implements TransferObjectProvider {
+public class NewsRequestProvider implements TypeProvider {
 
     /**
      * Shared instance; the class holds no state.

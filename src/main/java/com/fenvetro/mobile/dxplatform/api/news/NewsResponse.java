@@ -10,18 +10,18 @@ import java.util.Objects;
 
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferObject;
-import app.ui.TransferUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Reply to a news request holding an error and a list of news details.
  */
 public class NewsResponse extends BaseTransferObject {
 
-    public static final NewsResponse DEFAULT_INSTANCE = new NewsResponse();
+    public static final NewsResponse DEFAULT = new NewsResponse();
 
     static {
-        DEFAULT_INSTANCE.validate();
+        DEFAULT.makeReadOnly();
     }
 
     public ErrorTO error;
@@ -29,7 +29,7 @@ public class NewsResponse extends BaseTransferObject {
 
     public NewsResponse() {
         // Defaults to the shared error and an empty list, so neither field starts null.
-        error = ErrorTO.DEFAULT_INSTANCE;
+        error = ErrorTO.DEFAULT;
         newsDetails = ListTO.empty();
     }
 
@@ -59,8 +59,8 @@ public class NewsResponse extends BaseTransferObject {
         super.mergeFrom(data);
         NewsResponse that = (NewsResponse) data;
         // Nested objects are merged through the helper instead of being replaced outright.
-        this.error = (ErrorTO) TransferUtils.mergeTransferObject(that.error, this.error);
-        this.newsDetails = (ListTO) TransferUtils.mergeTransferObject(that.newsDetails, this.newsDetails);
+        this.error = (ErrorTO) MergeUtils.mergeObject(that.error, this.error);
+        this.newsDetails = (ListTO) MergeUtils.mergeObject(that.newsDetails, this.newsDetails);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class NewsResponse extends BaseTransferObject {
         NewsResponse that = (NewsResponse) target;
         NewsResponse thos = (NewsResponse) options;
 
-        that.error = thos != null ? (ErrorTO) TransferUtils.copyTransferObject(thos.error, this.error) : this.error;
-        that.newsDetails = thos != null ? (ListTO) TransferUtils.copyTransferObject(thos.newsDetails, this.newsDetails) : this.newsDetails;
+        that.error = thos != null ? (ErrorTO) MergeUtils.copyObject(thos.error, this.error) : this.error;
+        that.newsDetails = thos != null ? (ListTO) MergeUtils.copyObject(thos.newsDetails, this.newsDetails) : this.newsDetails;
     }
 
     public boolean canEqual(Object other) {
@@ -79,7 +79,7 @@ public class NewsResponse extends BaseTransferObject {
 
     @Override
     public NewsResponse copy(TransferObject options) {
-        beforeCopy();
+        prepareCopy();
         NewsResponse result = new NewsResponse();
         copyTo(options, result);
         return result;
@@ -112,12 +112,12 @@ public class NewsResponse extends BaseTransferObject {
     }
 
     @Override
-    public boolean validate() {
-        if (!super.validate()) return false;
+    public boolean makeReadOnly() {
+        if (!super.makeReadOnly()) return false;
         // Null fields are skipped; the results of the nested validate calls are not checked and
         // true is still returned.
-        if (Objects.nonNull(error)) error.validate();
-        if (Objects.nonNull(newsDetails)) newsDetails.validate();
+        if (Objects.nonNull(error)) error.makeReadOnly();
+        if (Objects.nonNull(newsDetails)) newsDetails.makeReadOnly();
         return true;
     }
 

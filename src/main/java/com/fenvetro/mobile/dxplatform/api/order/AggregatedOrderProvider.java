@@ -1,11 +1,11 @@
 package com.fenvetro.mobile.dxplatform.api.order;
 
-import app.ui.TransferObjectProvider;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
 /**
  * Provider whose id, 45, identifies aggregated orders.
  */
-public class AggregatedOrderProvider implements TransferObjectProvider {
+public class AggregatedOrderProvider implements TypeProvider {
 
     public static final AggregatedOrderProvider INSTANCE = new AggregatedOrderProvider();
 

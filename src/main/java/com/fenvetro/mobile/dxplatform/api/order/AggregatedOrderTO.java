@@ -11,18 +11,18 @@ import java.util.Objects;
 
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferObject;
-import app.ui.TransferUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Groups orders for one account and instrument under a code; requires protocol format 19 or later.
  */
 public class AggregatedOrderTO extends BaseTransferObject {
 
-    public static final AggregatedOrderTO DEFAULT_INSTANCE = new AggregatedOrderTO();
+    public static final AggregatedOrderTO DEFAULT = new AggregatedOrderTO();
 
     static {
-        DEFAULT_INSTANCE.validate();
+        DEFAULT.makeReadOnly();
     }
 
     public String code;
@@ -36,7 +36,7 @@ public class AggregatedOrderTO extends BaseTransferObject {
     public AggregatedOrderTO() {
         code = "";
         accountKey = AccountKeyTO.DEFAULT;
-        instrument = InstrumentTO.DEFAULT_INSTANCE;
+        instrument = InstrumentTO.DEFAULT;
         orders = ListTO.empty();
     }
 
@@ -69,10 +69,10 @@ public class AggregatedOrderTO extends BaseTransferObject {
         super.mergeFrom(data);
         AggregatedOrderTO that = (AggregatedOrderTO) data;
         // Nested objects merge through the helper and the code string as a plain value.
-        this.accountKey = (AccountKeyTO) TransferUtils.mergeTransferObject(that.accountKey, this.accountKey);
-        this.code = (String) TransferUtils.mergeValue(that.code, this.code);
-        this.instrument = (InstrumentTO) TransferUtils.mergeTransferObject(that.instrument, this.instrument);
-        this.orders = (ListTO) TransferUtils.mergeTransferObject(that.orders, this.orders);
+        this.accountKey = (AccountKeyTO) MergeUtils.mergeObject(that.accountKey, this.accountKey);
+        this.code = (String) MergeUtils.mergeString(that.code, this.code);
+        this.instrument = (InstrumentTO) MergeUtils.mergeObject(that.instrument, this.instrument);
+        this.orders = (ListTO) MergeUtils.mergeObject(that.orders, this.orders);
     }
 
     @Override
@@ -83,10 +83,10 @@ public class AggregatedOrderTO extends BaseTransferObject {
 
         // With options each field goes through the copy helpers; without them the target shares
         // this object's references.
-        that.accountKey = thos != null ? (AccountKeyTO) TransferUtils.copyTransferObject(thos.accountKey, this.accountKey) : this.accountKey;
-        that.code = thos != null ? (String) TransferUtils.copyValue(thos.code, this.code) : this.code;
-        that.instrument = thos != null ? (InstrumentTO) TransferUtils.copyTransferObject(thos.instrument, this.instrument) : this.instrument;
-        that.orders = thos != null ? (ListTO) TransferUtils.copyTransferObject(thos.orders, this.orders) : this.orders;
+        that.accountKey = thos != null ? (AccountKeyTO) MergeUtils.copyObject(thos.accountKey, this.accountKey) : this.accountKey;
+        that.code = thos != null ? (String) MergeUtils.copyString(thos.code, this.code) : this.code;
+        that.instrument = thos != null ? (InstrumentTO) MergeUtils.copyObject(thos.instrument, this.instrument) : this.instrument;
+        that.orders = thos != null ? (ListTO) MergeUtils.copyObject(thos.orders, this.orders) : this.orders;
     }
 
     public boolean canEqual(Object other) {
@@ -95,7 +95,7 @@ public class AggregatedOrderTO extends BaseTransferObject {
 
     @Override
     public AggregatedOrderTO copy(TransferObject options) {
-        beforeCopy();
+        prepareCopy();
         AggregatedOrderTO result = new AggregatedOrderTO();
         copyTo(options, result);
         return result;
@@ -117,7 +117,7 @@ public class AggregatedOrderTO extends BaseTransferObject {
         // beforeModify runs first so the base class can act before the change, and the list is
         // passed through prepareValue before it is stored.
         beforeModify();
-        this.orders = (ListTO) BaseTransferObject.prepareValue(orders);
+        this.orders = (ListTO) BaseTransferObject.checkNotNull(orders);
     }
 
     @Override
@@ -144,12 +144,12 @@ public class AggregatedOrderTO extends BaseTransferObject {
     }
 
     @Override
-    public boolean validate() {
-        if (!super.validate()) return false;
+    public boolean makeReadOnly() {
+        if (!super.makeReadOnly()) return false;
         // Validates each nested object that is non-null, and returns true whatever they report.
-        if (Objects.nonNull(accountKey)) accountKey.validate();
-        if (Objects.nonNull(instrument)) instrument.validate();
-        if (Objects.nonNull(orders)) orders.validate();
+        if (Objects.nonNull(accountKey)) accountKey.makeReadOnly();
+        if (Objects.nonNull(instrument)) instrument.makeReadOnly();
+        if (Objects.nonNull(orders)) orders.makeReadOnly();
         return true;
     }
 

@@ -7,17 +7,17 @@ import java.io.InvalidObjectException;
 
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Request with no fields of its own; only the base data and the format check take part.
  */
 public class AggregatedOrdersRequestTO extends BaseTransferObject {
 
-    public static final AggregatedOrdersRequestTO DEFAULT_INSTANCE = new AggregatedOrdersRequestTO();
+    public static final AggregatedOrdersRequestTO DEFAULT = new AggregatedOrdersRequestTO();
 
     static {
-        DEFAULT_INSTANCE.validate();
+        DEFAULT.makeReadOnly();
     }
 
     public AggregatedOrdersRequestTO() {
@@ -47,7 +47,7 @@ public class AggregatedOrdersRequestTO extends BaseTransferObject {
      */
     @Override
     public AggregatedOrdersRequestTO copy(TransferObject options) {
-        beforeCopy();
+        prepareCopy();
         AggregatedOrdersRequestTO result = new AggregatedOrdersRequestTO();
         copyTo(options, result);
         return result;

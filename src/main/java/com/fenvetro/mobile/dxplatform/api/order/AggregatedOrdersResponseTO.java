@@ -9,18 +9,18 @@ import java.util.Objects;
 
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferObject;
-import app.ui.TransferUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Reply carrying the list of aggregated orders; requires format 19 or later.
  */
 public class AggregatedOrdersResponseTO extends BaseTransferObject {
 
-    public static final AggregatedOrdersResponseTO DEFAULT_INSTANCE = new AggregatedOrdersResponseTO();
+    public static final AggregatedOrdersResponseTO DEFAULT = new AggregatedOrdersResponseTO();
 
     static {
-        DEFAULT_INSTANCE.validate();
+        DEFAULT.makeReadOnly();
     }
 
     public ListTO aggregatedOrders;
@@ -52,7 +52,7 @@ public class AggregatedOrdersResponseTO extends BaseTransferObject {
         super.mergeFrom(data);
         AggregatedOrdersResponseTO that = (AggregatedOrdersResponseTO) data;
         // The incoming list merges into the current one through the helper.
-        this.aggregatedOrders = (ListTO) TransferUtils.mergeTransferObject(that.aggregatedOrders, this.aggregatedOrders);
+        this.aggregatedOrders = (ListTO) MergeUtils.mergeObject(that.aggregatedOrders, this.aggregatedOrders);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class AggregatedOrdersResponseTO extends BaseTransferObject {
         AggregatedOrdersResponseTO thos = (AggregatedOrdersResponseTO) options;
 
         // With no options the target shares this list reference.
-        that.aggregatedOrders = thos != null ? (ListTO) TransferUtils.copyTransferObject(thos.aggregatedOrders, this.aggregatedOrders) : this.aggregatedOrders;
+        that.aggregatedOrders = thos != null ? (ListTO) MergeUtils.copyObject(thos.aggregatedOrders, this.aggregatedOrders) : this.aggregatedOrders;
     }
 
     public boolean canEqual(Object other) {
@@ -71,7 +71,7 @@ public class AggregatedOrdersResponseTO extends BaseTransferObject {
 
     @Override
     public AggregatedOrdersResponseTO copy(TransferObject options) {
-        beforeCopy();
+        prepareCopy();
         AggregatedOrdersResponseTO result = new AggregatedOrdersResponseTO();
         copyTo(options, result);
         return result;
@@ -98,10 +98,10 @@ public class AggregatedOrdersResponseTO extends BaseTransferObject {
     }
 
     @Override
-    public boolean validate() {
-        if (!super.validate()) return false;
+    public boolean makeReadOnly() {
+        if (!super.makeReadOnly()) return false;
         // A null list is skipped; the list's own result is not used.
-        if (Objects.nonNull(aggregatedOrders)) aggregatedOrders.validate();
+        if (Objects.nonNull(aggregatedOrders)) aggregatedOrders.makeReadOnly();
         return true;
     }
 

@@ -21,7 +21,7 @@ public final class MarketTypeEnum extends BaseEnum<MarketTypeEnum> {
     }
 
     @Override
-    public MarketTypeEnum findById(int id) {
+    public MarketTypeEnum findByIndex(int id) {
         return fromId(id);
     }
 

@@ -80,7 +80,7 @@ public final class OrderExpirationEnum extends BaseEnum<OrderExpirationEnum> {
   }
 
   @Override
-  public OrderExpirationEnum P(int ordinal) {
+  public OrderExpirationEnum findByIndex(int ordinal) {
     return OrderExpirationEnum.fromOrdinal(ordinal);
   }
 }

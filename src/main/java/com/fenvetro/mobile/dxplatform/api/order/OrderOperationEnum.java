@@ -41,7 +41,7 @@ public final class OrderOperationEnum extends BaseEnum<OrderOperationEnum> {
     return new OrderOperationEnum("<Unknown>", ordinal);
   }
   @Override
-  public OrderOperationEnum P(int ordinal) {
+  public OrderOperationEnum findByIndex(int ordinal) {
     return OrderOperationEnum.fromOrdinal(ordinal);
   }
 }

@@ -1,8 +1,8 @@
 package com.fenvetro.mobile.dxplatform.api.order;
 
-import app.ui.IdentifiedProvider;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
-public class OrderProvider implements IdentifiedProvider {
+public class OrderProvider implements TypeProvider {
 
   public static final OrderProvider INSTANCE = new OrderProvider();
 

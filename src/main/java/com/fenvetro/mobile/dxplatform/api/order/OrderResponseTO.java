@@ -8,8 +8,8 @@ import java.util.Objects;
 
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferUtils;
-import app.ui.Transferable;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Transfer object holding a list of orders; supports full encoding plus diff and update against a
@@ -21,26 +21,26 @@ public class OrderResponseTO extends BaseTransferObject {
 
   static {
     // Runs q() on the shared default once at class load, which also reaches the orders list.
-    DEFAULT.q();
+    DEFAULT.makeReadOnly();
   }
 
   @Override
-  public void C(final StreamEncoder streamEncoder) throws IOException {
-    super.C(streamEncoder);
+  public void writeTo(final StreamEncoder streamEncoder) throws IOException {
+    super.writeTo(streamEncoder);
     streamEncoder.write(this.orders);
   }
 
   @Override
-  public void F(final BaseTransferObject baseTransferObject) {
-    super.F(baseTransferObject);
+  public void mergeFrom(final BaseTransferObject baseTransferObject) {
+    super.mergeFrom(baseTransferObject);
     // Applies the incoming object's orders onto this one through TransferUtils.update, replacing
     // the field with the result.
     this.orders = (ListTO) TransferUtils.update(((OrderResponseTO) baseTransferObject).orders, this.orders);
   }
 
   @Override
-  public void I(Transferable baseTransferObject, Transferable intermediary) {
-    super.I(baseTransferObject, intermediary);
+  public void copyTo(TransferObject baseTransferObject, TransferObject intermediary) {
+    super.copyTo(baseTransferObject, intermediary);
     ((OrderResponseTO) intermediary).orders = baseTransferObject != null ? (ListTO) TransferUtils.diff(((OrderResponseTO) baseTransferObject).orders, this.orders) : this.orders;
   }
 
@@ -49,11 +49,11 @@ public class OrderResponseTO extends BaseTransferObject {
   }
 
   @Override
-  public OrderResponseTO o(final Transferable baseTransferObject) {
+  public OrderResponseTO copy(final TransferObject baseTransferObject) {
     // J() runs before a new instance is filled, so the diff is computed after it.
-    J();
+    prepareCopy();
     final OrderResponseTO orderResponseTO = new OrderResponseTO();
-    I(baseTransferObject, orderResponseTO);
+    copyTo(baseTransferObject, orderResponseTO);
     return orderResponseTO;
   }
 
@@ -83,12 +83,12 @@ public class OrderResponseTO extends BaseTransferObject {
   }
 
   @Override
-  public boolean q() {
-    final boolean q = super.q();
+  public boolean makeReadOnly() {
+    final boolean q = super.makeReadOnly();
     // Stops early when the superclass returns false, leaving orders untouched.
     if (!q) return false;
     if (Objects.nonNull(this.orders)) {
-      this.orders.q();
+      this.orders.makeReadOnly();
     }
     return true;
   }
@@ -99,8 +99,8 @@ public class OrderResponseTO extends BaseTransferObject {
   }
 
   @Override
-  public void x(final StreamDecoder streamDecoder) throws IOException {
-    super.x(streamDecoder);
+  public void readFrom(final StreamDecoder streamDecoder) throws IOException {
+    super.readFrom(streamDecoder);
     // Must read fields in the same order C writes them: superclass data first, then orders.
     this.orders = (ListTO) streamDecoder.readObject();
   }

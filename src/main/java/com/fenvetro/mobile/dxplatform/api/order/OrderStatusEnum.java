@@ -67,7 +67,7 @@ public final class OrderStatusEnum extends BaseEnum<OrderStatusEnum> {
   }
 
   @Override
-  public OrderStatusEnum P(int ordinal) {
+  public OrderStatusEnum findByIndex(int ordinal) {
     return OrderStatusEnum.fromOrdinal(ordinal);
   }
 }

@@ -8,10 +8,10 @@ import com.fenvetro.pipestone.common.api.Decimal;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferObject;
-import app.ValueMerger;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
 
@@ -87,7 +87,7 @@ public class OrderTO extends BaseTransferObject {
 
     public ProtectionOrderTO stopLoss = ProtectionOrderTO.DEFAULT;
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     private String formatFilledSize() {
@@ -166,31 +166,31 @@ public class OrderTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject baseTO) {
         super.mergeFrom(baseTO);
         OrderTO orderTO = (OrderTO) baseTO;
-        accountKey = ValueMerger.mergeObject(orderTO.accountKey, accountKey);
-        changedTime = ValueMerger.mergeLong(orderTO.changedTime, changedTime);
-        closedTime = ValueMerger.mergeLong(orderTO.closedTime, closedTime);
-        createdTime = ValueMerger.mergeLong(orderTO.createdTime, createdTime);
-        expirationEnum = ValueMerger.mergeObject(orderTO.expirationEnum, expirationEnum);
-        expireAt = ValueMerger.mergeLong(orderTO.expireAt, expireAt);
-        externalId = ValueMerger.mergeString(orderTO.externalId, externalId);
-        filledPrice = ValueMerger.mergeLong(orderTO.filledPrice, filledPrice);
-        filledSize = ValueMerger.mergeLong(orderTO.filledSize, filledSize);
-        instrument = ValueMerger.mergeObject(orderTO.instrument, instrument);
-        orderChainId = ValueMerger.mergeString(orderTO.orderChainId, orderChainId);
-        orderGroupId = ValueMerger.mergeString(orderTO.orderGroupId, orderGroupId);
-        orderId = ValueMerger.mergeString(orderTO.orderId, orderId);
-        positionCode = ValueMerger.mergeString(orderTO.positionCode, positionCode);
-        price = ValueMerger.mergeLong(orderTO.price, price);
-        priceOffset = ValueMerger.mergeLong(orderTO.priceOffset, priceOffset);
-        quantity = ValueMerger.mergeLong(orderTO.quantity, quantity);
-        remainingSize = ValueMerger.mergeLong(orderTO.remainingSize, remainingSize);
-        size = ValueMerger.mergeLong(orderTO.size, size);
-        status = ValueMerger.mergeObject(orderTO.status, status);
-        stopLoss = ValueMerger.mergeObject(orderTO.stopLoss, stopLoss);
-        stopTypeEnum = ValueMerger.mergeObject(orderTO.stopTypeEnum, stopTypeEnum);
-        takeProfit = ValueMerger.mergeObject(orderTO.takeProfit, takeProfit);
-        trailingPips = ValueMerger.mergeLong(orderTO.trailingPips, trailingPips);
-        type = ValueMerger.mergeObject(orderTO.type, type);
+        accountKey = MergeUtils.mergeObject(orderTO.accountKey, accountKey);
+        changedTime = MergeUtils.mergeLong(orderTO.changedTime, changedTime);
+        closedTime = MergeUtils.mergeLong(orderTO.closedTime, closedTime);
+        createdTime = MergeUtils.mergeLong(orderTO.createdTime, createdTime);
+        expirationEnum = MergeUtils.mergeObject(orderTO.expirationEnum, expirationEnum);
+        expireAt = MergeUtils.mergeLong(orderTO.expireAt, expireAt);
+        externalId = MergeUtils.mergeString(orderTO.externalId, externalId);
+        filledPrice = MergeUtils.mergeLong(orderTO.filledPrice, filledPrice);
+        filledSize = MergeUtils.mergeLong(orderTO.filledSize, filledSize);
+        instrument = MergeUtils.mergeObject(orderTO.instrument, instrument);
+        orderChainId = MergeUtils.mergeString(orderTO.orderChainId, orderChainId);
+        orderGroupId = MergeUtils.mergeString(orderTO.orderGroupId, orderGroupId);
+        orderId = MergeUtils.mergeString(orderTO.orderId, orderId);
+        positionCode = MergeUtils.mergeString(orderTO.positionCode, positionCode);
+        price = MergeUtils.mergeLong(orderTO.price, price);
+        priceOffset = MergeUtils.mergeLong(orderTO.priceOffset, priceOffset);
+        quantity = MergeUtils.mergeLong(orderTO.quantity, quantity);
+        remainingSize = MergeUtils.mergeLong(orderTO.remainingSize, remainingSize);
+        size = MergeUtils.mergeLong(orderTO.size, size);
+        status = MergeUtils.mergeObject(orderTO.status, status);
+        stopLoss = MergeUtils.mergeObject(orderTO.stopLoss, stopLoss);
+        stopTypeEnum = MergeUtils.mergeObject(orderTO.stopTypeEnum, stopTypeEnum);
+        takeProfit = MergeUtils.mergeObject(orderTO.takeProfit, takeProfit);
+        trailingPips = MergeUtils.mergeLong(orderTO.trailingPips, trailingPips);
+        type = MergeUtils.mergeObject(orderTO.type, type);
     }
 
     @Override
@@ -199,64 +199,64 @@ public class OrderTO extends BaseTransferObject {
         OrderTO orderTO = (OrderTO) destination;
         OrderTO sourceOrderTO = (OrderTO) source;
         orderTO.accountKey = sourceOrderTO != null
-                ? ValueMerger.copyObject(sourceOrderTO.accountKey, accountKey) : accountKey;
+                ? MergeUtils.copyObject(sourceOrderTO.accountKey, accountKey) : accountKey;
         orderTO.canHaveAttachedOrders = canHaveAttachedOrders;
         orderTO.changedTime = sourceOrderTO != null
-                ? ValueMerger.copyLong(sourceOrderTO.changedTime, changedTime) : changedTime;
+                ? MergeUtils.copyLong(sourceOrderTO.changedTime, changedTime) : changedTime;
         orderTO.closed = closed;
         orderTO.closedTime = sourceOrderTO != null
-                ? ValueMerger.copyLong(sourceOrderTO.closedTime, closedTime) : closedTime;
+                ? MergeUtils.copyLong(sourceOrderTO.closedTime, closedTime) : closedTime;
         orderTO.createdTime = sourceOrderTO != null
-                ? ValueMerger.copyLong(sourceOrderTO.createdTime, createdTime) : createdTime;
+                ? MergeUtils.copyLong(sourceOrderTO.createdTime, createdTime) : createdTime;
         orderTO.editable = editable;
         orderTO.expirationEnum = sourceOrderTO != null
-                ? ValueMerger.copyObject(sourceOrderTO.expirationEnum, expirationEnum) : expirationEnum;
+                ? MergeUtils.copyObject(sourceOrderTO.expirationEnum, expirationEnum) : expirationEnum;
         orderTO.expireAt = sourceOrderTO != null
-                ? ValueMerger.copyLong(sourceOrderTO.expireAt, expireAt) : expireAt;
+                ? MergeUtils.copyLong(sourceOrderTO.expireAt, expireAt) : expireAt;
         orderTO.externalId = sourceOrderTO != null
-                ? ValueMerger.copyString(sourceOrderTO.externalId, externalId) : externalId;
+                ? MergeUtils.copyString(sourceOrderTO.externalId, externalId) : externalId;
         orderTO.filledPrice = sourceOrderTO != null
-                ? ValueMerger.copyLong(sourceOrderTO.filledPrice, filledPrice) : filledPrice;
+                ? MergeUtils.copyLong(sourceOrderTO.filledPrice, filledPrice) : filledPrice;
         orderTO.filledSize = sourceOrderTO != null
-                ? ValueMerger.copyLong(sourceOrderTO.filledSize, filledSize) : filledSize;
+                ? MergeUtils.copyLong(sourceOrderTO.filledSize, filledSize) : filledSize;
         orderTO.instrument = sourceOrderTO != null
-                ? ValueMerger.copyObject(sourceOrderTO.instrument, instrument) : instrument;
+                ? MergeUtils.copyObject(sourceOrderTO.instrument, instrument) : instrument;
         orderTO.offsetOrder = offsetOrder;
         orderTO.orderChainId = sourceOrderTO != null
-                ? ValueMerger.copyString(sourceOrderTO.orderChainId, orderChainId) : orderChainId;
+                ? MergeUtils.copyString(sourceOrderTO.orderChainId, orderChainId) : orderChainId;
         orderTO.orderGroupId = sourceOrderTO != null
-                ? ValueMerger.copyString(sourceOrderTO.orderGroupId, orderGroupId) : orderGroupId;
+                ? MergeUtils.copyString(sourceOrderTO.orderGroupId, orderGroupId) : orderGroupId;
         orderTO.orderId = sourceOrderTO != null
-                ? ValueMerger.copyString(sourceOrderTO.orderId, orderId) : orderId;
+                ? MergeUtils.copyString(sourceOrderTO.orderId, orderId) : orderId;
         orderTO.positionCode = sourceOrderTO != null
-                ? ValueMerger.copyString(sourceOrderTO.positionCode, positionCode) : positionCode;
+                ? MergeUtils.copyString(sourceOrderTO.positionCode, positionCode) : positionCode;
         orderTO.price = sourceOrderTO != null
-                ? ValueMerger.copyLong(sourceOrderTO.price, price) : price;
+                ? MergeUtils.copyLong(sourceOrderTO.price, price) : price;
         orderTO.priceOffset = sourceOrderTO != null
-                ? ValueMerger.copyLong(sourceOrderTO.priceOffset, priceOffset) : priceOffset;
+                ? MergeUtils.copyLong(sourceOrderTO.priceOffset, priceOffset) : priceOffset;
         orderTO.quantity = sourceOrderTO != null
-                ? ValueMerger.copyLong(sourceOrderTO.quantity, quantity) : quantity;
+                ? MergeUtils.copyLong(sourceOrderTO.quantity, quantity) : quantity;
         orderTO.remainingSize = sourceOrderTO != null
-                ? ValueMerger.copyLong(sourceOrderTO.remainingSize, remainingSize) : remainingSize;
+                ? MergeUtils.copyLong(sourceOrderTO.remainingSize, remainingSize) : remainingSize;
         orderTO.size = sourceOrderTO != null
-                ? ValueMerger.copyLong(sourceOrderTO.size, size) : size;
+                ? MergeUtils.copyLong(sourceOrderTO.size, size) : size;
         orderTO.status = sourceOrderTO != null
-                ? ValueMerger.copyObject(sourceOrderTO.status, status) : status;
+                ? MergeUtils.copyObject(sourceOrderTO.status, status) : status;
         orderTO.stopLoss = sourceOrderTO != null
-                ? ValueMerger.copyObject(sourceOrderTO.stopLoss, stopLoss) : stopLoss;
+                ? MergeUtils.copyObject(sourceOrderTO.stopLoss, stopLoss) : stopLoss;
         orderTO.stopTypeEnum = sourceOrderTO != null
-                ? ValueMerger.copyObject(sourceOrderTO.stopTypeEnum, stopTypeEnum) : stopTypeEnum;
+                ? MergeUtils.copyObject(sourceOrderTO.stopTypeEnum, stopTypeEnum) : stopTypeEnum;
         orderTO.takeProfit = sourceOrderTO != null
-                ? ValueMerger.copyObject(sourceOrderTO.takeProfit, takeProfit) : takeProfit;
+                ? MergeUtils.copyObject(sourceOrderTO.takeProfit, takeProfit) : takeProfit;
         orderTO.trailingPips = sourceOrderTO != null
-                ? ValueMerger.copyLong(sourceOrderTO.trailingPips, trailingPips) : trailingPips;
+                ? MergeUtils.copyLong(sourceOrderTO.trailingPips, trailingPips) : trailingPips;
         orderTO.type = sourceOrderTO != null
-                ? ValueMerger.copyObject(sourceOrderTO.type, type) : type;
+                ? MergeUtils.copyObject(sourceOrderTO.type, type) : type;
     }
 
     @Override
-    public OrderTO createCopy(TransferObject source) {
-        checkState();
+    public OrderTO copy(TransferObject source) {
+        prepareCopy();
         OrderTO orderTO = new OrderTO();
         copyTo(source, orderTO);
         return orderTO;
@@ -347,31 +347,31 @@ public class OrderTO extends BaseTransferObject {
     }
 
     @Override
-    public boolean validate() {
-        if (super.validate()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(accountKey)) {
-                accountKey.validate();
+                accountKey.makeReadOnly();
             }
             if (Objects.nonNull(expirationEnum)) {
-                expirationEnum.validate();
+                expirationEnum.makeReadOnly();
             }
             if (Objects.nonNull(instrument)) {
-                instrument.validate();
+                instrument.makeReadOnly();
             }
             if (Objects.nonNull(status)) {
-                status.validate();
+                status.makeReadOnly();
             }
             if (Objects.nonNull(stopLoss)) {
-                stopLoss.validate();
+                stopLoss.makeReadOnly();
             }
             if (Objects.nonNull(stopTypeEnum)) {
-                stopTypeEnum.validate();
+                stopTypeEnum.makeReadOnly();
             }
             if (Objects.nonNull(takeProfit)) {
-                takeProfit.validate();
+                takeProfit.makeReadOnly();
             }
             if (Objects.nonNull(type)) {
-                type.validate();
+                type.makeReadOnly();
             }
             return true;
         }
@@ -398,7 +398,7 @@ public class OrderTO extends BaseTransferObject {
         super.readFrom(stream);
         // Reads must follow exactly the same order and version checks as writeTo, or every later
         // field is decoded from the wrong bytes.
-        int version = stream.readVersion();
+        int version = stream.getFormat();
         accountKey = stream.readObject();
         canHaveAttachedOrders = stream.readBoolean();
         changedTime = stream.readLong();

@@ -2,7 +2,7 @@ package com.fenvetro.mobile.dxplatform.api.order;
 
 import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
-import app.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
@@ -19,12 +19,12 @@ public class OrdersRequestTO extends BaseTransferObject {
     public static final OrdersRequestTO DEFAULT = new OrdersRequestTO();
 
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     @Override
-    public OrdersRequestTO createCopy(TransferObject source) {
-        checkState();
+    public OrdersRequestTO copy(TransferObject source) {
+        prepareCopy();
         OrdersRequestTO ordersRequestTO = new OrdersRequestTO();
         copyTo(source, ordersRequestTO);
         return ordersRequestTO;

@@ -5,10 +5,10 @@ import com.fenvetro.pipestone.common.api.Decimal;
 
 import java.io.IOException;
 
-import app.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferObject;
-import app.ValueMerger;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
 
@@ -19,7 +19,7 @@ public class ProtectionOrderTO extends BaseTransferObject {
     public static final ProtectionOrderTO DEFAULT = new ProtectionOrderTO();
 
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     public String orderId = "";
@@ -68,11 +68,11 @@ public class ProtectionOrderTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject baseTO) {
         super.mergeFrom(baseTO);
         ProtectionOrderTO protectionOrderTO = (ProtectionOrderTO) baseTO;
-        createTime = ValueMerger.mergeLong(protectionOrderTO.createTime, createTime);
-        offset = ValueMerger.mergeLong(protectionOrderTO.offset, offset);
-        orderGroupId = ValueMerger.mergeString(protectionOrderTO.orderGroupId, orderGroupId);
-        orderId = ValueMerger.mergeString(protectionOrderTO.orderId, orderId);
-        price = ValueMerger.mergeLong(protectionOrderTO.price, price);
+        createTime = MergeUtils.mergeLong(protectionOrderTO.createTime, createTime);
+        offset = MergeUtils.mergeLong(protectionOrderTO.offset, offset);
+        orderGroupId = MergeUtils.mergeString(protectionOrderTO.orderGroupId, orderGroupId);
+        orderId = MergeUtils.mergeString(protectionOrderTO.orderId, orderId);
+        price = MergeUtils.mergeLong(protectionOrderTO.price, price);
     }
 
     @Override
@@ -81,20 +81,20 @@ public class ProtectionOrderTO extends BaseTransferObject {
         ProtectionOrderTO protectionOrderTO = (ProtectionOrderTO) destination;
         ProtectionOrderTO sourceProtectionOrderTO = (ProtectionOrderTO) source;
         protectionOrderTO.createTime = sourceProtectionOrderTO != null
-                ? ValueMerger.copyLong(sourceProtectionOrderTO.createTime, createTime) : createTime;
+                ? MergeUtils.copyLong(sourceProtectionOrderTO.createTime, createTime) : createTime;
         protectionOrderTO.offset = sourceProtectionOrderTO != null
-                ? ValueMerger.copyLong(sourceProtectionOrderTO.offset, offset) : offset;
+                ? MergeUtils.copyLong(sourceProtectionOrderTO.offset, offset) : offset;
         protectionOrderTO.orderGroupId = sourceProtectionOrderTO != null
-                ? ValueMerger.copyString(sourceProtectionOrderTO.orderGroupId, orderGroupId) : orderGroupId;
+                ? MergeUtils.copyString(sourceProtectionOrderTO.orderGroupId, orderGroupId) : orderGroupId;
         protectionOrderTO.orderId = sourceProtectionOrderTO != null
-                ? ValueMerger.copyString(sourceProtectionOrderTO.orderId, orderId) : orderId;
+                ? MergeUtils.copyString(sourceProtectionOrderTO.orderId, orderId) : orderId;
         protectionOrderTO.price = sourceProtectionOrderTO != null
-                ? ValueMerger.copyLong(sourceProtectionOrderTO.price, price) : price;
+                ? MergeUtils.copyLong(sourceProtectionOrderTO.price, price) : price;
     }
 
     @Override
-    public ProtectionOrderTO createCopy(TransferObject source) {
-        checkState();
+    public ProtectionOrderTO copy(TransferObject source) {
+        prepareCopy();
         ProtectionOrderTO protectionOrderTO = new ProtectionOrderTO();
         copyTo(source, protectionOrderTO);
         return protectionOrderTO;

@@ -31,7 +31,7 @@ public final class StopTypeEnum extends BaseEnum<StopTypeEnum> {
     }
 
     @Override
-    public StopTypeEnum P(int code) {
+    public StopTypeEnum findByIndex(int code) {
         return fromCode(code);
     }
 

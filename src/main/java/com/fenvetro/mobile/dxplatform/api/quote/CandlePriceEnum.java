@@ -42,7 +42,7 @@ public final class CandlePriceEnum extends BaseEnum<CandlePriceEnum> {
   }
 
   @Override
-  public CandlePriceEnum forCode(int code) {
+  public CandlePriceEnum findByIndex(int code) {
     return fromCode(code);
   }
 

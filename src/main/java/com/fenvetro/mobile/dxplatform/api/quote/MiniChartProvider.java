@@ -1,11 +1,11 @@
 package com.fenvetro.mobile.dxplatform.api.quote;
 
-import app.ui.Identifiable;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
 /**
  * Shared instance that reports a fixed id.
  */
-public class MiniChartProvider implements Identifiable {
+public class MiniChartProvider implements TypeProvider {
 
   public static final MiniChartProvider INSTANCE = new MiniChartProvider();
 

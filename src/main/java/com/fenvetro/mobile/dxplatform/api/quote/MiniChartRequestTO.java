@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.ui.DiffUtils;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import lombok.AllArgsConstructor;
 import lombok.Getter;
 import lombok.NoArgsConstructor;
@@ -28,7 +28,7 @@ public class MiniChartRequestTO extends BaseTransferObject {
   public static final MiniChartRequestTO DEFAULT = new MiniChartRequestTO();
 
   static {
-    DEFAULT.setReadOnly();
+    DEFAULT.makeReadOnly();
   }
 
   @Getter
@@ -38,45 +38,45 @@ public class MiniChartRequestTO extends BaseTransferObject {
     checkWritable();
     // The value goes through prepareValue before it is stored, and only after checkWritable has
     // passed.
-    this.instruments = (StringListTO) BaseTransferObject.prepareValue(instruments);
+    this.instruments = (StringListTO) BaseTransferObject.checkNotNull(instruments);
   }
 
   @Override
-  public void serialize(StreamEncoder stream) throws IOException {
-    super.serialize(stream);
+  public void writeTo(StreamEncoder stream) throws IOException {
+    super.writeTo(stream);
     // instruments is the only field of its own, written after the base class data.
     stream.write(instruments);
   }
 
   @Override
-  public void applyDiff(BaseTransferObject to) {
-    super.applyDiff(to);
+  public void mergeFrom(BaseTransferObject to) {
+    super.mergeFrom(to);
     MiniChartRequestTO object = (MiniChartRequestTO) to;
-    instruments = (StringListTO) DiffUtils.applyObject(object.instruments, instruments);
+    instruments = (StringListTO) MergeUtils.mergeObject(object.instruments, instruments);
   }
 
   @Override
-  public void fillDiff(TransferObject reuse, TransferObject to) {
-    super.fillDiff(reuse, to);
+  public void copyTo(TransferObject reuse, TransferObject to) {
+    super.copyTo(reuse, to);
     MiniChartRequestTO object = (MiniChartRequestTO) to;
     MiniChartRequestTO _reuse = (MiniChartRequestTO) reuse;
     // Without a reuse object the full list is used as the diff.
-    object.instruments = (_reuse != null) ? (StringListTO) DiffUtils.diffObject(_reuse.instruments, instruments) : instruments;
+    object.instruments = (_reuse != null) ? (StringListTO) MergeUtils.copyObject(_reuse.instruments, instruments) : instruments;
   }
 
   @Override
-  public void deserialize(StreamDecoder input) throws IOException {
-    super.deserialize(input);
+  public void readFrom(StreamDecoder input) throws IOException {
+    super.readFrom(input);
     // Must read the same single object that serialize writes.
-    instruments = (StringListTO) input.read();
+    instruments = (StringListTO) input.readObject();
   }
 
   @Override
-  public boolean setReadOnly() {
-    if (super.setReadOnly()) {
+  public boolean makeReadOnly() {
+    if (super.makeReadOnly()) {
       // instruments can be null after a decode, so it is only frozen when set.
       if (Objects.nonNull(instruments)) {
-        instruments.setReadOnly();
+        instruments.makeReadOnly();
       }
       return true;
     }
@@ -85,11 +85,11 @@ public class MiniChartRequestTO extends BaseTransferObject {
 
   @SuppressWarnings("AccessorInsteadOfDirectFieldUse")
   @Override
-  public MiniChartRequestTO createDiff(TransferObject reuse) {
+  public MiniChartRequestTO copy(TransferObject reuse) {
     // A diff may only be taken from a read-only instance.
-    checkReadOnly();
+    prepareCopy();
     MiniChartRequestTO object = new MiniChartRequestTO();
-    fillDiff(reuse, object);
+    copyTo(reuse, object);
     return object;
   }
 

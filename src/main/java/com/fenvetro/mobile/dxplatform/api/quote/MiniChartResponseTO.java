@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.ui.DiffUtils;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import lombok.Getter;
 import lombok.ToString;
 
@@ -25,56 +25,56 @@ public class MiniChartResponseTO extends BaseTransferObject {
   public static final MiniChartResponseTO DEFAULT = new MiniChartResponseTO();
 
   static {
-    DEFAULT.setReadOnly();
+    DEFAULT.makeReadOnly();
   }
 
   public ListTO miniCharts = ListTO.empty();
 
   @Override
-  public void serialize(StreamEncoder stream) throws IOException {
-    super.serialize(stream);
+  public void writeTo(StreamEncoder stream) throws IOException {
+    super.writeTo(stream);
     // The list is the only field of its own and is written after the base class data.
     stream.write(miniCharts);
   }
 
   @Override
-  public void applyDiff(BaseTransferObject to) {
-    super.applyDiff(to);
+  public void mergeFrom(BaseTransferObject to) {
+    super.mergeFrom(to);
     MiniChartResponseTO object = (MiniChartResponseTO) to;
-    miniCharts = (ListTO) DiffUtils.applyObject(object.miniCharts, miniCharts);
+    miniCharts = (ListTO) MergeUtils.mergeObject(object.miniCharts, miniCharts);
   }
 
   @Override
-  public MiniChartResponseTO createDiff(TransferObject reuse) {
+  public MiniChartResponseTO copy(TransferObject reuse) {
     // Diffing requires the instance to be read-only first.
-    checkReadOnly();
+    prepareCopy();
     MiniChartResponseTO object = new MiniChartResponseTO();
-    fillDiff(reuse, object);
+    copyTo(reuse, object);
     return object;
   }
 
   @Override
-  public void fillDiff(TransferObject reuse, TransferObject to) {
-    super.fillDiff(reuse, to);
+  public void copyTo(TransferObject reuse, TransferObject to) {
+    super.copyTo(reuse, to);
     MiniChartResponseTO object = (MiniChartResponseTO) to;
     MiniChartResponseTO _reuse = (MiniChartResponseTO) reuse;
     // A null reuse means a full copy rather than a delta.
-    object.miniCharts = (_reuse != null) ? (ListTO) DiffUtils.diffObject(_reuse.miniCharts, miniCharts) : miniCharts;
+    object.miniCharts = (_reuse != null) ? (ListTO) MergeUtils.copyObject(_reuse.miniCharts, miniCharts) : miniCharts;
   }
 
   @Override
-  public void deserialize(StreamDecoder input) throws IOException {
-    super.deserialize(input);
+  public void readFrom(StreamDecoder input) throws IOException {
+    super.readFrom(input);
     // Read back as a generic object and cast to ListTO, matching serialize.
-    miniCharts = (ListTO) input.read();
+    miniCharts = (ListTO) input.readObject();
   }
 
   @Override
-  public boolean setReadOnly() {
-    if (super.setReadOnly()) {
+  public boolean makeReadOnly() {
+    if (super.makeReadOnly()) {
       // The list may be null after decoding, so it is only frozen when present.
       if (Objects.nonNull(miniCharts)) {
-        miniCharts.setReadOnly();
+        miniCharts.makeReadOnly();
       }
       return true;
     }

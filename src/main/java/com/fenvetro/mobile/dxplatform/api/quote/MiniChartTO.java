@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.ui.DiffUtils;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import lombok.Getter;
 import lombok.ToString;
 
@@ -26,7 +26,7 @@ public class MiniChartTO extends BaseTransferObject {
   public static final MiniChartTO DEFAULT = new MiniChartTO();
 
   static {
-    DEFAULT.setReadOnly();
+    DEFAULT.makeReadOnly();
   }
 
   public QuoteTO quote = QuoteTO.DEFAULT;
@@ -34,8 +34,8 @@ public class MiniChartTO extends BaseTransferObject {
 
   @SuppressWarnings("AccessorInsteadOfDirectFieldUse")
   @Override
-  public void serialize(StreamEncoder stream) throws IOException {
-    super.serialize(stream);
+  public void writeTo(StreamEncoder stream) throws IOException {
+    super.writeTo(stream);
     // The wire writes chart before quote, even though the fields are declared the other way;
     // deserialize follows the wire order.
     stream.write(chart);
@@ -43,51 +43,51 @@ public class MiniChartTO extends BaseTransferObject {
   }
 
   @Override
-  public void applyDiff(BaseTransferObject to) {
-    super.applyDiff(to);
+  public void mergeFrom(BaseTransferObject to) {
+    super.mergeFrom(to);
     MiniChartTO object = (MiniChartTO) to;
     // Diffs are applied in the same chart then quote order as on the wire.
-    chart = (OptimizedChartTO) DiffUtils.applyObject(object.chart, chart);
-    quote = (QuoteTO) DiffUtils.applyObject(object.quote, quote);
+    chart = (OptimizedChartTO) MergeUtils.mergeObject(object.chart, chart);
+    quote = (QuoteTO) MergeUtils.mergeObject(object.quote, quote);
   }
 
   @Override
-  public MiniChartTO createDiff(TransferObject reuse) {
+  public MiniChartTO copy(TransferObject reuse) {
     // A diff may only be taken from a read-only instance.
-    checkReadOnly();
+    prepareCopy();
     MiniChartTO object = new MiniChartTO();
-    fillDiff(reuse, object);
+    copyTo(reuse, object);
     return object;
   }
 
   @Override
-  public void fillDiff(TransferObject reuse, TransferObject to) {
-    super.fillDiff(reuse, to);
+  public void copyTo(TransferObject reuse, TransferObject to) {
+    super.copyTo(reuse, to);
     MiniChartTO object = (MiniChartTO) to;
     MiniChartTO _reuse = (MiniChartTO) reuse;
     // Without a reuse object both fields are passed through whole.
-    object.chart = (_reuse != null) ? (OptimizedChartTO) DiffUtils.diffObject(_reuse.chart, chart) : chart;
-    object.quote = (_reuse != null) ? (QuoteTO) DiffUtils.diffObject(_reuse.quote, quote) : quote;
+    object.chart = (_reuse != null) ? (OptimizedChartTO) MergeUtils.copyObject(_reuse.chart, chart) : chart;
+    object.quote = (_reuse != null) ? (QuoteTO) MergeUtils.copyObject(_reuse.quote, quote) : quote;
   }
 
   @Override
-  public void deserialize(StreamDecoder input) throws IOException {
-    super.deserialize(input);
+  public void readFrom(StreamDecoder input) throws IOException {
+    super.readFrom(input);
     // The read order chart then quote must match serialize or the casts fail.
-    chart = (OptimizedChartTO) input.read();
-    quote = (QuoteTO) input.read();
+    chart = (OptimizedChartTO) input.readObject();
+    quote = (QuoteTO) input.readObject();
   }
 
   @Override
-  public boolean setReadOnly() {
-    if (super.setReadOnly()) {
+  public boolean makeReadOnly() {
+    if (super.makeReadOnly()) {
       // Each nested object is frozen only when it is non-null, since a decode can leave either one
       // null.
       if (Objects.nonNull(chart)) {
-        chart.setReadOnly();
+        chart.makeReadOnly();
       }
       if (Objects.nonNull(quote)) {
-        quote.setReadOnly();
+        quote.makeReadOnly();
       }
       return true;
     }

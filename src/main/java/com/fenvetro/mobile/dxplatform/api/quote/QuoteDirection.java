@@ -44,7 +44,7 @@ public final class QuoteDirection extends BaseEnum<QuoteDirection> {
   }
 
   @Override
-  public QuoteDirection forCode(int code) {
+  public QuoteDirection findByIndex(int code) {
     return fromCode(code);
   }
 

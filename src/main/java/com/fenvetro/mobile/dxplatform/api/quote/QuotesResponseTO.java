@@ -8,8 +8,8 @@ import java.util.Objects;
 
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferUtil;
-import app.ui.Transferable;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /** Provides a list of quotes. */
 public class QuotesResponseTO
@@ -21,7 +21,7 @@ public class QuotesResponseTO
      */
     public static final QuotesResponseTO DEFAULT = new QuotesResponseTO();
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     /** List of quotes.
@@ -33,11 +33,11 @@ public class QuotesResponseTO
      * throws ClassCastException.
      */
     @Override
-    public void copyFrom(final BaseTransferObject obj) {
-        super.copyFrom(obj);
+    public void mergeFrom(final BaseTransferObject obj) {
+        super.mergeFrom(obj);
         QuotesResponseTO src = (QuotesResponseTO) obj;
 
-        quotes = (ListTO) TransferUtil.mergeObject(src.quotes, this.quotes);
+        quotes = (ListTO) MergeUtils.mergeObject(src.quotes, this.quotes);
     }
 
     /**
@@ -45,8 +45,8 @@ public class QuotesResponseTO
      * is; otherwise fieldSet decides per field what is copied.
      */
     @Override
-    public void copyInto(final Transferable fieldSet, final Transferable src) {
-        super.copyInto(fieldSet, src);
+    public void copyTo(final TransferObject fieldSet, final TransferObject src) {
+        super.copyTo(fieldSet, src);
         QuotesResponseTO dst = (QuotesResponseTO) src;
 
         dst.quotes = (fieldSet != null) ? (ListTO) TransferUtil.copyObject(((QuotesResponseTO) fieldSet).quotes, this.quotes) : this.quotes;
@@ -61,10 +61,10 @@ public class QuotesResponseTO
      * read.
      */
     @Override
-    public QuotesResponseTO copy(final Transferable fieldSet) {
-        beforeCopy();
+    public QuotesResponseTO copy(final TransferObject fieldSet) {
+        prepareCopy();
         QuotesResponseTO to = new QuotesResponseTO();
-        copyInto(fieldSet, to);
+        copyTo(fieldSet, to);
         return to;
     }
 
@@ -97,15 +97,15 @@ public class QuotesResponseTO
     }
 
     @Override
-    public boolean validate() {
+    public boolean makeReadOnly() {
         boolean result = false;
 
-        if (super.validate()) {
+        if (super.makeReadOnly()) {
             // All validations have passed.
             result = true;
 
             if (Objects.nonNull(this.quotes)) {
-                this.quotes.validate();
+                this.quotes.makeReadOnly();
             }
 
         }

@@ -8,8 +8,8 @@ import java.util.Objects;
 
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferUtil;
-import app.ui.Transferable;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /** Contains data for a quotes search. */
 public class QuotesSearchRequestTO
@@ -21,7 +21,7 @@ public class QuotesSearchRequestTO
      */
     public static final QuotesSearchRequestTO DEFAULT = new QuotesSearchRequestTO();
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     /** Substring to search for.
@@ -36,12 +36,12 @@ public class QuotesSearchRequestTO
      * Merges searchType and then substring from src, which must be a QuotesSearchRequestTO.
      */
     @Override
-    public void copyFrom(final BaseTransferObject obj) {
-        super.copyFrom(obj);
+    public void mergeFrom(final BaseTransferObject obj) {
+        super.mergeFrom(obj);
         QuotesSearchRequestTO src = (QuotesSearchRequestTO) obj;
 
-        searchType = (InstrumentsSearchTypeEnum) TransferUtil.mergeObject(src.searchType, this.searchType);
-        substring = (String) TransferUtil.mergeString(src.substring, this.substring);
+        searchType = (InstrumentsSearchTypeEnum) MergeUtils.mergeObject(src.searchType, this.searchType);
+        substring = (String) MergeUtils.mergeString(src.substring, this.substring);
     }
 
     /**
@@ -49,8 +49,8 @@ public class QuotesSearchRequestTO
      * otherwise fieldSet selects what TransferUtil copies.
      */
     @Override
-    public void copyInto(final Transferable fieldSet, final Transferable src) {
-        super.copyInto(fieldSet, src);
+    public void copyTo(final TransferObject fieldSet, final TransferObject src) {
+        super.copyTo(fieldSet, src);
         QuotesSearchRequestTO dst = (QuotesSearchRequestTO) src;
 
         dst.searchType = (fieldSet != null) ? (InstrumentsSearchTypeEnum) TransferUtil.copyObject(((QuotesSearchRequestTO) fieldSet).searchType, this.searchType) : this.searchType;
@@ -62,10 +62,10 @@ public class QuotesSearchRequestTO
     }
 
     @Override
-    public QuotesSearchRequestTO copy(final Transferable fieldSet) {
-        beforeCopy();
+    public QuotesSearchRequestTO copy(final TransferObject fieldSet) {
+        prepareCopy();
         QuotesSearchRequestTO to = new QuotesSearchRequestTO();
-        copyInto(fieldSet, to);
+        copyTo(fieldSet, to);
         return to;
     }
 
@@ -103,15 +103,15 @@ public class QuotesSearchRequestTO
      * substring is not checked, so an empty string is accepted.
      */
     @Override
-    public boolean validate() {
+    public boolean makeReadOnly() {
         boolean result = false;
 
-        if (super.validate()) {
+        if (super.makeReadOnly()) {
             // All validations have passed.
             result = true;
 
             if (Objects.nonNull(this.searchType)) {
-                this.searchType.validate();
+                this.searchType.makeReadOnly();
             }
 
         }

@@ -8,8 +8,8 @@ import java.util.Objects;
 
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferUtil;
-import app.ui.Transferable;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /** Provides a list of quotes found by a search. */
 public class QuotesSearchResponseTO
@@ -20,7 +20,7 @@ public class QuotesSearchResponseTO
      */
     public static final QuotesSearchResponseTO DEFAULT = new QuotesSearchResponseTO();
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     /** List of quotes.
@@ -31,19 +31,19 @@ public class QuotesSearchResponseTO
      * Merges the quotes list from src, which must be a QuotesSearchResponseTO.
      */
     @Override
-    public void copyFrom(final BaseTransferObject obj) {
-        super.copyFrom(obj);
+    public void mergeFrom(final BaseTransferObject obj) {
+        super.mergeFrom(obj);
         QuotesSearchResponseTO src = (QuotesSearchResponseTO) obj;
 
-        quotes = (ListTO) TransferUtil.mergeObject(src.quotes, this.quotes);
+        quotes = (ListTO) MergeUtils.mergeObject(src.quotes, this.quotes);
     }
 
     /**
      * Copies quotes into the target src. A null fieldSet copies the reference unchanged.
      */
     @Override
-    public void copyInto(final Transferable fieldSet, final Transferable src) {
-        super.copyInto(fieldSet, src);
+    public void copyTo(final TransferObject fieldSet, final TransferObject src) {
+        super.copyTo(fieldSet, src);
         QuotesSearchResponseTO dst = (QuotesSearchResponseTO) src;
 
         dst.quotes = (fieldSet != null) ? (ListTO) TransferUtil.copyObject(((QuotesSearchResponseTO) fieldSet).quotes, this.quotes) : this.quotes;
@@ -54,10 +54,10 @@ public class QuotesSearchResponseTO
     }
 
     @Override
-    public QuotesSearchResponseTO copy(final Transferable fieldSet) {
-        beforeCopy();
+    public QuotesSearchResponseTO copy(final TransferObject fieldSet) {
+        prepareCopy();
         QuotesSearchResponseTO to = new QuotesSearchResponseTO();
-        copyInto(fieldSet, to);
+        copyTo(fieldSet, to);
         return to;
     }
 
@@ -87,18 +87,18 @@ public class QuotesSearchResponseTO
     }
 
     /**
-     * Returns the result of super.validate(); the list's own validation result is ignored.
+     * Returns the result of super.makeReadOnly(); the list's own validation result is ignored.
      */
     @Override
-    public boolean validate() {
+    public boolean makeReadOnly() {
         boolean result = false;
 
-        if (super.validate()) {
+        if (super.makeReadOnly()) {
             // All validations have passed.
             result = true;
 
             if (Objects.nonNull(this.quotes)) {
-                this.quotes.validate();
+                this.quotes.makeReadOnly();
             }
 
         }

@@ -1,11 +1,11 @@
 package com.fenvetro.mobile.dxplatform.api.quote;
 
-import app.ui.DataProvider;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
 /**
  * Data provider with id 41.
  */
-public class SingleQuoteProvider implements DataProvider {
+public class SingleQuoteProvider implements TypeProvider {
   public static final SingleQuoteProvider INSTANCE = new SingleQuoteProvider();
 
   @Override

@@ -8,8 +8,8 @@ import java.io.InvalidObjectException;
 
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferUtil;
-import app.ui.Transferable;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /** Request for a single quote for the instrument with the specified symbol, quantity and lot size. */
 public class SingleQuoteRequestTO
@@ -20,7 +20,7 @@ public class SingleQuoteRequestTO
      */
     public static final SingleQuoteRequestTO DEFAULT = new SingleQuoteRequestTO();
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     /** Instrument symbol. May not be null. */
@@ -66,7 +66,7 @@ public class SingleQuoteRequestTO
     @Override
     public void readFrom(final StreamDecoder stream) throws IOException {
         super.readFrom(stream);
-        int version = stream.getVersion();
+        int version = stream.getFormat();
         if (version < 17)
             throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + version);
 
@@ -80,21 +80,21 @@ public class SingleQuoteRequestTO
      * Merges lotSize, then quantity, then symbol from src, which must be a SingleQuoteRequestTO.
      */
     @Override
-    public void copyFrom(final BaseTransferObject obj) {
-        super.copyFrom(obj);
+    public void mergeFrom(final BaseTransferObject obj) {
+        super.mergeFrom(obj);
         SingleQuoteRequestTO src = (SingleQuoteRequestTO) obj;
 
-        lotSize = TransferUtil.mergeLong(src.lotSize, this.lotSize);
-        quantity = TransferUtil.mergeLong(src.quantity, this.quantity);
-        symbol = (String) TransferUtil.mergeString(src.symbol, this.symbol);
+        lotSize = MergeUtils.mergeLong(src.lotSize, this.lotSize);
+        quantity = MergeUtils.mergeLong(src.quantity, this.quantity);
+        symbol = (String) MergeUtils.mergeString(src.symbol, this.symbol);
     }
 
     /**
      * Copies the three fields into the target src. A null fieldSet copies every value unchanged.
      */
     @Override
-    public void copyInto(final Transferable fieldSet, final Transferable src) {
-        super.copyInto(fieldSet, src);
+    public void copyTo(final TransferObject fieldSet, final TransferObject src) {
+        super.copyTo(fieldSet, src);
         SingleQuoteRequestTO dst = (SingleQuoteRequestTO) src;
 
         dst.lotSize = (fieldSet != null) ? TransferUtil.copyLong(((SingleQuoteRequestTO) fieldSet).lotSize, this.lotSize) : this.lotSize;
@@ -107,10 +107,10 @@ public class SingleQuoteRequestTO
     }
 
     @Override
-    public SingleQuoteRequestTO copy(final Transferable fieldSet) {
-        beforeCopy();
+    public SingleQuoteRequestTO copy(final TransferObject fieldSet) {
+        prepareCopy();
         SingleQuoteRequestTO to = new SingleQuoteRequestTO();
-        copyInto(fieldSet, to);
+        copyTo(fieldSet, to);
         return to;
     }
 

@@ -8,8 +8,8 @@ import java.util.Objects;
 
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferUtil;
-import app.ui.Transferable;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /** Response with requested instrument quote */
 public class SingleQuoteResponseTO
@@ -20,7 +20,7 @@ public class SingleQuoteResponseTO
      */
     public static final SingleQuoteResponseTO DEFAULT = new SingleQuoteResponseTO();
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     /** Single quote. Details of single quote. */
@@ -47,7 +47,7 @@ public class SingleQuoteResponseTO
     @Override
     public void readFrom(final StreamDecoder stream) throws IOException {
         super.readFrom(stream);
-        int version = stream.getVersion();
+        int version = stream.getFormat();
         if (version < 17)
             throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + version);
 
@@ -59,19 +59,19 @@ public class SingleQuoteResponseTO
      * Merges quote from src, which must be a SingleQuoteResponseTO.
      */
     @Override
-    public void copyFrom(final BaseTransferObject obj) {
-        super.copyFrom(obj);
+    public void mergeFrom(final BaseTransferObject obj) {
+        super.mergeFrom(obj);
         SingleQuoteResponseTO src = (SingleQuoteResponseTO) obj;
 
-        quote = (QuoteTO) TransferUtil.mergeObject(src.quote, this.quote);
+        quote = (QuoteTO) MergeUtils.mergeObject(src.quote, this.quote);
     }
 
     /**
      * Copies quote into the target src. A null fieldSet copies the reference unchanged.
      */
     @Override
-    public void copyInto(final Transferable fieldSet, final Transferable src) {
-        super.copyInto(fieldSet, src);
+    public void copyTo(final TransferObject fieldSet, final TransferObject src) {
+        super.copyTo(fieldSet, src);
         SingleQuoteResponseTO dst = (SingleQuoteResponseTO) src;
 
         dst.quote = (fieldSet != null) ? (QuoteTO) TransferUtil.copyObject(((SingleQuoteResponseTO) fieldSet).quote, this.quote) : this.quote;
@@ -82,10 +82,10 @@ public class SingleQuoteResponseTO
     }
 
     @Override
-    public SingleQuoteResponseTO copy(final Transferable fieldSet) {
-        beforeCopy();
+    public SingleQuoteResponseTO copy(final TransferObject fieldSet) {
+        prepareCopy();
         SingleQuoteResponseTO to = new SingleQuoteResponseTO();
-        copyInto(fieldSet, to);
+        copyTo(fieldSet, to);
         return to;
     }
 
@@ -118,19 +118,19 @@ public class SingleQuoteResponseTO
     }
 
     /**
-     * The nested quote's validation result is ignored; only super.validate() sets the return
+     * The nested quote's validation result is ignored; only super.makeReadOnly() sets the return
      * value.
      */
     @Override
-    public boolean validate() {
+    public boolean makeReadOnly() {
         boolean result = false;
 
-        if (super.validate()) {
+        if (super.makeReadOnly()) {
             // All validations have passed.
             result = true;
 
             if (Objects.nonNull(this.quote)) {
-                this.quote.validate();
+                this.quote.makeReadOnly();
             }
 
         }

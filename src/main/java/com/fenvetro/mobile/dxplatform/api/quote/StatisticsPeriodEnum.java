@@ -85,7 +85,7 @@ public final class StatisticsPeriodEnum
     @Override
     public void readFrom(final StreamDecoder stream) throws IOException {
         super.readFrom(stream);
-        int version = stream.getVersion();
+        int version = stream.getFormat();
         if (version < 20)
             throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + version);
 

@@ -1,11 +1,11 @@
 package com.fenvetro.mobile.dxplatform.api.quote;
 
-import app.ui.DataProvider;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
 /**
  * Data provider with id 23.
  */
-public class SymbolDetailProvider implements DataProvider {
+public class SymbolDetailProvider implements TypeProvider {
   public static final SymbolDetailProvider INSTANCE = new SymbolDetailProvider();
 
   @Override

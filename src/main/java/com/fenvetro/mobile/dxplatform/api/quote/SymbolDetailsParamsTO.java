@@ -9,10 +9,10 @@ import com.fenvetro.pipestone.common.api.Decimal;
 import java.io.IOException;
 import java.util.Objects;
 
-import internal.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import internal.TransferObject;
-import internal.ValueSelector;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Request parameters for a symbol details call; a transfer object whose fields are written and
@@ -24,7 +24,7 @@ public class SymbolDetailsParamsTO extends BaseTransferObject {
     static {
         // Calls q() on the shared default once at class load, which also calls q() on its period,
         // range and studies.
-        DEFAULT.q();
+        DEFAULT.makeReadOnly();
     }
 
     public String symbol = "";
@@ -38,34 +38,34 @@ public class SymbolDetailsParamsTO extends BaseTransferObject {
     public long qtySize;
 
     @Override
-    public SymbolDetailsParamsTO o(TransferObject from) {
-        J();
+    public SymbolDetailsParamsTO copy(TransferObject from) {
+        prepareCopy();
         SymbolDetailsParamsTO result = new SymbolDetailsParamsTO();
-        I(from, result);
+        copyTo(from, result);
         return result;
     }
 
     @Override
-    public void F(BaseTransferObject from) {
-        super.F(from);
+    public void mergeFrom(BaseTransferObject from) {
+        super.mergeFrom(from);
         SymbolDetailsParamsTO other = (SymbolDetailsParamsTO) from;
-        period = (ChartAggregationPeriodEnum) ValueSelector.select(other.period, period);
-        qtySize = ValueSelector.selectLong(other.qtySize, qtySize);
-        range = (ChartRangeEnum) ValueSelector.select(other.range, range);
-        studies = (ListTO) ValueSelector.select(other.studies, studies);
-        symbol = (String) ValueSelector.selectString(other.symbol, symbol);
+        period = (ChartAggregationPeriodEnum) MergeUtils.mergeObject(other.period, period);
+        qtySize = MergeUtils.mergeLong(other.qtySize, qtySize);
+        range = (ChartRangeEnum) MergeUtils.mergeObject(other.range, range);
+        studies = (ListTO) MergeUtils.mergeObject(other.studies, studies);
+        symbol = (String) MergeUtils.mergeString(other.symbol, symbol);
     }
 
     @Override
-    public void I(TransferObject from, TransferObject to) {
-        super.I(from, to);
+    public void copyTo(TransferObject from, TransferObject to) {
+        super.copyTo(from, to);
         SymbolDetailsParamsTO f = (SymbolDetailsParamsTO) from;
         SymbolDetailsParamsTO t = (SymbolDetailsParamsTO) to;
-        t.period = (f != null) ? (ChartAggregationPeriodEnum) ValueSelector.selectIfPresent(f.period, period) : period;
-        t.qtySize = (f != null) ? ValueSelector.selectLongIfPresent(f.qtySize, qtySize) : qtySize;
-        t.range = (f != null) ? (ChartRangeEnum) ValueSelector.selectIfPresent(f.range, range) : range;
-        t.studies = (f != null) ? (ListTO) ValueSelector.selectIfPresent(f.studies, studies) : studies;
-        t.symbol = (f != null) ? (String) ValueSelector.selectStringIfPresent(f.symbol, symbol) : symbol;
+        t.period = (f != null) ? (ChartAggregationPeriodEnum) MergeUtils.copyObject(f.period, period) : period;
+        t.qtySize = (f != null) ? MergeUtils.copyLong(f.qtySize, qtySize) : qtySize;
+        t.range = (f != null) ? (ChartRangeEnum) MergeUtils.copyObject(f.range, range) : range;
+        t.studies = (f != null) ? (ListTO) MergeUtils.copyObject(f.studies, studies) : studies;
+        t.symbol = (f != null) ? (String) MergeUtils.copyString(f.symbol, symbol) : symbol;
     }
 
     public boolean canEqual(final Object other) {
@@ -73,8 +73,8 @@ public class SymbolDetailsParamsTO extends BaseTransferObject {
     }
 
     @Override
-    public void C(StreamEncoder out) throws IOException {
-        super.C(out);
+    public void writeTo(StreamEncoder out) throws IOException {
+        super.writeTo(out);
         int format = out.getFormat();
         out.write(period);
         // Skipping this write under format 28 keeps the stream readable by decoders that expect no
@@ -88,9 +88,9 @@ public class SymbolDetailsParamsTO extends BaseTransferObject {
     }
 
     @Override
-    public void x(StreamDecoder in) throws IOException {
-        super.x(in);
-        int version = in.getVersion();
+    public void readFrom(StreamDecoder in) throws IOException {
+        super.readFrom(in);
+        int version = in.getFormat();
         period = (ChartAggregationPeriodEnum) in.readObject();
         // Streams older than version 28 carry no qtySize, so the field keeps its current value.
         if (version >= 28) {
@@ -144,13 +144,13 @@ public class SymbolDetailsParamsTO extends BaseTransferObject {
     }
 
     @Override
-    public boolean q() {
+    public boolean makeReadOnly() {
 
         // Children get q() only when the base call returns true. The result is false otherwise.
-        if (super.q()) {
-            if (Objects.nonNull(period)) period.q();
-            if (Objects.nonNull(range)) range.q();
-            if (Objects.nonNull(studies)) studies.q();
+        if (super.makeReadOnly()) {
+            if (Objects.nonNull(period)) period.makeReadOnly();
+            if (Objects.nonNull(range)) range.makeReadOnly();
+            if (Objects.nonNull(studies)) studies.makeReadOnly();
             return true;
         } else return false;
     }
@@ -168,8 +168,8 @@ public class SymbolDetailsParamsTO extends BaseTransferObject {
     }
 
     public void setPeriod(ChartAggregationPeriodEnum period) {
-        L();
-        this.period = (ChartAggregationPeriodEnum) BaseTransferObject.M(period);
+        checkWritable();
+        this.period = (ChartAggregationPeriodEnum) BaseTransferObject.checkNotNull(period);
     }
 
     /**
@@ -177,23 +177,23 @@ public class SymbolDetailsParamsTO extends BaseTransferObject {
      * returns a String.
      */
     public void setQtySize(double qtySize) {
-        L();
+        checkWritable();
         this.qtySize = Decimal.g(qtySize);
     }
 
     public void setRange(ChartRangeEnum range) {
-        L();
-        this.range = (ChartRangeEnum) BaseTransferObject.M(range);
+        checkWritable();
+        this.range = (ChartRangeEnum) BaseTransferObject.checkNotNull(range);
     }
 
     public void setStudies(ListTO studies) {
-        L();
-        this.studies = (ListTO) BaseTransferObject.M(studies);
+        checkWritable();
+        this.studies = (ListTO) BaseTransferObject.checkNotNull(studies);
     }
 
     public void setSymbol(String symbol) {
-        L();
-        this.symbol = (String) BaseTransferObject.M(symbol);
+        checkWritable();
+        this.symbol = (String) BaseTransferObject.checkNotNull(symbol);
     }
 
     /**

@@ -9,10 +9,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import internal.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import internal.TransferObject;
-import internal.ValueSelector;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Response to a symbol details call: chart, quote, instrument details, candle price, aggregation
@@ -25,7 +25,7 @@ public class SymbolDetailsResultTO extends BaseTransferObject {
     static {
         // Calls q() on the shared default once at class load, which reaches each nested default as
         // well.
-        DEFAULT.q();
+        DEFAULT.makeReadOnly();
     }
 
     public OptimizedChartTO chart = OptimizedChartTO.DEFAULT;
@@ -39,36 +39,36 @@ public class SymbolDetailsResultTO extends BaseTransferObject {
     public ChartRangeEnum range = ChartRangeEnum.DEFAULT;
 
     @Override
-    public SymbolDetailsResultTO o(TransferObject from) {
-        J();
+    public SymbolDetailsResultTO copy(TransferObject from) {
+        prepareCopy();
         SymbolDetailsResultTO result = new SymbolDetailsResultTO();
-        I(from, result);
+        copyTo(from, result);
         return result;
     }
 
     @Override
-    public void F(BaseTransferObject from) {
-        super.F(from);
+    public void mergeFrom(BaseTransferObject from) {
+        super.mergeFrom(from);
         SymbolDetailsResultTO other = (SymbolDetailsResultTO) from;
-        aggregation = (ChartAggregationPeriodEnum) ValueSelector.select(other.aggregation, aggregation);
-        candlePrice = (CandlePriceEnum) ValueSelector.select(other.candlePrice, candlePrice);
-        chart = (OptimizedChartTO) ValueSelector.select(other.chart, chart);
-        instrumentDetails = (InstrumentDetailsTO) ValueSelector.select(other.instrumentDetails, instrumentDetails);
-        quote = (QuoteTO) ValueSelector.select(other.quote, quote);
-        range = (ChartRangeEnum) ValueSelector.select(other.range, range);
+        aggregation = (ChartAggregationPeriodEnum) MergeUtils.mergeObject(other.aggregation, aggregation);
+        candlePrice = (CandlePriceEnum) MergeUtils.mergeObject(other.candlePrice, candlePrice);
+        chart = (OptimizedChartTO) MergeUtils.mergeObject(other.chart, chart);
+        instrumentDetails = (InstrumentDetailsTO) MergeUtils.mergeObject(other.instrumentDetails, instrumentDetails);
+        quote = (QuoteTO) MergeUtils.mergeObject(other.quote, quote);
+        range = (ChartRangeEnum) MergeUtils.mergeObject(other.range, range);
     }
 
     @Override
-    public void I(TransferObject from, TransferObject to) {
-        super.I(from, to);
+    public void copyTo(TransferObject from, TransferObject to) {
+        super.copyTo(from, to);
         SymbolDetailsResultTO f = (SymbolDetailsResultTO) from;
         SymbolDetailsResultTO t = (SymbolDetailsResultTO) to;
-        t.aggregation = (f != null) ? (ChartAggregationPeriodEnum) ValueSelector.selectIfPresent(f.aggregation, aggregation) : aggregation;
-        t.candlePrice = (f != null) ? (CandlePriceEnum) ValueSelector.selectIfPresent(f.candlePrice, candlePrice) : candlePrice;
-        t.chart = (f != null) ? (OptimizedChartTO) ValueSelector.selectIfPresent(f.chart, chart) : chart;
-        t.instrumentDetails = (f != null) ? (InstrumentDetailsTO) ValueSelector.selectIfPresent(f.instrumentDetails, instrumentDetails) : instrumentDetails;
-        t.quote = (f != null) ? (QuoteTO) ValueSelector.selectIfPresent(f.quote, quote) : quote;
-        t.range = (f != null) ? (ChartRangeEnum) ValueSelector.selectIfPresent(f.range, range) : range;
+        t.aggregation = (f != null) ? (ChartAggregationPeriodEnum) MergeUtils.copyObject(f.aggregation, aggregation) : aggregation;
+        t.candlePrice = (f != null) ? (CandlePriceEnum) MergeUtils.copyObject(f.candlePrice, candlePrice) : candlePrice;
+        t.chart = (f != null) ? (OptimizedChartTO) MergeUtils.copyObject(f.chart, chart) : chart;
+        t.instrumentDetails = (f != null) ? (InstrumentDetailsTO) MergeUtils.copyObject(f.instrumentDetails, instrumentDetails) : instrumentDetails;
+        t.quote = (f != null) ? (QuoteTO) MergeUtils.copyObject(f.quote, quote) : quote;
+        t.range = (f != null) ? (ChartRangeEnum) MergeUtils.copyObject(f.range, range) : range;
     }
 
     public boolean canEqual(final Object other) {
@@ -76,8 +76,8 @@ public class SymbolDetailsResultTO extends BaseTransferObject {
     }
 
     @Override
-    public void C(StreamEncoder out) throws IOException {
-        super.C(out);
+    public void writeTo(StreamEncoder out) throws IOException {
+        super.writeTo(out);
         int format = out.getFormat();
         out.write(aggregation);
         out.write(candlePrice);
@@ -92,9 +92,9 @@ public class SymbolDetailsResultTO extends BaseTransferObject {
     }
 
     @Override
-    public void x(StreamDecoder in) throws IOException {
-        super.x(in);
-        int version = in.getVersion();
+    public void readFrom(StreamDecoder in) throws IOException {
+        super.readFrom(in);
+        int version = in.getFormat();
         aggregation = (ChartAggregationPeriodEnum) in.readObject();
         candlePrice = (CandlePriceEnum) in.readObject();
         chart = (OptimizedChartTO) in.readObject();
@@ -161,17 +161,17 @@ public class SymbolDetailsResultTO extends BaseTransferObject {
     }
 
     @Override
-    public boolean q() {
+    public boolean makeReadOnly() {
 
         // Nested objects get q() only when the base call succeeds. The return value reports
         // whether it did.
-        if (super.q()) {
-            if (Objects.nonNull(aggregation)) aggregation.q();
-            if (Objects.nonNull(candlePrice)) candlePrice.q();
-            if (Objects.nonNull(chart)) chart.q();
-            if (Objects.nonNull(instrumentDetails)) instrumentDetails.q();
-            if (Objects.nonNull(quote)) quote.q();
-            if (Objects.nonNull(range)) range.q();
+        if (super.makeReadOnly()) {
+            if (Objects.nonNull(aggregation)) aggregation.makeReadOnly();
+            if (Objects.nonNull(candlePrice)) candlePrice.makeReadOnly();
+            if (Objects.nonNull(chart)) chart.makeReadOnly();
+            if (Objects.nonNull(instrumentDetails)) instrumentDetails.makeReadOnly();
+            if (Objects.nonNull(quote)) quote.makeReadOnly();
+            if (Objects.nonNull(range)) range.makeReadOnly();
             return true;
         } else return false;
     }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import protocol.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 
 /**
@@ -51,7 +51,7 @@ public final class PlatformEnum extends BaseEnum<PlatformEnum> {
     }
 
     @Override
-    public PlatformEnum P(int i) {
+    public PlatformEnum findByIndex(int i) {
         return fromOrdinal(i);
     }
 
@@ -59,8 +59,8 @@ public final class PlatformEnum extends BaseEnum<PlatformEnum> {
      * Streams older than format 9 cannot carry this enum, so writing is refused rather than
      * producing bytes the peer would misread.
      */
-    public void C(StreamEncoder output) throws IOException {
-        super.C(output);
+    public void writeTo(StreamEncoder output) throws IOException {
+        super.writeTo(output);
         int version = output.getFormat();
         if (version < 9)
             throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + version);
@@ -70,8 +70,8 @@ public final class PlatformEnum extends BaseEnum<PlatformEnum> {
     /**
      * Same format-9 floor as writing, checked after the base read.
      */
-    public void x(StreamDecoder input) throws IOException {
-        super.x(input);
+    public void readFrom(StreamDecoder input) throws IOException {
+        super.readFrom(input);
         int version = input.getFormat();
         if (version < 9)
             throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + version);

@@ -5,9 +5,9 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import protocol.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import protocol.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import protocol.TransferObjects;
 
 /**
@@ -27,17 +27,17 @@ public class PushNotificationSettingTO extends UserSettingTO {
     public PlatformEnum platform = PlatformEnum.UNDEFINED;
 
     static {
-        DEFAULT.q();
+        DEFAULT.makeReadOnly();
     }
 
     public PushNotificationSettingTO() {
     }
 
     @Override
-    public void C(StreamEncoder output) throws IOException {
+    public void writeTo(StreamEncoder output) throws IOException {
         // The parent's value is written first, so this class's fields always follow it in the
         // stream.
-        super.C(output);
+        super.writeTo(output);
         final int f = output.getFormat();
         // Formats below 9 are rejected before any own field is written.
         if (f < 9)
@@ -53,14 +53,14 @@ public class PushNotificationSettingTO extends UserSettingTO {
     }
 
     @Override
-    public void x(StreamDecoder input) throws IOException {
+    public void readFrom(StreamDecoder input) throws IOException {
         // Must read the parent before own fields to mirror C.
-        super.x(input);
+        super.readFrom(input);
         final int f = input.getFormat();
         if (f < 9)
             throw new java.io.InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + f);
         this.deviceId = input.readString();
-        this.platform = (PlatformEnum) input.read();
+        this.platform = (PlatformEnum) input.readObject();
         this.register = input.readBoolean();
         this.token = input.readString();
         // Below format 15 the topic keeps its current value, the empty string on a new object.
@@ -72,8 +72,8 @@ public class PushNotificationSettingTO extends UserSettingTO {
      * register is not merged here, unlike the other fields; only the string and enum fields go
      * through TransferObjects.
      */
-    public void F(BaseTransferObject arg) {
-        super.F(arg);
+    public void mergeFrom(BaseTransferObject arg) {
+        super.mergeFrom(arg);
         PushNotificationSettingTO that = (PushNotificationSettingTO) arg;
         this.deviceId = (String) TransferObjects.mergeString(that.deviceId, this.deviceId);
         this.platform = (PlatformEnum) TransferObjects.merge(that.platform, this.platform);
@@ -81,8 +81,8 @@ public class PushNotificationSettingTO extends UserSettingTO {
         this.topic = (String) TransferObjects.mergeString(that.topic, this.topic);
     }
 
-    public void I(TransferObject base, TransferObject target) {
-        super.I(base, target);
+    public void copyTo(TransferObject base, TransferObject target) {
+        super.copyTo(base, target);
         PushNotificationSettingTO to = (PushNotificationSettingTO) target;
         PushNotificationSettingTO from = (PushNotificationSettingTO) base;
         // With no base the target gets the full values; with a base each field is diffed against
@@ -100,36 +100,36 @@ public class PushNotificationSettingTO extends UserSettingTO {
         return other instanceof PushNotificationSettingTO;
     }
 
-    public PushNotificationSettingTO o(TransferObject base) {
-        this.J();
+    public PushNotificationSettingTO copy(TransferObject base) {
+        this.prepareCopy();
         PushNotificationSettingTO o = new PushNotificationSettingTO();
         this.I(base, o);
         return o;
     }
 
     public void setDeviceId(String deviceId) {
-        this.L();
-        this.deviceId = (String) BaseTransferObject.M(deviceId);
+        this.checkWritable();
+        this.deviceId = (String) BaseTransferObject.checkNotNull(deviceId);
     }
 
     public void setPlatform(PlatformEnum platform) {
-        this.L();
-        this.platform = (PlatformEnum) BaseTransferObject.M(platform);
+        this.checkWritable();
+        this.platform = (PlatformEnum) BaseTransferObject.checkNotNull(platform);
     }
 
     public void setRegister(boolean register) {
-        this.L();
+        this.checkWritable();
         this.register = register;
     }
 
     public void setToken(String token) {
-        this.L();
-        this.token = (String) BaseTransferObject.M(token);
+        this.checkWritable();
+        this.token = (String) BaseTransferObject.checkNotNull(token);
     }
 
     public void setTopic(String topic) {
-        this.L();
-        this.topic = (String) BaseTransferObject.M(topic);
+        this.checkWritable();
+        this.topic = (String) BaseTransferObject.checkNotNull(topic);
     }
 
     @Override
@@ -170,10 +170,10 @@ public class PushNotificationSettingTO extends UserSettingTO {
     /**
      * Applies q() to the nested enum only when the base q() returns true.
      */
-    public boolean q() {
-        if (super.q()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(this.platform))
-                this.platform.q();
+                this.platform.makeReadOnly();
             return true;
         }
         return false;

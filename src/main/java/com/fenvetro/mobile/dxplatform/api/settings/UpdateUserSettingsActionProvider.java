@@ -1,11 +1,11 @@
 package com.fenvetro.mobile.dxplatform.api.settings;
 
-import protocol.ActionProvider;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
 /**
  * Binds the update-user-settings action to id 9.
  */
-public class UpdateUserSettingsActionProvider implements ActionProvider {
+public class UpdateUserSettingsActionProvider implements TypeProvider {
 
     public static final UpdateUserSettingsActionProvider INSTANCE = new UpdateUserSettingsActionProvider();
 

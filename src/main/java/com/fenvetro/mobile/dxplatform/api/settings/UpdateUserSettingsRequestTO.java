@@ -6,9 +6,9 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import protocol.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import protocol.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import protocol.TransferObjects;
 
 /**
@@ -23,35 +23,35 @@ public class UpdateUserSettingsRequestTO extends BaseTransferObject {
     public ListTO settings = ListTO.a0();
 
     static {
-        DEFAULT.q();
+        DEFAULT.makeReadOnly();
     }
 
     public UpdateUserSettingsRequestTO() {
     }
 
     @Override
-    public void C(StreamEncoder output) throws IOException {
-        super.C(output);
+    public void writeTo(StreamEncoder output) throws IOException {
+        super.writeTo(output);
         // Only the settings list follows the parent's data; x must read the same single object.
         output.write(this.settings);
     }
 
     @Override
-    public void x(StreamDecoder input) throws IOException {
-        super.x(input);
+    public void readFrom(StreamDecoder input) throws IOException {
+        super.readFrom(input);
         // The cast fails with ClassCastException if the stream holds something other than a
         // ListTO.
-        this.settings = (ListTO) input.read();
+        this.settings = (ListTO) input.readObject();
     }
 
-    public void F(BaseTransferObject arg) {
-        super.F(arg);
+    public void mergeFrom(BaseTransferObject arg) {
+        super.mergeFrom(arg);
         UpdateUserSettingsRequestTO that = (UpdateUserSettingsRequestTO) arg;
         this.settings = (ListTO) TransferObjects.merge(that.settings, this.settings);
     }
 
-    public void I(TransferObject base, TransferObject target) {
-        super.I(base, target);
+    public void copyTo(TransferObject base, TransferObject target) {
+        super.copyTo(base, target);
         UpdateUserSettingsRequestTO to = (UpdateUserSettingsRequestTO) target;
         UpdateUserSettingsRequestTO from = (UpdateUserSettingsRequestTO) base;
         // With no base the whole list is sent; otherwise only the diff against the base list.
@@ -62,16 +62,16 @@ public class UpdateUserSettingsRequestTO extends BaseTransferObject {
         return other instanceof UpdateUserSettingsRequestTO;
     }
 
-    public UpdateUserSettingsRequestTO o(TransferObject base) {
-        this.J();
+    public UpdateUserSettingsRequestTO copy(TransferObject base) {
+        this.prepareCopy();
         UpdateUserSettingsRequestTO o = new UpdateUserSettingsRequestTO();
         this.I(base, o);
         return o;
     }
 
     public void setSettings(ListTO settings) {
-        this.L();
-        this.settings = (ListTO) BaseTransferObject.M(settings);
+        this.checkWritable();
+        this.settings = (ListTO) BaseTransferObject.checkNotNull(settings);
     }
 
     @Override
@@ -100,10 +100,10 @@ public class UpdateUserSettingsRequestTO extends BaseTransferObject {
     /**
      * Propagates q() to the list only when the base q() returned true and the list is non-null.
      */
-    public boolean q() {
-        if (super.q()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(this.settings))
-                this.settings.q();
+                this.settings.makeReadOnly();
             return true;
         }
         return false;

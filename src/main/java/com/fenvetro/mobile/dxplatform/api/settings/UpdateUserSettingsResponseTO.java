@@ -6,9 +6,9 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import protocol.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import protocol.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import protocol.TransferObjects;
 
 /**
@@ -18,40 +18,40 @@ public class UpdateUserSettingsResponseTO extends BaseTransferObject {
     public static final UpdateUserSettingsResponseTO DEFAULT = new UpdateUserSettingsResponseTO();
 
     /**
-     * Starts as ErrorTO.w rather than null.
+     * Starts as ErrorTO.DEFAULT rather than null.
      */
-    public ErrorTO error = ErrorTO.w;
+    public ErrorTO error = ErrorTO.DEFAULT;
 
     static {
-        DEFAULT.q();
+        DEFAULT.makeReadOnly();
     }
 
     public UpdateUserSettingsResponseTO() {
     }
 
     @Override
-    public void C(StreamEncoder output) throws IOException {
-        super.C(output);
+    public void writeTo(StreamEncoder output) throws IOException {
+        super.writeTo(output);
         // The error is the only field after the parent's data; x reads it back in the same place.
         output.write(this.error);
     }
 
     @Override
-    public void x(StreamDecoder input) throws IOException {
-        super.x(input);
+    public void readFrom(StreamDecoder input) throws IOException {
+        super.readFrom(input);
         // Cast to ErrorTO; any other object type in the stream fails here.
-        this.error = (ErrorTO) input.read();
+        this.error = (ErrorTO) input.readObject();
     }
 
-    public void F(BaseTransferObject arg) {
-        super.F(arg);
+    public void mergeFrom(BaseTransferObject arg) {
+        super.mergeFrom(arg);
         UpdateUserSettingsResponseTO that = (UpdateUserSettingsResponseTO) arg;
         // The argument's error is merged with this object's error through TransferObjects.merge.
         this.error = (ErrorTO) TransferObjects.merge(that.error, this.error);
     }
 
-    public void I(TransferObject base, TransferObject target) {
-        super.I(base, target);
+    public void copyTo(TransferObject base, TransferObject target) {
+        super.copyTo(base, target);
         UpdateUserSettingsResponseTO to = (UpdateUserSettingsResponseTO) target;
         UpdateUserSettingsResponseTO from = (UpdateUserSettingsResponseTO) base;
         // Null base means the full error goes into the target; otherwise only its diff.
@@ -62,8 +62,8 @@ public class UpdateUserSettingsResponseTO extends BaseTransferObject {
         return other instanceof UpdateUserSettingsResponseTO;
     }
 
-    public UpdateUserSettingsResponseTO o(TransferObject base) {
-        this.J();
+    public UpdateUserSettingsResponseTO copy(TransferObject base) {
+        this.prepareCopy();
         UpdateUserSettingsResponseTO o = new UpdateUserSettingsResponseTO();
         this.I(base, o);
         return o;
@@ -98,10 +98,10 @@ public class UpdateUserSettingsResponseTO extends BaseTransferObject {
     /**
      * q() reaches the error only when the base q() succeeds and error is non-null.
      */
-    public boolean q() {
-        if (super.q()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(this.error))
-                this.error.q();
+                this.error.makeReadOnly();
             return true;
         }
         return false;

@@ -4,9 +4,9 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
 import java.io.IOException;
 
-import protocol.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import protocol.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import protocol.TransferObjects;
 
 /**
@@ -22,33 +22,33 @@ public class UserSettingTO extends BaseTransferObject {
     public String value = "";
 
     static {
-        DEFAULT.q();
+        DEFAULT.makeReadOnly();
     }
 
     public UserSettingTO() {
     }
 
     @Override
-    public void C(StreamEncoder output) throws IOException {
-        super.C(output);
+    public void writeTo(StreamEncoder output) throws IOException {
+        super.writeTo(output);
         // Subclasses rely on value being written right after the parent's data.
         output.writeString(this.value);
     }
 
     @Override
-    public void x(StreamDecoder input) throws IOException {
-        super.x(input);
+    public void readFrom(StreamDecoder input) throws IOException {
+        super.readFrom(input);
         this.value = input.readString();
     }
 
-    public void F(BaseTransferObject arg) {
-        super.F(arg);
+    public void mergeFrom(BaseTransferObject arg) {
+        super.mergeFrom(arg);
         UserSettingTO that = (UserSettingTO) arg;
         this.value = (String) TransferObjects.mergeString(that.value, this.value);
     }
 
-    public void I(TransferObject base, TransferObject target) {
-        super.I(base, target);
+    public void copyTo(TransferObject base, TransferObject target) {
+        super.copyTo(base, target);
         UserSettingTO to = (UserSettingTO) target;
         UserSettingTO from = (UserSettingTO) base;
         // No base means the full value goes into the target; otherwise only its diff against base.
@@ -63,8 +63,8 @@ public class UserSettingTO extends BaseTransferObject {
         return other instanceof UserSettingTO;
     }
 
-    public UserSettingTO o(TransferObject base) {
-        this.J();
+    public UserSettingTO copy(TransferObject base) {
+        this.prepareCopy();
         UserSettingTO o = new UserSettingTO();
         this.I(base, o);
         return o;

@@ -6,9 +6,9 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import protocol.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import protocol.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import protocol.TransferObjects;
 
 /**
@@ -20,43 +20,43 @@ public class UserSettingWrapperTO extends BaseTransferObject {
 
     public UserSettingsEnum userSettingsEnum = UserSettingsEnum.UNDEFINED;
     /**
-     * Payload is any TransferObject; VoidTO.w by default.
+     * Payload is any TransferObject; VoidTO.VALUE by default.
      */
-    public TransferObject data = VoidTO.w;
+    public TransferObject data = VoidTO.VALUE;
 
     static {
-        DEFAULT.q();
+        DEFAULT.makeReadOnly();
     }
 
     public UserSettingWrapperTO() {
     }
 
     @Override
-    public void C(StreamEncoder output) throws IOException {
-        super.C(output);
+    public void writeTo(StreamEncoder output) throws IOException {
+        super.writeTo(output);
         // Write order data then enum must match the read order in x.
         output.write(this.data);
         output.write(this.userSettingsEnum);
     }
 
     @Override
-    public void x(StreamDecoder input) throws IOException {
-        super.x(input);
+    public void readFrom(StreamDecoder input) throws IOException {
+        super.readFrom(input);
         // Read in the same order: data first, then the enum.
-        this.data = (TransferObject) input.read();
-        this.userSettingsEnum = (UserSettingsEnum) input.read();
+        this.data = (TransferObject) input.readObject();
+        this.userSettingsEnum = (UserSettingsEnum) input.readObject();
     }
 
-    public void F(BaseTransferObject arg) {
-        super.F(arg);
+    public void mergeFrom(BaseTransferObject arg) {
+        super.mergeFrom(arg);
         UserSettingWrapperTO that = (UserSettingWrapperTO) arg;
         // Both fields go through TransferObjects.merge, data first.
         this.data = TransferObjects.merge(that.data, this.data);
         this.userSettingsEnum = (UserSettingsEnum) TransferObjects.merge(that.userSettingsEnum, this.userSettingsEnum);
     }
 
-    public void I(TransferObject base, TransferObject target) {
-        super.I(base, target);
+    public void copyTo(TransferObject base, TransferObject target) {
+        super.copyTo(base, target);
         UserSettingWrapperTO to = (UserSettingWrapperTO) target;
         UserSettingWrapperTO from = (UserSettingWrapperTO) base;
         // Without a base both fields go into the target whole.
@@ -68,8 +68,8 @@ public class UserSettingWrapperTO extends BaseTransferObject {
         return other instanceof UserSettingWrapperTO;
     }
 
-    public UserSettingWrapperTO o(TransferObject base) {
-        this.J();
+    public UserSettingWrapperTO copy(TransferObject base) {
+        this.prepareCopy();
         UserSettingWrapperTO o = new UserSettingWrapperTO();
         this.I(base, o);
         return o;
@@ -79,13 +79,13 @@ public class UserSettingWrapperTO extends BaseTransferObject {
      * Marks a change via L() before storing the value passed through M.
      */
     public void setData(TransferObject data) {
-        this.L();
-        this.data = (TransferObject) BaseTransferObject.M(data);
+        this.checkWritable();
+        this.data = (TransferObject) BaseTransferObject.checkNotNull(data);
     }
 
     public void setUserSettingsEnum(UserSettingsEnum userSettingsEnum) {
-        this.L();
-        this.userSettingsEnum = (UserSettingsEnum) BaseTransferObject.M(userSettingsEnum);
+        this.checkWritable();
+        this.userSettingsEnum = (UserSettingsEnum) BaseTransferObject.checkNotNull(userSettingsEnum);
     }
 
     @Override
@@ -117,12 +117,12 @@ public class UserSettingWrapperTO extends BaseTransferObject {
      * Both nested objects receive q() only when the base q() returns true, each guarded against
      * null.
      */
-    public boolean q() {
-        if (super.q()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(this.data))
-                this.data.q();
+                this.data.makeReadOnly();
             if (Objects.nonNull(this.userSettingsEnum))
-                this.userSettingsEnum.q();
+                this.userSettingsEnum.makeReadOnly();
             return true;
         }
         return false;

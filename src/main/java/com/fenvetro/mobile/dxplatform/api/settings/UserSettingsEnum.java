@@ -44,7 +44,7 @@ public final class UserSettingsEnum extends BaseEnum<UserSettingsEnum> {
     }
 
     @Override
-    public UserSettingsEnum P(int i) {
+    public UserSettingsEnum findByIndex(int i) {
         return fromOrdinal(i);
     }
 }

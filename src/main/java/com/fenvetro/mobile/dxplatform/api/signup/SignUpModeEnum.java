@@ -46,7 +46,7 @@ public final class SignUpModeEnum extends BaseEnum<SignUpModeEnum> {
     }
 
     @Override
-    public SignUpModeEnum fromOrdinal(int order) {
+    public SignUpModeEnum findByIndex(int order) {
         return fromOrdinal2(order);
     }
 }

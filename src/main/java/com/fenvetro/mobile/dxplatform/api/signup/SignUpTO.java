@@ -5,10 +5,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
 import java.io.IOException;
 
-import transfer.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import transfer.CopyUtils;
-import transfer.Transferable;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Sign-up payload: mode, credentials and extra key/value parameters. Defaults are non-null so an
@@ -25,7 +25,7 @@ public class SignUpTO extends BaseTransferObject {
         DEFAULT = new SignUpTO();
         // Validating DEFAULT at class load means other transfer objects can use it as their field
         // default.
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     public SignUpTO() {
@@ -85,12 +85,12 @@ public class SignUpTO extends BaseTransferObject {
     }
 
     @Override
-    public boolean validate() {
-        boolean validated = super.validate();
+    public boolean makeReadOnly() {
+        boolean validated = super.makeReadOnly();
         if (!validated) return false;
         // Null fields are skipped, so validation does not fail on a partly read object.
-        if (java.util.Objects.nonNull(mode)) mode.validate();
-        if (java.util.Objects.nonNull(params)) params.validate();
+        if (java.util.Objects.nonNull(mode)) mode.makeReadOnly();
+        if (java.util.Objects.nonNull(params)) params.makeReadOnly();
         return true;
     }
 
@@ -100,7 +100,7 @@ public class SignUpTO extends BaseTransferObject {
     }
 
     @Override
-    public void read(final StreamDecoder $in) throws IOException {
+    public void readFrom(final StreamDecoder $in) throws IOException {
         // The wire order is email, mode, params, password, which is not declaration order; read
         // and write must list the fields in the same sequence or the stream goes out of step.
         super.read($in);
@@ -112,7 +112,7 @@ public class SignUpTO extends BaseTransferObject {
 
 
     @Override
-    public void write(final StreamEncoder $out) throws IOException {
+    public void writeTo(final StreamEncoder $out) throws IOException {
         super.write($out);
         $out.writeString(this.email);
         $out.write(this.mode);
@@ -121,31 +121,31 @@ public class SignUpTO extends BaseTransferObject {
     }
 
     @Override
-    public void copyFrom(final BaseTransferObject $from) {
+    public void mergeFrom(final BaseTransferObject $from) {
         super.copyFrom($from);
         SignUpTO $bto = (SignUpTO)$from;
         // Each field is merged separately. Scalars use mergeValue and nested transfer objects use
         // mergeTransfer.
-        this.email = (String)CopyUtils.mergeValue($bto.email, this.email);
-        this.mode = (SignUpModeEnum)CopyUtils.mergeTransfer($bto.mode, this.mode);
-        this.params = (KeyValuesTO)CopyUtils.mergeTransfer($bto.params, this.params);
-        this.password = (String)CopyUtils.mergeValue($bto.password, this.password);
+        this.email = (String)MergeUtils.mergeString($bto.email, this.email);
+        this.mode = (SignUpModeEnum)MergeUtils.mergeObject($bto.mode, this.mode);
+        this.params = (KeyValuesTO)MergeUtils.mergeObject($bto.params, this.params);
+        this.password = (String)MergeUtils.mergeString($bto.password, this.password);
     }
 
     @Override
-    public void copyInto(final Transferable $from, final Transferable $to) {
+    public void copyTo(final TransferObject $from, final TransferObject $to) {
         super.copyInto($from, $to);
         SignUpTO $_from = (SignUpTO)$from;
         SignUpTO $_to = (SignUpTO)$to;
         // A null from sends every field whole; otherwise each field is diffed against from.
-        $_to.email = (String)(($_from != null ? CopyUtils.diffValue($_from.email, this.email) : this.email));
-        $_to.mode = (SignUpModeEnum)(($_from != null ? CopyUtils.diffTransfer($_from.mode, this.mode) : this.mode));
-        $_to.params = (KeyValuesTO)(($_from != null ? CopyUtils.diffTransfer($_from.params, this.params) : this.params));
-        $_to.password = (String)(($_from != null ? CopyUtils.diffValue($_from.password, this.password) : this.password));
+        $_to.email = (String)(($_from != null ? MergeUtils.copyString($_from.email, this.email) : this.email));
+        $_to.mode = (SignUpModeEnum)(($_from != null ? MergeUtils.copyObject($_from.mode, this.mode) : this.mode));
+        $_to.params = (KeyValuesTO)(($_from != null ? MergeUtils.copyObject($_from.params, this.params) : this.params));
+        $_to.password = (String)(($_from != null ? MergeUtils.copyString($_from.password, this.password) : this.password));
     }
 
     @Override
-    public SignUpTO copy(Transferable from) {
+    public SignUpTO copy(TransferObject from) {
         // prepareCopy runs before the new instance is filled through copyInto.
         prepareCopy();
         SignUpTO to = new SignUpTO();

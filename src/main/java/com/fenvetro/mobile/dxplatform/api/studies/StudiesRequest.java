@@ -2,7 +2,7 @@ package com.fenvetro.mobile.dxplatform.api.studies;
 
 import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
-import transfer.Transferable;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Request with no fields of its own. Equality, hash and serialization all rest on the superclass
@@ -13,7 +13,7 @@ public class StudiesRequest extends BaseTransferObject {
 
     static {
         DEFAULT = new StudiesRequest();
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     public boolean canEqual(Object other) {
@@ -45,7 +45,7 @@ public class StudiesRequest extends BaseTransferObject {
 
 
     @Override
-    public StudiesRequest copy(Transferable from) {
+    public StudiesRequest copy(TransferObject from) {
         // prepareCopy runs before copyInto fills the new instance.
         prepareCopy();
         StudiesRequest to = new StudiesRequest();

@@ -4,10 +4,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
 import java.io.IOException;
 
-import transfer.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import transfer.CopyUtils;
-import transfer.Transferable;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Cloud fill between two plots with a color for each sign. A plot value of -1 is the unset
@@ -22,7 +22,7 @@ public class StudyCloudTO extends BaseTransferObject {
 
     static {
         DEFAULT = new StudyCloudTO();
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     public StudyCloudTO() {
@@ -73,7 +73,7 @@ public class StudyCloudTO extends BaseTransferObject {
     }
 
     @Override
-    public void read(final StreamDecoder $in) throws IOException {
+    public void readFrom(final StreamDecoder $in) throws IOException {
         super.read($in);
         // The wire order is alphabetical (lowerPlot, negativeColor, positiveColor, upperPlot), not
         // declaration order; write must use the same order.
@@ -84,7 +84,7 @@ public class StudyCloudTO extends BaseTransferObject {
     }
 
     @Override
-    public void write(final StreamEncoder $out) throws IOException {
+    public void writeTo(final StreamEncoder $out) throws IOException {
         super.write($out);
         $out.writeInt(this.lowerPlot);
         $out.writeInt(this.negativeColor);
@@ -93,30 +93,30 @@ public class StudyCloudTO extends BaseTransferObject {
     }
 
     @Override
-    public void copyFrom(final BaseTransferObject $from) {
+    public void mergeFrom(final BaseTransferObject $from) {
         super.copyFrom($from);
         StudyCloudTO $bto = (StudyCloudTO)$from;
         // Each int is merged separately through mergeInt.
-        this.lowerPlot = (int)CopyUtils.mergeInt($bto.lowerPlot, this.lowerPlot);
-        this.negativeColor = (int)CopyUtils.mergeInt($bto.negativeColor, this.negativeColor);
-        this.positiveColor = (int)CopyUtils.mergeInt($bto.positiveColor, this.positiveColor);
-        this.upperPlot = (int)CopyUtils.mergeInt($bto.upperPlot, this.upperPlot);
+        this.lowerPlot = (int)MergeUtils.mergeInt($bto.lowerPlot, this.lowerPlot);
+        this.negativeColor = (int)MergeUtils.mergeInt($bto.negativeColor, this.negativeColor);
+        this.positiveColor = (int)MergeUtils.mergeInt($bto.positiveColor, this.positiveColor);
+        this.upperPlot = (int)MergeUtils.mergeInt($bto.upperPlot, this.upperPlot);
     }
 
     @Override
-    public void copyInto(final Transferable $from, final Transferable $to) {
+    public void copyTo(final TransferObject $from, final TransferObject $to) {
         super.copyInto($from, $to);
         StudyCloudTO $_from = (StudyCloudTO)$from;
         StudyCloudTO $_to = (StudyCloudTO)$to;
         // A null from copies each int as is; otherwise each is diffed with diffInt against from.
-        $_to.lowerPlot = (int)(($_from != null ? CopyUtils.diffInt($_from.lowerPlot, this.lowerPlot) : this.lowerPlot));
-        $_to.negativeColor = (int)(($_from != null ? CopyUtils.diffInt($_from.negativeColor, this.negativeColor) : this.negativeColor));
-        $_to.positiveColor = (int)(($_from != null ? CopyUtils.diffInt($_from.positiveColor, this.positiveColor) : this.positiveColor));
-        $_to.upperPlot = (int)(($_from != null ? CopyUtils.diffInt($_from.upperPlot, this.upperPlot) : this.upperPlot));
+        $_to.lowerPlot = (int)(($_from != null ? MergeUtils.copyInt($_from.lowerPlot, this.lowerPlot) : this.lowerPlot));
+        $_to.negativeColor = (int)(($_from != null ? MergeUtils.copyInt($_from.negativeColor, this.negativeColor) : this.negativeColor));
+        $_to.positiveColor = (int)(($_from != null ? MergeUtils.copyInt($_from.positiveColor, this.positiveColor) : this.positiveColor));
+        $_to.upperPlot = (int)(($_from != null ? MergeUtils.copyInt($_from.upperPlot, this.upperPlot) : this.upperPlot));
     }
 
     @Override
-    public StudyCloudTO copy(Transferable from) {
+    public StudyCloudTO copy(TransferObject from) {
         prepareCopy();
         StudyCloudTO to = new StudyCloudTO();
         this.copyInto(from, to);

@@ -5,10 +5,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
 import java.io.IOException;
 
-import transfer.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import transfer.CopyUtils;
-import transfer.Transferable;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Study metadata: names, plot list, parameter ranges and an overlay flag. Setters and mutators
@@ -26,7 +26,7 @@ public class StudyDescriptionTO extends BaseTransferObject {
 
     static {
         DEFAULT = new StudyDescriptionTO();
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     public StudyDescriptionTO() {
@@ -45,16 +45,16 @@ public class StudyDescriptionTO extends BaseTransferObject {
     }
 
     public void addParameterRange(final StudyParameterRangeTO parameterRange) {
-        checkMutable();
-        BaseTransferObject.checkValue(parameterRange);
+        checkWritable();
+        BaseTransferObject.checkNotNull(parameterRange);
         // toMutable comes before add, so adding never writes into the shared empty default list.
         this.parameterRanges = this.parameterRanges.toMutable();
         this.parameterRanges.add(parameterRange);
     }
 
     public void addPlot(final StudyPlotTO plot) {
-        checkMutable();
-        BaseTransferObject.checkValue(plot);
+        checkWritable();
+        BaseTransferObject.checkNotNull(plot);
         this.plots = this.plots.toMutable();
         this.plots.add(plot);
     }
@@ -69,7 +69,7 @@ public class StudyDescriptionTO extends BaseTransferObject {
      * An invalid index throws from get.
      */
     public StudyParameterRangeTO getParameterRange(final int index) {
-        checkMutable();
+        checkWritable();
         this.parameterRanges = this.parameterRanges.toMutable();
         StudyParameterRangeTO oldValue = (StudyParameterRangeTO)this.parameterRanges.get(index);
         StudyParameterRangeTO yourNewValue = (StudyParameterRangeTO)oldValue.copyInstance();
@@ -81,7 +81,7 @@ public class StudyDescriptionTO extends BaseTransferObject {
      * Same copy-on-access as getParameterRange, applied to plots.
      */
     public StudyPlotTO getPlot(final int index) {
-        checkMutable();
+        checkWritable();
         this.plots = this.plots.toMutable();
         StudyPlotTO oldValue = (StudyPlotTO)this.plots.get(index);
         StudyPlotTO yourNewValue = (StudyPlotTO)oldValue.copyInstance();
@@ -90,7 +90,7 @@ public class StudyDescriptionTO extends BaseTransferObject {
     }
 
     @Override
-    public StudyDescriptionTO copy(Transferable from) {
+    public StudyDescriptionTO copy(TransferObject from) {
         prepareCopy();
         StudyDescriptionTO to = new StudyDescriptionTO();
         this.copyInto(from, to);
@@ -126,28 +126,28 @@ public class StudyDescriptionTO extends BaseTransferObject {
     }
 
     public void setFullName(final String fullName) {
-        checkMutable();
+        checkWritable();
         // Setters pass the value through checkValue before storing it.
-        this.fullName = (String)BaseTransferObject.checkValue(fullName);
+        this.fullName = (String)BaseTransferObject.checkNotNull(fullName);
     }
 
     public void setLocalizedFullName(final String localizedFullName) {
-        checkMutable();
-        this.localizedFullName = (String)BaseTransferObject.checkValue(localizedFullName);
+        checkWritable();
+        this.localizedFullName = (String)BaseTransferObject.checkNotNull(localizedFullName);
     }
 
     public void setLocalizedName(final String localizedName) {
-        checkMutable();
-        this.localizedName = (String)BaseTransferObject.checkValue(localizedName);
+        checkWritable();
+        this.localizedName = (String)BaseTransferObject.checkNotNull(localizedName);
     }
 
     public void setName(final String name) {
-        checkMutable();
-        this.name = (String)BaseTransferObject.checkValue(name);
+        checkWritable();
+        this.name = (String)BaseTransferObject.checkNotNull(name);
     }
 
     public void setOverlaying(final boolean overlaying) {
-        checkMutable();
+        checkWritable();
         this.overlaying = overlaying;
     }
 
@@ -202,11 +202,11 @@ public class StudyDescriptionTO extends BaseTransferObject {
     }
 
     @Override
-    public boolean validate() {
-        boolean validated = super.validate();
+    public boolean makeReadOnly() {
+        boolean validated = super.makeReadOnly();
         if (!validated) return false;
-        if (java.util.Objects.nonNull(parameterRanges)) parameterRanges.validate();
-        if (java.util.Objects.nonNull(plots)) plots.validate();
+        if (java.util.Objects.nonNull(parameterRanges)) parameterRanges.makeReadOnly();
+        if (java.util.Objects.nonNull(plots)) plots.makeReadOnly();
         return true;
     }
 
@@ -216,7 +216,7 @@ public class StudyDescriptionTO extends BaseTransferObject {
     }
 
     @Override
-    public void read(final StreamDecoder $in) throws IOException {
+    public void readFrom(final StreamDecoder $in) throws IOException {
         super.read($in);
         // The wire order sorts fields by name (fullName, localizedFullName, localizedName, name,
         // overlaying, parameterRanges, plots); read and write must stay in step.
@@ -230,7 +230,7 @@ public class StudyDescriptionTO extends BaseTransferObject {
     }
 
     @Override
-    public void write(final StreamEncoder $out) throws IOException {
+    public void writeTo(final StreamEncoder $out) throws IOException {
         super.write($out);
         $out.writeString(this.fullName);
         $out.writeString(this.localizedFullName);
@@ -242,31 +242,31 @@ public class StudyDescriptionTO extends BaseTransferObject {
     }
 
     @Override
-    public void copyFrom(final BaseTransferObject $from) {
+    public void mergeFrom(final BaseTransferObject $from) {
         super.copyFrom($from);
         StudyDescriptionTO $bto = (StudyDescriptionTO)$from;
         // overlaying is not merged here, so copyFrom leaves this object's flag unchanged.
-        this.fullName = (String)CopyUtils.mergeValue($bto.fullName, this.fullName);
-        this.localizedFullName = (String)CopyUtils.mergeValue($bto.localizedFullName, this.localizedFullName);
-        this.localizedName = (String)CopyUtils.mergeValue($bto.localizedName, this.localizedName);
-        this.name = (String)CopyUtils.mergeValue($bto.name, this.name);
-        this.parameterRanges = (ListTO)CopyUtils.mergeTransfer($bto.parameterRanges, this.parameterRanges);
-        this.plots = (ListTO)CopyUtils.mergeTransfer($bto.plots, this.plots);
+        this.fullName = (String)MergeUtils.mergeString($bto.fullName, this.fullName);
+        this.localizedFullName = (String)MergeUtils.mergeString($bto.localizedFullName, this.localizedFullName);
+        this.localizedName = (String)MergeUtils.mergeString($bto.localizedName, this.localizedName);
+        this.name = (String)MergeUtils.mergeString($bto.name, this.name);
+        this.parameterRanges = (ListTO)MergeUtils.mergeObject($bto.parameterRanges, this.parameterRanges);
+        this.plots = (ListTO)MergeUtils.mergeObject($bto.plots, this.plots);
     }
 
     @Override
-    public void copyInto(final Transferable $from, final Transferable $to) {
+    public void copyTo(final TransferObject $from, final TransferObject $to) {
         super.copyInto($from, $to);
         StudyDescriptionTO $_from = (StudyDescriptionTO)$from;
         StudyDescriptionTO $_to = (StudyDescriptionTO)$to;
-        $_to.fullName = (String)(($_from != null ? CopyUtils.diffValue($_from.fullName, this.fullName) : this.fullName));
-        $_to.localizedFullName = (String)(($_from != null ? CopyUtils.diffValue($_from.localizedFullName, this.localizedFullName) : this.localizedFullName));
-        $_to.localizedName = (String)(($_from != null ? CopyUtils.diffValue($_from.localizedName, this.localizedName) : this.localizedName));
-        $_to.name = (String)(($_from != null ? CopyUtils.diffValue($_from.name, this.name) : this.name));
+        $_to.fullName = (String)(($_from != null ? MergeUtils.copyString($_from.fullName, this.fullName) : this.fullName));
+        $_to.localizedFullName = (String)(($_from != null ? MergeUtils.copyString($_from.localizedFullName, this.localizedFullName) : this.localizedFullName));
+        $_to.localizedName = (String)(($_from != null ? MergeUtils.copyString($_from.localizedName, this.localizedName) : this.localizedName));
+        $_to.name = (String)(($_from != null ? MergeUtils.copyString($_from.name, this.name) : this.name));
         // overlaying is always copied whole, even when from is given, because a boolean has no
         // diff form here.
         $_to.overlaying = (boolean)this.overlaying;
-        $_to.parameterRanges = (ListTO)(($_from != null ? CopyUtils.diffTransfer($_from.parameterRanges, this.parameterRanges) : this.parameterRanges));
-        $_to.plots = (ListTO)(($_from != null ? CopyUtils.diffTransfer($_from.plots, this.plots) : this.plots));
+        $_to.parameterRanges = (ListTO)(($_from != null ? MergeUtils.copyObject($_from.parameterRanges, this.parameterRanges) : this.parameterRanges));
+        $_to.plots = (ListTO)(($_from != null ? MergeUtils.copyObject($_from.plots, this.plots) : this.plots));
     }
 }

@@ -6,9 +6,9 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.Copyable;
-import app.FieldValues;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 
 @lombok.EqualsAndHashCode(callSuper = true)
@@ -23,7 +23,7 @@ public class StudyParameterRangeTO extends BaseTransferObject {
 
     static {
         DEFAULT = new StudyParameterRangeTO();
-        DEFAULT.initialize();
+        DEFAULT.makeReadOnly();
     }
 
     @lombok.Getter
@@ -48,8 +48,8 @@ public class StudyParameterRangeTO extends BaseTransferObject {
     public StringListTO delimitedValues = StringListTO.DEFAULT;
 
     @Override
-    public void readFields(StreamDecoder decoder) throws IOException {
-        super.readFields(decoder);
+    public void readFrom(StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         // Fields are read in the same order writeFields writes them, so any reorder, addition or
         // removal must change both methods together.
         delimitedValues = (StringListTO) decoder.readObject();
@@ -63,8 +63,8 @@ public class StudyParameterRangeTO extends BaseTransferObject {
     }
 
     @Override
-    public void writeFields(StreamEncoder encoder) throws IOException {
-        super.writeFields(encoder);
+    public void writeTo(StreamEncoder encoder) throws IOException {
+        super.writeTo(encoder);
         // Write order must match readFields exactly; the stream carries no field names, so a
         // mismatch shifts every later field.
         encoder.write(delimitedValues);
@@ -78,90 +78,90 @@ public class StudyParameterRangeTO extends BaseTransferObject {
     }
 
     @Override
-    public void copyFieldsFrom(BaseTransferObject source) {
-        super.copyFieldsFrom(source);
+    public void mergeFrom(BaseTransferObject source) {
+        super.mergeFrom(source);
         // The source must be a StudyParameterRangeTO, or the cast throws ClassCastException.
         StudyParameterRangeTO src = (StudyParameterRangeTO) source;
-        delimitedValues = (StringListTO) FieldValues.applyObject(src.delimitedValues, delimitedValues);
-        from = (String) FieldValues.applyValue(src.from, from);
-        localizedName = (String) FieldValues.applyValue(src.localizedName, localizedName);
-        name = (String) FieldValues.applyValue(src.name, name);
-        step = (String) FieldValues.applyValue(src.step, step);
-        till = (String) FieldValues.applyValue(src.till, till);
-        type = (StudyParameterRangeTypeEnum) FieldValues.applyObject(src.type, type);
-        value = (StudyParameterTO) FieldValues.applyObject(src.value, value);
+        delimitedValues = (StringListTO) MergeUtils.mergeObject(src.delimitedValues, delimitedValues);
+        from = (String) MergeUtils.mergeString(src.from, from);
+        localizedName = (String) MergeUtils.mergeString(src.localizedName, localizedName);
+        name = (String) MergeUtils.mergeString(src.name, name);
+        step = (String) MergeUtils.mergeString(src.step, step);
+        till = (String) MergeUtils.mergeString(src.till, till);
+        type = (StudyParameterRangeTypeEnum) MergeUtils.mergeObject(src.type, type);
+        value = (StudyParameterTO) MergeUtils.mergeObject(src.value, value);
     }
 
     @Override
-    public void copyFieldsTo(Copyable s, Copyable t) {
-        super.copyFieldsTo(s, t);
+    public void copyTo(TransferObject s, TransferObject t) {
+        super.copyTo(s, t);
         StudyParameterRangeTO tt = (StudyParameterRangeTO) t;
         StudyParameterRangeTO ss = (StudyParameterRangeTO) s;
         // With no base object every field is copied as is; otherwise each field is run through
         // FieldValues.diffObject or diffValue against the base.
-        tt.delimitedValues = ss != null? (StringListTO) FieldValues.diffObject(ss.delimitedValues, delimitedValues) : delimitedValues;
-        tt.from = ss != null? (String) FieldValues.diffValue(ss.from, from) : from;
-        tt.localizedName = ss != null? (String) FieldValues.diffValue(ss.localizedName, localizedName) : localizedName;
-        tt.name = ss != null? (String) FieldValues.diffValue(ss.name, name) : name;
-        tt.step = ss != null? (String) FieldValues.diffValue(ss.step, step) : step;
-        tt.till = ss != null? (String) FieldValues.diffValue(ss.till, till) : till;
-        tt.type = ss != null? (StudyParameterRangeTypeEnum) FieldValues.diffObject(ss.type, type) : type;
-        tt.value = ss != null? (StudyParameterTO) FieldValues.diffObject(ss.value, value) : value;
+        tt.delimitedValues = ss != null? (StringListTO) MergeUtils.copyObject(ss.delimitedValues, delimitedValues) : delimitedValues;
+        tt.from = ss != null? (String) MergeUtils.copyString(ss.from, from) : from;
+        tt.localizedName = ss != null? (String) MergeUtils.copyString(ss.localizedName, localizedName) : localizedName;
+        tt.name = ss != null? (String) MergeUtils.copyString(ss.name, name) : name;
+        tt.step = ss != null? (String) MergeUtils.copyString(ss.step, step) : step;
+        tt.till = ss != null? (String) MergeUtils.copyString(ss.till, till) : till;
+        tt.type = ss != null? (StudyParameterRangeTypeEnum) MergeUtils.copyObject(ss.type, type) : type;
+        tt.value = ss != null? (StudyParameterTO) MergeUtils.copyObject(ss.value, value) : value;
     }
 
     @Override
-    public StudyParameterRangeTO copyFrom(Copyable source) {
+    public StudyParameterRangeTO copy(TransferObject source) {
         // checkState runs before the new copy is built, so a failing check leaves no half-filled
         // copy.
-        checkState();
+        prepareCopy();
         StudyParameterRangeTO copy = new StudyParameterRangeTO();
-        copyFieldsTo(source, copy);
+        copyTo(source, copy);
         return copy;
     }
 
     public StudyParameterRangeTO copyInstance() {
-        return (StudyParameterRangeTO) super.copyObject();
+        return (StudyParameterRangeTO) super.change();
     }
 
     public void setLocalizedName(String localizedName) {
-        checkMutable();
+        checkWritable();
         // Setters call checkMutable first, so a frozen instance is not altered even when validate
         // would accept the value.
-        this.localizedName = (String) BaseTransferObject.validate(localizedName);
+        this.localizedName = (String) BaseTransferObject.checkNotNull(localizedName);
     }
 
     public void setName(String name) {
-        checkMutable();
-        this.name = (String) BaseTransferObject.validate(name);
+        checkWritable();
+        this.name = (String) BaseTransferObject.checkNotNull(name);
     }
 
     public void setType(StudyParameterRangeTypeEnum type) {
-        checkMutable();
-        this.type = (StudyParameterRangeTypeEnum) BaseTransferObject.validate(type);
+        checkWritable();
+        this.type = (StudyParameterRangeTypeEnum) BaseTransferObject.checkNotNull(type);
     }
 
     public void setValue(StudyParameterTO value) {
-        checkMutable();
-        this.value = (StudyParameterTO) BaseTransferObject.validate(value);
+        checkWritable();
+        this.value = (StudyParameterTO) BaseTransferObject.checkNotNull(value);
     }
 
     @Override
-    public boolean initialize() {
+    public boolean makeReadOnly() {
         // If the superclass declines to initialize, nested objects are left as they are and false
         // is returned.
-        if (!super.initialize()) {
+        if (!super.makeReadOnly()) {
             return false;
         }
         // Null checks guard nested objects, since readFields or copyFieldsFrom can leave these
         // fields holding whatever the decoder or source gave.
         if (Objects.nonNull(delimitedValues)) {
-            delimitedValues.initialize();
+            delimitedValues.makeReadOnly();
         }
         if (Objects.nonNull(type)) {
-            type.initialize();
+            type.makeReadOnly();
         }
         if (Objects.nonNull(value)) {
-            value.initialize();
+            value.makeReadOnly();
         }
         return true;
     }

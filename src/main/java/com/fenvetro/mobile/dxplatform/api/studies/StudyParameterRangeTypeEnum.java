@@ -40,7 +40,7 @@ public final class StudyParameterRangeTypeEnum extends BaseEnum<StudyParameterRa
     }
 
     @Override
-    public StudyParameterRangeTypeEnum ofValue(int newValue) {
+    public StudyParameterRangeTypeEnum findByIndex(int newValue) {
         return fromCode(newValue);
     }
 

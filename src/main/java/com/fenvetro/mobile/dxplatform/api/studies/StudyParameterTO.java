@@ -5,9 +5,9 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.Copyable;
-import app.FieldValues;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 
 @lombok.Getter
@@ -23,7 +23,7 @@ public class StudyParameterTO extends BaseTransferObject {
 
     static {
         DEFAULT = new StudyParameterTO();
-        DEFAULT.initialize();
+        DEFAULT.makeReadOnly();
     }
 
     public String name = "";
@@ -35,8 +35,8 @@ public class StudyParameterTO extends BaseTransferObject {
     public String value = "";
 
     @Override
-    public void readFields(StreamDecoder decoder) throws IOException {
-        super.readFields(decoder);
+    public void readFrom(StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         // Read order must match writeFields: localizedName, name, type, value.
         localizedName = decoder.readString();
         name = decoder.readString();
@@ -45,8 +45,8 @@ public class StudyParameterTO extends BaseTransferObject {
     }
 
     @Override
-    public void writeFields(StreamEncoder encoder) throws IOException {
-        super.writeFields(encoder);
+    public void writeTo(StreamEncoder encoder) throws IOException {
+        super.writeTo(encoder);
         // Fields are written in the order readFields expects; changing one method without the
         // other corrupts decoding.
         encoder.writeString(localizedName);
@@ -56,70 +56,70 @@ public class StudyParameterTO extends BaseTransferObject {
     }
 
     @Override
-    public void copyFieldsFrom(BaseTransferObject source) {
-        super.copyFieldsFrom(source);
+    public void mergeFrom(BaseTransferObject source) {
+        super.mergeFrom(source);
         // The source must be a StudyParameterTO, or the cast throws ClassCastException.
         StudyParameterTO src = (StudyParameterTO) source;
-        localizedName = (String) FieldValues.applyValue(src.localizedName, localizedName);
-        name = (String) FieldValues.applyValue(src.name, name);
-        type = (StudyParameterTypeEnum) FieldValues.applyObject(src.type, type);
-        value = (String) FieldValues.applyValue(src.value, value);
+        localizedName = (String) MergeUtils.mergeString(src.localizedName, localizedName);
+        name = (String) MergeUtils.mergeString(src.name, name);
+        type = (StudyParameterTypeEnum) MergeUtils.mergeObject(src.type, type);
+        value = (String) MergeUtils.mergeString(src.value, value);
     }
 
     @Override
-    public void copyFieldsTo(Copyable s, Copyable t) {
-        super.copyFieldsTo(s, t);
+    public void copyTo(TransferObject s, TransferObject t) {
+        super.copyTo(s, t);
         StudyParameterTO tt = (StudyParameterTO) t;
         StudyParameterTO ss = (StudyParameterTO) s;
         // A null base copies every field as is; otherwise each field is diffed against the base.
-        tt.localizedName = ss != null? (String) FieldValues.diffValue(ss.localizedName, localizedName) : localizedName;
-        tt.name = ss != null? (String) FieldValues.diffValue(ss.name, name) : name;
-        tt.type = ss != null? (StudyParameterTypeEnum) FieldValues.diffObject(ss.type, type) : type;
-        tt.value = ss != null? (String) FieldValues.diffValue(ss.value, value) : value;
+        tt.localizedName = ss != null? (String) MergeUtils.copyString(ss.localizedName, localizedName) : localizedName;
+        tt.name = ss != null? (String) MergeUtils.copyString(ss.name, name) : name;
+        tt.type = ss != null? (StudyParameterTypeEnum) MergeUtils.copyObject(ss.type, type) : type;
+        tt.value = ss != null? (String) MergeUtils.copyString(ss.value, value) : value;
     }
 
     @Override
-    public StudyParameterTO copyFrom(Copyable source) {
+    public StudyParameterTO copy(TransferObject source) {
         // checkState runs before the copy is made.
-        checkState();
+        prepareCopy();
         StudyParameterTO copy = new StudyParameterTO();
-        copyFieldsTo(source, copy);
+        copyTo(source, copy);
         return copy;
     }
 
     public StudyParameterTO copyInstance() {
-        return (StudyParameterTO) super.copyObject();
+        return (StudyParameterTO) super.change();
     }
 
     public void setType(StudyParameterTypeEnum type) {
-        checkMutable();
+        checkWritable();
         // The value goes through validate only after checkMutable passes.
-        this.type = (StudyParameterTypeEnum) BaseTransferObject.validate(type);
+        this.type = (StudyParameterTypeEnum) BaseTransferObject.checkNotNull(type);
     }
 
     public void setLocalizedName(String localizedName) {
-        checkMutable();
-        this.localizedName = (String) BaseTransferObject.validate(localizedName);
+        checkWritable();
+        this.localizedName = (String) BaseTransferObject.checkNotNull(localizedName);
     }
 
     public void setName(String name) {
-        checkMutable();
-        this.name = (String) BaseTransferObject.validate(name);
+        checkWritable();
+        this.name = (String) BaseTransferObject.checkNotNull(name);
     }
 
     public void setValue(String value) {
-        checkMutable();
-        this.value = (String) BaseTransferObject.validate(value);
+        checkWritable();
+        this.value = (String) BaseTransferObject.checkNotNull(value);
     }
 
     @Override
-    public boolean initialize() {
-        if (!super.initialize()) {
+    public boolean makeReadOnly() {
+        if (!super.makeReadOnly()) {
             return false;
         }
         // Only type is a nested object needing initialization; the rest are strings.
         if (Objects.nonNull(type)) {
-            type.initialize();
+            type.makeReadOnly();
         }
         return true;
     }

@@ -44,7 +44,7 @@ public final class StudyParameterTypeEnum extends BaseEnum<StudyParameterTypeEnu
     }
 
     @Override
-    public StudyParameterTypeEnum ofValue(int newValue) {
+    public StudyParameterTypeEnum findByIndex(int newValue) {
         return fromCode(newValue);
     }
 

@@ -5,9 +5,9 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.Copyable;
-import app.FieldValues;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 
 @lombok.Getter
@@ -22,7 +22,7 @@ public class StudyPlotTO extends BaseTransferObject {
 
     static {
         DEFAULT = new StudyPlotTO();
-        DEFAULT.initialize();
+        DEFAULT.makeReadOnly();
     }
 
     public String name = "";
@@ -39,8 +39,8 @@ public class StudyPlotTO extends BaseTransferObject {
     public int shift;
 
     @Override
-    public void readFields(StreamDecoder decoder) throws IOException {
-        super.readFields(decoder);
+    public void readFrom(StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         // Read order must match writeFields: color, localizedName, name, shift, type.
         color = decoder.readInt();
         localizedName = decoder.readString();
@@ -50,8 +50,8 @@ public class StudyPlotTO extends BaseTransferObject {
     }
 
     @Override
-    public void writeFields(StreamEncoder encoder) throws IOException {
-        super.writeFields(encoder);
+    public void writeTo(StreamEncoder encoder) throws IOException {
+        super.writeTo(encoder);
         // Ints are written with writeInt and objects with write; the kinds and order must mirror
         // readFields.
         encoder.writeInt(color);
@@ -62,73 +62,73 @@ public class StudyPlotTO extends BaseTransferObject {
     }
 
     @Override
-    public void copyFieldsFrom(BaseTransferObject source) {
-        super.copyFieldsFrom(source);
+    public void mergeFrom(BaseTransferObject source) {
+        super.mergeFrom(source);
         StudyPlotTO src = (StudyPlotTO) source;
         // The int fields go through applyInt and diffInt instead of applyValue, so no boxing is
         // involved.
-        color = FieldValues.applyInt(src.color, color);
-        localizedName = (String) FieldValues.applyValue(src.localizedName, localizedName);
-        name = (String) FieldValues.applyValue(src.name, name);
-        shift = FieldValues.applyInt(src.shift, shift);
-        type = (StudyPlotTypeEnum) FieldValues.applyObject(src.type, type);
+        color = MergeUtils.mergeInt(src.color, color);
+        localizedName = (String) MergeUtils.mergeString(src.localizedName, localizedName);
+        name = (String) MergeUtils.mergeString(src.name, name);
+        shift = MergeUtils.mergeInt(src.shift, shift);
+        type = (StudyPlotTypeEnum) MergeUtils.mergeObject(src.type, type);
     }
 
     @Override
-    public void copyFieldsTo(Copyable s, Copyable t) {
-        super.copyFieldsTo(s, t);
+    public void copyTo(TransferObject s, TransferObject t) {
+        super.copyTo(s, t);
         StudyPlotTO tt = (StudyPlotTO) t;
         StudyPlotTO ss = (StudyPlotTO) s;
         // A null base copies every field as is, both ints included.
-        tt.color = ss != null? FieldValues.diffInt(ss.color, color) : color;
-        tt.localizedName = ss != null? (String) FieldValues.diffValue(ss.localizedName, localizedName) : localizedName;
-        tt.name = ss != null? (String) FieldValues.diffValue(ss.name, name) : name;
-        tt.shift = ss != null? FieldValues.diffInt(ss.shift, shift) : shift;
-        tt.type = ss != null? (StudyPlotTypeEnum) FieldValues.diffObject(ss.type, type) : type;
+        tt.color = ss != null? MergeUtils.copyInt(ss.color, color) : color;
+        tt.localizedName = ss != null? (String) MergeUtils.copyString(ss.localizedName, localizedName) : localizedName;
+        tt.name = ss != null? (String) MergeUtils.copyString(ss.name, name) : name;
+        tt.shift = ss != null? MergeUtils.copyInt(ss.shift, shift) : shift;
+        tt.type = ss != null? (StudyPlotTypeEnum) MergeUtils.copyObject(ss.type, type) : type;
     }
 
     @Override
-    public StudyPlotTO copyFrom(Copyable source) {
+    public StudyPlotTO copy(TransferObject source) {
         // checkState runs before the copy is built.
-        checkState();
+        prepareCopy();
         StudyPlotTO copy = new StudyPlotTO();
-        copyFieldsTo(source, copy);
+        copyTo(source, copy);
         return copy;
     }
 
     public StudyPlotTO copyInstance() {
-        return (StudyPlotTO) super.copyObject();
+        return (StudyPlotTO) super.change();
     }
 
     public void setColor(int color) {
-        checkMutable();
+        checkWritable();
         // Ints are assigned directly, with no validate, since a primitive cannot be null.
         this.color = color;
     }
 
     public void setLocalizedName(String localizedName) {
-        checkMutable();
-        this.localizedName = (String) BaseTransferObject.validate(localizedName);
+        checkWritable();
+        this.localizedName = (String) BaseTransferObject.checkNotNull(localizedName);
     }
 
     public void setName(String name) {
-        checkMutable();
-        this.name = (String) BaseTransferObject.validate(name);
+        checkWritable();
+        this.name = (String) BaseTransferObject.checkNotNull(name);
     }
 
     public void setType(StudyPlotTypeEnum type) {
-        checkMutable();
-        this.type = (StudyPlotTypeEnum) BaseTransferObject.validate(type);
+        checkWritable();
+        this.type = (StudyPlotTypeEnum) BaseTransferObject.checkNotNull(type);
     }
 
     @Override
-    public boolean initialize() {
-        if (!super.initialize()) {
+    public boolean makeReadOnly() {
+        if (!super.makeReadOnly()) {
             return false;
         }
         // Only type is a nested object here, so only it is initialized.
         if (Objects.nonNull(type)) {
-            type.initialize();
+            type.makeReadOnly();
         }
         return true;
     }

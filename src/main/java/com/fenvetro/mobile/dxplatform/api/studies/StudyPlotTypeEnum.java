@@ -43,7 +43,7 @@ public final class StudyPlotTypeEnum extends BaseEnum<StudyPlotTypeEnum> {
     }
 
     @Override
-    public StudyPlotTypeEnum ofValue(int newValue) {
+    public StudyPlotTypeEnum findByIndex(int newValue) {
         return fromCode(newValue);
     }
 

@@ -1,8 +1,8 @@
 package com.fenvetro.mobile.dxplatform.api.studies;
 
-import app.Identifiable;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
-public class StudyProvider implements Identifiable {
+public class StudyProvider implements TypeProvider {
 
     public static final StudyProvider INSTANCE = new StudyProvider();
 

@@ -4,10 +4,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
 import java.io.IOException;
 
-import app.Merger;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Transfer object for a password change request; the three string fields are written and read in
@@ -19,7 +19,7 @@ public class ChangePasswordRequestTO extends BaseTransferObject {
   static {
     // q() runs on the shared DEFAULT once, when the class loads, before any other code can reach
     // it.
-    DEFAULT.q();
+    DEFAULT.makeReadOnly();
   }
 
   public String login = "";
@@ -29,8 +29,8 @@ public class ChangePasswordRequestTO extends BaseTransferObject {
   public String newPassword = "";
 
   @Override
-  public void C(StreamEncoder encoder) throws IOException {
-    super.C(encoder);
+  public void writeTo(StreamEncoder encoder) throws IOException {
+    super.writeTo(encoder);
     // Wire order is currentPassword, login, newPassword, which is not the order of the
     // declarations; x() must read in this same order.
     encoder.writeString(this.currentPassword);
@@ -39,26 +39,26 @@ public class ChangePasswordRequestTO extends BaseTransferObject {
   }
 
   @Override
-  public void F(BaseTransferObject recv) {
-    super.F(recv);
+  public void mergeFrom(BaseTransferObject recv) {
+    super.mergeFrom(recv);
     ChangePasswordRequestTO typedRecv = (ChangePasswordRequestTO)recv;
     // Each field is taken through Merger.updateValue from the received object, so the merge rule
     // is the same for all three fields.
-    this.currentPassword = (String) Merger.updateValue(typedRecv.currentPassword, this.currentPassword);
-    this.login = (String) Merger.updateValue(typedRecv.login, this.login);
-    this.newPassword = (String) Merger.updateValue(typedRecv.newPassword, this.newPassword);
+    this.currentPassword = (String) MergeUtils.mergeString(typedRecv.currentPassword, this.currentPassword);
+    this.login = (String) MergeUtils.mergeString(typedRecv.login, this.login);
+    this.newPassword = (String) MergeUtils.mergeString(typedRecv.newPassword, this.newPassword);
   }
 
   @Override
-  public void I(TransferObject base, TransferObject dst) {
-    super.I(base, dst);
+  public void copyTo(TransferObject base, TransferObject dst) {
+    super.copyTo(base, dst);
     ChangePasswordRequestTO typedDst = (ChangePasswordRequestTO)dst;
     ChangePasswordRequestTO typedBase = (ChangePasswordRequestTO)base;
     // With a null base the full value is copied; otherwise the field holds Merger.diffValue
     // against the base value.
-    typedDst.currentPassword = typedBase != null ? (String) Merger.diffValue(typedBase.currentPassword, currentPassword) : currentPassword;
-    typedDst.login = typedBase != null ? (String) Merger.diffValue(typedBase.login, login) : login;
-    typedDst.newPassword = typedBase != null ? (String) Merger.diffValue(typedBase.newPassword, newPassword) : newPassword;
+    typedDst.currentPassword = typedBase != null ? (String) MergeUtils.copyString(typedBase.currentPassword, currentPassword) : currentPassword;
+    typedDst.login = typedBase != null ? (String) MergeUtils.copyString(typedBase.login, login) : login;
+    typedDst.newPassword = typedBase != null ? (String) MergeUtils.copyString(typedBase.newPassword, newPassword) : newPassword;
   }
 
   public boolean canEqual(Object other) {
@@ -66,11 +66,11 @@ public class ChangePasswordRequestTO extends BaseTransferObject {
   }
 
   @Override
-  public ChangePasswordRequestTO o(TransferObject base) {
+  public ChangePasswordRequestTO copy(TransferObject base) {
     // J() is called before a new object is built and filled by I().
-    J();
+    prepareCopy();
     ChangePasswordRequestTO newObject = new ChangePasswordRequestTO();
-    I(base, newObject);
+    copyTo(base, newObject);
     return newObject;
   }
 
@@ -114,8 +114,8 @@ public class ChangePasswordRequestTO extends BaseTransferObject {
   }
 
   @Override
-  public void x(StreamDecoder decoder) throws IOException {
-    super.x(decoder);
+  public void readFrom(StreamDecoder decoder) throws IOException {
+    super.readFrom(decoder);
     // Reads must keep the order used in C(): currentPassword, login, newPassword.
     this.currentPassword = decoder.readString();
     this.login = decoder.readString();

@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.Merger;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Response to a password change that carries only an error object.
@@ -18,36 +18,36 @@ public class ChangePasswordResponseTO extends BaseTransferObject {
   public static final ChangePasswordResponseTO DEFAULT = new ChangePasswordResponseTO();
 
   static {
-    DEFAULT.q();
+    DEFAULT.makeReadOnly();
   }
 
   /**
-   * Starts as ErrorTO.w rather than null, so a fresh response always has an error object.
+   * Starts as ErrorTO.DEFAULT rather than null, so a fresh response always has an error object.
    */
-  public ErrorTO error = ErrorTO.w;
+  public ErrorTO error = ErrorTO.DEFAULT;
 
   @Override
-  public void C(StreamEncoder encoder) throws IOException {
-    super.C(encoder);
+  public void writeTo(StreamEncoder encoder) throws IOException {
+    super.writeTo(encoder);
     // The error goes through encoder.write as a nested object; x() reads it back with readObject.
     encoder.write(this.error);
   }
 
   @Override
-  public void F(BaseTransferObject recv) {
-    super.F(recv);
+  public void mergeFrom(BaseTransferObject recv) {
+    super.mergeFrom(recv);
     ChangePasswordResponseTO typedRecv = (ChangePasswordResponseTO)recv;
     // Uses updateObject and not updateValue because error is a nested transfer object.
-    this.error = (ErrorTO) Merger.updateObject(typedRecv.error, this.error);
+    this.error = (ErrorTO) MergeUtils.mergeObject(typedRecv.error, this.error);
   }
 
   @Override
-  public void I(TransferObject base, TransferObject dst) {
-    super.I(base, dst);
+  public void copyTo(TransferObject base, TransferObject dst) {
+    super.copyTo(base, dst);
     ChangePasswordResponseTO typedDst = (ChangePasswordResponseTO)dst;
     ChangePasswordResponseTO typedBase = (ChangePasswordResponseTO)base;
     // With a null base the same error reference goes into dst, with no copy made here.
-    typedDst.error = typedBase != null ? (ErrorTO) Merger.diffObject(typedBase.error, error) : error;
+    typedDst.error = typedBase != null ? (ErrorTO) MergeUtils.copyObject(typedBase.error, error) : error;
   }
 
   public boolean canEqual(Object other) {
@@ -55,10 +55,10 @@ public class ChangePasswordResponseTO extends BaseTransferObject {
   }
 
   @Override
-  public ChangePasswordResponseTO o(TransferObject base) {
-    J();
+  public ChangePasswordResponseTO copy(TransferObject base) {
+    prepareCopy();
     ChangePasswordResponseTO newObject = new ChangePasswordResponseTO();
-    I(base, newObject);
+    copyTo(base, newObject);
     return newObject;
   }
 
@@ -84,12 +84,12 @@ public class ChangePasswordResponseTO extends BaseTransferObject {
   }
 
   @Override
-  public boolean q() {
-    // The nested error's q() runs only when super.q() returns true; the null check covers an error
+  public boolean makeReadOnly() {
+    // The nested error's q() runs only when super.makeReadOnly() returns true; the null check covers an error
     // set to null.
-    if (super.q()) {
+    if (super.makeReadOnly()) {
       if (Objects.nonNull(error)) {
-        error.q();
+        error.makeReadOnly();
       }
       return true;
     }
@@ -103,8 +103,8 @@ public class ChangePasswordResponseTO extends BaseTransferObject {
   }
 
   @Override
-  public void x(StreamDecoder decoder) throws IOException {
-    super.x(decoder);
+  public void readFrom(StreamDecoder decoder) throws IOException {
+    super.readFrom(decoder);
     // The cast throws ClassCastException if the stream holds another type at this position.
     this.error = (ErrorTO)decoder.readObject();
   }

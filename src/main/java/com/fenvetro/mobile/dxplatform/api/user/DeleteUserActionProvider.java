@@ -1,11 +1,11 @@
 package com.fenvetro.mobile.dxplatform.api.user;
 
-import app.ActionProvider;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
 /**
  * Stateless provider; INSTANCE can be shared.
  */
-public class DeleteUserActionProvider implements ActionProvider {
+public class DeleteUserActionProvider implements TypeProvider {
   public static final DeleteUserActionProvider INSTANCE = new DeleteUserActionProvider();
 
   @Override

@@ -5,9 +5,9 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.io.InvalidObjectException;
 
-import app.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Delete-user request with no fields of its own; only the format gate and the base class's data go
@@ -17,12 +17,12 @@ public class DeleteUserRequestTO extends BaseTransferObject {
   public static final DeleteUserRequestTO DEFAULT = new DeleteUserRequestTO();
 
   static {
-    DEFAULT.q();
+    DEFAULT.makeReadOnly();
   }
 
   @Override
-  public void C(StreamEncoder encoder) throws IOException {
-    super.C(encoder);
+  public void writeTo(StreamEncoder encoder) throws IOException {
+    super.writeTo(encoder);
     // The check comes after super.C, so the base data is written before a format below 42 throws.
     final int format = encoder.getFormat();
     if (format < 42) {
@@ -35,10 +35,10 @@ public class DeleteUserRequestTO extends BaseTransferObject {
   }
 
   @Override
-  public DeleteUserRequestTO o(TransferObject base) {
-    J();
+  public DeleteUserRequestTO copy(TransferObject base) {
+    prepareCopy();
     DeleteUserRequestTO newObject = new DeleteUserRequestTO();
-    I(base, newObject);
+    copyTo(base, newObject);
     return newObject;
   }
 
@@ -65,8 +65,8 @@ public class DeleteUserRequestTO extends BaseTransferObject {
   }
 
   @Override
-  public void x(StreamDecoder decoder) throws IOException {
-    super.x(decoder);
+  public void readFrom(StreamDecoder decoder) throws IOException {
+    super.readFrom(decoder);
     // Mirrors the encoder gate: a stream with a format below 42 is rejected after the base fields
     // are read.
     final int format = decoder.getFormat();

@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.util.Objects;
 
-import app.Merger;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Delete-user response that carries an error and a redirect URL; it needs protocol format 42 or
@@ -20,19 +20,19 @@ public class DeleteUserResponseTO extends BaseTransferObject {
   public static final DeleteUserResponseTO DEFAULT = new DeleteUserResponseTO();
 
   static {
-    DEFAULT.q();
+    DEFAULT.makeReadOnly();
   }
 
   /**
-   * Starts as ErrorTO.w and an empty URL, so a default response is never null.
+   * Starts as ErrorTO.DEFAULT and an empty URL, so a default response is never null.
    */
-  public ErrorTO error = ErrorTO.w;
+  public ErrorTO error = ErrorTO.DEFAULT;
 
   public String redirectUrl = "";
 
   @Override
-  public void C(StreamEncoder encoder) throws IOException {
-    super.C(encoder);
+  public void writeTo(StreamEncoder encoder) throws IOException {
+    super.writeTo(encoder);
     // Any format below 42, for example 41, throws InvalidObjectException before either field is
     // written.
     final int format = encoder.getFormat();
@@ -45,23 +45,23 @@ public class DeleteUserResponseTO extends BaseTransferObject {
   }
 
   @Override
-  public void F(BaseTransferObject recv) {
-    super.F(recv);
+  public void mergeFrom(BaseTransferObject recv) {
+    super.mergeFrom(recv);
     DeleteUserResponseTO typedRecv = (DeleteUserResponseTO)recv;
     // error is merged as an object and redirectUrl as a value, matching their types.
-    this.error = (ErrorTO) Merger.updateObject(typedRecv.error, this.error);
-    this.redirectUrl = (String) Merger.updateValue(typedRecv.redirectUrl, this.redirectUrl);
+    this.error = (ErrorTO) MergeUtils.mergeObject(typedRecv.error, this.error);
+    this.redirectUrl = (String) MergeUtils.mergeString(typedRecv.redirectUrl, this.redirectUrl);
   }
 
   @Override
-  public void I(TransferObject base, TransferObject dst) {
-    super.I(base, dst);
+  public void copyTo(TransferObject base, TransferObject dst) {
+    super.copyTo(base, dst);
     DeleteUserResponseTO typedDst = (DeleteUserResponseTO)dst;
     DeleteUserResponseTO typedBase = (DeleteUserResponseTO)base;
-    typedDst.error = typedBase != null ? (ErrorTO) Merger.diffObject(typedBase.error, error) : error;
+    typedDst.error = typedBase != null ? (ErrorTO) MergeUtils.copyObject(typedBase.error, error) : error;
     // With a null base, dst keeps the full values; otherwise each field is diffed against the
     // base.
-    typedDst.redirectUrl = typedBase != null ? (String) Merger.diffValue(typedBase.redirectUrl, redirectUrl) : redirectUrl;
+    typedDst.redirectUrl = typedBase != null ? (String) MergeUtils.copyString(typedBase.redirectUrl, redirectUrl) : redirectUrl;
   }
 
   public boolean canEqual(Object other) {
@@ -69,10 +69,10 @@ public class DeleteUserResponseTO extends BaseTransferObject {
   }
 
   @Override
-  public DeleteUserResponseTO o(TransferObject base) {
-    J();
+  public DeleteUserResponseTO copy(TransferObject base) {
+    prepareCopy();
     DeleteUserResponseTO newObject = new DeleteUserResponseTO();
-    I(base, newObject);
+    copyTo(base, newObject);
     return newObject;
   }
 
@@ -112,11 +112,11 @@ public class DeleteUserResponseTO extends BaseTransferObject {
   }
 
   @Override
-  public boolean q() {
-    // error.q() is skipped when super.q() returns false or when error is null.
-    if (super.q()) {
+  public boolean makeReadOnly() {
+    // error.makeReadOnly() is skipped when super.makeReadOnly() returns false or when error is null.
+    if (super.makeReadOnly()) {
       if (Objects.nonNull(error)) {
-        error.q();
+        error.makeReadOnly();
       }
       return true;
     }
@@ -130,8 +130,8 @@ public class DeleteUserResponseTO extends BaseTransferObject {
   }
 
   @Override
-  public void x(StreamDecoder decoder) throws IOException {
-    super.x(decoder);
+  public void readFrom(StreamDecoder decoder) throws IOException {
+    super.readFrom(decoder);
     // The format gate comes after super.x, so the base fields are consumed before the check.
     final int format = decoder.getFormat();
     if (format < 42) {

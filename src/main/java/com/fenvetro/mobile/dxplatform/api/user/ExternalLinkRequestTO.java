@@ -5,10 +5,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.io.InvalidObjectException;
 
-import app.Merger;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Request for an external link by name; it needs protocol format 10 or higher.
@@ -17,7 +17,7 @@ public class ExternalLinkRequestTO extends BaseTransferObject {
   public static final ExternalLinkRequestTO DEFAULT = new ExternalLinkRequestTO();
 
   static {
-    DEFAULT.q();
+    DEFAULT.makeReadOnly();
   }
 
   /**
@@ -26,8 +26,8 @@ public class ExternalLinkRequestTO extends BaseTransferObject {
   public String linkName = "";
 
   @Override
-  public void C(StreamEncoder encoder) throws IOException {
-    super.C(encoder);
+  public void writeTo(StreamEncoder encoder) throws IOException {
+    super.writeTo(encoder);
     // A format below 10, for example 9, throws before linkName is written; 10 and above pass.
     final int format = encoder.getFormat();
     if (format < 10) {
@@ -38,20 +38,20 @@ public class ExternalLinkRequestTO extends BaseTransferObject {
   }
 
   @Override
-  public void F(BaseTransferObject recv) {
-    super.F(recv);
+  public void mergeFrom(BaseTransferObject recv) {
+    super.mergeFrom(recv);
     ExternalLinkRequestTO typedRecv = (ExternalLinkRequestTO)recv;
     // The received linkName is merged through Merger.updateValue into this object.
-    this.linkName = (String) Merger.updateValue(typedRecv.linkName, this.linkName);
+    this.linkName = (String) MergeUtils.mergeString(typedRecv.linkName, this.linkName);
   }
 
   @Override
-  public void I(TransferObject base, TransferObject dst) {
-    super.I(base, dst);
+  public void copyTo(TransferObject base, TransferObject dst) {
+    super.copyTo(base, dst);
     ExternalLinkRequestTO typedDst = (ExternalLinkRequestTO)dst;
     ExternalLinkRequestTO typedBase = (ExternalLinkRequestTO)base;
     // A null base sends the whole name; otherwise only the Merger diff against the base.
-    typedDst.linkName = typedBase != null ? (String) Merger.diffValue(typedBase.linkName, linkName) : linkName;
+    typedDst.linkName = typedBase != null ? (String) MergeUtils.copyString(typedBase.linkName, linkName) : linkName;
   }
 
   public boolean canEqual(Object other) {
@@ -59,11 +59,11 @@ public class ExternalLinkRequestTO extends BaseTransferObject {
   }
 
   @Override
-  public ExternalLinkRequestTO o(TransferObject base) {
+  public ExternalLinkRequestTO copy(TransferObject base) {
     // J() runs before the copy, as in every transfer object here.
-    J();
+    prepareCopy();
     ExternalLinkRequestTO newObject = new ExternalLinkRequestTO();
-    I(base, newObject);
+    copyTo(base, newObject);
     return newObject;
   }
 
@@ -94,8 +94,8 @@ public class ExternalLinkRequestTO extends BaseTransferObject {
   }
 
   @Override
-  public void x(StreamDecoder decoder) throws IOException {
-    super.x(decoder);
+  public void readFrom(StreamDecoder decoder) throws IOException {
+    super.readFrom(decoder);
     final int format = decoder.getFormat();
     // Uses the same threshold of 10 as C(); the two must change together.
     if (format < 10) {

@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.util.Objects;
 
-import app.Merger;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Response holding link parameters as KeyValuesTO; it needs format 10 or higher.
@@ -19,7 +19,7 @@ public class ExternalLinkResponseTO extends BaseTransferObject {
   public static final ExternalLinkResponseTO DEFAULT = new ExternalLinkResponseTO();
 
   static {
-    DEFAULT.q();
+    DEFAULT.makeReadOnly();
   }
 
   /**
@@ -28,8 +28,8 @@ public class ExternalLinkResponseTO extends BaseTransferObject {
   public KeyValuesTO params = KeyValuesTO.DEFAULT;
 
   @Override
-  public void C(StreamEncoder encoder) throws IOException {
-    super.C(encoder);
+  public void writeTo(StreamEncoder encoder) throws IOException {
+    super.writeTo(encoder);
     final int format = encoder.getFormat();
     // Must match the threshold in x(), or encoding and decoding would disagree on which formats
     // are valid.
@@ -40,20 +40,20 @@ public class ExternalLinkResponseTO extends BaseTransferObject {
   }
 
   @Override
-  public void F(BaseTransferObject recv) {
-    super.F(recv);
+  public void mergeFrom(BaseTransferObject recv) {
+    super.mergeFrom(recv);
     ExternalLinkResponseTO typedRecv = (ExternalLinkResponseTO)recv;
     // params is nested, so it is merged with updateObject.
-    this.params = (KeyValuesTO) Merger.updateObject(typedRecv.params, this.params);
+    this.params = (KeyValuesTO) MergeUtils.mergeObject(typedRecv.params, this.params);
   }
 
   @Override
-  public void I(TransferObject base, TransferObject dst) {
-    super.I(base, dst);
+  public void copyTo(TransferObject base, TransferObject dst) {
+    super.copyTo(base, dst);
     ExternalLinkResponseTO typedDst = (ExternalLinkResponseTO)dst;
     ExternalLinkResponseTO typedBase = (ExternalLinkResponseTO)base;
     // With a null base, dst shares the same params reference.
-    typedDst.params = typedBase != null ? (KeyValuesTO) Merger.diffObject(typedBase.params, params) : params;
+    typedDst.params = typedBase != null ? (KeyValuesTO) MergeUtils.copyObject(typedBase.params, params) : params;
   }
 
   public boolean canEqual(Object other) {
@@ -61,10 +61,10 @@ public class ExternalLinkResponseTO extends BaseTransferObject {
   }
 
   @Override
-  public ExternalLinkResponseTO o(TransferObject base) {
-    J();
+  public ExternalLinkResponseTO copy(TransferObject base) {
+    prepareCopy();
     ExternalLinkResponseTO newObject = new ExternalLinkResponseTO();
-    I(base, newObject);
+    copyTo(base, newObject);
     return newObject;
   }
 
@@ -90,11 +90,11 @@ public class ExternalLinkResponseTO extends BaseTransferObject {
   }
 
   @Override
-  public boolean q() {
-    // Calls q() on params when super.q() returns true and params is not null.
-    if (super.q()) {
+  public boolean makeReadOnly() {
+    // Calls q() on params when super.makeReadOnly() returns true and params is not null.
+    if (super.makeReadOnly()) {
       if (Objects.nonNull(params)) {
-        params.q();
+        params.makeReadOnly();
       }
       return true;
     }
@@ -108,8 +108,8 @@ public class ExternalLinkResponseTO extends BaseTransferObject {
   }
 
   @Override
-  public void x(StreamDecoder decoder) throws IOException {
-    super.x(decoder);
+  public void readFrom(StreamDecoder decoder) throws IOException {
+    super.readFrom(decoder);
     final int format = decoder.getFormat();
     if (format < 10) {
       throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + format);

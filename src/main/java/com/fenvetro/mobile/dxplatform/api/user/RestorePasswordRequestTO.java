@@ -4,10 +4,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
 import java.io.IOException;
 
-import app.Merger;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Password restore request with four string fields; any field may stay empty.
@@ -16,7 +16,7 @@ public class RestorePasswordRequestTO extends BaseTransferObject {
   public static final RestorePasswordRequestTO DEFAULT = new RestorePasswordRequestTO();
 
   static {
-    DEFAULT.q();
+    DEFAULT.makeReadOnly();
   }
 
   /**
@@ -31,8 +31,8 @@ public class RestorePasswordRequestTO extends BaseTransferObject {
   public String verificationCode = "";
 
   @Override
-  public void C(StreamEncoder encoder) throws IOException {
-    super.C(encoder);
+  public void writeTo(StreamEncoder encoder) throws IOException {
+    super.writeTo(encoder);
     // Wire order is email, newPassword, phone, verificationCode, which is alphabetical and not the
     // declaration order.
     encoder.writeString(this.email);
@@ -42,26 +42,26 @@ public class RestorePasswordRequestTO extends BaseTransferObject {
   }
 
   @Override
-  public void F(BaseTransferObject recv) {
-    super.F(recv);
+  public void mergeFrom(BaseTransferObject recv) {
+    super.mergeFrom(recv);
     RestorePasswordRequestTO typedRecv = (RestorePasswordRequestTO)recv;
     // Merges follow the same field order as the wire format.
-    this.email = (String) Merger.updateValue(typedRecv.email, this.email);
-    this.newPassword = (String) Merger.updateValue(typedRecv.newPassword, this.newPassword);
-    this.phone = (String) Merger.updateValue(typedRecv.phone, this.phone);
-    this.verificationCode = (String) Merger.updateValue(typedRecv.verificationCode, this.verificationCode);
+    this.email = (String) MergeUtils.mergeString(typedRecv.email, this.email);
+    this.newPassword = (String) MergeUtils.mergeString(typedRecv.newPassword, this.newPassword);
+    this.phone = (String) MergeUtils.mergeString(typedRecv.phone, this.phone);
+    this.verificationCode = (String) MergeUtils.mergeString(typedRecv.verificationCode, this.verificationCode);
   }
 
   @Override
-  public void I(TransferObject base, TransferObject dst) {
-    super.I(base, dst);
+  public void copyTo(TransferObject base, TransferObject dst) {
+    super.copyTo(base, dst);
     RestorePasswordRequestTO typedDst = (RestorePasswordRequestTO)dst;
     RestorePasswordRequestTO typedBase = (RestorePasswordRequestTO)base;
     // Each field is diffed on its own; a null base copies all four values in full.
-    typedDst.email = typedBase != null ? (String) Merger.diffValue(typedBase.email, email) : email;
-    typedDst.newPassword = typedBase != null ? (String) Merger.diffValue(typedBase.newPassword, newPassword) : newPassword;
-    typedDst.phone = typedBase != null ? (String) Merger.diffValue(typedBase.phone, phone) : phone;
-    typedDst.verificationCode = typedBase != null ? (String) Merger.diffValue(typedBase.verificationCode, verificationCode) : verificationCode;
+    typedDst.email = typedBase != null ? (String) MergeUtils.copyString(typedBase.email, email) : email;
+    typedDst.newPassword = typedBase != null ? (String) MergeUtils.copyString(typedBase.newPassword, newPassword) : newPassword;
+    typedDst.phone = typedBase != null ? (String) MergeUtils.copyString(typedBase.phone, phone) : phone;
+    typedDst.verificationCode = typedBase != null ? (String) MergeUtils.copyString(typedBase.verificationCode, verificationCode) : verificationCode;
   }
 
   public boolean canEqual(Object other) {
@@ -69,10 +69,10 @@ public class RestorePasswordRequestTO extends BaseTransferObject {
   }
 
   @Override
-  public RestorePasswordRequestTO o(TransferObject base) {
-    J();
+  public RestorePasswordRequestTO copy(TransferObject base) {
+    prepareCopy();
     RestorePasswordRequestTO newObject = new RestorePasswordRequestTO();
-    I(base, newObject);
+    copyTo(base, newObject);
     return newObject;
   }
 
@@ -121,8 +121,8 @@ public class RestorePasswordRequestTO extends BaseTransferObject {
   }
 
   @Override
-  public void x(StreamDecoder decoder) throws IOException {
-    super.x(decoder);
+  public void readFrom(StreamDecoder decoder) throws IOException {
+    super.readFrom(decoder);
     // The read order must match C(): email, newPassword, phone, verificationCode.
     this.email = decoder.readString();
     this.newPassword = decoder.readString();

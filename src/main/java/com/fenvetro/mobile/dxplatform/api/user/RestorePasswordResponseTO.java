@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.Merger;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Response to a password restore that carries only an error object.
@@ -18,31 +18,31 @@ public class RestorePasswordResponseTO extends BaseTransferObject {
   public static final RestorePasswordResponseTO DEFAULT = new RestorePasswordResponseTO();
 
   static {
-    DEFAULT.q();
+    DEFAULT.makeReadOnly();
   }
 
-  public ErrorTO error = ErrorTO.w;
+  public ErrorTO error = ErrorTO.DEFAULT;
 
   @Override
-  public void C(StreamEncoder encoder) throws IOException {
-    super.C(encoder);
+  public void writeTo(StreamEncoder encoder) throws IOException {
+    super.writeTo(encoder);
     encoder.write(this.error);
   }
 
   @Override
-  public void F(BaseTransferObject recv) {
-    super.F(recv);
+  public void mergeFrom(BaseTransferObject recv) {
+    super.mergeFrom(recv);
     RestorePasswordResponseTO typedRecv = (RestorePasswordResponseTO)recv;
-    this.error = (ErrorTO) Merger.updateObject(typedRecv.error, this.error);
+    this.error = (ErrorTO) MergeUtils.mergeObject(typedRecv.error, this.error);
   }
 
   @Override
-  public void I(TransferObject base, TransferObject dst) {
-    super.I(base, dst);
+  public void copyTo(TransferObject base, TransferObject dst) {
+    super.copyTo(base, dst);
     RestorePasswordResponseTO typedDst = (RestorePasswordResponseTO)dst;
     RestorePasswordResponseTO typedBase = (RestorePasswordResponseTO)base;
     // With a null base, dst receives the same error reference.
-    typedDst.error = typedBase != null ? (ErrorTO) Merger.diffObject(typedBase.error, error) : error;
+    typedDst.error = typedBase != null ? (ErrorTO) MergeUtils.copyObject(typedBase.error, error) : error;
   }
 
   public boolean canEqual(Object other) {
@@ -50,10 +50,10 @@ public class RestorePasswordResponseTO extends BaseTransferObject {
   }
 
   @Override
-  public RestorePasswordResponseTO o(TransferObject base) {
-    J();
+  public RestorePasswordResponseTO copy(TransferObject base) {
+    prepareCopy();
     RestorePasswordResponseTO newObject = new RestorePasswordResponseTO();
-    I(base, newObject);
+    copyTo(base, newObject);
     return newObject;
   }
 
@@ -79,11 +79,11 @@ public class RestorePasswordResponseTO extends BaseTransferObject {
   }
 
   @Override
-  public boolean q() {
-    // Calls q() on error when super.q() returns true and error is not null.
-    if (super.q()) {
+  public boolean makeReadOnly() {
+    // Calls q() on error when super.makeReadOnly() returns true and error is not null.
+    if (super.makeReadOnly()) {
       if (Objects.nonNull(error)) {
-        error.q();
+        error.makeReadOnly();
       }
       return true;
     }
@@ -98,8 +98,8 @@ public class RestorePasswordResponseTO extends BaseTransferObject {
   }
 
   @Override
-  public void x(StreamDecoder decoder) throws IOException {
-    super.x(decoder);
+  public void readFrom(StreamDecoder decoder) throws IOException {
+    super.readFrom(decoder);
     // The cast throws ClassCastException if the stream holds another type at this position.
     this.error = (ErrorTO)decoder.readObject();
   }

@@ -6,16 +6,16 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import common.Copyable;
-import common.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import common.TransferUtils;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Transfer object holding keys, allValues and indexMap as three separate lists; the shown code
  * never checks that they agree with one another.
  */
-public class ListValuesMapTO<K extends Copyable, V extends Copyable> extends BaseTransferObject {
+public class ListValuesMapTO<K extends TransferObject, V extends TransferObject> extends BaseTransferObject {
     
     /**
      * Shared default instance, validated once when the class loads.
@@ -23,7 +23,7 @@ public class ListValuesMapTO<K extends Copyable, V extends Copyable> extends Bas
     public static final ListValuesMapTO DEFAULT = new ListValuesMapTO<>();
     
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
     
     public static ListValuesMapTO getDefault() {
@@ -51,8 +51,8 @@ public class ListValuesMapTO<K extends Copyable, V extends Copyable> extends Bas
      * ListValuesMapTO or the cast throws.
      */
     @Override
-    public void merge(BaseTransferObject from) {
-        super.merge(from);
+    public void mergeFrom(BaseTransferObject from) {
+        super.mergeFrom(from);
         allValues = (ListTO)TransferUtils.mergeTransferObject(((ListValuesMapTO)from).allValues, allValues);
         indexMap = (ListTO)TransferUtils.mergeTransferObject(((ListValuesMapTO)from).indexMap, indexMap);
         keys = (ListTO)TransferUtils.mergeTransferObject(((ListValuesMapTO)from).keys, keys);
@@ -62,7 +62,7 @@ public class ListValuesMapTO<K extends Copyable, V extends Copyable> extends Bas
      * When src is null, dst receives this object's own list references instead of copies.
      */
     @Override
-    public void copyTo(Copyable src, Copyable dst) {
+    public void copyTo(TransferObject src, TransferObject dst) {
         super.copyTo(src, dst);
         ((ListValuesMapTO)dst).allValues = src != null ? (ListTO)TransferUtils.copyTransferObject(((ListValuesMapTO)src).allValues, allValues) : allValues;
         ((ListValuesMapTO)dst).indexMap = src != null ? (ListTO)TransferUtils.copyTransferObject(((ListValuesMapTO)src).indexMap, indexMap) : indexMap;
@@ -78,8 +78,8 @@ public class ListValuesMapTO<K extends Copyable, V extends Copyable> extends Bas
      * unchanged.
      */
     @Override
-    public ListValuesMapTO copy(Copyable src) {
-        beforeCopy();
+    public ListValuesMapTO copy(TransferObject src) {
+        prepareCopy();
         ListValuesMapTO tmp = new ListValuesMapTO<>();
         copyTo(src, tmp);
         return tmp;
@@ -131,16 +131,16 @@ public class ListValuesMapTO<K extends Copyable, V extends Copyable> extends Bas
      * rejected.
      */
     @Override
-    public boolean validate() {
-        if (super.validate()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(allValues)) {
-                allValues.validate();
+                allValues.makeReadOnly();
             }
             if (Objects.nonNull(indexMap)) {
-                indexMap.validate();
+                indexMap.makeReadOnly();
             }
             if (Objects.nonNull(keys)) {
-                keys.validate();
+                keys.makeReadOnly();
             }
             return true;
         }

@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import common.Copyable;
-import common.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import common.TransferUtils;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Transfer object carrying a single list of long price increments.
@@ -19,7 +19,7 @@ public class PriceIncrementsTO extends BaseTransferObject {
     public static final PriceIncrementsTO DEFAULT = new PriceIncrementsTO();
     
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
     
     
@@ -36,8 +36,8 @@ public class PriceIncrementsTO extends BaseTransferObject {
     }
 
     @Override
-    public void merge(BaseTransferObject from) {
-        super.merge(from);
+    public void mergeFrom(BaseTransferObject from) {
+        super.mergeFrom(from);
         priceIncrements = (LongListTO)TransferUtils.mergeTransferObject(((PriceIncrementsTO)from).priceIncrements, priceIncrements);
     }
 
@@ -45,7 +45,7 @@ public class PriceIncrementsTO extends BaseTransferObject {
      * A null src leaves dst holding this object's list reference.
      */
     @Override
-    public void copyTo(Copyable src, Copyable dst) {
+    public void copyTo(TransferObject src, TransferObject dst) {
         super.copyTo(src, dst);
         ((PriceIncrementsTO)dst).priceIncrements = src != null ? (LongListTO)TransferUtils.copyTransferObject(((PriceIncrementsTO)src).priceIncrements, priceIncrements) : priceIncrements;
     }
@@ -55,8 +55,8 @@ public class PriceIncrementsTO extends BaseTransferObject {
     }
 
     @Override
-    public PriceIncrementsTO copy(Copyable src) {
-        beforeCopy();
+    public PriceIncrementsTO copy(TransferObject src) {
+        prepareCopy();
         PriceIncrementsTO tmp = new PriceIncrementsTO();
         copyTo(src, tmp);
         return tmp;
@@ -100,10 +100,10 @@ public class PriceIncrementsTO extends BaseTransferObject {
      * The list is validated only after base validation succeeds; a null list is skipped.
      */
     @Override
-    public boolean validate() {
-        if (super.validate()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(priceIncrements)) {
-                priceIncrements.validate();
+                priceIncrements.makeReadOnly();
             }
             return true;
         }

@@ -1,8 +1,8 @@
 package com.fenvetro.mobile.dxplatform.api.watchlist;
 
-import common.ActionProvider;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
-public class EditFavoritesActionProvider implements ActionProvider {
+public class EditFavoritesActionProvider implements TypeProvider {
     public static final EditFavoritesActionProvider INSTANCE = new EditFavoritesActionProvider();
 
     /**

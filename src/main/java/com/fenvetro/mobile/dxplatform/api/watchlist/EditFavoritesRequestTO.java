@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.util.Objects;
 
-import common.Copyable;
-import common.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import common.TransferUtils;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Request to add or remove a list of symbols, depending on toRemove.
@@ -20,7 +20,7 @@ public class EditFavoritesRequestTO extends BaseTransferObject {
     public static final EditFavoritesRequestTO DEFAULT = new EditFavoritesRequestTO();
     
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
     
 
@@ -46,8 +46,8 @@ public class EditFavoritesRequestTO extends BaseTransferObject {
      * Only symbols is merged; toRemove keeps its current value.
      */
     @Override
-    public void merge(BaseTransferObject from) {
-        super.merge(from);
+    public void mergeFrom(BaseTransferObject from) {
+        super.mergeFrom(from);
         symbols = (StringListTO)TransferUtils.mergeTransferObject(((EditFavoritesRequestTO)from).symbols, symbols);
     }
 
@@ -55,7 +55,7 @@ public class EditFavoritesRequestTO extends BaseTransferObject {
      * toRemove is copied from this object, not from src, even when src is given.
      */
     @Override
-    public void copyTo(Copyable src, Copyable dst) {
+    public void copyTo(TransferObject src, TransferObject dst) {
         super.copyTo(src, dst);
         ((EditFavoritesRequestTO)dst).symbols = src != null ? (StringListTO)TransferUtils.copyTransferObject(((EditFavoritesRequestTO)src).symbols, symbols) : symbols;
         ((EditFavoritesRequestTO)dst).toRemove = toRemove;
@@ -66,8 +66,8 @@ public class EditFavoritesRequestTO extends BaseTransferObject {
     }
 
     @Override
-    public EditFavoritesRequestTO copy(Copyable src) {
-        beforeCopy();
+    public EditFavoritesRequestTO copy(TransferObject src) {
+        prepareCopy();
         EditFavoritesRequestTO tmp = new EditFavoritesRequestTO();
         copyTo(src, tmp);
         return tmp;
@@ -78,12 +78,12 @@ public class EditFavoritesRequestTO extends BaseTransferObject {
      * stored.
      */
     public void setSymbols(StringListTO symbols) {
-        checkMutable();
-        this.symbols = (StringListTO)BaseTransferObject.checkValue(symbols);
+        checkWritable();
+        this.symbols = (StringListTO)BaseTransferObject.checkNotNull(symbols);
     }
 
     public void setToRemove(boolean toRemove) {
-        checkMutable();
+        checkWritable();
         this.toRemove = toRemove;
     }
 
@@ -119,10 +119,10 @@ public class EditFavoritesRequestTO extends BaseTransferObject {
     }
 
     @Override
-    public boolean validate() {
-        if (super.validate()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(symbols)) {
-                symbols.validate();
+                symbols.makeReadOnly();
             }
             return true;
         }

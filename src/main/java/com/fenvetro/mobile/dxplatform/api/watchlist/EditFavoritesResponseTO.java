@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.util.Objects;
 
-import common.Copyable;
-import common.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import common.TransferUtils;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Response to an edit-favorites request that carries only an error object.
@@ -20,7 +20,7 @@ public class EditFavoritesResponseTO extends BaseTransferObject {
     public static final EditFavoritesResponseTO DEFAULT = new EditFavoritesResponseTO();
     
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
     
     
@@ -44,8 +44,8 @@ public class EditFavoritesResponseTO extends BaseTransferObject {
     }
 
     @Override
-    public void merge(BaseTransferObject from) {
-        super.merge(from);
+    public void mergeFrom(BaseTransferObject from) {
+        super.mergeFrom(from);
         errorTO = (ErrorTO)TransferUtils.mergeTransferObject(((EditFavoritesResponseTO)from).errorTO, errorTO);
     }
 
@@ -53,7 +53,7 @@ public class EditFavoritesResponseTO extends BaseTransferObject {
      * A null src leaves dst sharing this object's errorTO.
      */
     @Override
-    public void copyTo(Copyable src, Copyable dst) {
+    public void copyTo(TransferObject src, TransferObject dst) {
         super.copyTo(src, dst);
         ((EditFavoritesResponseTO)dst).errorTO = src != null ? (ErrorTO)TransferUtils.copyTransferObject(((EditFavoritesResponseTO)src).errorTO, errorTO) : errorTO;
     }
@@ -63,8 +63,8 @@ public class EditFavoritesResponseTO extends BaseTransferObject {
     }
 
     @Override
-    public EditFavoritesResponseTO copy(Copyable src) {
-        beforeCopy();
+    public EditFavoritesResponseTO copy(TransferObject src) {
+        prepareCopy();
         EditFavoritesResponseTO tmp = new EditFavoritesResponseTO();
         copyTo(src, tmp);
         return tmp;
@@ -105,10 +105,10 @@ public class EditFavoritesResponseTO extends BaseTransferObject {
     }
 
     @Override
-    public boolean validate() {
-        if (super.validate()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(errorTO)) {
-                errorTO.validate();
+                errorTO.makeReadOnly();
             }
             return true;
         }

@@ -1,8 +1,8 @@
 package com.fenvetro.mobile.dxplatform.api.watchlist;
 
-import common.ActionProvider;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
-public class FavouriteWatchlistProvider implements ActionProvider {
+public class FavouriteWatchlistProvider implements TypeProvider {
     public static final FavouriteWatchlistProvider INSTANCE = new FavouriteWatchlistProvider();
 
     /**

@@ -5,8 +5,8 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.io.InvalidObjectException;
 
-import common.Copyable;
-import common.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 
 /**
@@ -18,7 +18,7 @@ public class FavouriteWatchlistRequestTO extends BaseTransferObject {
     public static final FavouriteWatchlistRequestTO DEFAULT = new FavouriteWatchlistRequestTO();
     
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
     
     
@@ -43,8 +43,8 @@ public class FavouriteWatchlistRequestTO extends BaseTransferObject {
      * Relies on the inherited copyTo, since this class adds no fields.
      */
     @Override
-    public FavouriteWatchlistRequestTO copy(Copyable src) {
-        beforeCopy();
+    public FavouriteWatchlistRequestTO copy(TransferObject src) {
+        prepareCopy();
         FavouriteWatchlistRequestTO tmp = new FavouriteWatchlistRequestTO();
         copyTo(src, tmp);
         return tmp;

@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.util.Objects;
 
-import common.Copyable;
-import common.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import common.TransferUtils;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Response that carries the favorite watchlist together with an instruments list.
@@ -20,7 +20,7 @@ public class FavouriteWatchlistResponseTO extends BaseTransferObject {
     public static final FavouriteWatchlistResponseTO DEFAULT = new FavouriteWatchlistResponseTO();
     
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
     
     
@@ -46,8 +46,8 @@ public class FavouriteWatchlistResponseTO extends BaseTransferObject {
     }
 
     @Override
-    public void merge(BaseTransferObject from) {
-        super.merge(from);
+    public void mergeFrom(BaseTransferObject from) {
+        super.mergeFrom(from);
         favoriteWatchlist = (WatchlistWithContentTO)TransferUtils.mergeTransferObject(((FavouriteWatchlistResponseTO)from).favoriteWatchlist, favoriteWatchlist);
         instruments = (ListTO)TransferUtils.mergeTransferObject(((FavouriteWatchlistResponseTO)from).instruments, instruments);
     }
@@ -56,7 +56,7 @@ public class FavouriteWatchlistResponseTO extends BaseTransferObject {
      * A null src makes dst share this object's references for both fields.
      */
     @Override
-    public void copyTo(Copyable src, Copyable dst) {
+    public void copyTo(TransferObject src, TransferObject dst) {
         super.copyTo(src, dst);
         ((FavouriteWatchlistResponseTO)dst).favoriteWatchlist = src != null ? (WatchlistWithContentTO)TransferUtils.copyTransferObject(((FavouriteWatchlistResponseTO)src).favoriteWatchlist, favoriteWatchlist) : favoriteWatchlist;
         ((FavouriteWatchlistResponseTO)dst).instruments = src != null ? (ListTO)TransferUtils.copyTransferObject(((FavouriteWatchlistResponseTO)src).instruments, instruments) : instruments;
@@ -67,8 +67,8 @@ public class FavouriteWatchlistResponseTO extends BaseTransferObject {
     }
 
     @Override
-    public FavouriteWatchlistResponseTO copy(Copyable src) {
-        beforeCopy();
+    public FavouriteWatchlistResponseTO copy(TransferObject src) {
+        prepareCopy();
         FavouriteWatchlistResponseTO tmp = new FavouriteWatchlistResponseTO();
         copyTo(src, tmp);
         return tmp;
@@ -116,13 +116,13 @@ public class FavouriteWatchlistResponseTO extends BaseTransferObject {
      * Nested fields are validated only when base validation succeeds; null fields are skipped.
      */
     @Override
-    public boolean validate() {
-        if (super.validate()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(favoriteWatchlist)) {
-                favoriteWatchlist.validate();
+                favoriteWatchlist.makeReadOnly();
             }
             if (Objects.nonNull(instruments)) {
-                instruments.validate();
+                instruments.makeReadOnly();
             }
             return true;
         }

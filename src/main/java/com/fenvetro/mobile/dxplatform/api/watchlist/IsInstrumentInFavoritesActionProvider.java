@@ -1,8 +1,8 @@
 package com.fenvetro.mobile.dxplatform.api.watchlist;
 
-import common.ActionProvider;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
-public class IsInstrumentInFavoritesActionProvider implements ActionProvider {
+public class IsInstrumentInFavoritesActionProvider implements TypeProvider {
     public static final IsInstrumentInFavoritesActionProvider INSTANCE = new IsInstrumentInFavoritesActionProvider();
 
     /**

@@ -5,10 +5,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.io.InvalidObjectException;
 
-import common.Copyable;
-import common.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import common.TransferUtils;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Request that asks about one instrument, identified by its symbol.
@@ -18,7 +18,7 @@ public class IsInstrumentInFavoritesRequestTO extends BaseTransferObject {
     public static final IsInstrumentInFavoritesRequestTO DEFAULT = new IsInstrumentInFavoritesRequestTO();
     
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     public String instrumentSymbol = "";
@@ -41,13 +41,13 @@ public class IsInstrumentInFavoritesRequestTO extends BaseTransferObject {
      * variants.
      */
     @Override
-    public void merge(BaseTransferObject from) {
-        super.merge(from);
+    public void mergeFrom(BaseTransferObject from) {
+        super.mergeFrom(from);
         instrumentSymbol = (String)TransferUtils.mergeValue(((IsInstrumentInFavoritesRequestTO)from).instrumentSymbol, instrumentSymbol);
     }
 
     @Override
-    public void copyTo(Copyable src, Copyable dst) {
+    public void copyTo(TransferObject src, TransferObject dst) {
         super.copyTo(src, dst);
         ((IsInstrumentInFavoritesRequestTO)dst).instrumentSymbol = src != null ? (String)TransferUtils.copyValue(((IsInstrumentInFavoritesRequestTO)src).instrumentSymbol, instrumentSymbol) : instrumentSymbol;
     }
@@ -57,8 +57,8 @@ public class IsInstrumentInFavoritesRequestTO extends BaseTransferObject {
     }
 
     @Override
-    public IsInstrumentInFavoritesRequestTO copy(Copyable src) {
-        beforeCopy();
+    public IsInstrumentInFavoritesRequestTO copy(TransferObject src) {
+        prepareCopy();
         IsInstrumentInFavoritesRequestTO tmp = new IsInstrumentInFavoritesRequestTO();
         copyTo(src, tmp);
         return tmp;
@@ -69,8 +69,8 @@ public class IsInstrumentInFavoritesRequestTO extends BaseTransferObject {
      * stored.
      */
     public void setInstrumentSymbol(String instrumentSymbol) {
-        checkMutable();
-        this.instrumentSymbol = (String)BaseTransferObject.checkValue(instrumentSymbol);
+        checkWritable();
+        this.instrumentSymbol = (String)BaseTransferObject.checkNotNull(instrumentSymbol);
     }
 
     @Override

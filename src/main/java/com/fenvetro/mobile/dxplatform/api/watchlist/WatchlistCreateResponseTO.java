@@ -7,9 +7,9 @@ import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.util.Objects;
 
-import common.DiffUtil;
-import common.Diffable;
-import common.StreamDecoder;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -27,59 +27,59 @@ public class WatchlistCreateResponseTO extends BaseTransferObject {
 
     @NonNull
     public static final WatchlistCreateResponseTO DEFAULT = new WatchlistCreateResponseTO();
-    static { DEFAULT.q(); }
+    static { DEFAULT.makeReadOnly(); }
 
     public WatchlistTO watchlist = WatchlistTO.DEFAULT;
-    public ErrorTO error = ErrorTO.w;
+    public ErrorTO error = ErrorTO.DEFAULT;
 
     @Override
-    public void F(BaseTransferObject object) {
-        super.F(object);
+    public void mergeFrom(BaseTransferObject object) {
+        super.mergeFrom(object);
         WatchlistCreateResponseTO source = (WatchlistCreateResponseTO) object;
         // Each field is replaced by the result of applying the source value onto the current one;
         // error is handled before watchlist.
-        error = (ErrorTO) DiffUtil.applyObject(source.getError(), getError());
-        watchlist= (WatchlistTO) DiffUtil.applyObject(source.getWatchlist(), getWatchlist());
+        error = (ErrorTO) MergeUtils.mergeObject(source.getError(), getError());
+        watchlist= (WatchlistTO) MergeUtils.mergeObject(source.getWatchlist(), getWatchlist());
     }
 
     @Override
-    public void I(Diffable source, Diffable destination) {
-        super.I(source, destination);
+    public void copyTo(TransferObject source, TransferObject destination) {
+        super.copyTo(source, destination);
         WatchlistCreateResponseTO to = (WatchlistCreateResponseTO) destination;
         WatchlistCreateResponseTO from = (WatchlistCreateResponseTO) source;
         // With no base, the destination takes the current values whole; otherwise it takes only
         // what differs from the base.
-        to.error = (from != null) ? (ErrorTO) DiffUtil.diffObject(from.getError(), getError()) : getError();
-        to.watchlist = (from != null) ? (WatchlistTO) DiffUtil.diffObject(from.getWatchlist(), getWatchlist()) : getWatchlist();
+        to.error = (from != null) ? (ErrorTO) MergeUtils.copyObject(from.getError(), getError()) : getError();
+        to.watchlist = (from != null) ? (WatchlistTO) MergeUtils.copyObject(from.getWatchlist(), getWatchlist()) : getWatchlist();
     }
 
     // Creates a new instance holding this object's state relative to the given base.
     @Override
-    public WatchlistCreateResponseTO o(Diffable base) {
+    public WatchlistCreateResponseTO copy(TransferObject base) {
         // J() runs before the copy is built, so the new instance reflects state after that call.
-        J();
+        prepareCopy();
         WatchlistCreateResponseTO result = new WatchlistCreateResponseTO();
-        I(base, result);
+        copyTo(base, result);
         return result;
     }
 
     @Override
-    public boolean q() {
+    public boolean makeReadOnly() {
         // Nested objects are only passed through q() when the superclass call returns true; a null
         // field is skipped.
-        if (super.q()) {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(error))
-                error.q();
+                error.makeReadOnly();
             if (Objects.nonNull(watchlist))
-                watchlist.q();
+                watchlist.makeReadOnly();
             return true;
         }
         return false;
     }
 
     @Override
-    public void x(StreamDecoder in) throws IOException {
-        super.x(in);
+    public void readFrom(StreamDecoder in) throws IOException {
+        super.readFrom(in);
         int format = in.getFormat();
         // Formats below 8 are rejected on read; the same check guards writing, so both sides agree
         // on the layout.
@@ -91,8 +91,8 @@ public class WatchlistCreateResponseTO extends BaseTransferObject {
     }
 
     @Override
-    public void C(StreamEncoder out) throws IOException {
-        super.C(out);
+    public void writeTo(StreamEncoder out) throws IOException {
+        super.writeTo(out);
         int format = out.getFormat();
         if (format < 8)
             throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + format);

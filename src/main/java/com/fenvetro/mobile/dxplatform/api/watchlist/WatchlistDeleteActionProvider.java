@@ -1,11 +1,11 @@
 package com.fenvetro.mobile.dxplatform.api.watchlist;
 
-import common.ActionProvider;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
 /**
  * Action provider for deleting a watchlist.
  */
-public class WatchlistDeleteActionProvider implements ActionProvider {
+public class WatchlistDeleteActionProvider implements TypeProvider {
     public final static WatchlistDeleteActionProvider INSTANCE = new WatchlistDeleteActionProvider();
 
     @Override

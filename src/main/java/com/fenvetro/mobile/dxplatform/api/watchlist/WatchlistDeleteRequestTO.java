@@ -6,9 +6,9 @@ import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.util.Objects;
 
-import common.DiffUtil;
-import common.Diffable;
-import common.StreamDecoder;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 import lombok.EqualsAndHashCode;
 import lombok.NonNull;
@@ -23,7 +23,7 @@ public class WatchlistDeleteRequestTO extends BaseTransferObject {
 
     @NonNull
     public static final WatchlistDeleteRequestTO DEFAULT = new WatchlistDeleteRequestTO();
-    static { DEFAULT.q(); }
+    static { DEFAULT.makeReadOnly(); }
 
     /**
      * Marked non-null; the no-argument constructor fills it with the shared default, while the
@@ -42,47 +42,47 @@ public class WatchlistDeleteRequestTO extends BaseTransferObject {
     }
 
     @Override
-    public void F(BaseTransferObject object) {
-        super.F(object);
+    public void mergeFrom(BaseTransferObject object) {
+        super.mergeFrom(object);
         WatchlistDeleteRequestTO source = (WatchlistDeleteRequestTO) object;
         // The field is read directly rather than through a getter, since this class declares none.
-        watchlist = (WatchlistTO) DiffUtil.applyObject(source.watchlist, watchlist);
+        watchlist = (WatchlistTO) MergeUtils.mergeObject(source.watchlist, watchlist);
     }
 
     @Override
-    public void I(Diffable source, Diffable destination) {
-        super.I(source, destination);
+    public void copyTo(TransferObject source, TransferObject destination) {
+        super.copyTo(source, destination);
         WatchlistDeleteRequestTO to = (WatchlistDeleteRequestTO) destination;
         WatchlistDeleteRequestTO from = (WatchlistDeleteRequestTO) source;
         // A null base yields the full current watchlist; otherwise only the difference from the
         // base's watchlist.
-        to.watchlist= (from != null) ? (WatchlistTO) DiffUtil.diffObject(from.watchlist, watchlist) : watchlist;
+        to.watchlist= (from != null) ? (WatchlistTO) MergeUtils.copyObject(from.watchlist, watchlist) : watchlist;
     }
 
     // Creates a new instance holding this object's state relative to the given base.
     @Override
-    public WatchlistDeleteRequestTO o(Diffable base) {
-        J();
+    public WatchlistDeleteRequestTO copy(TransferObject base) {
+        prepareCopy();
         WatchlistDeleteRequestTO result = new WatchlistDeleteRequestTO();
-        I(base, result);
+        copyTo(base, result);
         return result;
     }
 
     @Override
-    public boolean q() {
+    public boolean makeReadOnly() {
         // The nested watchlist is processed only after the superclass call succeeds, and only when
         // it is not null.
-        if (super.q()) {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(watchlist))
-                watchlist.q();
+                watchlist.makeReadOnly();
             return true;
         }
         return false;
     }
 
     @Override
-    public void x(StreamDecoder in) throws IOException {
-        super.x(in);
+    public void readFrom(StreamDecoder in) throws IOException {
+        super.readFrom(in);
         int format = in.getFormat();
         // Formats below 8 are refused here and in C(), so old protocol peers get an
         // InvalidObjectException.
@@ -93,8 +93,8 @@ public class WatchlistDeleteRequestTO extends BaseTransferObject {
     }
 
     @Override
-    public void C(StreamEncoder out) throws IOException {
-        super.C(out);
+    public void writeTo(StreamEncoder out) throws IOException {
+        super.writeTo(out);
         int format = out.getFormat();
         if (format < 8)
             throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + format);

@@ -1,11 +1,11 @@
 package com.fenvetro.mobile.dxplatform.api.watchlist;
 
-import common.ActionProvider;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
 /**
  * Action provider for renaming a watchlist.
  */
-public class WatchlistRenameActionProvider implements ActionProvider {
+public class WatchlistRenameActionProvider implements TypeProvider {
     public final static WatchlistRenameActionProvider INSTANCE = new WatchlistRenameActionProvider();
 
     @Override

@@ -6,9 +6,9 @@ import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.util.Objects;
 
-import common.DiffUtil;
-import common.Diffable;
-import common.StreamDecoder;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 import lombok.EqualsAndHashCode;
 import lombok.NonNull;
@@ -23,7 +23,7 @@ public class WatchlistRenameRequestTO extends BaseTransferObject {
 
     @NonNull
     public static final WatchlistRenameRequestTO DEFAULT = new WatchlistRenameRequestTO();
-    static { DEFAULT.q(); }
+    static { DEFAULT.makeReadOnly(); }
 
     /**
      * Marked non-null; the no-argument constructor sets the shared default, while the other
@@ -42,47 +42,47 @@ public class WatchlistRenameRequestTO extends BaseTransferObject {
     }
 
     @Override
-    public void F(BaseTransferObject object) {
-        super.F(object);
+    public void mergeFrom(BaseTransferObject object) {
+        super.mergeFrom(object);
         WatchlistRenameRequestTO source = (WatchlistRenameRequestTO) object;
         // Applies the source watchlist onto the current one, reading the field directly.
-        watchlist = (WatchlistTO) DiffUtil.applyObject(source.watchlist, watchlist);
+        watchlist = (WatchlistTO) MergeUtils.mergeObject(source.watchlist, watchlist);
     }
 
     @Override
-    public void I(Diffable source, Diffable destination) {
-        super.I(source, destination);
+    public void copyTo(TransferObject source, TransferObject destination) {
+        super.copyTo(source, destination);
         WatchlistRenameRequestTO to = (WatchlistRenameRequestTO) destination;
         WatchlistRenameRequestTO from = (WatchlistRenameRequestTO) source;
         // A null base yields the full current watchlist; otherwise only the difference from the
         // base.
-        to.watchlist= (from != null) ? (WatchlistTO) DiffUtil.diffObject(from.watchlist, watchlist) : watchlist;
+        to.watchlist= (from != null) ? (WatchlistTO) MergeUtils.copyObject(from.watchlist, watchlist) : watchlist;
     }
 
     // Creates a new instance holding this object's state relative to the given base.
     @Override
-    public WatchlistRenameRequestTO o(Diffable base) {
-        J();
+    public WatchlistRenameRequestTO copy(TransferObject base) {
+        prepareCopy();
         WatchlistRenameRequestTO result = new WatchlistRenameRequestTO();
-        I(base, result);
+        copyTo(base, result);
         return result;
     }
 
     @Override
-    public boolean q() {
+    public boolean makeReadOnly() {
         // The nested watchlist is processed only after the superclass call succeeds and only when
         // not null.
-        if (super.q()) {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(watchlist))
-                watchlist.q();
+                watchlist.makeReadOnly();
             return true;
         }
         return false;
     }
 
     @Override
-    public void x(StreamDecoder in) throws IOException {
-        super.x(in);
+    public void readFrom(StreamDecoder in) throws IOException {
+        super.readFrom(in);
         int format = in.getFormat();
         // Formats below 8 are rejected on both read and write.
         if (format < 8)
@@ -92,8 +92,8 @@ public class WatchlistRenameRequestTO extends BaseTransferObject {
     }
 
     @Override
-    public void C(StreamEncoder out) throws IOException {
-        super.C(out);
+    public void writeTo(StreamEncoder out) throws IOException {
+        super.writeTo(out);
         int format = out.getFormat();
         if (format < 8)
             throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + format);

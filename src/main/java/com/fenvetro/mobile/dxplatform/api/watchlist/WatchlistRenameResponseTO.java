@@ -7,9 +7,9 @@ import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.util.Objects;
 
-import common.DiffUtil;
-import common.Diffable;
-import common.StreamDecoder;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -26,55 +26,55 @@ public class WatchlistRenameResponseTO extends BaseTransferObject {
 
     @NonNull
     public static final WatchlistRenameResponseTO DEFAULT = new WatchlistRenameResponseTO();
-    static { DEFAULT.q(); }
+    static { DEFAULT.makeReadOnly(); }
 
     /**
-     * Starts at the shared ErrorTO.w value so the field is never null on a fresh instance.
+     * Starts at the shared ErrorTO.DEFAULT value so the field is never null on a fresh instance.
      */
     @NonNull
     @ToString.Include(name = "errorTO")
-    public ErrorTO error = ErrorTO.w;
+    public ErrorTO error = ErrorTO.DEFAULT;
 
     @Override
-    public void F(BaseTransferObject object) {
-        super.F(object);
+    public void mergeFrom(BaseTransferObject object) {
+        super.mergeFrom(object);
         WatchlistRenameResponseTO source = (WatchlistRenameResponseTO) object;
         // Applies the source's error onto the current one.
-        error = (ErrorTO) DiffUtil.applyObject(source.getError(), getError());
+        error = (ErrorTO) MergeUtils.mergeObject(source.getError(), getError());
     }
 
     @Override
-    public void I(Diffable source, Diffable destination) {
-        super.I(source, destination);
+    public void copyTo(TransferObject source, TransferObject destination) {
+        super.copyTo(source, destination);
         WatchlistRenameResponseTO to = (WatchlistRenameResponseTO) destination;
         WatchlistRenameResponseTO from = (WatchlistRenameResponseTO) source;
         // A null base copies the current error whole; otherwise only the difference from the base.
-        to.error = (from != null) ? (ErrorTO) DiffUtil.diffObject(from.getError(), getError()) : getError();
+        to.error = (from != null) ? (ErrorTO) MergeUtils.copyObject(from.getError(), getError()) : getError();
     }
 
     // Creates a new instance holding this object's state relative to the given base.
     @Override
-    public WatchlistRenameResponseTO o(Diffable base) {
-        J();
+    public WatchlistRenameResponseTO copy(TransferObject base) {
+        prepareCopy();
         WatchlistRenameResponseTO result = new WatchlistRenameResponseTO();
-        I(base, result);
+        copyTo(base, result);
         return result;
     }
 
     @Override
-    public boolean q() {
+    public boolean makeReadOnly() {
         // The error is processed only when the superclass call returns true and the field is set.
-        if (super.q()) {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(error))
-                error.q();
+                error.makeReadOnly();
             return true;
         }
         return false;
     }
 
     @Override
-    public void x(StreamDecoder in) throws IOException {
-        super.x(in);
+    public void readFrom(StreamDecoder in) throws IOException {
+        super.readFrom(in);
         int format = in.getFormat();
         // Versions below 8 fail on read, matching the guard in C().
         if (format < 8)
@@ -83,8 +83,8 @@ public class WatchlistRenameResponseTO extends BaseTransferObject {
     }
 
     @Override
-    public void C(StreamEncoder out) throws IOException {
-        super.C(out);
+    public void writeTo(StreamEncoder out) throws IOException {
+        super.writeTo(out);
         int format = out.getFormat();
         if (format < 8)
             throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + format);

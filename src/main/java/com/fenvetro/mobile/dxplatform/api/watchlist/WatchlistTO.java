@@ -5,9 +5,9 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.io.InvalidObjectException;
 
-import common.DiffUtil;
-import common.Diffable;
-import common.StreamDecoder;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -24,7 +24,7 @@ public class WatchlistTO extends BaseTransferObject {
 
     @NonNull
     public static final WatchlistTO DEFAULT = new WatchlistTO();
-    static { DEFAULT.q(); }
+    static { DEFAULT.makeReadOnly(); }
 
     public int id;
     @NonNull
@@ -32,39 +32,39 @@ public class WatchlistTO extends BaseTransferObject {
     public boolean editable;
 
     @Override
-    public void F(BaseTransferObject object) {
-        super.F(object);
+    public void mergeFrom(BaseTransferObject object) {
+        super.mergeFrom(object);
         WatchlistTO source = (WatchlistTO) object;
         // Only id and name are applied from the source; editable is left unchanged here.
-        id = DiffUtil.applyInt(source.getId(), id);
-        name = (String) DiffUtil.applyValue(source.getName(), name);
+        id = MergeUtils.mergeInt(source.getId(), id);
+        name = (String) MergeUtils.mergeString(source.getName(), name);
     }
 
     @Override
-    public void I(Diffable source, Diffable destination) {
-        super.I(source, destination);
+    public void copyTo(TransferObject source, TransferObject destination) {
+        super.copyTo(source, destination);
         WatchlistTO to = (WatchlistTO) destination;
         WatchlistTO from = (WatchlistTO) source;
         // editable is always copied whole, never diffed against the base.
         to.editable = editable;
         // A null base copies id and name whole; otherwise each holds only its difference from the
         // base.
-        to.id = (from != null) ? DiffUtil.diffInt(from.getId(), id) : id;
-        to.name = (from != null) ? (String) DiffUtil.diffValue(from.getName(), name) : name;
+        to.id = (from != null) ? MergeUtils.copyInt(from.getId(), id) : id;
+        to.name = (from != null) ? (String) MergeUtils.copyString(from.getName(), name) : name;
     }
 
     // Creates a new instance holding this object's state relative to the given base.
     @Override
-    public WatchlistTO o(Diffable base) {
-        J();
+    public WatchlistTO copy(TransferObject base) {
+        prepareCopy();
         WatchlistTO result = new WatchlistTO();
-        I(base, result);
+        copyTo(base, result);
         return result;
     }
 
     @Override
-    public void x(StreamDecoder in) throws IOException {
-        super.x(in);
+    public void readFrom(StreamDecoder in) throws IOException {
+        super.readFrom(in);
         int format = in.getFormat();
         if (format < 8)
             throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + format);
@@ -76,8 +76,8 @@ public class WatchlistTO extends BaseTransferObject {
     }
 
     @Override
-    public void C(StreamEncoder out) throws IOException {
-        super.C(out);
+    public void writeTo(StreamEncoder out) throws IOException {
+        super.writeTo(out);
         int format = out.getFormat();
         if (format < 8)
             throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + format);
@@ -88,8 +88,8 @@ public class WatchlistTO extends BaseTransferObject {
 
     public WatchlistTO(final int id, final String name, final boolean editable) {
         this.id = id;
-        // The name is stored as the result of M(name), not as the raw argument.
-        this.name = (String) M(name);
+        // The name is stored as the result of checkNotNull(name), not as the raw argument.
+        this.name = (String) checkNotNull(name);
         this.editable = editable;
     }
 

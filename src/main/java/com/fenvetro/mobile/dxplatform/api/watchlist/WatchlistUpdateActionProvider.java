@@ -1,11 +1,11 @@
 package com.fenvetro.mobile.dxplatform.api.watchlist;
 
-import common.ActionProvider;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
 /**
  * Action provider for updating a watchlist.
  */
-public class WatchlistUpdateActionProvider implements ActionProvider {
+public class WatchlistUpdateActionProvider implements TypeProvider {
     public static final WatchlistUpdateActionProvider INSTANCE = new WatchlistUpdateActionProvider();
 
     @Override

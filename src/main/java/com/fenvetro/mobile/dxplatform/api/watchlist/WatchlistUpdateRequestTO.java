@@ -6,10 +6,10 @@ import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.util.Objects;
 
-import app.ui.Copyable;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.ValueUtils;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Transfer object carrying one watchlist together with its content, sent as an update request.
@@ -19,7 +19,7 @@ public class WatchlistUpdateRequestTO extends BaseTransferObject {
 	public WatchlistWithContentTO watchlistWithContent = WatchlistWithContentTO.defaultInstance;
 
 	static {
-		defaultInstance.validate();
+		defaultInstance.makeReadOnly();
 	}
 
 	@Override
@@ -37,8 +37,8 @@ public class WatchlistUpdateRequestTO extends BaseTransferObject {
 	}
 
 	@Override
-	public void merge(BaseTransferObject object) {
-		super.merge(object);
+	public void mergeFrom(BaseTransferObject object) {
+		super.mergeFrom(object);
 		// Merging pulls the other object's value in over this one, so the argument must be a
 		// WatchlistUpdateRequestTO or the cast throws.
 		this.watchlistWithContent = (WatchlistWithContentTO) ValueUtils.mergeValue(
@@ -46,7 +46,7 @@ public class WatchlistUpdateRequestTO extends BaseTransferObject {
 	}
 
 	@Override
-	public void copyTo(Copyable source, Copyable target) {
+	public void copyTo(TransferObject source, TransferObject target) {
 		super.copyTo(source, target);
 		((WatchlistUpdateRequestTO)target).watchlistWithContent =
 				source != null ? (WatchlistWithContentTO) ValueUtils.copyValue(((WatchlistUpdateRequestTO)source).watchlistWithContent, this.watchlistWithContent) :
@@ -58,10 +58,10 @@ public class WatchlistUpdateRequestTO extends BaseTransferObject {
 	}
 
 	@Override
-	public WatchlistUpdateRequestTO copy(Copyable source) {
+	public WatchlistUpdateRequestTO copy(TransferObject source) {
 		// Copying is allowed only from a validated instance; the fresh result is then filled
 		// through copyTo.
-		this.checkValidated();
+		this.prepareCopy();
 		WatchlistUpdateRequestTO result = new WatchlistUpdateRequestTO();
 		this.copyTo(source, result);
 		return result;
@@ -118,10 +118,10 @@ public class WatchlistUpdateRequestTO extends BaseTransferObject {
 	}
 
 	@Override
-	public boolean validate() {
-		if(super.validate()) {
+	public boolean makeReadOnly() {
+		if(super.makeReadOnly()) {
 			if(Objects.nonNull(this.watchlistWithContent)) {
-				this.watchlistWithContent.validate();
+				this.watchlistWithContent.makeReadOnly();
 			}
 
 			return true;
@@ -154,6 +154,6 @@ public class WatchlistUpdateRequestTO extends BaseTransferObject {
 		super();
 		// The nested object is passed through validated before it is stored, so a constructed
 		// request holds a validated value.
-		this.watchlistWithContent = (WatchlistWithContentTO) BaseTransferObject.validated(watchlistWithContentTO);
+		this.watchlistWithContent = (WatchlistWithContentTO) BaseTransferObject.checkNotNull(watchlistWithContentTO);
 	}
 }

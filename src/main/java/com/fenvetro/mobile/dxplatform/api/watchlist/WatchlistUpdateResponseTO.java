@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.util.Objects;
 
-import app.ui.Copyable;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.ValueUtils;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Response to a watchlist update; its only payload is an error object, which defaults to
@@ -21,7 +21,7 @@ public class WatchlistUpdateResponseTO extends BaseTransferObject {
 	public ErrorTO error = ErrorTO.DEFAULT;
 
 	static {
-		defaultInstance.validate();
+		defaultInstance.makeReadOnly();
 	}
 
 	@Override
@@ -37,15 +37,15 @@ public class WatchlistUpdateResponseTO extends BaseTransferObject {
 	}
 
 	@Override
-	public void merge(BaseTransferObject object) {
-		super.merge(object);
+	public void mergeFrom(BaseTransferObject object) {
+		super.mergeFrom(object);
 		// The cast assumes the merged object is also a WatchlistUpdateResponseTO.
 		this.error = (ErrorTO) ValueUtils.mergeValue(((WatchlistUpdateResponseTO)object).error,
 				this.error);
 	}
 
 	@Override
-	public void copyTo(Copyable source, Copyable target) {
+	public void copyTo(TransferObject source, TransferObject target) {
 		super.copyTo(source, target);
 		((WatchlistUpdateResponseTO)target).error = source != null ? (ErrorTO) ValueUtils.copyValue(
 				((WatchlistUpdateResponseTO)source).error, this.error) : this.error;
@@ -56,9 +56,9 @@ public class WatchlistUpdateResponseTO extends BaseTransferObject {
 	}
 
 	@Override
-	public WatchlistUpdateResponseTO copy(Copyable source) {
+	public WatchlistUpdateResponseTO copy(TransferObject source) {
 		// Copying requires this instance to be validated first.
-		this.checkValidated();
+		this.prepareCopy();
 		WatchlistUpdateResponseTO result = new WatchlistUpdateResponseTO();
 		this.copyTo(source, result);
 		return result;
@@ -112,12 +112,12 @@ public class WatchlistUpdateResponseTO extends BaseTransferObject {
 	}
 
 	@Override
-	public boolean validate() {
-		if(super.validate()) {
+	public boolean makeReadOnly() {
+		if(super.makeReadOnly()) {
 			if(Objects.nonNull(this.error)) {
 				// Only a non-null error is validated; a null error still lets validate return
 				// true.
-				this.error.validate();
+				this.error.makeReadOnly();
 			}
 
 			return true;

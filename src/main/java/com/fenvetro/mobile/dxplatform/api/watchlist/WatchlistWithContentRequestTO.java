@@ -6,10 +6,10 @@ import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.util.Objects;
 
-import app.ui.Copyable;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.ValueUtils;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Request for one watchlist's content; the watchlist field may be null after the one-argument
@@ -20,7 +20,7 @@ public class WatchlistWithContentRequestTO extends BaseTransferObject {
 	public WatchlistTO watchlist;
 
 	static {
-		defaultInstance.validate();
+		defaultInstance.makeReadOnly();
 	}
 
 	@Override
@@ -38,14 +38,14 @@ public class WatchlistWithContentRequestTO extends BaseTransferObject {
 	}
 
 	@Override
-	public void merge(BaseTransferObject object) {
-		super.merge(object);
+	public void mergeFrom(BaseTransferObject object) {
+		super.mergeFrom(object);
 		this.watchlist = (WatchlistTO) ValueUtils.mergeValue(((WatchlistWithContentRequestTO)object).watchlist,
 				this.watchlist);
 	}
 
 	@Override
-	public void copyTo(Copyable source, Copyable target) {
+	public void copyTo(TransferObject source, TransferObject target) {
 		super.copyTo(source, target);
 		((WatchlistWithContentRequestTO)target).watchlist = source != null ? (WatchlistTO) ValueUtils.copyValue(((WatchlistWithContentRequestTO)source).watchlist, this.watchlist) :
 				this.watchlist;
@@ -56,8 +56,8 @@ public class WatchlistWithContentRequestTO extends BaseTransferObject {
 	}
 
 	@Override
-	public WatchlistWithContentRequestTO copy(Copyable source) {
-		this.checkValidated();
+	public WatchlistWithContentRequestTO copy(TransferObject source) {
+		this.prepareCopy();
 		WatchlistWithContentRequestTO result = new WatchlistWithContentRequestTO();
 		this.copyTo(source, result);
 		return result;
@@ -106,12 +106,12 @@ public class WatchlistWithContentRequestTO extends BaseTransferObject {
 	}
 
 	@Override
-	public boolean validate() {
-		if(super.validate()) {
+	public boolean makeReadOnly() {
+		if(super.makeReadOnly()) {
 			// A null watchlist is skipped rather than validated, and validate still reports
 			// success.
 			if(Objects.nonNull(this.watchlist)) {
-				this.watchlist.validate();
+				this.watchlist.makeReadOnly();
 			}
 
 			return true;

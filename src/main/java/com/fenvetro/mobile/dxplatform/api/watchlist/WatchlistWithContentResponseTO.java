@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.util.Objects;
 
-import app.ui.Copyable;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.ValueUtils;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Response holding one watchlist with content plus, from format 47, its instrument list.
@@ -21,7 +21,7 @@ public class WatchlistWithContentResponseTO extends BaseTransferObject {
 	public ListTO instruments = ListTO.empty();
 
 	static {
-		defaultInstance.validate();
+		defaultInstance.makeReadOnly();
 	}
 
 	@Override
@@ -43,8 +43,8 @@ public class WatchlistWithContentResponseTO extends BaseTransferObject {
 	}
 
 	@Override
-	public void merge(BaseTransferObject object) {
-		super.merge(object);
+	public void mergeFrom(BaseTransferObject object) {
+		super.mergeFrom(object);
 		// Both fields are merged from the other response, which must be of this class for the
 		// cast.
 		this.instruments = (ListTO) ValueUtils.mergeValue(((WatchlistWithContentResponseTO)object).instruments,
@@ -54,7 +54,7 @@ public class WatchlistWithContentResponseTO extends BaseTransferObject {
 	}
 
 	@Override
-	public void copyTo(Copyable source, Copyable target) {
+	public void copyTo(TransferObject source, TransferObject target) {
 		super.copyTo(source, target);
 		((WatchlistWithContentResponseTO)target).instruments =
 				source != null ? (ListTO) ValueUtils.copyValue(((WatchlistWithContentResponseTO)source).instruments, this.instruments) :
@@ -69,8 +69,8 @@ public class WatchlistWithContentResponseTO extends BaseTransferObject {
 	}
 
 	@Override
-	public WatchlistWithContentResponseTO copy(Copyable source) {
-		this.checkValidated();
+	public WatchlistWithContentResponseTO copy(TransferObject source) {
+		this.prepareCopy();
 		WatchlistWithContentResponseTO result = new WatchlistWithContentResponseTO();
 		this.copyTo(source, result);
 		return result;
@@ -132,15 +132,15 @@ public class WatchlistWithContentResponseTO extends BaseTransferObject {
 	}
 
 	@Override
-	public boolean validate() {
-		if(super.validate()) {
+	public boolean makeReadOnly() {
+		if(super.makeReadOnly()) {
 			// Each non-null field is validated in turn; null fields are skipped.
 			if(Objects.nonNull(this.instruments)) {
-				this.instruments.validate();
+				this.instruments.makeReadOnly();
 			}
 
 			if(Objects.nonNull(this.watchlistWithContent)) {
-				this.watchlistWithContent.validate();
+				this.watchlistWithContent.makeReadOnly();
 			}
 
 			return true;

@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.util.Objects;
 
-import app.ui.Copyable;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.ValueUtils;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * A watchlist paired with its content as a list of strings; both default to their DEFAULT values.
@@ -21,7 +21,7 @@ public class WatchlistWithContentTO extends BaseTransferObject {
 	public StringListTO content = StringListTO.DEFAULT;
 
 	static {
-		defaultInstance.validate();
+		defaultInstance.makeReadOnly();
 	}
 
 	@Override
@@ -40,8 +40,8 @@ public class WatchlistWithContentTO extends BaseTransferObject {
 	}
 
 	@Override
-	public void merge(BaseTransferObject object) {
-		super.merge(object);
+	public void mergeFrom(BaseTransferObject object) {
+		super.mergeFrom(object);
 		// Content and watchlist are both merged from the other object, which must be of this
 		// class.
 		this.content = (StringListTO) ValueUtils.mergeValue(((WatchlistWithContentTO)object).content, this.content);
@@ -49,7 +49,7 @@ public class WatchlistWithContentTO extends BaseTransferObject {
 	}
 
 	@Override
-	public void copyTo(Copyable source, Copyable target) {
+	public void copyTo(TransferObject source, TransferObject target) {
 		super.copyTo(source, target);
 		((WatchlistWithContentTO)target).content = source != null ? (StringListTO) ValueUtils.copyValue(((WatchlistWithContentTO)source).content, this.content) : this.content;
 		((WatchlistWithContentTO)target).watchlist = source != null ? (WatchlistTO) ValueUtils.copyValue(((WatchlistWithContentTO)source).watchlist, this.watchlist) :
@@ -61,8 +61,8 @@ public class WatchlistWithContentTO extends BaseTransferObject {
 	}
 
 	@Override
-	public WatchlistWithContentTO copy(Copyable source) {
-		this.checkValidated();
+	public WatchlistWithContentTO copy(TransferObject source) {
+		this.prepareCopy();
 		WatchlistWithContentTO result = new WatchlistWithContentTO();
 		this.copyTo(source, result);
 		return result;
@@ -123,14 +123,14 @@ public class WatchlistWithContentTO extends BaseTransferObject {
 	}
 
 	@Override
-	public boolean validate() {
-		if(super.validate()) {
+	public boolean makeReadOnly() {
+		if(super.makeReadOnly()) {
 			if(Objects.nonNull(this.content)) {
-				this.content.validate();
+				this.content.makeReadOnly();
 			}
 
 			if(Objects.nonNull(this.watchlist)) {
-				this.watchlist.validate();
+				this.watchlist.makeReadOnly();
 			}
 
 			return true;
@@ -160,8 +160,8 @@ public class WatchlistWithContentTO extends BaseTransferObject {
 	public WatchlistWithContentTO(WatchlistTO watchlistTO, StringListTO content) {
 		super();
 		// Both arguments go through validated before being stored.
-		this.watchlist = (WatchlistTO) BaseTransferObject.validated(watchlistTO);
-		this.content = (StringListTO) BaseTransferObject.validated(content);
+		this.watchlist = (WatchlistTO) BaseTransferObject.checkNotNull(watchlistTO);
+		this.content = (StringListTO) BaseTransferObject.checkNotNull(content);
 	}
 
 	public WatchlistWithContentTO() {

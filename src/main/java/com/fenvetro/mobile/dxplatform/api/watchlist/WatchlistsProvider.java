@@ -1,11 +1,11 @@
 package com.fenvetro.mobile.dxplatform.api.watchlist;
 
-import app.ui.Identifiable;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
 /**
  * Identifies the watchlist service by a fixed id.
  */
-public class WatchlistsProvider implements Identifiable {
+public class WatchlistsProvider implements TypeProvider {
 	public static final WatchlistsProvider instance = new WatchlistsProvider();
 
 	public WatchlistsProvider() {

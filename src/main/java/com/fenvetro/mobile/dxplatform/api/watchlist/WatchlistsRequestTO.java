@@ -5,7 +5,7 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.io.InvalidObjectException;
 
-import app.ui.Copyable;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 
@@ -17,7 +17,7 @@ public class WatchlistsRequestTO extends BaseTransferObject {
 	public static final WatchlistsRequestTO defaultInstance = new WatchlistsRequestTO();
 
 	static {
-		defaultInstance.validate();
+		defaultInstance.makeReadOnly();
 	}
 
 	@Override
@@ -35,8 +35,8 @@ public class WatchlistsRequestTO extends BaseTransferObject {
 	}
 
 	@Override
-	public WatchlistsRequestTO copy(Copyable source) {
-		this.checkValidated();
+	public WatchlistsRequestTO copy(TransferObject source) {
+		this.prepareCopy();
 		WatchlistsRequestTO result = new WatchlistsRequestTO();
 		this.copyTo(source, result);
 		return result;

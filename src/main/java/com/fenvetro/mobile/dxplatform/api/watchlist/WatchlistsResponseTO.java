@@ -6,10 +6,10 @@ import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.util.Objects;
 
-import app.ui.Copyable;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.ValueUtils;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Response wrapping the list of watchlists, defaulting to WatchlistsTO.DEFAULT.
@@ -19,7 +19,7 @@ public class WatchlistsResponseTO extends BaseTransferObject {
 	public WatchlistsTO watchlists = WatchlistsTO.DEFAULT;
 
 	static {
-		defaultInstance.validate();
+		defaultInstance.makeReadOnly();
 	}
 
 	@Override
@@ -36,15 +36,15 @@ public class WatchlistsResponseTO extends BaseTransferObject {
 	}
 
 	@Override
-	public void merge(BaseTransferObject object) {
-		super.merge(object);
+	public void mergeFrom(BaseTransferObject object) {
+		super.mergeFrom(object);
 		// The cast assumes the merged object is also a WatchlistsResponseTO.
 		this.watchlists = (WatchlistsTO) ValueUtils.mergeValue(((WatchlistsResponseTO)object).watchlists,
 				this.watchlists);
 	}
 
 	@Override
-	public void copyTo(Copyable source, Copyable target) {
+	public void copyTo(TransferObject source, TransferObject target) {
 		super.copyTo(source, target);
 		((WatchlistsResponseTO)target).watchlists = source != null ? (WatchlistsTO) ValueUtils.copyValue(
 				((WatchlistsResponseTO)source).watchlists, this.watchlists) : this.watchlists;
@@ -55,9 +55,9 @@ public class WatchlistsResponseTO extends BaseTransferObject {
 	}
 
 	@Override
-	public WatchlistsResponseTO copy(Copyable source) {
+	public WatchlistsResponseTO copy(TransferObject source) {
 		// Copying requires a validated instance.
-		this.checkValidated();
+		this.prepareCopy();
 		WatchlistsResponseTO result = new WatchlistsResponseTO();
 		this.copyTo(source, result);
 		return result;
@@ -111,11 +111,11 @@ public class WatchlistsResponseTO extends BaseTransferObject {
 	}
 
 	@Override
-	public boolean validate() {
-		if(super.validate()) {
+	public boolean makeReadOnly() {
+		if(super.makeReadOnly()) {
 			// A null watchlists field is skipped, and validate still returns true.
 			if(Objects.nonNull(this.watchlists)) {
-				this.watchlists.validate();
+				this.watchlists.makeReadOnly();
 			}
 
 			return true;

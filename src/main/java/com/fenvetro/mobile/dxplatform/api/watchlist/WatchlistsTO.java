@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.util.Objects;
 
-import app.ui.DiffUtil;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
@@ -27,7 +27,7 @@ public class WatchlistsTO extends BaseTransferObject {
     public static final WatchlistsTO DEFAULT = new WatchlistsTO();
 
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     public ListTO privateWatchlists = ListTO.DEFAULT;
@@ -61,42 +61,42 @@ public class WatchlistsTO extends BaseTransferObject {
     }
 
     @Override
-    public void copyFrom(BaseTransferObject source) {
-        super.copyFrom(source);
+    public void mergeFrom(BaseTransferObject source) {
+        super.mergeFrom(source);
         WatchlistsTO original = (WatchlistsTO) source;
         // The merge takes the source value as the first argument and the current value as the
         // second; keep that order for both lists.
-        privateWatchlists = (ListTO) DiffUtil.mergeObject(original.privateWatchlists, privateWatchlists);
-        publicWatchlists = (ListTO) DiffUtil.mergeObject(original.publicWatchlists, publicWatchlists);
+        privateWatchlists = (ListTO) MergeUtils.mergeObject(original.privateWatchlists, privateWatchlists);
+        publicWatchlists = (ListTO) MergeUtils.mergeObject(original.publicWatchlists, publicWatchlists);
     }
 
     @Override
-    public void copyInto(TransferObject oldTO, TransferObject newTO) {
-        super.copyInto(oldTO, newTO);
+    public void copyTo(TransferObject oldTO, TransferObject newTO) {
+        super.copyTo(oldTO, newTO);
         WatchlistsTO original = (WatchlistsTO) oldTO;
         WatchlistsTO copy = (WatchlistsTO) newTO;
         // With no previous object the full current list is sent; otherwise only the difference
         // from the old list.
-        copy.privateWatchlists = original != null ? (ListTO) DiffUtil.diffObject(original.privateWatchlists, privateWatchlists) : privateWatchlists;
-        copy.publicWatchlists = original != null ? (ListTO) DiffUtil.diffObject(original.publicWatchlists, publicWatchlists) : publicWatchlists;
+        copy.privateWatchlists = original != null ? (ListTO) MergeUtils.copyObject(original.privateWatchlists, privateWatchlists) : privateWatchlists;
+        copy.publicWatchlists = original != null ? (ListTO) MergeUtils.copyObject(original.publicWatchlists, publicWatchlists) : publicWatchlists;
     }
 
     @Override
-    public WatchlistsTO diff(TransferObject oldTO) {
-        prepareDiff();
+    public WatchlistsTO copy(TransferObject oldTO) {
+        prepareCopy();
         WatchlistsTO result = new WatchlistsTO();
-        copyInto(oldTO, result);
+        copyTo(oldTO, result);
         return result;
     }
 
     @Override
-    public boolean validate() {
-        if (super.validate()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(privateWatchlists)) {
-                privateWatchlists.validate();
+                privateWatchlists.makeReadOnly();
             }
             if (Objects.nonNull(publicWatchlists)) {
-                publicWatchlists.validate();
+                publicWatchlists.makeReadOnly();
             }
             return true;
         }

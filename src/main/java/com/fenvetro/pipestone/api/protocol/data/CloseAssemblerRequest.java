@@ -4,10 +4,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
 import java.io.IOException;
 
-import app.ui.DiffUtil;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -27,7 +27,7 @@ public class CloseAssemblerRequest extends Request {
     public static final CloseAssemblerRequest DEFAULT = new CloseAssemblerRequest();
 
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     public int feedId;
@@ -47,29 +47,29 @@ public class CloseAssemblerRequest extends Request {
     }
 
     @Override
-    public void copyFrom(BaseTransferObject source) {
-        super.copyFrom(source);
+    public void mergeFrom(BaseTransferObject source) {
+        super.mergeFrom(source);
         CloseAssemblerRequest original = (CloseAssemblerRequest) source;
-        feedId = DiffUtil.mergeInt(original.feedId, feedId);
+        feedId = MergeUtils.mergeInt(original.feedId, feedId);
     }
 
     @Override
-    public void copyInto(TransferObject oldTO, TransferObject newTO) {
-        super.copyInto(oldTO, newTO);
+    public void copyTo(TransferObject oldTO, TransferObject newTO) {
+        super.copyTo(oldTO, newTO);
         CloseAssemblerRequest original = (CloseAssemblerRequest) oldTO;
         CloseAssemblerRequest copy = (CloseAssemblerRequest) newTO;
         // A null oldTO means there is nothing to compare against, so the id is copied as is
         // instead of being diffed.
-        copy.feedId = original != null ? DiffUtil.diffInt(original.feedId, feedId) : feedId;
+        copy.feedId = original != null ? MergeUtils.copyInt(original.feedId, feedId) : feedId;
     }
 
     @Override
-    public CloseAssemblerRequest diff(TransferObject oldTO) {
+    public CloseAssemblerRequest copy(TransferObject oldTO) {
         // prepareDiff runs before copyInto so the fresh result is filled from this object's
         // prepared state.
-        prepareDiff();
+        prepareCopy();
         CloseAssemblerRequest result = new CloseAssemblerRequest();
-        copyInto(oldTO, result);
+        copyTo(oldTO, result);
         return result;
     }
 

@@ -4,10 +4,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
 import java.io.IOException;
 
-import app.ui.DiffUtil;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -27,7 +27,7 @@ public class CreateAssemblerRequest extends Request {
     public static final CreateAssemblerRequest DEFAULT = new CreateAssemblerRequest();
 
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     public int feedId;
@@ -51,29 +51,29 @@ public class CreateAssemblerRequest extends Request {
     }
 
     @Override
-    public void copyFrom(BaseTransferObject source) {
-        super.copyFrom(source);
+    public void mergeFrom(BaseTransferObject source) {
+        super.mergeFrom(source);
         CreateAssemblerRequest original = (CreateAssemblerRequest) source;
-        assemblerTypeId = DiffUtil.mergeInt(original.assemblerTypeId, assemblerTypeId);
-        feedId = DiffUtil.mergeInt(original.feedId, feedId);
+        assemblerTypeId = MergeUtils.mergeInt(original.assemblerTypeId, assemblerTypeId);
+        feedId = MergeUtils.mergeInt(original.feedId, feedId);
     }
 
     @Override
-    public void copyInto(TransferObject oldTO, TransferObject newTO) {
-        super.copyInto(oldTO, newTO);
+    public void copyTo(TransferObject oldTO, TransferObject newTO) {
+        super.copyTo(oldTO, newTO);
         CreateAssemblerRequest original = (CreateAssemblerRequest) oldTO;
         CreateAssemblerRequest copy = (CreateAssemblerRequest) newTO;
         // Each int is diffed against the old object only when one exists; otherwise the current
         // value is copied whole.
-        copy.assemblerTypeId = original != null ? DiffUtil.diffInt(original.assemblerTypeId, assemblerTypeId) : assemblerTypeId;
-        copy.feedId = original != null ? DiffUtil.diffInt(original.feedId, feedId) : feedId;
+        copy.assemblerTypeId = original != null ? MergeUtils.copyInt(original.assemblerTypeId, assemblerTypeId) : assemblerTypeId;
+        copy.feedId = original != null ? MergeUtils.copyInt(original.feedId, feedId) : feedId;
     }
 
     @Override
-    public CreateAssemblerRequest diff(TransferObject oldTO) {
-        prepareDiff();
+    public CreateAssemblerRequest copy(TransferObject oldTO) {
+        prepareCopy();
         CreateAssemblerRequest result = new CreateAssemblerRequest();
-        copyInto(oldTO, result);
+        copyTo(oldTO, result);
         return result;
     }
 

@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import app.ui.DiffUtil;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
@@ -28,7 +28,7 @@ public class Packet extends BaseTransferObject {
     public static final Packet DEFAULT = new Packet();
 
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     /**
@@ -52,27 +52,27 @@ public class Packet extends BaseTransferObject {
     }
 
     @Override
-    public void copyFrom(BaseTransferObject source) {
-        super.copyFrom(source);
+    public void mergeFrom(BaseTransferObject source) {
+        super.mergeFrom(source);
         Packet original = (Packet) source;
-        content = (ListTO) DiffUtil.mergeObject(original.content, content);
-        version = DiffUtil.mergeInt(original.version, version);
+        content = (ListTO) MergeUtils.mergeObject(original.content, content);
+        version = MergeUtils.mergeInt(original.version, version);
     }
 
     @Override
-    public void copyInto(TransferObject oldTO, TransferObject newTO) {
-        super.copyInto(oldTO, newTO);
+    public void copyTo(TransferObject oldTO, TransferObject newTO) {
+        super.copyTo(oldTO, newTO);
         Packet original = (Packet) oldTO;
         Packet copy = (Packet) newTO;
-        copy.content = original != null ? (ListTO) DiffUtil.diffObject(original.content, content) : content;
-        copy.version = original != null ? DiffUtil.diffInt(original.version, version) : version;
+        copy.content = original != null ? (ListTO) MergeUtils.copyObject(original.content, content) : content;
+        copy.version = original != null ? MergeUtils.copyInt(original.version, version) : version;
     }
 
     @Override
-    public Packet diff(TransferObject oldTO) {
-        prepareDiff();
+    public Packet copy(TransferObject oldTO) {
+        prepareCopy();
         Packet result = new Packet();
-        copyInto(oldTO, result);
+        copyTo(oldTO, result);
         return result;
     }
 
@@ -94,11 +94,11 @@ public class Packet extends BaseTransferObject {
     }
 
     @Override
-    public boolean validate() {
-        if (super.validate()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             // A decoded null list is skipped here instead of causing a failure.
             if (Objects.nonNull(content)) {
-                content.validate();
+                content.makeReadOnly();
             }
             return true;
         }

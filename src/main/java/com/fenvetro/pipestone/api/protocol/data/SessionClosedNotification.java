@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.ui.DiffUtil;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
@@ -25,7 +25,7 @@ public class SessionClosedNotification extends Response {
     public static final SessionClosedNotification DEFAULT = new SessionClosedNotification();
 
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     /**
@@ -48,19 +48,19 @@ public class SessionClosedNotification extends Response {
     }
 
     @Override
-    public void copyFrom(BaseTransferObject source) {
-        super.copyFrom(source);
+    public void mergeFrom(BaseTransferObject source) {
+        super.mergeFrom(source);
         SessionClosedNotification original = (SessionClosedNotification) source;
-        error = (ErrorTO) DiffUtil.mergeObject(original.error, error);
+        error = (ErrorTO) MergeUtils.mergeObject(original.error, error);
     }
 
     @Override
-    public void copyInto(TransferObject oldTO, TransferObject newTO) {
-        super.copyInto(oldTO, newTO);
+    public void copyTo(TransferObject oldTO, TransferObject newTO) {
+        super.copyTo(oldTO, newTO);
         SessionClosedNotification original = (SessionClosedNotification) oldTO;
         SessionClosedNotification copy = (SessionClosedNotification) newTO;
         // Without a previous notification the whole error object is carried into the copy.
-        copy.error = original != null ? (ErrorTO) DiffUtil.diffObject(original.error, error) : error;
+        copy.error = original != null ? (ErrorTO) MergeUtils.copyObject(original.error, error) : error;
     }
 
     @Override
@@ -70,18 +70,18 @@ public class SessionClosedNotification extends Response {
     }
 
     @Override
-    public SessionClosedNotification diff(TransferObject oldTO) {
-        prepareDiff();
+    public SessionClosedNotification copy(TransferObject oldTO) {
+        prepareCopy();
         SessionClosedNotification result = new SessionClosedNotification();
-        copyInto(oldTO, result);
+        copyTo(oldTO, result);
         return result;
     }
 
     @Override
-    public boolean validate() {
-        if (super.validate()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(error)) {
-                error.validate();
+                error.makeReadOnly();
             }
             return true;
         }

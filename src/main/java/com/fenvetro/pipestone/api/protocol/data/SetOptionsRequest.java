@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -22,7 +22,7 @@ public class SetOptionsRequest extends Request {
     public static final SetOptionsRequest DEFAULT = new SetOptionsRequest();
 
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     /**
@@ -48,8 +48,8 @@ public class SetOptionsRequest extends Request {
     }
 
     @Override
-    public void copyInto(TransferObject oldTO, TransferObject newTO) {
-        super.copyInto(oldTO, newTO);
+    public void copyTo(TransferObject oldTO, TransferObject newTO) {
+        super.copyTo(oldTO, newTO);
         SetOptionsRequest copy = (SetOptionsRequest) newTO;
         // The flag is copied as is rather than diffed, and no copyFrom override is given, so a
         // merge leaves it unchanged.
@@ -57,10 +57,10 @@ public class SetOptionsRequest extends Request {
     }
 
     @Override
-    public SetOptionsRequest diff(TransferObject oldTO) {
-        prepareDiff();
+    public SetOptionsRequest copy(TransferObject oldTO) {
+        prepareCopy();
         SetOptionsRequest result = new SetOptionsRequest();
-        copyInto(oldTO, result);
+        copyTo(oldTO, result);
         return result;
     }
 

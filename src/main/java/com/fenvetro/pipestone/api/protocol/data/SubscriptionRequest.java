@@ -5,10 +5,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.ui.DiffUtil;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -28,7 +28,7 @@ public class SubscriptionRequest extends Request {
     public static final SubscriptionRequest DEFAULT = new SubscriptionRequest();
 
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     public int feedId;
@@ -58,41 +58,41 @@ public class SubscriptionRequest extends Request {
     }
 
     @Override
-    public void copyFrom(BaseTransferObject source) {
-        super.copyFrom(source);
+    public void mergeFrom(BaseTransferObject source) {
+        super.mergeFrom(source);
         SubscriptionRequest original = (SubscriptionRequest) source;
-        feedId = DiffUtil.mergeInt(original.feedId, feedId);
+        feedId = MergeUtils.mergeInt(original.feedId, feedId);
         // The merge result is assigned without a cast because the field keeps the general
         // TransferObject type.
-        subscription = DiffUtil.mergeObject(original.subscription, subscription);
-        version = DiffUtil.mergeInt(original.version, version);
+        subscription = MergeUtils.mergeObject(original.subscription, subscription);
+        version = MergeUtils.mergeInt(original.version, version);
     }
 
     @Override
-    public void copyInto(TransferObject oldTO, TransferObject newTO) {
-        super.copyInto(oldTO, newTO);
+    public void copyTo(TransferObject oldTO, TransferObject newTO) {
+        super.copyTo(oldTO, newTO);
         SubscriptionRequest original = (SubscriptionRequest) oldTO;
         SubscriptionRequest copy = (SubscriptionRequest) newTO;
-        copy.feedId = original != null ? DiffUtil.diffInt(original.feedId, feedId) : feedId;
+        copy.feedId = original != null ? MergeUtils.copyInt(original.feedId, feedId) : feedId;
         // The subscription is diffed as a whole object against the old one only when an old
         // request exists.
-        copy.subscription = original != null ? DiffUtil.diffObject(original.subscription, subscription) : subscription;
-        copy.version = original != null ? DiffUtil.diffInt(original.version, version) : version;
+        copy.subscription = original != null ? MergeUtils.copyObject(original.subscription, subscription) : subscription;
+        copy.version = original != null ? MergeUtils.copyInt(original.version, version) : version;
     }
 
     @Override
-    public SubscriptionRequest diff(TransferObject oldTO) {
-        prepareDiff();
+    public SubscriptionRequest copy(TransferObject oldTO) {
+        prepareCopy();
         SubscriptionRequest result = new SubscriptionRequest();
-        copyInto(oldTO, result);
+        copyTo(oldTO, result);
         return result;
     }
 
     @Override
-    public boolean validate() {
-        if (super.validate()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(subscription)) {
-                subscription.validate();
+                subscription.makeReadOnly();
             }
             return true;
         }

@@ -7,10 +7,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.ui.DiffUtil;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
@@ -26,7 +26,7 @@ public class SubscriptionResponse extends Response {
     public static final SubscriptionResponse DEFAULT = new SubscriptionResponse();
 
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     public int feedId;
@@ -62,28 +62,28 @@ public class SubscriptionResponse extends Response {
     }
 
     @Override
-    public void copyFrom(BaseTransferObject source) {
-        super.copyFrom(source);
+    public void mergeFrom(BaseTransferObject source) {
+        super.mergeFrom(source);
         SubscriptionResponse original = (SubscriptionResponse) source;
-        error = (ErrorTO) DiffUtil.mergeObject(original.error, error);
-        feedId = DiffUtil.mergeInt(original.feedId, feedId);
-        requestVersion = DiffUtil.mergeInt(original.requestVersion, requestVersion);
-        response = DiffUtil.mergeObject(original.response, response);
-        responseVersion = DiffUtil.mergeInt(original.responseVersion, responseVersion);
+        error = (ErrorTO) MergeUtils.mergeObject(original.error, error);
+        feedId = MergeUtils.mergeInt(original.feedId, feedId);
+        requestVersion = MergeUtils.mergeInt(original.requestVersion, requestVersion);
+        response = MergeUtils.mergeObject(original.response, response);
+        responseVersion = MergeUtils.mergeInt(original.responseVersion, responseVersion);
     }
 
     @Override
-    public void copyInto(TransferObject oldTO, TransferObject newTO) {
-        super.copyInto(oldTO, newTO);
+    public void copyTo(TransferObject oldTO, TransferObject newTO) {
+        super.copyTo(oldTO, newTO);
         SubscriptionResponse original = (SubscriptionResponse) oldTO;
         SubscriptionResponse copy = (SubscriptionResponse) newTO;
-        copy.error = original != null ? (ErrorTO) DiffUtil.diffObject(original.error, error) : error;
-        copy.feedId = original != null ? DiffUtil.diffInt(original.feedId, feedId) : feedId;
-        copy.requestVersion = original != null ? DiffUtil.diffInt(original.requestVersion, requestVersion) : requestVersion;
+        copy.error = original != null ? (ErrorTO) MergeUtils.copyObject(original.error, error) : error;
+        copy.feedId = original != null ? MergeUtils.copyInt(original.feedId, feedId) : feedId;
+        copy.requestVersion = original != null ? MergeUtils.copyInt(original.requestVersion, requestVersion) : requestVersion;
         // Without an old response every field, the payload included, is copied whole into the diff
         // result.
-        copy.response = original != null ? DiffUtil.diffObject(original.response, response) : response;
-        copy.responseVersion = original != null ? DiffUtil.diffInt(original.responseVersion, responseVersion) : responseVersion;
+        copy.response = original != null ? MergeUtils.copyObject(original.response, response) : response;
+        copy.responseVersion = original != null ? MergeUtils.copyInt(original.responseVersion, responseVersion) : responseVersion;
     }
 
     @Override
@@ -92,10 +92,10 @@ public class SubscriptionResponse extends Response {
     }
 
     @Override
-    public SubscriptionResponse diff(TransferObject oldTO) {
-        prepareDiff();
+    public SubscriptionResponse copy(TransferObject oldTO) {
+        prepareCopy();
         SubscriptionResponse result = new SubscriptionResponse();
-        copyInto(oldTO, result);
+        copyTo(oldTO, result);
         return result;
     }
 
@@ -106,15 +106,15 @@ public class SubscriptionResponse extends Response {
     }
 
     @Override
-    public boolean validate() {
-        if (super.validate()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(error)) {
-                error.validate();
+                error.makeReadOnly();
             }
             // The payload is validated only when it is not null, which covers a null decoded from
             // the stream.
             if (Objects.nonNull(response)) {
-                response.validate();
+                response.makeReadOnly();
             }
             return true;
         }

@@ -35,7 +35,7 @@ public final class AlertActionEnum extends BaseEnum<AlertActionEnum>{
     public AlertActionEnum(String name, int index) { super(name, index); }
 
     @Override
-    public AlertActionEnum getByIndex(int index) { return fromIndex(index); }
+    public AlertActionEnum findByIndex(int index) { return fromIndex(index); }
 
     /**
      * Indexes 0 to 3 must stay in this order; inserting a constant in the middle would shift every

@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
 import java.io.IOException;
 
-import transfer.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import transfer.ValueUtils;
-import transfer.TransferValue;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 @lombok.EqualsAndHashCode(callSuper = true)
 @lombok.ToString(callSuper = true)
@@ -23,7 +23,7 @@ public class AlertActionRequestTO extends BaseTransferObject{
     public static final AlertActionRequestTO DEFAULT = new AlertActionRequestTO();
     
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
     
     /**
@@ -31,13 +31,13 @@ public class AlertActionRequestTO extends BaseTransferObject{
      * from CANCEL, which sits at index 0.
      */
     public AlertActionEnum alertActionType = AlertActionEnum.UNDEFINED;
-    public AlertTemplateTO alertTemplateTO = AlertTemplateTO.DEFAULT_INSTANCE;
+    public AlertTemplateTO alertTemplateTO = AlertTemplateTO.DEFAULT;
     public long alertId;
     public AccountKeyTO accountKey = AccountKeyTO.DEFAULT;
     
     @Override
-    public void readFields(final StreamDecoder decoder) throws IOException {
-        super.readFields(decoder);
+    public void readFrom(final StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         // Read order must match writeFields exactly: account key, action, id, template; the stream
         // carries no field names.
         this.accountKey = (AccountKeyTO) decoder.readObject();
@@ -47,8 +47,8 @@ public class AlertActionRequestTO extends BaseTransferObject{
     }
     
     @Override
-    public void writeFields(final StreamEncoder encoder) throws IOException {
-        super.writeFields(encoder);
+    public void writeTo(final StreamEncoder encoder) throws IOException {
+        super.writeTo(encoder);
         // Field order here defines the wire layout and must change together with readFields.
         encoder.write((Object) this.accountKey);
         encoder.write((Object) this.alertActionType);
@@ -65,18 +65,18 @@ public class AlertActionRequestTO extends BaseTransferObject{
      * value where it is non-null.
      */
     @Override
-    public AlertActionRequestTO copy(final TransferValue value) {
-        beforeCopy();
+    public AlertActionRequestTO copy(final TransferObject value) {
+        prepareCopy();
         final AlertActionRequestTO cv = new AlertActionRequestTO();
         this.copyInto(value, cv);
         return cv;
     }
     
     @Override
-    public void copyInto(final TransferValue source, final TransferValue value) {
+    public void copyTo(final TransferObject source, final TransferObject value) {
         // With a null source every field falls back to this object's own value, so copy(null)
         // gives a field-by-field duplicate of this.
-        super.copyInto(source, value);
+        super.copyTo(source, value);
         ((AlertActionRequestTO) value).accountKey = ((source != null) ? ValueUtils.<AccountKeyTO>copyValue(((AlertActionRequestTO) source).accountKey, this.accountKey) : this.accountKey);
         ((AlertActionRequestTO) value).alertActionType = ((source != null) ? ValueUtils.<AlertActionEnum>copyValue(((AlertActionRequestTO) source).alertActionType, this.alertActionType) : this.alertActionType);
         ((AlertActionRequestTO) value).alertId = ((source != null) ? ValueUtils.copyLong(((AlertActionRequestTO) source).alertId, this.alertId) : this.alertId);
@@ -88,10 +88,10 @@ public class AlertActionRequestTO extends BaseTransferObject{
         super.mergeFrom(baseTransferObject);
         // The cast throws ClassCastException if a different transfer object type is passed in.
         final AlertActionRequestTO mrgBean = (AlertActionRequestTO) baseTransferObject;
-        this.accountKey = (AccountKeyTO) ValueUtils.merge(mrgBean.accountKey, this.accountKey);
-        this.alertActionType = (AlertActionEnum) ValueUtils.merge(mrgBean.alertActionType, this.alertActionType);
-        this.alertId = ValueUtils.mergeLong(mrgBean.alertId, this.alertId);
-        this.alertTemplateTO = (AlertTemplateTO) ValueUtils.merge(mrgBean.alertTemplateTO, this.alertTemplateTO);
+        this.accountKey = (AccountKeyTO) MergeUtils.mergeObject(mrgBean.accountKey, this.accountKey);
+        this.alertActionType = (AlertActionEnum) MergeUtils.mergeObject(mrgBean.alertActionType, this.alertActionType);
+        this.alertId = MergeUtils.mergeLong(mrgBean.alertId, this.alertId);
+        this.alertTemplateTO = (AlertTemplateTO) MergeUtils.mergeObject(mrgBean.alertTemplateTO, this.alertTemplateTO);
     }
     
     /**
@@ -99,16 +99,16 @@ public class AlertActionRequestTO extends BaseTransferObject{
      * rejected, and the children's results are ignored.
      */
     @Override
-    public boolean validate() {
-        if (super.validate()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             if (null != this.accountKey) {
-                this.accountKey.validate();
+                this.accountKey.makeReadOnly();
             }
             if (null != this.alertActionType) {
-                this.alertActionType.validate();
+                this.alertActionType.makeReadOnly();
             }
             if (null != this.alertTemplateTO) {
-                this.alertTemplateTO.validate();
+                this.alertTemplateTO.makeReadOnly();
             }
             return true;
         }

@@ -5,10 +5,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
 import java.io.IOException;
 
-import transfer.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import transfer.ValueUtils;
-import transfer.TransferValue;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 @lombok.EqualsAndHashCode(callSuper = true)
 @lombok.ToString(callSuper = true)
@@ -20,21 +20,21 @@ public class AlertActionResponseTO extends BaseTransferObject{
     public static final AlertActionResponseTO DEFAULT = new AlertActionResponseTO();
     
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
     
     public ErrorTO error = ErrorTO.DEFAULT;
     
     @Override
-    public void readFields(final StreamDecoder decoder) throws IOException {
-        super.readFields(decoder);
+    public void readFrom(final StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         // The single field must be read in the same position writeFields puts it.
         this.error = (ErrorTO) decoder.readObject();
     }
     
     @Override
-    public void writeFields(final StreamEncoder encoder) throws IOException {
-        super.writeFields(encoder);
+    public void writeTo(final StreamEncoder encoder) throws IOException {
+        super.writeTo(encoder);
         encoder.write((Object) this.error);
     }
     
@@ -46,16 +46,16 @@ public class AlertActionResponseTO extends BaseTransferObject{
      * A null value copies this object's own error; otherwise the error comes from value.
      */
     @Override
-    public AlertActionResponseTO copy(final TransferValue value) {
-        beforeCopy();
+    public AlertActionResponseTO copy(final TransferObject value) {
+        prepareCopy();
         final AlertActionResponseTO cv = new AlertActionResponseTO();
         this.copyInto(value, cv);
         return cv;
     }
     
     @Override
-    public void copyInto(final TransferValue source, final TransferValue value) {
-        super.copyInto(source, value);
+    public void copyTo(final TransferObject source, final TransferObject value) {
+        super.copyTo(source, value);
         ((AlertActionResponseTO) value).error = ((source != null) ? ValueUtils.<ErrorTO>copyValue(((AlertActionResponseTO) source).error, this.error) : this.error);
     }
     
@@ -64,17 +64,17 @@ public class AlertActionResponseTO extends BaseTransferObject{
         super.mergeFrom(baseTransferObject);
         // The cast fails for any other transfer object type.
         final AlertActionResponseTO mrgBean = (AlertActionResponseTO) baseTransferObject;
-        this.error = (ErrorTO) ValueUtils.merge(mrgBean.error, this.error);
+        this.error = (ErrorTO) MergeUtils.mergeObject(mrgBean.error, this.error);
     }
     
     /**
      * A null error is tolerated; the child's own result does not affect the return value.
      */
     @Override
-    public boolean validate() {
-        if (super.validate()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             if (null != this.error) {
-                this.error.validate();
+                this.error.makeReadOnly();
             }
             return true;
         }

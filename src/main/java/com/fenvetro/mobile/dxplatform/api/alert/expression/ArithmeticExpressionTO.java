@@ -5,10 +5,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
 import java.io.IOException;
 
-import transfer.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import transfer.ValueUtils;
-import transfer.TransferValue;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Fields compositor for alerts.
@@ -23,8 +23,8 @@ public class ArithmeticExpressionTO extends AlertExpressionTO{
      * Both operands default to ErrorTO.DEFAULT, so an unset operand is an error value rather than
      * null; operands may be any transfer value, including nested expressions.
      */
-    public TransferValue leftPart = ErrorTO.DEFAULT;
-    public TransferValue rightPart = ErrorTO.DEFAULT;
+    public TransferObject leftPart = ErrorTO.DEFAULT;
+    public TransferObject rightPart = ErrorTO.DEFAULT;
     public ArithmeticOperatorEnum operator = ArithmeticOperatorEnum.PLUS;
     /**
      * DEFAULT is declared after the instance fields, but field initializers run in the
@@ -33,22 +33,22 @@ public class ArithmeticExpressionTO extends AlertExpressionTO{
     public static final ArithmeticExpressionTO DEFAULT = new ArithmeticExpressionTO();
     
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
     
     @Override
-    public void readFields(final StreamDecoder decoder) throws IOException {
-        super.readFields(decoder);
+    public void readFrom(final StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         // Wire order is left, operator, right, which differs from field declaration order and must
         // match writeFields.
-        this.leftPart = (TransferValue) decoder.readObject();
+        this.leftPart = (TransferObject) decoder.readObject();
         this.operator = (ArithmeticOperatorEnum) decoder.readObject();
-        this.rightPart = (TransferValue) decoder.readObject();
+        this.rightPart = (TransferObject) decoder.readObject();
     }
     
     @Override
-    public void writeFields(final StreamEncoder encoder) throws IOException {
-        super.writeFields(encoder);
+    public void writeTo(final StreamEncoder encoder) throws IOException {
+        super.writeTo(encoder);
         // Changing this order breaks decoding by readFields and by any peer.
         encoder.write((Object) this.leftPart);
         encoder.write((Object) this.operator);
@@ -61,8 +61,8 @@ public class ArithmeticExpressionTO extends AlertExpressionTO{
     }
     
     @Override
-    public ArithmeticExpressionTO copy(final TransferValue value) {
-        beforeCopy();
+    public ArithmeticExpressionTO copy(final TransferObject value) {
+        prepareCopy();
         final ArithmeticExpressionTO cv = new ArithmeticExpressionTO();
         this.copyInto(value, cv);
         return cv;
@@ -72,8 +72,8 @@ public class ArithmeticExpressionTO extends AlertExpressionTO{
      * A null source copies this object's operands and operator into value unchanged.
      */
     @Override
-    public void copyInto(final TransferValue source, final TransferValue value) {
-        super.copyInto(source, value);
+    public void copyTo(final TransferObject source, final TransferObject value) {
+        super.copyTo(source, value);
         ((ArithmeticExpressionTO) value).leftPart = ((source != null) ? ValueUtils.copyValue(((ArithmeticExpressionTO) source).leftPart, this.leftPart) : this.leftPart);
         ((ArithmeticExpressionTO) value).operator = ((source != null) ? ValueUtils.<ArithmeticOperatorEnum>copyValue(((ArithmeticExpressionTO) source).operator, this.operator) : this.operator);
         ((ArithmeticExpressionTO) value).rightPart = ((source != null) ? ValueUtils.copyValue(((ArithmeticExpressionTO) source).rightPart, this.rightPart) : this.rightPart);
@@ -84,9 +84,9 @@ public class ArithmeticExpressionTO extends AlertExpressionTO{
         super.mergeFrom(baseTransferObject);
         // The cast throws for any other expression type, including ComparisonExpressionTO.
         final ArithmeticExpressionTO mrgBean = (ArithmeticExpressionTO) baseTransferObject;
-        this.leftPart = ValueUtils.merge(mrgBean.leftPart, this.leftPart);
-        this.operator = (ArithmeticOperatorEnum) ValueUtils.merge(mrgBean.operator, this.operator);
-        this.rightPart = ValueUtils.merge(mrgBean.rightPart, this.rightPart);
+        this.leftPart = MergeUtils.mergeObject(mrgBean.leftPart, this.leftPart);
+        this.operator = (ArithmeticOperatorEnum) MergeUtils.mergeObject(mrgBean.operator, this.operator);
+        this.rightPart = MergeUtils.mergeObject(mrgBean.rightPart, this.rightPart);
     }
     
     /**
@@ -94,16 +94,16 @@ public class ArithmeticExpressionTO extends AlertExpressionTO{
      * skipped.
      */
     @Override
-    public boolean validate() {
-        if (super.validate()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             if (null != this.leftPart) {
-                this.leftPart.validate();
+                this.leftPart.makeReadOnly();
             }
             if (null != this.operator) {
-                this.operator.validate();
+                this.operator.makeReadOnly();
             }
             if (null != this.rightPart) {
-                this.rightPart.validate();
+                this.rightPart.makeReadOnly();
             }
             return true;
         }

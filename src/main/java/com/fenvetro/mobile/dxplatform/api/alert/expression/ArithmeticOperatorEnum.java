@@ -35,7 +35,7 @@ public final class ArithmeticOperatorEnum extends BaseEnum<ArithmeticOperatorEnu
     public ArithmeticOperatorEnum(String name, int index) { super(name, index); }
 
     @Override
-    public ArithmeticOperatorEnum getByIndex(int index) { return fromIndex(index); }
+    public ArithmeticOperatorEnum findByIndex(int index) { return fromIndex(index); }
 
     /**
      * Constants are ordered alphabetically; any addition must go at the end to keep existing

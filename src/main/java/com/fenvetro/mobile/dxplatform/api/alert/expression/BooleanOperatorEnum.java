@@ -34,7 +34,7 @@ public final class BooleanOperatorEnum extends BaseEnum<BooleanOperatorEnum>{
     public BooleanOperatorEnum(String name, int index) { super(name, index); }
 
     @Override
-    public BooleanOperatorEnum getByIndex(int index) { return fromIndex(index); }
+    public BooleanOperatorEnum findByIndex(int index) { return fromIndex(index); }
 
     /**
      * Add new operators after OR so existing indexes do not move.

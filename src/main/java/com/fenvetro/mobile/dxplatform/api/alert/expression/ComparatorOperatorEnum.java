@@ -35,7 +35,7 @@ public final class ComparatorOperatorEnum extends BaseEnum<ComparatorOperatorEnu
     public ComparatorOperatorEnum(String name, int index) { super(name, index); }
 
     @Override
-    public ComparatorOperatorEnum getByIndex(int index) { return fromIndex(index); }
+    public ComparatorOperatorEnum findByIndex(int index) { return fromIndex(index); }
 
     /**
      * Reordering or inserting constants changes indexes 0 to 5 and breaks decoding of stored or

@@ -5,10 +5,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
 import java.io.IOException;
 
-import transfer.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import transfer.ValueUtils;
-import transfer.TransferValue;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Alert expression that compares two values with operator {@code operator}.
@@ -21,8 +21,8 @@ public class ComparisonExpressionTO extends AlertExpressionTO{
      * Unset operands are ErrorTO.DEFAULT rather than null; each side may be any transfer value,
      * such as an ArithmeticExpressionTO.
      */
-    public TransferValue leftPart = ErrorTO.DEFAULT;
-    public TransferValue rightPart = ErrorTO.DEFAULT;
+    public TransferObject leftPart = ErrorTO.DEFAULT;
+    public TransferObject rightPart = ErrorTO.DEFAULT;
     /**
      * MORE is the default comparison, so a freshly built expression compares with "more than".
      */
@@ -34,21 +34,21 @@ public class ComparisonExpressionTO extends AlertExpressionTO{
     public static final ComparisonExpressionTO DEFAULT = new ComparisonExpressionTO();
     
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
     
     @Override
-    public void readFields(final StreamDecoder decoder) throws IOException {
-        super.readFields(decoder);
+    public void readFrom(final StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         // Decoding follows left, operator, right, the same order writeFields uses.
-        this.leftPart = (TransferValue) decoder.readObject();
+        this.leftPart = (TransferObject) decoder.readObject();
         this.operator = (ComparatorOperatorEnum) decoder.readObject();
-        this.rightPart = (TransferValue) decoder.readObject();
+        this.rightPart = (TransferObject) decoder.readObject();
     }
     
     @Override
-    public void writeFields(final StreamEncoder encoder) throws IOException {
-        super.writeFields(encoder);
+    public void writeTo(final StreamEncoder encoder) throws IOException {
+        super.writeTo(encoder);
         // This order is the wire layout and must stay in step with readFields.
         encoder.write((Object) this.leftPart);
         encoder.write((Object) this.operator);
@@ -61,18 +61,18 @@ public class ComparisonExpressionTO extends AlertExpressionTO{
     }
     
     @Override
-    public ComparisonExpressionTO copy(final TransferValue value) {
-        beforeCopy();
+    public ComparisonExpressionTO copy(final TransferObject value) {
+        prepareCopy();
         final ComparisonExpressionTO cv = new ComparisonExpressionTO();
         this.copyInto(value, cv);
         return cv;
     }
     
     @Override
-    public void copyInto(final TransferValue source, final TransferValue value) {
+    public void copyTo(final TransferObject source, final TransferObject value) {
         // With a null source the copy takes this object's fields; otherwise the fields come from
         // source.
-        super.copyInto(source, value);
+        super.copyTo(source, value);
         ((ComparisonExpressionTO) value).leftPart = ((source != null) ? ValueUtils.copyValue(((ComparisonExpressionTO) source).leftPart, this.leftPart) : this.leftPart);
         ((ComparisonExpressionTO) value).operator = ((source != null) ? ValueUtils.<ComparatorOperatorEnum>copyValue(((ComparisonExpressionTO) source).operator, this.operator) : this.operator);
         ((ComparisonExpressionTO) value).rightPart = ((source != null) ? ValueUtils.copyValue(((ComparisonExpressionTO) source).rightPart, this.rightPart) : this.rightPart);
@@ -83,9 +83,9 @@ public class ComparisonExpressionTO extends AlertExpressionTO{
         super.mergeFrom(baseTransferObject);
         // The cast fails when the argument is any other type, including an arithmetic expression.
         final ComparisonExpressionTO mrgBean = (ComparisonExpressionTO) baseTransferObject;
-        this.leftPart = ValueUtils.merge(mrgBean.leftPart, this.leftPart);
-        this.operator = (ComparatorOperatorEnum) ValueUtils.merge(mrgBean.operator, this.operator);
-        this.rightPart = ValueUtils.merge(mrgBean.rightPart, this.rightPart);
+        this.leftPart = MergeUtils.mergeObject(mrgBean.leftPart, this.leftPart);
+        this.operator = (ComparatorOperatorEnum) MergeUtils.mergeObject(mrgBean.operator, this.operator);
+        this.rightPart = MergeUtils.mergeObject(mrgBean.rightPart, this.rightPart);
     }
     
     /**
@@ -93,16 +93,16 @@ public class ComparisonExpressionTO extends AlertExpressionTO{
      * check decides the result.
      */
     @Override
-    public boolean validate() {
-        if (super.validate()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             if (null != this.leftPart) {
-                this.leftPart.validate();
+                this.leftPart.makeReadOnly();
             }
             if (null != this.operator) {
-                this.operator.validate();
+                this.operator.makeReadOnly();
             }
             if (null != this.rightPart) {
-                this.rightPart.validate();
+                this.rightPart.makeReadOnly();
             }
             return true;
         }

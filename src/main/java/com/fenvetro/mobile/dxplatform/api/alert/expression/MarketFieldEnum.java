@@ -127,7 +127,7 @@ public final class MarketFieldEnum extends BaseEnum<MarketFieldEnum> {
     }
 
     @Override
-    public MarketFieldEnum lookupIndex(int index) {
+    public MarketFieldEnum findByIndex(int index) {
         return forIndex(index);
     }
 

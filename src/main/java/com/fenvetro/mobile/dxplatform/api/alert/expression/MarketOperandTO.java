@@ -6,8 +6,8 @@ import com.fenvetro.pipestone.common.api.Decimal;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.CopyContext;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 import app.TransferHelper;
 
@@ -55,8 +55,8 @@ public class MarketOperandTO extends AlertExpressionTO {
     }
 
     @Override
-    public void copyInto(CopyContext source, CopyContext target) {
-        super.copyInto(source, target);
+    public void copyTo(TransferObject source, TransferObject target) {
+        super.copyTo(source, target);
         MarketOperandTO obj = (MarketOperandTO) target;
         MarketOperandTO src = (MarketOperandTO) source;
         // If no source is given, the target takes this object's own values unchanged.
@@ -67,8 +67,8 @@ public class MarketOperandTO extends AlertExpressionTO {
     }
 
     @Override
-    public MarketOperandTO copy(CopyContext copyContext) {
-        beforeCopy();
+    public MarketOperandTO copy(TransferObject copyContext) {
+        prepareCopy();
         MarketOperandTO obj = new MarketOperandTO();
         this.copyInto(copyContext, obj);
         return obj;
@@ -133,19 +133,19 @@ public class MarketOperandTO extends AlertExpressionTO {
     }
 
     @Override
-    public void writeFields(StreamEncoder encoder) throws IOException {
-        super.writeFields(encoder);
+    public void writeTo(StreamEncoder encoder) throws IOException {
+        super.writeTo(encoder);
         // The wire order is multiplier, operandType, recordField, symbol. It differs from the
         // declaration order, and readFields must follow it exactly.
         encoder.writeLong(this.multiplier);
-        encoder.writeObject(this.operandType);
-        encoder.writeObject(this.recordField);
+        encoder.write(this.operandType);
+        encoder.write(this.recordField);
         encoder.writeString(this.symbol);
     }
 
     @Override
-    public void readFields(StreamDecoder decoder) throws IOException {
-        super.readFields(decoder);
+    public void readFrom(StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         this.multiplier = decoder.readLong();
         this.operandType = (OperandTypeEnum) decoder.readObject();
         this.recordField = (MarketFieldEnum) decoder.readObject();

@@ -52,7 +52,7 @@ public final class OperandTypeEnum extends BaseEnum<OperandTypeEnum> {
     }
 
     @Override
-    public OperandTypeEnum lookupIndex(int index) {
+    public OperandTypeEnum findByIndex(int index) {
         return forIndex(index);
     }
 

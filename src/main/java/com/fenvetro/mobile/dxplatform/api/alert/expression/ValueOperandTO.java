@@ -6,8 +6,8 @@ import com.fenvetro.pipestone.common.api.Decimal;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.CopyContext;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 import app.TransferHelper;
 
@@ -46,8 +46,8 @@ public class ValueOperandTO extends AlertExpressionTO {
     }
 
     @Override
-    public void copyInto(CopyContext source, CopyContext target) {
-        super.copyInto(source, target);
+    public void copyTo(TransferObject source, TransferObject target) {
+        super.copyTo(source, target);
         ValueOperandTO obj = (ValueOperandTO) target;
         ValueOperandTO src = (ValueOperandTO) source;
         // With a null source, the target keeps this object's values.
@@ -56,8 +56,8 @@ public class ValueOperandTO extends AlertExpressionTO {
     }
 
     @Override
-    public ValueOperandTO copy(CopyContext copyContext) {
-        beforeCopy();
+    public ValueOperandTO copy(TransferObject copyContext) {
+        prepareCopy();
         ValueOperandTO obj = new ValueOperandTO();
         this.copyInto(copyContext, obj);
         return obj;
@@ -111,16 +111,16 @@ public class ValueOperandTO extends AlertExpressionTO {
     }
 
     @Override
-    public void writeFields(StreamEncoder encoder) throws IOException {
-        super.writeFields(encoder);
+    public void writeTo(StreamEncoder encoder) throws IOException {
+        super.writeTo(encoder);
         // Must stay in step with readFields: first operandType, then value.
-        encoder.writeObject(this.operandType);
+        encoder.write(this.operandType);
         encoder.writeLong(this.value);
     }
 
     @Override
-    public void readFields(StreamDecoder decoder) throws IOException {
-        super.readFields(decoder);
+    public void readFrom(StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         this.operandType = (OperandTypeEnum) decoder.readObject();
         this.value = decoder.readLong();
     }

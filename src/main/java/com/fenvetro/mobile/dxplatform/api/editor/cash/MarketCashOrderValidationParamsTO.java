@@ -3,8 +3,8 @@ package com.fenvetro.mobile.dxplatform.api.editor.cash;
 import java.io.IOException;
 import java.io.InvalidObjectException;
 
-import app.CopyContext;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 
 /**
@@ -16,12 +16,12 @@ public class MarketCashOrderValidationParamsTO extends AbstractCashOrderValidati
     /**
      * Shared initialized instance, made once when the class loads.
      */
-    public static final MarketCashOrderValidationParamsTO PROTOTYPE = new MarketCashOrderValidationParamsTO();
-    static { PROTOTYPE.initialize(); }
+    public static final MarketCashOrderValidationParamsTO DEFAULT = new MarketCashOrderValidationParamsTO();
+    static { DEFAULT.makeReadOnly(); }
 
     @Override
-    public void writeFields(StreamEncoder encoder) throws IOException {
-        super.writeFields(encoder);
+    public void writeTo(StreamEncoder encoder) throws IOException {
+        super.writeTo(encoder);
         // Format versions below 44 are refused only after the parent fields are written, so a
         // failed call may leave partial output in the encoder.
         int version = encoder.getFormat();
@@ -36,10 +36,10 @@ public class MarketCashOrderValidationParamsTO extends AbstractCashOrderValidati
     }
 
     @Override
-    public MarketCashOrderValidationParamsTO copy(CopyContext target) {
+    public MarketCashOrderValidationParamsTO copy(TransferObject target) {
         prepareCopy();
         MarketCashOrderValidationParamsTO to = new MarketCashOrderValidationParamsTO();
-        copyInto(target, to);
+        copyTo(target, to);
         return to;
     }
 
@@ -66,8 +66,8 @@ public class MarketCashOrderValidationParamsTO extends AbstractCashOrderValidati
     }
 
     @Override
-    public void readFields(StreamDecoder decoder) throws IOException {
-        super.readFields(decoder);
+    public void readFrom(StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         // The version check runs after the parent fields are read, so the decoder has already
         // consumed them when this throws.
         int version = decoder.getFormat();

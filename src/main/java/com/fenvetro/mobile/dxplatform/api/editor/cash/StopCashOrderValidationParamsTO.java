@@ -3,8 +3,8 @@ package com.fenvetro.mobile.dxplatform.api.editor.cash;
 import java.io.IOException;
 import java.io.InvalidObjectException;
 
-import app.CopyContext;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 
 /**
@@ -13,12 +13,12 @@ import app.ui.StreamEncoder;
  */
 public class StopCashOrderValidationParamsTO extends AbstractCashOrderValidationParamsTO {
 
-    public static final StopCashOrderValidationParamsTO PROTOTYPE = new StopCashOrderValidationParamsTO();
-    static { PROTOTYPE.initialize(); }
+    public static final StopCashOrderValidationParamsTO DEFAULT = new StopCashOrderValidationParamsTO();
+    static { DEFAULT.makeReadOnly(); }
 
     @Override
-    public void writeFields(StreamEncoder encoder) throws IOException {
-        super.writeFields(encoder);
+    public void writeTo(StreamEncoder encoder) throws IOException {
+        super.writeTo(encoder);
         // Writing is refused for format versions below 44, after the parent fields have already
         // gone into the encoder.
         int version = encoder.getFormat();
@@ -33,11 +33,11 @@ public class StopCashOrderValidationParamsTO extends AbstractCashOrderValidation
     }
 
     @Override
-    public StopCashOrderValidationParamsTO copy(CopyContext target) {
+    public StopCashOrderValidationParamsTO copy(TransferObject target) {
         // prepareCopy runs before the new instance is created and filled through copyInto.
         prepareCopy();
         StopCashOrderValidationParamsTO to = new StopCashOrderValidationParamsTO();
-        copyInto(target, to);
+        copyTo(target, to);
         return to;
     }
 
@@ -63,8 +63,8 @@ public class StopCashOrderValidationParamsTO extends AbstractCashOrderValidation
     }
 
     @Override
-    public void readFields(StreamDecoder decoder) throws IOException {
-        super.readFields(decoder);
+    public void readFrom(StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         // Reading fails for format versions below 44, so older streams cannot produce this type.
         int version = decoder.getFormat();
         if (version < 44) {

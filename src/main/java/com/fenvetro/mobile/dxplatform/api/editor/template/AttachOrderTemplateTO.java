@@ -5,10 +5,10 @@ import com.fenvetro.pipestone.common.api.Decimal;
 
 import java.io.IOException;
 
-import app.CopyContext;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ValueMerger;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Adds a price offset, held as a long in the encoding that Decimal.format reads, to the priced
@@ -19,8 +19,8 @@ public abstract class AttachOrderTemplateTO extends PricedOrderTemplateTO {
     public long priceOffset;
 
     @Override
-    public void writeFields(StreamEncoder encoder) throws IOException {
-        super.writeFields(encoder);
+    public void writeTo(StreamEncoder encoder) throws IOException {
+        super.writeTo(encoder);
         // The offset is written after all parent fields; readFields must read it at the same
         // point.
         encoder.writeLong(this.priceOffset);
@@ -32,17 +32,17 @@ public abstract class AttachOrderTemplateTO extends PricedOrderTemplateTO {
         AttachOrderTemplateTO src = (AttachOrderTemplateTO) tor;
         // The value from src is passed as the first argument to mergeLong, with this object's
         // current value second.
-        this.priceOffset = ValueMerger.mergeLong(src.priceOffset, this.priceOffset);
+        this.priceOffset = MergeUtils.mergeLong(src.priceOffset, this.priceOffset);
     }
 
     @Override
-    public void copyInto(CopyContext ctx, CopyContext target) {
-        super.copyInto(ctx, target);
+    public void copyTo(TransferObject ctx, TransferObject target) {
+        super.copyTo(ctx, target);
         AttachOrderTemplateTO copyTarget = (AttachOrderTemplateTO) target;
         AttachOrderTemplateTO copyThis = (AttachOrderTemplateTO) ctx;
         // With no ctx the own offset is copied as is; otherwise selectLong chooses between ctx's
         // value and this one.
-        copyTarget.priceOffset = copyThis != null ? ValueMerger.selectLong(copyThis.priceOffset, this.priceOffset) : this.priceOffset;
+        copyTarget.priceOffset = copyThis != null ? MergeUtils.copyLong(copyThis.priceOffset, this.priceOffset) : this.priceOffset;
     }
 
     public final String formatPriceOffset() {
@@ -51,7 +51,7 @@ public abstract class AttachOrderTemplateTO extends PricedOrderTemplateTO {
     
     public void setPriceOffset(long price) {
         // Throws through checkModifiable when the object may no longer be changed.
-        checkModifiable();
+        checkWritable();
         this.priceOffset = price;
     }
 
@@ -86,8 +86,8 @@ public abstract class AttachOrderTemplateTO extends PricedOrderTemplateTO {
     }
 
     @Override
-    public void readFields(StreamDecoder decoder) throws IOException {
-        super.readFields(decoder);
+    public void readFrom(StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         // Must match the order in writeFields: parent fields first, then the offset.
         this.priceOffset = decoder.readLong();
     }

@@ -1,6 +1,6 @@
 package com.fenvetro.mobile.dxplatform.api.editor.template;
 
-import app.CopyContext;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Has no fields beyond the sized template; its type alone sets it apart in equality and copying.
@@ -10,8 +10,8 @@ public class CloseOrderTemplateTO extends SizedOrderTemplateTO {
 	/**
 	 * Shared initialized instance, built when the class loads.
 	 */
-	public static final CloseOrderTemplateTO PROTOTYPE = new CloseOrderTemplateTO();
-	static { PROTOTYPE.initialize(); }
+	public static final CloseOrderTemplateTO DEFAULT = new CloseOrderTemplateTO();
+	static { DEFAULT.makeReadOnly(); }
 
 	@Override
 	public boolean canEqual(Object o) {
@@ -19,10 +19,10 @@ public class CloseOrderTemplateTO extends SizedOrderTemplateTO {
 	}
 
 	@Override
-	public CloseOrderTemplateTO copy(CopyContext target) {
+	public CloseOrderTemplateTO copy(TransferObject target) {
 	    prepareCopy();
 		CloseOrderTemplateTO to = new CloseOrderTemplateTO();
-		copyInto(target, to);
+		copyTo(target, to);
 		return to;
 	}
 

@@ -1,14 +1,14 @@
 package com.fenvetro.mobile.dxplatform.api.editor.template;
 
-import app.CopyContext;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Declares no fields; equality and hashing fall through to the parent apart from the type checks.
  */
 public class EmptyOrderTemplateTO extends OrderTemplateTO {
 
-	public static final EmptyOrderTemplateTO PROTOTYPE = new EmptyOrderTemplateTO();
-	static { PROTOTYPE.initialize(); }
+	public static final EmptyOrderTemplateTO DEFAULT = new EmptyOrderTemplateTO();
+	static { DEFAULT.makeReadOnly(); }
 
 	/**
 	 * Called by equals on the other object so that both sides must accept the comparison.
@@ -18,10 +18,10 @@ public class EmptyOrderTemplateTO extends OrderTemplateTO {
 	}
 
 	@Override
-	public EmptyOrderTemplateTO copy(CopyContext target) {
+	public EmptyOrderTemplateTO copy(TransferObject target) {
 	    prepareCopy();
 		EmptyOrderTemplateTO to = new EmptyOrderTemplateTO();
-		copyInto(target, to);
+		copyTo(target, to);
 		return to;
 	}
 

@@ -1,6 +1,6 @@
 package com.fenvetro.mobile.dxplatform.api.editor.template;
 
-import app.CopyContext;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Limit form of the attach template; it adds nothing to the offset, price and operation it
@@ -8,8 +8,8 @@ import app.CopyContext;
  */
 public class LimitAttachOrderTemplateTO extends AttachOrderTemplateTO {
 
-	public static final LimitAttachOrderTemplateTO PROTOTYPE = new LimitAttachOrderTemplateTO();
-	static { PROTOTYPE.initialize(); }
+	public static final LimitAttachOrderTemplateTO DEFAULT = new LimitAttachOrderTemplateTO();
+	static { DEFAULT.makeReadOnly(); }
 
 	@Override
 	public boolean canEqual(Object o) {
@@ -17,11 +17,11 @@ public class LimitAttachOrderTemplateTO extends AttachOrderTemplateTO {
 	}
 
 	@Override
-	public LimitAttachOrderTemplateTO copy(CopyContext target) {
+	public LimitAttachOrderTemplateTO copy(TransferObject target) {
 	    // Prepares this instance before its fields are copied into the new one.
 	    prepareCopy();
 		LimitAttachOrderTemplateTO to = new LimitAttachOrderTemplateTO();
-		copyInto(target, to);
+		copyTo(target, to);
 		return to;
 	}
 

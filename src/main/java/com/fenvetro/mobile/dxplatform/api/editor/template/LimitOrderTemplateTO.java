@@ -1,14 +1,14 @@
 package com.fenvetro.mobile.dxplatform.api.editor.template;
 
-import app.CopyContext;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Limit template with no extra fields; only its type separates it from the other priced templates.
  */
 public class LimitOrderTemplateTO extends PricedOrderTemplateTO {
 
-	public static final LimitOrderTemplateTO PROTOTYPE = new LimitOrderTemplateTO();
-	static { PROTOTYPE.initialize(); }
+	public static final LimitOrderTemplateTO DEFAULT = new LimitOrderTemplateTO();
+	static { DEFAULT.makeReadOnly(); }
 
 	@Override
 	public boolean canEqual(Object o) {
@@ -16,10 +16,10 @@ public class LimitOrderTemplateTO extends PricedOrderTemplateTO {
 	}
 
 	@Override
-	public LimitOrderTemplateTO copy(CopyContext target) {
+	public LimitOrderTemplateTO copy(TransferObject target) {
 		prepareCopy();
 		LimitOrderTemplateTO to = new LimitOrderTemplateTO();
-		copyInto(target, to);
+		copyTo(target, to);
 		return to;
 	}
 

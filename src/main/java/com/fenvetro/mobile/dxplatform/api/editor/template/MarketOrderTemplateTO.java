@@ -6,15 +6,15 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.CopyContext;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ValueMerger;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 public class MarketOrderTemplateTO extends PricedOrderTemplateTO {
 
-    public static final MarketOrderTemplateTO PROTOTYPE = new MarketOrderTemplateTO();
-    static { PROTOTYPE.initialize(); }
+    public static final MarketOrderTemplateTO DEFAULT = new MarketOrderTemplateTO();
+    static { DEFAULT.makeReadOnly(); }
     
     /**
      * Starts as DEFAULT, though readFields may set it to whatever object the stream holds,
@@ -23,8 +23,8 @@ public class MarketOrderTemplateTO extends PricedOrderTemplateTO {
     public MarketTypeEnum marketType = MarketTypeEnum.DEFAULT;
     
     @Override
-    public void writeFields(StreamEncoder encoder) throws IOException {
-        super.writeFields(encoder);
+    public void writeTo(StreamEncoder encoder) throws IOException {
+        super.writeTo(encoder);
         // Written after the parent fields; readFields reads it back at the same position.
         encoder.write(marketType);
     }
@@ -35,17 +35,17 @@ public class MarketOrderTemplateTO extends PricedOrderTemplateTO {
         MarketOrderTemplateTO src = (MarketOrderTemplateTO) tor;
         // Merges src's market type first and this object's value second, the same order the long
         // fields use.
-        this.marketType = (MarketTypeEnum) ValueMerger.mergeObject(src.marketType, marketType);
+        this.marketType = (MarketTypeEnum) MergeUtils.mergeObject(src.marketType, marketType);
     }
     
     @Override
-    public void copyInto(CopyContext ctx, CopyContext target) {
-        super.copyInto(ctx, target);
+    public void copyTo(TransferObject ctx, TransferObject target) {
+        super.copyTo(ctx, target);
         MarketOrderTemplateTO copyTarget = (MarketOrderTemplateTO) target;
         MarketOrderTemplateTO copyThis = (MarketOrderTemplateTO) ctx;
         // Without ctx the reference is shared, not copied; otherwise selectObject picks between
         // ctx's value and this one.
-        copyTarget.marketType = copyThis != null ? (MarketTypeEnum) ValueMerger.selectObject(copyThis.marketType, this.marketType) : this.marketType;
+        copyTarget.marketType = copyThis != null ? (MarketTypeEnum) MergeUtils.copyObject(copyThis.marketType, this.marketType) : this.marketType;
     }
 
     @Override
@@ -54,18 +54,18 @@ public class MarketOrderTemplateTO extends PricedOrderTemplateTO {
     }
 
     @Override
-    public MarketOrderTemplateTO copy(CopyContext target) {
+    public MarketOrderTemplateTO copy(TransferObject target) {
         prepareCopy();
         MarketOrderTemplateTO to = new MarketOrderTemplateTO();
-        copyInto(target, to);
+        copyTo(target, to);
         return to;
     }
 
     public void setMarketType(MarketTypeEnum marketType) {
-        checkModifiable();
+        checkWritable();
         // The setter passes the value through checkValue before storing it, after the
         // modifiability check.
-        this.marketType = (MarketTypeEnum) BaseTransferObject.checkValue(marketType);
+        this.marketType = (MarketTypeEnum) BaseTransferObject.checkNotNull(marketType);
     }
 
     @Override
@@ -93,12 +93,12 @@ public class MarketOrderTemplateTO extends PricedOrderTemplateTO {
     }
 
     @Override
-    public boolean initialize() {
+    public boolean makeReadOnly() {
         // The market type is initialized only when the parent's initialize returns true, and the
         // result is passed back unchanged.
-        if (super.initialize()) {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(marketType)) {
-                marketType.initialize();
+                marketType.makeReadOnly();
             }
             return true;
         }
@@ -112,8 +112,8 @@ public class MarketOrderTemplateTO extends PricedOrderTemplateTO {
     }
 
     @Override
-    public void readFields(StreamDecoder decoder) throws IOException {
-        super.readFields(decoder);
+    public void readFrom(StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         // The cast fails with ClassCastException if the stream holds another object type at this
         // position.
         marketType = (MarketTypeEnum) decoder.readObject();

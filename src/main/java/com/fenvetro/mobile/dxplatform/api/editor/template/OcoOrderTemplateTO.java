@@ -6,24 +6,24 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.CopyContext;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ValueMerger;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * OCO template holding its linked orders in a list, which starts out empty rather than null.
  */
 public class OcoOrderTemplateTO extends SizedOrderTemplateTO {
 
-	public static final OcoOrderTemplateTO PROTOTYPE = new OcoOrderTemplateTO();
-	static { PROTOTYPE.initialize(); }
+	public static final OcoOrderTemplateTO DEFAULT = new OcoOrderTemplateTO();
+	static { DEFAULT.makeReadOnly(); }
 
 	public ListTO orders = ListTO.empty();
 
     @Override
-    public void writeFields(StreamEncoder encoder) throws IOException {
-        super.writeFields(encoder);
+    public void writeTo(StreamEncoder encoder) throws IOException {
+        super.writeTo(encoder);
         // The order list goes after all parent fields and must be read back at the same point.
         encoder.write(orders);
     }
@@ -34,17 +34,17 @@ public class OcoOrderTemplateTO extends SizedOrderTemplateTO {
         OcoOrderTemplateTO src = (OcoOrderTemplateTO) tor;
         // The src list is merged first and the current one second, with ValueMerger deciding which
         // survives.
-        this.orders = (ListTO) ValueMerger.mergeObject(src.orders, orders);
+        this.orders = (ListTO) MergeUtils.mergeObject(src.orders, orders);
     }
 
     @Override
-    public void copyInto(CopyContext ctx, CopyContext target) {
-        super.copyInto(ctx, target);
+    public void copyTo(TransferObject ctx, TransferObject target) {
+        super.copyTo(ctx, target);
         OcoOrderTemplateTO copyTarget = (OcoOrderTemplateTO) target;
         OcoOrderTemplateTO copyThis = (OcoOrderTemplateTO) ctx;
         // With no ctx the target gets the same list reference as this object, so changes to the
         // list show in both.
-        copyTarget.orders = copyThis != null ? (ListTO) ValueMerger.selectObject(copyThis.orders, this.orders) : this.orders;
+        copyTarget.orders = copyThis != null ? (ListTO) MergeUtils.copyObject(copyThis.orders, this.orders) : this.orders;
     }
 
     @Override
@@ -53,18 +53,18 @@ public class OcoOrderTemplateTO extends SizedOrderTemplateTO {
     }
 
     @Override
-	public OcoOrderTemplateTO copy(CopyContext target) {
+	public OcoOrderTemplateTO copy(TransferObject target) {
 	    prepareCopy();
 		OcoOrderTemplateTO to = new OcoOrderTemplateTO();
-		copyInto(target, to);
+		copyTo(target, to);
 		return to;
 	}
 
     public void setOrders(ListTO orders) {
-        checkModifiable();
+        checkWritable();
         // The list is passed through checkValue after the modifiability check and before it is
         // stored.
-        this.orders = (ListTO) BaseTransferObject.checkValue(orders);
+        this.orders = (ListTO) BaseTransferObject.checkNotNull(orders);
     }
 
     @Override
@@ -92,12 +92,12 @@ public class OcoOrderTemplateTO extends SizedOrderTemplateTO {
     }
 	
     @Override
-    public boolean initialize() {
+    public boolean makeReadOnly() {
         // The list is initialized only when the parent's initialize succeeds; the parent's result
         // is returned.
-        if (super.initialize()) {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(orders)) {
-                orders.initialize();
+                orders.makeReadOnly();
             }
             return true;
         }
@@ -113,8 +113,8 @@ public class OcoOrderTemplateTO extends SizedOrderTemplateTO {
 	}
 
     @Override
-    public void readFields(StreamDecoder decoder) throws IOException {
-        super.readFields(decoder);
+    public void readFrom(StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         // Reading may replace the empty default with null or with another list from the stream.
         orders = (ListTO) decoder.readObject();
     }

@@ -1,14 +1,14 @@
 package com.fenvetro.mobile.dxplatform.api.editor.template;
 
-import app.CopyContext;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Position template that adds no fields to the priced template it extends.
  */
 public class PositionOrderTemplateTO extends PricedOrderTemplateTO {
 
-    public static final PositionOrderTemplateTO PROTOTYPE = new PositionOrderTemplateTO();
-    static { PROTOTYPE.initialize(); }
+    public static final PositionOrderTemplateTO DEFAULT = new PositionOrderTemplateTO();
+    static { DEFAULT.makeReadOnly(); }
     
 	@Override
 	public boolean canEqual(Object o) {
@@ -16,11 +16,11 @@ public class PositionOrderTemplateTO extends PricedOrderTemplateTO {
 	}
 
 	@Override
-	public PositionOrderTemplateTO copy(CopyContext target) {
+	public PositionOrderTemplateTO copy(TransferObject target) {
 	    // prepareCopy runs on the source before the fields are copied into the new instance.
 	    prepareCopy();
 		PositionOrderTemplateTO to = new PositionOrderTemplateTO();
-		copyInto(target, to);
+		copyTo(target, to);
 		return to;
 	}
 

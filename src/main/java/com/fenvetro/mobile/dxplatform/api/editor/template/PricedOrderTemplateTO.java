@@ -7,10 +7,10 @@ import com.fenvetro.pipestone.common.api.Decimal;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.CopyContext;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ValueMerger;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Base for templates with a side and a price; the side starts as BUY and the price starts at 0.
@@ -21,8 +21,8 @@ public abstract class PricedOrderTemplateTO extends SizedOrderTemplateTO {
 	public long price;
 
     @Override
-    public void writeFields(StreamEncoder encoder) throws IOException {
-        super.writeFields(encoder);
+    public void writeTo(StreamEncoder encoder) throws IOException {
+        super.writeTo(encoder);
         // Operation then price: readFields must read them in this order, after the parent fields.
         encoder.write(this.operation);
         encoder.writeLong(this.price);
@@ -32,21 +32,21 @@ public abstract class PricedOrderTemplateTO extends SizedOrderTemplateTO {
     public void mergeFrom(BaseTransferObject tor) {
         super.mergeFrom(tor);
         PricedOrderTemplateTO src = (PricedOrderTemplateTO) tor;
-        this.operation = (OrderOperationEnum) ValueMerger.mergeObject(src.operation, this.operation);
+        this.operation = (OrderOperationEnum) MergeUtils.mergeObject(src.operation, this.operation);
         // For each field the src value goes first and this object's value second, as in the other
         // merges.
-        this.price = ValueMerger.mergeLong(src.price, this.price);
+        this.price = MergeUtils.mergeLong(src.price, this.price);
     }
 
     @Override
-    public void copyInto(CopyContext ctx, CopyContext target) {
-        super.copyInto(ctx, target);
+    public void copyTo(TransferObject ctx, TransferObject target) {
+        super.copyTo(ctx, target);
         PricedOrderTemplateTO copyTarget = (PricedOrderTemplateTO) target;
         PricedOrderTemplateTO copyThis = (PricedOrderTemplateTO) ctx;
-        copyTarget.operation = copyThis != null ? (OrderOperationEnum) ValueMerger.selectObject(copyThis.operation, this.operation) : this.operation;
+        copyTarget.operation = copyThis != null ? (OrderOperationEnum) MergeUtils.copyObject(copyThis.operation, this.operation) : this.operation;
         // Each field is chosen separately: the own value when ctx is null, otherwise what
         // selectObject or selectLong picks.
-        copyTarget.price = copyThis != null ? ValueMerger.selectLong(copyThis.price, this.price) : this.price;
+        copyTarget.price = copyThis != null ? MergeUtils.copyLong(copyThis.price, this.price) : this.price;
     }
     
     public final String formatPrice() {
@@ -55,14 +55,14 @@ public abstract class PricedOrderTemplateTO extends SizedOrderTemplateTO {
     }
     
     public void setOperation(OrderOperationEnum operation) {
-        checkModifiable();
+        checkWritable();
         // The operation passes through checkValue; the price setter below takes any long without a
         // check.
-        this.operation = (OrderOperationEnum) BaseTransferObject.checkValue(operation);
+        this.operation = (OrderOperationEnum) BaseTransferObject.checkNotNull(operation);
     }
 
     public void setPrice(long price) {
-        checkModifiable();
+        checkWritable();
         this.price = price;
     }
 
@@ -98,11 +98,11 @@ public abstract class PricedOrderTemplateTO extends SizedOrderTemplateTO {
     }
 
     @Override
-    public boolean initialize() {
+    public boolean makeReadOnly() {
         // The operation is initialized only if the parent's initialize returned true.
-        if (super.initialize()) {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(operation)) {
-                operation.initialize();
+                operation.makeReadOnly();
             }
             return true;
         }
@@ -115,8 +115,8 @@ public abstract class PricedOrderTemplateTO extends SizedOrderTemplateTO {
     }
 
     @Override
-    public void readFields(StreamDecoder decoder) throws IOException {
-        super.readFields(decoder);
+    public void readFrom(StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         // A value of another type at this position causes a ClassCastException.
         this.operation = (OrderOperationEnum) decoder.readObject();
         this.price = decoder.readLong();

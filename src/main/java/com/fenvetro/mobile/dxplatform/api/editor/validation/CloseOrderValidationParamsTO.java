@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import transfer.CopyContext;
-import transfer.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import transfer.ValueCopier;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Validation parameters for closing an order: the sized-order quantity rule plus a required-margin
@@ -27,34 +27,34 @@ public class CloseOrderValidationParamsTO extends SizedOrderValidationParamsTO {
     static {
         // Runs validate once at class load so the shared default is checked before any instance
         // copies from it.
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     @Override
-    public void writeFields(StreamEncoder out) throws IOException {
-        super.writeFields(out);
+    public void writeTo(StreamEncoder out) throws IOException {
+        super.writeTo(out);
         // Must stay after super.writeFields and match the position read in readFields; moving it
         // shifts every later field on the wire.
         out.write(requiredMarginRule);
     }
 
     @Override
-    public void assignFrom(BaseTransferObject base) {
-        super.assignFrom(base);
+    public void mergeFrom(BaseTransferObject base) {
+        super.mergeFrom(base);
         // Unchecked cast: passing a base that is not a CloseOrderValidationParamsTO throws
         // ClassCastException after the superclass fields are already assigned.
         requiredMarginRule = (ParameterRuleTO) ValueCopier.assignValue(((CloseOrderValidationParamsTO)base).requiredMarginRule, requiredMarginRule);
     }
 
     @Override
-    public void copyInto(CopyContext context, CopyContext into) {
-        super.copyInto(context, into);
+    public void copyTo(TransferObject context, TransferObject into) {
+        super.copyTo(context, into);
         CloseOrderValidationParamsTO intoValue = (CloseOrderValidationParamsTO) into;
         CloseOrderValidationParamsTO contextValue = (CloseOrderValidationParamsTO) context;
         // With no context the new copy shares this instance's rule object instead of getting one
         // from ValueCopier.
         intoValue.requiredMarginRule = contextValue != null
-                ? (ParameterRuleTO) ValueCopier.copyValue(contextValue.requiredMarginRule, requiredMarginRule)
+                ? (ParameterRuleTO) MergeUtils.copyObject(contextValue.requiredMarginRule, requiredMarginRule)
                 : requiredMarginRule;
     }
 
@@ -64,10 +64,10 @@ public class CloseOrderValidationParamsTO extends SizedOrderValidationParamsTO {
     }
 
     @Override
-    public CloseOrderValidationParamsTO copy(CopyContext c) {
-        beforeCopy();
+    public CloseOrderValidationParamsTO copy(TransferObject c) {
+        prepareCopy();
         CloseOrderValidationParamsTO copy = new CloseOrderValidationParamsTO();
-        copyInto(c, copy);
+        copyTo(c, copy);
         return copy;
     }
 
@@ -106,13 +106,13 @@ public class CloseOrderValidationParamsTO extends SizedOrderValidationParamsTO {
     }
 
     @Override
-    public boolean validate() {
-        if (!super.validate()) {
+    public boolean makeReadOnly() {
+        if (!super.makeReadOnly()) {
             return false;
         }
         // A null rule is skipped rather than treated as invalid, so validate still returns true.
         if (Objects.nonNull(requiredMarginRule)) {
-            requiredMarginRule.validate();
+            requiredMarginRule.makeReadOnly();
         }
         return true;
     }
@@ -124,8 +124,8 @@ public class CloseOrderValidationParamsTO extends SizedOrderValidationParamsTO {
     }
 
     @Override
-    public void readFields(StreamDecoder in) throws IOException {
-        super.readFields(in);
+    public void readFrom(StreamDecoder in) throws IOException {
+        super.readFrom(in);
         // Reads in the same order writeFields wrote; the cast throws if the stream holds another
         // type here.
         requiredMarginRule = (ParameterRuleTO) in.readObject();

@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import transfer.CopyContext;
-import transfer.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import transfer.ValueCopier;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Validation parameters for an OCO order: the sized-order fields plus two lists, availableTypes
@@ -26,43 +26,43 @@ public class OcoOrderValidationParamsTO extends SizedOrderValidationParamsTO {
     public static final OcoOrderValidationParamsTO DEFAULT = new OcoOrderValidationParamsTO();
 
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     @Override
-    public void writeFields(StreamEncoder out) throws IOException {
-        super.writeFields(out);
+    public void writeTo(StreamEncoder out) throws IOException {
+        super.writeTo(out);
         out.write(availableTypes);
         // Order here must mirror readFields: availableTypes first, then params.
         out.write(params);
     }
 
     @Override
-    public void assignFrom(BaseTransferObject base) {
-        super.assignFrom(base);
+    public void mergeFrom(BaseTransferObject base) {
+        super.mergeFrom(base);
         // Both lists come from the same cast source; a non-OCO base throws ClassCastException
         // after the superclass part has been assigned.
         OcoOrderValidationParamsTO from = ((OcoOrderValidationParamsTO) base);
         this.availableTypes =
-            (ListTO) ValueCopier.assignValue(from.availableTypes, availableTypes);
+            (ListTO) MergeUtils.mergeObject(from.availableTypes, availableTypes);
         this.params =
-            (ListTO) ValueCopier.assignValue(from.params, params);
+            (ListTO) MergeUtils.mergeObject(from.params, params);
     }
 
     @Override
-    public void copyInto(CopyContext context, CopyContext into) {
-        super.copyInto(context, into);
+    public void copyTo(TransferObject context, TransferObject into) {
+        super.copyTo(context, into);
         OcoOrderValidationParamsTO intoValue = (OcoOrderValidationParamsTO) into;
         OcoOrderValidationParamsTO contextValue = (OcoOrderValidationParamsTO) context;
         // Without a context both lists are shared by reference with the copy rather than
         // duplicated.
         intoValue.availableTypes =
             contextValue != null
-                ? (ListTO) ValueCopier.copyValue(contextValue.availableTypes, availableTypes)
+                ? (ListTO) MergeUtils.copyObject(contextValue.availableTypes, availableTypes)
                 : availableTypes;
         intoValue.params =
             contextValue != null
-                ? (ListTO) ValueCopier.copyValue(contextValue.params, params)
+                ? (ListTO) MergeUtils.copyObject(contextValue.params, params)
                 : params;
     }
 
@@ -72,10 +72,10 @@ public class OcoOrderValidationParamsTO extends SizedOrderValidationParamsTO {
     }
 
     @Override
-    public OcoOrderValidationParamsTO copy(CopyContext c) {
-        beforeCopy();
+    public OcoOrderValidationParamsTO copy(TransferObject c) {
+        prepareCopy();
         OcoOrderValidationParamsTO copy = new OcoOrderValidationParamsTO();
-        copyInto(c, copy);
+        copyTo(c, copy);
         return copy;
     }
 
@@ -125,16 +125,16 @@ public class OcoOrderValidationParamsTO extends SizedOrderValidationParamsTO {
     }
 
     @Override
-    public boolean validate() {
-        if (!super.validate()) {
+    public boolean makeReadOnly() {
+        if (!super.makeReadOnly()) {
             return false;
         }
         // Null lists are skipped, so a missing list never makes validate return false.
         if (Objects.nonNull(availableTypes)) {
-            availableTypes.validate();
+            availableTypes.makeReadOnly();
         }
         if (Objects.nonNull(params)) {
-            params.validate();
+            params.makeReadOnly();
         }
         return true;
     }
@@ -146,8 +146,8 @@ public class OcoOrderValidationParamsTO extends SizedOrderValidationParamsTO {
     }
 
     @Override
-    public void readFields(StreamDecoder in) throws IOException {
-        super.readFields(in);
+    public void readFrom(StreamDecoder in) throws IOException {
+        super.readFrom(in);
         availableTypes = (ListTO) in.readObject();
         // The casts throw if the stream carries a non-list object in either position.
         params = (ListTO) in.readObject();

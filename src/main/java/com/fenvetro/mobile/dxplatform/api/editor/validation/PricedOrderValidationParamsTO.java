@@ -7,10 +7,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import transfer.CopyContext;
-import transfer.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import transfer.ValueCopier;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Adds price, margin, cash-account and side settings to sized orders; fields go on the wire in
@@ -42,8 +42,8 @@ public abstract class PricedOrderValidationParamsTO extends SizedOrderValidation
     }
 
     @Override
-    public void writeFields(StreamEncoder out) throws IOException {
-        super.writeFields(out);
+    public void writeTo(StreamEncoder out) throws IOException {
+        super.writeTo(out);
         // The stream format decides which fields exist: cashAccountOrderValidation is written only
         // from format 39 upward.
         final int wireFormat = out.getFormat();
@@ -60,41 +60,41 @@ public abstract class PricedOrderValidationParamsTO extends SizedOrderValidation
     }
 
     @Override
-    public void assignFrom(BaseTransferObject base) {
-        super.assignFrom(base);
+    public void mergeFrom(BaseTransferObject base) {
+        super.mergeFrom(base);
         // Only the object fields are reassigned here; priceEditable and sideEditable keep their
         // current values.
         PricedOrderValidationParamsTO from = (PricedOrderValidationParamsTO) base;
-        buyPriceRule = (ParameterRuleTO) ValueCopier.assignValue(from.buyPriceRule, buyPriceRule);
+        buyPriceRule = (ParameterRuleTO) MergeUtils.mergeObject(from.buyPriceRule, buyPriceRule);
         cashAccountOrderValidation =
-            (CashAccountOrderValidationParamsTO) ValueCopier.assignValue(from.cashAccountOrderValidation, cashAccountOrderValidation);
-        defaultSide = (OrderOperationEnum) ValueCopier.assignValue(from.defaultSide, defaultSide);
-        requiredMarginRule = (ParameterRuleTO) ValueCopier.assignValue(from.requiredMarginRule, requiredMarginRule);
-        sellPriceRule = (ParameterRuleTO) ValueCopier.assignValue(from.sellPriceRule, sellPriceRule);
+            (CashAccountOrderValidationParamsTO) MergeUtils.mergeObject(from.cashAccountOrderValidation, cashAccountOrderValidation);
+        defaultSide = (OrderOperationEnum) MergeUtils.mergeObject(from.defaultSide, defaultSide);
+        requiredMarginRule = (ParameterRuleTO) MergeUtils.mergeObject(from.requiredMarginRule, requiredMarginRule);
+        sellPriceRule = (ParameterRuleTO) MergeUtils.mergeObject(from.sellPriceRule, sellPriceRule);
     }
 
     @Override
-    public void copyInto(CopyContext context, CopyContext into) {
-        super.copyInto(context, into);
+    public void copyTo(TransferObject context, TransferObject into) {
+        super.copyTo(context, into);
         PricedOrderValidationParamsTO intoValue = (PricedOrderValidationParamsTO) into;
         PricedOrderValidationParamsTO contextValue = (PricedOrderValidationParamsTO) context;
         // Without a context every object field of the copy shares this instance's references.
         intoValue.buyPriceRule = contextValue != null
-                ? (ParameterRuleTO) ValueCopier.copyValue(contextValue.buyPriceRule, buyPriceRule)
+                ? (ParameterRuleTO) MergeUtils.copyObject(contextValue.buyPriceRule, buyPriceRule)
                 : buyPriceRule;
         intoValue.cashAccountOrderValidation = contextValue != null
-                ? (CashAccountOrderValidationParamsTO) ValueCopier.copyValue(contextValue.cashAccountOrderValidation, cashAccountOrderValidation)
+                ? (CashAccountOrderValidationParamsTO) MergeUtils.copyObject(contextValue.cashAccountOrderValidation, cashAccountOrderValidation)
                 : cashAccountOrderValidation;
         intoValue.defaultSide = contextValue != null
-                ? (OrderOperationEnum) ValueCopier.copyValue(contextValue.defaultSide, defaultSide)
+                ? (OrderOperationEnum) MergeUtils.copyObject(contextValue.defaultSide, defaultSide)
                 : defaultSide;
         // Primitives are copied directly since they need no ValueCopier handling.
         intoValue.priceEditable = priceEditable;
         intoValue.requiredMarginRule = contextValue != null
-                ? (ParameterRuleTO) ValueCopier.copyValue(contextValue.requiredMarginRule, requiredMarginRule)
+                ? (ParameterRuleTO) MergeUtils.copyObject(contextValue.requiredMarginRule, requiredMarginRule)
                 : requiredMarginRule;
         intoValue.sellPriceRule = contextValue != null
-                ? (ParameterRuleTO) ValueCopier.copyValue(contextValue.sellPriceRule, sellPriceRule)
+                ? (ParameterRuleTO) MergeUtils.copyObject(contextValue.sellPriceRule, sellPriceRule)
                 : sellPriceRule;
         intoValue.sideEditable = sideEditable;
     }
@@ -205,26 +205,26 @@ public abstract class PricedOrderValidationParamsTO extends SizedOrderValidation
     }
 
     @Override
-    public boolean validate() {
-        if (!super.validate()) {
+    public boolean makeReadOnly() {
+        if (!super.makeReadOnly()) {
             return false;
         }
         if (Objects.nonNull(buyPriceRule)) {
-            buyPriceRule.validate();
+            buyPriceRule.makeReadOnly();
         }
         if (Objects.nonNull(cashAccountOrderValidation)) {
-            cashAccountOrderValidation.validate();
+            cashAccountOrderValidation.makeReadOnly();
         }
         if (Objects.nonNull(defaultSide)) {
             // The enum value's own validate is called too, so defaultSide takes part in the check
             // like the rule objects.
-            defaultSide.validate();
+            defaultSide.makeReadOnly();
         }
         if (Objects.nonNull(requiredMarginRule)) {
-            requiredMarginRule.validate();
+            requiredMarginRule.makeReadOnly();
         }
         if (Objects.nonNull(sellPriceRule)) {
-            sellPriceRule.validate();
+            sellPriceRule.makeReadOnly();
         }
         return true;
     }
@@ -239,8 +239,8 @@ public abstract class PricedOrderValidationParamsTO extends SizedOrderValidation
     }
 
     @Override
-    public void readFields(StreamDecoder in) throws IOException {
-        super.readFields(in);
+    public void readFrom(StreamDecoder in) throws IOException {
+        super.readFrom(in);
         // Uses the decoder's format, which must equal the one the writer used.
         final int wireFormat = in.getFormat();
         buyPriceRule = (ParameterRuleTO) in.readObject();

@@ -5,10 +5,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import transfer.CopyContext;
-import transfer.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import transfer.ValueCopier;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Parameters for an order with optional take-profit and stop-loss attachments and the current bid
@@ -30,7 +30,7 @@ public class ProtectedOrderValidationParamsTO extends OrderValidationParamsTO {
     public boolean stopLossToggleEnabled;
     public boolean defaultStopLossEnabled;
     public StopAttachOrderValidationParamsTO stopLossParams =
-        StopAttachOrderValidationParamsTO.DEFAULT_INSTANCE;
+        StopAttachOrderValidationParamsTO.DEFAULT;
 
     /**
      * Written only from format 51; on older streams these stay zero on a new object.
@@ -45,12 +45,12 @@ public class ProtectedOrderValidationParamsTO extends OrderValidationParamsTO {
         new ProtectedOrderValidationParamsTO();
 
     static {
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     @Override
-    public void writeFields(StreamEncoder out) throws IOException {
-        super.writeFields(out);
+    public void writeTo(StreamEncoder out) throws IOException {
+        super.writeTo(out);
         final int wireFormat = out.getFormat();
         // ask goes before bid on the wire; the two identical checks must match those in
         // readFields.
@@ -70,36 +70,36 @@ public class ProtectedOrderValidationParamsTO extends OrderValidationParamsTO {
     }
 
     @Override
-    public void assignFrom(BaseTransferObject base) {
-        super.assignFrom(base);
+    public void mergeFrom(BaseTransferObject base) {
+        super.mergeFrom(base);
         ProtectedOrderValidationParamsTO from = (ProtectedOrderValidationParamsTO) base;
         // The boolean toggles are not reassigned here and keep their current values.
-        ask = ValueCopier.assignLong(from.ask, ask);
-        bid = ValueCopier.assignLong(from.bid, bid);
-        orderParams = (PricedOrderValidationParamsTO) ValueCopier.assignValue(from.orderParams, orderParams);
-        stopLossParams = (StopAttachOrderValidationParamsTO) ValueCopier.assignValue(from.stopLossParams, stopLossParams);
-        takeProfitParams = (LimitAttachOrderValidationParamsTO) ValueCopier.assignValue(from.takeProfitParams, takeProfitParams);
+        ask = MergeUtils.mergeLong(from.ask, ask);
+        bid = MergeUtils.mergeLong(from.bid, bid);
+        orderParams = (PricedOrderValidationParamsTO) MergeUtils.mergeObject(from.orderParams, orderParams);
+        stopLossParams = (StopAttachOrderValidationParamsTO) MergeUtils.mergeObject(from.stopLossParams, stopLossParams);
+        takeProfitParams = (LimitAttachOrderValidationParamsTO) MergeUtils.mergeObject(from.takeProfitParams, takeProfitParams);
     }
 
     @Override
-    public void copyInto(CopyContext context, CopyContext into) {
-        super.copyInto(context, into);
+    public void copyTo(TransferObject context, TransferObject into) {
+        super.copyTo(context, into);
         ProtectedOrderValidationParamsTO intoValue = (ProtectedOrderValidationParamsTO) into;
         ProtectedOrderValidationParamsTO contextValue = (ProtectedOrderValidationParamsTO) context;
         // Without a context the copy takes the raw values and shares the nested objects.
-        intoValue.ask = contextValue != null ? ValueCopier.copyLong(contextValue.ask, ask) : ask;
-        intoValue.bid = contextValue != null ? ValueCopier.copyLong(contextValue.bid, bid) : bid;
+        intoValue.ask = contextValue != null ? MergeUtils.copyLong(contextValue.ask, ask) : ask;
+        intoValue.bid = contextValue != null ? MergeUtils.copyLong(contextValue.bid, bid) : bid;
         intoValue.defaultStopLossEnabled = defaultStopLossEnabled;
         intoValue.defaultTakeProfitEnabled = defaultTakeProfitEnabled;
         intoValue.orderParams = contextValue != null
-                ? (PricedOrderValidationParamsTO) ValueCopier.copyValue(contextValue.orderParams, orderParams)
+                ? (PricedOrderValidationParamsTO) MergeUtils.copyObject(contextValue.orderParams, orderParams)
                 : orderParams;
         intoValue.stopLossParams = contextValue != null
-                ? (StopAttachOrderValidationParamsTO) ValueCopier.copyValue(contextValue.stopLossParams, stopLossParams)
+                ? (StopAttachOrderValidationParamsTO) MergeUtils.copyObject(contextValue.stopLossParams, stopLossParams)
                 : stopLossParams;
         intoValue.stopLossToggleEnabled = stopLossToggleEnabled;
         intoValue.takeProfitParams = contextValue != null
-                ? (LimitAttachOrderValidationParamsTO) ValueCopier.copyValue(contextValue.takeProfitParams, takeProfitParams)
+                ? (LimitAttachOrderValidationParamsTO) MergeUtils.copyObject(contextValue.takeProfitParams, takeProfitParams)
                 : takeProfitParams;
         intoValue.takeProfitToggleEnabled = takeProfitToggleEnabled;
     }
@@ -110,10 +110,10 @@ public class ProtectedOrderValidationParamsTO extends OrderValidationParamsTO {
     }
 
     @Override
-    public ProtectedOrderValidationParamsTO copy(CopyContext c) {
-        beforeCopy();
+    public ProtectedOrderValidationParamsTO copy(TransferObject c) {
+        prepareCopy();
         ProtectedOrderValidationParamsTO copy = new ProtectedOrderValidationParamsTO();
-        copyInto(c, copy);
+        copyTo(c, copy);
         return copy;
     }
 
@@ -218,20 +218,20 @@ public class ProtectedOrderValidationParamsTO extends OrderValidationParamsTO {
     }
 
     @Override
-    public boolean validate() {
-        if (!super.validate()) {
+    public boolean makeReadOnly() {
+        if (!super.makeReadOnly()) {
             return false;
         }
         // Null nested parameters are skipped; the attached order params are validated but never
         // make this return false.
         if (Objects.nonNull(orderParams)) {
-            orderParams.validate();
+            orderParams.makeReadOnly();
         }
         if (Objects.nonNull(stopLossParams)) {
-            stopLossParams.validate();
+            stopLossParams.makeReadOnly();
         }
         if (Objects.nonNull(takeProfitParams)) {
-            takeProfitParams.validate();
+            takeProfitParams.makeReadOnly();
         }
         return true;
     }
@@ -247,8 +247,8 @@ public class ProtectedOrderValidationParamsTO extends OrderValidationParamsTO {
     }
 
     @Override
-    public void readFields(StreamDecoder in) throws IOException {
-        super.readFields(in);
+    public void readFrom(StreamDecoder in) throws IOException {
+        super.readFrom(in);
         final int wireFormat = in.getFormat();
         // Below format 51 nothing is read here, so ask and bid keep whatever value they already
         // had.

@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import transfer.CopyContext;
-import transfer.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import transfer.ValueCopier;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Base for orders with a quantity: adds a quantity rule and an editable flag, written flag first
@@ -22,29 +22,29 @@ public abstract class SizedOrderValidationParamsTO extends OrderValidationParams
     public boolean quantityEditable = false;
 
     @Override
-    public void writeFields(StreamEncoder out) throws IOException {
-        super.writeFields(out);
+    public void writeTo(StreamEncoder out) throws IOException {
+        super.writeTo(out);
         out.writeBoolean(quantityEditable);
         // Flag before rule on the wire; readFields reads them in the same order.
         out.write(quantityRule);
     }
 
     @Override
-    public void assignFrom(BaseTransferObject base) {
-        super.assignFrom(base);
+    public void mergeFrom(BaseTransferObject base) {
+        super.mergeFrom(base);
         // quantityEditable is not reassigned here, unlike in copyInto.
         quantityRule = (ParameterRuleTO) ValueCopier.assignValue(((SizedOrderValidationParamsTO) base).quantityRule, quantityRule);
     }
 
     @Override
-    public void copyInto(CopyContext context, CopyContext into) {
-        super.copyInto(context, into);
+    public void copyTo(TransferObject context, TransferObject into) {
+        super.copyTo(context, into);
         SizedOrderValidationParamsTO intoValue = (SizedOrderValidationParamsTO) into;
         SizedOrderValidationParamsTO contextValue = (SizedOrderValidationParamsTO) context;
         intoValue.quantityEditable = quantityEditable;
         // Without a context the copy shares this instance's rule object.
         intoValue.quantityRule = contextValue != null
-                ? (ParameterRuleTO) ValueCopier.copyValue(contextValue.quantityRule, quantityRule)
+                ? (ParameterRuleTO) MergeUtils.copyObject(contextValue.quantityRule, quantityRule)
                 : quantityRule;
     }
 
@@ -87,13 +87,13 @@ public abstract class SizedOrderValidationParamsTO extends OrderValidationParams
     }
 
     @Override
-    public boolean validate() {
-        if (!super.validate()) {
+    public boolean makeReadOnly() {
+        if (!super.makeReadOnly()) {
             return false;
         }
         // A null rule is skipped, so validate only fails when the superclass check fails.
         if (Objects.nonNull(quantityRule)) {
-            quantityRule.validate();
+            quantityRule.makeReadOnly();
         }
         return true;
     }
@@ -105,8 +105,8 @@ public abstract class SizedOrderValidationParamsTO extends OrderValidationParams
     }
 
     @Override
-    public void readFields(StreamDecoder in) throws IOException {
-        super.readFields(in);
+    public void readFrom(StreamDecoder in) throws IOException {
+        super.readFrom(in);
         quantityEditable = in.readBoolean();
         quantityRule = (ParameterRuleTO) in.readObject();
     }

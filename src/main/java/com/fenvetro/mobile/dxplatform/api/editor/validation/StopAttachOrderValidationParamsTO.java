@@ -7,10 +7,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.ui.DiffUtils;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.Transferable;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
@@ -22,21 +22,21 @@ public class StopAttachOrderValidationParamsTO extends AttachOrderValidationPara
   /**
    * The shared default is validated once when the class loads.
    */
-  public static final StopAttachOrderValidationParamsTO DEFAULT_INSTANCE = new StopAttachOrderValidationParamsTO();
+  public static final StopAttachOrderValidationParamsTO DEFAULT = new StopAttachOrderValidationParamsTO();
   static {
-    DEFAULT_INSTANCE.validate();
+    DEFAULT.makeReadOnly();
   }
 
   public boolean trailingFlagEditable;
   public boolean trailingByDefault;
   public boolean stopTypeEditable;
   public StopTypeEnum defaultStopType = StopTypeEnum.DEFAULT;
-  public ParameterRuleTO slBasePriceBuyRule = ParameterRuleTO.DEFAULT_INSTANCE;
-  public ParameterRuleTO slBasePriceSellRule = ParameterRuleTO.DEFAULT_INSTANCE;
+  public ParameterRuleTO slBasePriceBuyRule = ParameterRuleTO.DEFAULT;
+  public ParameterRuleTO slBasePriceSellRule = ParameterRuleTO.DEFAULT;
 
   @Override
-  public void writeFields(StreamEncoder d) throws IOException {
-    super.writeFields(d);
+  public void writeTo(StreamEncoder d) throws IOException {
+    super.writeTo(d);
 
     // Field order here must match readFields exactly, since nothing in the stream marks which
     // field is which.
@@ -52,24 +52,24 @@ public class StopAttachOrderValidationParamsTO extends AttachOrderValidationPara
   }
 
   @Override
-  public void assignFrom(BaseTransferObject object) {
-    super.assignFrom(object);
+  public void mergeFrom(BaseTransferObject object) {
+    super.mergeFrom(object);
     StopAttachOrderValidationParamsTO other = (StopAttachOrderValidationParamsTO)object;
     // The boolean flags are not merged here, so assignFrom leaves them as they were.
-    defaultStopType = (StopTypeEnum)DiffUtils.mergeObject(other.defaultStopType, this.defaultStopType);
-    slBasePriceBuyRule = (ParameterRuleTO)DiffUtils.mergeObject(other.slBasePriceBuyRule, this.slBasePriceBuyRule);
-    slBasePriceSellRule = (ParameterRuleTO)DiffUtils.mergeObject(other.slBasePriceSellRule, this.slBasePriceSellRule);
+    defaultStopType = (StopTypeEnum)MergeUtils.mergeObject(other.defaultStopType, this.defaultStopType);
+    slBasePriceBuyRule = (ParameterRuleTO)MergeUtils.mergeObject(other.slBasePriceBuyRule, this.slBasePriceBuyRule);
+    slBasePriceSellRule = (ParameterRuleTO)MergeUtils.mergeObject(other.slBasePriceSellRule, this.slBasePriceSellRule);
   }
 
-  public void copyInto(Transferable dst1, Transferable dst2) {
-    super.copyInto(dst1, dst2);
+  public void copyTo(TransferObject dst1, TransferObject dst2) {
+    super.copyTo(dst1, dst2);
     StopAttachOrderValidationParamsTO target = (StopAttachOrderValidationParamsTO)dst2;
     StopAttachOrderValidationParamsTO source = (StopAttachOrderValidationParamsTO)dst1;
     // With a source, each object field gets its diff against that source; with none, the current
     // value is copied as is.
-    target.defaultStopType = source != null ? (StopTypeEnum)DiffUtils.diffObject(source.defaultStopType, this.defaultStopType) : this.defaultStopType;
-    target.slBasePriceBuyRule = source != null ? (ParameterRuleTO)DiffUtils.diffObject(source.slBasePriceBuyRule, this.slBasePriceBuyRule) : this.slBasePriceBuyRule;
-    target.slBasePriceSellRule = source != null ? (ParameterRuleTO)DiffUtils.diffObject(source.slBasePriceSellRule, this.slBasePriceSellRule) : this.slBasePriceSellRule;
+    target.defaultStopType = source != null ? (StopTypeEnum)MergeUtils.copyObject(source.defaultStopType, this.defaultStopType) : this.defaultStopType;
+    target.slBasePriceBuyRule = source != null ? (ParameterRuleTO)MergeUtils.copyObject(source.slBasePriceBuyRule, this.slBasePriceBuyRule) : this.slBasePriceBuyRule;
+    target.slBasePriceSellRule = source != null ? (ParameterRuleTO)MergeUtils.copyObject(source.slBasePriceSellRule, this.slBasePriceSellRule) : this.slBasePriceSellRule;
     // The boolean flags are always copied whole and never diffed.
     target.stopTypeEditable = this.stopTypeEditable;
     target.trailingByDefault = this.trailingByDefault;
@@ -81,8 +81,8 @@ public class StopAttachOrderValidationParamsTO extends AttachOrderValidationPara
   }
 
   @Override
-  public void readFields(StreamDecoder in) throws IOException {
-    super.readFields(in);
+  public void readFrom(StreamDecoder in) throws IOException {
+    super.readFrom(in);
 
     int v = in.getFormat();
     defaultStopType = (StopTypeEnum)in.readObject();
@@ -95,21 +95,21 @@ public class StopAttachOrderValidationParamsTO extends AttachOrderValidationPara
     trailingFlagEditable = in.readBoolean();
   }
 
-  public boolean validate() {
-    if (super.validate()) {
+  public boolean makeReadOnly() {
+    if (super.makeReadOnly()) {
       // Null fields are skipped; validate still returns true if the superclass check passes.
-      if (Objects.nonNull(defaultStopType)) defaultStopType.validate();
-      if (Objects.nonNull(slBasePriceBuyRule)) slBasePriceBuyRule.validate();
-      if (Objects.nonNull(slBasePriceSellRule)) slBasePriceSellRule.validate();
+      if (Objects.nonNull(defaultStopType)) defaultStopType.makeReadOnly();
+      if (Objects.nonNull(slBasePriceBuyRule)) slBasePriceBuyRule.makeReadOnly();
+      if (Objects.nonNull(slBasePriceSellRule)) slBasePriceSellRule.makeReadOnly();
       return true;
     }
     return false;
   }
 
-  public StopAttachOrderValidationParamsTO createCopy(Transferable dst) {
-    checkState();
+  public StopAttachOrderValidationParamsTO copy(TransferObject dst) {
+    prepareCopy();
     StopAttachOrderValidationParamsTO to = new StopAttachOrderValidationParamsTO();
-    copyInto(dst, to);
+    copyTo(dst, to);
     return to;
   }
 }

@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.ui.DiffUtils;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.Transferable;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.ToString;
@@ -18,20 +18,20 @@ import lombok.ToString;
 @EqualsAndHashCode(callSuper = true)
 @Getter
 public class StopOrderValidationParamsTO extends PricedOrderValidationParamsTO {
-  public static final StopOrderValidationParamsTO DEFAULT_INSTANCE = new StopOrderValidationParamsTO();
+  public static final StopOrderValidationParamsTO DEFAULT = new StopOrderValidationParamsTO();
   static {
-    DEFAULT_INSTANCE.validate();
+    DEFAULT.makeReadOnly();
   }
 
-  public ParameterRuleTO slaveBuyPriceRuleOfTrailing = ParameterRuleTO.DEFAULT_INSTANCE;
-  public ParameterRuleTO slaveSellPriceRuleOfTrailing = ParameterRuleTO.DEFAULT_INSTANCE;
-  public ParameterRuleTO trailingValueRule = ParameterRuleTO.DEFAULT_INSTANCE;
+  public ParameterRuleTO slaveBuyPriceRuleOfTrailing = ParameterRuleTO.DEFAULT;
+  public ParameterRuleTO slaveSellPriceRuleOfTrailing = ParameterRuleTO.DEFAULT;
+  public ParameterRuleTO trailingValueRule = ParameterRuleTO.DEFAULT;
   public boolean trailingModeSwitchable;
   public boolean defaultTrailingModeEnabled;
 
   @Override
-  public void writeFields(StreamEncoder d) throws IOException {
-    super.writeFields(d);
+  public void writeTo(StreamEncoder d) throws IOException {
+    super.writeTo(d);
 
     // Stream order is defaultTrailingModeEnabled, then the two slave price rules, then
     // trailingModeSwitchable, then trailingValueRule; readFields must read in this same order.
@@ -43,26 +43,26 @@ public class StopOrderValidationParamsTO extends PricedOrderValidationParamsTO {
   }
 
   @Override
-  public void assignFrom(BaseTransferObject object) {
-    super.assignFrom(object);
+  public void mergeFrom(BaseTransferObject object) {
+    super.mergeFrom(object);
     StopOrderValidationParamsTO other = (StopOrderValidationParamsTO)object;
     // Only the three rules are merged; the two boolean flags keep the values they already had.
-    slaveBuyPriceRuleOfTrailing = (ParameterRuleTO)DiffUtils.mergeObject(other.slaveBuyPriceRuleOfTrailing, this.slaveBuyPriceRuleOfTrailing);
-    slaveSellPriceRuleOfTrailing = (ParameterRuleTO)DiffUtils.mergeObject(other.slaveSellPriceRuleOfTrailing, this.slaveSellPriceRuleOfTrailing);
-    trailingValueRule = (ParameterRuleTO)DiffUtils.mergeObject(other.trailingValueRule, this.trailingValueRule);
+    slaveBuyPriceRuleOfTrailing = (ParameterRuleTO)MergeUtils.mergeObject(other.slaveBuyPriceRuleOfTrailing, this.slaveBuyPriceRuleOfTrailing);
+    slaveSellPriceRuleOfTrailing = (ParameterRuleTO)MergeUtils.mergeObject(other.slaveSellPriceRuleOfTrailing, this.slaveSellPriceRuleOfTrailing);
+    trailingValueRule = (ParameterRuleTO)MergeUtils.mergeObject(other.trailingValueRule, this.trailingValueRule);
   }
 
-  public void copyInto(Transferable dst1, Transferable dst2) {
-    super.copyInto(dst1, dst2);
+  public void copyTo(TransferObject dst1, TransferObject dst2) {
+    super.copyTo(dst1, dst2);
     StopOrderValidationParamsTO target = (StopOrderValidationParamsTO)dst2;
     StopOrderValidationParamsTO source = (StopOrderValidationParamsTO)dst1;
     // The booleans are copied as they are, while the rules are diffed against the source when one
     // is given.
     target.defaultTrailingModeEnabled = this.defaultTrailingModeEnabled;
-    target.slaveBuyPriceRuleOfTrailing = source != null ? (ParameterRuleTO)DiffUtils.diffObject(source.slaveBuyPriceRuleOfTrailing, this.slaveBuyPriceRuleOfTrailing) : this.slaveBuyPriceRuleOfTrailing;
-    target.slaveSellPriceRuleOfTrailing = source != null ? (ParameterRuleTO)DiffUtils.diffObject(source.slaveSellPriceRuleOfTrailing, this.slaveSellPriceRuleOfTrailing) : this.slaveSellPriceRuleOfTrailing;
+    target.slaveBuyPriceRuleOfTrailing = source != null ? (ParameterRuleTO)MergeUtils.copyObject(source.slaveBuyPriceRuleOfTrailing, this.slaveBuyPriceRuleOfTrailing) : this.slaveBuyPriceRuleOfTrailing;
+    target.slaveSellPriceRuleOfTrailing = source != null ? (ParameterRuleTO)MergeUtils.copyObject(source.slaveSellPriceRuleOfTrailing, this.slaveSellPriceRuleOfTrailing) : this.slaveSellPriceRuleOfTrailing;
     target.trailingModeSwitchable = this.trailingModeSwitchable;
-    target.trailingValueRule = source != null ? (ParameterRuleTO)DiffUtils.diffObject(source.trailingValueRule, this.trailingValueRule) : this.trailingValueRule;
+    target.trailingValueRule = source != null ? (ParameterRuleTO)MergeUtils.copyObject(source.trailingValueRule, this.trailingValueRule) : this.trailingValueRule;
   }
 
   public boolean canEqual(Object other) {
@@ -70,8 +70,8 @@ public class StopOrderValidationParamsTO extends PricedOrderValidationParamsTO {
   }
 
   @Override
-  public void readFields(StreamDecoder in) throws IOException {
-    super.readFields(in);
+  public void readFrom(StreamDecoder in) throws IOException {
+    super.readFrom(in);
 
     // There is no format check here, so the layout must match writeFields for every stream
     // version.
@@ -82,22 +82,22 @@ public class StopOrderValidationParamsTO extends PricedOrderValidationParamsTO {
     trailingValueRule = (ParameterRuleTO)in.readObject();
   }
 
-  public boolean validate() {
-    if (super.validate()) {
+  public boolean makeReadOnly() {
+    if (super.makeReadOnly()) {
       // Rules that are null are not validated, and the result depends only on the superclass
       // check.
-      if (Objects.nonNull(slaveBuyPriceRuleOfTrailing)) slaveBuyPriceRuleOfTrailing.validate();
-      if (Objects.nonNull(slaveSellPriceRuleOfTrailing)) slaveSellPriceRuleOfTrailing.validate();
-      if (Objects.nonNull(trailingValueRule)) trailingValueRule.validate();
+      if (Objects.nonNull(slaveBuyPriceRuleOfTrailing)) slaveBuyPriceRuleOfTrailing.makeReadOnly();
+      if (Objects.nonNull(slaveSellPriceRuleOfTrailing)) slaveSellPriceRuleOfTrailing.makeReadOnly();
+      if (Objects.nonNull(trailingValueRule)) trailingValueRule.makeReadOnly();
       return true;
     }
     return false;
   }
 
-  public StopOrderValidationParamsTO createCopy(Transferable dst) {
-    checkState();
+  public StopOrderValidationParamsTO copy(TransferObject dst) {
+    prepareCopy();
     StopOrderValidationParamsTO to = new StopOrderValidationParamsTO();
-    copyInto(dst, to);
+    copyTo(dst, to);
     return to;
   }
 }

@@ -8,10 +8,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import transfer.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import transfer.TransferObject;
-import transfer.TransferUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Alert event carrying the alert, any error, and a subtype saying whether the alert triggered or
@@ -22,32 +22,32 @@ public class AlertEventTO extends EventTO {
 	public static final AlertEventTO DEFAULT = new AlertEventTO();
 
 	static {
-		DEFAULT.validate();
+		DEFAULT.makeReadOnly();
 	}
 	
 	public AlertEventTypeEnum eventSubType = AlertEventTypeEnum.UNDEFINED;
-	public AlertTO alert = AlertTO.DEFAULT_INSTANCE;
+	public AlertTO alert = AlertTO.DEFAULT;
 	public ErrorTO error = ErrorTO.DEFAULT;
 
 	public AlertEventTO() {}
 
 	@Override
-	public boolean validate() {
-		if(!super.validate()) return false;
+	public boolean makeReadOnly() {
+		if(!super.makeReadOnly()) return false;
 		if (Objects.nonNull(this.alert))
-			this.alert.validate();
+			this.alert.makeReadOnly();
 		if (Objects.nonNull(this.error))
-			this.error.validate();
+			this.error.makeReadOnly();
 		// eventSubType is validated last, after alert and error; null fields are skipped rather
 		// than rejected.
 		if (Objects.nonNull(this.eventSubType))
-			this.eventSubType.validate();
+			this.eventSubType.makeReadOnly();
 		return true;
 	}
 
 	@Override
-	public void writeFields(StreamEncoder output) throws IOException {
-		super.writeFields(output);
+	public void writeTo(StreamEncoder output) throws IOException {
+		super.writeTo(output);
 		// Wire order is alert, error, eventSubType, after the base event fields; readFields must
 		// read in the same order.
 		output.write(this.alert);
@@ -56,8 +56,8 @@ public class AlertEventTO extends EventTO {
 	}
 
 	@Override
-	public void readFields(StreamDecoder input) throws IOException {
-		super.readFields(input);
+	public void readFrom(StreamDecoder input) throws IOException {
+		super.readFrom(input);
 		this.alert = (AlertTO) input.readObject();
 		this.error = (ErrorTO) input.readObject();
 		// An unknown subtype id still decodes, since byOrdinal yields an "<Unknown>" value for it
@@ -66,24 +66,24 @@ public class AlertEventTO extends EventTO {
 	}
 
 	@Override
-	public void copyFrom(BaseTransferObject baseTO) {
-		super.copyFrom(baseTO);
+	public void mergeFrom(BaseTransferObject baseTO) {
+		super.mergeFrom(baseTO);
 		AlertEventTO copy = (AlertEventTO)baseTO;
-		this.alert = (AlertTO) TransferUtils.mergeObject(copy.alert, this.alert);
-		this.error = (ErrorTO) TransferUtils.mergeObject(copy.error, this.error);
+		this.alert = (AlertTO) MergeUtils.mergeObject(copy.alert, this.alert);
+		this.error = (ErrorTO) MergeUtils.mergeObject(copy.error, this.error);
 		// The cast throws ClassCastException if baseTO is not an AlertEventTO.
-		this.eventSubType = (AlertEventTypeEnum) TransferUtils.mergeObject(copy.eventSubType, this.eventSubType);
+		this.eventSubType = (AlertEventTypeEnum) MergeUtils.mergeObject(copy.eventSubType, this.eventSubType);
 	}
 
 	@Override
-	public void copyInto(TransferObject that, TransferObject copy) {
-		super.copyInto(that, copy);
+	public void copyTo(TransferObject that, TransferObject copy) {
+		super.copyTo(that, copy);
 		AlertEventTO from = (AlertEventTO)that;
 		AlertEventTO to = (AlertEventTO)copy;
 		// When the source is null, the target keeps this object's own values.
-		to.alert = ((from != null) ? (AlertTO) TransferUtils.copyObject(from.alert, this.alert) : this.alert);
-		to.error = ((from != null) ? (ErrorTO) TransferUtils.copyObject(from.error, this.error) : this.error);
-		to.eventSubType = ((from != null) ? (AlertEventTypeEnum) TransferUtils.copyObject(from.eventSubType, this.eventSubType) : this.eventSubType);
+		to.alert = ((from != null) ? (AlertTO) MergeUtils.copyObject(from.alert, this.alert) : this.alert);
+		to.error = ((from != null) ? (ErrorTO) MergeUtils.copyObject(from.error, this.error) : this.error);
+		to.eventSubType = ((from != null) ? (AlertEventTypeEnum) MergeUtils.copyObject(from.eventSubType, this.eventSubType) : this.eventSubType);
 	}
 
 	@Override
@@ -93,9 +93,9 @@ public class AlertEventTO extends EventTO {
 
 	@Override
 	public AlertEventTO copy(TransferObject copy) {
-		beforeCopy();
+		prepareCopy();
 		AlertEventTO result = new AlertEventTO();
-		copyInto(copy, result);
+		copyTo(copy, result);
 		return result;
 	}
 

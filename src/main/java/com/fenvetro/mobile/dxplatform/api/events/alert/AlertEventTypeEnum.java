@@ -40,7 +40,7 @@ public final class AlertEventTypeEnum extends BaseEnum<AlertEventTypeEnum> {
   }
   
   @Override
-  public AlertEventTypeEnum resolve(int id) {
+  public AlertEventTypeEnum findByIndex(int id) {
     return byOrdinal(id);
   }
 

@@ -7,10 +7,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import transfer.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import transfer.TransferObject;
-import transfer.TransferUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Margin call event with the account, its actual risk level, the threshold crossed and a subtype
@@ -21,7 +21,7 @@ public class MarginCallEventTO extends EventTO {
 	public static final MarginCallEventTO DEFAULT = new MarginCallEventTO();
 
 	static {
-		DEFAULT.validate();
+		DEFAULT.makeReadOnly();
 	}
 	
 	public long riskLevelThreshold;
@@ -32,18 +32,18 @@ public class MarginCallEventTO extends EventTO {
 	public MarginCallEventTO() {}
 
 	@Override
-	public boolean validate() {
-		if(!super.validate()) return false;
+	public boolean makeReadOnly() {
+		if(!super.makeReadOnly()) return false;
 		if (Objects.nonNull(this.account))
-			this.account.validate();
+			this.account.makeReadOnly();
 		if (Objects.nonNull(this.eventSubType))
-			this.eventSubType.validate();
+			this.eventSubType.makeReadOnly();
 		return true;
 	}
 
 	@Override
-	public void writeFields(StreamEncoder output) throws IOException {
-		super.writeFields(output);
+	public void writeTo(StreamEncoder output) throws IOException {
+		super.writeTo(output);
 		// Wire order is account, actualRiskLevel, eventSubType, riskLevelThreshold; readFields
 		// must follow it field for field.
 		output.write(this.account);
@@ -53,8 +53,8 @@ public class MarginCallEventTO extends EventTO {
 	}
 
 	@Override
-	public void readFields(StreamDecoder input) throws IOException {
-		super.readFields(input);
+	public void readFrom(StreamDecoder input) throws IOException {
+		super.readFrom(input);
 		// The two long fields are read in reverse of their declaration order, matching writeFields
 		// rather than the field list.
 		this.account = (AccountTO) input.readObject();
@@ -64,26 +64,26 @@ public class MarginCallEventTO extends EventTO {
 	}
 
 	@Override
-	public void copyFrom(BaseTransferObject baseTO) {
-		super.copyFrom(baseTO);
+	public void mergeFrom(BaseTransferObject baseTO) {
+		super.mergeFrom(baseTO);
 		MarginCallEventTO copy = (MarginCallEventTO)baseTO;
 		// The cast throws ClassCastException if baseTO is not a MarginCallEventTO.
-		this.account = (AccountTO) TransferUtils.mergeObject(copy.account, this.account);
-		this.actualRiskLevel = TransferUtils.mergeLong(copy.actualRiskLevel, this.actualRiskLevel);
-		this.eventSubType = (MarginCallEventTypeEnum) TransferUtils.mergeObject(copy.eventSubType, this.eventSubType);
-		this.riskLevelThreshold = TransferUtils.mergeLong(copy.riskLevelThreshold, this.riskLevelThreshold);
+		this.account = (AccountTO) MergeUtils.mergeObject(copy.account, this.account);
+		this.actualRiskLevel = MergeUtils.mergeLong(copy.actualRiskLevel, this.actualRiskLevel);
+		this.eventSubType = (MarginCallEventTypeEnum) MergeUtils.mergeObject(copy.eventSubType, this.eventSubType);
+		this.riskLevelThreshold = MergeUtils.mergeLong(copy.riskLevelThreshold, this.riskLevelThreshold);
 	}
 
 	@Override
-	public void copyInto(TransferObject that, TransferObject copy) {
-		super.copyInto(that, copy);
+	public void copyTo(TransferObject that, TransferObject copy) {
+		super.copyTo(that, copy);
 		MarginCallEventTO from = (MarginCallEventTO)that;
 		MarginCallEventTO to = (MarginCallEventTO)copy;
 		// When the source is null, every field of the target takes this object's value.
-		to.account = ((from != null) ? (AccountTO) TransferUtils.copyObject(from.account, this.account) : this.account);
-		to.actualRiskLevel = ((from != null) ? TransferUtils.copyLong(from.actualRiskLevel, this.actualRiskLevel) : this.actualRiskLevel);
-		to.eventSubType = ((from != null) ? (MarginCallEventTypeEnum) TransferUtils.copyObject(from.eventSubType, this.eventSubType) : this.eventSubType);
-		to.riskLevelThreshold = ((from != null) ? TransferUtils.copyLong(from.riskLevelThreshold, this.riskLevelThreshold) : this.riskLevelThreshold);
+		to.account = ((from != null) ? (AccountTO) MergeUtils.copyObject(from.account, this.account) : this.account);
+		to.actualRiskLevel = ((from != null) ? MergeUtils.copyLong(from.actualRiskLevel, this.actualRiskLevel) : this.actualRiskLevel);
+		to.eventSubType = ((from != null) ? (MarginCallEventTypeEnum) MergeUtils.copyObject(from.eventSubType, this.eventSubType) : this.eventSubType);
+		to.riskLevelThreshold = ((from != null) ? MergeUtils.copyLong(from.riskLevelThreshold, this.riskLevelThreshold) : this.riskLevelThreshold);
 	}
 
 	@Override
@@ -93,9 +93,9 @@ public class MarginCallEventTO extends EventTO {
 
 	@Override
 	public MarginCallEventTO copy(TransferObject copy) {
-		beforeCopy();
+		prepareCopy();
 		MarginCallEventTO result = new MarginCallEventTO();
-		copyInto(copy, result);
+		copyTo(copy, result);
 		return result;
 	}
 

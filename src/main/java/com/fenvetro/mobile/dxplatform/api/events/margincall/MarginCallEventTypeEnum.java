@@ -55,7 +55,7 @@ public final class MarginCallEventTypeEnum extends BaseEnum<MarginCallEventTypeE
   }
   
   @Override
-  public MarginCallEventTypeEnum resolve(int id) {
+  public MarginCallEventTypeEnum findByIndex(int id) {
     return byOrdinal(id);
   }
 

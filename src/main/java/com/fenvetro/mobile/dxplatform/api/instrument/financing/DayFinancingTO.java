@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.Decimal;
 import java.io.IOException;
 import java.io.InvalidObjectException;
 
-import app.ui.Copyable;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.ValueMerger;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 
@@ -23,7 +23,7 @@ public class DayFinancingTO extends BaseTransferObject {
     /**
      * Shared default; the static block below calls q() on it once the class is loaded.
      */
-    public static final DayFinancingTO DEFAULT_INSTANCE = new DayFinancingTO();
+    public static final DayFinancingTO DEFAULT = new DayFinancingTO();
 
     public int day;
 
@@ -43,7 +43,7 @@ public class DayFinancingTO extends BaseTransferObject {
         return Decimal.t(financingValueShort);
     }
 
-    static { DEFAULT_INSTANCE.q(); }
+    static { DEFAULT.makeReadOnly(); }
 
     /**
      * Lets the generated equals reject subclasses that narrow canEqual, so equality stays
@@ -58,12 +58,12 @@ public class DayFinancingTO extends BaseTransferObject {
      * object's value second.
      */
     @Override
-    public void F(BaseTransferObject to) {
-            super.F(to);
+    public void mergeFrom(BaseTransferObject to) {
+            super.mergeFrom(to);
             DayFinancingTO other = (DayFinancingTO) to;
-            day = ValueMerger.mergeInt(other.day, day);
-            financingValueLong = ValueMerger.mergeLong(other.financingValueLong, financingValueLong);
-            financingValueShort = ValueMerger.mergeLong(other.financingValueShort, financingValueShort);
+            day = MergeUtils.mergeInt(other.day, day);
+            financingValueLong = MergeUtils.mergeLong(other.financingValueLong, financingValueLong);
+            financingValueShort = MergeUtils.mergeLong(other.financingValueShort, financingValueShort);
 
     }
 
@@ -71,19 +71,19 @@ public class DayFinancingTO extends BaseTransferObject {
      * Copies fields into to; when from is null, this object's own values are used instead.
      */
     @Override
-    public void I(Copyable from, Copyable to) {
-            super.I(from, to);
+    public void copyTo(TransferObject from, TransferObject to) {
+            super.copyTo(from, to);
             DayFinancingTO thisTo = (DayFinancingTO) to;
             DayFinancingTO thatTo = (DayFinancingTO) from;
-            thisTo.day = (thatTo != null) ? ValueMerger.copyInt(thatTo.day, day) : day;
-            thisTo.financingValueLong = (thatTo != null) ? ValueMerger.copyLong(thatTo.financingValueLong, financingValueLong) : financingValueLong;
-            thisTo.financingValueShort = (thatTo != null) ? ValueMerger.copyLong(thatTo.financingValueShort, financingValueShort) : financingValueShort;
+            thisTo.day = (thatTo != null) ? MergeUtils.copyInt(thatTo.day, day) : day;
+            thisTo.financingValueLong = (thatTo != null) ? MergeUtils.copyLong(thatTo.financingValueLong, financingValueLong) : financingValueLong;
+            thisTo.financingValueShort = (thatTo != null) ? MergeUtils.copyLong(thatTo.financingValueShort, financingValueShort) : financingValueShort;
 
     }
 
     @Override
-    public void C(StreamEncoder stream) throws IOException {
-            super.C(stream);
+    public void writeTo(StreamEncoder stream) throws IOException {
+            super.writeTo(stream);
             final int format = stream.getFormat();
             // Writing is refused below version 29, so old peers never receive a stream they cannot
             // parse.
@@ -98,11 +98,11 @@ public class DayFinancingTO extends BaseTransferObject {
 
 
     @Override
-    public DayFinancingTO o(Copyable from) {
+    public DayFinancingTO copy(TransferObject from) {
         // J() runs before the copy is created and filled.
-        J();
+        prepareCopy();
         DayFinancingTO to = new DayFinancingTO();
-        I(from, to);
+        copyTo(from, to);
         return to;
     }
 
@@ -113,8 +113,8 @@ public class DayFinancingTO extends BaseTransferObject {
     }
 
     @Override
-    public void x(StreamDecoder stream) throws IOException {
-            super.x(stream);
+    public void readFrom(StreamDecoder stream) throws IOException {
+            super.readFrom(stream);
             final int format = stream.getFormat();
             // Reading has the same version check and field order as C, so a round trip keeps every
             // field.

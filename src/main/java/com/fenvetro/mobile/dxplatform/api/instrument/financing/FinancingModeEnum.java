@@ -44,7 +44,7 @@ public final class FinancingModeEnum extends BaseEnum<FinancingModeEnum> {
     }
 
     @Override
-    public FinancingModeEnum P(int intValue) {
+    public FinancingModeEnum findByIndex(int intValue) {
         return fromIndex(intValue);
     }
 
@@ -58,8 +58,8 @@ public final class FinancingModeEnum extends BaseEnum<FinancingModeEnum> {
     }
 
     @Override
-    public void C(StreamEncoder stream) throws IOException {
-            super.C(stream);
+    public void writeTo(StreamEncoder stream) throws IOException {
+            super.writeTo(stream);
             final int format = stream.getFormat();
             // Unlike the transfer objects in this package, the enum needs protocol version 34 or
             // later.
@@ -67,8 +67,8 @@ public final class FinancingModeEnum extends BaseEnum<FinancingModeEnum> {
     }
 
     @Override
-    public void x(StreamDecoder stream) throws IOException {
-            super.x(stream);
+    public void readFrom(StreamDecoder stream) throws IOException {
+            super.readFrom(stream);
             final int format = stream.getFormat();
             if (format < 34) throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + format);
     }

@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.io.InvalidObjectException;
 import java.util.Objects;
 
-import app.ui.Copyable;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.ValueMerger;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import lombok.Getter;
 import lombok.ToString;
 
@@ -21,7 +21,7 @@ import lombok.ToString;
 @ToString(callSuper = true)
 public class InstrumentDailyFinancingTO extends BaseTransferObject {
 
-    public static final InstrumentDailyFinancingTO DEFAULT_INSTANCE = new InstrumentDailyFinancingTO();
+    public static final InstrumentDailyFinancingTO DEFAULT = new InstrumentDailyFinancingTO();
 
     /**
      * Starts as the empty list from ListTO.a0() rather than null.
@@ -35,36 +35,36 @@ public class InstrumentDailyFinancingTO extends BaseTransferObject {
     public FinancingModeEnum financingMode = FinancingModeEnum.SWAP_POINTS;
 
 
-    static { DEFAULT_INSTANCE.q(); }
+    static { DEFAULT.makeReadOnly(); }
 
     public boolean canEqual(Object other) {
         return other instanceof InstrumentDailyFinancingTO;
     }
 
     @Override
-    public void F(BaseTransferObject to) {
-            super.F(to);
+    public void mergeFrom(BaseTransferObject to) {
+            super.mergeFrom(to);
             InstrumentDailyFinancingTO other = (InstrumentDailyFinancingTO) to;
             // The casts are unchecked; mergeObject returns Object.
-            financingDays = (ListTO<DayFinancingTO>) ValueMerger.mergeObject(other.financingDays, financingDays);
-            financingMode = (FinancingModeEnum) ValueMerger.mergeObject(other.financingMode, financingMode);
+            financingDays = (ListTO<DayFinancingTO>) MergeUtils.mergeObject(other.financingDays, financingDays);
+            financingMode = (FinancingModeEnum) MergeUtils.mergeObject(other.financingMode, financingMode);
 
     }
 
     @Override
-    public void I(Copyable from, Copyable to) {
-            super.I(from, to);
+    public void copyTo(TransferObject from, TransferObject to) {
+            super.copyTo(from, to);
             InstrumentDailyFinancingTO thisTo = (InstrumentDailyFinancingTO) to;
             InstrumentDailyFinancingTO thatTo = (InstrumentDailyFinancingTO) from;
             // A null from keeps this object's own list and mode.
-            thisTo.financingDays = (ListTO<DayFinancingTO>) ((thatTo != null) ? ValueMerger.copyObject(thatTo.financingDays, financingDays) : financingDays);
-            thisTo.financingMode = (FinancingModeEnum) ((thatTo != null) ? ValueMerger.copyObject(thatTo.financingMode, financingMode) : financingMode);
+            thisTo.financingDays = (ListTO<DayFinancingTO>) ((thatTo != null) ? MergeUtils.copyObject(thatTo.financingDays, financingDays) : financingDays);
+            thisTo.financingMode = (FinancingModeEnum) ((thatTo != null) ? MergeUtils.copyObject(thatTo.financingMode, financingMode) : financingMode);
 
     }
 
     @Override
-    public void C(StreamEncoder stream) throws IOException {
-            super.C(stream);
+    public void writeTo(StreamEncoder stream) throws IOException {
+            super.writeTo(stream);
             final int format = stream.getFormat();
             // Version 29 is the minimum for the class as a whole, and version 34 is the minimum
             // for the mode field.
@@ -77,10 +77,10 @@ public class InstrumentDailyFinancingTO extends BaseTransferObject {
 
 
     @Override
-    public InstrumentDailyFinancingTO o(Copyable from) {
-        J();
+    public InstrumentDailyFinancingTO copy(TransferObject from) {
+        prepareCopy();
         InstrumentDailyFinancingTO to = new InstrumentDailyFinancingTO();
-        I(from, to);
+        copyTo(from, to);
         return to;
     }
 
@@ -116,22 +116,22 @@ public class InstrumentDailyFinancingTO extends BaseTransferObject {
     }
 
     @Override
-    public boolean q() {
-        // Children get q() only when super.q() returns true, and the result of super.q() is passed
+    public boolean makeReadOnly() {
+        // Children get q() only when super.makeReadOnly() returns true, and the result of super.makeReadOnly() is passed
         // on.
-        if (super.q()) {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(this.financingDays))
-            this.financingDays.q();
+            this.financingDays.makeReadOnly();
             if (Objects.nonNull(this.financingMode))
-            this.financingMode.q();
+            this.financingMode.makeReadOnly();
             return true;
         }
         return false;
     }
 
     @Override
-    public void x(StreamDecoder stream) throws IOException {
-            super.x(stream);
+    public void readFrom(StreamDecoder stream) throws IOException {
+            super.readFrom(stream);
             final int format = stream.getFormat();
             if (format < 29) throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + format);
             this.financingDays = (ListTO<DayFinancingTO>) stream.readObject();

@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.ui.Copyable;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.ValueMerger;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import lombok.ToString;
 
 /**
@@ -19,42 +19,42 @@ import lombok.ToString;
 @ToString(callSuper = true)
 public class FundamentalsDataRequestTO extends BaseTransferObject {
 
-    public static final FundamentalsDataRequestTO DEFAULT_INSTANCE = new FundamentalsDataRequestTO();
+    public static final FundamentalsDataRequestTO DEFAULT = new FundamentalsDataRequestTO();
 
     /**
      * Defaults to the shared InstrumentTO instance instead of null.
      */
-    public InstrumentTO instrument = InstrumentTO.DEFAULT_INSTANCE;
+    public InstrumentTO instrument = InstrumentTO.DEFAULT;
 
 
-    static { DEFAULT_INSTANCE.q(); }
+    static { DEFAULT.makeReadOnly(); }
 
     public boolean canEqual(Object other) {
         return other instanceof FundamentalsDataRequestTO;
     }
 
     @Override
-    public void F(BaseTransferObject to) {
-            super.F(to);
+    public void mergeFrom(BaseTransferObject to) {
+            super.mergeFrom(to);
             FundamentalsDataRequestTO other = (FundamentalsDataRequestTO) to;
             // Merging keeps the other object's instrument or this one's, as ValueMerger decides.
-            instrument = (InstrumentTO) ValueMerger.mergeObject(other.instrument, instrument);
+            instrument = (InstrumentTO) MergeUtils.mergeObject(other.instrument, instrument);
 
     }
 
     @Override
-    public void I(Copyable from, Copyable to) {
-            super.I(from, to);
+    public void copyTo(TransferObject from, TransferObject to) {
+            super.copyTo(from, to);
             FundamentalsDataRequestTO thisTo = (FundamentalsDataRequestTO) to;
             FundamentalsDataRequestTO thatTo = (FundamentalsDataRequestTO) from;
             // A null from keeps the current instrument reference.
-            thisTo.instrument = (InstrumentTO) ((thatTo != null) ? ValueMerger.copyObject(thatTo.instrument, instrument) : instrument);
+            thisTo.instrument = (InstrumentTO) ((thatTo != null) ? MergeUtils.copyObject(thatTo.instrument, instrument) : instrument);
 
     }
 
     @Override
-    public void C(StreamEncoder stream) throws IOException {
-            super.C(stream);
+    public void writeTo(StreamEncoder stream) throws IOException {
+            super.writeTo(stream);
             // The only field on the wire; x reads it back with readObject.
             stream.write(this.instrument);
 
@@ -62,10 +62,10 @@ public class FundamentalsDataRequestTO extends BaseTransferObject {
 
 
     @Override
-    public FundamentalsDataRequestTO o(Copyable from) {
-        J();
+    public FundamentalsDataRequestTO copy(TransferObject from) {
+        prepareCopy();
         FundamentalsDataRequestTO to = new FundamentalsDataRequestTO();
-        I(from, to);
+        copyTo(from, to);
         return to;
     }
 
@@ -95,19 +95,19 @@ public class FundamentalsDataRequestTO extends BaseTransferObject {
     }
 
     @Override
-    public boolean q() {
-        // The nested instrument is passed to q() only when super.q() returns true.
-        if (super.q()) {
+    public boolean makeReadOnly() {
+        // The nested instrument is passed to q() only when super.makeReadOnly() returns true.
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(this.instrument))
-            this.instrument.q();
+            this.instrument.makeReadOnly();
             return true;
         }
         return false;
     }
 
     @Override
-    public void x(StreamDecoder stream) throws IOException {
-            super.x(stream);
+    public void readFrom(StreamDecoder stream) throws IOException {
+            super.readFrom(stream);
             this.instrument = (InstrumentTO) stream.readObject();
     }
 }

@@ -5,10 +5,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.ui.Copyable;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.ValueMerger;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import lombok.ToString;
 
 /**
@@ -17,43 +17,43 @@ import lombok.ToString;
 @ToString(callSuper = true)
 public class FundamentalsDataResponseTO extends BaseTransferObject {
 
-    public static final FundamentalsDataResponseTO DEFAULT_INSTANCE = new FundamentalsDataResponseTO();
+    public static final FundamentalsDataResponseTO DEFAULT = new FundamentalsDataResponseTO();
 
     /**
      * Defaults to the shared InstrumentDataTO instance, so the field is non-null until it is
      * decoded or merged.
      */
-    public InstrumentDataTO data = InstrumentDataTO.DEFAULT_INSTANCE;
+    public InstrumentDataTO data = InstrumentDataTO.DEFAULT;
 
 
-    static { DEFAULT_INSTANCE.q(); }
+    static { DEFAULT.makeReadOnly(); }
 
     public boolean canEqual(Object other) {
         return other instanceof FundamentalsDataResponseTO;
     }
 
     @Override
-    public void F(BaseTransferObject to) {
-            super.F(to);
+    public void mergeFrom(BaseTransferObject to) {
+            super.mergeFrom(to);
             FundamentalsDataResponseTO other = (FundamentalsDataResponseTO) to;
             // mergeObject returns Object, so the cast back to InstrumentDataTO is needed.
-            data = (InstrumentDataTO) ValueMerger.mergeObject(other.data, data);
+            data = (InstrumentDataTO) MergeUtils.mergeObject(other.data, data);
 
     }
 
     @Override
-    public void I(Copyable from, Copyable to) {
-            super.I(from, to);
+    public void copyTo(TransferObject from, TransferObject to) {
+            super.copyTo(from, to);
             FundamentalsDataResponseTO thisTo = (FundamentalsDataResponseTO) to;
             FundamentalsDataResponseTO thatTo = (FundamentalsDataResponseTO) from;
             // A null from leaves data as this object's own value.
-            thisTo.data = (InstrumentDataTO) ((thatTo != null) ? ValueMerger.copyObject(thatTo.data, data) : data);
+            thisTo.data = (InstrumentDataTO) ((thatTo != null) ? MergeUtils.copyObject(thatTo.data, data) : data);
 
     }
 
     @Override
-    public void C(StreamEncoder stream) throws IOException {
-            super.C(stream);
+    public void writeTo(StreamEncoder stream) throws IOException {
+            super.writeTo(stream);
             // The single field written here must match the single readObject call in x.
             stream.write(this.data);
 
@@ -61,10 +61,10 @@ public class FundamentalsDataResponseTO extends BaseTransferObject {
 
 
     @Override
-    public FundamentalsDataResponseTO o(Copyable from) {
-        J();
+    public FundamentalsDataResponseTO copy(TransferObject from) {
+        prepareCopy();
         FundamentalsDataResponseTO to = new FundamentalsDataResponseTO();
-        I(from, to);
+        copyTo(from, to);
         return to;
     }
 
@@ -94,19 +94,19 @@ public class FundamentalsDataResponseTO extends BaseTransferObject {
     }
 
     @Override
-    public boolean q() {
-        // q() on the nested data runs only when super.q() returns true.
-        if (super.q()) {
+    public boolean makeReadOnly() {
+        // q() on the nested data runs only when super.makeReadOnly() returns true.
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(this.data))
-            this.data.q();
+            this.data.makeReadOnly();
             return true;
         }
         return false;
     }
 
     @Override
-    public void x(StreamDecoder stream) throws IOException {
-            super.x(stream);
+    public void readFrom(StreamDecoder stream) throws IOException {
+            super.readFrom(stream);
             this.data = (InstrumentDataTO) stream.readObject();
     }
 }

@@ -7,10 +7,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.ui.Copyable;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.ValueMerger;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import lombok.ToString;
 
 /**
@@ -19,7 +19,7 @@ import lombok.ToString;
 @ToString(callSuper = true)
 public class InstrumentDataTO extends BaseTransferObject {
 
-    public static final InstrumentDataTO DEFAULT_INSTANCE = new InstrumentDataTO();
+    public static final InstrumentDataTO DEFAULT = new InstrumentDataTO();
 
     /**
      * Starts from ListValuesMapTO.getDefault(), and currencies starts from the empty ListTO.
@@ -29,35 +29,35 @@ public class InstrumentDataTO extends BaseTransferObject {
     public ListTO<String> currencies = ListTO.a0();
 
 
-    static { DEFAULT_INSTANCE.q(); }
+    static { DEFAULT.makeReadOnly(); }
 
     public boolean canEqual(Object other) {
         return other instanceof InstrumentDataTO;
     }
 
     @Override
-    public void F(BaseTransferObject to) {
-            super.F(to);
+    public void mergeFrom(BaseTransferObject to) {
+            super.mergeFrom(to);
             InstrumentDataTO other = (InstrumentDataTO) to;
             // The merge handles currencies before data, the same order used on the wire.
-            currencies = (ListTO<String>) ValueMerger.mergeObject(other.currencies, currencies);
-            data = (ListValuesMapTO) ValueMerger.mergeObject(other.data, data);
+            currencies = (ListTO<String>) MergeUtils.mergeObject(other.currencies, currencies);
+            data = (ListValuesMapTO) MergeUtils.mergeObject(other.data, data);
 
     }
 
     @Override
-    public void I(Copyable from, Copyable to) {
-            super.I(from, to);
+    public void copyTo(TransferObject from, TransferObject to) {
+            super.copyTo(from, to);
             InstrumentDataTO thisTo = (InstrumentDataTO) to;
             InstrumentDataTO thatTo = (InstrumentDataTO) from;
-            thisTo.currencies = (ListTO<String>) ((thatTo != null) ? ValueMerger.copyObject(thatTo.currencies, currencies) : currencies);
-            thisTo.data = (ListValuesMapTO) ((thatTo != null) ? ValueMerger.copyObject(thatTo.data, data) : data);
+            thisTo.currencies = (ListTO<String>) ((thatTo != null) ? MergeUtils.copyObject(thatTo.currencies, currencies) : currencies);
+            thisTo.data = (ListValuesMapTO) ((thatTo != null) ? MergeUtils.copyObject(thatTo.data, data) : data);
 
     }
 
     @Override
-    public void C(StreamEncoder stream) throws IOException {
-            super.C(stream);
+    public void writeTo(StreamEncoder stream) throws IOException {
+            super.writeTo(stream);
             // Wire order is currencies, then data; x reads in exactly this order, so reordering
             // either side breaks decoding.
             stream.write(this.currencies);
@@ -67,10 +67,10 @@ public class InstrumentDataTO extends BaseTransferObject {
 
 
     @Override
-    public InstrumentDataTO o(Copyable from) {
-        J();
+    public InstrumentDataTO copy(TransferObject from) {
+        prepareCopy();
         InstrumentDataTO to = new InstrumentDataTO();
-        I(from, to);
+        copyTo(from, to);
         return to;
     }
 
@@ -105,22 +105,22 @@ public class InstrumentDataTO extends BaseTransferObject {
     }
 
     @Override
-    public boolean q() {
-        if (super.q()) {
-            // Both nested objects get q(), each only if non-null and only after super.q() returns
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
+            // Both nested objects get q(), each only if non-null and only after super.makeReadOnly() returns
             // true.
             if (Objects.nonNull(this.currencies))
-            this.currencies.q();
+            this.currencies.makeReadOnly();
             if (Objects.nonNull(this.data))
-            this.data.q();
+            this.data.makeReadOnly();
             return true;
         }
         return false;
     }
 
     @Override
-    public void x(StreamDecoder stream) throws IOException {
-            super.x(stream);
+    public void readFrom(StreamDecoder stream) throws IOException {
+            super.readFrom(stream);
             this.currencies = (ListTO<String>) stream.readObject();
             this.data = (ListValuesMapTO) stream.readObject();
     }

@@ -4,10 +4,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
 import java.io.IOException;
 
-import app.ui.Copyable;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.ValueMerger;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
 
@@ -19,7 +19,7 @@ import lombok.ToString;
 @ToString(callSuper = true)
 public class InstrumentDataValueTO extends BaseTransferObject {
 
-    public static final InstrumentDataValueTO DEFAULT_INSTANCE = new InstrumentDataValueTO();
+    public static final InstrumentDataValueTO DEFAULT = new InstrumentDataValueTO();
 
     public long value;
 
@@ -30,35 +30,35 @@ public class InstrumentDataValueTO extends BaseTransferObject {
     public int currencyToken = -1;
 
 
-    static { DEFAULT_INSTANCE.q(); }
+    static { DEFAULT.makeReadOnly(); }
 
     public boolean canEqual(Object other) {
         return other instanceof InstrumentDataValueTO;
     }
 
     @Override
-    public void F(BaseTransferObject to) {
-            super.F(to);
+    public void mergeFrom(BaseTransferObject to) {
+            super.mergeFrom(to);
             InstrumentDataValueTO other = (InstrumentDataValueTO) to;
             // Merging covers both fields, currencyToken first.
-            currencyToken = ValueMerger.mergeInt(other.currencyToken, currencyToken);
-            value = ValueMerger.mergeLong(other.value, value);
+            currencyToken = MergeUtils.mergeInt(other.currencyToken, currencyToken);
+            value = MergeUtils.mergeLong(other.value, value);
 
     }
 
     @Override
-    public void I(Copyable from, Copyable to) {
-            super.I(from, to);
+    public void copyTo(TransferObject from, TransferObject to) {
+            super.copyTo(from, to);
             InstrumentDataValueTO thisTo = (InstrumentDataValueTO) to;
             InstrumentDataValueTO thatTo = (InstrumentDataValueTO) from;
-            thisTo.currencyToken = (thatTo != null) ? ValueMerger.copyInt(thatTo.currencyToken, currencyToken) : currencyToken;
-            thisTo.value = (thatTo != null) ? ValueMerger.copyLong(thatTo.value, value) : value;
+            thisTo.currencyToken = (thatTo != null) ? MergeUtils.copyInt(thatTo.currencyToken, currencyToken) : currencyToken;
+            thisTo.value = (thatTo != null) ? MergeUtils.copyLong(thatTo.value, value) : value;
 
     }
 
     @Override
-    public void C(StreamEncoder stream) throws IOException {
-            super.C(stream);
+    public void writeTo(StreamEncoder stream) throws IOException {
+            super.writeTo(stream);
             // Wire order is int currencyToken, then long value; x must match it.
             stream.writeInt(this.currencyToken);
             stream.writeLong(this.value);
@@ -67,16 +67,16 @@ public class InstrumentDataValueTO extends BaseTransferObject {
 
 
     @Override
-    public InstrumentDataValueTO o(Copyable from) {
-        J();
+    public InstrumentDataValueTO copy(TransferObject from) {
+        prepareCopy();
         InstrumentDataValueTO to = new InstrumentDataValueTO();
-        I(from, to);
+        copyTo(from, to);
         return to;
     }
 
     @Override
-    public void x(StreamDecoder stream) throws IOException {
-            super.x(stream);
+    public void readFrom(StreamDecoder stream) throws IOException {
+            super.readFrom(stream);
             // Reads in the same order C writes: token first, then value.
             this.currencyToken = stream.readInt();
             this.value = stream.readLong();

@@ -54,7 +54,7 @@ public final class InstrumentPropertyEnum extends BaseEnum<InstrumentPropertyEnu
      * with intValue i.
      */
     @Override
-    public InstrumentPropertyEnum P(int intValue) {
+    public InstrumentPropertyEnum findByIndex(int intValue) {
         return fromIndex(intValue);
     }
 

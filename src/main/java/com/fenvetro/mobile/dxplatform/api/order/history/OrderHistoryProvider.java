@@ -1,8 +1,8 @@
 package com.fenvetro.mobile.dxplatform.api.order.history;
 
-import app.ui.MessageProvider;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
-public class OrderHistoryProvider implements MessageProvider {
+public class OrderHistoryProvider implements TypeProvider {
     public static final OrderHistoryProvider INSTANCE = new OrderHistoryProvider();
 
     @Override

@@ -8,14 +8,14 @@ import java.io.InvalidObjectException;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 import app.ui.DeltaUtils;
-import app.ui.TransferObjectLike;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * orderId is written first, then timeFrom, then timeTo. Serialization, delta application, diffing,
  * equals and hashCode must all list the same fields.
  */
 public class OrderHistoryRequest extends BaseTransferObject {
-    public static final OrderHistoryRequest DEFAULT_INSTANCE = new OrderHistoryRequest();
+    public static final OrderHistoryRequest DEFAULT = new OrderHistoryRequest();
     public String orderId;
     public long timeFrom;
     public long timeTo;
@@ -24,18 +24,18 @@ public class OrderHistoryRequest extends BaseTransferObject {
      * L() is called before the field is assigned, so every setter should keep that order.
      */
     public void setTimeTo(long timeTo) {
-        this.L();
+        this.checkWritable();
         this.timeTo = timeTo;
     }
 
     public void setTimeFrom(long timeFrom) {
-        this.L();
+        this.checkWritable();
         this.timeFrom = timeFrom;
     }
 
     @Override
-    public void C(StreamEncoder out) throws IOException {
-        super.C(out);
+    public void writeTo(StreamEncoder out) throws IOException {
+        super.writeTo(out);
         int format = out.getFormat();
         // Formats below 18 are rejected outright rather than written without the fields.
         if (format < 18) {
@@ -50,10 +50,10 @@ public class OrderHistoryRequest extends BaseTransferObject {
     }
 
     @Override
-    public void x(StreamDecoder in) throws IOException {
+    public void readFrom(StreamDecoder in) throws IOException {
         // Any format check in the superclass runs before this one, so a bad stream can fail there
         // first.
-        super.x(in);
+        super.readFrom(in);
         int format = in.getFormat();
         if (format < 18) {
             throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + format);
@@ -65,8 +65,8 @@ public class OrderHistoryRequest extends BaseTransferObject {
     }
 
     @Override
-    public void F(BaseTransferObject base) {
-        super.F(base);
+    public void mergeFrom(BaseTransferObject base) {
+        super.mergeFrom(base);
         // base must be an OrderHistoryRequest, or the cast throws ClassCastException.
         OrderHistoryRequest delta = (OrderHistoryRequest)base;
         this.orderId = (String)DeltaUtils.applyObjectDelta(delta.orderId, this.orderId);
@@ -75,8 +75,8 @@ public class OrderHistoryRequest extends BaseTransferObject {
     }
 
     @Override
-    public void I(TransferObjectLike source, TransferObjectLike target) {
-        super.I(source, target);
+    public void copyTo(TransferObject source, TransferObject target) {
+        super.copyTo(source, target);
         OrderHistoryRequest targetTO = (OrderHistoryRequest)target;
         OrderHistoryRequest sourceTO = (OrderHistoryRequest)source;
         // With no source, the target gets this object's own values instead of a diff.
@@ -86,9 +86,9 @@ public class OrderHistoryRequest extends BaseTransferObject {
     }
 
     @Override
-    public OrderHistoryRequest o(TransferObjectLike source) {
+    public OrderHistoryRequest copy(TransferObject source) {
         // J() runs before the copy is built.
-        this.J();
+        this.prepareCopy();
         OrderHistoryRequest transferObject = new OrderHistoryRequest();
         this.I(source, transferObject);
         return transferObject;
@@ -159,6 +159,6 @@ public class OrderHistoryRequest extends BaseTransferObject {
 
     static {
         // q() is run on the shared default instance once, when the class loads.
-        DEFAULT_INSTANCE.q();
+        DEFAULT.makeReadOnly();
     }
 }

@@ -10,14 +10,14 @@ import java.util.Objects;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 import app.ui.DeltaUtils;
-import app.ui.TransferObjectLike;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * This class carries a single ListTO field, result. That field is written, read, diffed and
  * compared as one nested object.
  */
 public class OrderHistoryResponse extends BaseTransferObject {
-    public static final OrderHistoryResponse DEFAULT_INSTANCE = new OrderHistoryResponse();
+    public static final OrderHistoryResponse DEFAULT = new OrderHistoryResponse();
     public ListTO result;
 
     public ListTO getResult() {
@@ -25,8 +25,8 @@ public class OrderHistoryResponse extends BaseTransferObject {
     }
 
     @Override
-    public void C(StreamEncoder out) throws IOException {
-        super.C(out);
+    public void writeTo(StreamEncoder out) throws IOException {
+        super.writeTo(out);
         int format = out.getFormat();
         // Formats below 18 throw instead of writing anything for result.
         if (format < 18) {
@@ -37,8 +37,8 @@ public class OrderHistoryResponse extends BaseTransferObject {
     }
 
     @Override
-    public void x(StreamDecoder in) throws IOException {
-        super.x(in);
+    public void readFrom(StreamDecoder in) throws IOException {
+        super.readFrom(in);
         int format = in.getFormat();
         if (format < 18) {
             throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + format);
@@ -50,8 +50,8 @@ public class OrderHistoryResponse extends BaseTransferObject {
     }
 
     @Override
-    public void F(BaseTransferObject base) {
-        super.F(base);
+    public void mergeFrom(BaseTransferObject base) {
+        super.mergeFrom(base);
         OrderHistoryResponse delta = (OrderHistoryResponse)base;
         // The nested list is merged through the transfer-object delta helper rather than replaced
         // field by field.
@@ -59,8 +59,8 @@ public class OrderHistoryResponse extends BaseTransferObject {
     }
 
     @Override
-    public void I(TransferObjectLike source, TransferObjectLike target) {
-        super.I(source, target);
+    public void copyTo(TransferObject source, TransferObject target) {
+        super.copyTo(source, target);
         OrderHistoryResponse targetTO = (OrderHistoryResponse)target;
         OrderHistoryResponse sourceTO = (OrderHistoryResponse)source;
         // With no source, the target shares this object's result reference instead of receiving a
@@ -69,8 +69,8 @@ public class OrderHistoryResponse extends BaseTransferObject {
     }
 
     @Override
-    public OrderHistoryResponse o(TransferObjectLike source) {
-        this.J();
+    public OrderHistoryResponse copy(TransferObject source) {
+        this.prepareCopy();
         OrderHistoryResponse transferObject = new OrderHistoryResponse();
         this.I(source, transferObject);
         return transferObject;
@@ -127,21 +127,21 @@ public class OrderHistoryResponse extends BaseTransferObject {
     }
 
     @Override
-    public boolean q() {
+    public boolean makeReadOnly() {
         // If the superclass returns false, result is not visited and false is passed on.
-        boolean superResult = super.q();
+        boolean superResult = super.makeReadOnly();
         if (!superResult) {
             return false;
         } else {
         // A null result, for example after decoding, is skipped rather than dereferenced.
         if (Objects.nonNull(this.result))
-            this.result.q();
+            this.result.makeReadOnly();
             return true;
         }
     }
 
     static {
-        // This runs after DEFAULT_INSTANCE is built, so q() sees the list set by the constructor.
-        DEFAULT_INSTANCE.q();
+        // This runs after DEFAULT is built, so q() sees the list set by the constructor.
+        DEFAULT.makeReadOnly();
     }
 }

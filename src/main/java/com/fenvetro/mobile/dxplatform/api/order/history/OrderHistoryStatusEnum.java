@@ -139,8 +139,8 @@ public final class OrderHistoryStatusEnum extends BaseEnum<OrderHistoryStatusEnu
      * superclass writes.
      */
     @Override
-    public void C(StreamEncoder out) throws IOException {
-        super.C(out);
+    public void writeTo(StreamEncoder out) throws IOException {
+        super.writeTo(out);
         int format = out.getFormat();
         if (format < 18) {
             throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + format);
@@ -151,8 +151,8 @@ public final class OrderHistoryStatusEnum extends BaseEnum<OrderHistoryStatusEnu
      * The read side rejects formats below 18 in the same way, after the superclass reads.
      */
     @Override
-    public void x(StreamDecoder in) throws IOException {
-        super.x(in);
+    public void readFrom(StreamDecoder in) throws IOException {
+        super.readFrom(in);
         int format = in.getFormat();
         if (format < 18) {
             throw new InvalidObjectException("Unable to serialize/deserialize this class for protocol version " + format);
@@ -160,7 +160,7 @@ public final class OrderHistoryStatusEnum extends BaseEnum<OrderHistoryStatusEnu
     }
 
     @Override
-    public OrderHistoryStatusEnum P(int code) {
+    public OrderHistoryStatusEnum findByIndex(int code) {
         return fromCode(code);
     }
 

@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.CopyContext;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferUtil;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * The order group is the composite order ("If A, Then B or C").<br>
@@ -23,7 +23,7 @@ public class IfThenOcoOrderGroupTO extends OrderGroupTO {
 
 	static {
 		// Invoked once at class load on the shared template; the return value is ignored.
-		DEFAULT.q();
+		DEFAULT.makeReadOnly();
 	}
 
 	public OrderTO ifOrder;
@@ -35,8 +35,8 @@ public class IfThenOcoOrderGroupTO extends OrderGroupTO {
 	}
 
 	@Override
-	public void C(final StreamEncoder out) throws IOException {
-		super.C(out);
+	public void writeTo(final StreamEncoder out) throws IOException {
+		super.writeTo(out);
 		// Write order must match the read order in x: base fields first, then ifOrder, then
 		// ocoOrderGroup.
 		out.write(this.ifOrder);
@@ -44,53 +44,53 @@ public class IfThenOcoOrderGroupTO extends OrderGroupTO {
 	}
 
 	@Override
-	public void x(final StreamDecoder in) throws IOException {
-		super.x(in);
+	public void readFrom(final StreamDecoder in) throws IOException {
+		super.readFrom(in);
 		// Reads in the same order C writes; swapping the two reads would cast the wrong object and
 		// throw ClassCastException.
-		this.ifOrder = (OrderTO) in.read();
-		this.ocoOrderGroup = (OcoOrderGroupTO) in.read();
+		this.ifOrder = (OrderTO) in.readObject();
+		this.ocoOrderGroup = (OcoOrderGroupTO) in.readObject();
 	}
 
 	@Override
-	public boolean q() {
+	public boolean makeReadOnly() {
 		// Nested objects are visited only when the base call returns true, and null fields are
 		// skipped.
-		final boolean wasNonNull = super.q();
+		final boolean wasNonNull = super.makeReadOnly();
 		if (wasNonNull) {
 			if (Objects.nonNull(this.ifOrder)) {
-				this.ifOrder.q();
+				this.ifOrder.makeReadOnly();
 			}
 			if (Objects.nonNull(this.ocoOrderGroup)) {
-				this.ocoOrderGroup.q();
+				this.ocoOrderGroup.makeReadOnly();
 			}
 		}
 		return wasNonNull;
 	}
 
 	@Override
-	public void F(final BaseTransferObject __to) {
-		super.F(__to);
+	public void mergeFrom(final BaseTransferObject __to) {
+		super.mergeFrom(__to);
 		final IfThenOcoOrderGroupTO that = (IfThenOcoOrderGroupTO) __to;
 		// Each field is updated from the given object, which must be an IfThenOcoOrderGroupTO or
 		// the cast fails.
-		this.ifOrder = (OrderTO) TransferUtil.update(that.ifOrder, this.ifOrder);
-		this.ocoOrderGroup = (OcoOrderGroupTO) TransferUtil.update(that.ocoOrderGroup, this.ocoOrderGroup);
+		this.ifOrder = (OrderTO) MergeUtils.mergeObject(that.ifOrder, this.ifOrder);
+		this.ocoOrderGroup = (OcoOrderGroupTO) MergeUtils.mergeObject(that.ocoOrderGroup, this.ocoOrderGroup);
 	}
 
 	@Override
-	public void I(final CopyContext srcContext, final CopyContext destContext) {
-		super.I(srcContext, destContext);
+	public void copyTo(final TransferObject srcContext, final TransferObject destContext) {
+		super.copyTo(srcContext, destContext);
 		final IfThenOcoOrderGroupTO to = (IfThenOcoOrderGroupTO) destContext;
 		final IfThenOcoOrderGroupTO src = (IfThenOcoOrderGroupTO) srcContext;
 		// With a null source the destination keeps this object's current value instead of a copy.
-		to.ifOrder = Objects.nonNull(src) ? (OrderTO) TransferUtil.copy(src.ifOrder, this.ifOrder) : this.ifOrder;
-		to.ocoOrderGroup = Objects.nonNull(src) ? (OcoOrderGroupTO) TransferUtil.copy(src.ocoOrderGroup, this.ocoOrderGroup) : this.ocoOrderGroup;
+		to.ifOrder = Objects.nonNull(src) ? (OrderTO) MergeUtils.copyObject(src.ifOrder, this.ifOrder) : this.ifOrder;
+		to.ocoOrderGroup = Objects.nonNull(src) ? (OcoOrderGroupTO) MergeUtils.copyObject(src.ocoOrderGroup, this.ocoOrderGroup) : this.ocoOrderGroup;
 	}
 
 	@Override
-	public IfThenOcoOrderGroupTO o(final CopyContext ctx) {
-		this.J();
+	public IfThenOcoOrderGroupTO copy(final TransferObject ctx) {
+		this.prepareCopy();
 		final IfThenOcoOrderGroupTO copy = new IfThenOcoOrderGroupTO();
 		this.I(ctx, copy);
 		return copy;

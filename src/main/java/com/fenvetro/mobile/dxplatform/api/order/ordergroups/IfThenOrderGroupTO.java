@@ -7,10 +7,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.CopyContext;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferUtil;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * The order group is the composite order ("If A, Then B").<br>
@@ -23,7 +23,7 @@ public class IfThenOrderGroupTO extends OrderGroupTO {
 
 	static {
 		// Run once when the class loads; the result is not used.
-		DEFAULT.q();
+		DEFAULT.makeReadOnly();
 	}
 
 	public OrderTO ifOrder;
@@ -36,8 +36,8 @@ public class IfThenOrderGroupTO extends OrderGroupTO {
 	}
 
 	@Override
-	public void C(final StreamEncoder out) throws IOException {
-		super.C(out);
+	public void writeTo(final StreamEncoder out) throws IOException {
+		super.writeTo(out);
 		out.write(this.ifOrder);
 		// Stream layout is base fields, ifOrder, then the thenOrders list; x must read in exactly
 		// this order.
@@ -45,53 +45,53 @@ public class IfThenOrderGroupTO extends OrderGroupTO {
 	}
 
 	@Override
-	public void F(final BaseTransferObject __to) {
-		super.F(__to);
+	public void mergeFrom(final BaseTransferObject __to) {
+		super.mergeFrom(__to);
 		final IfThenOrderGroupTO that = (IfThenOrderGroupTO) __to;
-		this.ifOrder = (OrderTO) TransferUtil.update(that.ifOrder, this.ifOrder);
+		this.ifOrder = (OrderTO) MergeUtils.mergeObject(that.ifOrder, this.ifOrder);
 		// The cast to the raw ListTO drops the element type; elements are expected to be OrderTO.
-		this.thenOrders = (ListTO) TransferUtil.update(that.thenOrders, this.thenOrders);
+		this.thenOrders = (ListTO) MergeUtils.mergeObject(that.thenOrders, this.thenOrders);
 	}
 
 	@Override
-	public void I(final CopyContext srcContext, final CopyContext destContext) {
-		super.I(srcContext, destContext);
+	public void copyTo(final TransferObject srcContext, final TransferObject destContext) {
+		super.copyTo(srcContext, destContext);
 		final IfThenOrderGroupTO to = (IfThenOrderGroupTO) destContext;
 		final IfThenOrderGroupTO src = (IfThenOrderGroupTO) srcContext;
 		// A null source leaves the destination with this object's own field values.
-		to.ifOrder = Objects.nonNull(src) ? (OrderTO) TransferUtil.copy(src.ifOrder, this.ifOrder) : this.ifOrder;
-		to.thenOrders = Objects.nonNull(src) ? (ListTO) TransferUtil.copy(src.thenOrders, this.thenOrders) : this.thenOrders;
+		to.ifOrder = Objects.nonNull(src) ? (OrderTO) MergeUtils.copyObject(src.ifOrder, this.ifOrder) : this.ifOrder;
+		to.thenOrders = Objects.nonNull(src) ? (ListTO) MergeUtils.copyObject(src.thenOrders, this.thenOrders) : this.thenOrders;
 	}
 
 	@Override
-	public IfThenOrderGroupTO o(final CopyContext ctx) {
+	public IfThenOrderGroupTO copy(final TransferObject ctx) {
 		// J is called on the source before the fresh copy is filled by I.
-		this.J();
+		this.prepareCopy();
 		final IfThenOrderGroupTO copy = new IfThenOrderGroupTO();
 		this.I(ctx, copy);
 		return copy;
 	}
 
 	@Override
-	public void x(final StreamDecoder in) throws IOException {
-		super.x(in);
-		this.ifOrder = (OrderTO) in.read();
+	public void readFrom(final StreamDecoder in) throws IOException {
+		super.readFrom(in);
+		this.ifOrder = (OrderTO) in.readObject();
 		@SuppressWarnings("unchecked")
-		final ListTO<OrderTO> orders = (ListTO<OrderTO>) in.read();
+		final ListTO<OrderTO> orders = (ListTO<OrderTO>) in.readObject();
 		this.thenOrders = orders;
 	}
 
 	@Override
-	public boolean q() {
+	public boolean makeReadOnly() {
 		// Nested fields are processed only when the base call reports true; null fields are
 		// skipped.
-		final boolean wasNonNull = super.q();
+		final boolean wasNonNull = super.makeReadOnly();
 		if (wasNonNull) {
 			if (Objects.nonNull(this.ifOrder)) {
-				this.ifOrder.q();
+				this.ifOrder.makeReadOnly();
 			}
 			if (Objects.nonNull(this.thenOrders)) {
-				this.thenOrders.q();
+				this.thenOrders.makeReadOnly();
 			}
 		}
 		return wasNonNull;

@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.CopyContext;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferUtil;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * The order group of two orders where one cancels the other ("B or C").<br>
@@ -21,7 +21,7 @@ public class OcoOrderGroupTO extends OrderGroupTO {
 	public static final OcoOrderGroupTO DEFAULT = new OcoOrderGroupTO();
 
 	static {
-		DEFAULT.q();
+		DEFAULT.makeReadOnly();
 	}
 
 	public OrderTO ocoOrder1;
@@ -35,8 +35,8 @@ public class OcoOrderGroupTO extends OrderGroupTO {
 	}
 
 	@Override
-	public void C(final StreamEncoder out) throws IOException {
-		super.C(out);
+	public void writeTo(final StreamEncoder out) throws IOException {
+		super.writeTo(out);
 		// ocoOrder1 is written before ocoOrder2; x reads them back in that order, so the slots are
 		// order-sensitive.
 		out.write(this.ocoOrder1);
@@ -44,51 +44,51 @@ public class OcoOrderGroupTO extends OrderGroupTO {
 	}
 
 	@Override
-	public void x(final StreamDecoder in) throws IOException {
-		super.x(in);
+	public void readFrom(final StreamDecoder in) throws IOException {
+		super.readFrom(in);
 		// Reading order must mirror C or the two legs are swapped.
-		this.ocoOrder1 = (OrderTO) in.read();
-		this.ocoOrder2 = (OrderTO) in.read();
+		this.ocoOrder1 = (OrderTO) in.readObject();
+		this.ocoOrder2 = (OrderTO) in.readObject();
 	}
 
 	@Override
-	public boolean q() {
+	public boolean makeReadOnly() {
 		// Both legs are handled only when the base call returns true, skipping nulls.
-		final boolean wasNonNull = super.q();
+		final boolean wasNonNull = super.makeReadOnly();
 		if (wasNonNull) {
 			if (Objects.nonNull(this.ocoOrder1)) {
-				this.ocoOrder1.q();
+				this.ocoOrder1.makeReadOnly();
 			}
 			if (Objects.nonNull(this.ocoOrder2)) {
-				this.ocoOrder2.q();
+				this.ocoOrder2.makeReadOnly();
 			}
 		}
 		return wasNonNull;
 	}
 
 	@Override
-	public void F(final BaseTransferObject __to) {
-		super.F(__to);
+	public void mergeFrom(final BaseTransferObject __to) {
+		super.mergeFrom(__to);
 		final OcoOrderGroupTO that = (OcoOrderGroupTO) __to;
 		// Legs are updated position by position, so leg 1 is only ever merged with leg 1.
-		this.ocoOrder1 = (OrderTO) TransferUtil.update(that.ocoOrder1, this.ocoOrder1);
-		this.ocoOrder2 = (OrderTO) TransferUtil.update(that.ocoOrder2, this.ocoOrder2);
+		this.ocoOrder1 = (OrderTO) MergeUtils.mergeObject(that.ocoOrder1, this.ocoOrder1);
+		this.ocoOrder2 = (OrderTO) MergeUtils.mergeObject(that.ocoOrder2, this.ocoOrder2);
 	}
 
 	@Override
-	public void I(final CopyContext srcContext, final CopyContext destContext) {
-		super.I(srcContext, destContext);
+	public void copyTo(final TransferObject srcContext, final TransferObject destContext) {
+		super.copyTo(srcContext, destContext);
 		final OcoOrderGroupTO to = (OcoOrderGroupTO) destContext;
 		final OcoOrderGroupTO src = (OcoOrderGroupTO) srcContext;
 		// With a null source the destination takes this object's legs unchanged.
-		to.ocoOrder1 = Objects.nonNull(src) ? (OrderTO) TransferUtil.copy(src.ocoOrder1, this.ocoOrder1) : this.ocoOrder1;
-		to.ocoOrder2 = Objects.nonNull(src) ? (OrderTO) TransferUtil.copy(src.ocoOrder2, this.ocoOrder2) : this.ocoOrder2;
+		to.ocoOrder1 = Objects.nonNull(src) ? (OrderTO) MergeUtils.copyObject(src.ocoOrder1, this.ocoOrder1) : this.ocoOrder1;
+		to.ocoOrder2 = Objects.nonNull(src) ? (OrderTO) MergeUtils.copyObject(src.ocoOrder2, this.ocoOrder2) : this.ocoOrder2;
 	}
 
 	@Override
-	public OcoOrderGroupTO o(final CopyContext ctx) {
+	public OcoOrderGroupTO copy(final TransferObject ctx) {
 		// Copy starts from constructor defaults and is then overwritten field by field.
-		this.J();
+		this.prepareCopy();
 		final OcoOrderGroupTO copy = new OcoOrderGroupTO();
 		this.I(ctx, copy);
 		return copy;

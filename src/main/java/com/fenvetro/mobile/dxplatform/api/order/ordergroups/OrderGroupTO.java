@@ -5,10 +5,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.CopyContext;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferUtil;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * The base order group transfer object (constituent order) type.<br>
@@ -28,48 +28,48 @@ public abstract class OrderGroupTO extends BaseTransferObject {
 	}
 
 	@Override
-	public void C(final StreamEncoder out) throws IOException {
-		super.C(out);
+	public void writeTo(final StreamEncoder out) throws IOException {
+		super.writeTo(out);
 		// The type is written before any subclass fields, since every subclass calls super.C
 		// first.
 		out.write(this.type);
 	}
 
 	@Override
-	public void x(final StreamDecoder in) throws IOException {
-		super.x(in);
+	public void readFrom(final StreamDecoder in) throws IOException {
+		super.readFrom(in);
 		// Read first so subclass x methods, which call super.x before their own reads, see the
 		// same layout C wrote.
-		this.type = (OrderGroupTypeEnum) in.read();
+		this.type = (OrderGroupTypeEnum) in.readObject();
 	}
 
 	@Override
-	public boolean q() {
-		final boolean wasNonNull = super.q();
+	public boolean makeReadOnly() {
+		final boolean wasNonNull = super.makeReadOnly();
 		if (wasNonNull) {
 			// Null type is tolerated; only a non-null type is visited.
 			if (Objects.nonNull(this.type)) {
-				this.type.q();
+				this.type.makeReadOnly();
 			}
 		}
 		return wasNonNull;
 	}
 
 	@Override
-	public void F(final BaseTransferObject __to) {
-		super.F(__to);
+	public void mergeFrom(final BaseTransferObject __to) {
+		super.mergeFrom(__to);
 		final OrderGroupTO that = (OrderGroupTO) __to;
 		// The argument must be an OrderGroupTO or the cast throws.
-		this.type = (OrderGroupTypeEnum) TransferUtil.update(that.type, this.type);
+		this.type = (OrderGroupTypeEnum) MergeUtils.mergeObject(that.type, this.type);
 	}
 
 	@Override
-	public void I(final CopyContext srcContext, final CopyContext destContext) {
-		super.I(srcContext, destContext);
+	public void copyTo(final TransferObject srcContext, final TransferObject destContext) {
+		super.copyTo(srcContext, destContext);
 		final OrderGroupTO to = (OrderGroupTO) destContext;
 		final OrderGroupTO src = (OrderGroupTO) srcContext;
 		// A null source leaves the destination with this object's type.
-		to.type = Objects.nonNull(src) ? (OrderGroupTypeEnum) TransferUtil.copy(src.type, this.type) : this.type;
+		to.type = Objects.nonNull(src) ? (OrderGroupTypeEnum) MergeUtils.copyObject(src.type, this.type) : this.type;
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.fenvetro.mobile.dxplatform.api.order.ordergroups;
 
 import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
-import app.CopyContext;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Request for the order groups.<br>
@@ -15,7 +15,7 @@ public class OrderGroupsRequestTO extends BaseTransferObject {
 
 	static {
 		// Invoked once at load on the shared template; result ignored.
-		DEFAULT.q();
+		DEFAULT.makeReadOnly();
 	}
 
 	public boolean canEqual(final Object other) {
@@ -23,8 +23,8 @@ public class OrderGroupsRequestTO extends BaseTransferObject {
 	}
 
 	@Override
-	public OrderGroupsRequestTO o(final CopyContext ctx) {
-		this.J();
+	public OrderGroupsRequestTO copy(final TransferObject ctx) {
+		this.prepareCopy();
 		final OrderGroupsRequestTO copy = new OrderGroupsRequestTO();
 		this.I(ctx, copy);
 		return copy;

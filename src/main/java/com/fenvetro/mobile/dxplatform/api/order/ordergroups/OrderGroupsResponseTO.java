@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.CopyContext;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferUtil;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * The list of order groups wrapper.<br>
@@ -21,7 +21,7 @@ public class OrderGroupsResponseTO extends BaseTransferObject {
 	public static final OrderGroupsResponseTO DEFAULT = new OrderGroupsResponseTO();
 
 	static {
-		DEFAULT.q();
+		DEFAULT.makeReadOnly();
 	}
 
 	/**
@@ -35,48 +35,48 @@ public class OrderGroupsResponseTO extends BaseTransferObject {
 	}
 
 	@Override
-	public void C(final StreamEncoder out) throws IOException {
-		super.C(out);
+	public void writeTo(final StreamEncoder out) throws IOException {
+		super.writeTo(out);
 		// Only the list is written after base fields; x must read exactly one object after
 		// super.x.
 		out.write(this.orderGroups);
 	}
 
 	@Override
-	public void x(final StreamDecoder in) throws IOException {
-		super.x(in);
+	public void readFrom(final StreamDecoder in) throws IOException {
+		super.readFrom(in);
 		@SuppressWarnings("unchecked")
-		final ListTO<OrderGroupTO> orders = (ListTO<OrderGroupTO>) in.read();
+		final ListTO<OrderGroupTO> orders = (ListTO<OrderGroupTO>) in.readObject();
 		this.orderGroups = orders;
 	}
 
 	@Override
-	public boolean q() {
+	public boolean makeReadOnly() {
 		// The list is processed only when the base call returns true and the list is non-null.
-		final boolean wasNonNull = super.q();
+		final boolean wasNonNull = super.makeReadOnly();
 		if (wasNonNull) {
 			if (Objects.nonNull(this.orderGroups)) {
-				this.orderGroups.q();
+				this.orderGroups.makeReadOnly();
 			}
 		}
 		return wasNonNull;
 	}
 
 	@Override
-	public void F(final BaseTransferObject __to) {
-		super.F(__to);
+	public void mergeFrom(final BaseTransferObject __to) {
+		super.mergeFrom(__to);
 		final OrderGroupsResponseTO that = (OrderGroupsResponseTO) __to;
 		// Raw ListTO cast; the element type is not checked.
-		this.orderGroups = (ListTO) TransferUtil.update(that.orderGroups, this.orderGroups);
+		this.orderGroups = (ListTO) MergeUtils.mergeObject(that.orderGroups, this.orderGroups);
 	}
 
 	@Override
-	public void I(final CopyContext srcContext, final CopyContext destContext) {
-		super.I(srcContext, destContext);
+	public void copyTo(final TransferObject srcContext, final TransferObject destContext) {
+		super.copyTo(srcContext, destContext);
 		final OrderGroupsResponseTO to = (OrderGroupsResponseTO) destContext;
 		final OrderGroupsResponseTO src = (OrderGroupsResponseTO) srcContext;
 		// A null source leaves the destination with this object's list.
-		to.orderGroups = Objects.nonNull(src) ? (ListTO) TransferUtil.copy(src.orderGroups, this.orderGroups) : this.orderGroups;
+		to.orderGroups = Objects.nonNull(src) ? (ListTO) MergeUtils.copyObject(src.orderGroups, this.orderGroups) : this.orderGroups;
 	}
 
 	public boolean canEqual(final Object other) {
@@ -84,8 +84,8 @@ public class OrderGroupsResponseTO extends BaseTransferObject {
 	}
 
 	@Override
-	public OrderGroupsResponseTO o(final CopyContext ctx) {
-		this.J();
+	public OrderGroupsResponseTO copy(final TransferObject ctx) {
+		this.prepareCopy();
 		final OrderGroupsResponseTO copy = new OrderGroupsResponseTO();
 		this.I(ctx, copy);
 		return copy;

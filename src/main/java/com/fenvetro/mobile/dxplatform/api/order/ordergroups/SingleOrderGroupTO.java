@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.CopyContext;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferUtil;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * The order group is the single order.<br>
@@ -21,7 +21,7 @@ public class SingleOrderGroupTO extends OrderGroupTO {
 	public static final SingleOrderGroupTO DEFAULT = new SingleOrderGroupTO();
 
 	static {
-		DEFAULT.q();
+		DEFAULT.makeReadOnly();
 	}
 
 	public OrderTO order;
@@ -32,52 +32,52 @@ public class SingleOrderGroupTO extends OrderGroupTO {
 	}
 
 	@Override
-	public void C(final StreamEncoder out) throws IOException {
-		super.C(out);
+	public void writeTo(final StreamEncoder out) throws IOException {
+		super.writeTo(out);
 		// Order is written after the base type; x reads it back in that order.
 		out.write(this.order);
 	}
 
 	@Override
-	public void x(final StreamDecoder in) throws IOException {
-		super.x(in);
+	public void readFrom(final StreamDecoder in) throws IOException {
+		super.readFrom(in);
 		// The cast fails if the stream holds anything other than an OrderTO at this position.
-		this.order = (OrderTO) in.read();
+		this.order = (OrderTO) in.readObject();
 	}
 
 	@Override
-	public boolean q() {
-		final boolean wasNonNull = super.q();
+	public boolean makeReadOnly() {
+		final boolean wasNonNull = super.makeReadOnly();
 		// The order is visited only when the base call returns true and the order is non-null.
 		if (wasNonNull) {
 			if (Objects.nonNull(this.order)) {
-				this.order.q();
+				this.order.makeReadOnly();
 			}
 		}
 		return wasNonNull;
 	}
 
 	@Override
-	public void F(final BaseTransferObject __to) {
-		super.F(__to);
+	public void mergeFrom(final BaseTransferObject __to) {
+		super.mergeFrom(__to);
 		final SingleOrderGroupTO that = (SingleOrderGroupTO) __to;
 		// The argument must be a SingleOrderGroupTO or the cast throws.
-		this.order = (OrderTO) TransferUtil.update(that.order, this.order);
+		this.order = (OrderTO) MergeUtils.mergeObject(that.order, this.order);
 	}
 
 	@Override
-	public void I(final CopyContext srcContext, final CopyContext destContext) {
-		super.I(srcContext, destContext);
+	public void copyTo(final TransferObject srcContext, final TransferObject destContext) {
+		super.copyTo(srcContext, destContext);
 		final SingleOrderGroupTO to = (SingleOrderGroupTO) destContext;
 		final SingleOrderGroupTO src = (SingleOrderGroupTO) srcContext;
 		// A null source leaves the destination with this object's order.
-		to.order = Objects.nonNull(src) ? (OrderTO) TransferUtil.copy(src.order, this.order) : this.order;
+		to.order = Objects.nonNull(src) ? (OrderTO) MergeUtils.copyObject(src.order, this.order) : this.order;
 	}
 
 	@Override
-	public SingleOrderGroupTO o(final CopyContext ctx) {
+	public SingleOrderGroupTO copy(final TransferObject ctx) {
 		// J runs before the fresh copy is filled by I.
-		this.J();
+		this.prepareCopy();
 		final SingleOrderGroupTO copy = new SingleOrderGroupTO();
 		this.I(ctx, copy);
 		return copy;

@@ -50,7 +50,7 @@ public class BinaryParameterRuleBuilder implements ParameterRuleBuilder {
     }
 
     public ParameterRuleBuilder var(int num) {
-        checkWorking();
+        prepareCopy();
         // token type 3: variable
         tokens.addInt(3);
         values.addLong(num);
@@ -64,7 +64,7 @@ public class BinaryParameterRuleBuilder implements ParameterRuleBuilder {
     }
 
     public ParameterRuleBuilder value(double value) {
-        checkWorking();
+        prepareCopy();
         // token type 2: value
         tokens.addInt(2);
         // The value is stored in the long list through addDouble, in the same slot as its token.
@@ -77,7 +77,7 @@ public class BinaryParameterRuleBuilder implements ParameterRuleBuilder {
     }
 
     public ParameterRuleBuilder doOp(int opCode) {
-        checkWorking();
+        prepareCopy();
         // token type 1: operation
         tokens.addInt(1);
         values.addLong(opCode);
@@ -93,7 +93,7 @@ public class BinaryParameterRuleBuilder implements ParameterRuleBuilder {
      * it become the right side in end().
      */
     public ParameterRuleBuilder sign(int sign) {
-        checkWorking();
+        prepareCopy();
 
         if (afterSign) {
             throw new IllegalStateException("Can't add more than one sign");
@@ -129,7 +129,7 @@ public class BinaryParameterRuleBuilder implements ParameterRuleBuilder {
     }
 
     public void end() {
-        checkWorking();
+        prepareCopy();
 
         // The bounds need a sign before end(); the default value never takes one.
         if (!afterSign && current < 3) {

@@ -5,10 +5,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.ui.DiffUtils;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
 
@@ -25,7 +25,7 @@ public class PositionHistoryRequest extends BaseTransferObject {
   public static final PositionHistoryRequest DEFAULT = new PositionHistoryRequest();
 
   static {
-    DEFAULT.setReadOnly();
+    DEFAULT.makeReadOnly();
   }
 
   // side filter
@@ -40,8 +40,8 @@ public class PositionHistoryRequest extends BaseTransferObject {
   public int pageSize;
 
   @Override
-  public void serialize(StreamEncoder stream) throws IOException {
-    super.serialize(stream);
+  public void writeTo(StreamEncoder stream) throws IOException {
+    super.writeTo(stream);
     // Wire order is pageSize, side, startIndex, timeFrom, timeTo; deserialize must read in exactly
     // this order or every later field shifts.
     stream.writeInt(pageSize);
@@ -52,55 +52,55 @@ public class PositionHistoryRequest extends BaseTransferObject {
   }
 
   @Override
-  public void applyDiff(BaseTransferObject to) {
-    super.applyDiff(to);
+  public void mergeFrom(BaseTransferObject to) {
+    super.mergeFrom(to);
     PositionHistoryRequest object = (PositionHistoryRequest) to;
-    pageSize = DiffUtils.applyInt(object.pageSize, pageSize);
-    side = (PositionSideEnum) DiffUtils.applyObject(object.side, side);
-    startIndex = DiffUtils.applyInt(object.startIndex, startIndex);
-    timeFrom = DiffUtils.applyLong(object.timeFrom, timeFrom);
-    timeTo = DiffUtils.applyLong(object.timeTo, timeTo);
+    pageSize = MergeUtils.mergeInt(object.pageSize, pageSize);
+    side = (PositionSideEnum) MergeUtils.mergeObject(object.side, side);
+    startIndex = MergeUtils.mergeInt(object.startIndex, startIndex);
+    timeFrom = MergeUtils.mergeLong(object.timeFrom, timeFrom);
+    timeTo = MergeUtils.mergeLong(object.timeTo, timeTo);
   }
 
   @Override
-  public PositionHistoryRequest createDiff(TransferObject reuse) {
+  public PositionHistoryRequest copy(TransferObject reuse) {
     // A diff may only be taken from an instance that is already read-only.
-    checkReadOnly();
+    prepareCopy();
     PositionHistoryRequest object = new PositionHistoryRequest();
-    fillDiff(reuse, object);
+    copyTo(reuse, object);
     return object;
   }
 
   @Override
-  public void fillDiff(TransferObject reuse, TransferObject to) {
-    super.fillDiff(reuse, to);
+  public void copyTo(TransferObject reuse, TransferObject to) {
+    super.copyTo(reuse, to);
     PositionHistoryRequest object = (PositionHistoryRequest) to;
     PositionHistoryRequest _reuse = (PositionHistoryRequest) reuse;
     // With no reuse object the full value is copied, so the diff then carries the whole state.
-    object.pageSize = (_reuse != null) ? DiffUtils.diffInt(_reuse.pageSize, pageSize) : pageSize;
-    object.side = (_reuse != null) ? (PositionSideEnum) DiffUtils.diffObject(_reuse.side, side) : side;
-    object.startIndex = (_reuse != null) ? DiffUtils.diffInt(_reuse.startIndex, startIndex) : startIndex;
-    object.timeFrom = (_reuse != null) ? DiffUtils.diffLong(_reuse.timeFrom, timeFrom) : timeFrom;
-    object.timeTo = (_reuse != null) ? DiffUtils.diffLong(_reuse.timeTo, timeTo) : timeTo;
+    object.pageSize = (_reuse != null) ? MergeUtils.copyInt(_reuse.pageSize, pageSize) : pageSize;
+    object.side = (_reuse != null) ? (PositionSideEnum) MergeUtils.copyObject(_reuse.side, side) : side;
+    object.startIndex = (_reuse != null) ? MergeUtils.copyInt(_reuse.startIndex, startIndex) : startIndex;
+    object.timeFrom = (_reuse != null) ? MergeUtils.copyLong(_reuse.timeFrom, timeFrom) : timeFrom;
+    object.timeTo = (_reuse != null) ? MergeUtils.copyLong(_reuse.timeTo, timeTo) : timeTo;
   }
 
   @Override
-  public void deserialize(StreamDecoder input) throws IOException {
-    super.deserialize(input);
+  public void readFrom(StreamDecoder input) throws IOException {
+    super.readFrom(input);
     // Mirrors serialize field for field; changing one side alone breaks the format.
     pageSize = input.readInt();
-    side = (PositionSideEnum) input.read();
+    side = (PositionSideEnum) input.readObject();
     startIndex = input.readInt();
     timeFrom = input.readLong();
     timeTo = input.readLong();
   }
 
   @Override
-  public boolean setReadOnly() {
-    if (super.setReadOnly()) {
+  public boolean makeReadOnly() {
+    if (super.makeReadOnly()) {
       // side can be null after a diff or a decode, so it is checked before being frozen.
       if (Objects.nonNull(side)) {
-        side.setReadOnly();
+        side.makeReadOnly();
       }
       return true;
     }

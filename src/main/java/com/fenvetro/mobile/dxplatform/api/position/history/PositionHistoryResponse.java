@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.ui.DiffUtils;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.TransferObject;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
 
@@ -25,7 +25,7 @@ public class PositionHistoryResponse extends BaseTransferObject {
   public static final PositionHistoryResponse DEFAULT = new PositionHistoryResponse();
 
   static {
-    DEFAULT.setReadOnly();
+    DEFAULT.makeReadOnly();
   }
 
   public ListTO result = ListTO.empty();
@@ -36,55 +36,55 @@ public class PositionHistoryResponse extends BaseTransferObject {
   public int totalSize;
 
   @Override
-  public void serialize(StreamEncoder stream) throws IOException {
-    super.serialize(stream);
+  public void writeTo(StreamEncoder stream) throws IOException {
+    super.writeTo(stream);
     // Wire order is result then totalSize, and deserialize reads it back in the same order.
     stream.write(result);
     stream.writeInt(totalSize);
   }
 
   @Override
-  public void applyDiff(BaseTransferObject to) {
-    super.applyDiff(to);
+  public void mergeFrom(BaseTransferObject to) {
+    super.mergeFrom(to);
     PositionHistoryResponse object = (PositionHistoryResponse) to;
-    result = (ListTO) DiffUtils.applyObject(object.result, result);
-    totalSize = DiffUtils.applyInt(object.totalSize, totalSize);
+    result = (ListTO) MergeUtils.mergeObject(object.result, result);
+    totalSize = MergeUtils.mergeInt(object.totalSize, totalSize);
   }
 
   @Override
-  public PositionHistoryResponse createDiff(TransferObject reuse) {
+  public PositionHistoryResponse copy(TransferObject reuse) {
     // A diff may only be taken from a read-only instance.
-    checkReadOnly();
+    prepareCopy();
     PositionHistoryResponse object = new PositionHistoryResponse();
-    fillDiff(reuse, object);
+    copyTo(reuse, object);
     return object;
   }
 
   @Override
-  public void fillDiff(TransferObject reuse, TransferObject to) {
-    super.fillDiff(reuse, to);
+  public void copyTo(TransferObject reuse, TransferObject to) {
+    super.copyTo(reuse, to);
     PositionHistoryResponse object = (PositionHistoryResponse) to;
     PositionHistoryResponse _reuse = (PositionHistoryResponse) reuse;
     // Without a reuse object the list is passed through whole instead of as a delta.
-    object.result = (_reuse != null) ? (ListTO) DiffUtils.diffObject(_reuse.result, result) : result;
-    object.totalSize = (_reuse != null) ? DiffUtils.diffInt(_reuse.totalSize, totalSize) : totalSize;
+    object.result = (_reuse != null) ? (ListTO) MergeUtils.copyObject(_reuse.result, result) : result;
+    object.totalSize = (_reuse != null) ? MergeUtils.copyInt(_reuse.totalSize, totalSize) : totalSize;
   }
 
   @Override
-  public void deserialize(StreamDecoder input) throws IOException {
-    super.deserialize(input);
+  public void readFrom(StreamDecoder input) throws IOException {
+    super.readFrom(input);
     // The list is read as a generic object and cast, so a stream holding something else fails here
     // with a ClassCastException.
-    result = (ListTO) input.read();
+    result = (ListTO) input.readObject();
     totalSize = input.readInt();
   }
 
   @Override
-  public boolean setReadOnly() {
-    if (super.setReadOnly()) {
+  public boolean makeReadOnly() {
+    if (super.makeReadOnly()) {
       // result may be null after decoding, so it is only frozen when present.
       if (Objects.nonNull(result)) {
-        result.setReadOnly();
+        result.makeReadOnly();
       }
       return true;
     }

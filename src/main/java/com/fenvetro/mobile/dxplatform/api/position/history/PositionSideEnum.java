@@ -40,7 +40,7 @@ public final class PositionSideEnum extends BaseEnum<PositionSideEnum> {
   }
 
   @Override
-  public PositionSideEnum forCode(int code) {
+  public PositionSideEnum findByIndex(int code) {
     return fromCode(code);
   }
 

@@ -5,10 +5,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
 import java.io.IOException;
 
-import transfer.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import transfer.CopyUtils;
-import transfer.Transferable;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Request envelope carrying one SignUpTO. By default it shares SignUpTO.DEFAULT instead of
@@ -21,7 +21,7 @@ public class SignUpRequestTO extends BaseTransferObject {
     static {
         DEFAULT = new SignUpRequestTO();
         // DEFAULT is validated once at class load, so an empty request needs no further setup.
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     public SignUpRequestTO() {
@@ -57,11 +57,11 @@ public class SignUpRequestTO extends BaseTransferObject {
     }
 
     @Override
-    public boolean validate() {
-        boolean validated = super.validate();
+    public boolean makeReadOnly() {
+        boolean validated = super.makeReadOnly();
         if (!validated) return false;
         // A null payload is left unvalidated rather than treated as a failure.
-        if (java.util.Objects.nonNull(signUpTO)) signUpTO.validate();
+        if (java.util.Objects.nonNull(signUpTO)) signUpTO.makeReadOnly();
         return true;
     }
 
@@ -71,37 +71,37 @@ public class SignUpRequestTO extends BaseTransferObject {
     }
 
     @Override
-    public void read(final StreamDecoder $in) throws IOException {
+    public void readFrom(final StreamDecoder $in) throws IOException {
         super.read($in);
         // The cast fails if the stream holds another object type at this position.
         this.signUpTO = ((SignUpTO)$in.readObject());
     }
 
     @Override
-    public void write(final StreamEncoder $out) throws IOException {
+    public void writeTo(final StreamEncoder $out) throws IOException {
         super.write($out);
         $out.write(this.signUpTO);
     }
 
     @Override
-    public void copyFrom(final BaseTransferObject $from) {
+    public void mergeFrom(final BaseTransferObject $from) {
         super.copyFrom($from);
         SignUpRequestTO $bto = (SignUpRequestTO)$from;
-        this.signUpTO = (SignUpTO)CopyUtils.mergeTransfer($bto.signUpTO, this.signUpTO);
+        this.signUpTO = (SignUpTO)MergeUtils.mergeObject($bto.signUpTO, this.signUpTO);
     }
 
     @Override
-    public void copyInto(final Transferable $from, final Transferable $to) {
+    public void copyTo(final TransferObject $from, final TransferObject $to) {
         super.copyInto($from, $to);
         SignUpRequestTO $_from = (SignUpRequestTO)$from;
         SignUpRequestTO $_to = (SignUpRequestTO)$to;
         // With no from object the whole payload is sent; otherwise only its difference from from
         // is sent.
-        $_to.signUpTO = (SignUpTO)(($_from != null ? CopyUtils.diffTransfer($_from.signUpTO, this.signUpTO) : this.signUpTO));
+        $_to.signUpTO = (SignUpTO)(($_from != null ? MergeUtils.copyObject($_from.signUpTO, this.signUpTO) : this.signUpTO));
     }
 
     @Override
-    public SignUpRequestTO copy(Transferable from) {
+    public SignUpRequestTO copy(TransferObject from) {
         prepareCopy();
         SignUpRequestTO to = new SignUpRequestTO();
         this.copyInto(from, to);

@@ -5,10 +5,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 
 import java.io.IOException;
 
-import transfer.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import transfer.CopyUtils;
-import transfer.Transferable;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
  * Response envelope holding only an error descriptor. It defaults to ErrorTO.DEFAULT, so errorTO
@@ -21,7 +21,7 @@ public class SignUpResponseTO extends BaseTransferObject {
     static {
         DEFAULT = new SignUpResponseTO();
         // DEFAULT is validated at class load, so it is ready for shared use.
-        DEFAULT.validate();
+        DEFAULT.makeReadOnly();
     }
 
     public SignUpResponseTO() {
@@ -57,11 +57,11 @@ public class SignUpResponseTO extends BaseTransferObject {
     }
 
     @Override
-    public boolean validate() {
-        boolean validated = super.validate();
+    public boolean makeReadOnly() {
+        boolean validated = super.makeReadOnly();
         if (!validated) return false;
         // A null errorTO is skipped, and the method still returns true.
-        if (java.util.Objects.nonNull(errorTO)) errorTO.validate();
+        if (java.util.Objects.nonNull(errorTO)) errorTO.makeReadOnly();
         return true;
     }
 
@@ -71,7 +71,7 @@ public class SignUpResponseTO extends BaseTransferObject {
     }
 
     @Override
-    public void read(final StreamDecoder $in) throws IOException {
+    public void readFrom(final StreamDecoder $in) throws IOException {
         super.read($in);
         // This is the only field after the superclass state, so the read and write order is
         // trivial here.
@@ -79,29 +79,29 @@ public class SignUpResponseTO extends BaseTransferObject {
     }
 
     @Override
-    public void write(final StreamEncoder $out) throws IOException {
+    public void writeTo(final StreamEncoder $out) throws IOException {
         super.write($out);
         $out.write(this.errorTO);
     }
 
     @Override
-    public void copyFrom(final BaseTransferObject $from) {
+    public void mergeFrom(final BaseTransferObject $from) {
         super.copyFrom($from);
         SignUpResponseTO $bto = (SignUpResponseTO)$from;
-        this.errorTO = (ErrorTO)CopyUtils.mergeTransfer($bto.errorTO, this.errorTO);
+        this.errorTO = (ErrorTO)MergeUtils.mergeObject($bto.errorTO, this.errorTO);
     }
 
     @Override
-    public void copyInto(final Transferable $from, final Transferable $to) {
+    public void copyTo(final TransferObject $from, final TransferObject $to) {
         super.copyInto($from, $to);
         SignUpResponseTO $_from = (SignUpResponseTO)$from;
         SignUpResponseTO $_to = (SignUpResponseTO)$to;
         // A null from copies errorTO whole; otherwise only its difference from from is copied.
-        $_to.errorTO = (ErrorTO)(($_from != null ? CopyUtils.diffTransfer($_from.errorTO, this.errorTO) : this.errorTO));
+        $_to.errorTO = (ErrorTO)(($_from != null ? MergeUtils.copyObject($_from.errorTO, this.errorTO) : this.errorTO));
     }
 
     @Override
-    public SignUpResponseTO copy(Transferable from) {
+    public SignUpResponseTO copy(TransferObject from) {
         prepareCopy();
         SignUpResponseTO to = new SignUpResponseTO();
         this.copyInto(from, to);
