@@ -14,7 +14,10 @@ import java.io.InputStream;
 public abstract class StreamDecoder extends CompactInputStreamBase<InputStream> {
     public abstract int getFormat();
 
-    public abstract CustomSerializable readObject() throws IOException;
+    /**
+     * The next object (null for a null); the caller's type is not checked here.
+     */
+    public abstract <T> T readObject() throws IOException;
 
     public StreamDecoder(InputStream inputStream) {
         super(inputStream);
@@ -32,16 +35,17 @@ public abstract class StreamDecoder extends CompactInputStreamBase<InputStream> 
      * A decoder over a custom (class-factory) input stream: objects come through its class
      * factory, in its protocol version.
      */
-    public static StreamDecoder over(final CustomInputStream in) {
-        return new StreamDecoder(in) {
+    public static StreamDecoder over(final CustomInputStream stream) {
+        return new StreamDecoder(stream) {
             @Override
             public int getFormat() {
-                return in.getProtocolVersion();
+                return stream.getProtocolVersion();
             }
 
+            @SuppressWarnings("unchecked")
             @Override
-            public CustomSerializable readObject() throws IOException {
-                return in.readCustomSerializable();
+            public <T> T readObject() throws IOException {
+                return (T) stream.readCustomSerializable();
             }
         };
     }

@@ -31,16 +31,16 @@ public abstract class StreamEncoder extends CompactOutputStreamBase<OutputStream
      * An encoder over a custom (class-factory) output stream: objects go through its class
      * factory, in its protocol version.
      */
-    public static StreamEncoder over(final CustomOutputStream out) {
-        return new StreamEncoder(out) {
+    public static StreamEncoder over(final CustomOutputStream stream) {
+        return new StreamEncoder(stream) {
             @Override
             public int getFormat() {
-                return out.getProtocolVersion();
+                return stream.getProtocolVersion();
             }
 
             @Override
             public void write(CustomSerializable valueObject) throws IOException {
-                out.writeCustomSerializable(valueObject);
+                stream.writeCustomSerializable(valueObject);
             }
         };
     }

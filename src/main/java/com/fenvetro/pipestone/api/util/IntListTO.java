@@ -24,6 +24,14 @@ public class IntListTO extends AbstractListTO<Integer> {
         super(source);
     }
 
+    public void addInt(int value) {
+        add(value);
+    }
+
+    public int getInt(int index) {
+        return get(index);
+    }
+
     @Override
     protected void writeItem(StreamEncoder out, Integer item) throws IOException {
         out.writeInt(item);

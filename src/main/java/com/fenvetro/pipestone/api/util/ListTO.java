@@ -37,6 +37,13 @@ public class ListTO<T> extends AbstractListTO<T> {
         return (ListTO<T>) EMPTY;
     }
 
+    /**
+     * This list if it is writable, else a writable copy of it.
+     */
+    public ListTO<T> toMutable() {
+        return isReadOnly() ? new ListTO<T>(this) : this;
+    }
+
     @Override
     protected void writeItem(StreamEncoder out, T item) throws IOException {
         out.write((CustomSerializable) item);

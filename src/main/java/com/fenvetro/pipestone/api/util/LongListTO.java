@@ -24,6 +24,21 @@ public class LongListTO extends AbstractListTO<Long> {
         super(source);
     }
 
+    public void addLong(long value) {
+        add(value);
+    }
+
+    /**
+     * Adds a double as a packed decimal (see Decimal).
+     */
+    public void addDouble(double value) {
+        add(com.fenvetro.pipestone.common.api.Decimal.compose(value));
+    }
+
+    public long getLong(int index) {
+        return get(index);
+    }
+
     @Override
     protected void writeItem(StreamEncoder out, Long item) throws IOException {
         out.writeLong(item);

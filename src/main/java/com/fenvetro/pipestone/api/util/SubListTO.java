@@ -29,19 +29,19 @@ class SubListTO<I> implements List<I> {
 
   @Override
   public int size() {
-    checkWritable();
+    checkForModification();
     return size;
   }
 
   @Override
   public boolean isEmpty() {
-    checkWritable();
+    checkForModification();
     return size == 0;
   }
 
   @Override
   public boolean contains(Object o) {
-    checkWritable();
+    checkForModification();
     // Uses the parent's first match, so if an equal element comes before fromIndex this gives
     // false even when one lies inside the range.
     return isInRange(parent.indexOf(o) - fromIndex);
@@ -62,7 +62,7 @@ class SubListTO<I> implements List<I> {
 
   @Override
   public Object[] toArray() {
-    checkWritable();
+    checkForModification();
     Object[] parentArray = parent.toArray();
     // When the view covers the whole parent, the parent's array is returned as is, without
     // copying.
@@ -72,7 +72,7 @@ class SubListTO<I> implements List<I> {
 
   @Override
   public <T> T[] toArray(T[] a) {
-    checkWritable();
+    checkForModification();
     Object[] parentArray = parent.toArray();
     if (a.length >= size) {
       System.arraycopy(parentArray, fromIndex, a, 0, size);
@@ -112,7 +112,7 @@ class SubListTO<I> implements List<I> {
 
   @Override
   public boolean remove(Object o) {
-    checkWritable();
+    checkForModification();
     int index = indexOf(o);
     if (isInRange(index)) {
       remove(index);
@@ -123,7 +123,7 @@ class SubListTO<I> implements List<I> {
 
   @Override
   public boolean containsAll(Collection<?> c) {
-    checkWritable();
+    checkForModification();
     for (Object item : c) {
       if (!contains(item))
         return false;
@@ -133,7 +133,7 @@ class SubListTO<I> implements List<I> {
 
   @Override
   public boolean addAll(Collection<? extends I> c) {
-    checkWritable();
+    checkForModification();
     boolean result = false;
     for (I item : c) {
       add(item);
@@ -144,7 +144,7 @@ class SubListTO<I> implements List<I> {
 
   @Override
   public boolean addAll(int index, Collection<? extends I> c) {
-    checkWritable();
+    checkForModification();
     boolean result = false;
     for (I i : c) {
       add(index, i);
@@ -156,7 +156,7 @@ class SubListTO<I> implements List<I> {
 
   @Override
   public boolean removeAll(Collection<?> c) {
-    checkWritable();
+    checkForModification();
     Iterator<I> i = iterator();
     boolean result = false;
     while (i.hasNext()) {
@@ -170,7 +170,7 @@ class SubListTO<I> implements List<I> {
 
   @Override
   public boolean retainAll(Collection<?> c) {
-    checkWritable();
+    checkForModification();
     Iterator<I> i = iterator();
     boolean result = false;
     while (i.hasNext()) {
@@ -184,7 +184,7 @@ class SubListTO<I> implements List<I> {
 
   @Override
   public void clear() {
-    checkWritable();
+    checkForModification();
     // Removes the whole range from parent in one call, then takes parent's new modCount so this
     // view stays usable as an empty list.
     parent.removeRange(fromIndex, fromIndex + size);
@@ -195,7 +195,7 @@ class SubListTO<I> implements List<I> {
   // *************** Positional Access Operations ********************
   @Override
   public I get(int index) {
-    checkWritable();
+    checkForModification();
     // Index is not range-checked here, so an index outside the view reads whatever parent holds at
     // fromIndex + index.
     return parent.get(translate(index));
@@ -205,7 +205,7 @@ class SubListTO<I> implements List<I> {
   public I set(int index, I element) {
     checkRange(index);
 
-    checkWritable();
+    checkForModification();
     // A set may bump the parent's modCount, so it is resynced to keep this view valid.
     I result = parent.set(translate(index), element);
     this.modCount = parent.modCount;
@@ -217,7 +217,7 @@ class SubListTO<I> implements List<I> {
     // Index equal to size is allowed, meaning append at the end of the view.
     rangeCheckForAdd(index);
 
-    checkWritable();
+    checkForModification();
     // Shifts the parent's later elements, so the view's window grows by one.
     parent.add(fromIndex + index, element);
     this.modCount = parent.modCount;
@@ -227,7 +227,7 @@ class SubListTO<I> implements List<I> {
   @Override
   public I remove(int index) {
     checkRange(index);
-    checkWritable();
+    checkForModification();
     I result = parent.remove(translate(index));
     this.modCount = parent.modCount;
     this.size--;
@@ -236,7 +236,7 @@ class SubListTO<I> implements List<I> {
 
   @Override
   public int indexOf(Object o) {
-    checkWritable();
+    checkForModification();
     for (int i = 0; i < size; i++) {
       // Calls equals on the stored element, so a null element throws NullPointerException here.
       if (get(i).equals(o))
@@ -247,7 +247,7 @@ class SubListTO<I> implements List<I> {
 
   @Override
   public int lastIndexOf(Object o) {
-    checkWritable();
+    checkForModification();
     for (int i = size - 1; i >= 0; i--) {
       if (get(i).equals(o))
         return i;
@@ -263,13 +263,13 @@ class SubListTO<I> implements List<I> {
 
   @Override
   public ListIterator<I> listIterator(int index) {
-    checkWritable();
+    checkForModification();
     return new SubListIterator(index);
   }
 
   @Override
   public List<I> subList(int fromIndex, int toIndex) {
-    checkWritable();
+    checkForModification();
     // The nested view uses the same parent, offset by this view's start; its bounds are not
     // checked against this view.
     return new SubListTO<I>(parent, translate(fromIndex), translate(toIndex));
@@ -296,7 +296,7 @@ class SubListTO<I> implements List<I> {
 
     @Override
     public I next() {
-      checkWritable();
+      checkForModification();
       if (!hasNext())
         throw new NoSuchElementException();
       last = next;
@@ -310,7 +310,7 @@ class SubListTO<I> implements List<I> {
 
     @Override
     public I previous() {
-      checkWritable();
+      checkForModification();
       if (!hasPrevious())
         throw new NoSuchElementException();
       last = --next;
@@ -329,7 +329,7 @@ class SubListTO<I> implements List<I> {
 
     @Override
     public void remove() {
-      checkWritable();
+      checkForModification();
 
       if (last < 0)
         throw new IllegalStateException();
@@ -349,7 +349,7 @@ class SubListTO<I> implements List<I> {
 
     @Override
     public void set(I i) {
-      checkWritable();
+      checkForModification();
 
       if (last < 0)
         throw new IllegalStateException();
@@ -362,7 +362,7 @@ class SubListTO<I> implements List<I> {
 
     @Override
     public void add(I i) {
-      checkWritable();
+      checkForModification();
 
       try {
         // Inserts before the cursor and moves past it, so next() returns the element that followed

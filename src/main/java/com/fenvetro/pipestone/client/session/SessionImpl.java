@@ -51,10 +51,10 @@ public class SessionImpl implements Session {
     private final AtomicInteger lastReceivedPackedVersion = new AtomicInteger();
     private final AtomicInteger lastSentPacketVersion = new AtomicInteger();
 
-    private volatile Packet lastSentPacket = Packet.EMPTY;
+    private volatile Packet lastSentPacket = Packet.DEFAULT;
     private String sessionId = EMPTY_SESSION_ID;
 
-    private final FeedListener<?, ?> feedListener = new InnerFeedListener();
+    private final FeedListener feedListener = new InnerFeedListener();
     private final ActionPerformerImpl.PerformListener actionListener = new InnerPerformListener();
 
     public SessionImpl(Synchronizer uiSynchronizer, RemoteCloseNotificationListener closeNotificationListener,
@@ -92,7 +92,7 @@ public class SessionImpl implements Session {
 
     @Override
     public synchronized <X extends TransferObject, Y extends TransferObject> ActionPerformer<X, Y> getOrCreatePerformer(final TypeProvider<X, Y> provider) {
-        ActionPerformerImpl<X, Y> performer = actionContainer.get(provider);
+        ActionPerformerImpl<X, Y> performer = (ActionPerformerImpl<X, Y>) actionContainer.get(provider);
 
         return performer == null ? createPerformer(provider) : performer;
     }
@@ -122,7 +122,7 @@ public class SessionImpl implements Session {
         // Versions must arrive strictly in sequence starting at 1: the first packet of a fresh
         // session must carry version 1, the next 2, and so on; any gap or repeat throws.
         final int expectedVersion = lastReceivedPackedVersion.incrementAndGet();
-        final int packetVersion = packet.getFormat();
+        final int packetVersion = packet.getVersion();
         if (expectedVersion != packetVersion) {
             // The counter was already advanced, so a mismatched packet still consumes the expected
             // version and the next packet is checked against the one after it.
@@ -233,13 +233,13 @@ public class SessionImpl implements Session {
         for (FeedImpl<?, ?> feed : feedContainer.getFeeds()) {
             Request request = feed.retrieveRequest(sendOnlyDifference);
             if (request != null) {
-                packet.add(request);
+                packet.addContent(request);
             }
         }
     }
 
     private void collectCommands(Packet packet) {
-        packet.addAll(commands);
+        packet.addAllContents(commands);
         // Commands are sent once; clearing them here means a later packet never repeats them.
         commands.clear();
     }
@@ -248,7 +248,7 @@ public class SessionImpl implements Session {
         for (ActionPerformerImpl<?, ?> performer : actionContainer.getPerformers()) {
             List requests = performer.getPendingActions();
             if (requests != null) {
-                packet.addAll(requests);
+                packet.addAllContents(requests);
             }
         }
     }
@@ -340,11 +340,11 @@ public class SessionImpl implements Session {
         }
     }
 
-    private final class ResponseVisitor implements Response.Visitor {
+    private final class ResponseVisitor implements Response.ResponseVisitor {
         private final List<FeedImpl> updatedFeeds = new ArrayList<>();
 
         @Override
-        public void visit(final SubscriptionResponse response) {
+        public void visitSubscriptionResponse(final SubscriptionResponse response) {
             final FeedImpl<?, ?> feed = getFeed(response.getFeedId());
 
             if (feed != null) {
@@ -364,14 +364,14 @@ public class SessionImpl implements Session {
         }
 
         @Override
-        public void visit(ActionResult result) {
+        public void visitActionResult(ActionResult result) {
             // The performer is looked up by the id carried in the result.
             final ActionPerformerImpl performer = actionContainer.get(result.getPerformerId());
             performer.handleResult(result);
         }
 
         @Override
-        public void visit(SessionClosedNotification notification) {
+        public void visitSessionClosedNotification(SessionClosedNotification notification) {
             closeNotificationListener.onCloseNotificationReceived(notification);
         }
 

@@ -69,7 +69,7 @@ public class SessionManager extends ClientListener.Template implements Authentic
             if (logger.isLevelEnabled(LogLevel.DEBUG)) {
                 logger.debug("Reattach: %s to %s, last packet from gateway: %d, " +
                         "last packet from client: %d", sessionId, pendingSessionId, lastReceivedVersion,
-                    lastSentPacket.getFormat());
+                    lastSentPacket.getVersion());
             }
 
         } catch (IOException e) {

@@ -79,7 +79,7 @@ public final class Decimal {
             precision--;
             scaled = rounded.setScale(precision, RoundingMode.HALF_UP);
         }
-        return compose(scaled.unscaledValueExact(), precision);
+        return compose(scaled.unscaledValue().longValueExact(), precision);
     }
 
     public static boolean isNaN(long decimal) {

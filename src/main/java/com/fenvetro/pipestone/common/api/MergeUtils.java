@@ -25,11 +25,11 @@ public final class MergeUtils {
         return diff == UNCHANGED_LONG ? old : diff;
     }
 
-    public static Object mergeString(String old, String diff) {
+    public static String mergeString(String old, String diff) {
         return diff == null ? old : diff;
     }
 
-    public static Object mergeObject(Object old, Object diff) {
+    public static <T> T mergeObject(T old, T diff) {
         return diff == null ? old : diff;
     }
 
@@ -41,11 +41,11 @@ public final class MergeUtils {
         return old == current ? UNCHANGED_LONG : current;
     }
 
-    public static Object copyString(String old, String current) {
+    public static String copyString(String old, String current) {
         return Objects.equals(old, current) ? null : current;
     }
 
-    public static Object copyObject(Object old, Object current) {
+    public static <T> T copyObject(T old, T current) {
         return Objects.equals(old, current) ? null : current;
     }
 }

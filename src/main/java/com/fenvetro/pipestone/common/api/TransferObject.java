@@ -4,7 +4,7 @@ import com.fenvetro.pipestone.common.io.custom.CustomSerializable;
 
 public interface TransferObject extends CustomSerializable {
 
-    public static final TransferObject DEFAULT = new TransferObjectImpl();
+    public static final TransferObject EMPTY = new TransferObjectImpl();
 
     TransferObject change();
 

@@ -10,7 +10,7 @@ public class TransferObjectImpl implements TransferObject {
     public TransferObject change() {return this;}
 
     @Override
-    public TransferObject copy(TransferObject other) {
+    public TransferObject diff(TransferObject other) {
         return this;
     }
 

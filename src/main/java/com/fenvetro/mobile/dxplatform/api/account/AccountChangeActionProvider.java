@@ -5,7 +5,7 @@ import com.fenvetro.pipestone.common.api.TypeProvider;
 /**
  * Stateless singleton; the action id 27 identifies the account-change action.
  */
-public class AccountChangeActionProvider implements TypeProvider {
+public class AccountChangeActionProvider implements TypeProvider<AccountChangeRequestTO, AccountChangeResponseTO> {
 
     public static final AccountChangeActionProvider INSTANCE = new AccountChangeActionProvider();
 

@@ -34,7 +34,7 @@ public class AccountMetricTO extends BaseTransferObject {
     public AccountMetricTypeEnum type = AccountMetricTypeEnum.VALUE;
 
     public final String getFormattedValue() {
-        return Decimal.format(value);
+        return Decimal.toString(value);
     }
 
     @Override

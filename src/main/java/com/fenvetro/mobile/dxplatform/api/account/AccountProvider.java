@@ -5,7 +5,7 @@ import com.fenvetro.pipestone.common.api.TypeProvider;
 /**
  * Exposes a fixed identifier through Identifiable; every call returns the same id.
  */
-public class AccountProvider implements TypeProvider {
+public class AccountProvider implements TypeProvider<AccountsRequestTO, AccountsResponseTO> {
     public static final AccountProvider INSTANCE = new AccountProvider();
 
     @Override

@@ -241,19 +241,19 @@ public class AccountTO extends BaseTransferObject {
     }
 
     public final String getFpl() {
-        return Decimal.toDecimalString(this.fpl);
+        return Decimal.toString(this.fpl);
     }
 
     public final String getMargin() {
-        return Decimal.toDecimalString(this.margin);
+        return Decimal.toString(this.margin);
     }
 
     public final String getCash() {
-        return Decimal.toDecimalString(this.cash);
+        return Decimal.toString(this.cash);
     }
 
     public final String getEquity() {
-        return Decimal.toDecimalString(this.equity);
+        return Decimal.toString(this.equity);
     }
 
     /**
@@ -265,7 +265,7 @@ public class AccountTO extends BaseTransferObject {
     }
 
     public final String getBuyingPower() {
-        return Decimal.toDecimalString(this.buyingPower);
+        return Decimal.toString(this.buyingPower);
     }
 
     @Override

@@ -149,7 +149,7 @@ public class MultiCurrencyAccountMetricsTO extends BaseTransferObject {
     }
 
     public final String getAllocatedFundsText() {
-        return Decimal.toDecimalString(this.allocatedFunds);
+        return Decimal.toString(this.allocatedFunds);
     }
 
     public double getAvailableBalanceForWithdrawalValue() {
@@ -157,7 +157,7 @@ public class MultiCurrencyAccountMetricsTO extends BaseTransferObject {
     }
 
     public final String getAvailableBalanceForWithdrawalText() {
-        return Decimal.toDecimalString(this.availableBalanceForWithdrawal);
+        return Decimal.toString(this.availableBalanceForWithdrawal);
     }
 
     public double getAvailableFundsValue() {
@@ -165,7 +165,7 @@ public class MultiCurrencyAccountMetricsTO extends BaseTransferObject {
     }
 
     public final String getAvailableFundsText() {
-        return Decimal.toDecimalString(this.availableFunds);
+        return Decimal.toString(this.availableFunds);
     }
 
     public double getBalanceValue() {
@@ -173,7 +173,7 @@ public class MultiCurrencyAccountMetricsTO extends BaseTransferObject {
     }
 
     public final String getBalanceText() {
-        return Decimal.toDecimalString(this.balance);
+        return Decimal.toString(this.balance);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class AlertTO extends BaseTransferObject {
     public String currentContext = "";
 
     /** List of notification types */
-    public ListTO notificationTypes = ListTO.create();
+    public ListTO notificationTypes = new ListTO();
 
     /**
      * Fields go out in alphabetical order, not declaration order; readFields must read them in

@@ -32,13 +32,13 @@ public class AlertTemplateTO extends BaseTransferObject {
     public BooleanOperatorEnum conditionsLogic = BooleanOperatorEnum.OR;
 
     /** List of conditions */
-    public ListTO conditions = ListTO.create();
+    public ListTO conditions = new ListTO();
 
     /** Alert expression */
     public String expression = "";
 
     /** List of notification types */
-    public ListTO notificationTypes = ListTO.create();
+    public ListTO notificationTypes = new ListTO();
 
     /** Expiration timestamp */
     public long expirationTimestamp;

@@ -25,10 +25,10 @@ public class AlertsResponseTO extends BaseTransferObject {
     public static final AlertsResponseTO DEFAULT = new AlertsResponseTO();
 
     /** List of active alerts */
-    public ListTO activeAlerts = ListTO.create();
+    public ListTO activeAlerts = new ListTO();
 
     /** List of all alerts */
-    public ListTO allAlerts = ListTO.create();
+    public ListTO allAlerts = new ListTO();
 
     /**
      * activeAlerts is written before allAlerts; readFields must keep the same order.

@@ -5,7 +5,7 @@ import com.fenvetro.pipestone.common.api.TypeProvider;
 /**
  * Registers the login service under numeric id 18.
  */
-public class LoginProvider implements TypeProvider {
+public class LoginProvider implements TypeProvider<LoginRequestTO, LoginResultTO> {
     public static final LoginProvider INSTANCE = new LoginProvider();
 
     @Override

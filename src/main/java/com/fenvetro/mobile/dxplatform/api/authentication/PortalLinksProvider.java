@@ -5,7 +5,7 @@ import com.fenvetro.pipestone.common.api.TypeProvider;
 /**
  * Registers the portal links service under numeric id 47.
  */
-public class PortalLinksProvider implements TypeProvider {
+public class PortalLinksProvider implements TypeProvider<PortalLinksRequestTO, PortalLinksResponseTO> {
     public static final PortalLinksProvider INSTANCE = new PortalLinksProvider();
 
     @Override

@@ -53,7 +53,7 @@ public class OrderCancelResponse extends BaseTransferObject {
     public OrderCancelResponse copy(TransferObject copier) {
         prepareCopy();
         OrderCancelResponse object = new OrderCancelResponse();
-        this.I(copier, (TransferObject)object);
+        this.copyTo(copier, (TransferObject)object);
         return object;
     }
 

@@ -56,7 +56,7 @@ public class OrderEditorContextTO extends BaseTransferObject {
     public OrderEditorContextTO copy(TransferObject copier) {
         prepareCopy();
         OrderEditorContextTO object = new OrderEditorContextTO();
-        this.I(copier, (TransferObject)object);
+        this.copyTo(copier, (TransferObject)object);
         return object;
     }
 

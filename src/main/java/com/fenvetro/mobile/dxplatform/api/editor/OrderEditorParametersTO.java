@@ -31,7 +31,7 @@ public class OrderEditorParametersTO extends BaseTransferObject
     /**
      * Defaults to the shared RiskyOrderAdditionalParametersTO.INSTANCE rather than null.
      */
-    public RiskyOrderAdditionalParametersTO additionalParameters = RiskyOrderAdditionalParametersTO.INSTANCE;
+    public RiskyOrderAdditionalParametersTO additionalParameters = RiskyOrderAdditionalParametersTO.DEFAULT;
 //payload end
 
     static
@@ -72,7 +72,7 @@ public class OrderEditorParametersTO extends BaseTransferObject
     public OrderEditorParametersTO copy(TransferObject copier) {
         prepareCopy();
         OrderEditorParametersTO object = new OrderEditorParametersTO();
-        this.I(copier, (TransferObject)object);
+        this.copyTo(copier, (TransferObject)object);
         return object;
     }
 

@@ -61,7 +61,7 @@ public class OrderEditorRequest extends BaseTransferObject {
     public OrderEditorRequest copy(TransferObject copier) {
         prepareCopy();
         OrderEditorRequest object = new OrderEditorRequest();
-        this.I(copier, (TransferObject)object);
+        this.copyTo(copier, (TransferObject)object);
         return object;
     }
 

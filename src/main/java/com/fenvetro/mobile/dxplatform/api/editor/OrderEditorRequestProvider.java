@@ -5,7 +5,7 @@ import com.fenvetro.pipestone.common.api.TypeProvider;
 /**
  * Identifiable provider whose only behaviour is the fixed id 13 returned by getId.
  */
-public class OrderEditorRequestProvider implements TypeProvider {
+public class OrderEditorRequestProvider implements TypeProvider<OrderEditorRequest, OrderEditorResponse> {
     public static final OrderEditorRequestProvider INSTANCE = new OrderEditorRequestProvider();
 
     @Override

@@ -9,7 +9,6 @@ import java.util.Objects;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 import com.fenvetro.pipestone.common.api.TransferObject;
-import app.ui.ValidationListener;
 import com.fenvetro.pipestone.common.api.MergeUtils;
 import lombok.NoArgsConstructor;
 import lombok.ToString;
@@ -73,7 +72,7 @@ public class OrderEditorResponse extends BaseTransferObject {
         this.prepareCopy();
 
         OrderEditorResponse result = new OrderEditorResponse();
-        this.collectChanges(zeroValue, result);
+        this.copyTo(zeroValue, result);
 
         return result;
     }
@@ -87,17 +86,17 @@ public class OrderEditorResponse extends BaseTransferObject {
     }
 
     // Passes the first part that differs from its default to the listener.
-    public void dispatch(final ValidationListener listener) {
+    public void dispatch(final OrderEditorResponseVisitor listener) {
         // Priority is validation details, then issue details, then error; only the first
         // non-default part reaches the listener, even when several are set.
         if (!validationDetails.equals(OrderValidationDetailsTO.DEFAULT)) {
-            listener.onValidationDetails(validationDetails);
+            listener.onValidationResponse(validationDetails);
         } else if (!issueDetails.equals(OrderIssueDetailsTO.DEFAULT)) {
-            listener.onIssueDetails(issueDetails);
+            listener.onIssueResponse(issueDetails);
         } else if (error.equals(ErrorTO.DEFAULT)) {
             throw new IllegalStateException("Response is empty");
         } else {
-            listener.onError(error);
+            listener.onErrorResponse(error);
         }
 
     }

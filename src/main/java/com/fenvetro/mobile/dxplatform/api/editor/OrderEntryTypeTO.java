@@ -61,7 +61,7 @@ public class OrderEntryTypeTO extends BaseTransferObject {
         this.prepareCopy();
 
         OrderEntryTypeTO result = new OrderEntryTypeTO();
-        this.collectChanges(zeroValue, result);
+        this.copyTo(zeroValue, result);
 
         return result;
     }

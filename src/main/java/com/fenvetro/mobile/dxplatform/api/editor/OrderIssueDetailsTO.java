@@ -58,7 +58,7 @@ public class OrderIssueDetailsTO extends BaseTransferObject {
         this.prepareCopy();
 
         OrderIssueDetailsTO result = new OrderIssueDetailsTO();
-        this.collectChanges(zeroValue, result);
+        this.copyTo(zeroValue, result);
 
         return result;
     }

@@ -2,7 +2,7 @@ package com.fenvetro.mobile.dxplatform.api.events;
 
 import com.fenvetro.pipestone.common.api.TypeProvider;
 
-public class EventProvider implements TypeProvider {
+public class EventProvider implements TypeProvider<EventsRequestTO, EventsResponseTO> {
 
     public static final EventProvider DEFAULT = new EventProvider();
 

@@ -23,7 +23,7 @@ public class EventsResponseTO extends BaseTransferObject {
 		DEFAULT.makeReadOnly();
 	}
 	
-	public ListTO events = ListTO.create();
+	public ListTO events = new ListTO();
 	public long lastEventTime;
 	public EventsRequestTO request = EventsRequestTO.DEFAULT;
 

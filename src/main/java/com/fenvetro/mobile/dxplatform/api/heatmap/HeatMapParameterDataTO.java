@@ -69,20 +69,20 @@ public class HeatMapParameterDataTO extends BaseTransferObject {
       // shift while the delta is computed.
       prepareCopy();
       HeatMapParameterDataTO result = new HeatMapParameterDataTO();
-      this.fillChanges(item, result);
+      this.copyTo(item, result);
       return result;
    }
 
    public final String getMaximumString() {
-      return Decimal.format(this.maximum);
+      return Decimal.toString(this.maximum);
    }
 
    public final String getMinimumString() {
-      return Decimal.format(this.minimum);
+      return Decimal.toString(this.minimum);
    }
 
    public final String getTotalString() {
-      return Decimal.format(this.total);
+      return Decimal.toString(this.total);
    }
 
    @Override

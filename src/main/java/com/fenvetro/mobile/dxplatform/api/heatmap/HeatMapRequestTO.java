@@ -58,7 +58,7 @@ public class HeatMapRequestTO extends BaseTransferObject {
       // Only a read-only instance may produce a delta, so its fields cannot change midway.
       prepareCopy();
       HeatMapRequestTO result = new HeatMapRequestTO();
-      this.fillChanges(item, result);
+      this.copyTo(item, result);
       return result;
    }
 
@@ -149,7 +149,7 @@ public class HeatMapRequestTO extends BaseTransferObject {
    public HeatMapRequestTO() {
       // Defaults are empty lists, never null; parameters gets its own list from ListTO.create.
       this.subscription = StringListTO.DEFAULT;
-      this.parameters = ListTO.create();
+      this.parameters = new ListTO();
    }
 
    static {

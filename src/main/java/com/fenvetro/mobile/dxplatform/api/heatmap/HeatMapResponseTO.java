@@ -50,7 +50,7 @@ public class HeatMapResponseTO extends BaseTransferObject {
       // A delta can be built only from a read-only instance.
       prepareCopy();
       HeatMapResponseTO result = new HeatMapResponseTO();
-      this.fillChanges(item, result);
+      this.copyTo(item, result);
       return result;
    }
 
@@ -116,7 +116,7 @@ public class HeatMapResponseTO extends BaseTransferObject {
 
    public HeatMapResponseTO() {
       // Starts with its own empty list from ListTO.create instead of null.
-      this.data = ListTO.create();
+      this.data = new ListTO();
    }
 
    static {

@@ -5,7 +5,7 @@ import com.fenvetro.pipestone.common.api.TypeProvider;
 /**
  * Provider whose id, 49, identifies news requests.
  */
-public class NewsRequestProvider implements TypeProvider {
+public class NewsRequestProvider implements TypeProvider<NewsRequest, NewsResponse> {
 
     /**
      * Shared instance; the class holds no state.

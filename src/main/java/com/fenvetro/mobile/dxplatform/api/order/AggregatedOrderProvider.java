@@ -5,7 +5,7 @@ import com.fenvetro.pipestone.common.api.TypeProvider;
 /**
  * Provider whose id, 45, identifies aggregated orders.
  */
-public class AggregatedOrderProvider implements TypeProvider {
+public class AggregatedOrderProvider implements TypeProvider<AggregatedOrdersRequestTO, AggregatedOrdersResponseTO> {
 
     public static final AggregatedOrderProvider INSTANCE = new AggregatedOrderProvider();
 

@@ -116,7 +116,7 @@ public class AggregatedOrderTO extends BaseTransferObject {
     public void setOrders(ListTO orders) {
         // beforeModify runs first so the base class can act before the change, and the list is
         // passed through prepareValue before it is stored.
-        beforeModify();
+        checkWritable();
         this.orders = (ListTO) BaseTransferObject.checkNotNull(orders);
     }
 

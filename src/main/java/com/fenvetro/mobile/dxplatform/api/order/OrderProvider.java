@@ -2,7 +2,7 @@ package com.fenvetro.mobile.dxplatform.api.order;
 
 import com.fenvetro.pipestone.common.api.TypeProvider;
 
-public class OrderProvider implements TypeProvider {
+public class OrderProvider implements TypeProvider<OrdersRequestTO, OrderResponseTO> {
 
   public static final OrderProvider INSTANCE = new OrderProvider();
 

@@ -17,7 +17,7 @@ import com.fenvetro.pipestone.common.api.TransferObject;
  */
 public class OrderResponseTO extends BaseTransferObject {
   public static final OrderResponseTO DEFAULT = new OrderResponseTO();
-  public ListTO orders = ListTO.a0();
+  public ListTO orders = ListTO.empty();
 
   static {
     // Runs q() on the shared default once at class load, which also reaches the orders list.
@@ -35,13 +35,13 @@ public class OrderResponseTO extends BaseTransferObject {
     super.mergeFrom(baseTransferObject);
     // Applies the incoming object's orders onto this one through TransferUtils.update, replacing
     // the field with the result.
-    this.orders = (ListTO) TransferUtils.update(((OrderResponseTO) baseTransferObject).orders, this.orders);
+    this.orders = (ListTO) MergeUtils.mergeObject(((OrderResponseTO) baseTransferObject).orders, this.orders);
   }
 
   @Override
   public void copyTo(TransferObject baseTransferObject, TransferObject intermediary) {
     super.copyTo(baseTransferObject, intermediary);
-    ((OrderResponseTO) intermediary).orders = baseTransferObject != null ? (ListTO) TransferUtils.diff(((OrderResponseTO) baseTransferObject).orders, this.orders) : this.orders;
+    ((OrderResponseTO) intermediary).orders = baseTransferObject != null ? (ListTO) MergeUtils.copyObject(((OrderResponseTO) baseTransferObject).orders, this.orders) : this.orders;
   }
 
   public boolean canEqual(final Object other) {

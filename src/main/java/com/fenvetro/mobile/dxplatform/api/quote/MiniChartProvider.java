@@ -5,7 +5,7 @@ import com.fenvetro.pipestone.common.api.TypeProvider;
 /**
  * Shared instance that reports a fixed id.
  */
-public class MiniChartProvider implements TypeProvider {
+public class MiniChartProvider implements TypeProvider<MiniChartRequestTO, MiniChartResponseTO> {
 
   public static final MiniChartProvider INSTANCE = new MiniChartProvider();
 

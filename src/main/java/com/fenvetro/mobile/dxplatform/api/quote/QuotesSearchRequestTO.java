@@ -30,7 +30,7 @@ public class QuotesSearchRequestTO
 
     /** A search type.
      */
-    public InstrumentsSearchTypeEnum searchType = InstrumentsSearchTypeEnum.DEFAULT;
+    public InstrumentsSearchTypeEnum searchType = InstrumentsSearchTypeEnum.NAME_DESCRIPTION;
 
     /**
      * Merges searchType and then substring from src, which must be a QuotesSearchRequestTO.
@@ -53,8 +53,8 @@ public class QuotesSearchRequestTO
         super.copyTo(fieldSet, src);
         QuotesSearchRequestTO dst = (QuotesSearchRequestTO) src;
 
-        dst.searchType = (fieldSet != null) ? (InstrumentsSearchTypeEnum) TransferUtil.copyObject(((QuotesSearchRequestTO) fieldSet).searchType, this.searchType) : this.searchType;
-        dst.substring = (fieldSet != null) ? (String) TransferUtil.copyString(((QuotesSearchRequestTO) fieldSet).substring, this.substring) : this.substring;
+        dst.searchType = (fieldSet != null) ? (InstrumentsSearchTypeEnum) MergeUtils.copyObject(((QuotesSearchRequestTO) fieldSet).searchType, this.searchType) : this.searchType;
+        dst.substring = (fieldSet != null) ? (String) MergeUtils.copyString(((QuotesSearchRequestTO) fieldSet).substring, this.substring) : this.substring;
     }
 
     public boolean canEqual(final Object other) {

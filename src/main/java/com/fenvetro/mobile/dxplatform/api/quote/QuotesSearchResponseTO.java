@@ -46,7 +46,7 @@ public class QuotesSearchResponseTO
         super.copyTo(fieldSet, src);
         QuotesSearchResponseTO dst = (QuotesSearchResponseTO) src;
 
-        dst.quotes = (fieldSet != null) ? (ListTO) TransferUtil.copyObject(((QuotesSearchResponseTO) fieldSet).quotes, this.quotes) : this.quotes;
+        dst.quotes = (fieldSet != null) ? (ListTO) MergeUtils.copyObject(((QuotesSearchResponseTO) fieldSet).quotes, this.quotes) : this.quotes;
     }
 
     public boolean canEqual(final Object other) {

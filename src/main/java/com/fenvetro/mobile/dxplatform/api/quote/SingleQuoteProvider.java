@@ -5,7 +5,7 @@ import com.fenvetro.pipestone.common.api.TypeProvider;
 /**
  * Data provider with id 41.
  */
-public class SingleQuoteProvider implements TypeProvider {
+public class SingleQuoteProvider implements TypeProvider<SingleQuoteRequestTO, SingleQuoteResponseTO> {
   public static final SingleQuoteProvider INSTANCE = new SingleQuoteProvider();
 
   @Override

@@ -34,12 +34,12 @@ public class SingleQuoteRequestTO
 
     // formatting of the field 'lotSize'
     private String formatLotSize() {
-        return Decimal.format(this.lotSize);
+        return Decimal.toString(this.lotSize);
     }
 
     // formatting of the field 'quantity'
     private String formatQuantity() {
-        return Decimal.format(this.quantity);
+        return Decimal.toString(this.quantity);
     }
 
     /**
@@ -97,9 +97,9 @@ public class SingleQuoteRequestTO
         super.copyTo(fieldSet, src);
         SingleQuoteRequestTO dst = (SingleQuoteRequestTO) src;
 
-        dst.lotSize = (fieldSet != null) ? TransferUtil.copyLong(((SingleQuoteRequestTO) fieldSet).lotSize, this.lotSize) : this.lotSize;
-        dst.quantity = (fieldSet != null) ? TransferUtil.copyLong(((SingleQuoteRequestTO) fieldSet).quantity, this.quantity) : this.quantity;
-        dst.symbol = (fieldSet != null) ? (String) TransferUtil.copyString(((SingleQuoteRequestTO) fieldSet).symbol, this.symbol) : this.symbol;
+        dst.lotSize = (fieldSet != null) ? MergeUtils.copyLong(((SingleQuoteRequestTO) fieldSet).lotSize, this.lotSize) : this.lotSize;
+        dst.quantity = (fieldSet != null) ? MergeUtils.copyLong(((SingleQuoteRequestTO) fieldSet).quantity, this.quantity) : this.quantity;
+        dst.symbol = (fieldSet != null) ? (String) MergeUtils.copyString(((SingleQuoteRequestTO) fieldSet).symbol, this.symbol) : this.symbol;
     }
 
     public boolean canEqual(final Object other) {
@@ -125,7 +125,7 @@ public class SingleQuoteRequestTO
      * assigned.
      */
     public void setSymbol(final String symbol) {
-        beforeChange();
+        checkWritable();
         this.symbol = (String) BaseTransferObject.checkNotNull(symbol);
     }
 

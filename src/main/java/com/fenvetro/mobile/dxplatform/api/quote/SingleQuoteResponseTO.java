@@ -74,7 +74,7 @@ public class SingleQuoteResponseTO
         super.copyTo(fieldSet, src);
         SingleQuoteResponseTO dst = (SingleQuoteResponseTO) src;
 
-        dst.quote = (fieldSet != null) ? (QuoteTO) TransferUtil.copyObject(((SingleQuoteResponseTO) fieldSet).quote, this.quote) : this.quote;
+        dst.quote = (fieldSet != null) ? (QuoteTO) MergeUtils.copyObject(((SingleQuoteResponseTO) fieldSet).quote, this.quote) : this.quote;
     }
 
     public boolean canEqual(final Object other) {

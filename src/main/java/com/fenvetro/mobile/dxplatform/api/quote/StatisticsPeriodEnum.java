@@ -75,7 +75,7 @@ public final class StatisticsPeriodEnum
     }
 
     @Override
-    public StatisticsPeriodEnum fromValue(final int ordinal) {
+    public StatisticsPeriodEnum findByIndex(final int ordinal) {
         return forIndex(ordinal);
     }
 

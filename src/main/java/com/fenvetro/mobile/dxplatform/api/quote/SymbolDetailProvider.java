@@ -5,7 +5,7 @@ import com.fenvetro.pipestone.common.api.TypeProvider;
 /**
  * Data provider with id 23.
  */
-public class SymbolDetailProvider implements TypeProvider {
+public class SymbolDetailProvider implements TypeProvider<SymbolDetailsParamsTO, SymbolDetailsResultTO> {
   public static final SymbolDetailProvider INSTANCE = new SymbolDetailProvider();
 
   @Override

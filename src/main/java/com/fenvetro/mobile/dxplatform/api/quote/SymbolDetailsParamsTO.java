@@ -28,9 +28,9 @@ public class SymbolDetailsParamsTO extends BaseTransferObject {
     }
 
     public String symbol = "";
-    public ChartRangeEnum range = ChartRangeEnum.DEFAULT;
-    public ChartAggregationPeriodEnum period = ChartAggregationPeriodEnum.DEFAULT;
-    public ListTO studies = ListTO.a0();
+    public ChartRangeEnum range = ChartRangeEnum.AUTO;
+    public ChartAggregationPeriodEnum period = ChartAggregationPeriodEnum.AUTO;
+    public ListTO studies = ListTO.empty();
     /**
      * Stored as a long produced by Decimal.g and shown as text through Decimal.t; it is not a
      * plain quantity count.
@@ -178,7 +178,7 @@ public class SymbolDetailsParamsTO extends BaseTransferObject {
      */
     public void setQtySize(double qtySize) {
         checkWritable();
-        this.qtySize = Decimal.g(qtySize);
+        this.qtySize = Decimal.compose(qtySize);
     }
 
     public void setRange(ChartRangeEnum range) {
@@ -200,7 +200,7 @@ public class SymbolDetailsParamsTO extends BaseTransferObject {
      * Returns the Decimal.t text form of the stored long, not the raw number.
      */
     public final String getQtySize() {
-        return Decimal.t(qtySize);
+        return Decimal.toString(qtySize);
     }
 
     @Override

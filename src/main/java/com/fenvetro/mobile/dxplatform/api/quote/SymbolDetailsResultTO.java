@@ -35,8 +35,8 @@ public class SymbolDetailsResultTO extends BaseTransferObject {
      * Unlike the other fields, this one starts at LAST and not at a DEFAULT constant.
      */
     public CandlePriceEnum candlePrice = CandlePriceEnum.LAST;
-    public ChartAggregationPeriodEnum aggregation = ChartAggregationPeriodEnum.DEFAULT;
-    public ChartRangeEnum range = ChartRangeEnum.DEFAULT;
+    public ChartAggregationPeriodEnum aggregation = ChartAggregationPeriodEnum.AUTO;
+    public ChartRangeEnum range = ChartRangeEnum.AUTO;
 
     @Override
     public SymbolDetailsResultTO copy(TransferObject from) {

@@ -8,7 +8,7 @@ import java.util.Objects;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 import com.fenvetro.pipestone.common.api.TransferObject;
-import protocol.TransferObjects;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Push registration setting. Field order on the wire differs from declaration order; C and x must
@@ -75,10 +75,10 @@ public class PushNotificationSettingTO extends UserSettingTO {
     public void mergeFrom(BaseTransferObject arg) {
         super.mergeFrom(arg);
         PushNotificationSettingTO that = (PushNotificationSettingTO) arg;
-        this.deviceId = (String) TransferObjects.mergeString(that.deviceId, this.deviceId);
-        this.platform = (PlatformEnum) TransferObjects.merge(that.platform, this.platform);
-        this.token = (String) TransferObjects.mergeString(that.token, this.token);
-        this.topic = (String) TransferObjects.mergeString(that.topic, this.topic);
+        this.deviceId = (String) MergeUtils.mergeString(that.deviceId, this.deviceId);
+        this.platform = (PlatformEnum) MergeUtils.mergeObject(that.platform, this.platform);
+        this.token = (String) MergeUtils.mergeString(that.token, this.token);
+        this.topic = (String) MergeUtils.mergeString(that.topic, this.topic);
     }
 
     public void copyTo(TransferObject base, TransferObject target) {
@@ -87,12 +87,12 @@ public class PushNotificationSettingTO extends UserSettingTO {
         PushNotificationSettingTO from = (PushNotificationSettingTO) base;
         // With no base the target gets the full values; with a base each field is diffed against
         // it.
-        to.deviceId = from != null ? (String) TransferObjects.diffString(from.deviceId, this.deviceId) : this.deviceId;
-        to.platform = from != null ? (PlatformEnum) TransferObjects.diff(from.platform, this.platform) : this.platform;
+        to.deviceId = from != null ? (String) MergeUtils.copyString(from.deviceId, this.deviceId) : this.deviceId;
+        to.platform = from != null ? (PlatformEnum) MergeUtils.copyObject(from.platform, this.platform) : this.platform;
         // register is always copied as is, never diffed.
         to.register = this.register;
-        to.token = from != null ? (String) TransferObjects.diffString(from.token, this.token) : this.token;
-        to.topic = from != null ? (String) TransferObjects.diffString(from.topic, this.topic) : this.topic;
+        to.token = from != null ? (String) MergeUtils.copyString(from.token, this.token) : this.token;
+        to.topic = from != null ? (String) MergeUtils.copyString(from.topic, this.topic) : this.topic;
     }
 
     @Override
@@ -103,7 +103,7 @@ public class PushNotificationSettingTO extends UserSettingTO {
     public PushNotificationSettingTO copy(TransferObject base) {
         this.prepareCopy();
         PushNotificationSettingTO o = new PushNotificationSettingTO();
-        this.I(base, o);
+        this.copyTo(base, o);
         return o;
     }
 

@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 import com.fenvetro.pipestone.common.api.TransferObject;
-import protocol.TransferObjects;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Request carrying a list of settings to update.
@@ -18,9 +18,9 @@ public class UpdateUserSettingsRequestTO extends BaseTransferObject {
     public static final UpdateUserSettingsRequestTO DEFAULT = new UpdateUserSettingsRequestTO();
 
     /**
-     * Starts as the list returned by ListTO.a0(), not null.
+     * Starts as the list returned by ListTO.empty(), not null.
      */
-    public ListTO settings = ListTO.a0();
+    public ListTO settings = ListTO.empty();
 
     static {
         DEFAULT.makeReadOnly();
@@ -47,7 +47,7 @@ public class UpdateUserSettingsRequestTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject arg) {
         super.mergeFrom(arg);
         UpdateUserSettingsRequestTO that = (UpdateUserSettingsRequestTO) arg;
-        this.settings = (ListTO) TransferObjects.merge(that.settings, this.settings);
+        this.settings = (ListTO) MergeUtils.mergeObject(that.settings, this.settings);
     }
 
     public void copyTo(TransferObject base, TransferObject target) {
@@ -55,7 +55,7 @@ public class UpdateUserSettingsRequestTO extends BaseTransferObject {
         UpdateUserSettingsRequestTO to = (UpdateUserSettingsRequestTO) target;
         UpdateUserSettingsRequestTO from = (UpdateUserSettingsRequestTO) base;
         // With no base the whole list is sent; otherwise only the diff against the base list.
-        to.settings = from != null ? (ListTO) TransferObjects.diff(from.settings, this.settings) : this.settings;
+        to.settings = from != null ? (ListTO) MergeUtils.copyObject(from.settings, this.settings) : this.settings;
     }
 
     public boolean N(Object other) {
@@ -65,7 +65,7 @@ public class UpdateUserSettingsRequestTO extends BaseTransferObject {
     public UpdateUserSettingsRequestTO copy(TransferObject base) {
         this.prepareCopy();
         UpdateUserSettingsRequestTO o = new UpdateUserSettingsRequestTO();
-        this.I(base, o);
+        this.copyTo(base, o);
         return o;
     }
 

@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 import com.fenvetro.pipestone.common.api.TransferObject;
-import protocol.TransferObjects;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Response to a settings update; only field is the error.
@@ -47,7 +47,7 @@ public class UpdateUserSettingsResponseTO extends BaseTransferObject {
         super.mergeFrom(arg);
         UpdateUserSettingsResponseTO that = (UpdateUserSettingsResponseTO) arg;
         // The argument's error is merged with this object's error through TransferObjects.merge.
-        this.error = (ErrorTO) TransferObjects.merge(that.error, this.error);
+        this.error = (ErrorTO) MergeUtils.mergeObject(that.error, this.error);
     }
 
     public void copyTo(TransferObject base, TransferObject target) {
@@ -55,7 +55,7 @@ public class UpdateUserSettingsResponseTO extends BaseTransferObject {
         UpdateUserSettingsResponseTO to = (UpdateUserSettingsResponseTO) target;
         UpdateUserSettingsResponseTO from = (UpdateUserSettingsResponseTO) base;
         // Null base means the full error goes into the target; otherwise only its diff.
-        to.error = from != null ? (ErrorTO) TransferObjects.diff(from.error, this.error) : this.error;
+        to.error = from != null ? (ErrorTO) MergeUtils.copyObject(from.error, this.error) : this.error;
     }
 
     public boolean N(Object other) {
@@ -65,7 +65,7 @@ public class UpdateUserSettingsResponseTO extends BaseTransferObject {
     public UpdateUserSettingsResponseTO copy(TransferObject base) {
         this.prepareCopy();
         UpdateUserSettingsResponseTO o = new UpdateUserSettingsResponseTO();
-        this.I(base, o);
+        this.copyTo(base, o);
         return o;
     }
 

@@ -7,7 +7,7 @@ import java.io.IOException;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 import com.fenvetro.pipestone.common.api.TransferObject;
-import protocol.TransferObjects;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Setting holding one string value; base of PushNotificationSettingTO, whose fields follow value
@@ -44,7 +44,7 @@ public class UserSettingTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject arg) {
         super.mergeFrom(arg);
         UserSettingTO that = (UserSettingTO) arg;
-        this.value = (String) TransferObjects.mergeString(that.value, this.value);
+        this.value = (String) MergeUtils.mergeString(that.value, this.value);
     }
 
     public void copyTo(TransferObject base, TransferObject target) {
@@ -52,7 +52,7 @@ public class UserSettingTO extends BaseTransferObject {
         UserSettingTO to = (UserSettingTO) target;
         UserSettingTO from = (UserSettingTO) base;
         // No base means the full value goes into the target; otherwise only its diff against base.
-        to.value = from != null ? (String) TransferObjects.diffString(from.value, this.value) : this.value;
+        to.value = from != null ? (String) MergeUtils.copyString(from.value, this.value) : this.value;
     }
 
     /**
@@ -66,7 +66,7 @@ public class UserSettingTO extends BaseTransferObject {
     public UserSettingTO copy(TransferObject base) {
         this.prepareCopy();
         UserSettingTO o = new UserSettingTO();
-        this.I(base, o);
+        this.copyTo(base, o);
         return o;
     }
 

@@ -9,7 +9,7 @@ import java.util.Objects;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
 import com.fenvetro.pipestone.common.api.TransferObject;
-import protocol.TransferObjects;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Pairs a setting kind with its payload. Data is written before the enum although the enum is
@@ -51,8 +51,8 @@ public class UserSettingWrapperTO extends BaseTransferObject {
         super.mergeFrom(arg);
         UserSettingWrapperTO that = (UserSettingWrapperTO) arg;
         // Both fields go through TransferObjects.merge, data first.
-        this.data = TransferObjects.merge(that.data, this.data);
-        this.userSettingsEnum = (UserSettingsEnum) TransferObjects.merge(that.userSettingsEnum, this.userSettingsEnum);
+        this.data = MergeUtils.mergeObject(that.data, this.data);
+        this.userSettingsEnum = (UserSettingsEnum) MergeUtils.mergeObject(that.userSettingsEnum, this.userSettingsEnum);
     }
 
     public void copyTo(TransferObject base, TransferObject target) {
@@ -60,8 +60,8 @@ public class UserSettingWrapperTO extends BaseTransferObject {
         UserSettingWrapperTO to = (UserSettingWrapperTO) target;
         UserSettingWrapperTO from = (UserSettingWrapperTO) base;
         // Without a base both fields go into the target whole.
-        to.data = from != null ? TransferObjects.diff(from.data, this.data) : this.data;
-        to.userSettingsEnum = from != null ? (UserSettingsEnum) TransferObjects.diff(from.userSettingsEnum, this.userSettingsEnum) : this.userSettingsEnum;
+        to.data = from != null ? MergeUtils.copyObject(from.data, this.data) : this.data;
+        to.userSettingsEnum = from != null ? (UserSettingsEnum) MergeUtils.copyObject(from.userSettingsEnum, this.userSettingsEnum) : this.userSettingsEnum;
     }
 
     public boolean N(Object other) {
@@ -71,7 +71,7 @@ public class UserSettingWrapperTO extends BaseTransferObject {
     public UserSettingWrapperTO copy(TransferObject base) {
         this.prepareCopy();
         UserSettingWrapperTO o = new UserSettingWrapperTO();
-        this.I(base, o);
+        this.copyTo(base, o);
         return o;
     }
 

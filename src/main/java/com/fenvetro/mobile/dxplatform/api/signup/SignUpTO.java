@@ -103,7 +103,7 @@ public class SignUpTO extends BaseTransferObject {
     public void readFrom(final StreamDecoder $in) throws IOException {
         // The wire order is email, mode, params, password, which is not declaration order; read
         // and write must list the fields in the same sequence or the stream goes out of step.
-        super.read($in);
+        super.readFrom($in);
         this.email = ($in.readString());
         this.mode = ((SignUpModeEnum)$in.readObject());
         this.params = ((KeyValuesTO)$in.readObject());
@@ -113,7 +113,7 @@ public class SignUpTO extends BaseTransferObject {
 
     @Override
     public void writeTo(final StreamEncoder $out) throws IOException {
-        super.write($out);
+        super.writeTo($out);
         $out.writeString(this.email);
         $out.write(this.mode);
         $out.write(this.params);
@@ -122,7 +122,7 @@ public class SignUpTO extends BaseTransferObject {
 
     @Override
     public void mergeFrom(final BaseTransferObject $from) {
-        super.copyFrom($from);
+        super.mergeFrom($from);
         SignUpTO $bto = (SignUpTO)$from;
         // Each field is merged separately. Scalars use mergeValue and nested transfer objects use
         // mergeTransfer.
@@ -134,7 +134,7 @@ public class SignUpTO extends BaseTransferObject {
 
     @Override
     public void copyTo(final TransferObject $from, final TransferObject $to) {
-        super.copyInto($from, $to);
+        super.copyTo($from, $to);
         SignUpTO $_from = (SignUpTO)$from;
         SignUpTO $_to = (SignUpTO)$to;
         // A null from sends every field whole; otherwise each field is diffed against from.
@@ -149,7 +149,7 @@ public class SignUpTO extends BaseTransferObject {
         // prepareCopy runs before the new instance is filled through copyInto.
         prepareCopy();
         SignUpTO to = new SignUpTO();
-        this.copyInto(from, to);
+        this.copyTo(from, to);
         return to;
     }
 }

@@ -49,7 +49,7 @@ public class StudiesRequest extends BaseTransferObject {
         // prepareCopy runs before copyInto fills the new instance.
         prepareCopy();
         StudiesRequest to = new StudiesRequest();
-        this.copyInto(from, to);
+        this.copyTo(from, to);
         return to;
     }
 }

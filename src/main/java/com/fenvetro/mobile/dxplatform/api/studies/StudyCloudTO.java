@@ -74,7 +74,7 @@ public class StudyCloudTO extends BaseTransferObject {
 
     @Override
     public void readFrom(final StreamDecoder $in) throws IOException {
-        super.read($in);
+        super.readFrom($in);
         // The wire order is alphabetical (lowerPlot, negativeColor, positiveColor, upperPlot), not
         // declaration order; write must use the same order.
         this.lowerPlot = ($in.readInt());
@@ -85,7 +85,7 @@ public class StudyCloudTO extends BaseTransferObject {
 
     @Override
     public void writeTo(final StreamEncoder $out) throws IOException {
-        super.write($out);
+        super.writeTo($out);
         $out.writeInt(this.lowerPlot);
         $out.writeInt(this.negativeColor);
         $out.writeInt(this.positiveColor);
@@ -94,7 +94,7 @@ public class StudyCloudTO extends BaseTransferObject {
 
     @Override
     public void mergeFrom(final BaseTransferObject $from) {
-        super.copyFrom($from);
+        super.mergeFrom($from);
         StudyCloudTO $bto = (StudyCloudTO)$from;
         // Each int is merged separately through mergeInt.
         this.lowerPlot = (int)MergeUtils.mergeInt($bto.lowerPlot, this.lowerPlot);
@@ -105,7 +105,7 @@ public class StudyCloudTO extends BaseTransferObject {
 
     @Override
     public void copyTo(final TransferObject $from, final TransferObject $to) {
-        super.copyInto($from, $to);
+        super.copyTo($from, $to);
         StudyCloudTO $_from = (StudyCloudTO)$from;
         StudyCloudTO $_to = (StudyCloudTO)$to;
         // A null from copies each int as is; otherwise each is diffed with diffInt against from.
@@ -119,7 +119,7 @@ public class StudyCloudTO extends BaseTransferObject {
     public StudyCloudTO copy(TransferObject from) {
         prepareCopy();
         StudyCloudTO to = new StudyCloudTO();
-        this.copyInto(from, to);
+        this.copyTo(from, to);
         return to;
     }
 }

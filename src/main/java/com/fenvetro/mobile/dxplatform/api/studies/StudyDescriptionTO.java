@@ -93,7 +93,7 @@ public class StudyDescriptionTO extends BaseTransferObject {
     public StudyDescriptionTO copy(TransferObject from) {
         prepareCopy();
         StudyDescriptionTO to = new StudyDescriptionTO();
-        this.copyInto(from, to);
+        this.copyTo(from, to);
         return to;
     }
 
@@ -217,7 +217,7 @@ public class StudyDescriptionTO extends BaseTransferObject {
 
     @Override
     public void readFrom(final StreamDecoder $in) throws IOException {
-        super.read($in);
+        super.readFrom($in);
         // The wire order sorts fields by name (fullName, localizedFullName, localizedName, name,
         // overlaying, parameterRanges, plots); read and write must stay in step.
         this.fullName = ($in.readString());
@@ -231,7 +231,7 @@ public class StudyDescriptionTO extends BaseTransferObject {
 
     @Override
     public void writeTo(final StreamEncoder $out) throws IOException {
-        super.write($out);
+        super.writeTo($out);
         $out.writeString(this.fullName);
         $out.writeString(this.localizedFullName);
         $out.writeString(this.localizedName);
@@ -243,7 +243,7 @@ public class StudyDescriptionTO extends BaseTransferObject {
 
     @Override
     public void mergeFrom(final BaseTransferObject $from) {
-        super.copyFrom($from);
+        super.mergeFrom($from);
         StudyDescriptionTO $bto = (StudyDescriptionTO)$from;
         // overlaying is not merged here, so copyFrom leaves this object's flag unchanged.
         this.fullName = (String)MergeUtils.mergeString($bto.fullName, this.fullName);
@@ -256,7 +256,7 @@ public class StudyDescriptionTO extends BaseTransferObject {
 
     @Override
     public void copyTo(final TransferObject $from, final TransferObject $to) {
-        super.copyInto($from, $to);
+        super.copyTo($from, $to);
         StudyDescriptionTO $_from = (StudyDescriptionTO)$from;
         StudyDescriptionTO $_to = (StudyDescriptionTO)$to;
         $_to.fullName = (String)(($_from != null ? MergeUtils.copyString($_from.fullName, this.fullName) : this.fullName));

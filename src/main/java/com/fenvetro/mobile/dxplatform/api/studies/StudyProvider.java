@@ -1,8 +1,9 @@
 package com.fenvetro.mobile.dxplatform.api.studies;
 
+import com.fenvetro.pipestone.api.util.ListTO;
 import com.fenvetro.pipestone.common.api.TypeProvider;
 
-public class StudyProvider implements TypeProvider {
+public class StudyProvider implements TypeProvider<StudiesRequest, ListTO<StudyDescriptionTO>> {
 
     public static final StudyProvider INSTANCE = new StudyProvider();
 

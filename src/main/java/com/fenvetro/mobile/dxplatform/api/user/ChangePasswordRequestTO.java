@@ -67,7 +67,7 @@ public class ChangePasswordRequestTO extends BaseTransferObject {
 
   @Override
   public ChangePasswordRequestTO copy(TransferObject base) {
-    // J() is called before a new object is built and filled by I().
+    // J() is called before a new object is built and filled by copyTo().
     prepareCopy();
     ChangePasswordRequestTO newObject = new ChangePasswordRequestTO();
     copyTo(base, newObject);

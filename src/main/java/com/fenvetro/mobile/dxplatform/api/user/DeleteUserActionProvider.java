@@ -5,7 +5,7 @@ import com.fenvetro.pipestone.common.api.TypeProvider;
 /**
  * Stateless provider; INSTANCE can be shared.
  */
-public class DeleteUserActionProvider implements TypeProvider {
+public class DeleteUserActionProvider implements TypeProvider<DeleteUserRequestTO, DeleteUserResponseTO> {
   public static final DeleteUserActionProvider INSTANCE = new DeleteUserActionProvider();
 
   @Override

@@ -2,7 +2,7 @@ package com.fenvetro.mobile.dxplatform.api.watchlist;
 
 import com.fenvetro.pipestone.common.api.TypeProvider;
 
-public class EditFavoritesActionProvider implements TypeProvider {
+public class EditFavoritesActionProvider implements TypeProvider<EditFavoritesRequestTO, EditFavoritesResponseTO> {
     public static final EditFavoritesActionProvider INSTANCE = new EditFavoritesActionProvider();
 
     /**

@@ -46,7 +46,7 @@ public class EditFavoritesResponseTO extends BaseTransferObject {
     @Override
     public void mergeFrom(BaseTransferObject from) {
         super.mergeFrom(from);
-        errorTO = (ErrorTO)TransferUtils.mergeTransferObject(((EditFavoritesResponseTO)from).errorTO, errorTO);
+        errorTO = (ErrorTO)MergeUtils.mergeObject(((EditFavoritesResponseTO)from).errorTO, errorTO);
     }
 
     /**
@@ -55,7 +55,7 @@ public class EditFavoritesResponseTO extends BaseTransferObject {
     @Override
     public void copyTo(TransferObject src, TransferObject dst) {
         super.copyTo(src, dst);
-        ((EditFavoritesResponseTO)dst).errorTO = src != null ? (ErrorTO)TransferUtils.copyTransferObject(((EditFavoritesResponseTO)src).errorTO, errorTO) : errorTO;
+        ((EditFavoritesResponseTO)dst).errorTO = src != null ? (ErrorTO)MergeUtils.copyObject(((EditFavoritesResponseTO)src).errorTO, errorTO) : errorTO;
     }
 
     public boolean canEqual(Object other) {

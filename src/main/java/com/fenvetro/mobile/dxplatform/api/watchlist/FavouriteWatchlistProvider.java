@@ -2,7 +2,7 @@ package com.fenvetro.mobile.dxplatform.api.watchlist;
 
 import com.fenvetro.pipestone.common.api.TypeProvider;
 
-public class FavouriteWatchlistProvider implements TypeProvider {
+public class FavouriteWatchlistProvider implements TypeProvider<FavouriteWatchlistRequestTO, FavouriteWatchlistResponseTO> {
     public static final FavouriteWatchlistProvider INSTANCE = new FavouriteWatchlistProvider();
 
     /**

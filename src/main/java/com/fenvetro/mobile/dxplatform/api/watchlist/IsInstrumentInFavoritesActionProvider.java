@@ -2,7 +2,7 @@ package com.fenvetro.mobile.dxplatform.api.watchlist;
 
 import com.fenvetro.pipestone.common.api.TypeProvider;
 
-public class IsInstrumentInFavoritesActionProvider implements TypeProvider {
+public class IsInstrumentInFavoritesActionProvider implements TypeProvider<IsInstrumentInFavoritesRequestTO, IsInstrumentInFavoritesResponseTO> {
     public static final IsInstrumentInFavoritesActionProvider INSTANCE = new IsInstrumentInFavoritesActionProvider();
 
     /**

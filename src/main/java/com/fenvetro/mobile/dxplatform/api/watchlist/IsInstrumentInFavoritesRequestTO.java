@@ -43,13 +43,13 @@ public class IsInstrumentInFavoritesRequestTO extends BaseTransferObject {
     @Override
     public void mergeFrom(BaseTransferObject from) {
         super.mergeFrom(from);
-        instrumentSymbol = (String)TransferUtils.mergeValue(((IsInstrumentInFavoritesRequestTO)from).instrumentSymbol, instrumentSymbol);
+        instrumentSymbol = (String)MergeUtils.mergeString(((IsInstrumentInFavoritesRequestTO)from).instrumentSymbol, instrumentSymbol);
     }
 
     @Override
     public void copyTo(TransferObject src, TransferObject dst) {
         super.copyTo(src, dst);
-        ((IsInstrumentInFavoritesRequestTO)dst).instrumentSymbol = src != null ? (String)TransferUtils.copyValue(((IsInstrumentInFavoritesRequestTO)src).instrumentSymbol, instrumentSymbol) : instrumentSymbol;
+        ((IsInstrumentInFavoritesRequestTO)dst).instrumentSymbol = src != null ? (String)MergeUtils.copyObject(((IsInstrumentInFavoritesRequestTO)src).instrumentSymbol, instrumentSymbol) : instrumentSymbol;
     }
 
     public boolean canEqual(Object other) {

@@ -5,7 +5,7 @@ import com.fenvetro.pipestone.common.api.TypeProvider;
 /**
  * Action provider for deleting a watchlist.
  */
-public class WatchlistDeleteActionProvider implements TypeProvider {
+public class WatchlistDeleteActionProvider implements TypeProvider<WatchlistDeleteRequestTO, WatchlistDeleteResponseTO> {
     public final static WatchlistDeleteActionProvider INSTANCE = new WatchlistDeleteActionProvider();
 
     @Override

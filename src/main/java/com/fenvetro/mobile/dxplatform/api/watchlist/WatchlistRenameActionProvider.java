@@ -5,7 +5,7 @@ import com.fenvetro.pipestone.common.api.TypeProvider;
 /**
  * Action provider for renaming a watchlist.
  */
-public class WatchlistRenameActionProvider implements TypeProvider {
+public class WatchlistRenameActionProvider implements TypeProvider<WatchlistRenameRequestTO, WatchlistRenameResponseTO> {
     public final static WatchlistRenameActionProvider INSTANCE = new WatchlistRenameActionProvider();
 
     @Override

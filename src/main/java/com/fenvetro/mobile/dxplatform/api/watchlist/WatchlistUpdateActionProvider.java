@@ -5,7 +5,7 @@ import com.fenvetro.pipestone.common.api.TypeProvider;
 /**
  * Action provider for updating a watchlist.
  */
-public class WatchlistUpdateActionProvider implements TypeProvider {
+public class WatchlistUpdateActionProvider implements TypeProvider<WatchlistUpdateRequestTO, WatchlistUpdateResponseTO> {
     public static final WatchlistUpdateActionProvider INSTANCE = new WatchlistUpdateActionProvider();
 
     @Override

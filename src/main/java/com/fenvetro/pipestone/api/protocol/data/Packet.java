@@ -2,6 +2,7 @@ package com.fenvetro.pipestone.api.protocol.data;
 
 import com.fenvetro.pipestone.api.util.ListTO;
 import com.fenvetro.pipestone.common.api.BaseTransferObject;
+import com.fenvetro.pipestone.common.io.custom.CustomSerializable;
 
 import java.io.IOException;
 import java.util.List;
@@ -34,7 +35,7 @@ public class Packet extends BaseTransferObject {
     /**
      * The encoded form is the content list followed by the version int.
      */
-    public ListTO content = new ListTO();
+    public ListTO<CustomSerializable> content = new ListTO<CustomSerializable>();
     public int version;
 
     @Override

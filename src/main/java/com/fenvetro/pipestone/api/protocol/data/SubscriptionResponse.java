@@ -33,10 +33,10 @@ public class SubscriptionResponse extends Response {
     public int responseVersion;
     public int requestVersion;
     /**
-     * The payload defaults to VoidTO.DEFAULT and the error to ErrorTO.DEFAULT, which hasError
+     * The payload defaults to VoidTO.VALUE and the error to ErrorTO.DEFAULT, which hasError
      * reads as no error.
      */
-    public TransferObject response = VoidTO.DEFAULT;
+    public TransferObject response = VoidTO.VALUE;
     public ErrorTO error = ErrorTO.DEFAULT;
 
     @Override

@@ -50,10 +50,10 @@ public class AlertActionRequestTO extends BaseTransferObject{
     public void writeTo(final StreamEncoder encoder) throws IOException {
         super.writeTo(encoder);
         // Field order here defines the wire layout and must change together with readFields.
-        encoder.write((Object) this.accountKey);
-        encoder.write((Object) this.alertActionType);
+        encoder.write(this.accountKey);
+        encoder.write(this.alertActionType);
         encoder.writeLong(this.alertId);
-        encoder.write((Object) this.alertTemplateTO);
+        encoder.write(this.alertTemplateTO);
     }
     
     public boolean canEqual(final Object other) {
@@ -68,7 +68,7 @@ public class AlertActionRequestTO extends BaseTransferObject{
     public AlertActionRequestTO copy(final TransferObject value) {
         prepareCopy();
         final AlertActionRequestTO cv = new AlertActionRequestTO();
-        this.copyInto(value, cv);
+        this.copyTo(value, cv);
         return cv;
     }
     
@@ -77,10 +77,10 @@ public class AlertActionRequestTO extends BaseTransferObject{
         // With a null source every field falls back to this object's own value, so copy(null)
         // gives a field-by-field duplicate of this.
         super.copyTo(source, value);
-        ((AlertActionRequestTO) value).accountKey = ((source != null) ? ValueUtils.<AccountKeyTO>copyValue(((AlertActionRequestTO) source).accountKey, this.accountKey) : this.accountKey);
-        ((AlertActionRequestTO) value).alertActionType = ((source != null) ? ValueUtils.<AlertActionEnum>copyValue(((AlertActionRequestTO) source).alertActionType, this.alertActionType) : this.alertActionType);
-        ((AlertActionRequestTO) value).alertId = ((source != null) ? ValueUtils.copyLong(((AlertActionRequestTO) source).alertId, this.alertId) : this.alertId);
-        ((AlertActionRequestTO) value).alertTemplateTO = ((source != null) ? ValueUtils.<AlertTemplateTO>copyValue(((AlertActionRequestTO) source).alertTemplateTO, this.alertTemplateTO) : this.alertTemplateTO);
+        ((AlertActionRequestTO) value).accountKey = ((source != null) ? MergeUtils.copyObject(((AlertActionRequestTO) source).accountKey, this.accountKey) : this.accountKey);
+        ((AlertActionRequestTO) value).alertActionType = ((source != null) ? MergeUtils.copyObject(((AlertActionRequestTO) source).alertActionType, this.alertActionType) : this.alertActionType);
+        ((AlertActionRequestTO) value).alertId = ((source != null) ? MergeUtils.copyLong(((AlertActionRequestTO) source).alertId, this.alertId) : this.alertId);
+        ((AlertActionRequestTO) value).alertTemplateTO = ((source != null) ? MergeUtils.copyObject(((AlertActionRequestTO) source).alertTemplateTO, this.alertTemplateTO) : this.alertTemplateTO);
     }
     
     @Override

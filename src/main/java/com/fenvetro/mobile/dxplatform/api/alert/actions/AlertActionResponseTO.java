@@ -35,7 +35,7 @@ public class AlertActionResponseTO extends BaseTransferObject{
     @Override
     public void writeTo(final StreamEncoder encoder) throws IOException {
         super.writeTo(encoder);
-        encoder.write((Object) this.error);
+        encoder.write(this.error);
     }
     
     public boolean canEqual(final Object other) {
@@ -49,14 +49,14 @@ public class AlertActionResponseTO extends BaseTransferObject{
     public AlertActionResponseTO copy(final TransferObject value) {
         prepareCopy();
         final AlertActionResponseTO cv = new AlertActionResponseTO();
-        this.copyInto(value, cv);
+        this.copyTo(value, cv);
         return cv;
     }
     
     @Override
     public void copyTo(final TransferObject source, final TransferObject value) {
         super.copyTo(source, value);
-        ((AlertActionResponseTO) value).error = ((source != null) ? ValueUtils.<ErrorTO>copyValue(((AlertActionResponseTO) source).error, this.error) : this.error);
+        ((AlertActionResponseTO) value).error = ((source != null) ? MergeUtils.copyObject(((AlertActionResponseTO) source).error, this.error) : this.error);
     }
     
     @Override

@@ -50,9 +50,9 @@ public class ArithmeticExpressionTO extends AlertExpressionTO{
     public void writeTo(final StreamEncoder encoder) throws IOException {
         super.writeTo(encoder);
         // Changing this order breaks decoding by readFields and by any peer.
-        encoder.write((Object) this.leftPart);
-        encoder.write((Object) this.operator);
-        encoder.write((Object) this.rightPart);
+        encoder.write(this.leftPart);
+        encoder.write(this.operator);
+        encoder.write(this.rightPart);
     }
     
     @Override
@@ -64,7 +64,7 @@ public class ArithmeticExpressionTO extends AlertExpressionTO{
     public ArithmeticExpressionTO copy(final TransferObject value) {
         prepareCopy();
         final ArithmeticExpressionTO cv = new ArithmeticExpressionTO();
-        this.copyInto(value, cv);
+        this.copyTo(value, cv);
         return cv;
     }
     
@@ -74,9 +74,9 @@ public class ArithmeticExpressionTO extends AlertExpressionTO{
     @Override
     public void copyTo(final TransferObject source, final TransferObject value) {
         super.copyTo(source, value);
-        ((ArithmeticExpressionTO) value).leftPart = ((source != null) ? ValueUtils.copyValue(((ArithmeticExpressionTO) source).leftPart, this.leftPart) : this.leftPart);
-        ((ArithmeticExpressionTO) value).operator = ((source != null) ? ValueUtils.<ArithmeticOperatorEnum>copyValue(((ArithmeticExpressionTO) source).operator, this.operator) : this.operator);
-        ((ArithmeticExpressionTO) value).rightPart = ((source != null) ? ValueUtils.copyValue(((ArithmeticExpressionTO) source).rightPart, this.rightPart) : this.rightPart);
+        ((ArithmeticExpressionTO) value).leftPart = ((source != null) ? MergeUtils.copyObject(((ArithmeticExpressionTO) source).leftPart, this.leftPart) : this.leftPart);
+        ((ArithmeticExpressionTO) value).operator = ((source != null) ? MergeUtils.copyObject(((ArithmeticExpressionTO) source).operator, this.operator) : this.operator);
+        ((ArithmeticExpressionTO) value).rightPart = ((source != null) ? MergeUtils.copyObject(((ArithmeticExpressionTO) source).rightPart, this.rightPart) : this.rightPart);
     }
     
     @Override

@@ -50,9 +50,9 @@ public class ComparisonExpressionTO extends AlertExpressionTO{
     public void writeTo(final StreamEncoder encoder) throws IOException {
         super.writeTo(encoder);
         // This order is the wire layout and must stay in step with readFields.
-        encoder.write((Object) this.leftPart);
-        encoder.write((Object) this.operator);
-        encoder.write((Object) this.rightPart);
+        encoder.write(this.leftPart);
+        encoder.write(this.operator);
+        encoder.write(this.rightPart);
     }
     
     @Override
@@ -64,7 +64,7 @@ public class ComparisonExpressionTO extends AlertExpressionTO{
     public ComparisonExpressionTO copy(final TransferObject value) {
         prepareCopy();
         final ComparisonExpressionTO cv = new ComparisonExpressionTO();
-        this.copyInto(value, cv);
+        this.copyTo(value, cv);
         return cv;
     }
     
@@ -73,9 +73,9 @@ public class ComparisonExpressionTO extends AlertExpressionTO{
         // With a null source the copy takes this object's fields; otherwise the fields come from
         // source.
         super.copyTo(source, value);
-        ((ComparisonExpressionTO) value).leftPart = ((source != null) ? ValueUtils.copyValue(((ComparisonExpressionTO) source).leftPart, this.leftPart) : this.leftPart);
-        ((ComparisonExpressionTO) value).operator = ((source != null) ? ValueUtils.<ComparatorOperatorEnum>copyValue(((ComparisonExpressionTO) source).operator, this.operator) : this.operator);
-        ((ComparisonExpressionTO) value).rightPart = ((source != null) ? ValueUtils.copyValue(((ComparisonExpressionTO) source).rightPart, this.rightPart) : this.rightPart);
+        ((ComparisonExpressionTO) value).leftPart = ((source != null) ? MergeUtils.copyObject(((ComparisonExpressionTO) source).leftPart, this.leftPart) : this.leftPart);
+        ((ComparisonExpressionTO) value).operator = ((source != null) ? MergeUtils.copyObject(((ComparisonExpressionTO) source).operator, this.operator) : this.operator);
+        ((ComparisonExpressionTO) value).rightPart = ((source != null) ? MergeUtils.copyObject(((ComparisonExpressionTO) source).rightPart, this.rightPart) : this.rightPart);
     }
     
     @Override

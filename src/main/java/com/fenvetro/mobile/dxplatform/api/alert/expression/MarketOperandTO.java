@@ -9,7 +9,7 @@ import java.util.Objects;
 import com.fenvetro.pipestone.common.api.TransferObject;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferHelper;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Alert operand that reads one market field of one symbol. The field values are transferred in a
@@ -31,23 +31,23 @@ public class MarketOperandTO extends AlertExpressionTO {
 
     static {
         // Resolves the enum references held by the default instance as soon as the class loads.
-        DEFAULT.resolveReferences();
+        DEFAULT.makeReadOnly();
     }
 
     public final String formatMultiplier() {
-        return Decimal.format(this.multiplier);
+        return Decimal.toString(this.multiplier);
     }
 
     @Override
-    public boolean resolveReferences() {
+    public boolean makeReadOnly() {
         // Field enums are resolved only when the base class reports that resolution should go
         // ahead. The result is passed on to subclasses.
-        if (super.resolveReferences()) {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(operandType)) {
-                operandType.resolveValue();
+                operandType.makeReadOnly();
             }
             if (Objects.nonNull(recordField)) {
-                recordField.resolveValue();
+                recordField.makeReadOnly();
             }
             return true;
         }
@@ -60,17 +60,17 @@ public class MarketOperandTO extends AlertExpressionTO {
         MarketOperandTO obj = (MarketOperandTO) target;
         MarketOperandTO src = (MarketOperandTO) source;
         // If no source is given, the target takes this object's own values unchanged.
-        obj.multiplier = (src != null) ? TransferHelper.copyLong(src.multiplier, this.multiplier) : this.multiplier;
-        obj.operandType = (src != null) ? (OperandTypeEnum) TransferHelper.copyObject(src.operandType, this.operandType) : this.operandType;
-        obj.recordField = (src != null) ? (MarketFieldEnum) TransferHelper.copyObject(src.recordField, this.recordField) : this.recordField;
-        obj.symbol = (src != null) ? (String) TransferHelper.copyString(src.symbol, this.symbol) : this.symbol;
+        obj.multiplier = (src != null) ? MergeUtils.copyLong(src.multiplier, this.multiplier) : this.multiplier;
+        obj.operandType = (src != null) ? (OperandTypeEnum) MergeUtils.copyObject(src.operandType, this.operandType) : this.operandType;
+        obj.recordField = (src != null) ? (MarketFieldEnum) MergeUtils.copyObject(src.recordField, this.recordField) : this.recordField;
+        obj.symbol = (src != null) ? (String) MergeUtils.copyString(src.symbol, this.symbol) : this.symbol;
     }
 
     @Override
     public MarketOperandTO copy(TransferObject copyContext) {
         prepareCopy();
         MarketOperandTO obj = new MarketOperandTO();
-        this.copyInto(copyContext, obj);
+        this.copyTo(copyContext, obj);
         return obj;
     }
 
@@ -78,10 +78,10 @@ public class MarketOperandTO extends AlertExpressionTO {
     public void mergeFrom(BaseTransferObject from) {
         super.mergeFrom(from);
         MarketOperandTO src = (MarketOperandTO) from;
-        this.multiplier = TransferHelper.mergeLong(src.multiplier, this.multiplier);
-        this.operandType = (OperandTypeEnum) TransferHelper.mergeObject(src.operandType, this.operandType);
-        this.recordField = (MarketFieldEnum) TransferHelper.mergeObject(src.recordField, this.recordField);
-        this.symbol = (String) TransferHelper.mergeString(src.symbol, this.symbol);
+        this.multiplier = MergeUtils.mergeLong(src.multiplier, this.multiplier);
+        this.operandType = (OperandTypeEnum) MergeUtils.mergeObject(src.operandType, this.operandType);
+        this.recordField = (MarketFieldEnum) MergeUtils.mergeObject(src.recordField, this.recordField);
+        this.symbol = (String) MergeUtils.mergeString(src.symbol, this.symbol);
     }
 
     @Override

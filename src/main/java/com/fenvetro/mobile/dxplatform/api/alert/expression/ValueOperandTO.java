@@ -9,7 +9,7 @@ import java.util.Objects;
 import com.fenvetro.pipestone.common.api.TransferObject;
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferHelper;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Operand holding a constant number, with VALUE as its default type. It is transferred as
@@ -27,18 +27,18 @@ public class ValueOperandTO extends AlertExpressionTO {
     static {
         // Resolves the default instance's enum reference when the class loads, because copy and
         // merge rely on it.
-        DEFAULT.resolveReferences();
+        DEFAULT.makeReadOnly();
     }
 
     private String formatValue() {
-        return Decimal.format(this.value);
+        return Decimal.toString(this.value);
     }
 
     @Override
-    public boolean resolveReferences() {
-        if (super.resolveReferences()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(operandType)) {
-                operandType.resolveValue();
+                operandType.makeReadOnly();
             }
             return true;
         }
@@ -51,15 +51,15 @@ public class ValueOperandTO extends AlertExpressionTO {
         ValueOperandTO obj = (ValueOperandTO) target;
         ValueOperandTO src = (ValueOperandTO) source;
         // With a null source, the target keeps this object's values.
-        obj.operandType = (src != null) ? (OperandTypeEnum) TransferHelper.copyObject(src.operandType, this.operandType) : this.operandType;
-        obj.value = (src != null) ? TransferHelper.copyLong(src.value, this.value) : this.value;
+        obj.operandType = (src != null) ? (OperandTypeEnum) MergeUtils.copyObject(src.operandType, this.operandType) : this.operandType;
+        obj.value = (src != null) ? MergeUtils.copyLong(src.value, this.value) : this.value;
     }
 
     @Override
     public ValueOperandTO copy(TransferObject copyContext) {
         prepareCopy();
         ValueOperandTO obj = new ValueOperandTO();
-        this.copyInto(copyContext, obj);
+        this.copyTo(copyContext, obj);
         return obj;
     }
 
@@ -67,8 +67,8 @@ public class ValueOperandTO extends AlertExpressionTO {
     public void mergeFrom(BaseTransferObject from) {
         super.mergeFrom(from);
         ValueOperandTO src = (ValueOperandTO) from;
-        this.operandType = (OperandTypeEnum) TransferHelper.mergeObject(src.operandType, this.operandType);
-        this.value = TransferHelper.mergeLong(src.value, this.value);
+        this.operandType = (OperandTypeEnum) MergeUtils.mergeObject(src.operandType, this.operandType);
+        this.value = MergeUtils.mergeLong(src.value, this.value);
     }
 
     @Override

@@ -46,7 +46,7 @@ public abstract class AttachOrderTemplateTO extends PricedOrderTemplateTO {
     }
 
     public final String formatPriceOffset() {
-    	return Decimal.format(priceOffset);
+    	return Decimal.toString(priceOffset);
     }
     
     public void setPriceOffset(long price) {

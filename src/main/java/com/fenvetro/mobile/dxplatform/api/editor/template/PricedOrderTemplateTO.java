@@ -51,7 +51,7 @@ public abstract class PricedOrderTemplateTO extends SizedOrderTemplateTO {
     
     public final String formatPrice() {
         // The price is stored as a long, and Decimal.format turns it into text.
-        return Decimal.format(this.price);
+        return Decimal.toString(this.price);
     }
     
     public void setOperation(OrderOperationEnum operation) {

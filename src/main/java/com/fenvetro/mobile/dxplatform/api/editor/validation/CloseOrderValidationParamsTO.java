@@ -43,7 +43,7 @@ public class CloseOrderValidationParamsTO extends SizedOrderValidationParamsTO {
         super.mergeFrom(base);
         // Unchecked cast: passing a base that is not a CloseOrderValidationParamsTO throws
         // ClassCastException after the superclass fields are already assigned.
-        requiredMarginRule = (ParameterRuleTO) ValueCopier.assignValue(((CloseOrderValidationParamsTO)base).requiredMarginRule, requiredMarginRule);
+        requiredMarginRule = (ParameterRuleTO) MergeUtils.mergeObject(((CloseOrderValidationParamsTO)base).requiredMarginRule, requiredMarginRule);
     }
 
     @Override

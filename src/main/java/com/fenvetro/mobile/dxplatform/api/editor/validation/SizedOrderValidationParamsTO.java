@@ -33,7 +33,7 @@ public abstract class SizedOrderValidationParamsTO extends OrderValidationParams
     public void mergeFrom(BaseTransferObject base) {
         super.mergeFrom(base);
         // quantityEditable is not reassigned here, unlike in copyInto.
-        quantityRule = (ParameterRuleTO) ValueCopier.assignValue(((SizedOrderValidationParamsTO) base).quantityRule, quantityRule);
+        quantityRule = (ParameterRuleTO) MergeUtils.mergeObject(((SizedOrderValidationParamsTO) base).quantityRule, quantityRule);
     }
 
     @Override

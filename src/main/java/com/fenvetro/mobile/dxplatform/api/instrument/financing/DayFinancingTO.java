@@ -36,11 +36,11 @@ public class DayFinancingTO extends BaseTransferObject {
      * Text form of financingValueLong, produced by Decimal.t from the raw long.
      */
     public final String getFinancingValueLongText() {
-        return Decimal.t(financingValueLong);
+        return Decimal.toString(financingValueLong);
     }
 
     public final String getFinancingValueShortText() {
-        return Decimal.t(financingValueShort);
+        return Decimal.toString(financingValueShort);
     }
 
     static { DEFAULT.makeReadOnly(); }

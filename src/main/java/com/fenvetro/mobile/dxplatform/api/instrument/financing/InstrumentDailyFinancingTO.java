@@ -24,9 +24,9 @@ public class InstrumentDailyFinancingTO extends BaseTransferObject {
     public static final InstrumentDailyFinancingTO DEFAULT = new InstrumentDailyFinancingTO();
 
     /**
-     * Starts as the empty list from ListTO.a0() rather than null.
+     * Starts as the empty list from ListTO.empty() rather than null.
      */
-    public ListTO<DayFinancingTO> financingDays = ListTO.a0();
+    public ListTO<DayFinancingTO> financingDays = ListTO.empty();
 
     /**
      * Stays SWAP_POINTS after reading from a stream older than version 34, because x then skips

@@ -26,7 +26,7 @@ public class InstrumentDataTO extends BaseTransferObject {
      */
     public ListValuesMapTO data = ListValuesMapTO.getDefault();
 
-    public ListTO<String> currencies = ListTO.a0();
+    public ListTO<String> currencies = ListTO.empty();
 
 
     static { DEFAULT.makeReadOnly(); }

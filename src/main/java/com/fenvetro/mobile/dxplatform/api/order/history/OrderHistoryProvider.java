@@ -2,7 +2,7 @@ package com.fenvetro.mobile.dxplatform.api.order.history;
 
 import com.fenvetro.pipestone.common.api.TypeProvider;
 
-public class OrderHistoryProvider implements TypeProvider {
+public class OrderHistoryProvider implements TypeProvider<OrderHistoryRequest, OrderHistoryResponse> {
     public static final OrderHistoryProvider INSTANCE = new OrderHistoryProvider();
 
     @Override

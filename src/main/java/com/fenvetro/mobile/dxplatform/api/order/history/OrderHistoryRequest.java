@@ -7,7 +7,7 @@ import java.io.InvalidObjectException;
 
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.DeltaUtils;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
@@ -69,9 +69,9 @@ public class OrderHistoryRequest extends BaseTransferObject {
         super.mergeFrom(base);
         // base must be an OrderHistoryRequest, or the cast throws ClassCastException.
         OrderHistoryRequest delta = (OrderHistoryRequest)base;
-        this.orderId = (String)DeltaUtils.applyObjectDelta(delta.orderId, this.orderId);
-        this.timeFrom = DeltaUtils.applyLongDelta(delta.timeFrom, this.timeFrom);
-        this.timeTo = DeltaUtils.applyLongDelta(delta.timeTo, this.timeTo);
+        this.orderId = (String)MergeUtils.mergeString(delta.orderId, this.orderId);
+        this.timeFrom = MergeUtils.mergeLong(delta.timeFrom, this.timeFrom);
+        this.timeTo = MergeUtils.mergeLong(delta.timeTo, this.timeTo);
     }
 
     @Override
@@ -80,9 +80,9 @@ public class OrderHistoryRequest extends BaseTransferObject {
         OrderHistoryRequest targetTO = (OrderHistoryRequest)target;
         OrderHistoryRequest sourceTO = (OrderHistoryRequest)source;
         // With no source, the target gets this object's own values instead of a diff.
-        targetTO.orderId = sourceTO != null ? (String)DeltaUtils.diffObject(sourceTO.orderId, this.orderId) : this.orderId;
-        targetTO.timeFrom = sourceTO != null ? DeltaUtils.diffLong(sourceTO.timeFrom, this.timeFrom) : this.timeFrom;
-        targetTO.timeTo = sourceTO != null ? DeltaUtils.diffLong(sourceTO.timeTo, this.timeTo) : this.timeTo;
+        targetTO.orderId = sourceTO != null ? (String)MergeUtils.copyString(sourceTO.orderId, this.orderId) : this.orderId;
+        targetTO.timeFrom = sourceTO != null ? MergeUtils.copyLong(sourceTO.timeFrom, this.timeFrom) : this.timeFrom;
+        targetTO.timeTo = sourceTO != null ? MergeUtils.copyLong(sourceTO.timeTo, this.timeTo) : this.timeTo;
     }
 
     @Override
@@ -90,7 +90,7 @@ public class OrderHistoryRequest extends BaseTransferObject {
         // J() runs before the copy is built.
         this.prepareCopy();
         OrderHistoryRequest transferObject = new OrderHistoryRequest();
-        this.I(source, transferObject);
+        this.copyTo(source, transferObject);
         return transferObject;
     }
 

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.ui.DeltaUtils;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 import com.fenvetro.pipestone.common.api.TransferObject;
 
 /**
@@ -55,7 +55,7 @@ public class OrderHistoryResponse extends BaseTransferObject {
         OrderHistoryResponse delta = (OrderHistoryResponse)base;
         // The nested list is merged through the transfer-object delta helper rather than replaced
         // field by field.
-        this.result = (ListTO)DeltaUtils.applyTransferObjectDelta(delta.result, this.result);
+        this.result = (ListTO)MergeUtils.mergeObject(delta.result, this.result);
     }
 
     @Override
@@ -65,20 +65,20 @@ public class OrderHistoryResponse extends BaseTransferObject {
         OrderHistoryResponse sourceTO = (OrderHistoryResponse)source;
         // With no source, the target shares this object's result reference instead of receiving a
         // diff.
-        targetTO.result = sourceTO != null ? (ListTO)DeltaUtils.diffTransferObject(sourceTO.result, this.result) : this.result;
+        targetTO.result = sourceTO != null ? (ListTO)MergeUtils.copyObject(sourceTO.result, this.result) : this.result;
     }
 
     @Override
     public OrderHistoryResponse copy(TransferObject source) {
         this.prepareCopy();
         OrderHistoryResponse transferObject = new OrderHistoryResponse();
-        this.I(source, transferObject);
+        this.copyTo(source, transferObject);
         return transferObject;
     }
 
     public OrderHistoryResponse() {
-        // result starts from ListTO.a0() rather than null.
-        this.result = ListTO.a0();
+        // result starts from ListTO.empty() rather than null.
+        this.result = ListTO.empty();
     }
 
     @Override

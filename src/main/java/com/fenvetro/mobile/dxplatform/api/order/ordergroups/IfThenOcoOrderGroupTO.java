@@ -92,7 +92,7 @@ public class IfThenOcoOrderGroupTO extends OrderGroupTO {
 	public IfThenOcoOrderGroupTO copy(final TransferObject ctx) {
 		this.prepareCopy();
 		final IfThenOcoOrderGroupTO copy = new IfThenOcoOrderGroupTO();
-		this.I(ctx, copy);
+		this.copyTo(ctx, copy);
 		return copy;
 	}
 

@@ -32,7 +32,7 @@ public class IfThenOrderGroupTO extends OrderGroupTO {
 	public IfThenOrderGroupTO() {
 		this.ifOrder = OrderTO.DEFAULT;
 		// Starts with an empty list rather than null, so a fresh group has no then-orders.
-		this.thenOrders = ListTO.a0();
+		this.thenOrders = ListTO.empty();
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public class IfThenOrderGroupTO extends OrderGroupTO {
 		// J is called on the source before the fresh copy is filled by I.
 		this.prepareCopy();
 		final IfThenOrderGroupTO copy = new IfThenOrderGroupTO();
-		this.I(ctx, copy);
+		this.copyTo(ctx, copy);
 		return copy;
 	}
 

@@ -90,7 +90,7 @@ public class OcoOrderGroupTO extends OrderGroupTO {
 		// Copy starts from constructor defaults and is then overwritten field by field.
 		this.prepareCopy();
 		final OcoOrderGroupTO copy = new OcoOrderGroupTO();
-		this.I(ctx, copy);
+		this.copyTo(ctx, copy);
 		return copy;
 	}
 

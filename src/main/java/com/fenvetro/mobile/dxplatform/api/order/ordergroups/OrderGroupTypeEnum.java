@@ -35,7 +35,7 @@ public final class OrderGroupTypeEnum extends BaseEnum<OrderGroupTypeEnum> {
 	}
 
 	@Override
-	public OrderGroupTypeEnum P(final int ordinal) {
+	public OrderGroupTypeEnum findByIndex(final int ordinal) {
 		return fromOrdinal(ordinal);
 	}
 

@@ -26,7 +26,7 @@ public class OrderGroupsRequestTO extends BaseTransferObject {
 	public OrderGroupsRequestTO copy(final TransferObject ctx) {
 		this.prepareCopy();
 		final OrderGroupsRequestTO copy = new OrderGroupsRequestTO();
-		this.I(ctx, copy);
+		this.copyTo(ctx, copy);
 		return copy;
 	}
 

@@ -31,7 +31,7 @@ public class OrderGroupsResponseTO extends BaseTransferObject {
 
 	public OrderGroupsResponseTO() {
 		// Empty list rather than null, so an unfilled response reads as having no groups.
-		this.orderGroups = ListTO.a0();
+		this.orderGroups = ListTO.empty();
 	}
 
 	@Override
@@ -87,7 +87,7 @@ public class OrderGroupsResponseTO extends BaseTransferObject {
 	public OrderGroupsResponseTO copy(final TransferObject ctx) {
 		this.prepareCopy();
 		final OrderGroupsResponseTO copy = new OrderGroupsResponseTO();
-		this.I(ctx, copy);
+		this.copyTo(ctx, copy);
 		return copy;
 	}
 

@@ -79,7 +79,7 @@ public class SingleOrderGroupTO extends OrderGroupTO {
 		// J runs before the fresh copy is filled by I.
 		this.prepareCopy();
 		final SingleOrderGroupTO copy = new SingleOrderGroupTO();
-		this.I(ctx, copy);
+		this.copyTo(ctx, copy);
 		return copy;
 	}
 

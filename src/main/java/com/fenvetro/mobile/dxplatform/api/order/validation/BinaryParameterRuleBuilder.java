@@ -38,9 +38,9 @@ public class BinaryParameterRuleBuilder implements ParameterRuleBuilder {
     public ParameterRuleBuilder begin(int beginBound) {
         if (current > 0) {
             throw new IllegalStateException("Already working on " + entity(current));
-        } else if (beginBound == 1 && !rule.getLeftBound().equals(ParameterRuleBoundTO.EMPTY) ||
-            beginBound == 2 && !rule.getRightBound().equals(ParameterRuleBoundTO.EMPTY) ||
-            beginBound == 3 && !rule.getDefaultValueExpression().equals(ParameterRuleExpressionTO.EMPTY)) {
+        } else if (beginBound == 1 && !rule.getLeftBound().equals(ParameterRuleBoundTO.DEFAULT) ||
+            beginBound == 2 && !rule.getRightBound().equals(ParameterRuleBoundTO.DEFAULT) ||
+            beginBound == 3 && !rule.getDefaultValueExpression().equals(ParameterRuleExpressionTO.DEFAULT)) {
 
             throw new IllegalStateException(entity(beginBound) + " is already set");
         } else {
@@ -50,7 +50,7 @@ public class BinaryParameterRuleBuilder implements ParameterRuleBuilder {
     }
 
     public ParameterRuleBuilder var(int num) {
-        prepareCopy();
+        checkWorking();
         // token type 3: variable
         tokens.addInt(3);
         values.addLong(num);
@@ -64,7 +64,7 @@ public class BinaryParameterRuleBuilder implements ParameterRuleBuilder {
     }
 
     public ParameterRuleBuilder value(double value) {
-        prepareCopy();
+        checkWorking();
         // token type 2: value
         tokens.addInt(2);
         // The value is stored in the long list through addDouble, in the same slot as its token.
@@ -77,7 +77,7 @@ public class BinaryParameterRuleBuilder implements ParameterRuleBuilder {
     }
 
     public ParameterRuleBuilder doOp(int opCode) {
-        prepareCopy();
+        checkWorking();
         // token type 1: operation
         tokens.addInt(1);
         values.addLong(opCode);
@@ -93,7 +93,7 @@ public class BinaryParameterRuleBuilder implements ParameterRuleBuilder {
      * it become the right side in end().
      */
     public ParameterRuleBuilder sign(int sign) {
-        prepareCopy();
+        checkWorking();
 
         if (afterSign) {
             throw new IllegalStateException("Can't add more than one sign");
@@ -129,7 +129,7 @@ public class BinaryParameterRuleBuilder implements ParameterRuleBuilder {
     }
 
     public void end() {
-        prepareCopy();
+        checkWorking();
 
         // The bounds need a sign before end(); the default value never takes one.
         if (!afterSign && current < 3) {

@@ -25,7 +25,7 @@ public class BinaryParameterRuleChecker implements ParameterRuleChecker {
     public BinaryParameterRuleChecker(DecimalFormatter decimalFormatter) {
         violatedBoundsMode = 0;
         violatedBounds = new String[2];
-        rule = ParameterRuleTO.EMPTY;
+        rule = ParameterRuleTO.DEFAULT;
         exp = 0;
         this.decimalFormatter = decimalFormatter;
     }
@@ -70,13 +70,13 @@ public class BinaryParameterRuleChecker implements ParameterRuleChecker {
     public boolean checkBounds() {
         ParameterRuleBoundTO leftBound = rule.getLeftBound();
         boolean res = true;
-        if (!ParameterRuleBoundTO.EMPTY.equals(leftBound)) {
+        if (!ParameterRuleBoundTO.DEFAULT.equals(leftBound)) {
             res = checkBound(leftBound, 0, true);
         }
 
         ParameterRuleBoundTO rightBound = rule.getRightBound();
 
-        if (!ParameterRuleBoundTO.EMPTY.equals(rightBound)) {
+        if (!ParameterRuleBoundTO.DEFAULT.equals(rightBound)) {
             res &= checkBound(rightBound, 1, false);
         }
 
@@ -119,7 +119,7 @@ public class BinaryParameterRuleChecker implements ParameterRuleChecker {
         // Values are rounded to steps of 10^-prec. For example, prec 2 gives 0.01.
         double boundNeighbourhood = Math.pow(10, -prec);
 
-        if (!ParameterRuleBoundTO.EMPTY.equals(bound)) {
+        if (!ParameterRuleBoundTO.DEFAULT.equals(bound)) {
             double val = MathUtils.roundUp(calcExpr(bound.getExpressionRight()), boundNeighbourhood);
             long posValue = Decimal.compose(val, prec, prec);
 

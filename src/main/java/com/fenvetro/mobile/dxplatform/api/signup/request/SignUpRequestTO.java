@@ -72,27 +72,27 @@ public class SignUpRequestTO extends BaseTransferObject {
 
     @Override
     public void readFrom(final StreamDecoder $in) throws IOException {
-        super.read($in);
+        super.readFrom($in);
         // The cast fails if the stream holds another object type at this position.
         this.signUpTO = ((SignUpTO)$in.readObject());
     }
 
     @Override
     public void writeTo(final StreamEncoder $out) throws IOException {
-        super.write($out);
+        super.writeTo($out);
         $out.write(this.signUpTO);
     }
 
     @Override
     public void mergeFrom(final BaseTransferObject $from) {
-        super.copyFrom($from);
+        super.mergeFrom($from);
         SignUpRequestTO $bto = (SignUpRequestTO)$from;
         this.signUpTO = (SignUpTO)MergeUtils.mergeObject($bto.signUpTO, this.signUpTO);
     }
 
     @Override
     public void copyTo(final TransferObject $from, final TransferObject $to) {
-        super.copyInto($from, $to);
+        super.copyTo($from, $to);
         SignUpRequestTO $_from = (SignUpRequestTO)$from;
         SignUpRequestTO $_to = (SignUpRequestTO)$to;
         // With no from object the whole payload is sent; otherwise only its difference from from
@@ -104,7 +104,7 @@ public class SignUpRequestTO extends BaseTransferObject {
     public SignUpRequestTO copy(TransferObject from) {
         prepareCopy();
         SignUpRequestTO to = new SignUpRequestTO();
-        this.copyInto(from, to);
+        this.copyTo(from, to);
         return to;
     }
 }

@@ -72,7 +72,7 @@ public class SignUpResponseTO extends BaseTransferObject {
 
     @Override
     public void readFrom(final StreamDecoder $in) throws IOException {
-        super.read($in);
+        super.readFrom($in);
         // This is the only field after the superclass state, so the read and write order is
         // trivial here.
         this.errorTO = ((ErrorTO)$in.readObject());
@@ -80,20 +80,20 @@ public class SignUpResponseTO extends BaseTransferObject {
 
     @Override
     public void writeTo(final StreamEncoder $out) throws IOException {
-        super.write($out);
+        super.writeTo($out);
         $out.write(this.errorTO);
     }
 
     @Override
     public void mergeFrom(final BaseTransferObject $from) {
-        super.copyFrom($from);
+        super.mergeFrom($from);
         SignUpResponseTO $bto = (SignUpResponseTO)$from;
         this.errorTO = (ErrorTO)MergeUtils.mergeObject($bto.errorTO, this.errorTO);
     }
 
     @Override
     public void copyTo(final TransferObject $from, final TransferObject $to) {
-        super.copyInto($from, $to);
+        super.copyTo($from, $to);
         SignUpResponseTO $_from = (SignUpResponseTO)$from;
         SignUpResponseTO $_to = (SignUpResponseTO)$to;
         // A null from copies errorTO whole; otherwise only its difference from from is copied.
@@ -104,7 +104,7 @@ public class SignUpResponseTO extends BaseTransferObject {
     public SignUpResponseTO copy(TransferObject from) {
         prepareCopy();
         SignUpResponseTO to = new SignUpResponseTO();
-        this.copyInto(from, to);
+        this.copyTo(from, to);
         return to;
     }
 }

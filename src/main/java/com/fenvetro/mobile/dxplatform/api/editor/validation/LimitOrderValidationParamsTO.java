@@ -1,0 +1,61 @@
+package com.fenvetro.mobile.dxplatform.api.editor.validation;
+
+import app.ui.StreamDecoder;
+import app.ui.StreamEncoder;
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import java.io.IOException;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.ToString;
+
+/**
+ * Rules of a limit order.
+ */
+@Getter
+@EqualsAndHashCode(callSuper = true)
+@ToString(callSuper = true)
+@NoArgsConstructor
+public class LimitOrderValidationParamsTO extends PricedOrderValidationParamsTO {
+
+    public static final LimitOrderValidationParamsTO DEFAULT = new LimitOrderValidationParamsTO();
+
+    static {
+        DEFAULT.makeReadOnly();
+    }
+
+
+    @Override
+    public void writeTo(StreamEncoder out) throws IOException {
+        super.writeTo(out);
+    }
+
+    @Override
+    public void readFrom(StreamDecoder in) throws IOException {
+        super.readFrom(in);
+    }
+
+    @Override
+    public void mergeFrom(BaseTransferObject source) {
+        super.mergeFrom(source);
+    }
+
+    @Override
+    public void copyTo(TransferObject source, TransferObject target) {
+        super.copyTo(source, target);
+    }
+
+    public boolean canEqual(Object other) {
+        return other instanceof LimitOrderValidationParamsTO;
+    }
+
+    @Override
+    public LimitOrderValidationParamsTO copy(TransferObject source) {
+        prepareCopy();
+        LimitOrderValidationParamsTO result = new LimitOrderValidationParamsTO();
+        copyTo(source, result);
+        return result;
+    }
+}

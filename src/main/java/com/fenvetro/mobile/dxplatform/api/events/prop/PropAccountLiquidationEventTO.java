@@ -1,0 +1,115 @@
+package com.fenvetro.mobile.dxplatform.api.events.prop;
+
+import app.ui.StreamDecoder;
+import app.ui.StreamEncoder;
+import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO;
+import com.fenvetro.mobile.dxplatform.api.events.EventTO;
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import java.io.IOException;
+import lombok.AllArgsConstructor;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.ToString;
+
+/**
+ * A prop account is being liquidated.
+ */
+@Getter
+@EqualsAndHashCode(callSuper = true)
+@ToString(callSuper = true)
+@NoArgsConstructor
+@AllArgsConstructor
+public class PropAccountLiquidationEventTO extends EventTO {
+
+    public static final PropAccountLiquidationEventTO DEFAULT = new PropAccountLiquidationEventTO();
+
+    static {
+        DEFAULT.makeReadOnly();
+    }
+
+    public AccountKeyTO accountKey = AccountKeyTO.DEFAULT;
+    public PropLiquidationTypeEnum liquidationType = PropLiquidationTypeEnum.UNDEFINED;
+    public LiquidationStatusEnum status = LiquidationStatusEnum.UNDEFINED;
+
+    @Override
+    public void writeTo(StreamEncoder out) throws IOException {
+        super.writeTo(out);
+        out.write(accountKey);
+        out.write(liquidationType);
+        out.write(status);
+    }
+
+    @Override
+    public void readFrom(StreamDecoder in) throws IOException {
+        super.readFrom(in);
+        accountKey = (AccountKeyTO) in.readObject();
+        liquidationType = (PropLiquidationTypeEnum) in.readObject();
+        status = (LiquidationStatusEnum) in.readObject();
+    }
+
+    @Override
+    public void mergeFrom(BaseTransferObject source) {
+        super.mergeFrom(source);
+        PropAccountLiquidationEventTO that = (PropAccountLiquidationEventTO) source;
+        accountKey = (AccountKeyTO) MergeUtils.mergeObject(that.accountKey, accountKey);
+        liquidationType = (PropLiquidationTypeEnum) MergeUtils.mergeObject(that.liquidationType, liquidationType);
+        status = (LiquidationStatusEnum) MergeUtils.mergeObject(that.status, status);
+    }
+
+    @Override
+    public void copyTo(TransferObject source, TransferObject target) {
+        super.copyTo(source, target);
+        PropAccountLiquidationEventTO that = (PropAccountLiquidationEventTO) source;
+        PropAccountLiquidationEventTO copy = (PropAccountLiquidationEventTO) target;
+        copy.accountKey = that != null ? (AccountKeyTO) MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
+        copy.liquidationType = that != null ? (PropLiquidationTypeEnum) MergeUtils.copyObject(that.liquidationType, liquidationType) : liquidationType;
+        copy.status = that != null ? (LiquidationStatusEnum) MergeUtils.copyObject(that.status, status) : status;
+    }
+
+    @Override
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
+            if (accountKey != null) {
+                accountKey.makeReadOnly();
+            }
+            if (liquidationType != null) {
+                liquidationType.makeReadOnly();
+            }
+            if (status != null) {
+                status.makeReadOnly();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public boolean canEqual(Object other) {
+        return other instanceof PropAccountLiquidationEventTO;
+    }
+
+    @Override
+    public PropAccountLiquidationEventTO copy(TransferObject source) {
+        prepareCopy();
+        PropAccountLiquidationEventTO result = new PropAccountLiquidationEventTO();
+        copyTo(source, result);
+        return result;
+    }
+
+    public void setAccountKey(AccountKeyTO accountKey) {
+        checkWritable();
+        this.accountKey = checkNotNull(accountKey);
+    }
+
+    public void setLiquidationType(PropLiquidationTypeEnum liquidationType) {
+        checkWritable();
+        this.liquidationType = checkNotNull(liquidationType);
+    }
+
+    public void setStatus(LiquidationStatusEnum status) {
+        checkWritable();
+        this.status = checkNotNull(status);
+    }
+}

@@ -1,0 +1,179 @@
+package com.fenvetro.mobile.dxplatform.api.position;
+
+import app.ui.StreamDecoder;
+import app.ui.StreamEncoder;
+import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO;
+import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO;
+import com.fenvetro.mobile.dxplatform.api.order.ProtectionOrderTO;
+import com.fenvetro.pipestone.common.api.BaseTransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import java.io.IOException;
+import lombok.AllArgsConstructor;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.ToString;
+
+/**
+ * An open position: account, instrument, code, size (negative when short), open price, floating P/L and its protection orders; numbers are Decimal longs.
+ */
+@Getter
+@EqualsAndHashCode(callSuper = true)
+@ToString(callSuper = true)
+@NoArgsConstructor
+@AllArgsConstructor
+public class PositionTO extends BaseTransferObject {
+
+    public static final PositionTO DEFAULT = new PositionTO();
+
+    static {
+        DEFAULT.makeReadOnly();
+    }
+
+    public AccountKeyTO accountKey = AccountKeyTO.DEFAULT;
+    public long changeTime = 0;
+    public String code = "";
+    public long fpl = 0;
+    public InstrumentTO instrument = InstrumentTO.DEFAULT;
+    public long price = 0;
+    public long size = 0;
+    public ProtectionOrderTO stopLoss = ProtectionOrderTO.DEFAULT;
+    public ProtectionOrderTO takeProfit = ProtectionOrderTO.DEFAULT;
+
+    @Override
+    public void writeTo(StreamEncoder out) throws IOException {
+        super.writeTo(out);
+        out.write(accountKey);
+        out.writeLong(changeTime);
+        out.writeString(code);
+        out.writeLong(fpl);
+        out.write(instrument);
+        out.writeLong(price);
+        out.writeLong(size);
+        out.write(stopLoss);
+        out.write(takeProfit);
+    }
+
+    @Override
+    public void readFrom(StreamDecoder in) throws IOException {
+        super.readFrom(in);
+        accountKey = (AccountKeyTO) in.readObject();
+        changeTime = in.readLong();
+        code = in.readString();
+        fpl = in.readLong();
+        instrument = (InstrumentTO) in.readObject();
+        price = in.readLong();
+        size = in.readLong();
+        stopLoss = (ProtectionOrderTO) in.readObject();
+        takeProfit = (ProtectionOrderTO) in.readObject();
+    }
+
+    @Override
+    public void mergeFrom(BaseTransferObject source) {
+        super.mergeFrom(source);
+        PositionTO that = (PositionTO) source;
+        accountKey = (AccountKeyTO) MergeUtils.mergeObject(that.accountKey, accountKey);
+        changeTime = MergeUtils.mergeLong(that.changeTime, changeTime);
+        code = (String) MergeUtils.mergeString(that.code, code);
+        fpl = MergeUtils.mergeLong(that.fpl, fpl);
+        instrument = (InstrumentTO) MergeUtils.mergeObject(that.instrument, instrument);
+        price = MergeUtils.mergeLong(that.price, price);
+        size = MergeUtils.mergeLong(that.size, size);
+        stopLoss = (ProtectionOrderTO) MergeUtils.mergeObject(that.stopLoss, stopLoss);
+        takeProfit = (ProtectionOrderTO) MergeUtils.mergeObject(that.takeProfit, takeProfit);
+    }
+
+    @Override
+    public void copyTo(TransferObject source, TransferObject target) {
+        super.copyTo(source, target);
+        PositionTO that = (PositionTO) source;
+        PositionTO copy = (PositionTO) target;
+        copy.accountKey = that != null ? (AccountKeyTO) MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
+        copy.changeTime = that != null ? MergeUtils.copyLong(that.changeTime, changeTime) : changeTime;
+        copy.code = that != null ? (String) MergeUtils.copyString(that.code, code) : code;
+        copy.fpl = that != null ? MergeUtils.copyLong(that.fpl, fpl) : fpl;
+        copy.instrument = that != null ? (InstrumentTO) MergeUtils.copyObject(that.instrument, instrument) : instrument;
+        copy.price = that != null ? MergeUtils.copyLong(that.price, price) : price;
+        copy.size = that != null ? MergeUtils.copyLong(that.size, size) : size;
+        copy.stopLoss = that != null ? (ProtectionOrderTO) MergeUtils.copyObject(that.stopLoss, stopLoss) : stopLoss;
+        copy.takeProfit = that != null ? (ProtectionOrderTO) MergeUtils.copyObject(that.takeProfit, takeProfit) : takeProfit;
+    }
+
+    @Override
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
+            if (accountKey != null) {
+                accountKey.makeReadOnly();
+            }
+            if (instrument != null) {
+                instrument.makeReadOnly();
+            }
+            if (stopLoss != null) {
+                stopLoss.makeReadOnly();
+            }
+            if (takeProfit != null) {
+                takeProfit.makeReadOnly();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public boolean canEqual(Object other) {
+        return other instanceof PositionTO;
+    }
+
+    @Override
+    public PositionTO copy(TransferObject source) {
+        prepareCopy();
+        PositionTO result = new PositionTO();
+        copyTo(source, result);
+        return result;
+    }
+
+    public void setAccountKey(AccountKeyTO accountKey) {
+        checkWritable();
+        this.accountKey = checkNotNull(accountKey);
+    }
+
+    public void setChangeTime(long changeTime) {
+        checkWritable();
+        this.changeTime = changeTime;
+    }
+
+    public void setCode(String code) {
+        checkWritable();
+        this.code = checkNotNull(code);
+    }
+
+    public void setFpl(long fpl) {
+        checkWritable();
+        this.fpl = fpl;
+    }
+
+    public void setInstrument(InstrumentTO instrument) {
+        checkWritable();
+        this.instrument = checkNotNull(instrument);
+    }
+
+    public void setPrice(long price) {
+        checkWritable();
+        this.price = price;
+    }
+
+    public void setSize(long size) {
+        checkWritable();
+        this.size = size;
+    }
+
+    public void setStopLoss(ProtectionOrderTO stopLoss) {
+        checkWritable();
+        this.stopLoss = checkNotNull(stopLoss);
+    }
+
+    public void setTakeProfit(ProtectionOrderTO takeProfit) {
+        checkWritable();
+        this.takeProfit = checkNotNull(takeProfit);
+    }
+}
