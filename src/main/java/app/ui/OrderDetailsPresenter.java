@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -14,9 +17,9 @@ import com.fenvetro.pipestone.api.util.ErrorTO;
 
 import io.reactivex.subjects.PublishSubject;
 
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 /**
  * Presenter for one order's details screen: exposes a lazily built chart view model, a loading
