@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.Decimal;
 import java.io.IOException;
 import java.util.Objects;
 
-import app.CopyContext;
-import app.StreamDecoder;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import app.TransferHelper;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Operand holding a constant number, with VALUE as its default type. It is transferred as
@@ -27,18 +27,18 @@ public class ValueOperandTO extends AlertExpressionTO {
     static {
         // Resolves the default instance's enum reference when the class loads, because copy and
         // merge rely on it.
-        DEFAULT.resolveReferences();
+        DEFAULT.makeReadOnly();
     }
 
     private String formatValue() {
-        return Decimal.format(this.value);
+        return Decimal.toString(this.value);
     }
 
     @Override
-    public boolean resolveReferences() {
-        if (super.resolveReferences()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(operandType)) {
-                operandType.resolveValue();
+                operandType.makeReadOnly();
             }
             return true;
         }
@@ -46,20 +46,20 @@ public class ValueOperandTO extends AlertExpressionTO {
     }
 
     @Override
-    public void copyInto(CopyContext source, CopyContext target) {
-        super.copyInto(source, target);
+    public void copyTo(TransferObject source, TransferObject target) {
+        super.copyTo(source, target);
         ValueOperandTO obj = (ValueOperandTO) target;
         ValueOperandTO src = (ValueOperandTO) source;
         // With a null source, the target keeps this object's values.
-        obj.operandType = (src != null) ? (OperandTypeEnum) TransferHelper.copyObject(src.operandType, this.operandType) : this.operandType;
-        obj.value = (src != null) ? TransferHelper.copyLong(src.value, this.value) : this.value;
+        obj.operandType = (src != null) ? (OperandTypeEnum) MergeUtils.copyObject(src.operandType, this.operandType) : this.operandType;
+        obj.value = (src != null) ? MergeUtils.copyLong(src.value, this.value) : this.value;
     }
 
     @Override
-    public ValueOperandTO copy(CopyContext copyContext) {
-        beforeCopy();
+    public ValueOperandTO copy(TransferObject copyContext) {
+        prepareCopy();
         ValueOperandTO obj = new ValueOperandTO();
-        this.copyInto(copyContext, obj);
+        this.copyTo(copyContext, obj);
         return obj;
     }
 
@@ -67,8 +67,8 @@ public class ValueOperandTO extends AlertExpressionTO {
     public void mergeFrom(BaseTransferObject from) {
         super.mergeFrom(from);
         ValueOperandTO src = (ValueOperandTO) from;
-        this.operandType = (OperandTypeEnum) TransferHelper.mergeObject(src.operandType, this.operandType);
-        this.value = TransferHelper.mergeLong(src.value, this.value);
+        this.operandType = (OperandTypeEnum) MergeUtils.mergeObject(src.operandType, this.operandType);
+        this.value = MergeUtils.mergeLong(src.value, this.value);
     }
 
     @Override
@@ -111,16 +111,16 @@ public class ValueOperandTO extends AlertExpressionTO {
     }
 
     @Override
-    public void writeFields(StreamEncoder encoder) throws IOException {
-        super.writeFields(encoder);
+    public void writeTo(StreamEncoder encoder) throws IOException {
+        super.writeTo(encoder);
         // Must stay in step with readFields: first operandType, then value.
-        encoder.writeObject(this.operandType);
+        encoder.write(this.operandType);
         encoder.writeLong(this.value);
     }
 
     @Override
-    public void readFields(StreamDecoder decoder) throws IOException {
-        super.readFields(decoder);
+    public void readFrom(StreamDecoder decoder) throws IOException {
+        super.readFrom(decoder);
         this.operandType = (OperandTypeEnum) decoder.readObject();
         this.value = decoder.readLong();
     }
