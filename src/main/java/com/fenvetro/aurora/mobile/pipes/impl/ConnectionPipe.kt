@@ -99,9 +99,9 @@ class ConnectionPipe : Pipe<ConnectionState> {
      */
     override fun subscribe(li: Pipe.Listener<ConnectionState>) {
         li.onNext(state())
-        listeners += li
+        listeners + li
         li.onSubscribe(PipeDisposable {
-            listeners -= li
+            listeners - li
         })
     }
 

@@ -74,7 +74,7 @@ class PipeFactoryImpl(
     }
 
     override fun <Req : TransferObject, Resp : TransferObject> action(endpoint: TypeProvider<Req, Resp>): Action<Req, Resp> =
-        ActionImpl(performer = {
+        ActionImpl(performerFactory = {
             sessionListener.currentSession()?.getOrCreatePerformer(endpoint) ?: currentClient.getPerformer(endpoint)
         })
 
