@@ -1,7 +1,6 @@
 package com.fenvetro.dxmarket.client.transport.base
 
 import android.os.Parcelable
-import app.ui.ClientDecimalUtils
 
 abstract sealed class ClientDecimal : Comparable<ClientDecimal>, Parcelable {
 
@@ -23,7 +22,7 @@ abstract sealed class ClientDecimal : Comparable<ClientDecimal>, Parcelable {
         return this.bigDecimal.compareTo(other.bigDecimal)
     }
 
-    fun signum(): Int = ClientDecimalUtils.selectBySign(this, 0, 1, -1)
+    fun signum(): Int = selectBySign(0, 1, -1)
 
     abstract fun add2(other: ClientDecimal): ClientDecimal
 
@@ -31,5 +30,5 @@ abstract sealed class ClientDecimal : Comparable<ClientDecimal>, Parcelable {
 
     abstract fun divide2(other: ClientDecimal): ClientDecimal
 
-    fun plusInt(value: Int) = ClientDecimalUtils.multiplyBy(value, this)
+    fun plusInt(value: Int) = multiplyBy(value)
 }
