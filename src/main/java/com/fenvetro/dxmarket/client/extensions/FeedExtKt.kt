@@ -16,23 +16,23 @@ import io.reactivex.Single
 fun <X : Any, Y : Any> (() -> Feed<X, Y>).asObservable(): Observable<FeedResponse<Y>> {
     return Observable.create { emitter ->
         val feed = invoke()
-        val listener = object : FeedListener {
+        val listener = object : FeedListener<X, Y> {
             // A close ends the stream with onComplete even when errorTO carries an error; no error
             // is signalled downstream.
-            override fun onClosed(feed: Feed<*, *>?, errorTO: ErrorTO?) {
+            override fun onClosed(feed: Feed<X, Y>?, errorTO: ErrorTO?) {
                 emitter.onComplete()
             }
 
-            override fun onUpdated(feed: Feed<*, *>?) {
+            override fun onUpdated(feed: Feed<X, Y>?) {
                 val lastResponse = feed?.lastResponse
                 if (lastResponse != null) {
                     emitter.onNext(FeedResponse.HasResponse(lastResponse))
                 }
             }
 
-            override fun onSubscriptionChanged(feed: Feed<*, *>?) {}
+            override fun onSubscriptionChanged(feed: Feed<X, Y>?) {}
 
-            override fun onReset(feed: Feed<*, *>?) {}
+            override fun onReset(feed: Feed<X, Y>?) {}
         }
         // The listener is attached before lastResponse is checked, so an update that arrives in
         // between is not lost.
@@ -64,8 +64,8 @@ fun <X : Any, Y : Any> (() -> Feed<X, Y>).toDefaultIndication(): Observable<Indi
     return Observable.create<IndicationEvent> { emitter ->
         val feed: Feed<X, Y> = invoke()
 
-        val listener = object : FeedListener {
-            override fun onClosed(feed: Feed<*, *>?, errorTO: ErrorTO?) {
+        val listener = object : FeedListener<X, Y> {
+            override fun onClosed(feed: Feed<X, Y>?, errorTO: ErrorTO?) {
                 // A close with no error or with ErrorTO.DEFAULT counts as a normal end and hides the
                 // indicator; any other error shows a general error.
                 if (errorTO == null || errorTO == ErrorTO.DEFAULT) {
@@ -75,13 +75,13 @@ fun <X : Any, Y : Any> (() -> Feed<X, Y>).toDefaultIndication(): Observable<Indi
                 }
                 emitter.onComplete()
             }
-            override fun onSubscriptionChanged(feed: Feed<*, *>?) {
+            override fun onSubscriptionChanged(feed: Feed<X, Y>?) {
                 emitter.onNext(IndicationEvent.ShowDefaultIndication)
             }
-            override fun onUpdated(feed: Feed<*, *>?) {
+            override fun onUpdated(feed: Feed<X, Y>?) {
                 emitter.onNext(IndicationEvent.HideDefaultIndication)
             }
-            override fun onReset(feed: Feed<*, *>?) {}
+            override fun onReset(feed: Feed<X, Y>?) {}
         }
         feed.addListener(listener)
 

@@ -30,17 +30,17 @@ open class PipestoneApi(protected val client: PipestoneClient) :
     ): Observable<Y> {
         // Shared with the request stream so incoming requests reach whichever feed is open now;
         // null while no subscriber is active.
-        var currentFeed: Feed? = null
+        var currentFeed: Feed<X, Y>? = null
 
         // Runs on every subscribe, so each subscriber gets a separately named feed.
         val resultObservable: Observable<Y> = Observable.create { emitter ->
             val localFeed = client.getFeed(FeedId(type, type.getUniqueFeedName()))
             currentFeed = localFeed
 
-            val listener = object : FeedListener.Template() {
+            val listener = object : FeedListener.Template<X, Y>() {
                 val feedName = type.getUniqueFeedName()
 
-                override fun onUpdated(feed: Feed) {
+                override fun onUpdated(feed: Feed<X, Y>) {
                     try {
                         // Reads the latest response rather than anything on the callback argument;
                         // nothing is emitted while it is null.
@@ -53,7 +53,7 @@ open class PipestoneApi(protected val client: PipestoneClient) :
                     }
                 }
 
-                override fun onClosed(feed: Feed, error: ErrorTO?) {
+                override fun onClosed(feed: Feed<X, Y>, error: ErrorTO?) {
                     if (error != null) {
                         // A close with an error fails the stream, while a close without one
                         // completes it normally.
