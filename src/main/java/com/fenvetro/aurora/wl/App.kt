@@ -1,8 +1,6 @@
 package com.fenvetro.aurora.wl
 
-import app.ui.BaseApplication
-
 /**
- * Adds nothing to BaseApplication.
+ * Adds nothing to its Hilt base, which builds the component and injects the application.
  */
-class App: BaseApplication()
+class App : Hilt_App()

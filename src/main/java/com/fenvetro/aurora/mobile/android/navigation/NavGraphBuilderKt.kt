@@ -10,7 +10,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 
 public fun NavGraphBuilder.composable(
-    route: Route,
+    route: NavRoute,
     deepLinks: List<NavDeepLink> = emptyList(),
     content: @Composable (NavBackStackEntry) -> Unit,
 ) {
@@ -19,7 +19,7 @@ public fun NavGraphBuilder.composable(
 }
 
 public fun NavGraphBuilder.dialog(
-    route: Route,
+    route: NavRoute,
     dialogProperties: DialogProperties = DialogProperties(),
     deepLinks: List<NavDeepLink> = emptyList(),
     content: @Composable (NavBackStackEntry) -> Unit,

@@ -9,11 +9,10 @@ import androidx.navigation.NavType;
 
 import java.util.Arrays;
 
-import app.ui.DefaultConstructorMarker;
-import app.ui.Intrinsics;
-import app.ui.StringSearchUtils;
-import app.ui.StringUtils;
-import app.ui.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A route pattern plus its declared navigation arguments; subclasses describe individual screens.
@@ -67,7 +66,7 @@ public class NavRoute {
     * without URI encoding.
     */
    public final String fillParam(String $this$fillParam, String paramName, Object value) {
-      return StringUtils.replace$default($this$fillParam, (new StringBuilder()).append('{').append(paramName).append('}').toString(), String.valueOf(value), false, 4, (Object)null);
+      return StringsKt.replace($this$fillParam, (new StringBuilder()).append('{').append(paramName).append('}').toString(), String.valueOf(value), false);
    }
 
    // Nests the route below the base route, separated by '/'.
@@ -127,7 +126,7 @@ public class NavRoute {
             // Only the value is URI-encoded; the name is inserted as is. The presence of any '?'
             // decides between '&' and '?'. For example, "list" becomes "list?q=a", then
             // "list?q=a&p=b".
-            return $this$appendQueryParam + (StringSearchUtils.contains$default($this$appendQueryParam, '?', false, 2, (Object)null) ? '&' : '?') + name + "=" + Uri.encode(value);
+            return $this$appendQueryParam + (StringsKt.contains($this$appendQueryParam, '?', false) ? '&' : '?') + name + "=" + Uri.encode(value);
          }
 
          return $this$appendQueryParam;

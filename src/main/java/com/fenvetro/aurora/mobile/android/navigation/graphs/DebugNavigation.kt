@@ -17,14 +17,14 @@ import com.fenvetro.aurora.mobile.android.presentation.server_select_dialog.Serv
  * back path to login.
  */
 fun NavGraphBuilder.debugNavigation(navController: NavController) {
-    val debug = Routes.Debug.DebugRoutes
+    val debug = Routes.Debug.Env
 
-    addComposableRoute(route = debug.serverAddGraph) {
+    addComposableRoute(route = debug.add) {
         val model = hiltViewModel<ServerAddViewModel>()
         ScreenContent(
             model,
             onBack = {
-                navController.navigate(route = Routes.LoginRoutes.login()) {
+                navController.navigate(route = Routes.Login.route) {
                     // Clears the back stack up to and including its start, so login becomes the
                     // only entry and back from login cannot return to this debug screen.
                     popUpToStartInclusive()
@@ -33,12 +33,12 @@ fun NavGraphBuilder.debugNavigation(navController: NavController) {
             content = { AddEnvironmentContent(state = it, actionHandler = model.store) }
         )
     }
-    addComposableRoute(route = debug.serverSelectGraph) {
+    addComposableRoute(route = debug.select) {
         val model = hiltViewModel<ServerSelectViewModel>()
         ScreenContent(
             model,
             onBack = {
-                navController.navigate(route = Routes.LoginRoutes.login()) {
+                navController.navigate(route = Routes.Login.route) {
                     // Same reset as the add screen, so choosing a server and going back always
                     // lands on a fresh login.
                     popUpToStartInclusive()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import org.koin.androidx.compose.koinViewModel
 
 fun NavGraphBuilder.exampleNavigation(navController: NavController) {
-    redirect(Routes.Main.search.route, ExampleRoutes.exampleScreen.route, navController)
+    redirect(Routes.Main.Search.route, ExampleRoutes.exampleScreen.route, navController)
     redirect(Routes.Main.Menu.route, ExampleRoutes.NavigationExample.screenOne.route, navController)
     // The target of the search redirect has no content yet.
     composable(screen = ExampleRoutes.exampleScreen) {

@@ -15,7 +15,7 @@ suspend fun lastUserResultHandler(
         LastUserLoginViewModel.LoginResult.LoginRequired -> {
             // The start destination is popped along with the rest, so the form becomes the new
             // root and back cannot return to the last-user screen.
-            controller.navigate(Routes.Form.getRoute()) {
+            controller.navigate(Routes.Login.form().getRoute()) {
                 popUpToStartInclusive(this)
             }
         }

@@ -5,6 +5,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavDeepLinkDslBuilder
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.navigation
 import androidx.navigation.navDeepLink
 import com.fenvetro.aurora.mobile.android.interactors.ExternalLinksInteractor
 import com.fenvetro.aurora.mobile.android.navigation.NavRoute
@@ -154,7 +155,7 @@ private fun startNavigation(
     navController: NavController,
     analytics: AnalyticsTracker,
 ) {
-    builder.addComposableRoute(Routes.Start) { entry ->
+    builder.addComposableRoute(Routes.Splash) { entry ->
         logScreen(analytics, SplashScreenEvent)
         val viewModel = hiltViewModel<SplashViewModel>()
 
@@ -204,14 +205,14 @@ private fun webViewLoginNavigation(
 }
 
 /**
- * Registers every login-related destination in one graph; each helper adds its own route, and all
- * share the same NavController.
+ * Registers every login-related destination in one graph, Routes.Login, that starts at the splash;
+ * each helper adds its own route, and all share the same NavController.
  */
 fun NavGraphBuilder.loginGraph(
     navController: NavController,
     analytics: AnalyticsTracker,
     toMain: ClickAction,
-) {
+) = navigation(startDestination = Routes.Splash.route, route = Routes.Login.route) {
     startNavigation(this, navController, analytics)
     signupNavigation(this, navController, analytics)
     loginFormNavigation(this, navController, analytics, toMain)
@@ -237,6 +238,6 @@ private val ExternalLinksInteractor.ExternalLink.externalLinkRoute: NavRoute
         when (openIn) {
             // BROWSER links go to the browser route, and IN_APP links reuse the web view login
             // route with the same url.
-            ExternalLinksInteractor.ExternalLink.OpenIn.BROWSER -> Routes.Browser.withUrl(url)
+            ExternalLinksInteractor.ExternalLink.OpenIn.BROWSER -> Routes.Chrome.withUrl(url)
             ExternalLinksInteractor.ExternalLink.OpenIn.IN_APP -> Routes.Login.WebViewLogin.withUrl(url)
         }

@@ -19,21 +19,21 @@ fun NavGraphBuilder.mainNavigation() {
     destination(
         FragmentNavigatorDestinationBuilder(
             provider.getNavigator(FragmentNavigator::class.java),
-            Routes.Main.watchlists.route,
+            Routes.Main.Watchlists.route,
             WatchlistFlowCoordinator::class
         )
     )
     destination(
         FragmentNavigatorDestinationBuilder(
             provider.getNavigator(FragmentNavigator::class.java),
-            Routes.Main.portfolio.route,
+            Routes.Main.Portfolio.route,
             PortfolioCoordinator::class
         )
     )
     destination(
         FragmentNavigatorDestinationBuilder(
             provider.getNavigator(FragmentNavigator::class.java),
-            Routes.Main.search.route,
+            Routes.Main.Search.route,
             SearchCoordinator::class
         )
     )

@@ -44,14 +44,14 @@ fun NavGraphBuilder.menuNavigation(
         LaunchedEffect(menuViewModel.effects) {
             menuViewModel.effects.collect { effect ->
                 val route = when (effect) {
-                    MenuViewModel.Effect.OpenSettings -> Routes.Main.Menu.Settings
-                    MenuViewModel.Effect.OpenNews -> Routes.Main.Menu.News
+                    MenuViewModel.Effect.OpenSettings -> Routes.Main.Account.Settings
+                    MenuViewModel.Effect.OpenNews -> Routes.Main.Tab.News
                     MenuViewModel.Effect.OpenTradeHistory -> Routes.Main.Menu.history()
                     MenuViewModel.Effect.OpenAccountStatement -> Routes.Main.Menu.AccountStatement
                     is MenuViewModel.Effect.ToWeb -> {
                         // Pick the URL variant matching the current system theme
                         val url = if (isDarkTheme) effect.url.dark else effect.url.light
-                        Routes.Web.invoke(url)
+                        Routes.Chrome(url)
                     }
 
                     is MenuViewModel.Effect.ToWebView -> {
@@ -63,7 +63,7 @@ fun NavGraphBuilder.menuNavigation(
                 }
                 // Every menu effect resolves to exactly one route, so the when must stay
                 // exhaustive for navigation to happen on each effect.
-                navController.navigate(route.route())
+                navController.navigate(route.route)
             }
         }
         LaunchedEffect(accountToolbarViewModel.effects) {

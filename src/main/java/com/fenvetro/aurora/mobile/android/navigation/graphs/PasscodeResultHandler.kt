@@ -9,7 +9,7 @@ suspend fun passcodeResultHandler(result: PasscodeEnterViewModel.Result, control
     val nextRoute = when (result) {
         // Success opens the form, while Fallback opens the last-user login and tags it as coming
         // from Passcode.
-        PasscodeEnterViewModel.Result.Success -> Routes.Form
+        PasscodeEnterViewModel.Result.Success -> Routes.Login.form()
         PasscodeEnterViewModel.Result.Fallback -> {
             Routes.Login.LoginLastUser.toRoute(Routes.Login.LoginLastUser.FromDestination.Passcode)
         }

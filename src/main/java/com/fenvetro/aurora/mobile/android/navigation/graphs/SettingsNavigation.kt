@@ -109,7 +109,7 @@ fun NavGraphBuilder.settingsNavigation(
                             // Pops the confirmation dialog before the web page route is returned,
                             // so backing out of the page lands on settings, not on a stale dialog.
                             navController.navigateUp()
-                            Routes.WebPage.forUrl(effect.url)
+                            Routes.WebView.forUrl(effect.url)
                         }
 
                         // Returning null leaves navigation to the caller; this dialog is not

@@ -15,7 +15,7 @@ internal suspend fun handleSignupEffect(effect: SignupViewModel.Effect, navContr
             navController.navigate(route.route) {
                 // Clears the back stack up to and including the main route, so back cannot return
                 // into signup after closing.
-                popUpTo(Routes.Main.route.route) { inclusive = true }
+                popUpTo(Routes.Main.route) { inclusive = true }
             }
         }
         is SignupViewModel.Effect.OpenSignupUrlEffect -> {

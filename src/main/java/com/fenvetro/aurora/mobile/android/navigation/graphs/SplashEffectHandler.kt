@@ -13,8 +13,8 @@ internal suspend fun handleSplashEffect(effect: SplashViewModel.Effect, navContr
     when (effect) {
         SplashViewModel.Effect.Welcome -> Routes.Login.welcome()
         SplashViewModel.Effect.LoginForm -> Routes.Login.form()
-        is SplashViewModel.Effect.Passcode -> Routes.Login.WebLogin.route(effect.destination)
-        is SplashViewModel.Effect.Main -> Routes.Main.route
+        is SplashViewModel.Effect.Passcode -> Routes.Login.passcode()
+        is SplashViewModel.Effect.Main -> Routes.Main
         is SplashViewModel.Effect.LoginLastUser -> Routes.Login.LoginLastUser.route(Routes.Login.LoginLastUser.FromDestination.Splash)
     }.route
 ) { popUpToStartInclusive(this) }

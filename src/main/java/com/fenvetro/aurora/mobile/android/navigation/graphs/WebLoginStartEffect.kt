@@ -8,4 +8,4 @@ import com.fenvetro.aurora.mobile.android.presentation.loginweb.WebLoginViewMode
  * Rebuilds the login URL from the entry arguments and asks the model to load it as a string.
  */
 internal suspend fun sendWebLoginStart(entry: NavBackStackEntry, model: WebLoginViewModel) =
-    model.actions(WebLoginViewModel.Input.LoadUrl(Routes.Login.WebLogin.url(entry.arguments).toString()))
+    model.actions(WebLoginViewModel.Input.LoadUrl(Routes.Login.WebViewLogin.url(entry.arguments).toString()))

@@ -66,7 +66,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RootActivity : AppCompatActivity() {
+class RootActivity : Hilt_RootActivity() {
 
     @Inject
     internal lateinit var logoutWatcherInteractor: LogoutWatcherInteractor
@@ -301,7 +301,7 @@ class RootActivity : AppCompatActivity() {
                             navController,
                             startDestination = Routes.Login.route,
                             builder = {
-                                loginGraph(this, navController, analytics) {
+                                loginGraph(navController, analytics) {
                                     // Pops up to and including the start destination, so back from
                                     // the main screen does not return to login.
                                     navController.navigate(Routes.Main.route) {

@@ -22,7 +22,7 @@ import app.ui.BehaviorSubject
 import app.ui.ChartContract
 import app.ui.CloseScreenDataHolder
 import app.ui.ContextOwner
-import app.ui.DXMarketApplication
+import com.fenvetro.dxmarket.client.DXMarketApplication
 import app.ui.DialogController
 import app.ui.ErrorStringProvider
 import app.ui.EventManager

@@ -1,0 +1,30 @@
+package com.fenvetro.dxmarket.client
+
+import android.app.Application
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import com.fenvetro.aurora.mobile.apollo.preferences.UserPreferencesProvider
+import com.fenvetro.aurora.mobile.apollo.preferences.UserPreferencesRepository
+import javax.inject.Inject
+
+/**
+ * The application. Its Hilt base (`Hilt_App`) builds the singleton component and injects the
+ * fields below before [onCreate] runs; the legacy screens reach the app's shared services through
+ * the members here.
+ */
+open class DXMarketApplication : Application() {
+
+    @Inject
+    lateinit var userPrefsProvider: UserPreferencesProvider
+
+    /**
+     * The preferences of the user signed in now; the repository behind it changes with the user.
+     */
+    fun getUserPreferences(): UserPreferencesRepository = userPrefsProvider.current
+
+    fun hideKeyboard(view: View) {
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+}
