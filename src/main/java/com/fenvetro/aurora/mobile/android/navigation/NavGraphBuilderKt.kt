@@ -15,7 +15,7 @@ public fun NavGraphBuilder.composable(
     content: @Composable (NavBackStackEntry) -> Unit,
 ) {
     // Passes the route's arguments so they are declared on the destination.
-    composable(route.route, route.navArgs.toList(), deepLinks, content)
+    composable(route.route, route.navArgs.toList(), deepLinks, content = { content(it) })
 }
 
 public fun NavGraphBuilder.dialog(

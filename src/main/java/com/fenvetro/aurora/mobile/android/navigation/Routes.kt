@@ -41,13 +41,10 @@ object Routes {
     object Login : NavRoute("login") {
         private val Form = NavRoute(this, "form")
         private val Passcode = NavRoute(this, "passcode")
-        private val Welcome = NavRoute(this, "welcome")
 
         fun form(): NavRoute = Form
 
         fun passcode(): NavRoute = Passcode
-
-        fun welcome(): NavRoute = Welcome
 
         /** Portal links: sign-in opens the form, the others open the portal page in the login web view. */
         object LinkRoute {

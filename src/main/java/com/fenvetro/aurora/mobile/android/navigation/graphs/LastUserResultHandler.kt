@@ -16,7 +16,7 @@ suspend fun lastUserResultHandler(
             // The start destination is popped along with the rest, so the form becomes the new
             // root and back cannot return to the last-user screen.
             controller.navigate(Routes.Login.form().getRoute()) {
-                popUpToStartInclusive(this)
+                popUpToStartInclusive()
             }
         }
         LastUserLoginViewModel.LoginResult.Success -> {

@@ -16,6 +16,6 @@ suspend fun passcodeResultHandler(result: PasscodeEnterViewModel.Result, control
     }
     // Popping inclusive of the start clears the passcode screen from the back stack in both cases.
     controller.navigate(nextRoute.getRoute()) {
-        popUpToStartInclusive(this)
+        popUpToStartInclusive()
     }
 }

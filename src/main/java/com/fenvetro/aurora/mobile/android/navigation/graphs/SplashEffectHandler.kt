@@ -11,10 +11,10 @@ import app.ui.popUpToStartInclusive
  */
 internal suspend fun handleSplashEffect(effect: SplashViewModel.Effect, navController: NavController) = navController.navigate(
     when (effect) {
-        SplashViewModel.Effect.Welcome -> Routes.Login.welcome()
+        SplashViewModel.Effect.Welcome -> Routes.Signup.route()
         SplashViewModel.Effect.LoginForm -> Routes.Login.form()
         is SplashViewModel.Effect.Passcode -> Routes.Login.passcode()
         is SplashViewModel.Effect.Main -> Routes.Main
         is SplashViewModel.Effect.LoginLastUser -> Routes.Login.LoginLastUser.route(Routes.Login.LoginLastUser.FromDestination.Splash)
     }.route
-) { popUpToStartInclusive(this) }
+) { popUpToStartInclusive() }
