@@ -19,9 +19,10 @@ open class DXMarketApplication : Application() {
     lateinit var userPrefsProvider: UserPreferencesProvider
 
     /**
-     * The preferences of the user signed in now; the repository behind it changes with the user.
+     * The preferences of the user signed in now (none while no one is); the repository changes with
+     * the user.
      */
-    fun getUserPreferences(): UserPreferencesRepository = userPrefsProvider.current
+    fun getUserPreferences(): UserPreferencesRepository? = userPrefsProvider.current
 
     fun hideKeyboard(view: View) {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

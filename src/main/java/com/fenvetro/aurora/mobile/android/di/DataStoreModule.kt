@@ -34,10 +34,10 @@ internal class DataStoreModule {
      * one file; DataStore allows only one active instance per file.
      */
     @[Provides Singleton Named("envs")]
-    fun envsDataStore(provider: DataStoreProvider) = provider["envs"]
+    fun envsDataStore(provider: DataStoreProvider) = provider.get("envs")
 
     @[Provides Singleton Named("resolved_sockets")]
-    fun envCacheDataStore(provider: DataStoreProvider) = provider["resolved_sockets"]
+    fun envCacheDataStore(provider: DataStoreProvider) = provider.get("resolved_sockets")
 
     @[Provides Singleton Named("last_user")]
     /**
@@ -46,10 +46,10 @@ internal class DataStoreModule {
     fun lastUserDataStore(
         provider: DataStoreProvider,
         @ApplicationContext context: Context
-    ) = provider["last_user", lastUserDatastoreMigrations(context)]
+    ) = provider.get("last_user", lastUserDatastoreMigrations(context))
 
     @[Provides Singleton Named("app_config")]
-    fun appConfigDataStore(provider: DataStoreProvider) = provider["app_config"]
+    fun appConfigDataStore(provider: DataStoreProvider) = provider.get("app_config")
 
     /**
      * Unscoped on purpose: each injection asks the holder again, so a different current user gets
@@ -78,8 +78,10 @@ internal class DataStoreModule {
     }
 
     @Provides
-    fun dataStoreFileProvider(@ApplicationContext context: Context) =
-        DataStoreFileProvider(context::preferencesDataStoreFile)
+    fun dataStoreFileProvider(@ApplicationContext context: Context): DataStoreFileProvider =
+        object : DataStoreFileProvider {
+            override fun get(name: String) = context.preferencesDataStoreFile(name)
+        }
 
     @Singleton
     internal class CurrentUserPrefsHolder @Inject constructor(
@@ -103,7 +105,7 @@ internal class DataStoreModule {
             // The hex digest gives a fixed-length, filesystem-safe name whatever characters the
             // user name holds.
             val name = "prefs_${user.toByteArray().sha256().toHex()}"
-            return provider[name, userDatastoreMigrations(user, context)]
+            return provider.get(name, userDatastoreMigrations(user, context))
         }
     }
 }

@@ -34,7 +34,7 @@ private fun linksNavigation(
     navController: NavController,
 ) {
     // This route is never navigated to by name; it exists so that the deep links listed below
-    // resolve to a destination, which then forwards the entry to handleLinkEntry.
+    // resolve to a destination, which then forwards the entry to linksDeepLinkNavigation.
     builder.addDeepLinkRoute(
         route = NavRoute("fake/route/to/handle/some/portal/links"),
         deepLinks = listOf(
@@ -44,7 +44,7 @@ private fun linksNavigation(
             navDeepLink { withdrawalFiatConfirmDeepLink() },
         )
     ) { entry ->
-        LaunchedEffect(key1 = true) { navController.handleLinkEntry(entry) }
+        LaunchedEffect(key1 = true) { linksDeepLinkNavigation(entry, navController) }
     }
 }
 
@@ -121,7 +121,7 @@ private fun loginLastUserNavigation(
         // Keyed on the view model, so the entry is handed over again only if a different view
         // model instance is supplied, not on recomposition.
         LaunchedEffect(key1 = viewModel) {
-            handleLastUserEntry(entry, viewModel)
+            lastUserLaunchHandler(entry, viewModel)
         }
 
         ScreenContent(
@@ -162,7 +162,7 @@ private fun startNavigation(
         // Runs once per composition of this entry, so the splash logic starts once even while the
         // screen recomposes.
         LaunchedEffect(key1 = true) {
-            handleSplashEntry(entry, viewModel)
+            sendSplashStart(entry, viewModel)
         }
 
         ScreenContent(
@@ -185,7 +185,7 @@ private fun webViewLoginNavigation(
         // The entry's arguments are passed to the view model once, before the page content depends
         // on them.
         LaunchedEffect(key1 = true) {
-            handleWebLoginEntry(entry, webLoginViewModel)
+            sendWebLoginStart(entry, webLoginViewModel)
         }
 
         // hiltViewModel is scoped to this back stack entry, so this OnboardViewModel is separate

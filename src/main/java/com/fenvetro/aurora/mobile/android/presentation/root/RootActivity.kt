@@ -39,14 +39,20 @@ import com.fenvetro.aurora.mobile.android.navigation.graphs.loginGraph
 import com.fenvetro.aurora.mobile.android.presentation.biometric_prompt.BiometricPrompt
 import com.fenvetro.aurora.mobile.android.presentation.debug.DebugWidget
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationChannel
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender
+import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
+import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
+import com.fenvetro.aurora.mobile.crashreports.core.Reporter
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import javax.inject.Provider
 import com.fenvetro.aurora.mobile.android.presentation.notification.view.NotificationDisplay
 import com.fenvetro.aurora.mobile.android.repos.AppTheme
 import com.fenvetro.dxmarket.client.ui.generic.activity.MainFragment
-import app.ui.AnalyticsTracker
 import app.AppThemeBase
 import app.AuroraResourceId
-import app.AuthStateAware
+import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthStateAware
 import app.ui.ChromeNavigator
 import app.ContentColorAware
 import app.GlobalModalBottomSheetLayout
@@ -72,10 +78,16 @@ class RootActivity : Hilt_RootActivity() {
     internal lateinit var logoutWatcherInteractor: LogoutWatcherInteractor
 
     @Inject
-    internal lateinit var analytics: AnalyticsTracker
+    internal lateinit var analytics: AnalyticsManager
 
     @Inject
     internal lateinit var notificationChannel: NotificationChannel
+
+    @Inject
+    internal lateinit var settingsRepo: Provider<SettingsRepo>
+
+    @Inject
+    internal lateinit var user: CurrentUserInteractor
 
     @Inject
     internal lateinit var authStateAware: AuthStateAware
@@ -84,9 +96,15 @@ class RootActivity : Hilt_RootActivity() {
     lateinit var transportLifecycleObserver: TransportLifecycleObserver
 
     @Inject
-    lateinit var notifier: Notifier
+    lateinit var notifier: NotificationSender
 
-    private val viewModel: RootViewModel by viewModels()
+    @Inject
+    internal lateinit var reporter: Reporter
+
+    // Not in the Hilt view-model map: built here from the injected user and settings.
+    private val viewModel: RootViewModel by viewModels {
+        viewModelFactory { initializer { RootViewModel(user, settingsRepo) } }
+    }
 
     private val nightModeFlow = MutableStateFlow<Boolean?>(null)
 
@@ -338,7 +356,7 @@ class RootActivity : Hilt_RootActivity() {
                         // Starts as null, which is not Authorized, so the effect below also runs
                         // before the first auth state arrives. It only acts when the current route
                         // is the main screen.
-                        val isAuthorizedState = authStateAware.authState()
+                        val isAuthorizedState = authStateAware.state()
                             .collectAsState(initial = null)
 
                         // Leave the main screen for login once the session is no longer authorized

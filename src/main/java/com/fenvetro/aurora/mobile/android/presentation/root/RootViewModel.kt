@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
 import com.fenvetro.aurora.mobile.android.repos.AppTheme
 import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
-import common.InstanceProvider
-import common.resolveDarkTheme
+import app.ui.resolveDarkTheme
+import javax.inject.Provider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class RootViewModel(
     private val user: CurrentUserInteractor,
-    private val settingsRepo: InstanceProvider<SettingsRepo>
+    private val settingsRepo: Provider<SettingsRepo>
 ) : ViewModel() {
     /**
      * Starts at SYSTEM and holds it until the first setting value arrives.
@@ -23,13 +23,13 @@ class RootViewModel(
 
     private var themeJob: Job? = null
 
-    var themeReady = false
+    var isThemeReady = false
 
-    var themeDirty = false
+    var isThemeDirty = false
 
 
     fun isDarkTheme(isSystemInDarkTheme: Boolean): Boolean =
-        resolveDarkTheme(themeState.value, isSystemInDarkTheme)
+        themeState.value.resolveDarkTheme(isSystemInDarkTheme)
 
     fun listenToThemeSettingChanges() {
         themeJob?.cancel()
@@ -38,8 +38,8 @@ class RootViewModel(
         themeJob = viewModelScope.launch {
             // flatMapLatest drops the previous user's theme flow on each user emission, so a stale
             // setting cannot overwrite the current one.
-            user.observeUser().flatMapLatest {
-                settingsRepo.get().themeSetting().get()
+            user.user().flatMapLatest {
+                settingsRepo.get().appTheme.get()
             }.collect(themeState)
         }
     }
