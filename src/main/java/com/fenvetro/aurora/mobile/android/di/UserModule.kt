@@ -12,5 +12,5 @@ internal class UserModule {
      * logged-in user.
      */
     @Provides
-    fun name(user: CurrentUserInteractor): String = checkNotNull(user.user) { "No user saved" }
+    fun name(user: CurrentUserInteractor): String = checkNotNull(user.getCurrentUser()) { "No user saved" }
 }

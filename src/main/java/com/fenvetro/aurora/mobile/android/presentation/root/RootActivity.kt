@@ -50,19 +50,19 @@ import javax.inject.Provider
 import com.fenvetro.aurora.mobile.android.presentation.notification.view.NotificationDisplay
 import com.fenvetro.aurora.mobile.android.repos.AppTheme
 import com.fenvetro.dxmarket.client.ui.generic.activity.MainFragment
-import app.AppThemeBase
+import app.ui.AppThemeBase
 import app.AuroraResourceId
 import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthStateAware
 import app.ui.ChromeNavigator
 import app.ContentColorAware
-import app.GlobalModalBottomSheetLayout
+import com.fenvetro.aurora.mobile.android.presentation.views.GlobalModalBottomSheet
 import app.NavigationErrorEffect
-import app.addComposableRoute
+import app.ui.addComposableRoute
 import app.getColorCompat
-import app.isNightMode
-import app.isSystemDarkTheme
-import app.popUpToStartInclusive
-import app.resolveDarkTheme
+import app.ui.isNightMode
+import app.ui.isSystemDarkTheme
+import app.ui.popUpToStartInclusive
+import app.ui.resolveDarkTheme
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -243,7 +243,7 @@ class RootActivity : Hilt_RootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logoutWatcherInteractor.doWork()
+        logoutWatcherInteractor.watch()
         viewModel.listenToThemeSettingChanges()
         // The first content is built from the current theme value before collection starts, so a
         // screen is shown without waiting for the first emission.
@@ -281,7 +281,7 @@ class RootActivity : Hilt_RootActivity() {
 
         lifecycleScope.launch {
             viewModel.isDarkTheme(
-                isSystemDarkTheme = isSystemDarkTheme
+                isSystemInDarkTheme = isSystemDarkTheme
             ).let {
                 configureWindow(it)
             }
@@ -306,11 +306,10 @@ class RootActivity : Hilt_RootActivity() {
             // decides the theme on the first composition.
             val nightMode by nightModeFlow.collectAsState()
             AppThemeBase(
-                isDarkTheme = theme.resolveDarkTheme(nightMode ?: isSystemDarkTheme),
-                isPreview = false,
+                darkTheme = theme.resolveDarkTheme(nightMode ?: isSystemDarkTheme),
             ) {
 
-                GlobalModalBottomSheetLayout {
+                GlobalModalBottomSheet {
                     Box(
                         Modifier.background(MaterialTheme.colors.background),
                         contentAlignment = Alignment.TopStart

@@ -26,7 +26,7 @@ class SplashViewModel(
     private val appConfig: AppConfigRepo,
     private val analytics: AnalyticsManager,
     private val connectionStateAware: ConnectionStateAware,
-) : ScreenViewModel<SplashViewModel.Input, SplashViewModel.Effect, SplashViewModel.Data>() {
+) : ScreenViewModel<SplashViewModel.Data, SplashViewModel.Effect>() {
 
     val onAction = input(::reduce)
 
