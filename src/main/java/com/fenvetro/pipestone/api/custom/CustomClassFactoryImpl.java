@@ -153,6 +153,9 @@ import com.fenvetro.mobile.dxplatform.api.menu.MenuItemTO;
 import com.fenvetro.mobile.dxplatform.api.menu.MenuItemTypeEnum;
 import com.fenvetro.mobile.dxplatform.api.menu.MenuRequestTO;
 import com.fenvetro.mobile.dxplatform.api.menu.MenuResponseTO;
+import com.fenvetro.mobile.dxplatform.api.menu.UrlParamTO;
+import com.fenvetro.mobile.dxplatform.api.menu.UrlParamsRequestTO;
+import com.fenvetro.mobile.dxplatform.api.menu.UrlParamsResponseTO;
 import com.fenvetro.mobile.dxplatform.api.menu.ThemeEnum;
 import com.fenvetro.mobile.dxplatform.api.message.MessageMarkupTO;
 import com.fenvetro.mobile.dxplatform.api.message.MessageTO;
@@ -325,8 +328,8 @@ import com.fenvetro.pipestone.common.io.custom.CustomSerializable;
 public class CustomClassFactoryImpl extends CustomClassFactory {
     static {
 
-        // Class entries run from 1 to 312 with no gaps, and each id is used only once. A new class
-        // takes the next free number, 313, and goes at the end of the list. Reusing or shifting an
+        // Class entries run from 1 to 315 with no gaps, and each id is used only once. A new class
+        // takes the next free number, 316, and goes at the end of the list. Reusing or shifting an
         // existing number would change the id that ID_BY_CLASS yields for a class that is already
         // registered.
         ID_BY_CLASS.put(AccountChangeRequestTO.class, new VersionInfo(1, 1, false));
@@ -990,8 +993,15 @@ public class CustomClassFactoryImpl extends CustomClassFactory {
 
         ID_BY_CLASS.put(UnitTypeEnum.class, new VersionInfo(311, 63, false));
 
-        // 312 is the highest positive id in use.
+        // 312 was the highest positive id of the first table.
         ID_BY_CLASS.put(PropAccountLiquidationEventTO.class, new VersionInfo(312, 64, false));
+
+        // The link-parameter service that menu links and LinksRepoImpl use; added after 312.
+        ID_BY_CLASS.put(UrlParamTO.class, new VersionInfo(313, 64, false));
+
+        ID_BY_CLASS.put(UrlParamsRequestTO.class, new VersionInfo(314, 64, false));
+
+        ID_BY_CLASS.put(UrlParamsResponseTO.class, new VersionInfo(315, 64, false));
 
         // Instance entries count down from -1 with no gaps and no repeats. A new constant takes
         // -383 and goes at the end. Renumbering would change the id of a constant that is already
@@ -1802,7 +1812,7 @@ public class CustomClassFactoryImpl extends CustomClassFactory {
      * Every id reaching this method comes from the wire, so each number here is a fixed contract
      * with the other side. Changing which class or constant an existing number maps to makes old
      * and new peers decode each other's data as the wrong type. New entries take a number no case
-     * uses yet: the next positive id after 312, or the next negative id below -382. Returning a
+     * uses yet: the next positive id after 315, or the next negative id below -382. Returning a
      * value for a number that used to be unknown is the only change that keeps both sides in step.
      */
     @Override
@@ -2135,6 +2145,9 @@ public class CustomClassFactoryImpl extends CustomClassFactory {
             case 310: return new PropLiquidationTypeEnum();
             case 311: return new UnitTypeEnum();
             case 312: return new PropAccountLiquidationEventTO();
+            case 313: return new UrlParamTO();
+            case 314: return new UrlParamsRequestTO();
+            case 315: return new UrlParamsResponseTO();
             // Constants of one class need not sit in a contiguous range. OrderHistoryStatusEnum
             // spans -278 to -313 and also -380 to -382. A new constant of an existing class takes
             // the next free negative number rather than being squeezed next to its siblings.
@@ -2529,7 +2542,7 @@ public class CustomClassFactoryImpl extends CustomClassFactory {
             case -2: return AccountMetricTypeEnum.SIGN_LESS_COLORED;
             case -1: return AccountMetricTypeEnum.COLORED;
         }
-        // This is reached for 0, for any id above 312 or below -382, and for any number in between
+        // This is reached for 0, for any id above 315 or below -382, and for any number in between
         // that no case covers. Callers get an IllegalArgumentException rather than null.
         throw new IllegalArgumentException("Unknown id: " + id);
     }
