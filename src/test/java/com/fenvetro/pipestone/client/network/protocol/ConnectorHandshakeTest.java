@@ -2,21 +2,36 @@ package com.fenvetro.pipestone.client.network.protocol;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
+import com.fenvetro.mobile.dxplatform.api.account.AccountProvider;
+import com.fenvetro.mobile.dxplatform.api.account.AccountsRequestTO;
+import com.fenvetro.mobile.dxplatform.api.account.AccountsResponseTO;
+import com.fenvetro.mobile.dxplatform.api.util.CurrencyTO;
 import com.fenvetro.pipestone.api.custom.ClassFactoryCreatorImpl;
 import com.fenvetro.pipestone.api.custom.DefaultSerializationProcessor;
 import com.fenvetro.pipestone.api.protocol.data.Packet;
+import com.fenvetro.pipestone.api.protocol.data.SubscriptionRequest;
+import com.fenvetro.pipestone.api.protocol.data.SubscriptionResponse;
 import com.fenvetro.pipestone.api.protocol.data.session.SessionIdRequest;
 import com.fenvetro.pipestone.api.protocol.data.session.SessionIdResponse;
+import com.fenvetro.pipestone.client.ClientBuilder;
+import com.fenvetro.pipestone.client.api.feeds.Feed;
+import com.fenvetro.pipestone.client.api.feeds.FeedId;
+import com.fenvetro.pipestone.client.api.feeds.FeedListener;
 import com.fenvetro.pipestone.client.network.io.SocketTransport;
 import com.fenvetro.pipestone.client.network.parameters.ConnectionParams;
 import com.fenvetro.pipestone.client.network.parameters.ConnectionSpec;
 import com.fenvetro.pipestone.client.network.parameters.LimitedAttemptsPolicy;
+import com.fenvetro.pipestone.client.network.parameters.SequenceProvider;
 import com.fenvetro.pipestone.client.session.ClientConfiguration;
+import com.fenvetro.pipestone.client.session.PipestoneClient;
+import com.fenvetro.pipestone.common.api.TransferObject;
 import com.fenvetro.pipestone.common.exception.ClientRejectedException;
 import com.fenvetro.pipestone.common.io.Configuration;
 import com.fenvetro.pipestone.common.io.chunked.ChunkedConnection;
 import com.fenvetro.pipestone.common.io.compact.CompactConnection;
+import com.fenvetro.pipestone.common.io.custom.CustomSerializable;
 import com.fenvetro.pipestone.common.io.custom.SerializationProcessor;
 import com.fenvetro.pipestone.common.io.custom.SerializedConnection;
 import com.fenvetro.pipestone.common.io.encrypted.EmptyClientEncryptionProcessor;
@@ -39,6 +54,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -47,7 +63,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 
-/** The client's handshake (Connector) against a server side built from the protocol classes, on loopback. */
+/** The client's connection (Connector's handshake, then the started client's session) against a server side built from the protocol classes, on loopback. */
 public class ConnectorHandshakeTest {
     private final ClassFactoryCreatorImpl creator = new ClassFactoryCreatorImpl();
     private final int api = creator.highestSupportedVersion();
@@ -77,8 +93,16 @@ public class ConnectorHandshakeTest {
                 new ClientInfo("com.example.test", "1.0", "Android", "15", "model", "vendor", "&locale=en"));
     }
 
-    /** Reads the handshake request of the next client, answers it with result, returns the request. */
+    /**
+     * Reads the handshake request of the next client and accepts or refuses it; once accepted,
+     * answers the session id and, when feedData is set, the first subscription of the client's
+     * first packet with it. Returns the handshake request.
+     */
     private Future<HandshakeRequest> answer(final boolean accept) {
+        return answer(accept, null);
+    }
+
+    private Future<HandshakeRequest> answer(final boolean accept, final TransferObject feedData) {
         return server.submit(new Callable<HandshakeRequest>() {
             @Override
             public HandshakeRequest call() throws Exception {
@@ -98,6 +122,22 @@ public class ConnectorHandshakeTest {
                             new ConnectionConfiguratorImpl(serverConfiguration()).applyOptions(chunked, options), chunked);
                     SessionIdRequest sessionRequest = (SessionIdRequest) connection.receive();
                     connection.send(new SessionIdResponse("session-" + sessionRequest.getLastReceivedVersion()));
+                    if (feedData != null) {
+                        Packet packet = (Packet) connection.receive();
+                        for (CustomSerializable item : packet.getContent()) {
+                            if (item instanceof SubscriptionRequest) {
+                                SubscriptionResponse response = new SubscriptionResponse();
+                                response.feedId = ((SubscriptionRequest) item).getFeedId();
+                                response.requestVersion = ((SubscriptionRequest) item).getVersion();
+                                response.responseVersion = 1;
+                                response.response = feedData;
+                                Packet reply = new Packet();
+                                reply.addContent(response);
+                                reply.setVersion(1);
+                                connection.send(reply);
+                            }
+                        }
+                    }
                 }
                 return request;
             }
@@ -137,6 +177,37 @@ public class ConnectorHandshakeTest {
         assertEquals(checksum, sent.getChecksum());
         assertEquals("com.example.test", sent.getClientInfo().getApplicationId());
         connection.close();
+    }
+
+    @Test(timeout = 20000)
+    public void startedClientSubscribesAFeedAndGetsTheServersData() throws Exception {
+        CurrencyTO usd = new CurrencyTO("USD", "US Dollar", "$#,##0.00", 2);
+        AccountsResponseTO accounts = new AccountsResponseTO();
+        accounts.displayMetricsCurrency = usd;
+        answer(true, accounts);
+        PipestoneClient client = new ClientBuilder()
+                .withSynchronizer(Runnable::run)
+                .withClientInfo(clientConfiguration().getClientInfo())
+                .withClassFactory(creator)
+                .buildDisconnected();
+        Feed<AccountsRequestTO, AccountsResponseTO> feed =
+                client.getFeed(new FeedId<>(AccountProvider.INSTANCE, "accounts"));
+        final CountDownLatch updated = new CountDownLatch(1);
+        feed.addListener(new FeedListener.Template<AccountsRequestTO, AccountsResponseTO>() {
+            @Override
+            public void onUpdated(Feed<AccountsRequestTO, AccountsResponseTO> f) {
+                updated.countDown();
+            }
+        });
+        feed.subscribe(new AccountsRequestTO());
+
+        client.start(new SequenceProvider(spec().parameters, spec().transport));
+        try {
+            assertTrue(updated.await(10, TimeUnit.SECONDS));
+            assertEquals(usd, feed.getLastResponse().getDisplayMetricsCurrency());
+        } finally {
+            client.stop();
+        }
     }
 
     @Test(timeout = 20000)
