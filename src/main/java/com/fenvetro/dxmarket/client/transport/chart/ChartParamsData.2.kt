@@ -12,7 +12,7 @@ fun ChartParams.toData(): ChartParamsData {
     val type = candleType.toData();
     val period = period.toData();
     return ChartParamsData(
-        type = type,
+        chartType = type,
         period = period,
     );
 }

@@ -103,7 +103,7 @@ fun AuroraDatePickerDialog(
             colors = colors,
             yearRange = range,
             allowedDateValidator = allowedDateValidator,
-            onDateChanged = { dayChosen = it }
+            onDateChange = { dayChosen = it }
         )
     }
 }

@@ -16,7 +16,7 @@ internal object ComposableSingletonsAuroraDatePickerDialog {
     internal val lambda_1: @Composable () -> Unit = {
         val date = remember { mutableStateOf<LocalDate?>(null) }
         Text(date.value.toString())
-        val auroraDatePickerDialog = rememberMaterialDialogState(initialShow = true)
+        val auroraDatePickerDialog = rememberMaterialDialogState(initialValue = true)
         AuroraDatePickerDialog(
             state = auroraDatePickerDialog,
             onApplyButtonClick = { date.value = it }

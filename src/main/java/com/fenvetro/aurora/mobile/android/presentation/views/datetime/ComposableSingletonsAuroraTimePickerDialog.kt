@@ -10,7 +10,7 @@ internal object ComposableSingletonsAuroraTimePickerDialog {
      * ignores the picked time.
      */
     internal val lambda_1: @Composable () -> Unit = {
-        val auroraTimePickerDialog = rememberMaterialDialogState(initialShow = true)
+        val auroraTimePickerDialog = rememberMaterialDialogState(initialValue = true)
         AuroraTimePickerDialog(
             state = auroraTimePickerDialog,
             onApplyButtonClick = {}

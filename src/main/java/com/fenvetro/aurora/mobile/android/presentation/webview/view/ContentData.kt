@@ -19,7 +19,7 @@ import com.fenvetro.aurora.mobile.android.presentation.webview.WebViewViewModel.
 import com.fenvetro.aurora.mobile.android.presentation.webview.WebViewViewModel.Effect
 import com.fenvetro.aurora.mobile.android.presentation.webview.WebViewViewModel.Input
 import com.fenvetro.aurora.mobile.android.repos.AppTheme
-import app.ui.WebContent
+import com.google.accompanist.web.WebContent
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.WebViewNavigator
 import com.google.accompanist.web.rememberWebViewNavigator
