@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Presents the style of the current status bar.
  */
-class StatusBarStyle private constructor(
+class StatusBarStyle(
     color: Color,
     useDarkIcons: Boolean,
 ) {

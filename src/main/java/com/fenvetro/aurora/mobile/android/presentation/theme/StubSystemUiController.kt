@@ -18,6 +18,7 @@ internal class StubSystemUiController : SystemUiController {
     override var isStatusBarVisible: Boolean = false
     override var isNavigationBarVisible: Boolean = false
     override var isNavigationBarContrastEnforced: Boolean = false
+    override var systemBarsBehavior: Int = 0
 
     /**
      * Ignored because there is no window to apply a color to.

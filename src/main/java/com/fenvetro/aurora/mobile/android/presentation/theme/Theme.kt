@@ -22,24 +22,24 @@ import com.valentinilk.shimmer.ShimmerTheme
 import com.valentinilk.shimmer.defaultShimmerTheme
 
 private val LightPalette = lightColors(
-    primary = white,
-    secondary = darkBlue,
-    secondaryVariant = darkBlue,
-    background = white,
-    surface = lightThemeSurface,
-    onPrimary = black,
-    onBackground = black,
-    onSurface = black
+    primary = White,
+    secondary = DarkBlue,
+    secondaryVariant = DarkBlue,
+    background = White,
+    surface = LightThemeSurface,
+    onPrimary = Black,
+    onBackground = Black,
+    onSurface = Black
 )
 
 private val DarkPalette = darkColors(
-    primary = extraDarkGreyBlue,
-    secondary = lightBlue,
-    background = extraDarkGreyBlue,
-    surface = greyBlue,
-    onPrimary = white,
-    onBackground = white,
-    onSurface = white,
+    primary = ExtraDarkGreyBlue,
+    secondary = LightBlue,
+    background = ExtraDarkGreyBlue,
+    surface = GreyBlue,
+    onPrimary = White,
+    onBackground = White,
+    onSurface = White,
 )
 
 /**
@@ -61,19 +61,19 @@ private val AuroraShimmerTheme = defaultShimmerTheme.copy(
  * These extension colours pick between light and dark variants from isLight, so they work with any
  * palette passed in.
  */
-val Colors.surfaceVariant: Color get() = if (isLight) lightThemeSurfaceVariant else darkGreyBlue
+val Colors.surfaceVariant: Color get() = if (isLight) LightThemeSurfaceVariant else DarkGreyBlue
 
-val Colors.positive: Color get() = if (isLight) darkGreen else lightGreen
+val Colors.positive: Color get() = if (isLight) DarkGreen else LightGreen
 
-val Colors.negative: Color get() = if (isLight) darkRed else lightRed
+val Colors.negative: Color get() = if (isLight) DarkRed else LightRed
 
-val Colors.accent: Color get() = if (isLight) darkBlue else lightBlue
+val Colors.accent: Color get() = if (isLight) DarkBlue else LightBlue
 
-val Colors.onAccent: Color get() = white
+val Colors.onAccent: Color get() = White
 
-val Colors.accentVariant: Color get() = yellow
+val Colors.accentVariant: Color get() = Yellow
 
-val Colors.onAccentVariant: Color get() = black
+val Colors.onAccentVariant: Color get() = Black
 
 @Composable
 fun AuroraTheme(
