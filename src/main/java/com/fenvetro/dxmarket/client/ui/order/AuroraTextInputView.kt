@@ -41,7 +41,7 @@ import com.fenvetro.aurora.mobile.android.presentation.views.input.defaultAurora
 import com.fenvetro.aurora.mobile.android.presentation.views.input.defaultAuroraInputStyles
 import com.fenvetro.aurora.mobile.android.presentation.views.utils.Keyboard
 import com.fenvetro.aurora.mobile.android.presentation.views.utils.keyboardAsState
-import com.fenvetro.mobile.dx.library.frameedittext.R
+import com.fenvetro.dxmarket.library.R
 import androidx.compose.ui.viewinterop.AndroidView
 import com.fenvetro.aurora.mobile.android.presentation.theme.DayNightPreview
 
