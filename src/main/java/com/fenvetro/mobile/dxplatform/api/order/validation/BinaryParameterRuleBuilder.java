@@ -38,9 +38,9 @@ public class BinaryParameterRuleBuilder implements ParameterRuleBuilder {
     public ParameterRuleBuilder begin(int beginBound) {
         if (current > 0) {
             throw new IllegalStateException("Already working on " + entity(current));
-        } else if (beginBound == 1 && !rule.getLeftBound().equals(ParameterRuleBoundTO.EMPTY) ||
-            beginBound == 2 && !rule.getRightBound().equals(ParameterRuleBoundTO.EMPTY) ||
-            beginBound == 3 && !rule.getDefaultValueExpression().equals(ParameterRuleExpressionTO.EMPTY)) {
+        } else if (beginBound == 1 && !rule.getLeftBound().equals(ParameterRuleBoundTO.DEFAULT) ||
+            beginBound == 2 && !rule.getRightBound().equals(ParameterRuleBoundTO.DEFAULT) ||
+            beginBound == 3 && !rule.getDefaultValueExpression().equals(ParameterRuleExpressionTO.DEFAULT)) {
 
             throw new IllegalStateException(entity(beginBound) + " is already set");
         } else {
