@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.android.repos
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.fenvetro.aurora.mobile.android.io.datastore.Value
 import com.fenvetro.aurora.mobile.android.io.datastore.value
 import javax.inject.Inject
@@ -17,21 +17,21 @@ class PortfolioRepo @Inject constructor(
    * null, while a non-numeric or out-of-range ordinal throws.
    */
   val selectedList: Value<ListType> by prefs.value(
-    key = PreferencesKeys.stringKey("portfolio.selected.list"),
-    decode = { it?.takeIf { s -> s.isNotEmpty() }?.let { s -> ListType.values().single { it.ordinal == s.toInt() } } },
-    encode = { it?.let { it.ordinal.toString() } },
+    key = stringPreferencesKey("portfolio.selected.list"),
+    deserializeFun = { it?.takeIf { s -> s.isNotEmpty() }?.let { s -> ListType.values().single { it.ordinal == s.toInt() } } },
+    serializeFun = { it?.let { it.ordinal.toString() } },
   )
 
   val ordersDisplayMode: Value<ListDisplayMode> by prefs.value(
-    key = PreferencesKeys.stringKey("portfolio.orders.display.mode"),
-    decode = { it?.takeIf { s -> s.isNotEmpty() }?.let { s -> ListDisplayMode.values().single { it.ordinal == s.toInt() } } },
-    encode = { it?.let { it.ordinal.toString() } },
+    key = stringPreferencesKey("portfolio.orders.display.mode"),
+    deserializeFun = { it?.takeIf { s -> s.isNotEmpty() }?.let { s -> ListDisplayMode.values().single { it.ordinal == s.toInt() } } },
+    serializeFun = { it?.let { it.ordinal.toString() } },
   )
 
   val positionsDisplayMode: Value<ListDisplayMode> by prefs.value(
-    key = PreferencesKeys.stringKey("portfolio.positions.display.mode"),
-    decode = { it?.takeIf { s -> s.isNotEmpty() }?.let { s -> ListDisplayMode.values().single { it.ordinal == s.toInt() } } },
-    encode = { it?.let { it.ordinal.toString() } },
+    key = stringPreferencesKey("portfolio.positions.display.mode"),
+    deserializeFun = { it?.takeIf { s -> s.isNotEmpty() }?.let { s -> ListDisplayMode.values().single { it.ordinal == s.toInt() } } },
+    serializeFun = { it?.let { it.ordinal.toString() } },
   )
 
   /**

@@ -1,13 +1,13 @@
 package com.fenvetro.aurora.mobile.crashreports.crashlytics
 
-import app.ui.CrashlyticsSdk
-import shared.ErrorReporter
-import shared.setCustomKeys
+import com.fenvetro.aurora.mobile.crashreports.core.Reporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashlyticsSdk
+import com.google.firebase.crashlytics.ktx.setCustomKeys
 
 /**
  * Delegates Errors Reporting to the [CrashlyticsSdk]
  */
-class CrashlyticsReporter : ErrorReporter {
+class CrashlyticsReporter : Reporter {
 
     /**
      * Attributes are set as custom keys before recording, so the exception report carries them.
@@ -19,7 +19,18 @@ class CrashlyticsReporter : ErrorReporter {
         CrashlyticsSdk.getInstance().recordException(e)
     }
 
-    override fun setCustomKey(key: String, value: String) {
+    /**
+     * The attributes go on as custom keys and the error is rethrown: left uncaught, Crashlytics
+     * records it as a crash.
+     */
+    override fun fatalError(e: Throwable, attributes: Map<String, String>) {
+        CrashlyticsSdk.getInstance().setCustomKeys {
+            attributes.forEach(this::key)
+        }
+        throw e
+    }
+
+    override fun setCustomAttribute(key: String, value: String) {
         CrashlyticsSdk.getInstance().setCustomKey(key, value)
     }
 }

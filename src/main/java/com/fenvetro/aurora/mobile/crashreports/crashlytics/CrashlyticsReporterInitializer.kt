@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.crashreports.crashlytics
 
 import android.content.Context
 import androidx.startup.Initializer
-import shared.Reporters
+import com.fenvetro.aurora.mobile.crashreports.core.ErrorReports
 
 /**
  * Reporter running on Application startup via [androidx.startup.InitializationProvider]
@@ -14,7 +14,7 @@ class CrashlyticsReporterInitializer : Initializer<CrashlyticsReporter> {
      * initializers depend on it.
      */
     override fun create(context: Context): CrashlyticsReporter =
-        CrashlyticsReporter().apply { Reporters.add(this) }
+        CrashlyticsReporter().apply { ErrorReports.add(this) }
 
     /**
      * No dependencies, so this can run first at startup.

@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.crashreports.logging
 import android.util.Log
 import com.fenvetro.aurora.mobile.crashreports.core.Reporter
 
-internal class LoggingReporter : Reporter {
+class LoggingReporter : Reporter {
 
     override fun fatalError(e: Throwable, attributes: Map<String, String>) {
         Log.e(TAG, "Fatal error reported with attributes: ${attributes.asString()}:", e)

@@ -2,8 +2,9 @@ package com.fenvetro.aurora.mobile.log.crashlytics
 
 import android.content.Context
 import androidx.startup.Initializer
-import app.ui.LoggerFactory
-import app.withFactory
+import com.fenvetro.aurora.mobile.log.LoggerFactory
+import com.fenvetro.aurora.mobile.log.loggerFactory
+import com.fenvetro.aurora.mobile.log.plus
 
 /**
  * Initializes [LoggerFactory] with [CrashlyticsLogger].
@@ -12,7 +13,7 @@ class CrashlyticsLoggerInitializer : Initializer<Unit> {
 
     override fun create(context: Context) {
         // Wraps whatever factory is current, so loggers set up before this keep working.
-        LoggerFactory.apply { current = current.withFactory(::CrashlyticsLogger) }
+        LoggerFactory.default = LoggerFactory.default + loggerFactory { CrashlyticsLogger(it) }
     }
 
     /**

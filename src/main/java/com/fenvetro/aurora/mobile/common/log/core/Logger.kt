@@ -1,7 +1,5 @@
 package com.fenvetro.aurora.mobile.common.log.core
 
-enum class Level { TRACE, DEBUG, INFO, WARN, ERROR }
-
 /**
  * A tagged logger; every level call goes through [log], which implementations write out.
  */
@@ -19,4 +17,6 @@ interface Logger {
     fun d(message: CharSequence, cause: Throwable? = null) = debug(message, cause)
 
     fun e(message: CharSequence, cause: Throwable? = null) = error(message, cause)
+
+    enum class Level { TRACE, DEBUG, INFO, WARN, ERROR }
 }
