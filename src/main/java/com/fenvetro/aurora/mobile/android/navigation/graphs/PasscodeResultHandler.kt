@@ -9,13 +9,13 @@ suspend fun passcodeResultHandler(result: PasscodeEnterViewModel.Result, control
     val nextRoute = when (result) {
         // Success opens the form, while Fallback opens the last-user login and tags it as coming
         // from Passcode.
-        PasscodeEnterViewModel.Result.Success -> Routes.Form
+        PasscodeEnterViewModel.Result.Success -> Routes.Login.form()
         PasscodeEnterViewModel.Result.Fallback -> {
             Routes.Login.LoginLastUser.toRoute(Routes.Login.LoginLastUser.FromDestination.Passcode)
         }
     }
     // Popping inclusive of the start clears the passcode screen from the back stack in both cases.
     controller.navigate(nextRoute.getRoute()) {
-        popUpToStartInclusive(this)
+        popUpToStartInclusive()
     }
 }
