@@ -21,7 +21,7 @@ open class DXMarketApplication : Application() {
     /**
      * The preferences of the user signed in now; the repository behind it changes with the user.
      */
-    fun getUserPreferences(): UserPreferencesRepository = userPrefsProvider.current
+    fun getUserPreferences(): UserPreferencesRepository? = userPrefsProvider.current
 
     fun hideKeyboard(view: View) {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
