@@ -1,20 +1,16 @@
 package com.fenvetro.aurora.mobile.android.repos
 
-import app.DataStoreHolder
-import com.fenvetro.aurora.mobile.common.di.datastores.flatten
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import com.fenvetro.easyprefs.Value
 import com.fenvetro.easyprefs.longPrefWithDefault
-import kotlinx.coroutines.flow.asFlow
-import kotlinx.coroutines.flow.map
 
 /**
  * Stores event data in DataStore.
  */
-class EventRepo(private val dataStoreHolder: DataStoreHolder) {
+class EventRepo(private val prefs: DataStore<Preferences>) {
     /**
      * Defaults to 0L, so the timestamp reads as zero before any event is recorded.
      */
-    val lastEventTimestamp: Value<Long> = dataStoreHolder.get().asFlow().map {
-        it.longPrefWithDefault("events.last_event_timestamp", 0L)
-    }.flatten()
+    val lastEventTimestamp: Value<Long> = prefs.longPrefWithDefault("events.last_event_timestamp", 0L)
 }

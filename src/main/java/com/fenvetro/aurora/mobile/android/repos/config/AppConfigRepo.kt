@@ -4,8 +4,7 @@ import android.content.Context
 import androidx.annotation.StringRes
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import app.ui.BoolIds
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R
 import com.fenvetro.easyprefs.Value
 import com.fenvetro.easyprefs.booleanPref
 import com.fenvetro.easyprefs.inMemoryValueWithDefault
@@ -27,50 +26,41 @@ class AppConfigRepo(private val prefs: DataStore<Preferences>, private val ctx: 
    * Each flag is persisted under its own key. The resource boolean applies only while nothing is
    * stored for that key, so any stored value overrides the build resource.
    */
-  val debugLoginWebViewEnabled: Value<Boolean> = booleanPref(
-    prefs,
+  val debugLoginWebViewEnabled: Value<Boolean> = prefs.booleanPref(
     "debug.login.webview.enabled",
-    ctx.resources.getBoolean(BoolIds.DEBUG_LOGIN_WEBVIEW_ENABLED)
+    ctx.resources.getBoolean(R.bool.debug_login_webview_enabled)
   )
-  val debugHomeScreenEnabled: Value<Boolean> = booleanPref(
-    prefs,
+  val debugHomeScreenEnabled: Value<Boolean> = prefs.booleanPref(
     "debug.screen.home.enabled",
-    ctx.resources.getBoolean(BoolIds.DEBUG_HOME_SCREEN_ENABLED)
+    ctx.resources.getBoolean(R.bool.debug_home_screen_enabled)
   )
-  val signupScreenEnabled: Value<Boolean> = booleanPref(
-    prefs,
+  val signupScreenEnabled: Value<Boolean> = prefs.booleanPref(
     "signup.screen.enabled",
-    ctx.resources.getBoolean(BoolIds.SIGNUP_SCREEN_ENABLED)
+    ctx.resources.getBoolean(R.bool.signup_screen_enabled)
   )
-  val webViewHostFilteringEnabled: Value<Boolean> = booleanPref(
-    prefs,
+  val webViewHostFilteringEnabled: Value<Boolean> = prefs.booleanPref(
     "webview.host.filtering.enabled",
-    ctx.resources.getBoolean(BoolIds.WEBVIEW_HOST_FILTERING_ENABLED)
+    ctx.resources.getBoolean(R.bool.webview_host_filtering_enabled)
   )
-  val envSelectorEnabled: Value<Boolean> = booleanPref(
-    prefs,
+  val envSelectorEnabled: Value<Boolean> = prefs.booleanPref(
     "env.selector.enabled",
-    ctx.resources.getBoolean(BoolIds.ENV_SELECTOR_ENABLED)
+    ctx.resources.getBoolean(R.bool.env_selector_enabled)
   )
-  val simplifiedLoginEnabled: Value<Boolean> = booleanPref(
-    prefs,
+  val simplifiedLoginEnabled: Value<Boolean> = prefs.booleanPref(
     "simplified.login.enabled",
-    ctx.resources.getBoolean(BoolIds.SIMPLIFIED_LOGIN_ENABLED)
+    ctx.resources.getBoolean(R.bool.simplified_login_enabled)
   )
-  val tradingViewChartsEnabled: Value<Boolean> = booleanPref(
-    prefs,
+  val tradingViewChartsEnabled: Value<Boolean> = prefs.booleanPref(
     "trading.view.charts.enabled",
-    ctx.resources.getBoolean(BoolIds.TRADING_VIEW_CHARTS_ENABLED)
+    ctx.resources.getBoolean(R.bool.trading_view_charts_enabled)
   )
-  val dxChartsEnabled: Value<Boolean> = booleanPref(
-    prefs,
+  val dxChartsEnabled: Value<Boolean> = prefs.booleanPref(
     "dx.charts.enabled",
-    ctx.resources.getBoolean(BoolIds.DX_CHARTS_ENABLED)
+    ctx.resources.getBoolean(R.bool.dx_charts_enabled)
   )
-  val instrumentInfoEnabled: Value<Boolean> = booleanPref(
-    prefs,
+  val instrumentInfoEnabled: Value<Boolean> = prefs.booleanPref(
     "instrument.info.enabled",
-    ctx.resources.getBoolean(BoolIds.INSTRUMENT_INFO_ENABLED)
+    ctx.resources.getBoolean(R.bool.instrument_info_enabled)
   )
 
   /**
@@ -78,20 +68,20 @@ class AppConfigRepo(private val prefs: DataStore<Preferences>, private val ctx: 
    * and never reflects later changes.
    */
   fun enabledFlow(): Flow<Boolean> =
-    flowOf(ctx.resources.getBoolean(BoolIds.ENABLED))
+    flowOf(ctx.resources.getBoolean(R.bool.enabled))
 
   /**
    * The stored value overrides the resource string. A blank value becomes the package name, not
    * the resource fallback.
    */
   fun originHeaderFlow(): Flow<String> =
-    observeHeader("webview.http.header.origin", StringIds.WEBVIEW_ORIGIN_HEADER)
+    observeHeader("webview.http.header.origin", R.string.webview_origin_header)
 
   fun refererHeaderFlow(): Flow<String> =
-    observeHeader("webview.http.header.referer", StringIds.WEBVIEW_REFERER_HEADER)
+    observeHeader("webview.http.header.referer", R.string.webview_referer_header)
 
   // A blank stored header value falls back to the package name.
   fun observeHeader(key: String, @StringRes fallback: Int): Flow<String> =
-    stringPrefWithDefault(prefs, key, ctx.getString(fallback))
+    prefs.stringPrefWithDefault(key, ctx.getString(fallback))
       .get().map { if (it.isBlank()) ctx.packageName else it }
 }

@@ -1,29 +1,24 @@
 package com.fenvetro.aurora.mobile.android.repos.instrument
 
-import androidx.datastore.preferences.core.PreferencesKeys
-import com.fenvetro.aurora.mobile.common.di.datastores.toValue
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.fenvetro.easyprefs.Converter
 import com.fenvetro.easyprefs.Value
 import com.fenvetro.easyprefs.dataStoreValue
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.map
 import org.json.JSONArray
 import org.json.JSONObject
-import shared.DataStoreHolder
 
 /**
  * Stores the recently searched symbols as one JSON string under the "recent_searches" preference
  * key.
  */
-class RecentSearchesRepo(private val dataStoreHolder: DataStoreHolder) {
+class RecentSearchesRepo(private val prefs: DataStore<Preferences>) {
 
     /**
-     * Reads the holder once and wraps it in a single-element flow, so the value is built from that
-     * data store; an absent key yields an empty set.
+     * An absent key yields an empty set.
      */
-    val searchedSymbols: Value<Set<SearchedSymbol>> = flowOf(dataStoreHolder.get()).map {
-        dataStoreValue(it, PreferencesKeys.stringKey("recent_searches"), Converter.create(Companion::serialize, Companion::deserialize), emptySet())
-    }.toValue()
+    val searchedSymbols: Value<Set<SearchedSymbol>> = prefs.dataStoreValue(stringPreferencesKey("recent_searches"), Converter.create(Companion::serialize, Companion::deserialize), emptySet())
 
     data class SearchedSymbol(val symbol: String, val time: Long)
 
