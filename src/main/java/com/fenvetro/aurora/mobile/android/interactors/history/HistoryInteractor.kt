@@ -4,7 +4,7 @@ import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.aurora.mobile.android.repos.history.HistoryRepo
-import com.fenvetro.aurora.mobile.android.repos.history.model.PeriodFilterData
+import com.fenvetro.aurora.mobile.android.repos.history.model.HistoryPeriod as PeriodFilterData
 import com.fenvetro.aurora.mobile.android.repos.history.model.PositionEffectData
 import com.fenvetro.aurora.mobile.android.repos.history.model.TradeHistoryData
 import kotlinx.coroutines.flow.Flow
@@ -20,6 +20,8 @@ class HistoryInteractor(
      * The list is re-emitted whenever either the trades or the current account changes, so
      * switching account re-applies the cash rule without refetching.
      */
+    fun orders(periodFilter: Flow<PeriodFilterData>) = historyRepo.orders(periodFilter)
+
     fun trades(periodFilter: Flow<PeriodFilterData>) = historyRepo.trades(periodFilter)
         .combine(currAccount.getCurrentAccount()) { trades, accountType ->
             trades.stripPositionEffect(accountType)
