@@ -10,16 +10,16 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.dialog
 
 public fun NavGraphBuilder.composable(
-    route: Route,
+    route: NavRoute,
     deepLinks: List<NavDeepLink> = emptyList(),
     content: @Composable (NavBackStackEntry) -> Unit,
 ) {
     // Passes the route's arguments so they are declared on the destination.
-    composable(route.route, route.navArgs.toList(), deepLinks, content)
+    composable(route.route, route.navArgs.toList(), deepLinks, content = { content(it) })
 }
 
 public fun NavGraphBuilder.dialog(
-    route: Route,
+    route: NavRoute,
     dialogProperties: DialogProperties = DialogProperties(),
     deepLinks: List<NavDeepLink> = emptyList(),
     content: @Composable (NavBackStackEntry) -> Unit,
