@@ -25,7 +25,9 @@ final class Market {
 
     static final class User {
         final int id;
-        final String login, password, name;
+        final String login, name;
+        String password;
+        final Set<String> pushTokens = new LinkedHashSet<>();
         final List<Integer> accounts = new ArrayList<>();
         final Set<String> favourites = new LinkedHashSet<>();
         final List<Watchlist> watchlists = new ArrayList<>();

@@ -34,6 +34,37 @@ import com.fenvetro.mobile.dxplatform.api.authentication.PortalLinksProvider;
 import com.fenvetro.mobile.dxplatform.api.authentication.PortalLinksResponseTO;
 import com.fenvetro.mobile.dxplatform.api.authentication.PortalLinksTO;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelActionProvider;
+import com.fenvetro.mobile.dxplatform.api.editor.cash.AbstractCashOrderValidationParamsTO;
+import com.fenvetro.mobile.dxplatform.api.editor.cash.CashOrderParametersRequest;
+import com.fenvetro.mobile.dxplatform.api.editor.cash.CashOrderParametersRequestProvider;
+import com.fenvetro.mobile.dxplatform.api.editor.cash.CashOrderParametersResponse;
+import com.fenvetro.mobile.dxplatform.api.editor.cash.DecimalFieldDescriptorTO;
+import com.fenvetro.mobile.dxplatform.api.editor.cash.LimitCashOrderValidationParamsTO;
+import com.fenvetro.mobile.dxplatform.api.editor.cash.MarketCashOrderValidationParamsTO;
+import com.fenvetro.mobile.dxplatform.api.editor.cash.StopCashOrderValidationParamsTO;
+import com.fenvetro.mobile.dxplatform.api.quote.QuoteSearchProvider;
+import com.fenvetro.mobile.dxplatform.api.quote.QuotesSearchRequestTO;
+import com.fenvetro.mobile.dxplatform.api.quote.QuotesSearchResponseTO;
+import com.fenvetro.mobile.dxplatform.api.settings.PushNotificationSettingTO;
+import com.fenvetro.mobile.dxplatform.api.settings.UpdateUserSettingsActionProvider;
+import com.fenvetro.mobile.dxplatform.api.settings.UpdateUserSettingsRequestTO;
+import com.fenvetro.mobile.dxplatform.api.settings.UpdateUserSettingsResponseTO;
+import com.fenvetro.mobile.dxplatform.api.settings.UserSettingWrapperTO;
+import com.fenvetro.mobile.dxplatform.api.studies.StudiesRequest;
+import com.fenvetro.mobile.dxplatform.api.studies.StudyDescriptionTO;
+import com.fenvetro.mobile.dxplatform.api.studies.StudyParameterRangeTO;
+import com.fenvetro.mobile.dxplatform.api.studies.StudyParameterRangeTypeEnum;
+import com.fenvetro.mobile.dxplatform.api.studies.StudyParameterTO;
+import com.fenvetro.mobile.dxplatform.api.studies.StudyParameterTypeEnum;
+import com.fenvetro.mobile.dxplatform.api.studies.StudyPlotTO;
+import com.fenvetro.mobile.dxplatform.api.studies.StudyPlotTypeEnum;
+import com.fenvetro.mobile.dxplatform.api.studies.StudyProvider;
+import com.fenvetro.mobile.dxplatform.api.user.ChangePasswordActionProvider;
+import com.fenvetro.mobile.dxplatform.api.user.ChangePasswordRequestTO;
+import com.fenvetro.mobile.dxplatform.api.user.ChangePasswordResponseTO;
+import com.fenvetro.mobile.dxplatform.api.user.DeleteUserActionProvider;
+import com.fenvetro.mobile.dxplatform.api.user.DeleteUserRequestTO;
+import com.fenvetro.mobile.dxplatform.api.user.DeleteUserResponseTO;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelRequest;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelResponse;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorActionEnum;
@@ -239,7 +270,7 @@ final class Services {
         feed(PositionCloseByProvider.INSTANCE, this::closeBy);
         feed(TradeHistoryProvider.INSTANCE, this::tradeHistory);
         feed(OrderHistoryProvider.INSTANCE, this::orderHistory);
-        feed(WatchlistsProvider.instance, (s, q) -> watchlists(s));
+        feed(new WatchlistsProvider(), (s, q) -> watchlists(s));
         feed(WatchlistContentProvider.INSTANCE, this::watchlistContent);
         action(WatchlistCreateActionProvider.INSTANCE, this::createWatchlist);
         action(WatchlistUpdateActionProvider.INSTANCE, this::updateWatchlist);
@@ -253,7 +284,13 @@ final class Services {
         feed(NewsRequestProvider.INSTANCE, (s, q) -> news(q));
         feed(MenuProvider.INSTANCE, (s, q) -> menu());
         feed(UserInfoProvider.INSTANCE, (s, q) -> userInfo(s));
-        feed(EventProvider.DEFAULT, this::events);
+        feed(new EventProvider(), this::events);
+        feed(QuoteSearchProvider.INSTANCE, (s, q) -> searchQuotes(q));
+        feed(CashOrderParametersRequestProvider.INSTANCE, this::cashOrderParameters);
+        feed(StudyProvider.INSTANCE, (s, q) -> studies());
+        action(ChangePasswordActionProvider.INSTANCE, this::changePassword);
+        action(UpdateUserSettingsActionProvider.INSTANCE, this::updateSettings);
+        action(DeleteUserActionProvider.INSTANCE, this::deleteUser);
     }
 
     @SuppressWarnings("unchecked")
@@ -282,7 +319,11 @@ final class Services {
         if (handler == null) return error("unsupported_service", "Service " + typeId + " is not served here");
         if (session.user == null && !open.contains(typeId)) return error("not_authenticated", "Sign in first");
         synchronized (market) {
-            return handler.apply(session, request);
+            try {
+                return handler.apply(session, request);
+            } catch (Refused refused) {
+                return refused.error;
+            }
         }
     }
 
@@ -1431,6 +1472,139 @@ final class Services {
         response.events = list;
         response.lastEventTime = last;
         response.request = request;
+        return response;
+    }
+
+    // ---- quote search, cash orders, studies, user settings
+
+    private QuotesSearchResponseTO searchQuotes(QuotesSearchRequestTO request) {
+        QuotesSearchResponseTO response = new QuotesSearchResponseTO();
+        String text = request.substring == null ? "" : request.substring.toLowerCase(Locale.ROOT);
+        ListTO<QuoteTO> list = new ListTO<>();
+        for (Market.Instrument i : market.instruments.values()) {
+            if (i.symbol.toLowerCase(Locale.ROOT).contains(text) || i.description.toLowerCase(Locale.ROOT).contains(text)) list.add(quote(i));
+        }
+        response.quotes = list;
+        return response;
+    }
+
+    private static DecimalFieldDescriptorTO field(double value, int precision, boolean editable) {
+        DecimalFieldDescriptorTO f = new DecimalFieldDescriptorTO();
+        f.value = Decimal.compose(Market.round(value, precision), precision, precision);
+        f.editable = editable;
+        return f;
+    }
+
+    /** Fee the stand-in charges on a cash trade, as a share of its value. */
+    static final double CASH_FEE = 0.001;
+
+    /**
+     * What a cash order would spend and receive at the current (market) or given (limit, stop) price, with the
+     * funds the account holds in both currencies of the pair.
+     */
+    private CashOrderParametersResponse cashOrderParameters(Session session, CashOrderParametersRequest request) {
+        CashOrderParametersResponse response = new CashOrderParametersResponse();
+        Market.Account a = request.parameters == null ? null : market.accounts.get(request.parameters.accountKey.id);
+        Market.Instrument i = request.parameters == null ? null : market.instruments.get(request.parameters.symbol);
+        if (a == null || !a.cash || !session.user.accounts.contains(a.id)) {
+            response.error = error("error_account", "Not a cash account of yours");
+            return response;
+        }
+        if (i == null || i.base() == null) {
+            response.error = error("error_instrument", "Not a currency pair");
+            return response;
+        }
+        PricedOrderTemplateTO priced = request.template instanceof PricedOrderTemplateTO ? (PricedOrderTemplateTO) request.template : null;
+        boolean buy = priced == null || priced.operation != OrderOperationEnum.SELL;
+        boolean market = priced == null || priced instanceof MarketOrderTemplateTO;
+        double price = market || Decimal.toDouble(priced.price) <= 0 ? (buy ? i.ask : i.bid) : Decimal.toDouble(priced.price);
+        double qty = priced == null ? 0 : Math.abs(Decimal.toDouble(priced.quantity));
+        AbstractCashOrderValidationParamsTO params = market ? new MarketCashOrderValidationParamsTO()
+            : priced instanceof LimitOrderTemplateTO ? new LimitCashOrderValidationParamsTO() : new StopCashOrderValidationParamsTO();
+        double value = qty * price, fee = value * CASH_FEE;
+        params.price = field(price, i.precision, !market);
+        params.fee = field(fee, 2, false);
+        params.spend = field(buy ? value : qty, buy ? 2 : 8, true);
+        params.receive = field(buy ? qty : value - fee, buy ? 8 : 2, true);
+        params.totalSpend = field(buy ? value + fee : qty, buy ? 2 : 8, false);
+        params.availableFundsBaseCurrency = field(a.balances.getOrDefault(i.base(), 0.0), 8, false);
+        params.availableFundsQuoteCurrency = field(a.balances.getOrDefault(i.currency, 0.0), 2, false);
+        response.validationParams = params;
+        return response;
+    }
+
+    private static StudyDescriptionTO study(String name, String fullName, boolean overlaying, String parameter, int value,
+                                            int from, int till) {
+        StudyDescriptionTO d = new StudyDescriptionTO();
+        d.name = name;
+        d.fullName = d.localizedName = fullName;
+        d.localizedFullName = fullName;
+        d.overlaying = overlaying;
+        StudyPlotTO plot = new StudyPlotTO();
+        plot.name = plot.localizedName = name;
+        plot.type = StudyPlotTypeEnum.LINE;
+        plot.color = 0xFF2196F3;
+        ListTO<StudyPlotTO> plots = new ListTO<>();
+        plots.add(plot);
+        d.plots = plots;
+        StudyParameterTO p = new StudyParameterTO();
+        p.name = p.localizedName = parameter;
+        p.type = StudyParameterTypeEnum.INTEGER;
+        p.value = String.valueOf(value);
+        StudyParameterRangeTO range = new StudyParameterRangeTO();
+        range.name = range.localizedName = parameter;
+        range.type = StudyParameterRangeTypeEnum.RANGE_STEP;
+        range.value = p;
+        range.from = String.valueOf(from);
+        range.till = String.valueOf(till);
+        range.step = "1";
+        ListTO<StudyParameterRangeTO> ranges = new ListTO<>();
+        ranges.add(range);
+        d.parameterRanges = ranges;
+        return d;
+    }
+
+    /** The studies the charts can draw, with their parameter ranges. */
+    private ListTO<StudyDescriptionTO> studies() {
+        ListTO<StudyDescriptionTO> list = new ListTO<>();
+        list.add(study("SMA", "Simple moving average", true, "Period", 14, 2, 200));
+        list.add(study("EMA", "Exponential moving average", true, "Period", 14, 2, 200));
+        list.add(study("RSI", "Relative strength index", false, "Period", 14, 2, 100));
+        return list;
+    }
+
+    private ChangePasswordResponseTO changePassword(Session session, ChangePasswordRequestTO request) {
+        ChangePasswordResponseTO response = new ChangePasswordResponseTO();
+        Market.User u = session.user;
+        if (!u.login.equals(request.login) || !u.password.equals(request.currentPassword)) {
+            response.error = error("error_invalid_credentials", "Wrong user name or password");
+        } else if (request.newPassword == null || request.newPassword.length() < 6) {
+            response.error = error("error_password_too_short", "A password has at least 6 characters");
+        } else {
+            u.password = request.newPassword;
+        }
+        return response;
+    }
+
+    /** Registers or drops the device's push token. */
+    private UpdateUserSettingsResponseTO updateSettings(Session session, UpdateUserSettingsRequestTO request) {
+        for (Object setting : request.settings) {
+            TransferObject data = setting instanceof UserSettingWrapperTO ? ((UserSettingWrapperTO) setting).data : (TransferObject) setting;
+            if (data instanceof PushNotificationSettingTO) {
+                PushNotificationSettingTO push = (PushNotificationSettingTO) data;
+                if (push.register) session.user.pushTokens.add(push.token);
+                else session.user.pushTokens.remove(push.token);
+            }
+        }
+        return new UpdateUserSettingsResponseTO();
+    }
+
+    /** Deletes the profile: the user can no longer sign in, and the session loses its user. */
+    private DeleteUserResponseTO deleteUser(Session session, DeleteUserRequestTO request) {
+        market.users.remove(session.user.login);
+        session.user = null;
+        DeleteUserResponseTO response = new DeleteUserResponseTO();
+        response.redirectUrl = market.portalUrl + "/portal/mobile/profile-deleted";
         return response;
     }
 
