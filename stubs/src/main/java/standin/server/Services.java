@@ -660,7 +660,7 @@ final class Services {
         to.filledSize = filled ? to.size : Decimal.ZERO;
         to.remainingSize = filled ? Decimal.ZERO : to.size;
         to.price = price(o.price, i);
-        to.filledPrice = filled ? price(o.fillPrice, i) : Decimal.ZERO;
+        to.filledPrice = filled ? price(o.fillPrice, i) : Decimal.NaN;
         to.accountKey = key(a);
         to.orderId = o.id;
         to.externalId = o.id;
@@ -681,6 +681,7 @@ final class Services {
 
     private static ProtectionOrderTO protection(String id, Double price, Market.Instrument i) {
         ProtectionOrderTO p = new ProtectionOrderTO();
+        p.price = Decimal.NaN; // NaN is the protocol's "no value": no stop loss or take profit set
         if (price != null) {
             p.orderId = id;
             p.orderGroupId = id;
@@ -1189,7 +1190,7 @@ final class Services {
             to.instrument = instrumentTO(o.instrument);
             to.lastStatusChange = e.time;
             to.price = price(o.price, o.instrument);
-            to.fillPrice = price(o.fillPrice, o.instrument);
+            to.fillPrice = "ORDER_FILLED".equals(e.status) ? price(o.fillPrice, o.instrument) : Decimal.NaN;
             to.quantity = to.quantityInLots = Decimal.compose(o.qty, 0, 8);
             to.filledQuantity = "ORDER_FILLED".equals(e.status) ? to.quantity : Decimal.ZERO;
             to.side = o.side == Market.Type.BUY ? OrderOperationEnum.BUY : OrderOperationEnum.SELL;
@@ -1198,8 +1199,8 @@ final class Services {
                 : "ORDER_EXPIRED".equals(e.status) ? OrderHistoryStatusEnum.ORDER_EXPIRED
                 : "ORDER_MODIFIED".equals(e.status) ? OrderHistoryStatusEnum.ORDER_MODIFIED : OrderHistoryStatusEnum.ORDER_PLACED;
             to.type = o.kind == Market.Kind.MARKET ? OrderTypeEnum.MARKET : o.kind == Market.Kind.LIMIT ? OrderTypeEnum.LIMIT : OrderTypeEnum.STOP;
-            to.stopLossPrice = o.stopLoss == null ? Decimal.ZERO : price(o.stopLoss, o.instrument);
-            to.takeProfitPrice = o.takeProfit == null ? Decimal.ZERO : price(o.takeProfit, o.instrument);
+            to.stopLossPrice = o.stopLoss == null ? Decimal.NaN : price(o.stopLoss, o.instrument);
+            to.takeProfitPrice = o.takeProfit == null ? Decimal.NaN : price(o.takeProfit, o.instrument);
             list.add(to);
         }
         response.result = list;
