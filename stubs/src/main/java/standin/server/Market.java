@@ -235,6 +235,9 @@ final class Market {
         }
     }
 
+    /** A day order lives until the end of the (UTC) day it was placed on. */
+    static final long DAY_MS = 86_400_000L;
+
     /** Risk level (margin over equity) above which an account gets a margin call. */
     static final double MARGIN_CALL_LEVEL = 0.8;
 
@@ -539,7 +542,7 @@ final class Market {
                 : (o.side == Type.BUY ? market >= o.price : market <= o.price);
             if (reached) {
                 fill(o, market);
-            } else if (o.expiry == Expiry.GTD && o.expireAt <= now) {
+            } else if (o.expiry == Expiry.GTD ? o.expireAt <= now : o.expiry == Expiry.DAY && o.created / DAY_MS != now / DAY_MS) {
                 cancel(o, "EXPIRED");
             }
         }
