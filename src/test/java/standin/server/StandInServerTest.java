@@ -14,7 +14,11 @@ import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorParametersTO;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequest;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequestProvider;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorResponse;
+import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelActionProvider;
+import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelRequest;
+import com.fenvetro.mobile.dxplatform.api.editor.template.LimitOrderTemplateTO;
 import com.fenvetro.mobile.dxplatform.api.editor.template.MarketOrderTemplateTO;
+import com.fenvetro.mobile.dxplatform.api.editor.template.PricedOrderTemplateTO;
 import com.fenvetro.mobile.dxplatform.api.order.OrderExpirationEnum;
 import com.fenvetro.mobile.dxplatform.api.order.OrderOperationEnum;
 import com.fenvetro.mobile.dxplatform.api.position.PositionProvider;
@@ -138,17 +142,47 @@ public class StandInServerTest {
 
     private OrderEditorRequest marketBuy(String symbol, double quantity) {
         MarketOrderTemplateTO template = new MarketOrderTemplateTO();
-        template.operation = OrderOperationEnum.BUY;
         template.quantity = Decimal.compose(quantity, 0, 8);
+        return issue(template, symbol, OrderExpirationEnum.DAY, 0);
+    }
+
+    private OrderEditorRequest issue(PricedOrderTemplateTO template, String symbol, OrderExpirationEnum expiration, long expireAt) {
+        template.operation = OrderOperationEnum.BUY;
         OrderEditorParametersTO parameters = new OrderEditorParametersTO();
         parameters.symbol = symbol;
         parameters.accountKey = new AccountKeyTO(1001, "D1001");
-        parameters.expiration = OrderExpirationEnum.DAY;
+        parameters.expiration = expiration;
+        parameters.expireAt = expireAt;
         OrderEditorRequest request = new OrderEditorRequest();
         request.action = OrderEditorActionEnum.ISSUE;
         request.template = template;
         request.parameters = parameters;
         return request;
+    }
+
+    private OrderEditorRequest limitBuy(double price, OrderExpirationEnum expiration, long expireAt) {
+        LimitOrderTemplateTO template = new LimitOrderTemplateTO();
+        template.quantity = Decimal.compose(1000, 0, 0);
+        template.price = Decimal.compose(price, 5, 5);
+        return issue(template, "EUR/USD", expiration, expireAt);
+    }
+
+    @Test
+    public void pendingOrderNeedsItsPriceSideAndAFutureExpirationAndCanBeCancelled() throws Exception {
+        login("demo123");
+        double ask = server.market.instruments.get("EUR/USD").ask;
+
+        assertEquals("error_price", perform(OrderEditorRequestProvider.INSTANCE, limitBuy(ask + 0.01, OrderExpirationEnum.GTC, 0)).error.errorCode);
+        assertEquals("error_expiration", perform(OrderEditorRequestProvider.INSTANCE,
+            limitBuy(ask - 0.01, OrderExpirationEnum.GTD, System.currentTimeMillis() - 1)).error.errorCode);
+        String id = perform(OrderEditorRequestProvider.INSTANCE, limitBuy(ask - 0.01, OrderExpirationEnum.GTC, 0)).issueDetails.issuedOrderId;
+        assertTrue(server.market.orders.containsKey(id));
+
+        OrderCancelRequest cancel = new OrderCancelRequest();
+        cancel.cancelOrderId = id;
+        assertTrue(perform(OrderCancelActionProvider.INSTANCE, cancel).error.isEmpty());
+        assertFalse(server.market.orders.containsKey(id));
+        assertEquals("error_order_not_found", perform(OrderCancelActionProvider.INSTANCE, cancel).error.errorCode);
     }
 
     @Test
