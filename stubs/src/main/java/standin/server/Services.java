@@ -770,6 +770,10 @@ final class Services {
                 ? closeBy(session, market.positions.get(position), market.positions.get(other), response)
                 : positionAction(market.positions.get(position), template, response);
         }
+        String trigger = request.context == null ? "" : request.context.triggerOrderId;
+        if (trigger != null && !trigger.isEmpty() && template instanceof ProtectedOrderTemplateTO) {
+            return attach(session, market.orders.get(trigger), (ProtectedOrderTemplateTO) template, response);
+        }
         if (template instanceof OcoOrderTemplateTO) {
             List<Ticket> legs = new ArrayList<>();
             for (Object leg : ((OcoOrderTemplateTO) template).orders) {
@@ -819,6 +823,24 @@ final class Services {
         OrderIssueDetailsTO details = new OrderIssueDetailsTO();
         details.issuedOrderId = id;
         return details;
+    }
+
+    /** Attaches a stop loss and a take profit to a working order (the context's trigger names it). */
+    private OrderEditorResponse attach(Session session, Market.Order o, ProtectedOrderTemplateTO template, OrderEditorResponse response) {
+        if (o == null || !session.user.accounts.contains(o.accountId)) {
+            response.error = error("error_order_not_found", "No such working order");
+            return response;
+        }
+        boolean longSide = o.side == Market.Type.BUY;
+        Double sl = template.stopLossEnabled && template.stopLossTemplate != null ? attachPrice(template.stopLossTemplate, o.price, longSide, true) : null;
+        Double tp = template.takeProfitEnabled && template.takeProfitTemplate != null ? attachPrice(template.takeProfitTemplate, o.price, longSide, false) : null;
+        response.error = protectionSide(longSide, o.price, sl, tp);
+        if (response.error == null) {
+            response.error = ErrorTO.DEFAULT;
+            market.modify(o, o.qty, o.price, o.expiry, o.expireAt, sl, tp);
+            response.issueDetails = issued(o.id);
+        }
+        return response;
     }
 
     /** Closes a position by an opposite one of the same instrument (the context's trigger names it). */
