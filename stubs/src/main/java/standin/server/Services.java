@@ -394,22 +394,31 @@ final class Services {
 
     private AccountsResponseTO accounts(Session session, AccountsRequestTO request) {
         AccountsResponseTO response = new AccountsResponseTO();
+        String shown = METRICS_CURRENCIES.contains(request.displayMetricsCurrency) ? request.displayMetricsCurrency : "USD";
         ListTO<AccountTO> list = new ListTO<>();
-        for (int id : session.user.accounts) list.add(account(market.accounts.get(id)));
+        for (int id : session.user.accounts) list.add(account(market.accounts.get(id), shown));
         response.accounts = list;
         ListTO<CurrencyTO> currencies = new ListTO<>();
-        currencies.add(currency("USD", 2));
+        for (String c : METRICS_CURRENCIES) currencies.add(currency(c, 2));
         response.availableMetricsDisplayCurrencies = currencies;
-        response.displayMetricsCurrency = currency("USD", 2);
+        response.displayMetricsCurrency = currency(shown, 2);
         return response;
     }
 
+    /** The currencies the account metrics can be shown in, converted at the current mid prices. */
+    static final List<String> METRICS_CURRENCIES = List.of("USD", "EUR", "GBP", "JPY");
+
     private AccountTO account(Market.Account a) {
+        return account(a, a.currency);
+    }
+
+    private AccountTO account(Market.Account a, String metricsCurrency) {
         AccountTO to = new AccountTO();
         to.key = key(a);
         to.clearingCode = "STAND-IN";
         to.currency = currency(a.currency, 2);
-        to.metricsCurrency = currency(a.currency, 2);
+        to.metricsCurrency = currency(metricsCurrency, 2);
+        double rate = market.toUsd(1, a.currency) / market.toUsd(1, metricsCurrency); // account currency -> metrics currency
         to.accountCreationTime = a.created;
         double equity = market.equity(a), margin = market.margin(a);
         to.fpl = money(market.fpl(a));
@@ -422,11 +431,11 @@ final class Services {
         to.cashType = a.cash ? AccountCashTypeEnum.CASH : AccountCashTypeEnum.MARGIN;
         to.accountPositionType = AccountPositionTypeEnum.POSITION_BASED;
         ListTO<AccountMetricTO> metrics = new ListTO<>();
-        metrics.add(metric("Balance", a.balance(), AccountMetricTypeEnum.VALUE));
-        metrics.add(metric("Equity", equity, AccountMetricTypeEnum.VALUE));
-        metrics.add(metric("Open P/L", market.fpl(a), AccountMetricTypeEnum.COLORED));
-        metrics.add(metric("Margin", margin, AccountMetricTypeEnum.VALUE));
-        metrics.add(metric("Available", market.available(a), AccountMetricTypeEnum.VALUE));
+        metrics.add(metric("Balance", a.balance() * rate, AccountMetricTypeEnum.VALUE));
+        metrics.add(metric("Equity", equity * rate, AccountMetricTypeEnum.VALUE));
+        metrics.add(metric("Open P/L", market.fpl(a) * rate, AccountMetricTypeEnum.COLORED));
+        metrics.add(metric("Margin", margin * rate, AccountMetricTypeEnum.VALUE));
+        metrics.add(metric("Available", market.available(a) * rate, AccountMetricTypeEnum.VALUE));
         to.accMetrics = metrics;
         ListTO<MultiCurrencyAccountMetricsTO> balances = new ListTO<>();
         for (Map.Entry<String, Double> e : a.balances.entrySet()) {
