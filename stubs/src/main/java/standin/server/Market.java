@@ -235,6 +235,9 @@ final class Market {
         }
     }
 
+    /** Fee on a cash trade, as a share of its value, taken in the quote currency. */
+    static final double CASH_FEE = 0.001;
+
     /** A day order lives until the end of the (UTC) day it was placed on. */
     static final long DAY_MS = 86_400_000L;
 
@@ -473,7 +476,7 @@ final class Market {
         if (a.cash) {
             String base = o.instrument.base();
             a.balances.merge(base != null ? base : o.instrument.symbol, signed, Double::sum);
-            a.balances.merge(o.instrument.currency, -signed * price, Double::sum);
+            a.balances.merge(o.instrument.currency, -signed * price - o.qty * price * CASH_FEE, Double::sum);
             trades.add(new Trade(nextId++, a.id, o.instrument, o.side, true, o.qty, price, 0, o.id));
         } else if (o.positionCode != null && positions.containsKey(o.positionCode)) {
             reduce(positions.get(o.positionCode), o.qty, price, o.id);

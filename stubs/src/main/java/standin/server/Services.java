@@ -968,7 +968,7 @@ final class Services {
             String base = instrument.base();
             if (base == null) {
                 t.error = error("error_instrument", instrument.symbol + " does not trade on a cash account");
-            } else if (t.side == Market.Type.BUY && cost > account.balance()) {
+            } else if (t.side == Market.Type.BUY && cost * (1 + Market.CASH_FEE) > account.balance()) {
                 t.error = error("error_funds", "Not enough funds: " + money(cost) + " needed");
             } else if (t.side == Market.Type.SELL && t.qty > account.balances.getOrDefault(base, 0.0) + 1e-9) {
                 t.error = error("error_funds", "Not enough " + base + " to sell");
@@ -1527,9 +1527,6 @@ final class Services {
         return f;
     }
 
-    /** Fee the stand-in charges on a cash trade, as a share of its value. */
-    static final double CASH_FEE = 0.001;
-
     /**
      * What a cash order would spend and receive at the current (market) or given (limit, stop) price, with the
      * funds the account holds in both currencies of the pair.
@@ -1553,7 +1550,7 @@ final class Services {
         double qty = priced == null ? 0 : Math.abs(Decimal.toDouble(priced.quantity));
         AbstractCashOrderValidationParamsTO params = market ? new MarketCashOrderValidationParamsTO()
             : priced instanceof LimitOrderTemplateTO ? new LimitCashOrderValidationParamsTO() : new StopCashOrderValidationParamsTO();
-        double value = qty * price, fee = value * CASH_FEE;
+        double value = qty * price, fee = value * Market.CASH_FEE;
         params.price = field(price, i.precision, !market);
         params.fee = field(fee, 2, false);
         params.spend = field(buy ? value : qty, buy ? 2 : 8, true);
