@@ -514,6 +514,7 @@ final class Services {
         to.precision = i.precision;
         to.pipCount = i.precision >= 3 ? i.precision - 1 : i.precision;
         to.lotSize = Decimal.compose(1, 0);
+        to.multiplier = 1;
         to.qtyInCurrency = "FOREX".equals(i.kind) || "CURRENCY".equals(i.kind);
         to.tradable = true;
         to.tradingStatus = InstrumentTradingStatusEnum.OPENED;
@@ -583,6 +584,7 @@ final class Services {
         chart.close = close;
         chart.volume = volume;
         chart.aggregationPeriod = com.fenvetro.mobile.dxplatform.api.chart.ChartAggregationPeriodEnum.MIN1;
+        chart.instrument = instrumentTO(i);
         return chart;
     }
 
@@ -1422,7 +1424,7 @@ final class Services {
         NewsResponse response = new NewsResponse();
         ListTO<NewsDetailsTO> list = new ListTO<>();
         for (Market.News n : market.news) {
-            if (request.timestamp > 0 && n.time < request.timestamp) continue;
+            if (request.timestamp > 0 && n.time > request.timestamp) continue; // the news up to the request's moment
             NewsDetailsTO to = new NewsDetailsTO();
             to.title = n.title;
             to.summary = n.summary;

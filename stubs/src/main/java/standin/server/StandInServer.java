@@ -33,11 +33,11 @@ public final class StandInServer {
     private volatile boolean stopped;
 
     private StandInServer(int port) throws IOException {
-        market = Market.demo("http://127.0.0.1:" + port);
-        services = new Services(market);
         serverSocket = new ServerSocket();
         serverSocket.setReuseAddress(true);
         serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        market = Market.demo("http://127.0.0.1:" + serverSocket.getLocalPort());
+        services = new Services(market);
         acceptor = new Thread(this::accept, "stand-in-accept");
         acceptor.setDaemon(true);
         ticker = Executors.newSingleThreadScheduledExecutor(r -> {
