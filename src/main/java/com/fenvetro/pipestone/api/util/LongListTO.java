@@ -35,6 +35,17 @@ public class LongListTO extends AbstractListTO<Long> {
         add(com.fenvetro.pipestone.common.api.Decimal.compose(value));
     }
 
+    /**
+     * Adds a double as its bits (read back with getDouble).
+     */
+    public void addBits(double value) {
+        add(Double.doubleToLongBits(value));
+    }
+
+    public double getDouble(int index) {
+        return Double.longBitsToDouble(get(index));
+    }
+
     public long getLong(int index) {
         return get(index);
     }

@@ -74,6 +74,23 @@ public final class ChartAggregationPeriodEnum extends BaseEnum<ChartAggregationP
         return index >= 0 && index < VALUES.size() ? (ChartAggregationPeriodEnum) VALUES.get(index) : new ChartAggregationPeriodEnum("<Unknown>", index);
     }
 
+    /**
+     * Length of one bar in seconds, read from the name (MIN5 is 300, HOUR4 14400, a month 30 days,
+     * a year 12 months); 0 for AUTO.
+     */
+    public long getValue() {
+        String name = name();
+        String digits = name.replaceAll("[^0-9]", "");
+        long count = digits.isEmpty() ? 1 : Long.parseLong(digits);
+        if (name.startsWith("MIN")) return count * 60L;
+        if (name.startsWith("HOUR")) return count * 3600L;
+        if (name.startsWith("DAY")) return count * 86400L;
+        if (name.startsWith("WEEK")) return count * 604800L;
+        if (name.startsWith("MONTH")) return count * 2592000L;
+        if (name.startsWith("YEAR")) return count * 31104000L;
+        return 0;
+    }
+
     @Override
     public ChartAggregationPeriodEnum findByIndex(int index) {
         return fromIndex(index);

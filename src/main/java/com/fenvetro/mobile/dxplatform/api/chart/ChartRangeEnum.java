@@ -116,6 +116,29 @@ public final class ChartRangeEnum extends BaseEnum<ChartRangeEnum> {
         return index >= 0 && index < VALUES.size() ? (ChartRangeEnum) VALUES.get(index) : new ChartRangeEnum("<Unknown>", index);
     }
 
+    /**
+     * Unit of the range, read from the name: 1 minutes, 2 days (weeks count as 7 days), 3 months,
+     * 5 years; 0 for a range with no fixed length (AUTO, TODAY, YTD).
+     */
+    public int getUnit() {
+        String name = name();
+        if (name.startsWith("MIN")) return 1;
+        if (name.startsWith("DAY") || name.startsWith("WEEK")) return 2;
+        if (name.startsWith("MONTH")) return 3;
+        if (name.startsWith("YEAR")) return 5;
+        return 0;
+    }
+
+    /**
+     * Number of units of the range, read from the name (WEEK2 is 14 days); 0 with unit 0.
+     */
+    public int getCount() {
+        String digits = name().replaceAll("[^0-9]", "");
+        if (getUnit() == 0 || digits.isEmpty()) return 0;
+        int count = Integer.parseInt(digits);
+        return name().startsWith("WEEK") ? count * 7 : count;
+    }
+
     @Override
     public ChartRangeEnum findByIndex(int index) {
         return fromIndex(index);

@@ -2,7 +2,9 @@ package com.fenvetro.mobile.dxplatform.api.chart;
 
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
+import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO;
 import com.fenvetro.pipestone.api.util.ListTO;
+import com.fenvetro.pipestone.api.util.LongListTO;
 import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import com.fenvetro.pipestone.common.api.MergeUtils;
 import com.fenvetro.pipestone.common.api.TransferObject;
@@ -14,7 +16,7 @@ import lombok.NoArgsConstructor;
 import lombok.ToString;
 
 /**
- * Bars of an instrument's chart.
+ * Bars of an instrument's chart as columns: times (epoch ms) and prices and volumes as double bits (LongListTO.getDouble), with the studies computed on them.
  */
 @Getter
 @EqualsAndHashCode(callSuper = true)
@@ -29,21 +31,42 @@ public class ChartTO extends BaseTransferObject {
         DEFAULT.makeReadOnly();
     }
 
+    public InstrumentTO instrument = InstrumentTO.DEFAULT;
     public ChartAggregationPeriodEnum aggregationPeriod = ChartAggregationPeriodEnum.AUTO;
-    public ListTO candles = ListTO.empty();
+    public LongListTO timestamp = new LongListTO();
+    public LongListTO open = new LongListTO();
+    public LongListTO high = new LongListTO();
+    public LongListTO low = new LongListTO();
+    public LongListTO close = new LongListTO();
+    public LongListTO volume = new LongListTO();
+    public ListTO studies = ListTO.empty();
 
     @Override
     public void writeTo(StreamEncoder out) throws IOException {
         super.writeTo(out);
         out.write(aggregationPeriod);
-        out.write(candles);
+        out.write(close);
+        out.write(high);
+        out.write(instrument);
+        out.write(low);
+        out.write(open);
+        out.write(studies);
+        out.write(timestamp);
+        out.write(volume);
     }
 
     @Override
     public void readFrom(StreamDecoder in) throws IOException {
         super.readFrom(in);
         aggregationPeriod = (ChartAggregationPeriodEnum) in.readObject();
-        candles = (ListTO) in.readObject();
+        close = (LongListTO) in.readObject();
+        high = (LongListTO) in.readObject();
+        instrument = (InstrumentTO) in.readObject();
+        low = (LongListTO) in.readObject();
+        open = (LongListTO) in.readObject();
+        studies = (ListTO) in.readObject();
+        timestamp = (LongListTO) in.readObject();
+        volume = (LongListTO) in.readObject();
     }
 
     @Override
@@ -51,7 +74,14 @@ public class ChartTO extends BaseTransferObject {
         super.mergeFrom(source);
         ChartTO that = (ChartTO) source;
         aggregationPeriod = (ChartAggregationPeriodEnum) MergeUtils.mergeObject(that.aggregationPeriod, aggregationPeriod);
-        candles = (ListTO) MergeUtils.mergeObject(that.candles, candles);
+        close = (LongListTO) MergeUtils.mergeObject(that.close, close);
+        high = (LongListTO) MergeUtils.mergeObject(that.high, high);
+        instrument = (InstrumentTO) MergeUtils.mergeObject(that.instrument, instrument);
+        low = (LongListTO) MergeUtils.mergeObject(that.low, low);
+        open = (LongListTO) MergeUtils.mergeObject(that.open, open);
+        studies = (ListTO) MergeUtils.mergeObject(that.studies, studies);
+        timestamp = (LongListTO) MergeUtils.mergeObject(that.timestamp, timestamp);
+        volume = (LongListTO) MergeUtils.mergeObject(that.volume, volume);
     }
 
     @Override
@@ -60,7 +90,14 @@ public class ChartTO extends BaseTransferObject {
         ChartTO that = (ChartTO) source;
         ChartTO copy = (ChartTO) target;
         copy.aggregationPeriod = that != null ? (ChartAggregationPeriodEnum) MergeUtils.copyObject(that.aggregationPeriod, aggregationPeriod) : aggregationPeriod;
-        copy.candles = that != null ? (ListTO) MergeUtils.copyObject(that.candles, candles) : candles;
+        copy.close = that != null ? (LongListTO) MergeUtils.copyObject(that.close, close) : close;
+        copy.high = that != null ? (LongListTO) MergeUtils.copyObject(that.high, high) : high;
+        copy.instrument = that != null ? (InstrumentTO) MergeUtils.copyObject(that.instrument, instrument) : instrument;
+        copy.low = that != null ? (LongListTO) MergeUtils.copyObject(that.low, low) : low;
+        copy.open = that != null ? (LongListTO) MergeUtils.copyObject(that.open, open) : open;
+        copy.studies = that != null ? (ListTO) MergeUtils.copyObject(that.studies, studies) : studies;
+        copy.timestamp = that != null ? (LongListTO) MergeUtils.copyObject(that.timestamp, timestamp) : timestamp;
+        copy.volume = that != null ? (LongListTO) MergeUtils.copyObject(that.volume, volume) : volume;
     }
 
     @Override
@@ -69,12 +106,40 @@ public class ChartTO extends BaseTransferObject {
             if (aggregationPeriod != null) {
                 aggregationPeriod.makeReadOnly();
             }
-            if (candles != null) {
-                candles.makeReadOnly();
+            if (close != null) {
+                close.makeReadOnly();
+            }
+            if (high != null) {
+                high.makeReadOnly();
+            }
+            if (instrument != null) {
+                instrument.makeReadOnly();
+            }
+            if (low != null) {
+                low.makeReadOnly();
+            }
+            if (open != null) {
+                open.makeReadOnly();
+            }
+            if (studies != null) {
+                studies.makeReadOnly();
+            }
+            if (timestamp != null) {
+                timestamp.makeReadOnly();
+            }
+            if (volume != null) {
+                volume.makeReadOnly();
             }
             return true;
         }
         return false;
+    }
+
+    /**
+     * Number of bars.
+     */
+    public int getDataLength() {
+        return timestamp.size();
     }
 
     public boolean canEqual(Object other) {
@@ -89,13 +154,48 @@ public class ChartTO extends BaseTransferObject {
         return result;
     }
 
+    public void setInstrument(InstrumentTO instrument) {
+        checkWritable();
+        this.instrument = checkNotNull(instrument);
+    }
+
     public void setAggregationPeriod(ChartAggregationPeriodEnum aggregationPeriod) {
         checkWritable();
         this.aggregationPeriod = checkNotNull(aggregationPeriod);
     }
 
-    public void setCandles(ListTO candles) {
+    public void setTimestamp(LongListTO timestamp) {
         checkWritable();
-        this.candles = checkNotNull(candles);
+        this.timestamp = checkNotNull(timestamp);
+    }
+
+    public void setOpen(LongListTO open) {
+        checkWritable();
+        this.open = checkNotNull(open);
+    }
+
+    public void setHigh(LongListTO high) {
+        checkWritable();
+        this.high = checkNotNull(high);
+    }
+
+    public void setLow(LongListTO low) {
+        checkWritable();
+        this.low = checkNotNull(low);
+    }
+
+    public void setClose(LongListTO close) {
+        checkWritable();
+        this.close = checkNotNull(close);
+    }
+
+    public void setVolume(LongListTO volume) {
+        checkWritable();
+        this.volume = checkNotNull(volume);
+    }
+
+    public void setStudies(ListTO studies) {
+        checkWritable();
+        this.studies = checkNotNull(studies);
     }
 }

@@ -2,8 +2,11 @@ package com.fenvetro.mobile.dxplatform.api.chart;
 
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
+import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO;
+import com.fenvetro.pipestone.api.util.ListTO;
 import com.fenvetro.pipestone.api.util.LongListTO;
 import com.fenvetro.pipestone.common.api.BaseTransferObject;
+import com.fenvetro.pipestone.common.api.Decimal;
 import com.fenvetro.pipestone.common.api.MergeUtils;
 import com.fenvetro.pipestone.common.api.TransferObject;
 import java.io.IOException;
@@ -14,7 +17,7 @@ import lombok.NoArgsConstructor;
 import lombok.ToString;
 
 /**
- * Bars of a chart as columns.
+ * The chart as the server sends it: the same columns with prices and volumes as packed decimals (Decimal), which are shorter on the wire; deOptimize gives the ChartTO.
  */
 @Getter
 @EqualsAndHashCode(callSuper = true)
@@ -29,13 +32,15 @@ public class OptimizedChartTO extends BaseTransferObject {
         DEFAULT.makeReadOnly();
     }
 
+    public InstrumentTO instrument = InstrumentTO.DEFAULT;
     public ChartAggregationPeriodEnum aggregationPeriod = ChartAggregationPeriodEnum.AUTO;
-    public LongListTO close = new LongListTO();
+    public LongListTO timestamp = new LongListTO();
+    public LongListTO open = new LongListTO();
     public LongListTO high = new LongListTO();
     public LongListTO low = new LongListTO();
-    public LongListTO open = new LongListTO();
-    public LongListTO timestamp = new LongListTO();
+    public LongListTO close = new LongListTO();
     public LongListTO volume = new LongListTO();
+    public ListTO studies = ListTO.empty();
 
     @Override
     public void writeTo(StreamEncoder out) throws IOException {
@@ -43,8 +48,10 @@ public class OptimizedChartTO extends BaseTransferObject {
         out.write(aggregationPeriod);
         out.write(close);
         out.write(high);
+        out.write(instrument);
         out.write(low);
         out.write(open);
+        out.write(studies);
         out.write(timestamp);
         out.write(volume);
     }
@@ -55,8 +62,10 @@ public class OptimizedChartTO extends BaseTransferObject {
         aggregationPeriod = (ChartAggregationPeriodEnum) in.readObject();
         close = (LongListTO) in.readObject();
         high = (LongListTO) in.readObject();
+        instrument = (InstrumentTO) in.readObject();
         low = (LongListTO) in.readObject();
         open = (LongListTO) in.readObject();
+        studies = (ListTO) in.readObject();
         timestamp = (LongListTO) in.readObject();
         volume = (LongListTO) in.readObject();
     }
@@ -68,8 +77,10 @@ public class OptimizedChartTO extends BaseTransferObject {
         aggregationPeriod = (ChartAggregationPeriodEnum) MergeUtils.mergeObject(that.aggregationPeriod, aggregationPeriod);
         close = (LongListTO) MergeUtils.mergeObject(that.close, close);
         high = (LongListTO) MergeUtils.mergeObject(that.high, high);
+        instrument = (InstrumentTO) MergeUtils.mergeObject(that.instrument, instrument);
         low = (LongListTO) MergeUtils.mergeObject(that.low, low);
         open = (LongListTO) MergeUtils.mergeObject(that.open, open);
+        studies = (ListTO) MergeUtils.mergeObject(that.studies, studies);
         timestamp = (LongListTO) MergeUtils.mergeObject(that.timestamp, timestamp);
         volume = (LongListTO) MergeUtils.mergeObject(that.volume, volume);
     }
@@ -82,8 +93,10 @@ public class OptimizedChartTO extends BaseTransferObject {
         copy.aggregationPeriod = that != null ? (ChartAggregationPeriodEnum) MergeUtils.copyObject(that.aggregationPeriod, aggregationPeriod) : aggregationPeriod;
         copy.close = that != null ? (LongListTO) MergeUtils.copyObject(that.close, close) : close;
         copy.high = that != null ? (LongListTO) MergeUtils.copyObject(that.high, high) : high;
+        copy.instrument = that != null ? (InstrumentTO) MergeUtils.copyObject(that.instrument, instrument) : instrument;
         copy.low = that != null ? (LongListTO) MergeUtils.copyObject(that.low, low) : low;
         copy.open = that != null ? (LongListTO) MergeUtils.copyObject(that.open, open) : open;
+        copy.studies = that != null ? (ListTO) MergeUtils.copyObject(that.studies, studies) : studies;
         copy.timestamp = that != null ? (LongListTO) MergeUtils.copyObject(that.timestamp, timestamp) : timestamp;
         copy.volume = that != null ? (LongListTO) MergeUtils.copyObject(that.volume, volume) : volume;
     }
@@ -100,11 +113,17 @@ public class OptimizedChartTO extends BaseTransferObject {
             if (high != null) {
                 high.makeReadOnly();
             }
+            if (instrument != null) {
+                instrument.makeReadOnly();
+            }
             if (low != null) {
                 low.makeReadOnly();
             }
             if (open != null) {
                 open.makeReadOnly();
+            }
+            if (studies != null) {
+                studies.makeReadOnly();
             }
             if (timestamp != null) {
                 timestamp.makeReadOnly();
@@ -115,6 +134,31 @@ public class OptimizedChartTO extends BaseTransferObject {
             return true;
         }
         return false;
+    }
+
+    /**
+     * The chart with its prices and volumes turned from packed decimals into double bits.
+     */
+    public ChartTO deOptimize() {
+        ChartTO chart = new ChartTO();
+        chart.instrument = instrument;
+        chart.aggregationPeriod = aggregationPeriod;
+        chart.timestamp = timestamp;
+        chart.open = toDoubles(open);
+        chart.high = toDoubles(high);
+        chart.low = toDoubles(low);
+        chart.close = toDoubles(close);
+        chart.volume = toDoubles(volume);
+        chart.studies = studies;
+        return chart;
+    }
+
+    private static LongListTO toDoubles(LongListTO decimals) {
+        LongListTO doubles = new LongListTO();
+        for (int i = 0; i < decimals.size(); i++) {
+            doubles.addBits(Decimal.toDouble(decimals.getLong(i)));
+        }
+        return doubles;
     }
 
     public boolean canEqual(Object other) {
@@ -129,14 +173,24 @@ public class OptimizedChartTO extends BaseTransferObject {
         return result;
     }
 
+    public void setInstrument(InstrumentTO instrument) {
+        checkWritable();
+        this.instrument = checkNotNull(instrument);
+    }
+
     public void setAggregationPeriod(ChartAggregationPeriodEnum aggregationPeriod) {
         checkWritable();
         this.aggregationPeriod = checkNotNull(aggregationPeriod);
     }
 
-    public void setClose(LongListTO close) {
+    public void setTimestamp(LongListTO timestamp) {
         checkWritable();
-        this.close = checkNotNull(close);
+        this.timestamp = checkNotNull(timestamp);
+    }
+
+    public void setOpen(LongListTO open) {
+        checkWritable();
+        this.open = checkNotNull(open);
     }
 
     public void setHigh(LongListTO high) {
@@ -149,18 +203,18 @@ public class OptimizedChartTO extends BaseTransferObject {
         this.low = checkNotNull(low);
     }
 
-    public void setOpen(LongListTO open) {
+    public void setClose(LongListTO close) {
         checkWritable();
-        this.open = checkNotNull(open);
-    }
-
-    public void setTimestamp(LongListTO timestamp) {
-        checkWritable();
-        this.timestamp = checkNotNull(timestamp);
+        this.close = checkNotNull(close);
     }
 
     public void setVolume(LongListTO volume) {
         checkWritable();
         this.volume = checkNotNull(volume);
+    }
+
+    public void setStudies(ListTO studies) {
+        checkWritable();
+        this.studies = checkNotNull(studies);
     }
 }

@@ -13,7 +13,7 @@ import lombok.NoArgsConstructor;
 import lombok.ToString;
 
 /**
- * The user's answer to a risky-order warning.
+ * What the user was shown and answered about a risky order, sent with the order.
  */
 @Getter
 @EqualsAndHashCode(callSuper = true)
@@ -28,24 +28,37 @@ public class RiskyOrderAdditionalParametersTO extends BaseTransferObject {
         DEFAULT.makeReadOnly();
     }
 
-    public boolean confirmed = false;
+    public String confirmationReply = "";
+    public String confirmationText = "";
+    public String confirmationWasRequested = "";
+    public String tradeCost = "";
 
     @Override
     public void writeTo(StreamEncoder out) throws IOException {
         super.writeTo(out);
-        out.writeBoolean(confirmed);
+        out.writeString(confirmationReply);
+        out.writeString(confirmationText);
+        out.writeString(confirmationWasRequested);
+        out.writeString(tradeCost);
     }
 
     @Override
     public void readFrom(StreamDecoder in) throws IOException {
         super.readFrom(in);
-        confirmed = in.readBoolean();
+        confirmationReply = in.readString();
+        confirmationText = in.readString();
+        confirmationWasRequested = in.readString();
+        tradeCost = in.readString();
     }
 
     @Override
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         RiskyOrderAdditionalParametersTO that = (RiskyOrderAdditionalParametersTO) source;
+        confirmationReply = (String) MergeUtils.mergeString(that.confirmationReply, confirmationReply);
+        confirmationText = (String) MergeUtils.mergeString(that.confirmationText, confirmationText);
+        confirmationWasRequested = (String) MergeUtils.mergeString(that.confirmationWasRequested, confirmationWasRequested);
+        tradeCost = (String) MergeUtils.mergeString(that.tradeCost, tradeCost);
     }
 
     @Override
@@ -53,7 +66,10 @@ public class RiskyOrderAdditionalParametersTO extends BaseTransferObject {
         super.copyTo(source, target);
         RiskyOrderAdditionalParametersTO that = (RiskyOrderAdditionalParametersTO) source;
         RiskyOrderAdditionalParametersTO copy = (RiskyOrderAdditionalParametersTO) target;
-        copy.confirmed = confirmed;
+        copy.confirmationReply = that != null ? (String) MergeUtils.copyString(that.confirmationReply, confirmationReply) : confirmationReply;
+        copy.confirmationText = that != null ? (String) MergeUtils.copyString(that.confirmationText, confirmationText) : confirmationText;
+        copy.confirmationWasRequested = that != null ? (String) MergeUtils.copyString(that.confirmationWasRequested, confirmationWasRequested) : confirmationWasRequested;
+        copy.tradeCost = that != null ? (String) MergeUtils.copyString(that.tradeCost, tradeCost) : tradeCost;
     }
 
     public boolean canEqual(Object other) {
@@ -68,8 +84,23 @@ public class RiskyOrderAdditionalParametersTO extends BaseTransferObject {
         return result;
     }
 
-    public void setConfirmed(boolean confirmed) {
+    public void setConfirmationReply(String confirmationReply) {
         checkWritable();
-        this.confirmed = confirmed;
+        this.confirmationReply = checkNotNull(confirmationReply);
+    }
+
+    public void setConfirmationText(String confirmationText) {
+        checkWritable();
+        this.confirmationText = checkNotNull(confirmationText);
+    }
+
+    public void setConfirmationWasRequested(String confirmationWasRequested) {
+        checkWritable();
+        this.confirmationWasRequested = checkNotNull(confirmationWasRequested);
+    }
+
+    public void setTradeCost(String tradeCost) {
+        checkWritable();
+        this.tradeCost = checkNotNull(tradeCost);
     }
 }

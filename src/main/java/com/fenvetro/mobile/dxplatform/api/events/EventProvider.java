@@ -4,7 +4,7 @@ import com.fenvetro.pipestone.common.api.TypeProvider;
 
 public class EventProvider implements TypeProvider<EventsRequestTO, EventsResponseTO> {
 
-    public static final EventProvider DEFAULT = new EventProvider();
+    public static final EventProvider INSTANCE = new EventProvider();
 
     @Override
     public int getId() {

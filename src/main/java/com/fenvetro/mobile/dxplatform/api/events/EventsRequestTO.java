@@ -24,6 +24,11 @@ public class EventsRequestTO  extends BaseTransferObject {
 
     public long lastTimeStamp;
 
+    public void setLastTimeStamp(long lastTimeStamp) {
+        checkWritable();
+        this.lastTimeStamp = lastTimeStamp;
+    }
+
     /**
      * The no-argument constructor at the end leaves lastTimeStamp at 0; createCopy and
      * DEFAULT depend on it.

@@ -3,6 +3,7 @@ package com.fenvetro.mobile.dxplatform.api.heatmap;
 import com.fenvetro.pipestone.api.util.LongListTO;
 import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import com.fenvetro.pipestone.common.api.Decimal;
+import lombok.Getter;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -16,6 +17,7 @@ import com.fenvetro.pipestone.common.api.TransferObject;
  * Heat map statistics for one parameter: a list of values plus minimum, maximum and total, all
  * carried as raw longs and shown through Decimal.format.
  */
+@Getter
 public class HeatMapParameterDataTO extends BaseTransferObject {
    public static final HeatMapParameterDataTO DEFAULT;
    public LongListTO values;

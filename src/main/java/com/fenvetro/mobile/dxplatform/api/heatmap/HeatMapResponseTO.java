@@ -2,6 +2,7 @@ package com.fenvetro.mobile.dxplatform.api.heatmap;
 
 import com.fenvetro.pipestone.api.util.ListTO;
 import com.fenvetro.pipestone.common.api.BaseTransferObject;
+import lombok.Getter;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -14,6 +15,7 @@ import com.fenvetro.pipestone.common.api.TransferObject;
 /**
  * Heat map response; data is a single list carried whole or as a delta.
  */
+@Getter
 public class HeatMapResponseTO extends BaseTransferObject {
    public static final HeatMapResponseTO DEFAULT;
    public ListTO data;

@@ -32,6 +32,7 @@ public class InstrumentTO extends BaseTransferObject {
     public String description = "";
     public int id = 0;
     public long lotSize = 0;
+    public double multiplier = 0;
     public String name = "";
     public int pipCount = 0;
     public int precision = 0;
@@ -48,6 +49,7 @@ public class InstrumentTO extends BaseTransferObject {
         out.writeString(description);
         out.writeInt(id);
         out.writeLong(lotSize);
+        out.writeLong(Double.doubleToLongBits(multiplier));
         out.writeString(name);
         out.writeInt(pipCount);
         out.writeInt(precision);
@@ -65,6 +67,7 @@ public class InstrumentTO extends BaseTransferObject {
         description = in.readString();
         id = in.readInt();
         lotSize = in.readLong();
+        multiplier = Double.longBitsToDouble(in.readLong());
         name = in.readString();
         pipCount = in.readInt();
         precision = in.readInt();
@@ -83,6 +86,7 @@ public class InstrumentTO extends BaseTransferObject {
         description = (String) MergeUtils.mergeString(that.description, description);
         id = MergeUtils.mergeInt(that.id, id);
         lotSize = MergeUtils.mergeLong(that.lotSize, lotSize);
+        multiplier = Double.longBitsToDouble(MergeUtils.mergeLong(Double.doubleToLongBits(that.multiplier), Double.doubleToLongBits(multiplier)));
         name = (String) MergeUtils.mergeString(that.name, name);
         pipCount = MergeUtils.mergeInt(that.pipCount, pipCount);
         precision = MergeUtils.mergeInt(that.precision, precision);
@@ -100,6 +104,7 @@ public class InstrumentTO extends BaseTransferObject {
         copy.description = that != null ? (String) MergeUtils.copyString(that.description, description) : description;
         copy.id = that != null ? MergeUtils.copyInt(that.id, id) : id;
         copy.lotSize = that != null ? MergeUtils.copyLong(that.lotSize, lotSize) : lotSize;
+        copy.multiplier = that != null ? Double.longBitsToDouble(MergeUtils.copyLong(Double.doubleToLongBits(that.multiplier), Double.doubleToLongBits(multiplier))) : multiplier;
         copy.name = that != null ? (String) MergeUtils.copyString(that.name, name) : name;
         copy.pipCount = that != null ? MergeUtils.copyInt(that.pipCount, pipCount) : pipCount;
         copy.precision = that != null ? MergeUtils.copyInt(that.precision, precision) : precision;
@@ -154,6 +159,11 @@ public class InstrumentTO extends BaseTransferObject {
     public void setLotSize(long lotSize) {
         checkWritable();
         this.lotSize = lotSize;
+    }
+
+    public void setMultiplier(double multiplier) {
+        checkWritable();
+        this.multiplier = multiplier;
     }
 
     public void setName(String name) {

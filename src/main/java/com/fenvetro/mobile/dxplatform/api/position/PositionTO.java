@@ -6,6 +6,7 @@ import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO;
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO;
 import com.fenvetro.mobile.dxplatform.api.order.ProtectionOrderTO;
 import com.fenvetro.pipestone.common.api.BaseTransferObject;
+import com.fenvetro.pipestone.common.api.Decimal;
 import com.fenvetro.pipestone.common.api.MergeUtils;
 import com.fenvetro.pipestone.common.api.TransferObject;
 import java.io.IOException;
@@ -118,6 +119,13 @@ public class PositionTO extends BaseTransferObject {
             return true;
         }
         return false;
+    }
+
+    /**
+     * A long (bought) position has a positive size.
+     */
+    public boolean isLong() {
+        return Decimal.signum(size) > 0;
     }
 
     public boolean canEqual(Object other) {

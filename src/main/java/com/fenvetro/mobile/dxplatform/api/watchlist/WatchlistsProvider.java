@@ -6,7 +6,7 @@ import com.fenvetro.pipestone.common.api.TypeProvider;
  * Identifies the watchlist service by a fixed id.
  */
 public class WatchlistsProvider implements TypeProvider<WatchlistsRequestTO, WatchlistsResponseTO> {
-	public static final WatchlistsProvider instance = new WatchlistsProvider();
+	public static final WatchlistsProvider INSTANCE = new WatchlistsProvider();
 
 	public WatchlistsProvider() {
 		super();

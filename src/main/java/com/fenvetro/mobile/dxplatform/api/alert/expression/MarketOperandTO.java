@@ -2,6 +2,7 @@ package com.fenvetro.mobile.dxplatform.api.alert.expression;
 
 import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import com.fenvetro.pipestone.common.api.Decimal;
+import lombok.Getter;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -15,6 +16,7 @@ import com.fenvetro.pipestone.common.api.MergeUtils;
  * Alert operand that reads one market field of one symbol. The field values are transferred in a
  * fixed order, so the order in writeFields and readFields must match.
  */
+@Getter
 public class MarketOperandTO extends AlertExpressionTO {
     /**
      * Shared default instance, which supplies the base values for copy and merge.

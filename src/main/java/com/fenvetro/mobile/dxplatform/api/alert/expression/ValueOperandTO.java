@@ -2,6 +2,7 @@ package com.fenvetro.mobile.dxplatform.api.alert.expression;
 
 import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import com.fenvetro.pipestone.common.api.Decimal;
+import lombok.Getter;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -15,6 +16,7 @@ import com.fenvetro.pipestone.common.api.MergeUtils;
  * Operand holding a constant number, with VALUE as its default type. It is transferred as
  * operandType and then value.
  */
+@Getter
 public class ValueOperandTO extends AlertExpressionTO {
     public static final ValueOperandTO DEFAULT = new ValueOperandTO();
     public OperandTypeEnum operandType = OperandTypeEnum.VALUE;
