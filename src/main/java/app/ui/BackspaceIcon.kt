@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * Lazily built and cached in backspaceCache; the unsynchronized cache can build twice under
  * concurrent first reads, which is harmless because both results are equal.
  */
-val Icons24.Backspace: ImageVector
+val EmptyInstanceHolder.Backspace: ImageVector
     get() {
         var targetVector = backspaceCache
         if (targetVector != null) {

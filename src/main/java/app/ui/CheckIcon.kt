@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * same ImageVector instance. The null check and assignment are not synchronized, so concurrent
  * first reads may each build one.
  */
-val AppIcons.CheckIcon: ImageVector
+val EmptyInstanceHolder.CheckIcon: ImageVector
     get() {
         if (_check != null) return _check!!
         _check = ImageVector.Builder(

@@ -15,7 +15,7 @@ private var chevronRight: ImageVector? = null
  * the same instance. The check and store are not synchronized, so concurrent first calls may each
  * build one.
  */
-fun IconsAccessor.ArrowIconSetScope.getChevronRight(): ImageVector {
+fun ArrowIconSetScope.getChevronRight(): ImageVector {
     val cached = chevronRight
     if (cached != null) return cached
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  */
 private var menuIcon: ImageVector? = null
 
-public val IconScope.menu: ImageVector
+public val EmptyInstanceHolder.menu: ImageVector
     get() {
         val cached = menuIcon
         if (cached != null) return cached

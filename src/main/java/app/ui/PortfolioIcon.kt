@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
-val AppIcons.PortfolioIcon: ImageVector get() {
+val EmptyInstanceHolder.PortfolioIcon: ImageVector get() {
     // Same lazy caching as the check icon. The cached vector is built once and reused, so changes
     // to the path take effect only when the process starts fresh.
     if (_portfolio != null) return _portfolio!!

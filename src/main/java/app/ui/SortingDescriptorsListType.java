@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.gson.reflect.TypeToken;
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.data.ListOfWatchlistSortingDescriptors;
 
 /**

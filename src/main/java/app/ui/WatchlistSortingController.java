@@ -1,16 +1,18 @@
 package app.ui;
 
+import io.reactivex.Observable;
+
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.data.ListOfWatchlistSortingDescriptors;
 
 /**
  * Sort mode and sorting descriptors are exposed as streams.
  */
 public interface WatchlistSortingController {
-    DataStream getSortModeFlow();
+    Observable getSortModeFlow();
     void setSortMode(int sortMode);
     void clear();
-    DataStream getDescriptorsFlow();
+    Observable getDescriptorsFlow();
     void updateSortingDescriptors(ListOfWatchlistSortingDescriptors descriptors);
-    DataStream getSortingFlow();
+    Observable getSortingFlow();
     void setSortingDescriptors(ListOfWatchlistSortingDescriptors descriptors);
 }

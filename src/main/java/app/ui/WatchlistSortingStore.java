@@ -1,5 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+
+import com.google.gson.Gson;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -57,7 +64,7 @@ public final class WatchlistSortingStore implements WatchlistSortingController {
       String json = it.getString(key, "");
       // A null descriptor list also throws in checkNotNull below and ends in the same catch.
       try {
-         List descriptors = ((ListOfWatchlistSortingDescriptors) new GsonContext().fromJson(json, new SortingDescriptorsListType())).getDescriptors();
+         List descriptors = ((ListOfWatchlistSortingDescriptors) new Gson().fromJson(json, new SortingDescriptorsListType())).getDescriptors();
          Intrinsics.checkNotNull(descriptors);
          return descriptors;
       } catch (RuntimeException e) {
@@ -72,7 +79,7 @@ public final class WatchlistSortingStore implements WatchlistSortingController {
    }
    
    public final void saveSorting(String key, ListOfWatchlistSortingDescriptors data) {
-      String json = (new GsonContext()).toJson(data);
+      String json = (new Gson()).toJson(data);
       Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
       // apply() updates memory at once and writes to disk in the background. The change listener
       // then pushes the new state into settings.
