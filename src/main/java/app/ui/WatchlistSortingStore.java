@@ -64,7 +64,7 @@ public final class WatchlistSortingStore implements WatchlistSortingController {
       String json = it.getString(key, "");
       // A null descriptor list also throws in checkNotNull below and ends in the same catch.
       try {
-         List descriptors = ((ListOfWatchlistSortingDescriptors) new Gson().fromJson(json, new SortingDescriptorsListType())).getDescriptors();
+         List descriptors = ((ListOfWatchlistSortingDescriptors) new Gson().fromJson(json, new SortingDescriptorsListType())).getList();
          Intrinsics.checkNotNull(descriptors);
          return descriptors;
       } catch (RuntimeException e) {
