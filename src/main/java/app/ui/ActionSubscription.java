@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * On invoke, passes each stored action, in array order, to the consumer set by setCallback.
  */
@@ -15,7 +17,7 @@ this.consumerHolder = ValueHolders.create();
 }
 
 @Override
-public void setCallback(UnaryFunction actionConsumer) {
+public void setCallback(Function1 actionConsumer) {
 Intrinsics.checkNotNullParameter(actionConsumer, "actionConsumer");
 ValueHolderOps.set(this.consumerHolder, actionConsumer);
 }
@@ -28,7 +30,7 @@ public void dispose() {
 public void invoke() {
 Object[] objArr = this.actions;
 // setCallback must run before invoke, since the consumer is read from the holder here.
-UnaryFunction consumer = (UnaryFunction) ValueHolderOps.get(this.consumerHolder);
+Function1 consumer = (Function1) ValueHolderOps.get(this.consumerHolder);
 Object[] objArr2 = objArr;
 int length = objArr2.length;
 int i = 0;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * An action that can be invoked, given a callback and disposed.
  */
@@ -8,5 +10,5 @@ public interface DisposableAction {
 
     void invoke();
 
-    void setCallback(UnaryFunction function1);
+    void setCallback(Function1 function1);
 }

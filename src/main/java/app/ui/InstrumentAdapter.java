@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +17,11 @@ import java.util.List;
  * Shows instrument rows and reports row clicks and check-box changes through the two callbacks.
  */
 public final class InstrumentAdapter extends RecyclerView.Adapter {
-public final UnaryFunction onItemClicked;
-public final BinaryFunction onInstrumentChecked;
+public final Function1 onItemClicked;
+public final Function2 onInstrumentChecked;
 public final ArrayList<InstrumentItem> items;
 
-public InstrumentAdapter(UnaryFunction onItemClicked, BinaryFunction onInstrumentChecked) {
+public InstrumentAdapter(Function1 onItemClicked, Function2 onInstrumentChecked) {
 super();
 Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
 Intrinsics.checkNotNullParameter(onInstrumentChecked, "onInstrumentChecked");
@@ -73,7 +76,7 @@ return new InstrumentViewHolder(binding);
  * Looks the item up at click time from the position captured when the row was bound.
  */
 public static final void onItemClick(InstrumentAdapter instrumentAdapter, int i, View view) {
-UnaryFunction callback = instrumentAdapter.onItemClicked;
+Function1 callback = instrumentAdapter.onItemClicked;
 InstrumentItem item = instrumentAdapter.items.get(i);
 NullChecks.checkValue(item, "get(...)");
 callback.invoke(item);
@@ -83,7 +86,7 @@ callback.invoke(item);
  * Passes the new checked state to the callback boxed as a Boolean.
  */
 public static final void onItemChecked(InstrumentAdapter instrumentAdapter, int i, CompoundButton compoundButton, boolean z) {
-BinaryFunction callback = instrumentAdapter.onInstrumentChecked;
+Function2 callback = instrumentAdapter.onInstrumentChecked;
 InstrumentItem item = instrumentAdapter.items.get(i);
 NullChecks.checkValue(item, "get(...)");
 callback.invoke(item, Boolean.valueOf(z));

@@ -1,5 +1,8 @@
 package app.ui;
 
+import io.reactivex.ObservableSource;
+import kotlin.TuplesKt;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import io.reactivex.Observable;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -38,7 +40,7 @@ public final class RxOptional {
      * An empty optional stays empty without calling the mapper; a mapper returning null also
      * yields an empty result.
      */
-    public final RxOptional map(UnaryFunction function1) {
+    public final RxOptional map(Function1 function1) {
         Intrinsics.checkNotNullParameter(function1, "mapper");
         Object obj = this.value;
         if (obj != null) {

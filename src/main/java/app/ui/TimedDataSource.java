@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Source of data keyed by candle time, offering a one-off fetch or a stream.
  */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 import kotlin.jvm.functions.Function1;
 
 /**
