@@ -12,6 +12,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import com.fenvetro.dxmarket.library.R
 
 /**
  * Shows one centred line of placeholder text that fills whatever space the caller's modifier
@@ -29,9 +30,9 @@ fun EmptyScreenPlaceholder(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = stringResource(StringIds.emptyScreenPlaceholder),
+            text = stringResource(R.string.empty_screen_placeholder),
             textAlign = TextAlign.Center,
-            color = colorResource(Res.placeholderTextColor),
+            color = colorResource(R.color.placeholder_text_color),
             fontWeight = FontWeight.Normal,
             style = MaterialTheme.typography.h6
         )

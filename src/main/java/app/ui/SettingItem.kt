@@ -1,6 +1,9 @@
 package app.ui
 
 import androidx.compose.foundation.clickable
+import com.fenvetro.dxmarket.library.R
+import com.fenvetro.aurora.mobile.android.presentation.theme.locals.screenHorizontalPadding
+import com.fenvetro.aurora.mobile.android.presentation.theme.locals.screenPadding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
