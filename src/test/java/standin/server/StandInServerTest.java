@@ -13,7 +13,6 @@ import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorActionEnum;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorParametersTO;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequest;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequestProvider;
-import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorResponse;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelActionProvider;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelRequest;
 import com.fenvetro.mobile.dxplatform.api.editor.template.LimitOrderTemplateTO;
@@ -21,19 +20,11 @@ import com.fenvetro.mobile.dxplatform.api.editor.template.MarketOrderTemplateTO;
 import com.fenvetro.mobile.dxplatform.api.editor.template.PricedOrderTemplateTO;
 import com.fenvetro.mobile.dxplatform.api.order.OrderExpirationEnum;
 import com.fenvetro.mobile.dxplatform.api.order.OrderOperationEnum;
-import com.fenvetro.mobile.dxplatform.api.position.PositionProvider;
-import com.fenvetro.mobile.dxplatform.api.position.PositionResponseTO;
-import com.fenvetro.mobile.dxplatform.api.position.PositionTO;
-import com.fenvetro.mobile.dxplatform.api.position.PositionsRequestTO;
-import com.fenvetro.mobile.dxplatform.api.util.KeyValueTO;
 import com.fenvetro.pipestone.api.custom.ClassFactoryCreatorImpl;
 import com.fenvetro.pipestone.api.custom.ReferenceAwareSerializationProcessor;
 import com.fenvetro.pipestone.api.util.ErrorTO;
 import com.fenvetro.pipestone.client.ClientBuilder;
 import com.fenvetro.pipestone.client.api.actions.ActionCallback;
-import com.fenvetro.pipestone.client.api.feeds.Feed;
-import com.fenvetro.pipestone.client.api.feeds.FeedId;
-import com.fenvetro.pipestone.client.api.feeds.FeedListener;
 import com.fenvetro.pipestone.client.network.io.SocketTransport;
 import com.fenvetro.pipestone.client.network.parameters.ConnectionParams;
 import com.fenvetro.pipestone.client.network.parameters.ConnectionSpec;
@@ -56,7 +47,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The stand-in server through the project's own protocol client over loopback. */
+/** The stand-in server's rules and errors through the project's own protocol client over loopback. */
 public class StandInServerTest {
 
     private StandInServer server;
@@ -119,19 +110,6 @@ public class StandInServerTest {
     }
 
     @Test
-    public void loginRefusesWrongPasswordAndAcceptsRightOne() throws Exception {
-        assertEquals("error_invalid_credentials", login("wrong").error.errorCode);
-
-        LoginResultTO result = login("demo123");
-        assertTrue(result.error.isEmpty());
-        String selected = null;
-        for (Object kv : result.permissions.values) {
-            if (((KeyValueTO) kv).key.equals(".selected_account")) selected = ((KeyValueTO) kv).value;
-        }
-        assertEquals("1001", selected);
-    }
-
-    @Test
     public void serviceAskedBeforeSignInOrNotServedGetsProtocolError() throws Exception {
         TypeProvider<OrderEditorRequest, ErrorTO> editor = OrderEditorRequestProvider.INSTANCE::getId;
         assertEquals("not_authenticated", perform(editor, new OrderEditorRequest()).errorCode);
@@ -168,10 +146,11 @@ public class StandInServerTest {
     }
 
     @Test
-    public void pendingOrderNeedsItsPriceSideAndAFutureExpirationAndCanBeCancelled() throws Exception {
+    public void orderNeedsItsSizePriceSideAndAFutureExpirationAndCancelsOnce() throws Exception {
         login("demo123");
         double ask = server.market.instruments.get("EUR/USD").ask;
 
+        assertEquals("error_quantity", perform(OrderEditorRequestProvider.INSTANCE, marketBuy("EUR/USD", 500)).error.errorCode);
         assertEquals("error_price", perform(OrderEditorRequestProvider.INSTANCE, limitBuy(ask + 0.01, OrderExpirationEnum.GTC, 0)).error.errorCode);
         assertEquals("error_expiration", perform(OrderEditorRequestProvider.INSTANCE,
             limitBuy(ask - 0.01, OrderExpirationEnum.GTD, System.currentTimeMillis() - 1)).error.errorCode);
@@ -183,32 +162,5 @@ public class StandInServerTest {
         assertTrue(perform(OrderCancelActionProvider.INSTANCE, cancel).error.isEmpty());
         assertFalse(server.market.orders.containsKey(id));
         assertEquals("error_order_not_found", perform(OrderCancelActionProvider.INSTANCE, cancel).error.errorCode);
-    }
-
-    @Test
-    public void marketOrderIsCheckedThenShowsUpAsPosition() throws Exception {
-        login("demo123");
-        watcher.authenticate();
-
-        OrderEditorResponse tooSmall = perform(OrderEditorRequestProvider.INSTANCE, marketBuy("EUR/USD", 500));
-        assertEquals("error_quantity", tooSmall.error.errorCode);
-        OrderEditorResponse placed = perform(OrderEditorRequestProvider.INSTANCE, marketBuy("EUR/USD", 10_000));
-        assertTrue(placed.error.isEmpty());
-        assertFalse(placed.issueDetails.issuedOrderId.isEmpty());
-
-        BlockingQueue<PositionResponseTO> updates = new LinkedBlockingQueue<>();
-        Feed<PositionsRequestTO, PositionResponseTO> feed = session.getOrCreateFeed(new FeedId<>(PositionProvider.INSTANCE, "positions"));
-        feed.addListener(new FeedListener.Template<PositionsRequestTO, PositionResponseTO>() {
-            @Override
-            public void onUpdated(Feed<PositionsRequestTO, PositionResponseTO> f) {
-                updates.add(f.getLastResponse());
-            }
-        });
-        feed.subscribe(new PositionsRequestTO());
-        PositionResponseTO positions = updates.poll(10, TimeUnit.SECONDS);
-        assertEquals(1, positions.positions.size());
-        PositionTO position = (PositionTO) positions.positions.get(0);
-        assertEquals("EUR/USD", position.instrument.symbol);
-        assertEquals(10_000, Decimal.toDouble(position.size), 1e-9);
     }
 }

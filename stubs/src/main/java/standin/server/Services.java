@@ -514,7 +514,6 @@ final class Services {
         to.precision = i.precision;
         to.pipCount = i.precision >= 3 ? i.precision - 1 : i.precision;
         to.lotSize = Decimal.compose(1, 0);
-        to.multiplier = 1;
         to.qtyInCurrency = "FOREX".equals(i.kind) || "CURRENCY".equals(i.kind);
         to.tradable = true;
         to.tradingStatus = InstrumentTradingStatusEnum.OPENED;
@@ -584,7 +583,6 @@ final class Services {
         chart.close = close;
         chart.volume = volume;
         chart.aggregationPeriod = com.fenvetro.mobile.dxplatform.api.chart.ChartAggregationPeriodEnum.MIN1;
-        chart.instrument = instrumentTO(i);
         return chart;
     }
 
