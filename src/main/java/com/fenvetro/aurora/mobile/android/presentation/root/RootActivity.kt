@@ -39,24 +39,30 @@ import com.fenvetro.aurora.mobile.android.navigation.graphs.loginGraph
 import com.fenvetro.aurora.mobile.android.presentation.biometric_prompt.BiometricPrompt
 import com.fenvetro.aurora.mobile.android.presentation.debug.DebugWidget
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationChannel
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender
+import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
+import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
+import com.fenvetro.aurora.mobile.crashreports.core.Reporter
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import javax.inject.Provider
 import com.fenvetro.aurora.mobile.android.presentation.notification.view.NotificationDisplay
 import com.fenvetro.aurora.mobile.android.repos.AppTheme
 import com.fenvetro.dxmarket.client.ui.generic.activity.MainFragment
-import app.ui.AnalyticsTracker
-import app.AppThemeBase
+import app.ui.AppThemeBase
 import app.AuroraResourceId
-import app.AuthStateAware
+import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthStateAware
 import app.ui.ChromeNavigator
 import app.ContentColorAware
-import app.GlobalModalBottomSheetLayout
+import com.fenvetro.aurora.mobile.android.presentation.views.GlobalModalBottomSheet
 import app.NavigationErrorEffect
-import app.addComposableRoute
+import app.ui.addComposableRoute
 import app.getColorCompat
-import app.isNightMode
-import app.isSystemDarkTheme
-import app.popUpToStartInclusive
-import app.resolveDarkTheme
+import app.ui.isNightMode
+import app.ui.isSystemDarkTheme
+import app.ui.popUpToStartInclusive
+import app.ui.resolveDarkTheme
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -72,10 +78,16 @@ class RootActivity : Hilt_RootActivity() {
     internal lateinit var logoutWatcherInteractor: LogoutWatcherInteractor
 
     @Inject
-    internal lateinit var analytics: AnalyticsTracker
+    internal lateinit var analytics: AnalyticsManager
 
     @Inject
     internal lateinit var notificationChannel: NotificationChannel
+
+    @Inject
+    internal lateinit var settingsRepo: Provider<SettingsRepo>
+
+    @Inject
+    internal lateinit var user: CurrentUserInteractor
 
     @Inject
     internal lateinit var authStateAware: AuthStateAware
@@ -84,9 +96,15 @@ class RootActivity : Hilt_RootActivity() {
     lateinit var transportLifecycleObserver: TransportLifecycleObserver
 
     @Inject
-    lateinit var notifier: Notifier
+    lateinit var notifier: NotificationSender
 
-    private val viewModel: RootViewModel by viewModels()
+    @Inject
+    internal lateinit var reporter: Reporter
+
+    // Not in the Hilt view-model map: built here from the injected user and settings.
+    private val viewModel: RootViewModel by viewModels {
+        viewModelFactory { initializer { RootViewModel(user, settingsRepo) } }
+    }
 
     private val nightModeFlow = MutableStateFlow<Boolean?>(null)
 
@@ -225,7 +243,7 @@ class RootActivity : Hilt_RootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logoutWatcherInteractor.doWork()
+        logoutWatcherInteractor.watch()
         viewModel.listenToThemeSettingChanges()
         // The first content is built from the current theme value before collection starts, so a
         // screen is shown without waiting for the first emission.
@@ -263,7 +281,7 @@ class RootActivity : Hilt_RootActivity() {
 
         lifecycleScope.launch {
             viewModel.isDarkTheme(
-                isSystemDarkTheme = isSystemDarkTheme
+                isSystemInDarkTheme = isSystemDarkTheme
             ).let {
                 configureWindow(it)
             }
@@ -288,11 +306,10 @@ class RootActivity : Hilt_RootActivity() {
             // decides the theme on the first composition.
             val nightMode by nightModeFlow.collectAsState()
             AppThemeBase(
-                isDarkTheme = theme.resolveDarkTheme(nightMode ?: isSystemDarkTheme),
-                isPreview = false,
+                darkTheme = theme.resolveDarkTheme(nightMode ?: isSystemDarkTheme),
             ) {
 
-                GlobalModalBottomSheetLayout {
+                GlobalModalBottomSheet {
                     Box(
                         Modifier.background(MaterialTheme.colors.background),
                         contentAlignment = Alignment.TopStart
@@ -338,7 +355,7 @@ class RootActivity : Hilt_RootActivity() {
                         // Starts as null, which is not Authorized, so the effect below also runs
                         // before the first auth state arrives. It only acts when the current route
                         // is the main screen.
-                        val isAuthorizedState = authStateAware.authState()
+                        val isAuthorizedState = authStateAware.state()
                             .collectAsState(initial = null)
 
                         // Leave the main screen for login once the session is no longer authorized
