@@ -20,6 +20,6 @@ public final class EventsApi {
    */
   public Duplex<EventsRequestTO, EventsResponseTO> events() {
     // The caller sets the events request through the duplex.
-    return pipeFactory.duplex(EventProvider.DEFAULT);
+    return pipeFactory.duplex(EventProvider.INSTANCE);
   }
 }

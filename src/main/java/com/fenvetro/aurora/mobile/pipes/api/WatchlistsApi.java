@@ -46,7 +46,7 @@ public final class WatchlistsApi {
      * Bound to WatchlistsRequestTO.defaultInstance, so it always lists all watchlists the provider returns.
      */
     public Pipe<WatchlistsResponseTO> list() {
-        return pipeFactory.pipe(WatchlistsProvider.instance, WatchlistsRequestTO.defaultInstance);
+        return pipeFactory.pipe(WatchlistsProvider.INSTANCE, WatchlistsRequestTO.defaultInstance);
     }
 
     /**
