@@ -309,7 +309,14 @@ final class Services {
         if (handler == null) throw new Refused("unsupported_service", "Service " + typeId + " is not served here");
         if (session.user == null && !open.contains(typeId)) throw new Refused("not_authenticated", "Sign in first");
         synchronized (market) {
-            return handler.apply(session, request);
+            try {
+                return handler.apply(session, request);
+            } catch (Refused refused) {
+                throw refused;
+            } catch (RuntimeException e) {
+                StandInServer.log("service " + typeId + " failed on " + request + ": " + e);
+                throw new Refused("internal_error", "The stand-in server could not answer: " + e);
+            }
         }
     }
 
@@ -323,6 +330,9 @@ final class Services {
                 return handler.apply(session, request);
             } catch (Refused refused) {
                 return refused.error;
+            } catch (RuntimeException e) {
+                StandInServer.log("action " + typeId + " failed on " + request + ": " + e);
+                return error("internal_error", "The stand-in server could not answer: " + e);
             }
         }
     }
