@@ -121,9 +121,15 @@ final class Session {
         CompactConnection compact = new CompactConnection(chunked);
         chunked.getInputStream().waitChunk(true);
         HandshakeRequest request = HandshakeRequest.read(compact.getInputStream());
-        SerializationProcessor serialization = new ReferenceAwareSerializationProcessor(new ClassFactoryCreatorImpl());
+        ClassFactoryCreatorImpl factories = new ClassFactoryCreatorImpl();
+        SerializationProcessor serialization = new ReferenceAwareSerializationProcessor(factories);
         HandshakeError error = null;
-        switch (serialization.isSupported(request.getApiVersion(), request.getChecksum())) {
+        // A client newer than the class factory here is served at this side's highest version (chooseVersion), and
+        // its checksum, made for its own version, is not compared.
+        SerializationProcessor.ValidationResult valid = request.getApiVersion() > factories.highestSupportedVersion()
+            ? SerializationProcessor.ValidationResult.VALID
+            : serialization.isSupported(request.getApiVersion(), request.getChecksum());
+        switch (valid) {
             case UNSUPPORTED_API_VERSION:
                 error = new HandshakeError(HandshakeError.Code.UNSUPPORTED_API_VERSION, "API version " + request.getApiVersion());
                 break;
