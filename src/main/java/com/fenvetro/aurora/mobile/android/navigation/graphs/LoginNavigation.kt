@@ -5,6 +5,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavDeepLinkDslBuilder
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.navigation
 import androidx.navigation.navDeepLink
 import com.fenvetro.aurora.mobile.android.interactors.ExternalLinksInteractor
 import com.fenvetro.aurora.mobile.android.navigation.NavRoute
@@ -33,7 +34,7 @@ private fun linksNavigation(
     navController: NavController,
 ) {
     // This route is never navigated to by name; it exists so that the deep links listed below
-    // resolve to a destination, which then forwards the entry to handleLinkEntry.
+    // resolve to a destination, which then forwards the entry to linksDeepLinkNavigation.
     builder.addDeepLinkRoute(
         route = NavRoute("fake/route/to/handle/some/portal/links"),
         deepLinks = listOf(
@@ -43,7 +44,7 @@ private fun linksNavigation(
             navDeepLink { withdrawalFiatConfirmDeepLink() },
         )
     ) { entry ->
-        LaunchedEffect(key1 = true) { navController.handleLinkEntry(entry) }
+        LaunchedEffect(key1 = true) { linksDeepLinkNavigation(entry, navController) }
     }
 }
 
@@ -120,7 +121,7 @@ private fun loginLastUserNavigation(
         // Keyed on the view model, so the entry is handed over again only if a different view
         // model instance is supplied, not on recomposition.
         LaunchedEffect(key1 = viewModel) {
-            handleLastUserEntry(entry, viewModel)
+            lastUserLaunchHandler(entry, viewModel)
         }
 
         ScreenContent(
@@ -154,14 +155,14 @@ private fun startNavigation(
     navController: NavController,
     analytics: AnalyticsTracker,
 ) {
-    builder.addComposableRoute(Routes.Start) { entry ->
+    builder.addComposableRoute(Routes.Splash) { entry ->
         logScreen(analytics, SplashScreenEvent)
         val viewModel = hiltViewModel<SplashViewModel>()
 
         // Runs once per composition of this entry, so the splash logic starts once even while the
         // screen recomposes.
         LaunchedEffect(key1 = true) {
-            handleSplashEntry(entry, viewModel)
+            sendSplashStart(entry, viewModel)
         }
 
         ScreenContent(
@@ -184,7 +185,7 @@ private fun webViewLoginNavigation(
         // The entry's arguments are passed to the view model once, before the page content depends
         // on them.
         LaunchedEffect(key1 = true) {
-            handleWebLoginEntry(entry, webLoginViewModel)
+            sendWebLoginStart(entry, webLoginViewModel)
         }
 
         // hiltViewModel is scoped to this back stack entry, so this OnboardViewModel is separate
@@ -204,14 +205,14 @@ private fun webViewLoginNavigation(
 }
 
 /**
- * Registers every login-related destination in one graph; each helper adds its own route, and all
- * share the same NavController.
+ * Registers every login-related destination in one graph, Routes.Login, that starts at the splash;
+ * each helper adds its own route, and all share the same NavController.
  */
 fun NavGraphBuilder.loginGraph(
     navController: NavController,
     analytics: AnalyticsTracker,
     toMain: ClickAction,
-) {
+) = navigation(startDestination = Routes.Splash.route, route = Routes.Login.route) {
     startNavigation(this, navController, analytics)
     signupNavigation(this, navController, analytics)
     loginFormNavigation(this, navController, analytics, toMain)
@@ -237,6 +238,6 @@ private val ExternalLinksInteractor.ExternalLink.externalLinkRoute: NavRoute
         when (openIn) {
             // BROWSER links go to the browser route, and IN_APP links reuse the web view login
             // route with the same url.
-            ExternalLinksInteractor.ExternalLink.OpenIn.BROWSER -> Routes.Browser.withUrl(url)
+            ExternalLinksInteractor.ExternalLink.OpenIn.BROWSER -> Routes.Chrome.withUrl(url)
             ExternalLinksInteractor.ExternalLink.OpenIn.IN_APP -> Routes.Login.WebViewLogin.withUrl(url)
         }
