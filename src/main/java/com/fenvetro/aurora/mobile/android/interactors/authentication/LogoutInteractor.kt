@@ -6,25 +6,25 @@ import com.fenvetro.aurora.mobile.android.interactors.PushTokenInteractor
 import com.fenvetro.aurora.mobile.android.repos.AuthRepo
 import com.fenvetro.aurora.mobile.core.exceptions.ApiException
 import com.fenvetro.aurora.mobile.core.exceptions.IOException
-import common.ErrorReporter
+import com.fenvetro.aurora.mobile.crashreports.core.Reporter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class LogoutInteractor(
     private val authRepo: AuthRepo,
     private val pushTokenInteractor: PushTokenInteractor,
-    private val reporter: ErrorReporter,
+    private val reporter: Reporter,
     private val authStateContext: com.fenvetro.aurora.mobile.android.interactors.authentication.AuthStateContext,
     private val biometricInter: BiometricInteractor,
     private val passcodeInter: PasscodeInteractor,
     private val appScope: CoroutineScope,
 ) {
     suspend fun logout() {
-        // Tokens and user are cleared before the auth restart so the restarted flow starts with no
-        // stored credentials.
-        authRepo.accessToken().set(null)
-        authRepo.refreshToken().set(null)
-        authRepo.user().set(null)
+        // The token and the core session key are cleared before the auth restart so the restarted
+        // flow starts with no stored credentials.
+        authRepo.token().set(null)
+        authRepo.coreSessionId().set(null)
+        authRepo.coreSessionCode().set(null)
         // Passcode and biometric settings are reset so a later sign-in cannot unlock with the
         // previous user's credentials.
         passcodeInter.reset()
@@ -53,7 +53,7 @@ class LogoutInteractor(
         } catch (e: IOException) {
             throw e
         } catch (e: Throwable) {
-            reporter(e)
+            reporter.nonFatalError(e)
         }
     }
 }
