@@ -2,6 +2,7 @@ package com.fenvetro.aurora.mobile.android.interactors
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
+import com.fenvetro.aurora.mobile.android.interactors.connection.CachingConnectionSpecProvider
 import com.fenvetro.aurora.mobile.android.repos.env.EnvRepo
 import com.fenvetro.aurora.mobile.android.repos.env.EnvRepo_Factory
 import com.fenvetro.aurora.mobile.android.repos.env.EnvResolutionCache_Factory
@@ -35,6 +36,10 @@ class EnvInteractorTest {
         val default = envs.observeSelected().first()
         assertEquals(3, default.api)
         assertEquals(EnvResolver.Endpoint("127.0.0.1", 8443, false), resolver.resolve(default.address))
+        // What the connection thread dials: the selected server's socket, at the selected api.
+        val spec = CachingConnectionSpecProvider(envs, resolver).nextConnectionSpec()!!
+        assertEquals("127.0.0.1:8443", spec.transport.toString())
+        assertEquals(3, spec.parameters.apiVersion)
 
         envs.add(EnvRepo.EnvEntry("Secure", "ssl://localhost:9443"))
         val secure = envs.observeSelected().first()

@@ -1,17 +1,16 @@
 package com.fenvetro.aurora.mobile.android.interactors.connection
 
-import app.ui.AlwaysReconnectPolicy
-import app.ui.BackoffPolicy
-import app.ui.ClientSpec
-import app.ui.ConnectionSpec
-import app.ui.ConnectionSpecImpl
-import app.ui.FactoryProvider
-import app.ui.Loader
-import app.ui.LoggerFactory
-import app.ui.PlainSocketConnector
-import app.ui.SslSocketConnector
 import com.fenvetro.aurora.mobile.android.interactors.EnvInteractor
 import com.fenvetro.aurora.mobile.android.repos.env.EnvResolver
+import com.fenvetro.aurora.mobile.log.LoggerFactory
+import com.fenvetro.pipestone.api.custom.DescriptorsChecksumImpl
+import com.fenvetro.pipestone.client.network.io.SSLSocketTransport as SslSocketConnector
+import com.fenvetro.pipestone.client.network.io.SocketTransport as PlainSocketConnector
+import com.fenvetro.pipestone.client.network.io.Transport as Loader
+import com.fenvetro.pipestone.client.network.parameters.ConnectionParams as ClientSpec
+import com.fenvetro.pipestone.client.network.parameters.ConnectionSpec as ConnectionSpecImpl
+import com.fenvetro.pipestone.client.network.parameters.ConnectionSpecsProvider as ConnectionSpec
+import com.fenvetro.pipestone.client.network.parameters.LimitedAttemptsPolicy
 import java.util.concurrent.ConcurrentHashMap
 import javax.net.ssl.SSLContext
 import kotlinx.coroutines.flow.first
@@ -21,7 +20,7 @@ class CachingConnectionSpecProvider(
     private val envs: EnvInteractor,
     private val envResolver: EnvResolver
 ) : ConnectionSpec {
-    private val logger = LoggerFactory.getLogger("CachingConnectionSpecProvider")
+    private val logger = LoggerFactory.create("CachingConnectionSpecProvider")
 
     private val specCache = ConcurrentHashMap<EnvInteractor.SelectedEnv, ConnectionSpecImpl>()
 
@@ -40,7 +39,8 @@ class CachingConnectionSpecProvider(
                 }
                 val spec = ConnectionSpecImpl(
                     buildSocketFactory(socket),
-                    AlwaysReconnectPolicy(BackoffPolicy.exponential(500L, 2.0, 5000L)),
+                    // Always reconnects; the connection thread pauses between attempts.
+                    LimitedAttemptsPolicy(Int.MAX_VALUE),
                     buildSpec(selectedEnv.api)
                 )
 
@@ -48,7 +48,7 @@ class CachingConnectionSpecProvider(
                 specCache.putIfAbsent(selectedEnv, spec) ?: spec
             }
         } catch (e: Throwable) {
-            logger.error("Cannot resolve address for selected env", e)
+            logger.e("Cannot resolve address for selected env", e)
             null
         }
     }
@@ -60,18 +60,16 @@ class CachingConnectionSpecProvider(
                 // Null key and trust managers and a null random source make the context use the
                 // platform defaults.
                 sslContext.init(null, null, null)
-                // The two numbers are the same 5000 and 20000 passed for plain sockets, so both
-                // transports use matching limits.
-                SslSocketConnector(sslContext, env.host, env.port, 5000, 20000)
+                // The same 5000 ms connect limit as for plain sockets.
+                SslSocketConnector(sslContext, env.host, env.port, 5000)
             } else {
                 PlainSocketConnector(env.host, env.port, 5000, 20000)
             }
         }
 
         private fun buildSpec(version: Int): ClientSpec {
-            return ClientSpec.Builder(version, FactoryProvider().createDelegate().getItem(version))
-                .defaults()
-                .transport()
+            // No compression and no encryption are offered (the builder's defaults).
+            return ClientSpec.Builder(version, DescriptorsChecksumImpl().checksumByApiVersion(version))
                 .build()
         }
     }
