@@ -176,7 +176,7 @@ object Events {
             name = "login",
             "acc_platform_type" to accPlatformType.toS(),
             "acc_cash_type" to accCashType.toS(),
-            "acc_code" to sha256(accId.encodeToByteArray()).toHexString()
+            "acc_code" to accId.encodeToByteArray().sha256().toHexString()
         )
         /**
          * Built exactly like Login, differing only in the event name. Keep the three parameters
@@ -187,7 +187,7 @@ object Events {
             name = "login_first",
             "acc_platform_type" to accPlatformType.toS(),
             "acc_cash_type" to accCashType.toS(),
-            "acc_code" to sha256(accId.encodeToByteArray()).toHexString()
+            "acc_code" to accId.encodeToByteArray().sha256().toHexString()
         )
     }
 
@@ -643,7 +643,7 @@ object Events {
             name = name,
             "platform_type" to platformType.toS(),
             "cash_type" to cashType.toS(),
-            Params.Code to sha256(code.encodeToByteArray()).toHexString(),
+            Params.Code to code.encodeToByteArray().sha256().toHexString(),
             *params
         )
 
@@ -673,7 +673,7 @@ object Events {
                 code,
                 "previous_platform_type" to previousPlatformType.toS(),
                 "previous_cash_type" to previousCashType.toS(),
-                "previous_" + Params.Code to sha256(previousCode.encodeToByteArray()).toHexString()
+                "previous_" + Params.Code to previousCode.encodeToByteArray().sha256().toHexString()
             )
             /**
              * As with Balances.Screen, the cash type is fixed to CASH and the code is hashed by

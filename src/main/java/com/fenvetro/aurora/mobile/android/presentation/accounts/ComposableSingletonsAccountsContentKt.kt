@@ -6,7 +6,7 @@ import androidx.compose.material.icons.rounded.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
-import com.fenvetro.aurora.mobile.android.presentation.views.icons.aurora
+import com.fenvetro.aurora.mobile.android.presentation.views.icons.Aurora
 import com.fenvetro.aurora.mobile.android.presentation.views.toolbar.ToolbarTitle
 import com.fenvetro.dxmarket.library.R
 
@@ -21,7 +21,7 @@ internal object `ComposableSingletons$AccountsContentKt` {
   internal val lambda_2: @Composable () -> Unit =
     composableLambdaInstance(273642257, false, @Composable {
       // The null content description leaves the close icon without its own accessibility label.
-      Icon(Icons.aurora.Close, null)
+      Icon(Icons.Aurora.Close, null)
     }) as @Composable () -> Unit
 
   /**

@@ -25,7 +25,7 @@ import app.ui.ContentEmpty
 import app.ui.ErrorContent
 import app.ui.HistoryItemsRenderer
 import app.ui.LocalGlobalModalBottomSheetState
-import app.ui.R
+import com.fenvetro.dxmarket.library.R
 import app.ui.StateCrossfade
 import app.ui.rememberHistoryItemsRenderer
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel

@@ -20,10 +20,10 @@ interface NotificationSender {
     fun error(e: Throwable)
 
     fun info(description: String, title: String? = null, key: Any? = null) =
-        send(NotificationData(title = title, text = description, type = NotificationType.COMMON))
+        send(NotificationData(key = key, title = title, description = description, type = NotificationType.COMMON))
 
     fun error(description: String, title: String? = null, key: Any? = null) =
-        send(NotificationData(title = title, text = description, type = NotificationType.ERROR))
+        send(NotificationData(key = key, title = title, description = description, type = NotificationType.ERROR))
 
     /**
      * Resource-id overloads have no default body, so each implementation resolves the strings

@@ -5,29 +5,22 @@ import com.fenvetro.aurora.mobile.android.interactors.PasscodeInteractor
 import com.fenvetro.aurora.mobile.android.interactors.authentication.LogoutInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
-import app.ui.AnalyticsTracker
-import app.PasscodeChangeConfirmEvent
-import app.ui.PasscodeChangeFinishEvent
-import app.PasscodeChangeLogoutEvent
-import app.PasscodeChangeMismatchEvent
-import app.ui.PasscodeChangeNewEvent
-import app.PasscodeChangeStartEvent
-import app.ui.PasscodeChangeValidateEvent
-import app.PasscodeChangeWrongPasscodeEvent
+import com.fenvetro.aurora.mobile.analytics.Events
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager
 import kotlinx.coroutines.delay
 import kotlinx.parcelize.Parcelize
 
 class PasscodeChangeViewModel(
     private val passcodeInteractor: PasscodeInteractor,
     private val logoutInteractor: LogoutInteractor,
-    private val analytics: AnalyticsTracker,
-) : ScreenViewModel<PasscodeChangeViewModel.Data>(
+    private val analytics: AnalyticsManager,
+) : ScreenViewModel<PasscodeChangeViewModel.Data, Unit>(
     Data(
         Data.Phase.Current(
             attemptsLeft = passcodeInteractor.attemptLimit,
         ),
         passcodeInteractor.pinLength,
-    ).also { analytics.track(PasscodeChangeStartEvent) },
+    ).also { analytics.logEvent(Events.Settings.ChangePasscodeScreen.Screen) },
 ) {
 
     val actions = input(::reduce)
@@ -72,7 +65,7 @@ class PasscodeChangeViewModel(
             Input.Submit -> {
                 launchWithState {
                     if (phase is Data.Phase.Current || phase == Data.Phase.New) {
-                        analytics.track(PasscodeChangeFinishEvent)
+                        analytics.logEvent(Events.Settings.ChangePasscodeScreen.Finish.Cancel)
                         navigateBack()
                     } else {
                         // Submitting during confirmation discards the pending passcode and
@@ -108,10 +101,10 @@ class PasscodeChangeViewModel(
                     delay(200)
                     val isValidated = passcodeInteractor.validate(newValue.toByteArray())
                     if (isValidated) {
-                        analytics.track(PasscodeChangeNewEvent)
+                        analytics.logEvent(Events.Settings.ChangePasscodeScreen.New)
                         setState(copy(phase = Data.Phase.New, value = ""))
                     } else {
-                        analytics.track(PasscodeChangeWrongPasscodeEvent)
+                        analytics.logEvent(Events.Settings.ChangePasscodeScreen.CurrentError)
                         // The wrong entry stays on screen a further 500 ms before it is cleared or
                         // the user is logged out.
                         delay(500)
@@ -120,7 +113,7 @@ class PasscodeChangeViewModel(
                         // logged out instead of the counter dropping to 0. With a limit of 3, the
                         // first two failures show 2 and then 1, and the third logs out.
                         if (phase.attemptsLeft == 1) {
-                            analytics.track(PasscodeChangeLogoutEvent)
+                            analytics.logEvent(Events.Settings.ChangePasscodeScreen.Finish.Fail)
                             logoutInteractor.logout()
                             return@launchWithState
                         }
@@ -139,7 +132,7 @@ class PasscodeChangeViewModel(
                     // reset.
                     if (newValue.length != passcodeLength) return@launchWithState
                     delay(200)
-                    analytics.track(PasscodeChangeValidateEvent)
+                    analytics.logEvent(Events.Settings.ChangePasscodeScreen.Validate)
                     setState(copy(phase = Data.Phase.Validation(newValue), value = ""))
                 }
 
@@ -155,11 +148,11 @@ class PasscodeChangeViewModel(
                     // phase stays in Validation with the same previous value, so the user retries
                     // only the confirmation.
                     if (newValue == phase.previous) {
-                        analytics.track(PasscodeChangeConfirmEvent)
+                        analytics.logEvent(Events.Settings.ChangePasscodeScreen.Finish.Success)
                         passcodeInteractor.setPasscode(newValue.toByteArray())
                         navigateBack()
                     } else {
-                        analytics.track(PasscodeChangeMismatchEvent)
+                        analytics.logEvent(Events.Settings.ChangePasscodeScreen.ValidateError)
                         setState(copy(phase = phase.copy(isMismatch = true), value = ""))
                     }
                 }

@@ -1,13 +1,8 @@
 package com.fenvetro.aurora.mobile.android.presentation.passcode_create
 
 import android.os.Parcelable
-import app.ui.ActionHandler
-import app.ui.AnalyticsTracker
-import app.ui.PasscodeCreateCancelEvent
-import app.ui.PasscodeCreateEnterEvent
-import app.ui.PasscodeCreateMismatchEvent
-import app.ui.PasscodeCreateResetEvent
-import app.ui.PasscodeCreateSuccessEvent
+import com.fenvetro.aurora.mobile.analytics.Events
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager
 import com.fenvetro.aurora.mobile.android.interactors.PasscodeInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
@@ -16,13 +11,13 @@ import kotlinx.parcelize.Parcelize
 
 class PasscodeCreateViewModel(
     private val interactor: PasscodeInteractor,
-    private val analytics: AnalyticsTracker,
-) : ScreenViewModel<PasscodeCreateViewModel.Data>(Data(passcodeLength = interactor.attemptLimit)) {
+    private val analytics: AnalyticsManager,
+) : ScreenViewModel<PasscodeCreateViewModel.Data, Unit>(Data(passcodeLength = interactor.attemptLimit)) {
   init {
-    analytics.track(PasscodeCreateEnterEvent)
+    analytics.logEvent(Events.Passcode.Create.Enter)
   }
 
-  val onAction: ActionHandler<Input> = input(::reduce)
+  val onAction: (Input) -> Unit = input(::reduce)
 
   private fun onKeyClick(key: Int) =
       withState {
@@ -39,7 +34,7 @@ class PasscodeCreateViewModel(
                 setState(it.copy(current = current))
                 delay(200L)
                 setState(it.copy(current = "", previous = current))
-                analytics.track(PasscodeCreateResetEvent)
+                analytics.logEvent(Events.Passcode.Create.Validate)
               }
               // The passcode is saved only when the confirmation equals the first entry.
               it.previous != current -> {
@@ -48,13 +43,13 @@ class PasscodeCreateViewModel(
                 // Previous is kept, so the next full entry is compared against the same first
                 // entry again.
                 setState(it.copy(current = "", isMismatch = true))
-                analytics.track(PasscodeCreateMismatchEvent)
+                analytics.logEvent(Events.Passcode.Create.ValidationError)
               }
               else -> {
                 setState(it.copy(current = current))
                 delay(200L)
                 interactor.setPasscode(current.toByteArray())
-                analytics.track(PasscodeCreateSuccessEvent)
+                analytics.logEvent(Events.Passcode.Create.Finish.Success)
                 finish()
               }
             }
@@ -70,9 +65,9 @@ class PasscodeCreateViewModel(
       is Input.KeyClick -> onKeyClick(action.key)
       // Backspace on an empty entry leaves it empty, because dropLast on an empty string returns
       // an empty string.
-      Input.Backspace -> update { it.copy(current = it.current.dropLast(1)) }
+      Input.Backspace -> updateState { it.copy(current = it.current.dropLast(1)) }
       Input.Cancel -> {
-        analytics.track(PasscodeCreateCancelEvent)
+        analytics.logEvent(Events.Passcode.Create.Finish.Cancel)
         finish()
       }
     }

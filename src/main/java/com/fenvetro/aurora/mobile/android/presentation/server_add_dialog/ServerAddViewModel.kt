@@ -7,18 +7,17 @@ import android.util.Patterns
 import com.fenvetro.aurora.mobile.android.interactors.EnvInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender
 import com.fenvetro.aurora.mobile.android.repos.env.EnvRepo
-import common.AddressParser
-import common.Strings
+import com.fenvetro.dxmarket.library.R
 import java.util.regex.Pattern
 
 class ServerAddViewModel (
     private val inter: EnvInteractor,
-    private val notifier: Notifier,
-) : ScreenViewModel<ServerAddViewModel.Data>(Data()) {
+    private val notifier: NotificationSender,
+) : ScreenViewModel<ServerAddViewModel.Data, Unit>(Data()) {
 
-    val onAction = input(this, ::reduce)
+    val onAction = input(::reduce)
 
     private fun reduce(input: Input) {
         when (input) {
@@ -34,19 +33,19 @@ class ServerAddViewModel (
      */
     private fun save() = launchWithState {
         try {
-            validateField(name.isNotBlank(), Strings.errorEmptyName)
+            validateField(name.isNotBlank(), R.string.server_add_error_empty_name)
 
             if (isBalancer) {
-                validateField(Patterns.WEB_URL.matcher(address).matches(), Strings.errorInvalidUrl)
+                validateField(Patterns.WEB_URL.matcher(address).matches(), R.string.server_add_error_invalid_url)
             } else {
-                validateField(Pattern.matches(ADDRESS_PATTERN, address), Strings.errorInvalidAddress)
+                validateField(Pattern.matches(ADDRESS_PATTERN, address), R.string.server_add_error_invalid_address)
             }
 
-            val address = AddressParser.parse(address.toString())
+            val address = address.toString().trim()
             val entry = EnvRepo.EnvEntry(name.toString(), address)
             inter.add(entry)
             // Reached only after every check has passed and the entry has been added.
-            processState(this@ServerAddViewModel)
+            finish()
         } catch (ignored: IllegalArgumentException) {
             // the failed check has already been reported to the user
         }
@@ -59,7 +58,7 @@ class ServerAddViewModel (
     private fun validateField(condition: Boolean, resId: Int) {
         if (condition) return
 
-        notifier.showMessage(resId)
+        notifier.validation(resId)
         throw IllegalArgumentException("will be ignored anyway")
     }
 

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
 import com.fenvetro.aurora.mobile.android.presentation.theme.locals.screenHorizontalPadding
 import com.fenvetro.aurora.mobile.android.presentation.theme.locals.screenPadding
-import com.fenvetro.aurora.mobile.android.presentation.views.icons.aurora
+import com.fenvetro.aurora.mobile.android.presentation.views.icons.Aurora
 import com.fenvetro.dxmarket.library.R
 
 /**
@@ -106,7 +106,7 @@ fun ItemPreview(
 ) = AuroraTheme {
     Item(
         title = "Some menu item",
-        icon = Icons.aurora.Fingerprint,
+        icon = Icons.Aurora.Fingerprint,
         enabled = enabled
     )
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
-import com.fenvetro.aurora.mobile.android.presentation.views.icons.aurora
+import com.fenvetro.aurora.mobile.android.presentation.views.icons.Aurora
 import com.fenvetro.dxmarket.library.R
 
 @Composable
@@ -83,7 +83,7 @@ fun SwitchItemPreview(enabled: Boolean = true) {
     AuroraTheme {
         SwitchItem(
             title = "Some menu item",
-            icon = Icons.aurora.Fingerprint,
+            icon = Icons.Aurora.Fingerprint,
             checked = isChecked,
             enabled = enabled,
             onToggle = { isChecked = !isChecked },

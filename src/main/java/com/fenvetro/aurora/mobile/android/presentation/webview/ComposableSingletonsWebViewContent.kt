@@ -13,7 +13,7 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.views.AuroraContentError
 import com.fenvetro.aurora.mobile.android.presentation.views.FullscreenProgress
 import com.fenvetro.aurora.mobile.android.presentation.views.LineText
-import com.fenvetro.aurora.mobile.android.presentation.views.icons.aurora
+import com.fenvetro.aurora.mobile.android.presentation.views.icons.Aurora
 import com.fenvetro.aurora.mobile.android.presentation.views.shimmers.ShimmerField
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.ArrowBack
@@ -31,7 +31,7 @@ internal object `ComposableSingletons$WebViewContentKt` {
         // With a null contentDescription, this icon has no spoken label of its own. Any
         // accessibility label must come from the element that wraps it.
         Icon(
-            imageVector = Icons.aurora.ArrowBack,
+            imageVector = Icons.Aurora.ArrowBack,
             contentDescription = null,
         )
     }

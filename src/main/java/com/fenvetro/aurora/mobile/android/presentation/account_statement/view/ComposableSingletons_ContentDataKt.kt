@@ -14,7 +14,7 @@ import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.toUpperCase
 import androidx.compose.ui.unit.sp
 import com.fenvetro.aurora.mobile.android.presentation.account_statement.AccountStatementViewModel
-import com.fenvetro.aurora.mobile.android.presentation.views.icons.aurora
+import com.fenvetro.aurora.mobile.android.presentation.views.icons.Aurora
 import com.fenvetro.aurora.mobile.android.presentation.views.toolbar.ToolbarTitle
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData
 import com.fenvetro.dxmarket.library.R
@@ -44,7 +44,7 @@ object `ComposableSingletons$ContentDataKt` {
         @Composable
         {
             Icon(
-                imageVector = Icons.aurora.ArrowBack,
+                imageVector = Icons.Aurora.ArrowBack,
                 contentDescription = null
             )
         }

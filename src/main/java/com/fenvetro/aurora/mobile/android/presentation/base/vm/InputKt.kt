@@ -4,12 +4,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 
-fun ViewModel.input(
-    reduce: suspend (Any?) -> Unit,
-): (Any?) -> Unit {
+@Suppress("UNCHECKED_CAST")
+fun <T> ViewModel.input(
+    reduce: suspend (T) -> Unit,
+): (T) -> Unit {
     // Rendezvous channel: each send suspends until the reducer takes the value, so inputs are
     // reduced one at a time in send order.
     val channel = Channel<Any?>()
@@ -22,7 +23,7 @@ fun ViewModel.input(
     viewModelScope.launch {
         channel
             .consumeAsFlow()
-            .collect(ReduceCollector(reduce))
+            .collect(ReduceCollector(reduce as suspend (Any?) -> Unit))
     }
     return { input ->
         viewModelScope.launch {

@@ -1,8 +1,10 @@
 package com.fenvetro.aurora.mobile.android.presentation.base.vm
 
 import android.os.Parcelable
-import app.ui.ErrorReporter
-import app.ui.LoginErrorMapper
+import com.fenvetro.aurora.mobile.android.presentation.base.errors.ErrorI18n
+import com.fenvetro.aurora.mobile.crashreports.core.Reporter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
@@ -10,8 +12,9 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * Subclasses start in Loading unless they pass another state.
+ * [TData] is the screen's data, [TResult] what it hands back to its navigation (results, effects).
  */
-abstract class ScreenViewModel(
+abstract class ScreenViewModel<TData : ScreenViewModel.DataState, TResult>(
     initial: ScreenViewModel.State<*> = ScreenViewModel.State.Loading
 ) : StateViewModel(initial) {
 
@@ -54,26 +57,42 @@ abstract class ScreenViewModel(
         return State.Data(mappedData)
     }
 
-    fun setData(state: DataState) {
+    fun setData(state: TData) {
         setState(State.Data(state))
     }
 
-    fun updateState(stateFun: (DataState) -> DataState) {
+    /** Sets the screen's data; the other overload takes a whole [State]. */
+    fun setState(data: TData) = setData(data)
+
+    fun data(data: TData) = setData(data)
+
+    /** Replaces the data with what [reducer] makes of it, when the screen has data. */
+    fun data(reducer: TData.() -> TData) = updateState { it.reducer() }
+
+    fun updateData(data: TData) = setData(data)
+
+    fun updateData(reducer: TData.() -> TData) = updateState { it.reducer() }
+
+    fun applyReducer(reducer: TData.() -> TData) = updateState { it.reducer() }
+
+    @Suppress("UNCHECKED_CAST")
+    fun updateState(stateFun: (TData) -> TData) {
         // The cast is needed because StateViewModel stores the state as Any?; only
         // ScreenViewModel.State values are set here.
-        update { mapState(stateFun, this, it as State<*>) }
+        update { mapState(stateFun as (DataState) -> DataState, this, it as State<*>) }
     }
 
     /**
      * @param stateFun is called only for a Data state; if the state is Error or Loading,
      * the reporter gets an IllegalStateException instead
      */
-    fun lastData(stateFun: suspend (DataState) -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    fun lastData(stateFun: suspend (TData) -> Unit) {
         last {
             when (val state = it as State<*>) {
-                is State.Data<*> -> stateFun.invoke(state.data)
-                is State.Error -> reporter.report(IllegalStateException("ViewModel is in Error state, instead of data state"))
-                State.Loading -> reporter.report(IllegalStateException("ViewModel is in Loading state, instead of data state"))
+                is State.Data<*> -> stateFun.invoke(state.data as TData)
+                is State.Error -> reporter.nonFatalError(IllegalStateException("ViewModel is in Error state, instead of data state"))
+                State.Loading -> reporter.nonFatalError(IllegalStateException("ViewModel is in Loading state, instead of data state"))
             }
         }
     }
@@ -81,15 +100,44 @@ abstract class ScreenViewModel(
     /**
      * @param ee suspends until the state is Data and is then called with its data
      */
-    suspend fun onData(ee: suspend (DataState) -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun onData(ee: suspend (TData) -> Unit) {
         // If the state is already Data, first() returns at once, because a StateFlow replays its
         // current value to new collectors.
         val result = stateFlow().filter { it is State.Data<*> }
             .first() as State.Data<*>
-        ee(result.data)
+        ee(result.data as TData)
     }
 
-    suspend fun onDataEmit(transform: suspend (DataState) -> DataState) = onData { setData(transform(it)) }
+    suspend fun onDataEmit(transform: suspend (TData) -> TData) = onData { setData(transform(it)) }
+
+    /** Runs [block] with the data the screen has now, in the view model's scope. */
+    fun withState(block: suspend (TData) -> Unit) = lastData(block)
+
+    fun launchWithState(block: suspend TData.() -> Unit) = lastData { it.block() }
+
+    /** Collects the flow into the data, starting from [default] while the screen has none. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> Flow<T>.collectLatestToData(default: TData, reducer: (T, TData) -> TData) =
+        collectData(this, default) { value, data -> reducer(value, data as TData) }
+
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = launchInScope(block)
+
+    /** Hands [result] to the screen's navigation. */
+    suspend fun finish(result: TResult) = send(result)
+
+    /** Ends the screen without a result. */
+    suspend fun finish() = send(null)
+
+    suspend fun navigateBack() = send(null)
+
+    suspend fun emitEffect(effect: TResult) = send(effect)
+
+    suspend fun sendEffect(effect: TResult) = send(effect)
+
+    fun error(e: Throwable) = setError(e)
+
+    fun loading() = showLoading()
 
     fun setError(e: Throwable) {
         // The mapper's result is destructured into a title and an optional description; the
@@ -106,22 +154,22 @@ abstract class ScreenViewModel(
      * Both mappers must be assigned before setError, updateState or lastData runs, or lateinit
      * access throws.
      */
-    internal lateinit var errorI18n: LoginErrorMapper
+    lateinit var errorI18n: ErrorI18n
 
-    internal lateinit var reporter: ErrorReporter
+    lateinit var reporter: Reporter
 
     companion object {
-        private fun mapState(qd: (DataState) -> DataState, model: ScreenViewModel, it: State<*>): State<*> =
+        private fun mapState(qd: (DataState) -> DataState, model: ScreenViewModel<*, *>, it: State<*>): State<*> =
             when (it) {
                 is State.Data<*> -> State.Data(qd.invoke(it.data))
                 is State.Error -> {
                     // The state is left unchanged so that the Error screen stays visible; the
                     // mismatch is only reported.
-                    model.reporter.report(IllegalStateException("ViewModel is in Error state, instead of data state"))
+                    model.reporter.nonFatalError(IllegalStateException("ViewModel is in Error state, instead of data state"))
                     it
                 }
                 State.Loading -> {
-                    model.reporter.report(IllegalStateException("ViewModel is in Loading state, instead of data state"))
+                    model.reporter.nonFatalError(IllegalStateException("ViewModel is in Loading state, instead of data state"))
                     it
                 }
             }
@@ -130,5 +178,5 @@ abstract class ScreenViewModel(
     /**
      * Lets a subclass start directly in Data instead of the default Loading state.
      */
-    constructor(initial: DataState) : this(State.Data(initial))
+    constructor(initialDataState: TData) : this(State.Data(initialDataState))
 }

@@ -42,7 +42,7 @@ abstract class StateViewModel(initial: Any?) : ViewModel() {
         channel.send(o)
     }
 
-    fun updates(): Flow<Any?> = channel.receiveAsFlow()
+    fun results(): Flow<Any?> = channel.receiveAsFlow()
 
     fun setState(o: Any?) {
         stateHolder.update { o }

@@ -13,7 +13,7 @@ class BalancesItemsBuilder(
      * An empty metrics list adds zero rows.
      */
     fun addItems(scope: LazyListScope) {
-        val list = data.metrics
+        val list = data.balances
         val content = ItemContent(list)
         // With key null rows are identified by position, so inserting or removing a metric shifts
         // the state of the rows after it.

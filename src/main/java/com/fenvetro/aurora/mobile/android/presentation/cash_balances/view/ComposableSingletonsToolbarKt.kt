@@ -4,7 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.ArrowBack
 import androidx.compose.runtime.Composable
-import com.fenvetro.aurora.mobile.android.presentation.views.icons.aurora
+import com.fenvetro.aurora.mobile.android.presentation.views.icons.Aurora
 
 object ComposableSingletonsToolbarKt {
   /**
@@ -12,6 +12,6 @@ object ComposableSingletonsToolbarKt {
    * icon itself.
    */
   internal val lambda_1: @Composable () -> Unit = @Composable {
-    Icon(imageVector = Icons.aurora.ArrowBack, contentDescription = null)
+    Icon(imageVector = Icons.Aurora.ArrowBack, contentDescription = null)
   }
 }

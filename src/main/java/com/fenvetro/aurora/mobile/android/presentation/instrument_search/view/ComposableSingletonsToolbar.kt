@@ -7,7 +7,7 @@ import androidx.compose.material.icons.rounded.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.colorResource
-import com.fenvetro.aurora.mobile.android.presentation.views.icons.aurora
+import com.fenvetro.aurora.mobile.android.presentation.views.icons.Aurora
 import com.fenvetro.dxmarket.library.R
 
 /**
@@ -27,7 +27,7 @@ internal object `ComposableSingletons$ToolbarKt` {
                 // contentDescription is null, so accessibility services get no label from the icon
                 // itself. Any description must come from the enclosing clickable.
                 Icon(
-                    imageVector = Icons.aurora.ArrowBack,
+                    imageVector = Icons.Aurora.ArrowBack,
                     contentDescription = null,
                     tint = colorResource(R.color.icon_default_bg)
                 )
@@ -45,7 +45,7 @@ internal object `ComposableSingletons$ToolbarKt` {
                 // The tint uses the same color resource as the back icon, so both toolbar icons
                 // stay visually consistent.
                 Icon(
-                    imageVector = Icons.aurora.Close,
+                    imageVector = Icons.Aurora.Close,
                     contentDescription = null,
                     tint = colorResource(R.color.icon_default_bg)
                 )

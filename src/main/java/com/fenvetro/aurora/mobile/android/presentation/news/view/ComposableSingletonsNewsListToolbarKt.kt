@@ -5,7 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.fenvetro.aurora.mobile.android.presentation.views.icons.aurora
+import com.fenvetro.aurora.mobile.android.presentation.views.icons.Aurora
 import com.fenvetro.aurora.mobile.android.presentation.views.toolbar.ToolbarTitle
 import com.fenvetro.dxmarket.library.R
 
@@ -18,7 +18,7 @@ internal object `ComposableSingletons$NewsListToolbarKt` {
      * The contentDescription is null, so accessibility services do not announce this icon.
      */
     internal val lambda_2: @Composable () -> Unit = {
-        Icon(Icons.aurora.ArrowBack, contentDescription = null)
+        Icon(Icons.Aurora.ArrowBack, contentDescription = null)
     }
 
     // Toolbar with default first argument and a no-op back action

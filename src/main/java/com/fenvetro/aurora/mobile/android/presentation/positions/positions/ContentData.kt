@@ -39,7 +39,7 @@ import app.ui.CloseAllPositionsBottomSheet
 import app.ui.LocalGlobalModalBottomSheetState
 import app.ui.ProfitLossText
 import app.ui.ProtectionPrices
-import app.ui.R
+import com.fenvetro.dxmarket.library.R
 import app.ui.SizeLabel
 import app.ui.formatForDisplay
 import app.ui.renderNetPLRow

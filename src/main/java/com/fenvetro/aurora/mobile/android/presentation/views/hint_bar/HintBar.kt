@@ -25,9 +25,9 @@ import androidx.compose.ui.unit.sp
 
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraPreview
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
-import com.fenvetro.aurora.mobile.android.presentation.views.icons.aurora
-import com.fenvetro.aurora.mobile.android.presentation.views.icons.hintInfo
-import com.fenvetro.aurora.mobile.android.presentation.views.icons.inlineError
+import com.fenvetro.aurora.mobile.android.presentation.views.icons.Aurora
+import com.fenvetro.aurora.mobile.android.presentation.views.icons.HintInfo
+import com.fenvetro.aurora.mobile.android.presentation.views.icons.InlineError
 
 /**
  * The plain String is wrapped in an AnnotatedString with no styles, so it renders exactly as the
@@ -75,8 +75,8 @@ fun HintBar(
         verticalAlignment = Alignment.CenterVertically
       ) {
         val icon = when {
-          isError -> rememberVectorPainter(Icons.aurora.inlineError)
-          else -> rememberVectorPainter(Icons.aurora.hintInfo)
+          isError -> rememberVectorPainter(Icons.Aurora.InlineError)
+          else -> rememberVectorPainter(Icons.Aurora.HintInfo)
         }
         Icon(
           painter = icon,

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
-import com.fenvetro.aurora.mobile.android.presentation.views.icons.aurora
+import com.fenvetro.aurora.mobile.android.presentation.views.icons.Aurora
 import com.fenvetro.dxmarket.library.R
 
 /**
@@ -178,7 +178,7 @@ private fun <T> AuroraOptionSelectorItem(
         // the text takes the weighted space.
         AnimatedVisibility(visible = isChosen) {
             Icon(
-                imageVector = Icons.aurora.Check,
+                imageVector = Icons.Aurora.Check,
                 contentDescription = null,
                 modifier = Modifier.padding(12.dp),
                 tint = color

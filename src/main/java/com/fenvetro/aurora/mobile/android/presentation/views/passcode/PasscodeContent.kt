@@ -19,9 +19,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import app.ui.PasscodeKeyboard
-import app.ui.PasscodeProgress
-import ui.R
+import com.fenvetro.dxmarket.library.R
 
 /**
  * showDigits defaults to false, so entered digits stay masked unless a caller asks otherwise.
@@ -77,9 +75,8 @@ fun PasscodeContent(
             }
         }
         PasscodeProgress(
-            progress = passcodeProgress,
-            showDigit = showDigits,
-            passcodeLength = passcodeLength,
+            filled = passcodeProgress,
+            capacity = passcodeLength,
             modifier = Modifier
                 .padding(top = 18.dp)
                 .offset { IntOffset(translateX.value.toInt(), 0) }
@@ -93,8 +90,8 @@ fun PasscodeContent(
             text = validationMessage,
         )
         PasscodeKeyboard(
-            enabled = isEnabled,
-            showFingerprint = hasFingerprint,
+            isFingerprintVisible = isEnabled && hasFingerprint,
+            isBackspaceVisible = isEnabled && passcodeProgress > 0,
             onKeyClick = onKeyClick,
             modifier = Modifier.padding(top = 28.dp),
             onFingerprintClick = onFingerprintClick,

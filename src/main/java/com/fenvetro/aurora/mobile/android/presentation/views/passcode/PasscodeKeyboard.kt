@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
-import com.fenvetro.aurora.mobile.android.presentation.views.icons.aurora
+import com.fenvetro.aurora.mobile.android.presentation.views.icons.Aurora
 import com.fenvetro.dxmarket.library.R
 
 @Composable
@@ -91,7 +91,7 @@ internal fun PasscodeKeyboard(
                 // The slot is always laid out at 80 dp plus padding even when hidden, so the 0 key
                 // stays centred under 8 whether or not this key shows.
                 IconKey(
-                    icon = Icons.aurora.Fingerprint,
+                    icon = Icons.Aurora.Fingerprint,
                     contentDescription = stringResource(R.string.settings_use_fingerprint),
                     isVisible = isFingerprintVisible,
                     modifier = Modifier.semantics(mergeDescendants = false) { contentDescription = "bio_key" },
@@ -101,7 +101,7 @@ internal fun PasscodeKeyboard(
                 // Backspace passes a null content description, so screen readers get only the
                 // "delete_key" tag set on the box.
                 IconKey(
-                    icon = Icons.aurora.Backspace,
+                    icon = Icons.Aurora.Backspace,
                     contentDescription = null,
                     isVisible = isBackspaceVisible,
                     modifier = Modifier.semantics(mergeDescendants = false) { contentDescription = "delete_key" },

@@ -9,7 +9,7 @@ import androidx.compose.material.icons.rounded.FilterList
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import com.fenvetro.aurora.mobile.android.presentation.history.util.toToolbarSubtitle
-import com.fenvetro.aurora.mobile.android.presentation.views.icons.aurora
+import com.fenvetro.aurora.mobile.android.presentation.views.icons.Aurora
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType
 import com.fenvetro.aurora.mobile.android.repos.history.model.HistoryPeriod
@@ -34,7 +34,7 @@ object `ComposableSingletons$ToolbarKt` {
      */
     internal val lambda_2: @Composable () -> Unit = {
         Icon(
-            imageVector = Icons.aurora.ArrowBack,
+            imageVector = Icons.Aurora.ArrowBack,
             contentDescription = null,
         )
     }
@@ -44,7 +44,7 @@ object `ComposableSingletons$ToolbarKt` {
      */
     internal val lambda_3: @Composable () -> Unit = {
         Icon(
-            imageVector = Icons.aurora.FilterList,
+            imageVector = Icons.Aurora.FilterList,
             contentDescription = null,
             tint = colorResource(R.color.navigation_bar_icon_fill),
         )

@@ -17,7 +17,7 @@ import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType
 import com.fenvetro.aurora.mobile.android.repos.history.model.HistoryPeriod
 import app.ui.AuroraBasicToolbar
-import app.ui.R
+import com.fenvetro.dxmarket.library.R
 
 /**
  * History screen toolbar: the title shows the account type icon, an optional period and an
