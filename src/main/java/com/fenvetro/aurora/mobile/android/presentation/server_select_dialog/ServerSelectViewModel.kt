@@ -26,8 +26,8 @@ class ServerSelectViewModel(private val inter: EnvInteractor) :
                 .observeSelected().combine(inter.observeAll()) { currentServer, servers ->
                     Data(
                         apiVersion = currentServer.api,
-                        servers = servers.map { env -> env.address }.toSet(),
-                        selected = currentServer.env.address
+                        servers = servers.map { env -> env.name }.toSet(),
+                        selected = currentServer.env.name
                     )
                 }
                 .collect(this@ServerSelectViewModel::data)
@@ -60,10 +60,10 @@ class ServerSelectViewModel(private val inter: EnvInteractor) :
             // Until Confirm, Select, Previous and Next only change the screen's Data. The server
             // and API version are written back here together, server first, and then the dialog
             // closes.
-            Input.Confirm -> withData {
+            Input.Confirm -> withState {
                 inter.selectServer(it.selected)
                 inter.selectApi(it.apiVersion)
-                close()
+                finish()
             }
         }
     }

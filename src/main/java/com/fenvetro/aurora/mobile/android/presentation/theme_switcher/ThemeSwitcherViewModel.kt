@@ -77,7 +77,7 @@ class ThemeSwitcherViewModel @Inject constructor(
                     analytics.logEvent(
                         Events.Settings.ThemeSelection.Select(
                             input.theme.toAnalyticsTheme(),
-                            currentTheme.toAnalyticsTheme()
+                            it.currentTheme.toAnalyticsTheme()
                         )
                     )
                 }

@@ -67,11 +67,11 @@ abstract class ScreenViewModel<TData : ScreenViewModel.DataState, TResult>(
     fun data(data: TData) = setData(data)
 
     /** Replaces the data with what [reducer] makes of it, when the screen has data. */
-    fun data(reducer: TData.() -> TData) = updateState { it.reducer() }
+    fun data(reducer: (TData) -> TData) = updateState(reducer)
 
     fun updateData(data: TData) = setData(data)
 
-    fun updateData(reducer: TData.() -> TData) = updateState { it.reducer() }
+    fun updateData(reducer: (TData) -> TData) = updateState(reducer)
 
     fun applyReducer(reducer: TData.() -> TData) = updateState { it.reducer() }
 
