@@ -6,10 +6,10 @@ import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import java.io.IOException;
 import java.util.Objects;
 
-import protocol.StreamDecoder;
+import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import protocol.TransferObject;
-import protocol.TransferObjects;
+import com.fenvetro.pipestone.common.api.TransferObject;
+import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Request carrying a list of settings to update.
@@ -18,60 +18,60 @@ public class UpdateUserSettingsRequestTO extends BaseTransferObject {
     public static final UpdateUserSettingsRequestTO DEFAULT = new UpdateUserSettingsRequestTO();
 
     /**
-     * Starts as the list returned by ListTO.a0(), not null.
+     * Starts as the list returned by ListTO.empty(), not null.
      */
-    public ListTO settings = ListTO.a0();
+    public ListTO settings = ListTO.empty();
 
     static {
-        DEFAULT.q();
+        DEFAULT.makeReadOnly();
     }
 
     public UpdateUserSettingsRequestTO() {
     }
 
     @Override
-    public void C(StreamEncoder output) throws IOException {
-        super.C(output);
+    public void writeTo(StreamEncoder output) throws IOException {
+        super.writeTo(output);
         // Only the settings list follows the parent's data; x must read the same single object.
         output.write(this.settings);
     }
 
     @Override
-    public void x(StreamDecoder input) throws IOException {
-        super.x(input);
+    public void readFrom(StreamDecoder input) throws IOException {
+        super.readFrom(input);
         // The cast fails with ClassCastException if the stream holds something other than a
         // ListTO.
-        this.settings = (ListTO) input.read();
+        this.settings = (ListTO) input.readObject();
     }
 
-    public void F(BaseTransferObject arg) {
-        super.F(arg);
+    public void mergeFrom(BaseTransferObject arg) {
+        super.mergeFrom(arg);
         UpdateUserSettingsRequestTO that = (UpdateUserSettingsRequestTO) arg;
-        this.settings = (ListTO) TransferObjects.merge(that.settings, this.settings);
+        this.settings = (ListTO) MergeUtils.mergeObject(that.settings, this.settings);
     }
 
-    public void I(TransferObject base, TransferObject target) {
-        super.I(base, target);
+    public void copyTo(TransferObject base, TransferObject target) {
+        super.copyTo(base, target);
         UpdateUserSettingsRequestTO to = (UpdateUserSettingsRequestTO) target;
         UpdateUserSettingsRequestTO from = (UpdateUserSettingsRequestTO) base;
         // With no base the whole list is sent; otherwise only the diff against the base list.
-        to.settings = from != null ? (ListTO) TransferObjects.diff(from.settings, this.settings) : this.settings;
+        to.settings = from != null ? (ListTO) MergeUtils.copyObject(from.settings, this.settings) : this.settings;
     }
 
     public boolean N(Object other) {
         return other instanceof UpdateUserSettingsRequestTO;
     }
 
-    public UpdateUserSettingsRequestTO o(TransferObject base) {
-        this.J();
+    public UpdateUserSettingsRequestTO copy(TransferObject base) {
+        this.prepareCopy();
         UpdateUserSettingsRequestTO o = new UpdateUserSettingsRequestTO();
-        this.I(base, o);
+        this.copyTo(base, o);
         return o;
     }
 
     public void setSettings(ListTO settings) {
-        this.L();
-        this.settings = (ListTO) BaseTransferObject.M(settings);
+        this.checkWritable();
+        this.settings = (ListTO) BaseTransferObject.checkNotNull(settings);
     }
 
     @Override
@@ -100,10 +100,10 @@ public class UpdateUserSettingsRequestTO extends BaseTransferObject {
     /**
      * Propagates q() to the list only when the base q() returned true and the list is non-null.
      */
-    public boolean q() {
-        if (super.q()) {
+    public boolean makeReadOnly() {
+        if (super.makeReadOnly()) {
             if (Objects.nonNull(this.settings))
-                this.settings.q();
+                this.settings.makeReadOnly();
             return true;
         }
         return false;

@@ -1,12 +1,12 @@
 package com.fenvetro.mobile.dxplatform.api.watchlist;
 
-import app.ui.Identifiable;
+import com.fenvetro.pipestone.common.api.TypeProvider;
 
 /**
  * Identifies the watchlist service by a fixed id.
  */
-public class WatchlistsProvider implements Identifiable {
-	public static final WatchlistsProvider instance = new WatchlistsProvider();
+public class WatchlistsProvider implements TypeProvider<WatchlistsRequestTO, WatchlistsResponseTO> {
+	public static final WatchlistsProvider INSTANCE = new WatchlistsProvider();
 
 	public WatchlistsProvider() {
 		super();
