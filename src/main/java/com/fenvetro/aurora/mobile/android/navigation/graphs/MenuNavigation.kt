@@ -106,6 +106,6 @@ fun NavGraphBuilder.menuNavigation(
     // Nested graphs are added after the menu's own routes; their destinations must exist for the
     // settings, news and web effects to resolve.
     webNavigation(navController, analytics)
-    addSettingsNavigation(navController, analytics)
+    settingsNavigation(navController, analytics)
     newsNavigation(navController)
 }

@@ -38,7 +38,7 @@ class MenuViewModel(
             ManualRetryPolicy.withRetry(
                 combine(
                     currentUserInteractor.observeUser(),
-                    userRepo.observeMenuItems(themeFlow),
+                    userRepo.menuItems(themeFlow),
                 ) { user, list ->
                     val buttons = list
                         .filter { it.displayMode == MenuItem.DisplayMode.PRIMARY_BUTTON }
