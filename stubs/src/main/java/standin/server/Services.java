@@ -775,6 +775,13 @@ final class Services {
             instrument = p.instrument;
             account = market.accounts.get(p.accountId);
         }
+        String working = refOrder != null && !refOrder.isEmpty() ? refOrder : request.context == null ? "" : request.context.triggerOrderId;
+        Market.Order known = working == null ? null : market.orders.get(working);
+        if (instrument == null && known != null && session.user.accounts.contains(known.accountId)) {
+            // Modifying an order, or attaching to one: the order names its instrument and account.
+            instrument = known.instrument;
+            account = market.accounts.get(known.accountId);
+        }
         if (instrument == null) {
             response.error = error("error_instrument", "No such instrument");
             return response;
@@ -948,7 +955,8 @@ final class Services {
         t.qty = Math.abs(Decimal.toDouble(priced.quantity));
         t.price = t.kind == Market.Kind.MARKET ? (t.side == Market.Type.BUY ? instrument.ask : instrument.bid)
             : Decimal.toDouble(priced.price);
-        OrderExpirationEnum expiration = request.parameters.expiration;
+        OrderExpirationEnum expiration = request.parameters == null ? null : request.parameters.expiration;
+        long expireAtAsked = request.parameters == null ? 0 : request.parameters.expireAt;
         List<OrderExpirationEnum> allowed = expirations(t.kind);
         if (expiration == null || expiration == OrderExpirationEnum.UNDEFINED) expiration = OrderExpirationEnum.DAY;
         String wrong = check(quantityRule(instrument), t.qty, 8);
@@ -958,13 +966,13 @@ final class Services {
             t.error = error("error_price", "Price must be " + wrong);
         } else if (!allowed.contains(expiration)) {
             t.error = error("error_expiration", "Expiration " + expiration + " is not available for this order");
-        } else if (expiration == OrderExpirationEnum.GTD && request.parameters.expireAt <= System.currentTimeMillis()) {
+        } else if (expiration == OrderExpirationEnum.GTD && expireAtAsked <= System.currentTimeMillis()) {
             t.error = error("error_expiration", "The expiration time has passed");
         }
         if (t.error != null) return t;
         t.expiry = expiration == OrderExpirationEnum.GTD ? Market.Expiry.GTD : expiration == OrderExpirationEnum.GTC
             ? Market.Expiry.GTC : Market.Expiry.DAY;
-        t.expireAt = t.expiry == Market.Expiry.GTD ? request.parameters.expireAt : 0;
+        t.expireAt = t.expiry == Market.Expiry.GTD ? expireAtAsked : 0;
         if (template instanceof ProtectedOrderTemplateTO) {
             ProtectedOrderTemplateTO p = (ProtectedOrderTemplateTO) template;
             boolean longSide = t.side == Market.Type.BUY;
