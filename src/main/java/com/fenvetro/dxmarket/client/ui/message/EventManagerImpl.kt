@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.ui.ApiClient
 import app.ui.AppDispatchers
 import app.ui.EventTextProvider
-import app.ui.Observable
+import io.reactivex.Observable
 import app.ui.RxSchedulers
 import app.ui.TradeEventMapper
 import com.fenvetro.aurora.mobile.android.repos.EventRepo

@@ -11,8 +11,7 @@ import android.text.style.TextAppearanceSpan
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.FlashStateAttrs
-import app.PipsTextViewAttrs
+import com.fenvetro.dxmarket.library.R
 
 /**
  * Text view that draws a prefix, a price split into pre-pip, pip and floating-pip parts with
@@ -119,19 +118,19 @@ open class PipsTextView(context: Context, attrs: AttributeSet?) : AppCompatTextV
     }
 
     private fun setupAttributes(attrs: AttributeSet?) {
-        val ta = context.theme.obtainStyledAttributes(attrs, PipsTextViewAttrs.ATTRS, 0, 0)
+        val ta = context.theme.obtainStyledAttributes(attrs, R.styleable.PipsTextView, 0, 0)
 
-        autoFit = ta.getBoolean(PipsTextViewAttrs.AUTO_FIT, true)
+        autoFit = ta.getBoolean(R.styleable.PipsTextView_autoFit, true)
 
-        prefix = ta.getText(PipsTextViewAttrs.PREFIX) ?: ""
+        prefix = ta.getText(R.styleable.PipsTextView_prefix) ?: ""
         // Unset sizes fall back to the view's current text size in pixels.
-        pipTextSize = ta.getDimensionPixelSize(PipsTextViewAttrs.PIP_TEXT_SIZE, textSize.toInt())
-        prePipTextSize = ta.getDimensionPixelSize(PipsTextViewAttrs.PRE_PIP_TEXT_SIZE, textSize.toInt())
-        floatingPipTextSize = ta.getDimensionPixelSize(PipsTextViewAttrs.FLOATING_PIP_TEXT_SIZE, textSize.toInt())
+        pipTextSize = ta.getDimensionPixelSize(R.styleable.PipsTextView_pipTextSize, textSize.toInt())
+        prePipTextSize = ta.getDimensionPixelSize(R.styleable.PipsTextView_prePipTextSize, textSize.toInt())
+        floatingPipTextSize = ta.getDimensionPixelSize(R.styleable.PipsTextView_floatingPipTextSize, textSize.toInt())
 
-        _pipTextColor = ta.getColorStateList(PipsTextViewAttrs.PIP_TEXT_COLOR)
-        _prePipTextColor = ta.getColorStateList(PipsTextViewAttrs.PRE_PIP_TEXT_COLOR)
-        _floatingPipTextColor = ta.getColorStateList(PipsTextViewAttrs.FLOATING_PIP_TEXT_COLOR)
+        _pipTextColor = ta.getColorStateList(R.styleable.PipsTextView_pipTextColor)
+        _prePipTextColor = ta.getColorStateList(R.styleable.PipsTextView_prePipTextColor)
+        _floatingPipTextColor = ta.getColorStateList(R.styleable.PipsTextView_floatingPipTextColor)
 
         ta.recycle()
     }
@@ -239,9 +238,9 @@ open class PipsTextView(context: Context, attrs: AttributeSet?) : AppCompatTextV
         /**
          * One-element state arrays chosen by pipsText.direction.
          */
-        val FOCUSED_STATE = intArrayOf(FlashStateAttrs.stateFlashFocused)
-        val ACTIVE_STATE = intArrayOf(FlashStateAttrs.stateFlashActive)
-        val INACTIVE_STATE = intArrayOf(FlashStateAttrs.stateFlashInactive)
+        val FOCUSED_STATE = intArrayOf(R.attr.stateFlashFocused)
+        val ACTIVE_STATE = intArrayOf(R.attr.stateFlashActive)
+        val INACTIVE_STATE = intArrayOf(R.attr.stateFlashInactive)
     }
 
 

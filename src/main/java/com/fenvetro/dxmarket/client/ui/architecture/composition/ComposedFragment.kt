@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentFactory
 /**
  * A fragment that supplies the factory used to build its child fragments.
  */
-interface ComposedFragment<T : FragmentFactory> {
+interface ComposedFragment<out T : FragmentFactory> {
     /**
      * Lazy so the factory is built only when onCreate first needs it.
      */

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.DrawableItemDecoration
-import app.ui.DrawableRes
+import androidx.annotation.DrawableRes
 import app.ui.IdResources
 import app.ui.LayoutIds
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.CardAdapter

@@ -1,8 +1,8 @@
 package com.fenvetro.dxmarket.client.ui.autorized.studies;
 
-import app.ui.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.Intrinsics;
-import app.ui.Observable;
+import io.reactivex.Observable;
 
 public interface StudiesView {
 

@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist;
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData;
 
 import app.ui.Intrinsics;
-import app.ui.Observable;
+import io.reactivex.Observable;
 
 /**
  * Contract for the watchlist screen: each user intent becomes a WatchlistAction pushed to the

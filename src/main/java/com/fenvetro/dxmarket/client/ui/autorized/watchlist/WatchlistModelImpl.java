@@ -5,7 +5,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.Watch
 import io.reactivex.subjects.PublishSubject;
 
 import app.ui.Intrinsics;
-import app.ui.Observable;
+import io.reactivex.Observable;
 
 /**
  * Turns method calls into WatchlistAction events on one PublishSubject.

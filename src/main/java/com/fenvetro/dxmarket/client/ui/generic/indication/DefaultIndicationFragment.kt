@@ -6,7 +6,7 @@ import app.ui.EmptyDisplayItem
 import app.ui.Indication
 import app.ui.IndicationContentBinding
 import app.ui.IndicationEvent
-import app.ui.Observable
+import io.reactivex.Observable
 import app.ui.bindTo
 import app.ui.configure
 import app.ui.toVisibility

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.Intrinsics;
-import app.ui.Unit;
+import kotlin.Unit;
 
 /**
  * Keeps its own copy of the rows and reports a click on any row through onItemSelected.

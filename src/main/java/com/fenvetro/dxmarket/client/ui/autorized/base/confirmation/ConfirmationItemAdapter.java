@@ -3,10 +3,10 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.confirmation;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.ui.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.Intrinsics;
 import app.ui.ItemConfirmationBinding;
-import app.ui.Unit;
+import kotlin.Unit;
 
 /**
  * Adapter for plain text rows, each inflated from ItemConfirmationBinding.

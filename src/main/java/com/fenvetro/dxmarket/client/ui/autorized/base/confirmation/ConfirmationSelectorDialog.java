@@ -1,8 +1,8 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.confirmation;
 
-import app.ui.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.Intrinsics;
-import app.ui.Unit;
+import kotlin.Unit;
 
 /**
  * Dialog that forwards the chosen row to the listener and then closes.

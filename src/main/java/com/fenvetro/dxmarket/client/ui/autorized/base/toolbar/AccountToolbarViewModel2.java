@@ -15,7 +15,7 @@ import app.ui.ClickAction;
 import app.ui.ClientDecimalUtils;
 import app.ui.ComposableContent;
 import app.ui.Intrinsics;
-import app.ui.Observable;
+import io.reactivex.Observable;
 import app.ui.StringUtils;
 import app.ui.ToolbarViewModel;
 

@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.toolbar;
 
 import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType;
 
-import app.ui.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.Intrinsics;
 
 /**

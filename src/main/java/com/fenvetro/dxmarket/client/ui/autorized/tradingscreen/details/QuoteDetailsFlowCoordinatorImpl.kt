@@ -12,7 +12,7 @@ import app.ui.HiltFragment
 import app.ui.IdResources
 import app.ui.IndicationState
 import app.ui.NavIds
-import app.ui.Observable
+import io.reactivex.Observable
 import app.ui.QuoteDetailsFlowCoordinator
 import app.ui.QuoteDetailsFlowDirections
 import app.ui.QuoteDetailsFragmentArgs

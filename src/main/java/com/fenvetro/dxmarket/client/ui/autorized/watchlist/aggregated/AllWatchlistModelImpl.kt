@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated
 
 import app.ui.AllWatchlistsApi
 import app.ui.Analytics
-import app.ui.Observable
+import io.reactivex.Observable
 import app.ui.PagerController
 import app.ui.RawWatchlist
 import app.ui.WatchlistSelectedEvent

@@ -5,7 +5,7 @@ import app.ui.Coordinator
 import app.ui.CoordinatorFragmentFactory
 import app.ui.FullWatchlistDirections
 import app.ui.IndicationState
-import app.ui.Observable
+import io.reactivex.Observable
 import app.ui.Schedulers
 import app.ui.Transition
 import app.ui.createContentDelegate

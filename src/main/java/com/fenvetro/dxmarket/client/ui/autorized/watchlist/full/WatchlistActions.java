@@ -2,9 +2,9 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.full;
 
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData;
 
-import app.ui.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.Intrinsics;
-import app.ui.Observable;
+import io.reactivex.Observable;
 
 /**
  * Contract between the full watchlist screen and its navigation: each open call is surfaced as an

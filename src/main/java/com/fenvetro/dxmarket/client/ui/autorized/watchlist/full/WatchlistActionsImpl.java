@@ -6,10 +6,10 @@ import io.reactivex.subjects.PublishSubject;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.ui.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.Intrinsics;
 import app.ui.LoadState;
-import app.ui.Observable;
+import io.reactivex.Observable;
 
 /**
  * Turns a LoadState stream into view states and forwards navigation calls as events on a hot

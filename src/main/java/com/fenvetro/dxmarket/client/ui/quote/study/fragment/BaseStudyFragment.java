@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.ui.ChartStudyViewModel;
-import app.Intrinsics;
+import app.ui.Intrinsics;
 import app.ui.ScreenEvent;
 import app.StudyCodeEvent;
 import app.ui.ViewDestination;

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.BaseScreen
 import app.BaseViewController
 import app.ui.ChartStudyViewModel
-import app.ui.DrawableRes
+import androidx.annotation.DrawableRes
 import app.ui.IdResources
 import app.ui.StringIds
 import app.TitleToolbarItem

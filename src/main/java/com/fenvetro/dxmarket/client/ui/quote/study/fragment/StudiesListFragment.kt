@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.AnalyticsTracker
 import app.ui.AuroraResourceIds
 import app.ui.ChartStudyViewModel
-import app.ui.DrawableRes
+import androidx.annotation.DrawableRes
 import app.IconTitleToolbarItem
 import app.ui.IdResources
 import app.IndicationScreen

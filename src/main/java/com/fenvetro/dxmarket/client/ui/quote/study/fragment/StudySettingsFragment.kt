@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.findNavController
 import app.ui.BaseScreen
 import app.ui.ChartStudyViewModel
-import app.ui.DrawableRes
+import androidx.annotation.DrawableRes
 import app.IconTitleToolbarItem
 import app.ui.IdResources
 import app.applyStatusBarPadding

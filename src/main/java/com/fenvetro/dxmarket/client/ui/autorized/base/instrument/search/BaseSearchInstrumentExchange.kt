@@ -4,7 +4,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.Instrume
 import common.DefaultSearchToolbarExchange
 import common.InstrumentData
 import common.InstrumentSearchItem
-import common.Observable
+import io.reactivex.Observable
 import common.SearchInstrumentExchange
 import common.SearchToolbarExchange
 

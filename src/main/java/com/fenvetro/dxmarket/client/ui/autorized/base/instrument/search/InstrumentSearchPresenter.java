@@ -5,9 +5,9 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.ui.BehaviorSubject;
-import app.ui.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.Intrinsics;
-import app.ui.Observable;
+import io.reactivex.Observable;
 import app.ui.ObservableSource;
 import app.ui.SearchObservables;
 import app.ui.SearchResult;

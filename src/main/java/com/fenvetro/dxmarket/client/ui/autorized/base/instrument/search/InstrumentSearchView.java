@@ -2,9 +2,9 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search;
 
 import java.util.List;
 
-import app.ui.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.Intrinsics;
-import app.ui.Observable;
+import io.reactivex.Observable;
 
 /**
  * View side of instrument search: it sends a query and watches the resulting SearchState stream.

@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search;
 
-import app.ui.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * UI state of the search field. Each case is a stateless singleton, so instances can be compared

@@ -18,7 +18,7 @@ import common.DefaultOrderDetailsSource
 import app.ui.DetailsScreen
 import app.ui.HasClient
 import app.ui.MarketApplication
-import common.Observable
+import io.reactivex.Observable
 import app.ui.ObservableCombiner
 import app.ui.OrderDetailsContract
 import common.OrderDetailsSource

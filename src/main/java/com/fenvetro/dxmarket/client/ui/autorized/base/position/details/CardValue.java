@@ -2,8 +2,8 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.position.details;
 
 import com.fenvetro.mobile.dx.library.pipstextview.PipsText;
 
-import common.DefaultConstructorMarker;
-import common.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.ui.Intrinsics;
 
 /**
  * Closed set of card values, either plain text or pips-formatted text. The marker constructor is

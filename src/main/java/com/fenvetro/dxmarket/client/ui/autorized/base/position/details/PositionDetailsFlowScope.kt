@@ -30,7 +30,7 @@ import app.ui.Feed
 import app.ui.Flows
 import app.ui.HasClient
 import app.ui.HasPositionsObservables
-import app.ui.Observable
+import io.reactivex.Observable
 import app.ui.OrderEntryDataMapper
 import app.ui.OrderEntryService
 import app.ui.OrderEntryServiceImpl

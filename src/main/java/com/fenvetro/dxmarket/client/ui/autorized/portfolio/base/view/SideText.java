@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view;
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
 
 import app.ui.ClientDecimalUtils;
-import app.ui.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.dividends
 
 import app.ui.Analytics
 import app.ui.ExDividendsRequest
-import app.ui.Observable
+import io.reactivex.Observable
 import app.ui.StatisticsObservables
 import app.ui.ToggleStateHolder
 

@@ -14,7 +14,7 @@ import kotlin.text.Regex;
 import app.ui.ArrayFactory;
 import app.ui.ClientDecimalUtils;
 import app.FinancingData;
-import app.Observable;
+import io.reactivex.Observable;
 import app.ui.Slot;
 
 public interface FinancingPresenter {

@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.instrumentD
 import kotlin.jvm.internal.Intrinsics;
 
 import app.InstrumentDetailsData;
-import app.Observable;
+import io.reactivex.Observable;
 
 public interface InstrumentDetailsPresenter {
     void load();

@@ -8,7 +8,7 @@ import app.ui.Analytics;
 import app.ComposableContent;
 import app.InstrumentDetailsMapper;
 import app.ui.LazyValue;
-import app.Observable;
+import io.reactivex.Observable;
 import app.StatisticsObservables;
 import app.SymbolDetailsRequest;
 import app.ui.SymbolDetailsResultData;

@@ -6,7 +6,7 @@ import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
 import app.ui.Analytics
 import app.ui.InstrumentCloseEvent
 import app.ui.InstrumentDetailsClickEvent
-import app.ui.Observable
+import io.reactivex.Observable
 import app.ui.PositionListItemState
 import app.ui.PositionsExpandEvent
 import app.ui.ToggleState

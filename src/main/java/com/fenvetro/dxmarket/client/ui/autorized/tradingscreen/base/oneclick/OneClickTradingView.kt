@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.ColorIds
 import app.ui.ColorResolver
-import app.ui.DrawableRes
+import androidx.annotation.DrawableRes
 import app.ui.LayoutIds
 import app.ui.LoggerFactory
 import app.ui.StringIds

@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.privateWa
 
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.privateWatchlists.fragment.PrivateWatchlistsModelImpl;
 
-import app.ui.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.HasWatchlistModelActions;
 import app.ui.HasWatchlistModelObservables;
 import app.ui.HasWatchlistsPreferences;

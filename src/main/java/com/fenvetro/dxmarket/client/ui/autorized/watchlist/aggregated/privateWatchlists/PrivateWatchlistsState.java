@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.privateWatchlists;
 
-import app.ui.Observable;
+import io.reactivex.Observable;
 
 /**
  * Loading or loaded status of the private watchlists page.

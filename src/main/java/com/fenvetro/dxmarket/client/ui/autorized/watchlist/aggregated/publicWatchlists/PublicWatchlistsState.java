@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatchlists;
 
-import app.ui.Observable;
+import io.reactivex.Observable;
 
 /**
  * Loading or loaded status of the public watchlists page, with the same shape as the private one.

@@ -1,8 +1,8 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatchlists;
 
-import app.ui.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.Intrinsics;
-import app.ui.Observable;
+import io.reactivex.Observable;
 import app.ui.PagerController;
 
 /**

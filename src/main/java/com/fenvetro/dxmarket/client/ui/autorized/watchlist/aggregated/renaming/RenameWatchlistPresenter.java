@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.ui.BehaviorSubject;
 import app.ui.ClickAction;
-import app.ui.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.Intrinsics;
 import app.ui.StringSearchUtils;
 

@@ -20,10 +20,10 @@ import app.ui.Analytics;
 import app.ui.AnalyticsTracker;
 import app.ui.ClickAction;
 import app.ui.EventParams;
-import app.ui.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.Intrinsics;
 import app.ui.ListUtils2;
-import app.ui.Observable;
+import io.reactivex.Observable;
 import app.ui.OrderCancelAction;
 import app.ui.OrderDeselectedEvent;
 import app.ui.OrderDetailsContract;
@@ -35,7 +35,7 @@ import app.ui.PipsFormatter;
 import app.ui.QuantityFormatter;
 import app.ui.StringIds;
 import app.ui.SymbolFeed;
-import app.ui.Unit;
+import kotlin.Unit;
 
 /**
  * Details presenter for an order in an OCO pair; it pairs the shown order with its counterpart in

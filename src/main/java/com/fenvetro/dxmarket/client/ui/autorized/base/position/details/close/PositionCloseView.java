@@ -3,9 +3,9 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.position.details.close;
 import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer;
 import com.fenvetro.dxmarket.client.ui.autorized.base.ChartHeaderSource;
 
-import common.DefaultConstructorMarker;
-import common.Intrinsics;
-import common.Observable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.ui.Intrinsics;
+import io.reactivex.Observable;
 import common.Panel;
 import app.ui.StyledText;
 

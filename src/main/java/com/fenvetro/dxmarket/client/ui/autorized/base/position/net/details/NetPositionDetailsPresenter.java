@@ -2,9 +2,9 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details;
 
 import io.reactivex.subjects.PublishSubject;
 
-import app.ui.Function1;
-import common.Intrinsics;
-import common.Observable;
+import kotlin.jvm.functions.Function1;
+import app.ui.Intrinsics;
+import io.reactivex.Observable;
 import common.PositionsObservables;
 
 /**

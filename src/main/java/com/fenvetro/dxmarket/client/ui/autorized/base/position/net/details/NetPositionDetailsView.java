@@ -1,8 +1,8 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details;
 
-import common.DefaultConstructorMarker;
-import common.Intrinsics;
-import common.Observable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.ui.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * View for position details. It emits which kind of details to show.

@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.confirmation;
 
-import app.ui.Observable;
+import io.reactivex.Observable;
 
 /**
  * Cancel dialog model: confirm() starts the cancellation, and getState() streams the dialog

@@ -5,7 +5,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.Watch
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.data.ListOfWatchlistSortingDescriptors
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.data.WatchlistSortingDescriptor
 import app.ui.ActionWrapper
-import app.ui.Observable
+import io.reactivex.Observable
 import app.ui.PagerController
 import app.ui.PublicWatchlistModel
 import app.ui.PublicWatchlistsData

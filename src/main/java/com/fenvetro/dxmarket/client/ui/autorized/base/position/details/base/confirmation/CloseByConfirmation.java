@@ -7,9 +7,9 @@ import java.util.Iterator;
 
 import common.ClickAction;
 import common.DataHolder;
-import app.ui.Function1;
-import common.Intrinsics;
-import common.Observable;
+import kotlin.jvm.functions.Function1;
+import app.ui.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Confirmation for a close-by request. It maps each response into dialog state for the held

@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.position.details.base.confirmation;
 
-import common.Observable;
+import io.reactivex.Observable;
 
 /**
  * Confirmation whose state stream feeds a dialog and whose confirm runs the action.

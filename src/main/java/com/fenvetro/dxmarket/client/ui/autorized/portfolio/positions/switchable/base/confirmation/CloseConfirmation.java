@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.confirmation;
 
-import app.ui.Observable;
+import io.reactivex.Observable;
 
 /**
  * Dialog model that turns a position into confirmation, loading, error or dismissed states.

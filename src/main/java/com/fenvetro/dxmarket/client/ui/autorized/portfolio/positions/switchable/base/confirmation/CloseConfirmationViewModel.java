@@ -9,10 +9,10 @@ import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.SideText;
 
 import app.ui.AmountFormatter;
 import app.ui.CloseResult;
-import app.ui.Function1;
-import app.ui.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui.Intrinsics;
-import app.ui.Observable;
+import io.reactivex.Observable;
 import app.ui.ObservableSource;
 
 /**

@@ -3,9 +3,9 @@ package com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable
 import com.fenvetro.dxmarket.client.transport.base.NaN;
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.SideText;
 
-import app.ui.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.Intrinsics;
-import app.ui.Observable;
+import io.reactivex.Observable;
 
 public interface PositionHeader {
 
