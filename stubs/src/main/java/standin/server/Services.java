@@ -309,7 +309,14 @@ final class Services {
         if (handler == null) throw new Refused("unsupported_service", "Service " + typeId + " is not served here");
         if (session.user == null && !open.contains(typeId)) throw new Refused("not_authenticated", "Sign in first");
         synchronized (market) {
-            return handler.apply(session, request);
+            try {
+                return handler.apply(session, request);
+            } catch (Refused refused) {
+                throw refused;
+            } catch (RuntimeException e) {
+                StandInServer.log("service " + typeId + " failed on " + request + ": " + e);
+                throw new Refused("internal_error", "The stand-in server could not answer: " + e);
+            }
         }
     }
 
@@ -323,6 +330,9 @@ final class Services {
                 return handler.apply(session, request);
             } catch (Refused refused) {
                 return refused.error;
+            } catch (RuntimeException e) {
+                StandInServer.log("action " + typeId + " failed on " + request + ": " + e);
+                return error("internal_error", "The stand-in server could not answer: " + e);
             }
         }
     }
@@ -514,7 +524,6 @@ final class Services {
         to.precision = i.precision;
         to.pipCount = i.precision >= 3 ? i.precision - 1 : i.precision;
         to.lotSize = Decimal.compose(1, 0);
-        to.multiplier = 1;
         to.qtyInCurrency = "FOREX".equals(i.kind) || "CURRENCY".equals(i.kind);
         to.tradable = true;
         to.tradingStatus = InstrumentTradingStatusEnum.OPENED;
@@ -584,7 +593,6 @@ final class Services {
         chart.close = close;
         chart.volume = volume;
         chart.aggregationPeriod = com.fenvetro.mobile.dxplatform.api.chart.ChartAggregationPeriodEnum.MIN1;
-        chart.instrument = instrumentTO(i);
         return chart;
     }
 
