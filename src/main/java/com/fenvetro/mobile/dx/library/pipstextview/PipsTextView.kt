@@ -86,7 +86,7 @@ open class PipsTextView(context: Context, attrs: AttributeSet?) : AppCompatTextV
 
     var autoFit: Boolean = true
 
-    var pipsText: PipsText = PipsText("", 0, 0, 0, PipsText.Direction.DownDirection)
+    var pipsText: PipsText = PipsText("", 0, 0, 0, PipsText.Direction.Down)
         set(value) {
             if (field != value) {
                 field = value
@@ -216,9 +216,9 @@ open class PipsTextView(context: Context, attrs: AttributeSet?) : AppCompatTextV
         val currentPipsText: PipsText? = pipsText
         currentPipsText?.let {
             var merge: IntArray = when (it.direction) {
-                PipsText.Direction.DownDirection -> INACTIVE_STATE
-                PipsText.Direction.UpDirection -> ACTIVE_STATE
-                PipsText.Direction.Focused -> FOCUSED_STATE
+                PipsText.Direction.Down -> INACTIVE_STATE
+                PipsText.Direction.Up -> ACTIVE_STATE
+                PipsText.Direction.Neutral -> FOCUSED_STATE
             }
             View.mergeDrawableStates(drawableState, merge);
         }

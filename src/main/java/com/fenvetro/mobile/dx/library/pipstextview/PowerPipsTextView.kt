@@ -8,6 +8,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.TextAppearanceSpan
 import android.util.AttributeSet
+import com.fenvetro.dxmarket.library.R
 
 @SuppressWarnings("unused")
 class PowerPipsTextView(context: Context, attrs: AttributeSet?) : PipsTextView(context, attrs) {
@@ -39,7 +40,7 @@ class PowerPipsTextView(context: Context, attrs: AttributeSet?) : PipsTextView(c
     }
 
     @SuppressWarnings("NestedBlockDepth")
-    override fun createString(): CharSequence {
+    override fun buildSpannedText(): CharSequence {
         // Index of the dot, which also equals the count of whole digits; -1 means no fraction.
         val wholeCount = pipsText.value.indexOf('.')
         var fractionCount = pipsText.value.length
@@ -130,8 +131,8 @@ class PowerPipsTextView(context: Context, attrs: AttributeSet?) : PipsTextView(c
         return result
     }
 
-    override fun decrementSizes() {
-        super.decrementSizes()
+    override fun shrinkPipTextSizes() {
+        super.shrinkPipTextSizes()
         // Keeps the powered size shrinking in step with the other sizes.
         poweredFractionSize--
     }
