@@ -5,14 +5,14 @@ import kotlin.system.exitProcess
 
 /**
  * The start command: `mvn -q test-compile exec:exec -Dstart.class=com.fenvetro.aurora.wl.StartApp`.
- * Starts the server named by `-Dstart.server=<class with a main>` first, when one is given, then
- * launches the app (App, then RootActivity) under Robolectric through [StartScreen], which prints
- * what the first screen shows and leaves a screenshot.
+ * Starts the server named by START_SERVER in the environment (or `-Dstart.server`), a class with a
+ * main, first when one is given; then launches the app (App, then RootActivity) under Robolectric
+ * through [StartScreen], which prints what the first screen shows and leaves a screenshot.
  */
 object StartApp {
     @JvmStatic
     fun main(args: Array<String>) {
-        System.getProperty("start.server")?.takeIf { it.isNotBlank() }?.let(::startServer)
+        (System.getProperty("start.server") ?: System.getenv("START_SERVER"))?.takeIf { it.isNotBlank() }?.let(::startServer)
         val result = JUnitCore.runClasses(StartScreen::class.java)
         result.failures.forEach { println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)
