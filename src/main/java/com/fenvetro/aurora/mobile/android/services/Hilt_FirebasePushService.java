@@ -1,0 +1,55 @@
+package com.fenvetro.aurora.mobile.android.services;
+
+import androidx.annotation.CallSuper;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base of {@link FirebasePushService}, in the form Hilt generates for an
+ * {@code @AndroidEntryPoint} service: it injects the service through
+ * {@link FirebasePushService_GeneratedInjector} when it is created.
+ */
+public abstract class Hilt_FirebasePushService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
+  private volatile ServiceComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  @CallSuper
+  @Override
+  public void onCreate() {
+    inject();
+    super.onCreate();
+  }
+
+  @Override
+  public final ServiceComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((FirebasePushService_GeneratedInjector) this.generatedComponent()).injectFirebasePushService(UnsafeCasts.<FirebasePushService>unsafeCast(this));
+    }
+  }
+}
