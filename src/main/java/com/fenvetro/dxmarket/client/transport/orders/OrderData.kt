@@ -29,7 +29,7 @@ data class OrderData(
         val Empty = OrderData(
             id = "",
             chainId = "",
-            instrumentData = InstrumentData.Empty,
+            instrumentData = InstrumentData.EMPTY,
             size = NaN,
             remainingSize = NaN,
             accountId = 0,

@@ -24,7 +24,7 @@ data class PositionData(
          * side comes from a NaN size.
          */
         val Empty = PositionData(
-            InstrumentData.empty, NaN, 0, "", "", NaN, NaN, 0, NaN, NaN
+            InstrumentData.EMPTY, NaN, 0, "", "", NaN, NaN, 0, NaN, NaN
         )
     }
 

@@ -10,8 +10,8 @@ import com.fenvetro.mobile.dxplatform.api.watchlist.WatchlistsTO
  * order.
  */
 internal fun WatchlistsTO.toAllWatchlists(): List<RawWatchlist> {
-    val privateWatchlists = privateWatchlists.map { it.toWatchlist(WatchlistType.PRIVATE) }
-    val publicWatchlists = publicWatchlists.map { it.toWatchlist(WatchlistType.PUBLIC) }
+    val privateWatchlists = privateWatchlists.map { (it as WatchlistTO).toWatchlist(WatchlistType.PRIVATE) }
+    val publicWatchlists = publicWatchlists.map { (it as WatchlistTO).toWatchlist(WatchlistType.PUBLIC) }
     return privateWatchlists + publicWatchlists
 }
 

@@ -9,6 +9,6 @@ class PipestoneAllWatchlistsApi(private val api: ApiFactory) : AllWatchlistsApi 
         // Every response of the list request is mapped to private, then public, watchlists.
         return api.watchlists().list()
             .toObservable()
-            .map { it.watchlistsTO.toAllWatchlists() }
+            .map { it.watchlists.toAllWatchlists() }
     }
 }
