@@ -26,8 +26,8 @@ fun AccountToolbarContent(
     // Empty loading and error slots keep the toolbar bar and its navigation icon and actions
     // visible with a blank content area.
     AuroraBasicToolbar(
-        content = {
-            StateCrossfade(state = state, loading = {}, error = {}) { data ->
+        title = {
+            StateCrossfade(state = state, contentLoading = {}, contentError = {}) { data ->
                 AccountToolbarData(data, onAction)
             }
         },

@@ -5,6 +5,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.valentinilk.shimmer.ShimmerBounds
@@ -60,4 +61,17 @@ fun AccountToolbarLoading(modifier: Modifier = Modifier) {
                 }, style = MaterialTheme.typography.h6
         )
     }
+}
+
+/**
+ * A run of blank [text] on a [color] block: the text gives the block its size, the caller's
+ * modifier its shimmer and place.
+ */
+@Composable
+private fun ShimmerBlock(text: String, modifier: Modifier = Modifier, color: Color) {
+    Text(
+        text = text,
+        modifier = modifier.background(color, MaterialTheme.shapes.small),
+        style = MaterialTheme.typography.body2
+    )
 }

@@ -20,7 +20,7 @@ class AccountToolbarViewModel(
     private val currentAccountInteractor: CurrentAccountInteractor,
     private val analytics: AnalyticsTracker,
     private val accountsRepo: AccountsRepo
-) : ScreenViewModel<AccountToolbarViewModel.Data, AccountToolbarViewModel.Input, AccountToolbarViewModel.Effect>() {
+) : ScreenViewModel<AccountToolbarViewModel.Data, AccountToolbarViewModel.Effect>() {
 
     val onAction = input(::reduce)
 
@@ -29,8 +29,8 @@ class AccountToolbarViewModel(
             // Re-emits whenever either the current account or the account list changes; nothing is
             // emitted until both flows have produced a value.
             combine(
-                currentAccountInteractor.getCurrentAccount(),
-                accountsRepo.accountList
+                currentAccountInteractor.get(),
+                accountsRepo.observeAccounts()
             ) { account, accounts ->
                 val platform = account.platformType
                 // Cash accounts show their balance, margin accounts their equity
@@ -53,7 +53,7 @@ class AccountToolbarViewModel(
                     cashType = account.cashType,
                     showNetBadge = account.positionType == PositionType.NET_BASED && !accounts.netBasedOnly
                 )
-            }.collect(::data)
+            }.collect { data(it) }
         }
     }
 
@@ -62,7 +62,7 @@ class AccountToolbarViewModel(
         // the screen to do nothing further.
         Input.Start -> {
             analytics.track(ToolbarClickEvent.Click)
-            emit(Effect.NoEffect)
+            emitEffect(Effect.NoEffect)
         }
     }
 

@@ -7,7 +7,8 @@ import app.ui.MenuLinkClickEvent
 import app.ui.ResolveUrlParamsUseCase
 import app.ui.SettingsLinkClickEvent
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
-import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy.Companion.Retry
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy.Companion.retryWith
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
 import com.fenvetro.aurora.mobile.android.repos.user.UserRepo
@@ -22,9 +23,9 @@ class MenuViewModel(
     userRepo: UserRepo,
     private val analytics: AnalyticsTracker,
     private val resolveUrlParamsUseCase: ResolveUrlParamsUseCase,
-) : ScreenViewModel<MenuViewModel.Input, MenuViewModel.Data, MenuViewModel.Effect>() {
+) : ScreenViewModel<MenuViewModel.Data, MenuViewModel.Effect>() {
 
-    private val retryPolicy = ManualRetryPolicy.create(this)
+    private val retryPolicy = Retry()
 
     // Emits whether the system is in dark theme; the menu items are reloaded for it
     private val themeFlow: MutableSharedFlow<Boolean> = MutableSharedFlow()
@@ -35,10 +36,9 @@ class MenuViewModel(
         launch {
             // The combined flow is wrapped so that an upstream failure is reported through error
             // and the stream restarts only when retryPolicy is asked to retry.
-            ManualRetryPolicy.withRetry(
-                combine(
-                    currentUserInteractor.observeUser(),
-                    userRepo.observeMenuItems(themeFlow),
+            combine(
+                    currentUserInteractor.user(),
+                    userRepo.menuItems(themeFlow),
                 ) { user, list ->
                     val buttons = list
                         .filter { it.displayMode == MenuItem.DisplayMode.PRIMARY_BUTTON }
@@ -53,10 +53,9 @@ class MenuViewModel(
                         .filter { it.displayMode == MenuItem.DisplayMode.MENU_ITEM }
                         .map { it.toDataItemOf() }
                     Data(buttons = buttons, menuItems = menuList)
-                },
-                retryPolicy,
-                this@MenuViewModel::error,
-            ).collect(this@MenuViewModel::data)
+                }
+                .retryWith(retryPolicy) { error(it) }
+                .collect { data(it as Data) }
         }
     }
 
@@ -65,7 +64,7 @@ class MenuViewModel(
             // beginLoading runs before requestRetry so the screen is in a loading state before the
             // restarted flow emits new data or a new error.
             Input.Retry -> {
-                beginLoading()
+                loading()
                 retryPolicy.requestRetry()
             }
             is Input.OnMenuItemClick -> handleItemClick(input.item)
@@ -128,10 +127,10 @@ class MenuViewModel(
      */
     private fun MenuItem.toDataItemOf(): Data.Item {
         return when (this) {
-            is MenuItem.AccountStatement -> Data.Item.AccountStatement(iconUrl)
+            is MenuItem.AccountStatement -> Data.Item.AccountStatement(icon)
             is MenuItem.Divider -> Data.Item.Divider
-            is MenuItem.News -> Data.Item.News(iconUrl)
-            is MenuItem.TradeHistory -> Data.Item.TradeHistory(iconUrl)
+            is MenuItem.News -> Data.Item.News(icon)
+            is MenuItem.TradeHistory -> Data.Item.TradeHistory(icon)
             is MenuItem.Title -> Data.Item.Title(name)
             is MenuItem.ExternalUrl -> Data.Item.ExternalUrl(
                 name = name,

@@ -40,7 +40,7 @@ fun ContentData(
             modifier = Modifier.padding(top = 20.dp),
         )
 
-        MenuList(data.menuItems) { onAction(MenuViewModel.Input.OnMenuItemClick(it)) }
+        MenuList(data.menuItems, onMenuClick = { onAction(MenuViewModel.Input.OnMenuItemClick(it)) })
     }
 }
 

@@ -9,16 +9,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
-import app.ui.ErrorContent
-import app.ui.MenuLoading
-import app.ui.StateCrossfade
-import app.ui.contentData
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.menu.MenuViewModel
+import com.fenvetro.aurora.mobile.android.presentation.views.AuroraContentError
+import com.fenvetro.aurora.mobile.android.presentation.views.StateCrossfade
 
 @Composable
 fun MenuContent(
-    state: ScreenViewModel.State,
+    state: ScreenViewModel.State<MenuViewModel.Data>,
     onAction: (MenuViewModel.Input) -> Unit,
     modifier: Modifier = Modifier,
     scrollState: ScrollState = rememberScrollState(),
@@ -26,17 +24,16 @@ fun MenuContent(
     // Runs before the state crossfade, so the theme is reported even while the menu is still
     // loading or showing an error.
     ThemeEffect(onAction)
-    val loading = MenuLoading.content()
     StateCrossfade(
         state = state,
         modifier = modifier,
-        loading = loading,
-        error = { error ->
+        contentLoading = { ContentLoading() },
+        contentError = { error ->
             val onRetryClick = remember(onAction) { { onAction(MenuViewModel.Input.Retry) } }
-            ErrorContent(error, onRetry = onRetryClick)
+            AuroraContentError(error, onButtonPressed = onRetryClick)
         },
-        content = { data ->
-            contentData(data, onAction, scrollState = scrollState)
+        contentData = { data ->
+            ContentData(data, onAction, menuScrollState = scrollState)
         }
     )
 }

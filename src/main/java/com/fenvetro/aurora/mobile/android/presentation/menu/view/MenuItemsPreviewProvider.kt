@@ -8,7 +8,7 @@ import com.fenvetro.aurora.mobile.android.presentation.views.preview.loremImpsum
  * One sample list that mixes every item kind shown here: settings with a user name, news, trade
  * history, account statement, divider, title and two links.
  */
-private class MenuItemsPreviewProvider : CollectionPreviewParameterProvider<List<MenuViewModel.Data.Item>>(
+class MenuItemsPreviewProvider : CollectionPreviewParameterProvider<List<MenuViewModel.Data.Item>>(
     listOf(
         listOf(
             MenuViewModel.Data.Item.Settings(

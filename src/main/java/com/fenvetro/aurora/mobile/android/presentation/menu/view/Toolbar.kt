@@ -27,7 +27,7 @@ public fun Toolbar(
                 maxLines = 1
             )
         },
-        elevated = isElevated
+        isElevated = isElevated
     )
 }
 
