@@ -34,12 +34,10 @@ fun NetOrdersContent(
     expandableListState: ExpandableListState = rememberExpandableListState(),
     onAction: (Input) -> Unit,
 ) {
-    // The bottom bar is left empty, so this screen adds nothing to it in any state.
     StateCrossfade(
         state = state,
-        populateBottomBar = {},
-        populateErrorView = { error -> AuroraContentError(error = error, onRetryClick = { onAction(NetOrdersViewModel.Input.Reload) }) },
-        populateDataView = { data ->
+        contentError = { error -> AuroraContentError(error = error, onButtonPressed = { onAction(NetOrdersViewModel.Input.Reload) }) },
+        contentData = { data ->
             if (data.groups.isEmpty()) {
                 val noDataTitle = stringResource(R.string.portfolio_empty_data_placeholder_orders)
                 val noDataButtonTitle = stringResource(R.string.portfolio_empty_data_button_text)

@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.android.presentation.orders.net_orders
 
 import com.fenvetro.aurora.mobile.analytics.Events
-import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy.Companion.Retry
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy.Companion.retryWith
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
@@ -48,7 +48,7 @@ class NetOrdersViewModel @Inject constructor(
         object NoData : Result
     }
 
-    private val retry = ManualRetryPolicy.Retry(this)
+    private val retry = Retry()
 
     /**
      * All user inputs go through reduce; the input helper handles how they are dispatched.
@@ -69,7 +69,7 @@ class NetOrdersViewModel @Inject constructor(
                 .collectLatestToData(Data()) { groups, data ->
                     // orders grouped by instrument name, sorted by name
                     data.copy(
-                        groups = groups.groupBy { it.orders.first().instrument.name }.toSortedMap()
+                        groups = (groups as List<OrderGroupData>).groupBy { it.orders.first().instrument.name }.toSortedMap()
                     )
                 }
         }
@@ -115,7 +115,7 @@ class NetOrdersViewModel @Inject constructor(
 
                 // Restarts the groups flow that stopped in the retryWith block, so Reload only has
                 // an effect after a load failure.
-                retry.retry()
+                retry.requestRetry()
             }
         }
     }
@@ -126,16 +126,16 @@ class NetOrdersViewModel @Inject constructor(
 
     private fun logOrderCancelDismissEvent(input: Input.OnOrderCancelDismiss) {
         val instrument = instrumentSymbol(input.order)
-        val id = id(input.order)
+        val code = id(input.order)
 
         analytics.logEvent(
             when (input.source) {
                 Input.OnOrderCancelDismiss.ClickSource.HARD_BUTTON ->
-                    Events.Portfolio.Orders.Item.Finish.ByNet.Cancel.ByHardButton(instrument, id)
+                    Events.Portfolio.Orders.Item.Finish.ByNet.Cancel.ByHardButton(instrument, code)
                 Input.OnOrderCancelDismiss.ClickSource.SOFT_BUTTON ->
-                    Events.Portfolio.Orders.Item.Finish.ByNet.Cancel.BySoftButton(instrument, id)
+                    Events.Portfolio.Orders.Item.Finish.ByNet.Cancel.BySoftButton(instrument, code)
                 Input.OnOrderCancelDismiss.ClickSource.OUTSIDE ->
-                    Events.Portfolio.Orders.Item.Finish.ByNet.Cancel.ByOutside(instrument, id)
+                    Events.Portfolio.Orders.Item.Finish.ByNet.Cancel.ByOutside(instrument, code)
             }
         )
     }
@@ -163,7 +163,7 @@ class NetOrdersViewModel @Inject constructor(
         // A failed cancel is reported through a notification rather than thrown, so the screen
         // stays open and keeps its data.
         runCatching {
-            orders.cancel(order)
+            orders.cancelGroup(order)
         }.onFailure {
             notifier.error(it)
         }

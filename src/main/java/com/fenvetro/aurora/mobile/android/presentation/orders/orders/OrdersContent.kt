@@ -23,13 +23,13 @@ internal fun OrdersContent(
     // loaded data only.
     StateCrossfade(
         state = state,
-        progressComposable = {
+        contentLoading = {
             FullscreenProgress()
         },
-        errorComposable = {
+        contentError = {
             AuroraContentError(
-                throwable = it,
-                onClickRetry = { onAction(OrdersViewModel.Input.Reload) }
+                error = it,
+                onButtonPressed = { onAction(OrdersViewModel.Input.Reload) }
             )
         },
     ) { data ->

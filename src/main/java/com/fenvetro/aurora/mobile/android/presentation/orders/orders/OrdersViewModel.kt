@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.android.presentation.orders.orders
 
 import com.fenvetro.aurora.mobile.analytics.Events
-import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy.Companion.Retry
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy.Companion.retryWith
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
@@ -33,7 +33,7 @@ class OrdersViewModel @Inject constructor(
   /**
    * The retry handle is shared by the groups flow in init and by the Reload input.
    */
-  private val retry = ManualRetryPolicy.Retry(this)
+  private val retry = Retry()
 
   val onAction = input(this::reduce)
 
@@ -71,7 +71,7 @@ class OrdersViewModel @Inject constructor(
           )
         )
         error(e)
-      }.collectLatestToData(Data()) { groups, data -> data.copy(groups = groups) }
+      }.collectLatestToData(Data()) { groups, data -> data.copy(groups = groups as List<OrderGroupData>) }
     }
   }
 
@@ -90,7 +90,7 @@ class OrdersViewModel @Inject constructor(
     }
     Reload -> {
       logReloadEvent()
-      retry.retry()
+      retry.requestRetry()
     }
     is OnOrderCancelClick -> {
       logOrderCancelClickEvent(input)
@@ -113,8 +113,8 @@ class OrdersViewModel @Inject constructor(
   private fun logOrderCancelClickEvent(input: OnOrderCancelClick) {
     analytics.logEvent(
       Events.Portfolio.Orders.Item.CloseClick.BySingle(
-        instrumentSymbol = instrumentSymbol(input.order),
-        id = id(input.order)
+        instrument = instrumentSymbol(input.order),
+        code = id(input.order)
       )
     )
   }
@@ -125,18 +125,18 @@ class OrdersViewModel @Inject constructor(
     val cancel = when (input.source) {
       OUTSIDE ->
         Events.Portfolio.Orders.Item.Finish.BySingle.Cancel.ByOutside(
-          instrumentSymbol = instrumentSymbol(input.order),
-          id = id(input.order)
+          instrument = instrumentSymbol(input.order),
+          code = id(input.order)
         )
       SOFT_BUTTON ->
         Events.Portfolio.Orders.Item.Finish.BySingle.Cancel.BySoftButton(
-          instrumentSymbol = instrumentSymbol(input.order),
-          id = id(input.order)
+          instrument = instrumentSymbol(input.order),
+          code = id(input.order)
         )
       HARD_BUTTON ->
         Events.Portfolio.Orders.Item.Finish.BySingle.Cancel.ByHardButton(
-          instrumentSymbol = instrumentSymbol(input.order),
-          id = id(input.order)
+          instrument = instrumentSymbol(input.order),
+          code = id(input.order)
         )
     }
     // This event is sent through its own send method, unlike the others, which go through
@@ -147,8 +147,8 @@ class OrdersViewModel @Inject constructor(
   private fun logOrderCancelConfirmEvent(input: OnOrderCancelConfirm) {
     analytics.logEvent(
       Events.Portfolio.Orders.Item.Finish.BySingle.Ok(
-        instrumentSymbol = instrumentSymbol(input.order),
-        id = id(input.order)
+        instrument = instrumentSymbol(input.order),
+        code = id(input.order)
       )
     )
   }
@@ -156,8 +156,8 @@ class OrdersViewModel @Inject constructor(
   private fun logOrderClickEvent(input: OnOrderClick) {
     analytics.logEvent(
       Events.Portfolio.Orders.Item.Click.BySingle(
-        instrumentSymbol = instrumentSymbol(input.order),
-        id = id(input.order)
+        instrument = instrumentSymbol(input.order),
+        code = id(input.order)
       )
     )
   }
@@ -180,7 +180,7 @@ class OrdersViewModel @Inject constructor(
     onDataEmit { data -> data.copy(cancellation = null) }
     // A failed cancel is reported through the notifier and does not reach the coroutine, so the
     // screen stays usable and the order list is left to the repo flow.
-    runCatching { orders.cancel(group) }.onFailure { notifier.error(it) }
+    runCatching { orders.cancelGroup(group) }.onFailure { notifier.error(it) }
   }
 
   private fun instrumentSymbol(order: OrderGroupData): String {
