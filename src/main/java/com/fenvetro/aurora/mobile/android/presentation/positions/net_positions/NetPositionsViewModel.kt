@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.android.presentation.positions.net_positions
 
 import com.fenvetro.aurora.mobile.analytics.Events
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
-import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy.Companion.Retry
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy.Companion.retryWith
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
@@ -26,7 +26,7 @@ class NetPositionsViewModel @Inject constructor(
     internal val analytics: AnalyticsManager,
 ) : ScreenViewModel<NetPositionsViewModel.Data, NetPositionsViewModel.Result>() {
 
-    private val retry = ManualRetryPolicy.Retry(this)
+    private val retry = Retry()
 
     val onAction: (Input) -> Unit = input(::reduce)
 
@@ -43,7 +43,8 @@ class NetPositionsViewModel @Inject constructor(
                     error(it)
                 }
             // Net P/L is the sum of the floating P/L of all aggregated positions
-            collectLatestToData(flow, surrogate) { positions, data ->
+            flow.collectLatestToData(surrogate) { positions, data ->
+                positions as List<AggregatedPositionData>
                 data.copy(
                     netPl = positions.map { it.fpl }.sum(),
                     positions = positions,
@@ -70,7 +71,7 @@ class NetPositionsViewModel @Inject constructor(
             is Input.OnPositionCloseClick -> {
                 logPositionCloseClickEvent(input)
                 onDataEmit {
-                    copy(closePosition = ClosePositionData(input.position, input.position.instrument.name))
+                    it.copy(closePosition = ClosePositionData(input.position, input.position.instrument.name))
                 }
             }
             is Input.OnPositionCloseConfirmClick -> {
@@ -80,11 +81,11 @@ class NetPositionsViewModel @Inject constructor(
             Input.OnCloseAllPositionsClick -> {
                 logCloseAllPositionsClickEvent()
                 onDataEmit {
-                    // Reads `positions` from the current Data (the copy receiver), not the repo
+                    // Reads `positions` from the current Data (`it`), not the repo
                     // field, so the count covers only rows already on screen. It is the number of
                     // individual positions across all aggregates, not the number of aggregates:
                     // for example, two aggregates with 3 and 2 positions give 5.
-                    copy(closeAllPositions = sumOfPositions(positions))
+                    it.copy(closeAllPositions = sumOfPositions(it.positions))
                 }
             }
             Input.OnCloseAllPositionsConfirmClick -> {
@@ -93,11 +94,11 @@ class NetPositionsViewModel @Inject constructor(
             }
             is Input.OnPositionCloseDismiss -> {
                 logPositionCloseDismissEvent(input)
-                onDataEmit { copy(closePosition = null) }
+                onDataEmit { it.copy(closePosition = null) }
             }
             is Input.OnCloseAllPositionsDismiss -> {
                 logCloseAllPosDismissEvent(input)
-                onDataEmit { copy(closeAllPositions = null) }
+                onDataEmit { it.copy(closeAllPositions = null) }
             }
             Input.OnNoDataClick -> {
                 analytics.logEvent(Events.Portfolio.OpenWatchlist(Events.Portfolio.PortfolioTab.POSITIONS))
@@ -107,7 +108,7 @@ class NetPositionsViewModel @Inject constructor(
                 analytics.logEvent(Events.Portfolio.Positions.RetryClick)
                 // Resumes the aggregatedPositions flow that the retry policy is holding after an
                 // error.
-                retry.retry()
+                retry.requestRetry()
             }
         }
     }
@@ -177,24 +178,24 @@ class NetPositionsViewModel @Inject constructor(
         // the request fails. A failure is only reported through the notifier and never reopens the
         // dialog.
         onDataEmit {
-            copy(closePosition = null)
+            it.copy(closePosition = null)
         }
         runCatching {
             // runCatching also catches CancellationException, so a cancelled close is reported as
             // an error instead of being propagated.
-            positions.close(position)
+            positions.closePosition(position)
         }.onFailure(notifier::error)
     }
 
     private suspend fun cancelAll() {
         onDataEmit {
-            copy(closeAllPositions = null)
+            it.copy(closeAllPositions = null)
         }
         runCatching {
             // Takes only the first account emission at confirm time, so a later account switch
             // cannot redirect this close-all to another account.
             val currAcc = currAccount.get().first()
-            positions.closeAll(currAcc.key)
+            positions.closeAllPositions(currAcc.key)
         }.onFailure(notifier::error)
     }
 

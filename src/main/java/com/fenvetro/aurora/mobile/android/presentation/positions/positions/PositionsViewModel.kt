@@ -3,7 +3,8 @@ package com.fenvetro.aurora.mobile.android.presentation.positions.positions
 import com.fenvetro.aurora.mobile.analytics.Events as AEvents
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
-import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy.Companion.Retry
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy.Companion.retryWith
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender
 import com.fenvetro.aurora.mobile.android.repos.position.PositionsRepo
@@ -28,7 +29,7 @@ class PositionsViewModel @Inject constructor(
      * Shared by the positions stream and the Reload action, so a Reload click restarts the same
      * flow that failed.
      */
-    private val retry = ManualRetryPolicy.Retry(this)
+    private val retry = Retry()
 
     val onAction = input(::reduce)
 
@@ -46,6 +47,7 @@ class PositionsViewModel @Inject constructor(
             // so netPl and positions always come from the same emission; Data() is the state until
             // the first list arrives.
             allPositions.collectLatestToData(Data()) { positions, data ->
+                positions as List<PositionData>
                 data.copy(netPl = positions.map { it.fpl }.sum(), positions = positions)
             }
         }
@@ -92,7 +94,7 @@ class PositionsViewModel @Inject constructor(
             analytics.logEvent(AEvents.Portfolio.Positions.RetryClick)
             // Resumes the stream held by retryWith; without this call a failed positions load
             // stays failed.
-            retry.retry()
+            retry.requestRetry()
         }
     }
 
@@ -160,7 +162,7 @@ class PositionsViewModel @Inject constructor(
         onDataEmit { it.copy(closePosition = null) }
         // Failures are caught and shown as a notification instead of propagating, so a rejected
         // close does not end the screen's coroutine.
-        runCatching { positions.close(position) }.onFailure { notifier.error(it) }
+        runCatching { positions.closePosition(position) }.onFailure { notifier.error(it) }
     }
 
     private suspend fun cancelAll() {
@@ -169,7 +171,7 @@ class PositionsViewModel @Inject constructor(
         onDataEmit { it.copy(closeAllPositions = null) }
         // Uses the account key current at the moment of confirmation, taking only the first
         // emission of the account flow.
-        runCatching { positions.closeAll(currAccount.get().first().key) }.onFailure { notifier.error(it) }
+        runCatching { positions.closeAllPositions(currAccount.get().first().key) }.onFailure { notifier.error(it) }
     }
 
     @Parcelize
