@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.android.presentation.menu
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -12,9 +12,10 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.menu.view.MenuContent
 
 /**
- * The menu tab: the account toolbar over the server's menu. Navigation reacts to the two view
- * models' effects, which the caller collects.
+ * The menu tab: the current account's toolbar above the server's menu. The toolbar is elevated
+ * once the menu is scrolled.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun MenuScreen(
     menuViewModel: MenuViewModel,
@@ -23,12 +24,17 @@ fun MenuScreen(
 ) {
     val menuState by menuViewModel.stateFlow().collectAsState()
     val toolbarState by accountToolbarViewModel.stateFlow().collectAsState()
-    Column(modifier.fillMaxSize()) {
-        @Suppress("UNCHECKED_CAST")
+    val scrollState = rememberScrollState()
+    Column(modifier = modifier) {
         AccountToolbarContent(
-            toolbarState as ScreenViewModel.State<AccountToolbarViewModel.Data>,
-            accountToolbarViewModel.onAction,
+            state = toolbarState as ScreenViewModel.State<AccountToolbarViewModel.Data>,
+            onAction = accountToolbarViewModel.onAction,
+            isElevated = scrollState.value > 0,
         )
-        MenuContent(menuState as ScreenViewModel.State<*>, menuViewModel.onAction)
+        MenuContent(
+            state = menuState as ScreenViewModel.State<MenuViewModel.Data>,
+            onAction = menuViewModel.onAction,
+            scrollState = scrollState,
+        )
     }
 }
