@@ -1,6 +1,7 @@
 package com.fenvetro.aurora.mobile.android.presentation.news
 
-import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy.Companion.Retry
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy.Companion.retryWith
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
 import com.fenvetro.aurora.mobile.android.repos.news.NewsRepo
@@ -12,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 class NewsListViewModel(
     private val newsRepo: NewsRepo
 ) : ScreenViewModel<NewsListViewModel.Data, NewsListViewModel.Effect>() {
-    private val retryPolicy = ManualRetryPolicy.createPolicy(this)
+    private val retryPolicy = Retry()
     private val refreshEvents = MutableSharedFlow<Unit>()
 
     private val actions = input(::reduce)
@@ -21,12 +22,10 @@ class NewsListViewModel(
         launch {
             // Errors from the news flow go to error, and collection resumes only after retryPolicy
             // gets a retry request.
-            ManualRetryPolicy.retryWith(
-                newsRepo.news(refreshEvents)
-                    .map { Data(isRefreshing = false, list = it) },
-                retryPolicy,
-                ::error
-            ).collect(::data)
+            newsRepo.observeNews(refreshEvents)
+                .map { Data(isRefreshing = false, list = it) }
+                .retryWith(retryPolicy) { error(it) }
+                .collect { data(it as Data) }
         }
     }
 
@@ -89,18 +88,16 @@ class NewsListViewModel(
     }
 
     private suspend fun refresh() {
-        updateData {
-            // The refresh signal is emitted before the refreshing flag is set; the repo's next
-            // emission maps to a Data with isRefreshing = false, which clears the flag again.
-            refreshEvents.emit(Unit)
-            it.copy(isRefreshing = true)
-        }
+        // The refresh signal is emitted before the refreshing flag is set; the repo's next
+        // emission maps to a Data with isRefreshing = false, which clears the flag again.
+        refreshEvents.emit(Unit)
+        updateData { it.copy(isRefreshing = true) }
     }
 
     private suspend fun retry() {
-        // The shown error is cleared before the retry is requested, so the screen does not keep it
-        // while reloading.
-        clearError()
+        // The shown error is replaced by loading before the retry is requested, so the screen does
+        // not keep it while reloading.
+        loading()
         retryPolicy.requestRetry()
     }
 }
