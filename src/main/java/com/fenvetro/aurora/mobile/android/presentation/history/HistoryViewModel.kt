@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.android.presentation.history
 import android.os.Parcelable
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.interactors.history.HistoryInteractor
-import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy.Companion.Retry
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender
@@ -34,7 +34,7 @@ class HistoryViewModel @Inject constructor(
 
     internal val ordersPeriod = MutableStateFlow<Period>(Period.LastMonth)
     internal val tradesPeriod = MutableStateFlow<Period>(Period.LastMonth)
-    private val retry = ManualRetryPolicy.Retry(this)
+    private val retry = Retry()
 
     val onAction: (Input) -> Unit = input(::reduce)
 
@@ -70,7 +70,7 @@ class HistoryViewModel @Inject constructor(
             Input.OpenWatchlistClick -> finish(Result.OpenWatchlist)
             // Reload goes through the manual retry policy instead of calling the interactors
             // directly.
-            Input.Reload -> retry.retry()
+            Input.Reload -> retry.requestRetry()
             Input.PeriodPickerPressed -> onPeriodSelectorPressed()
             is Input.PeriodSelectorItemPressed -> onPeriodItemPressed(input.item)
             is Input.TabChanged -> onTabChanged(input.currentTab)
