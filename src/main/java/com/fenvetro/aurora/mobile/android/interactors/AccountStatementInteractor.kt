@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.aurora.mobile.android.repos.account.AccountStatementRepo
 import com.fenvetro.aurora.mobile.core.exceptions.ApiException

@@ -12,7 +12,7 @@ import app.ui.AnalyticsTracker
 import app.ui.BioAuthCreateConfirmationEvent
 import app.ui.PasscodeCreateConfirmationScreen
 import common.PasscodeCreateScreen
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import common.addComposableRoute
 import common.addDialogRoute
 import com.fenvetro.aurora.mobile.android.navigation.Routes

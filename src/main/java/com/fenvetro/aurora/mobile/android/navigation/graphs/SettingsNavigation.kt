@@ -9,7 +9,7 @@ import app.ui.PasscodeChangeScreenEvent
 import app.ui.PasscodeCreateScreenEvent
 import app.ui.ProfileDeletionScreenEvent
 import app.ui.SettingsScreenEvent
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.ui.ThemeScreen
 import app.ui.addComposableRoute
 import app.ui.addDialogRoute

@@ -16,7 +16,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.fenvetro.aurora.mobile.android.errors.BiometricCanceledException
 import com.fenvetro.aurora.mobile.android.errors.BiometricException
 import app.ui.BiometricStatusContract
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 
 @Composable
 fun BiometricPrompt(

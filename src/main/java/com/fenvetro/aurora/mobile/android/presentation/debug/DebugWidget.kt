@@ -49,7 +49,7 @@ import com.fenvetro.aurora.mobile.android.interactors.connection.Connected
 import com.fenvetro.aurora.mobile.android.interactors.connection.Connecting
 import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandlerImpl
 import com.fenvetro.aurora.mobile.android.presentation.components.AuroraText
-import app.ui.AuroraResourceIds
+import com.fenvetro.dxmarket.library.R.color as AuroraResourceIds
 import app.ui.BottomSheetHeader
 import app.ui.DefaultBottomSheet
 import app.GlobalModalBottomSheetWithValue

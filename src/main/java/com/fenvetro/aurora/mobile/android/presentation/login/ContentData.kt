@@ -56,7 +56,7 @@ import core.AuroraButton
 import app.ui.AuroraClickableText
 import app.ui.AuroraTextInput
 import core.Drawables
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import core.screenPadding
 
 @Composable

@@ -14,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.ui.Function0;
 import app.ui.Function1;
 import app.ui.Intrinsics;
-import app.ui.StringIds;
+import com.fenvetro.dxmarket.library.R;
 import app.ui.Unit;
 
 /**
@@ -67,15 +67,15 @@ public abstract class PasscodeChangeContentKt {
             }
             if (data.getPhase() instanceof PasscodeChangeViewModel.Data.Phase.Current) {
                 $composer.startReplaceGroup(2099322942);
-                s = StringResources_androidKt.stringResource(StringIds.passcode_change_current_title, $composer, 0);
+                s = StringResources_androidKt.stringResource(R.string.passcode_change_current_title, $composer, 0);
                 $composer.endReplaceGroup();
             } else if (Intrinsics.areEqual(data.getPhase(), PasscodeChangeViewModel.Data.Phase.New.INSTANCE)) {
                 $composer.startReplaceGroup(2099325716);
-                s = StringResources_androidKt.stringResource(StringIds.passcode_change_new_title, $composer, 0);
+                s = StringResources_androidKt.stringResource(R.string.passcode_change_new_title, $composer, 0);
                 $composer.endReplaceGroup();
             } else if (data.getPhase() instanceof PasscodeChangeViewModel.Data.Phase.Validation) {
                 $composer.startReplaceGroup(2099328500);
-                s = StringResources_androidKt.stringResource(StringIds.passcode_change_validation_title, $composer, 0);
+                s = StringResources_androidKt.stringResource(R.string.passcode_change_validation_title, $composer, 0);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(2099321504);
@@ -95,12 +95,12 @@ public abstract class PasscodeChangeContentKt {
                     s2 = "";
                 } else {
                     $composer.startReplaceGroup(2099340628);
-                    s2 = StringResources_androidKt.stringResource(StringIds.passcode_change_validation_mismatch, $composer, 0);
+                    s2 = StringResources_androidKt.stringResource(R.string.passcode_change_validation_mismatch, $composer, 0);
                     $composer.endReplaceGroup();
                 }
             } else {
                 $composer.startReplaceGroup(2099333886);
-                s2 = StringResources_androidKt.stringResource(StringIds.passcode_change_current_mismatch, new Object[]{Integer.valueOf(((PasscodeChangeViewModel.Data.Phase.Current) data.getPhase()).getAttemptsLeft())}, $composer, 0);
+                s2 = StringResources_androidKt.stringResource(R.string.passcode_change_current_mismatch, new Object[]{Integer.valueOf(((PasscodeChangeViewModel.Data.Phase.Current) data.getPhase()).getAttemptsLeft())}, $composer, 0);
                 $composer.endReplaceGroup();
             }
             String message = s2;

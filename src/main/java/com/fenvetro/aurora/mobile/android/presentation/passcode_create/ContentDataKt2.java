@@ -9,7 +9,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.fenvetro.aurora.mobile.android.presentation.views.passcode.PasscodeContentKt;
 
-import app.ui.StringIds;
+import com.fenvetro.dxmarket.library.R;
 import app.ui.Od0;
 import app.ui.Qd0;
 import app.ui.kp0;
@@ -84,11 +84,11 @@ public abstract class ContentDataKt2 {
             String labelText;
             if (data.isConfirmation()) {
                 $composer2.startReplaceGroup(316413674);
-                labelText = StringResources_androidKt.stringResource(StringIds.confirmationLabel, $composer2, 0);
+                labelText = StringResources_androidKt.stringResource(R.string.confirmationLabel, $composer2, 0);
                 $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(316494026);
-                labelText = StringResources_androidKt.stringResource(StringIds.creationLabel, $composer2, 0);
+                labelText = StringResources_androidKt.stringResource(R.string.creationLabel, $composer2, 0);
                 $composer2.endReplaceGroup();
             }
 
@@ -96,7 +96,7 @@ public abstract class ContentDataKt2 {
             // This lookup sits in its own replace group because stringResource is only called when
             // hasAdditionalInfo is true. Without the group, the slot table would shift each time
             // that flag flips.
-            String infoLabelText = data.hasAdditionalInfo() ? StringResources_androidKt.stringResource(StringIds.additionalInfoLabel, $composer2, 0) : "";
+            String infoLabelText = data.hasAdditionalInfo() ? StringResources_androidKt.stringResource(R.string.additionalInfoLabel, $composer2, 0) : "";
 
             $composer2.endReplaceGroup();
             int enteredCount = data.passcode().length();

@@ -19,7 +19,7 @@ import app.ui.AnalyticsTracker
 import core.LoadFailureEvent
 import core.LoadSuccessEvent
 import core.PositionsSummaryContent
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import org.koin.compose.koinInject

@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.android.presentation.profile_deletion
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import com.fenvetro.aurora.mobile.android.presentation.views.AuroraDialog
 
 @Composable

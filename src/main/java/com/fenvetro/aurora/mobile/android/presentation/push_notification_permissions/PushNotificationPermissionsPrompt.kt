@@ -11,7 +11,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.fenvetro.aurora.mobile.android.presentation.views.AuroraDialog
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable

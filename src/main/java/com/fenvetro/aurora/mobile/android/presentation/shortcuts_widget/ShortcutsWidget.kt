@@ -39,7 +39,7 @@ import app.ui.ShortcutWidgetItem
 import app.ShortcutsDimens
 import app.ShortcutsItemButton
 import app.ShortcutsStateContent
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.placeholderColorLocal
 
 import kotlinx.coroutines.flow.filterIsInstance

@@ -16,9 +16,9 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.ActionButton
-import app.ui.DrawableRes
+import com.fenvetro.dxmarket.library.R.drawable as DrawableRes
 import app.LinkButton
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.screenPadding
 
 @Composable

@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.android.presentation.signup
 import app.ui.AnalyticsTracker
 import app.ui.HaveAccountEvent
 import app.ui.SignupClickEvent
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import com.fenvetro.aurora.mobile.android.interactors.ExternalLinksInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import shared.RadioItemKt;
-import app.ui.StringIds;
+import com.fenvetro.dxmarket.library.R;
 
 /**
  * Draws the theme picker as a column of three radio items: system, light and dark.
@@ -106,8 +106,8 @@ public abstract class ContentDataKt {
             }
             Updater.set_impl_2(updater, materialize, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            String title = StringResources_androidKt.stringResource(StringIds.themeSystem, restartComposer, 0);
-            String subtitle = StringResources_androidKt.stringResource(StringIds.themeSystemDescription, restartComposer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.themeSystem, restartComposer, 0);
+            String subtitle = StringResources_androidKt.stringResource(R.string.themeSystemDescription, restartComposer, 0);
             // Exactly one item shows selected, the one equal to data.getTheme(); a theme outside
             // these three selects none.
             boolean isSelected = data.getTheme() == AppTheme.SYSTEM;
@@ -125,7 +125,7 @@ public abstract class ContentDataKt {
             Function0 onClick = (Function0) remembered;
             restartComposer.endReplaceGroup();
             RadioItemKt.RadioItem(title, subtitle, isSelected, null, onClick, restartComposer, 0, 8);
-            String title2 = StringResources_androidKt.stringResource(StringIds.themeLight, restartComposer, 0);
+            String title2 = StringResources_androidKt.stringResource(R.string.themeLight, restartComposer, 0);
             boolean isSelected2 = data.getTheme() == AppTheme.LIGHT;
             // Each item uses its own replace group with the same key, keeping the three remembered
             // lambdas in separate slots.
@@ -141,7 +141,7 @@ public abstract class ContentDataKt {
             // Flag 48 marks the null subtitle as static, unlike the system item whose subtitle is
             // a resource string.
             RadioItemKt.RadioItem(title2, null, isSelected2, null, onClick2, restartComposer, 48, 8);
-            String title3 = StringResources_androidKt.stringResource(StringIds.themeDark, restartComposer, 0);
+            String title3 = StringResources_androidKt.stringResource(R.string.themeDark, restartComposer, 0);
             boolean isSelected3 = data.getTheme() == AppTheme.DARK;
             restartComposer.startReplaceGroup(5004770);
             int onActionChanged3 = (dirty & 112) == 32 ? 1 : 0;

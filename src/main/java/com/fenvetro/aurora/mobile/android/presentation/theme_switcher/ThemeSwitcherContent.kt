@@ -12,7 +12,7 @@ import com.fenvetro.aurora.mobile.android.presentation.utils.BackPressHandler
 
 import app.ui.ModalToolbar
 import app.ui.StateCrossfade
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 
 @Composable
 fun ThemeSwitcherContent(

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 
 import app.ui.AppNavHostFragment
-import app.ui.IdResources
+import com.fenvetro.dxmarket.library.R.id as IdResources
 import app.ui.NavHostIds
 import app.ui.NavigationDelegates
 

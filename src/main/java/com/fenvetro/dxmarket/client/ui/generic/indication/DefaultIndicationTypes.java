@@ -3,16 +3,16 @@ package com.fenvetro.dxmarket.client.ui.generic.indication;
 import androidx.annotation.StringRes;
 
 import app.ui.IndicationType;
-import app.ui.StringIds;
+import com.fenvetro.dxmarket.library.R;
 
 /**
  * Built-in indication kinds; the two loading types are dismissible, both error types are not.
  */
 public enum DefaultIndicationTypes implements IndicationType {
 
-    DEFAULT(1, true, StringIds.loading),
-    POSITION_CLOSE_LOADING(2, true, StringIds.loading),
-    NO_CONNECTION_ERROR(50, false, StringIds.no_connection),
+    DEFAULT(1, true, R.string.loading),
+    POSITION_CLOSE_LOADING(2, true, R.string.loading),
+    NO_CONNECTION_ERROR(50, false, R.string.no_connection),
     /**
      * Shares priority 50 with NO_CONNECTION_ERROR and has message id 0, so there is no string
      * resource to show.

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
-import app.ui.IdResources
-import app.ui.LayoutIds
+import com.fenvetro.dxmarket.library.R.id as IdResources
+import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 
 class PreferenceWithInfo(context: Context, attrs: AttributeSet?) : Preference(context, attrs) {
     lateinit var infoView: TextView

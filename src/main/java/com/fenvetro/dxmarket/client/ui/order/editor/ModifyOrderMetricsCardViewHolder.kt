@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.AccountOrderSource
 import app.ui.AppComponent
 import app.ui.AppTheme
-import app.ui.AuroraResourceIds
+import com.fenvetro.dxmarket.library.R.color as AuroraResourceIds
 import app.ui.BaseOrderPanel
 import app.ui.ComponentLocator
 import app.ui.DataProviders
@@ -30,7 +30,7 @@ import app.ui.ModifyPositionModelFactory
 import app.ui.OrderDataMapper
 import app.ui.PriceOrder
 import app.ui.ScreenContext
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.ui.Visitor
 import app.ui.toClientDecimal
 import com.fenvetro.aurora.mobile.android.repos.order.OrdersRepo

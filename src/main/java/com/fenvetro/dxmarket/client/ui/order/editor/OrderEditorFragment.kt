@@ -9,7 +9,7 @@ import app.ui.ClickAction
 import app.ui.ControllerFragment
 import app.ui.DialogListener
 import app.ui.ExpirationExchange
-import app.ui.IdResources
+import com.fenvetro.dxmarket.library.R.id as IdResources
 import app.ui.OrderTypeExchange
 import app.ui.ScreenContext
 import app.ui.ScreenController

@@ -7,12 +7,12 @@ import androidx.navigation.fragment.findNavController
 import app.ui.BaseScreen2
 import app.ui.ClickAction
 import app.ui.EventControllerFragment
-import app.ui.IdResources
+import com.fenvetro.dxmarket.library.R.id as IdResources
 import app.ui.PositionCloseByFragmentArgs
 import app.ui.PositionCloseByListener
 import app.ui.PositionDetailsDataHolder
 import app.ui.ScreenEvent
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.ui.ToolbarTitle
 import app.ui.liftOnScroll
 import app.ui.setUpToolbar

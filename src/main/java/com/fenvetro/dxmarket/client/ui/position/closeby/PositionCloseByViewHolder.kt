@@ -9,11 +9,11 @@ import app.ui.BaseView
 import app.ui.BundleXmlUtil
 import app.ui.DataProviders
 import app.ui.Flows
-import app.ui.IdResources
+import com.fenvetro.dxmarket.library.R.id as IdResources
 import app.ui.ListUtils
 import app.ui.PositionDetailsDataHolder
 import app.ui.ScreenEvent
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.ui.UIEventProcessor
 import app.ui.Visitor
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.base.confirmation.CloseByConfirmation

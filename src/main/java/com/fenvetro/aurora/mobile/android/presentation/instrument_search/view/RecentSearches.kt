@@ -16,8 +16,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.fenvetro.aurora.mobile.android.presentation.instrument_search.SearchViewModel
-import app.ui.AuroraResourceIds
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.color as AuroraResourceIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 
 /**
  * Taps are reported only through onAction, as FavouritesClick or RecentSearchesItemClick carrying

@@ -32,8 +32,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
-import app.ui.AuroraResourceIds
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.color as AuroraResourceIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 
 /**
  * A search toolbar with an optional back button, a search field that fills the free width, and a

@@ -16,7 +16,7 @@ import com.fenvetro.aurora.mobile.common.feature.chart.ChartFeature
 import com.fenvetro.aurora.mobile.common.ui.chart.middleware.DXchartsMessagingMiddleware
 import app.ui.AppTheme
 import app.ui.DXchartsView
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance

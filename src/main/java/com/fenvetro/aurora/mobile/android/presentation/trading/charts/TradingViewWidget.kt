@@ -32,7 +32,7 @@ import app.AppTheme2
 import app.ChartTheme
 import app.ColorPair
 import app.ColorVector
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.TradingViewView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.IdResources;
+import com.fenvetro.dxmarket.library.R;
 
 /**
  * Base holder for one row of a confirmation list; subclasses add their own content but share the
@@ -17,7 +17,7 @@ public abstract class ConfirmationViewHolder extends RecyclerView.ViewHolder {
     public ConfirmationViewHolder(View itemView) {
         super(itemView);
         // The layout must contain an item_container view, since bind marks it selected.
-        contentView = itemView.findViewById(IdResources.item_container);
+        contentView = itemView.findViewById(R.id.item_container);
     }
 
     public void bind(ConfirmationItem item) {

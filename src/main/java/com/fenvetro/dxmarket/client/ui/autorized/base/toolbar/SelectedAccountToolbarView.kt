@@ -8,8 +8,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.ui.LayoutIds
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.layout as LayoutIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.ui.applyPlatformStyle
 import com.fenvetro.dxmarket.library.databinding.ToolbarSelectedAccountBinding
 

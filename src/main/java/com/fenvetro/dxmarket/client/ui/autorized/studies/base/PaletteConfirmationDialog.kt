@@ -9,10 +9,10 @@ import com.fenvetro.dxmarket.library.databinding.DialogPaletteConfirmationBindin
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.ColorPalette
 import app.ui.ExchangeProvider
-import app.ui.LayoutIds
+import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import app.ui.PaletteBinder
 import app.ui.PaletteConfirmationDialogArgs
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 
 /**
  * Bottom sheet that shows the palette picker for one study and writes the chosen colour back into

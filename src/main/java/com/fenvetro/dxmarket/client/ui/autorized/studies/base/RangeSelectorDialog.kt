@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.BottomConfirmationSelectorDialog
 import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationAdapter
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 
 /**
  * Range picker sheet whose items report the chosen range to the marker and then close the sheet.

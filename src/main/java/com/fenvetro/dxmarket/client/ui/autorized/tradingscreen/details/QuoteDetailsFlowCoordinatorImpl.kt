@@ -9,7 +9,7 @@ import app.ui.ApiClient
 import app.ui.BackCallbacks
 import app.ui.ClosePositionModel
 import app.ui.HiltFragment
-import app.ui.IdResources
+import com.fenvetro.dxmarket.library.R.id as IdResources
 import app.ui.IndicationState
 import app.ui.NavIds
 import io.reactivex.Observable

@@ -8,11 +8,11 @@ import androidx.activity.addCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.findNavController
 import app.ui.ChartStudyViewModel
-import app.ui.IdResources
+import com.fenvetro.dxmarket.library.R.id as IdResources
 import app.SearchToolbarExchange
 import app.SearchToolbarItem
 import app.SimpleSearchToolbarExchange
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.applyStatusBarPadding
 import app.bindToolbarItem
 import app.disposeOnDestroy

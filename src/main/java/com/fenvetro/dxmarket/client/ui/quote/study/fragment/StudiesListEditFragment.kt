@@ -11,8 +11,8 @@ import app.ui.BaseScreen
 import app.BaseViewController
 import app.ui.ChartStudyViewModel
 import androidx.annotation.DrawableRes
-import app.ui.IdResources
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.id as IdResources
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.TitleToolbarItem
 import app.applyStatusBarPadding
 import app.bindToolbarItem

@@ -9,7 +9,7 @@ import app.ui.BaseScreen
 import app.ui.ChartStudyViewModel
 import androidx.annotation.DrawableRes
 import app.IconTitleToolbarItem
-import app.ui.IdResources
+import com.fenvetro.dxmarket.library.R.id as IdResources
 import app.applyStatusBarPadding
 import app.bindToolbarItem
 import com.fenvetro.dxmarket.client.ui.generic.controller.IndicationViewController

@@ -16,9 +16,9 @@ import app.ui.DimenIds
 import app.ui.InstrumentAdapter
 import app.ui.InstrumentItem
 import app.ui.InstrumentSearchExchange
-import app.ui.LayoutIds
+import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import app.ui.SearchToolbar
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.ui.ToolbarAttacher
 import app.ui.disposeWith
 import kotlinx.coroutines.launch

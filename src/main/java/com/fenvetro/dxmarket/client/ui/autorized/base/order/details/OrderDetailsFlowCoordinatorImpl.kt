@@ -16,7 +16,7 @@ import com.fenvetro.mobile.dxplatform.api.order.OrderTO
 import app.ui.FlowCoordinator
 import app.ui.FlowFragmentFactory
 import app.ui.FragmentHelper
-import app.ui.IdResources
+import com.fenvetro.dxmarket.library.R.id as IdResources
 import app.ui.NavIds
 import app.ui.OrderDetailsFlowDirections
 import app.ui.OrderDetailsFragmentArgs

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.CoordinatorFragmentFactory
 import app.ui.FlowCoordinator
 import app.ui.FragmentHelper
-import app.ui.IdResources
+import com.fenvetro.dxmarket.library.R.id as IdResources
 import app.ui.NavigationKeys
 import app.ui.PositionDetailsArgs
 import app.ui.PositionDetailsDirections

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.BaseFragment
 import app.ui.ChartBinding
-import app.ui.LayoutIds
+import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import app.ui.Schedulers
 import app.ui.disposeWhen
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier

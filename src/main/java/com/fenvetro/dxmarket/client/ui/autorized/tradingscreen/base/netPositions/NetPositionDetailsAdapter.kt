@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.netPosition
 import app.ui.DiffListAdapter
 import app.ui.PositionListItemState
 import app.ui.PositionPresentation
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.ui.StyledText
 import app.ui.TextStyleIds
 import app.ui.bindStyledText

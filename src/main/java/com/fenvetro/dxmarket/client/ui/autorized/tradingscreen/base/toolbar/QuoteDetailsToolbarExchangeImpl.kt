@@ -6,7 +6,7 @@ import app.ui.ApiClient
 import app.ui.BuyOrderAction
 import app.ui.QuoteDetailsToolbarExchange
 import app.ui.SellOrderAction
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.ui.SymbolFeed
 import app.ui.TradeClickEvent
 import app.ui.execute

@@ -11,9 +11,9 @@ import common.ADTextEvent
 import common.AllWatchlistsExchange
 import common.EventTracker
 import common.FragmentAllWatchlistsViewPagerBinding
-import app.ui.LayoutIds
+import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import app.ui.Schedulers
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import common.ToolbarConfig
 import common.ViewBindingDelegates
 import common.WatchlistsViewPagerAdapter

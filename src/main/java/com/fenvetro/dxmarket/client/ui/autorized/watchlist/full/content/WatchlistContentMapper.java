@@ -27,7 +27,7 @@ import app.ui.MiniChartData;
 import io.reactivex.Observable;
 import app.ui.Observable2;
 import app.ui.PagerController;
-import app.ui.StringIds;
+import com.fenvetro.dxmarket.library.R;
 import app.ui.Watchlist;
 import app.ui.WatchlistDataSource;
 import app.ui.WatchlistObservables;
@@ -185,7 +185,7 @@ public final class WatchlistContentMapper {
             // sign, e.g. 1.5 gives "1.50%"; other values show the noValue string.
             text = ClientDecimalUtils.formatWithPattern(decimal, "0.00", "") + "%";
         } else {
-            text = resources.getText(StringIds.noValue);
+            text = resources.getText(R.string.noValue);
         }
         Intrinsics.checkNotNullExpressionValue(text, "onNumberOrElse(...)");
         return text;

@@ -4,7 +4,7 @@ import app.AddInstrumentExchange
 import app.BaseAddFragment
 import app.ClickAction
 import app.ui.CompositeDisposable
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.addTo
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 

@@ -15,7 +15,7 @@ import common.CoordinatorFragmentFactory
 import common.Coordinators
 import common.DirectionsFactory
 import common.FragmentCoordinator
-import app.ui.IdResources
+import com.fenvetro.dxmarket.library.R.id as IdResources
 import common.NavHostIds
 import app.ui.NavigationActions
 import common.UiSchedulers

@@ -33,7 +33,7 @@ import app.ui.OrderSelectedEvent;
 import app.ui.OrderStreams;
 import app.ui.PipsFormatter;
 import app.ui.QuantityFormatter;
-import app.ui.StringIds;
+import com.fenvetro.dxmarket.library.R;
 import app.ui.SymbolFeed;
 import kotlin.Unit;
 
@@ -129,15 +129,15 @@ public final class OcoOrderDetailsPresenter extends OrderDetailsPresenter implem
     public final List<CardContentState> buildDetailItems(final AccountTO account, final OrderTO order) {
         currentOrder = order;
         final ArrayList items = new ArrayList();
-        String string = this.resources2.getString(StringIds.orders_limit);
+        String string = this.resources2.getString(R.string.orders_limit);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = this.resources2.getString(StringIds.common_placeholder_empty_value);
+        String string2 = this.resources2.getString(R.string.common_placeholder_empty_value);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         CardValue.TextValue textValue = new CardValue.TextValue(string2);
         items.add(new CardContentState(string, textValue));
         // The quantity row is shown only for accounts that are not spread bet.
         if (!Intrinsics.areEqual(account.getStakeType(), StakeTypeEnum.SPREAD_BET)) {
-            String string3 = this.resources2.getString(StringIds.trade_field_quantity);
+            String string3 = this.resources2.getString(R.string.trade_field_quantity);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             textValue = new CardValue.TextValue(QuantityFormatter.formatSize(order.getSize(), account.getCurrency().getCode(), order.getInstrument()));
             items.add(new CardContentState(string3, textValue));
@@ -146,19 +146,19 @@ public final class OcoOrderDetailsPresenter extends OrderDetailsPresenter implem
         CardContentState quantityState;
         // Spread bet accounts show P/L per point in the account currency; all others show units.
         if (Intrinsics.areEqual(account.getStakeType(), StakeTypeEnum.SPREAD_BET)) {
-            string = this.resources2.getString(StringIds.trade_field_pl_per_point, account.getCurrency().getCode());
+            string = this.resources2.getString(R.string.trade_field_pl_per_point, account.getCurrency().getCode());
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             textValue = new CardValue.TextValue(QuantityFormatter.formatSpreadBetQuantity(order.getSize()));
             quantityState = new CardContentState(string, textValue);
         } else {
-            string = this.resources2.getString(StringIds.trade_field_units);
+            string = this.resources2.getString(R.string.trade_field_units);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             textValue = new CardValue.TextValue(QuantityFormatter.formatQuantity(order.getSize(), account.getCurrency().getCode(), order.getInstrument()));
             quantityState = new CardContentState(string, textValue);
         }
 
         items.add(quantityState);
-        String string4 = this.resources2.getString(StringIds.order_gtd_time_tif);
+        String string4 = this.resources2.getString(R.string.order_gtd_time_tif);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         PipsText pipsText = PipsFormatter.format(formatTime(order.getExpirationTime()));
         CardValue.PipsValue pipsValue = new CardValue.PipsValue(pipsText);
@@ -174,9 +174,9 @@ public final class OcoOrderDetailsPresenter extends OrderDetailsPresenter implem
         Intrinsics.checkNotNullExpressionValue(orderGroupId, "getOrderGroupId(...)");
         // Resolves to OrderTO.EMPTY if no other order in the list shares the group.
         OrderTO oppositeOrder = findOcoCounterpart(orders, orderId, orderGroupId);
-        String ID = resources2.getString(StringIds.order_id_line, order.getOrderChainId());
+        String ID = resources2.getString(R.string.order_id_line, order.getOrderChainId());
         Intrinsics.checkNotNullExpressionValue(ID, "getString(...)");
-        String orderCounterpartID = resources2.getString(StringIds.order_id_line, oppositeOrder.getOrderChainId());
+        String orderCounterpartID = resources2.getString(R.string.order_id_line, oppositeOrder.getOrderChainId());
         Intrinsics.checkNotNullExpressionValue(orderCounterpartID, "getString(...)");
         String currentOrderStatus = order.getStatus().name();
         Intrinsics.checkNotNullExpressionValue(currentOrderStatus, "name(...)");

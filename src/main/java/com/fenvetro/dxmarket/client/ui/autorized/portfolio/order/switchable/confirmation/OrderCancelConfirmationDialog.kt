@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import app.ui.BaseDialogFragment
-import app.ui.LayoutIds
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.layout as LayoutIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.ui.StyledText
 import app.ui.attachTo
 import app.ui.bindStyledText

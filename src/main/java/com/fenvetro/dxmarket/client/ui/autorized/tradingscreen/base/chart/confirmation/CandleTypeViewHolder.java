@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.confi
 
 import app.ui.CandleTypeItemBinding;
 import app.DrawableIds;
-import app.ui.StringIds;
+import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationViewHolder;
 
 public final class CandleTypeViewHolder extends ConfirmationViewHolder {
@@ -42,7 +42,7 @@ public final class CandleTypeViewHolder extends ConfirmationViewHolder {
             public final boolean selected;
 
             public CandleItem(boolean selected) {
-                super(selected, DrawableIds.candle_icon, StringIds.candlestick_label);
+                super(selected, DrawableIds.candle_icon, R.string.candlestick_label);
                 this.selected = selected;
             }
 
@@ -81,7 +81,7 @@ public final class CandleTypeViewHolder extends ConfirmationViewHolder {
             public final boolean selected;
 
             public BarItem(boolean selected) {
-                super(selected, DrawableIds.bar_icon, StringIds.bar_label);
+                super(selected, DrawableIds.bar_icon, R.string.bar_label);
                 this.selected = selected;
             }
 
@@ -120,7 +120,7 @@ public final class CandleTypeViewHolder extends ConfirmationViewHolder {
             public final boolean selected;
 
             public LineItem(boolean selected) {
-                super(selected, DrawableIds.line_icon, StringIds.line_label);
+                super(selected, DrawableIds.line_icon, R.string.line_label);
                 this.selected = selected;
             }
 

@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.confi
 
 import android.os.Bundle
 import android.view.View
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.BottomConfirmationSelectorDialog
 import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationAdapter
 

@@ -1,7 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.confirmation;
 
 import app.ui.InstrumentItemBinding;
-import app.ui.StringIds;
+import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationViewHolder;
 
 /**
@@ -43,7 +43,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder {
              * copy; keep both in step if either changes.
              */
             public Minute1Item(boolean selected) {
-                super(selected, StringIds.minute1_label);
+                super(selected, R.string.minute1_label);
                 this.selected = selected;
             }
 
@@ -89,7 +89,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder {
             public final boolean selected;
 
             public Minute5Item(boolean selected) {
-                super(selected, StringIds.minute5_label);
+                super(selected, R.string.minute5_label);
                 this.selected = selected;
             }
 
@@ -128,7 +128,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder {
             public final boolean selected;
 
             public Minute15Item(boolean selected) {
-                super(selected, StringIds.minute15_label);
+                super(selected, R.string.minute15_label);
                 this.selected = selected;
             }
 
@@ -167,7 +167,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder {
             public final boolean selected;
 
             public Minute30Item(boolean selected) {
-                super(selected, StringIds.minute30_label);
+                super(selected, R.string.minute30_label);
                 this.selected = selected;
             }
 
@@ -206,7 +206,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder {
             public final boolean selected;
 
             public Hour1Item(boolean selected) {
-                super(selected, StringIds.hour1_label);
+                super(selected, R.string.hour1_label);
                 this.selected = selected;
             }
 
@@ -245,7 +245,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder {
             public final boolean selected;
 
             public Hour4Item(boolean selected) {
-                super(selected, StringIds.hour4_label);
+                super(selected, R.string.hour4_label);
                 this.selected = selected;
             }
 
@@ -284,7 +284,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder {
             public final boolean selected;
 
             public Day1Item(boolean selected) {
-                super(selected, StringIds.day1_label);
+                super(selected, R.string.day1_label);
                 this.selected = selected;
             }
 
@@ -323,7 +323,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder {
             public final boolean selected;
 
             public Week1Item(boolean selected) {
-                super(selected, StringIds.week1_label);
+                super(selected, R.string.week1_label);
                 this.selected = selected;
             }
 
@@ -362,7 +362,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder {
             public final boolean selected;
 
             public Month1Item(boolean selected) {
-                super(selected, StringIds.month1_label);
+                super(selected, R.string.month1_label);
                 this.selected = selected;
             }
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import app.ui.ClickAction
-import app.ui.IdResources
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.id as IdResources
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.ui.ToolbarConfig
 import app.ui.UiSchedulers
 import app.ui.WatchlistPresenter

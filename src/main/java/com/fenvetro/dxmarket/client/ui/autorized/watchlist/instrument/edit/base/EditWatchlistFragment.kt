@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import app.ui.AppResources
 import app.ui.ClickAction
 import app.ui.DrawableIds
-import app.ui.IdResources
+import com.fenvetro.dxmarket.library.R.id as IdResources
 import app.ui.MenuIds
 import app.ui.TitleToolbarConfig
 import app.ui.TitleToolbarExchange

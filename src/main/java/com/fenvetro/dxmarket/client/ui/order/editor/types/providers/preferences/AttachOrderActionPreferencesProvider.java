@@ -1,7 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.order.editor.types.providers.preferences;
 
 import app.ui.AttachOrderViewFactory;
-import app.ui.StringIds;
+import com.fenvetro.dxmarket.library.R;
 import app.ui.ViewFactory;
 
 /**
@@ -11,7 +11,7 @@ public class AttachOrderActionPreferencesProvider extends CreateOrderActionPrefe
 
   @Override
   public int getLabelId() {
-    return StringIds.attach_order;
+    return R.string.attach_order;
   }
 
   @Override

@@ -10,11 +10,11 @@ import app.ui.AnalyticsEvent
 import app.ui.BaseScreenFragment
 import app.ui.ColorIds
 import app.ui.IconIds
-import app.ui.IdResources
+import com.fenvetro.dxmarket.library.R.id as IdResources
 import app.ui.NetPositionDetailsFragmentArgs
 import app.ui.NetPositionDetailsListener
 import app.ui.NetPositionsDataHolder
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.ui.ToolbarAction
 import app.ui.ViewController
 import app.ui.applyElevation

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.BaseDialogFragment
-import app.ui.LayoutIds
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.layout as LayoutIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.ui.bindStyledText
 import app.ui.bindToLifecycle
 import app.ui.exhaustive
