@@ -5,7 +5,7 @@ import app.ui.ApiClient
 import app.ui.BaseViewModel
 import app.ui.DataProviders
 import app.ui.MarketApplication
-import app.ui.SymbolFeed
+import com.fenvetro.pipestone.client.api.feeds.Feed as SymbolFeed
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.mobile.dxplatform.api.account.AccountCashTypeEnum
 import kotlinx.coroutines.flow.first

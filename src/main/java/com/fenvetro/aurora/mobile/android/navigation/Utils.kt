@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import app.ui.AnalyticsEvent2
-import app.ui.AnalyticsTracker
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow

@@ -4,7 +4,7 @@ import app.ui.BackoffPolicy
 import app.ui.BaseStore
 import app.GetManyExamplesUseCase
 import app.GetSingleExampleUseCase
-import app.ui.LoggerFactory
+import com.fenvetro.aurora.mobile.log.LoggerFactory
 import com.fenvetro.aurora.mobile.core.exceptions.IOException
 import com.fenvetro.aurora.mobile.core.exceptions.coroutines.retryOnIoError
 import com.fenvetro.aurora.mobile.feature.example.ExampleStore.ExampleEffect
@@ -21,7 +21,7 @@ class ExampleExecutor(
     mainContext: CoroutineContext = Dispatchers.Main,
 ) : BaseStore<ExampleIntent, ExampleContract, ExampleResult, ExampleEffect>(mainContext) {
 
-    private val logger = LoggerFactory.getLogger("ExampleExecutor")
+    private val logger = LoggerFactory.create("ExampleExecutor")
 
     override fun executeAction(action: ExampleContract) {
         when (action) {

@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.android.interactors.authentication
 
 import app.ui.LazySupplier
-import app.ui.LoggerFactory
+import com.fenvetro.aurora.mobile.log.LoggerFactory
 import app.ui.Pipes
 import app.ui.Reporter
 import app.ui.StateProvider

@@ -1,10 +1,10 @@
 package com.fenvetro.aurora.mobile.android.interactors.authentication
 
-import app.ui.AnalyticsTracker
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import app.ui.AuthRestoreFailedEvent
 import app.ui.AuthRestoredEvent
 import app.ui.Authenticator
-import app.ui.LoggerFactory
+import com.fenvetro.aurora.mobile.log.LoggerFactory
 import app.ui.Pipes
 import app.ui.ReAuthorizeEvent
 import app.ui.Supplier
@@ -28,13 +28,13 @@ class Authorized(
 
     override suspend fun onAuthRequired(authenticator: Authenticator) {
         logger.debug("Connection has been lost and established again. Restoring authentication...")
-        analytics.track(ReAuthorizeEvent)
+        analytics.logEvent(ReAuthorizeEvent)
         try {
             // Runs when a pipe asks for authentication while already authorized, re-logging in
             // silently with the saved token.
             loginInteractor.loginViaSavedToken(authenticator)
             logger.debug("Authentication restored")
-            analytics.track(AuthRestoredEvent)
+            analytics.logEvent(AuthRestoredEvent)
         } catch (e: LoginInteractor.NoTokenToLoginException) {
             onRestoreFailed(e, authenticator)
         } catch (e: SessionExpiredException) {
@@ -43,13 +43,13 @@ class Authorized(
             onRestoreFailed(e, authenticator)
         } catch (cancelled: CancellationException) {
             logger.debug("Authentication restoration cancelled")
-            analytics.track(AuthRestoreFailedEvent("Cancelled"))
+            analytics.logEvent(AuthRestoreFailedEvent("Cancelled"))
             throw cancelled
         } catch (e: Throwable) {
             logger.error("Failed authentication restoring with unexpected error", e)
             // Falls back to the class name when the exception carries no message, so the event
             // always has a reason.
-            analytics.track(AuthRestoreFailedEvent(e.message ?: e.javaClass.toString()))
+            analytics.logEvent(AuthRestoreFailedEvent(e.message ?: e.javaClass.toString()))
             throw e
         }
     }
@@ -61,7 +61,7 @@ class Authorized(
 
     fun onRestoreFailed(e: Throwable, authenticator: Authenticator) {
         logger.error("Failed authentication restoring", e)
-        analytics.track(AuthRestoreFailedEvent(e.message ?: e.javaClass.toString()))
+        analytics.logEvent(AuthRestoreFailedEvent(e.message ?: e.javaClass.toString()))
         notifier.showError(e)
         // Fall back to the pending state, keeping the authenticator for a later login.
         ctx.setAuthState(state = (authPending.get() as AuthorizationPending).withAuthenticator(authenticator))

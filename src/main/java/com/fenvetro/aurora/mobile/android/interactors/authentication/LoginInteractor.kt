@@ -15,9 +15,9 @@ import com.fenvetro.mobile.dxplatform.api.authentication.CoreSSOTokenTO
 import com.fenvetro.mobile.dxplatform.api.authentication.CoreSessionKeyTO
 import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
 import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
-import app.ui.AnalyticsTracker
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import app.ui.ContentHolder
-import app.ui.LoggerFactory
+import com.fenvetro.aurora.mobile.log.LoggerFactory
 import app.ui.LoginEvent
 import app.ui.LoginFirstEvent
 import shared.Reporter
@@ -52,7 +52,7 @@ class LoginInteractor(
     private val appScope: CoroutineScope,
 ) {
 
-    private val logger = LoggerFactory.getLogger("LoginInteractor")
+    private val logger = LoggerFactory.create("LoginInteractor")
 
     private suspend fun eraseSavedCoreSessionKey() {
         authRepo.get().coreSessionId().set(null)
@@ -91,7 +91,7 @@ class LoginInteractor(
         // The user key is lower-cased with Locale.ROOT before hashing, so the same user gets the
         // same analytics id whatever the key's case or the device locale.
         val userKeyBytes = persistedResult.loginResult.userKey.lowercase(Locale.ROOT).toByteArray(Charsets.UTF_8)
-        analytics.setUser(hashToString(hash(userKeyBytes)), null)
+        analytics.identify(hashToString(hash(userKeyBytes)), null)
 
         val currentAccount = currentAccountInteractor.get().getCurrentAccount().first()
         // The first login sends LoginFirstEvent and later ones send LoginEvent, both with the same

@@ -18,7 +18,7 @@ import com.fenvetro.aurora.mobile.android.presentation.loginweb.WebLoginViewMode
 import com.fenvetro.aurora.mobile.android.presentation.passcode_enter.PasscodeEnterViewModel
 import com.fenvetro.aurora.mobile.android.presentation.signup.SignupViewModel
 import com.fenvetro.aurora.mobile.android.presentation.splash.SplashViewModel
-import app.ui.AnalyticsTracker
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import app.ClickAction
 import app.LastUserScreenEvent
 import app.LoginFormScreenEvent

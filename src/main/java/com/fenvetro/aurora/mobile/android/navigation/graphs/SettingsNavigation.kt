@@ -4,7 +4,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
-import app.ui.AnalyticsTracker
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import app.ui.PasscodeChangeScreenEvent
 import app.ui.PasscodeCreateScreenEvent
 import app.ui.ProfileDeletionScreenEvent

@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
-import app.ui.AnalyticsTracker
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import common.AppResources
 import app.ui.ChromeNavigator
 import common.WebLaunchEvent
@@ -35,7 +35,7 @@ fun NavGraphBuilder.webNavigation(navController: NavController, analytics: Analy
         LaunchedEffect(null) {
             val url = Routes.WebView.url(backStackEntry.arguments)
             val title = Routes.WebView.title(backStackEntry.arguments)
-            analytics.report(WebScreenOpened(url = url.toString(), title = title))
+            analytics.logEvent(WebScreenOpened(url = url.toString(), title = title))
             viewModel.input(WebViewViewModel.Input.AcceptArguments(url, title))
         }
 
@@ -74,5 +74,5 @@ private fun launchExternal(
     analytics: AnalyticsTracker,
     route: ChromeNavigator.ChromeDestinationBuilder,
 ) {
-    analytics.report(WebLaunchEvent(url = route.url.toString()))
+    analytics.logEvent(WebLaunchEvent(url = route.url.toString()))
 }

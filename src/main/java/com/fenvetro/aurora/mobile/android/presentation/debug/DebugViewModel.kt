@@ -9,7 +9,7 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
 import com.fenvetro.aurora.mobile.android.repos.config.AppConfigRepo
 import com.fenvetro.aurora.mobile.common.log.core.Logger
 import core.ConnectionManager
-import app.ui.LoggerFactory
+import com.fenvetro.aurora.mobile.log.LoggerFactory
 import core.SharedConfig
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -31,7 +31,7 @@ class DebugViewModel(
     /**
      * Logger used only for reporting a failed push token fetch.
      */
-    private val logger: Logger = LoggerFactory.get("dbgvm")
+    private val logger: Logger = LoggerFactory.create("dbgvm")
 
     /**
      * Separate channel for clipboard requests, exposed through clipboardEffects, apart from the

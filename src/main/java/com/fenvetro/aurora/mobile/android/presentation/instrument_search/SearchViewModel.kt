@@ -13,7 +13,7 @@ import com.fenvetro.aurora.mobile.android.repos.instrument.InstrumentRepo
 import com.fenvetro.aurora.mobile.core.exceptions.ApiException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
-import app.ui.AnalyticsTracker
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import shared.SearchClearEvent
 import shared.SearchRecentClickEvent
 import shared.SearchResultClickEvent
@@ -132,24 +132,24 @@ class SearchViewModel(
         when (input) {
             is Input.UpdateQuery -> updateQuery(input.query)
             is Input.OnSearchResultItemClick -> {
-                analytics.track(SearchResultClickEvent(input.item.symbol))
+                analytics.logEvent(SearchResultClickEvent(input.item.symbol))
 
                 // Add clicked item to recent searches
                 recentSearchesInteractor.addRecentSearch(input.item.symbol)
                 emitEffect(Effect.OpenInstrumentDetails(input.item.symbol))
             }
             is Input.OnRecentSearchesItemClick -> {
-                analytics.track(SearchRecentClickEvent(input.item.symbol))
+                analytics.logEvent(SearchRecentClickEvent(input.item.symbol))
 
                 emitEffect(Effect.OpenInstrumentDetails(input.item.symbol))
             }
             is Input.OnFavouritesClick -> {
-                analytics.track(SearchToggleFavouritesEvent(input.item.symbol))
+                analytics.logEvent(SearchToggleFavouritesEvent(input.item.symbol))
 
                 toggleFavourites(input.item)
             }
             is Input.OnClearClick -> {
-                analytics.track(SearchClearEvent)
+                analytics.logEvent(SearchClearEvent)
 
                 // Clearing goes through updateQuery so the search flow also gets the empty query.
                 updateQuery("")

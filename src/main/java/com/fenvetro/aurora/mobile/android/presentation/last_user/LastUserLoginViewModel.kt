@@ -1,8 +1,8 @@
 package com.fenvetro.aurora.mobile.android.presentation.last_user
 
-import app.ui.AnalyticsTracker
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import app.Authorizer
-import app.ui.LoggerFactory
+import com.fenvetro.aurora.mobile.log.LoggerFactory
 import app.LoginAttemptEvent
 import app.LoginFailedEvent
 import app.ui.LoginRequiredEvent
@@ -29,7 +29,7 @@ class LastUserLoginViewModel(
         private val logoutInteractor: Supplier<LogoutInteractor>
 ) : StateViewModel<LastUserLoginViewModel.State>(initialState = LastUserLoginViewModel.State()) {
 
-    private val logger = LoggerFactory.logger("LastUserLoginViewModel")
+    private val logger = LoggerFactory.create("LastUserLoginViewModel")
 
     val input = input(::reduce)
 
@@ -73,7 +73,7 @@ class LastUserLoginViewModel(
         }
         loginJob = launch {
             logger.f("Trying to login user with saved token...")
-            analytics.track(event = LoginAttemptEvent)
+            analytics.logEvent(LoginAttemptEvent)
             // An already authorized session skips the token login and reports success at once,
             // without tracking LoginSuccessEvent.
             if (auth.state.value is Authorized) {
@@ -90,24 +90,24 @@ class LastUserLoginViewModel(
                         .first()
                         .loginViaSavedToken()
                 logger.f("Login user with saved token - Success")
-                analytics.track(event = LoginSuccessEvent)
+                analytics.logEvent(LoginSuccessEvent)
                 dispatchOutcome(LoginResult.Success)
             } catch (e: SessionExpiredException) {
                 logger.e(message = "Login user with saved token - session expired - Login Required", throwable = e)
-                analytics.track(event = LoginRequiredEvent)
+                analytics.logEvent(LoginRequiredEvent)
                 logout()
             } catch (e: ApiException) {
                 logger.e(message = "Login user with saved token - API exception, Login Failed", throwable = e)
                 updateState { it.copy(screenType = State.ScreenType.LoginFailed(e)) }
-                analytics.track(event = LoginFailedEvent(e.message ?: ApiException::class.java.name))
+                analytics.logEvent(LoginFailedEvent(e.message ?: ApiException::class.java.name))
             } catch (e: IllegalStateException) {
                 logger.e(message = "Login user with saved token - no token - Login Required", throwable = e)
-                analytics.track(event = LoginRequiredEvent)
+                analytics.logEvent(LoginRequiredEvent)
                 dispatchOutcome(LoginResult.LoginRequired)
             } catch (e: IOException) {
                 logger.e(message = "Login user with saved token - Failed. Ask the user if should retry", throwable = e)
                 updateState { it.copy(screenType = State.ScreenType.LoginFailed(e)) }
-                analytics.track(event = LoginFailedEvent(e.message ?: e::class.java.name))
+                analytics.logEvent(LoginFailedEvent(e.message ?: e::class.java.name))
             }
         }
     }

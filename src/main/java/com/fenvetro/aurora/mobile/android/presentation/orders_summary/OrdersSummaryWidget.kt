@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import app.ui.AnalyticsTracker
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import app.ui.AppTheme
 import app.ui.OrdersSummaryContainer
 import app.ui.SummaryCount

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import app.ui.Qd0;
-import app.ui.ge0;
+import kotlin.jvm.functions.Function3;
 import app.ui.kp0;
 import app.ui.qK1;
 
@@ -12,7 +12,7 @@ import app.ui.qK1;
  * Composable lambda that renders the Data state of the passcode-entry screen, with the onAction
  * callback captured.
  */
-public final class PasscodeEnterContentLambda implements ge0 {
+public final class PasscodeEnterContentLambda implements Function3 {
     public final Qd0 onAction;
 
     public PasscodeEnterContentLambda(Qd0 onAction) {

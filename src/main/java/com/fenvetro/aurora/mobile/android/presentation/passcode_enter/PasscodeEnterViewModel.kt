@@ -1,8 +1,8 @@
 package com.fenvetro.aurora.mobile.android.presentation.passcode_enter
 
 import android.os.Parcelable
-import app.ui.AnalyticsTracker
-import app.ui.LoggerFactory
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
+import com.fenvetro.aurora.mobile.log.LoggerFactory
 import app.ui.PasscodeCancelEvent
 import app.ui.PasscodeEnterErrorEvent
 import app.ui.PasscodeEnterForgotEvent
@@ -28,7 +28,7 @@ internal class PasscodeEnterViewModel(
 ) : ScreenViewModel<PasscodeEnterViewModel.Data>(
     initialDataState = PasscodeEnterViewModel.Data(passcodeLength = pinInter.attemptLimit),
 ) {
-    private val logger: Logger = LoggerFactory.createLogger("PasscodeEnterViewModel")
+    private val logger: Logger = LoggerFactory.create("PasscodeEnterViewModel")
 
     val onAction = input(::reduce)
 
@@ -57,11 +57,11 @@ internal class PasscodeEnterViewModel(
             is Input.KeyClick -> onKeyClick(input.key)
             Input.BiometricClick -> onBiometricLoginClick()
             Input.BackspaceClick -> {
-                analytics.track(PasscodeCancelEvent)
+                analytics.logEvent(PasscodeCancelEvent)
                 applyReducer { copy(code = code.dropLast(1)) }
             }
             Input.ForgotPasscode -> {
-                analytics.track(PasscodeEnterForgotEvent)
+                analytics.logEvent(PasscodeEnterForgotEvent)
                 // Forgetting the passcode ends like running out of attempts: the stored passcode
                 // is reset, then Fail.
                 pinInter.reset()
@@ -84,7 +84,7 @@ internal class PasscodeEnterViewModel(
                 emitEffect(Effect.Success)
                 return@onState
             }
-            analytics.track(PasscodeEnterErrorEvent)
+            analytics.logEvent(PasscodeEnterErrorEvent)
             // A null attemptsLeft means no failure yet, so counting starts from
             // pinInter.pinLength: with 5, the first wrong entry leaves 4.
             val attemptsLeft = (data.attemptsLeft ?: pinInter.pinLength) - 1

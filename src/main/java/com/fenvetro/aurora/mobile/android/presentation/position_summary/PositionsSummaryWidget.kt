@@ -15,7 +15,7 @@ import com.fenvetro.aurora.mobile.common.chart.shared.rememberAnalyticsMiddlewar
 import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsNetworkFailure
 import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryFeature
 import com.fenvetro.aurora.mobile.common.feature.positionssummary.ShowPositionsError
-import app.ui.AnalyticsTracker
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import core.LoadFailureEvent
 import core.LoadSuccessEvent
 import core.PositionsSummaryContent

@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.android.presentation.profile_deletion
 
-import app.ui.AnalyticsTracker
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import app.ui.ProfileDeletionCancelled
 import app.ui.ProfileDeletionFailed
 import app.ui.ProfileDeletionRequested
@@ -33,7 +33,7 @@ class ProfileDeletionViewModel(
     private suspend fun reduce(input: Input) {
         when(input) {
             Input.Cancel -> {
-                analytics.track(ProfileDeletionCancelled)
+                analytics.logEvent(ProfileDeletionCancelled)
                 sendEffect(Effect.Close)
             }
             Input.Confirm -> {
@@ -42,7 +42,7 @@ class ProfileDeletionViewModel(
                     val url = userRepo.deleteProfile()
                     // Tracked only after deleteProfile returns, so a thrown ApiException is
                     // tracked as failed instead.
-                    analytics.track(ProfileDeletionRequested)
+                    analytics.logEvent(ProfileDeletionRequested)
                     // A non-null url means deletion continues on an external page; null means it
                     // finished here.
                     if (url != null) {
@@ -53,7 +53,7 @@ class ProfileDeletionViewModel(
                 } catch (e: ApiException) {
                     ex = e
                     // A null message is tracked as an empty string.
-                    analytics.track(ProfileDeletionFailed(e.message.orEmpty()))
+                    analytics.logEvent(ProfileDeletionFailed(e.message.orEmpty()))
                     sendEffect(Effect.Close)
                 }
                 // The error is shown only after the Close effect is sent, outside the catch block,

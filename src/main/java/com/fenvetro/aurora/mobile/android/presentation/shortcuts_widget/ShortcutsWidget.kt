@@ -30,7 +30,7 @@ import com.fenvetro.aurora.mobile.common.feature.shortcuts.ShortcutsStore.Shortc
 import com.fenvetro.aurora.mobile.common.feature.shortcuts.ShortcutsStore.ShortcutsState
 import com.fenvetro.aurora.mobile.model.AppUrl
 
-import app.ui.AnalyticsTracker
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import app.AppTheme
 import app.LoadFailed
 import app.LoadSucceeded

@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.android.presentation.signup
 
-import app.ui.AnalyticsTracker
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import app.ui.HaveAccountEvent
 import app.ui.SignupClickEvent
 import app.ui.StringIds
@@ -28,7 +28,7 @@ class SignupViewModel(
     private suspend fun onSignupClick() {
         // The click is tracked before the link lookup, so it is counted even when signup turns out
         // to be unavailable.
-        analytics.track(SignupClickEvent)
+        analytics.logEvent(SignupClickEvent)
 
         // Only the first value of the link flow is taken; a null link shows an error and sends no
         // effect.
@@ -43,7 +43,7 @@ class SignupViewModel(
     }
 
     private suspend fun onHaveAccountClick() {
-        analytics.track(HaveAccountEvent)
+        analytics.logEvent(HaveAccountEvent)
         sendEffect(Effect.CloseEffect)
     }
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import app.ui.AppDispatchers
 import app.ui.JobProvider
-import app.ui.LoggerFactory
+import com.fenvetro.aurora.mobile.log.LoggerFactory
 import app.ui.OrientationSource
 import com.fenvetro.aurora.mobile.common.log.core.Logger
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  */
 class TradingScreenStateHandler(
     private val orientationProvider: OrientationSource?,
-    private val logger: Logger = LoggerFactory.getLogger(TAG)
+    private val logger: Logger = LoggerFactory.create(TAG)
 ) {
     /**
      * Local scope for collecting orientation changes; cancelled by [cancelScope].

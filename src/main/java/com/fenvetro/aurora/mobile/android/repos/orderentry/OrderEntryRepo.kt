@@ -36,7 +36,7 @@ import shared.AppComponents
 import shared.BaseOrderEditorParameters
 import shared.FeedKey
 import shared.LimitCashOrder
-import app.ui.LoggerFactory
+import com.fenvetro.aurora.mobile.log.LoggerFactory
 import shared.OrderEditorDefaults
 import shared.OrderEditorErrors
 import shared.OrderEditorModel

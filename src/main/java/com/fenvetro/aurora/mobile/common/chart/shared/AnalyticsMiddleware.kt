@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.common.chart.shared
 
 import app.AnalyticsEvent
-import app.ui.AnalyticsTracker
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import app.LoadResult
 import kotlin.time.ComparableTimeMark
 import kotlin.time.Duration
@@ -86,14 +86,14 @@ class AnalyticsMiddleware(
         // error arrives first.
         startMark = null
         val elapsed = timeSource.markNow() - start
-        analytics.report(finishEvent(elapsed))
+        analytics.logEvent(finishEvent(elapsed))
     }
 
     private fun reportError(e: Throwable?, attempt: Long?) {
         val start = startMark ?: return
         startMark = null
         val elapsed = timeSource.markNow() - start
-        analytics.report(errorEvent(elapsed, e, attempt))
+        analytics.logEvent(errorEvent(elapsed, e, attempt))
     }
 
     private fun markStart() {

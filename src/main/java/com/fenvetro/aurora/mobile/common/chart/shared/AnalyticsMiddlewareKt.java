@@ -7,7 +7,7 @@ import androidx.compose.runtime.EffectsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.ui.AnalyticsTracker;
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager;
 import app.ui.BooleanComposableContent;
 import app.ui.CoroutineScope;
 import app.ui.Flow2;
@@ -20,7 +20,7 @@ public abstract class AnalyticsMiddlewareKt {
         BooleanComposableContent errorEvent,
         Flow2 state,
         Flow2 errors,
-        final AnalyticsTracker analytics,
+        final AnalyticsManager analytics,
         CoroutineScope coroutineScope,
         Composer composer,
         int changed,
@@ -79,7 +79,7 @@ public abstract class AnalyticsMiddlewareKt {
         BooleanComposableContent errorEvent,
         Flow2 token,
         Flow2 errors,
-        final AnalyticsTracker analytics,
+        final AnalyticsManager analytics,
         CoroutineScope coroutineScope,
         Composer composer,
         int changed,

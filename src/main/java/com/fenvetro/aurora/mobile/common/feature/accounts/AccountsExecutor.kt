@@ -9,7 +9,7 @@ import com.fenvetro.aurora.mobile.core.exceptions.coroutines.retryOnIoError
 import com.fenvetro.aurora.mobile.model.AppUrl
 import com.fenvetro.aurora.mobile.model.accounts.Account
 import app.ui.AccountCardMetricsVisibilityToggleEvent
-import app.ui.AnalyticsTracker
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import shared.AppUrlHolder
 import app.ui.BackoffPolicy
 import shared.ChangeAccountEvent
@@ -18,7 +18,7 @@ import shared.GetAccountsUseCase
 import app.ui.GetCurrentAccountUseCase
 import shared.GetDisplayCurrenciesUseCase
 import shared.GetPrimaryButtonsUseCase
-import app.ui.LoggerFactory
+import com.fenvetro.aurora.mobile.log.LoggerFactory
 import shared.OpenCashAccountEvent
 import shared.OpenCurrencySelectorEvent
 import app.ui.PrimaryButton
@@ -86,7 +86,7 @@ internal class AccountsExecutor(
     }
 
     private fun openAccountsList() {
-        analytics.report(OpenCurrencySelectorEvent)
+        analytics.logEvent(OpenCurrencySelectorEvent)
         publish(AccountsLoadingStore.Event.Effect.OpenCurrencySelectorEffect)
     }
 
@@ -97,7 +97,7 @@ internal class AccountsExecutor(
             account.cashType == Account.CashType.Cash
         }
         cashAccount?.let { account ->
-            analytics.report(OpenCashAccountEvent)
+            analytics.logEvent(OpenCashAccountEvent)
             publish(AccountsLoadingStore.Event.Effect.OpenAccountDetailsEffect(account.accountId))
         }
     }
@@ -107,7 +107,7 @@ internal class AccountsExecutor(
         val primaryButton = state().primaryButton
         if (primaryButton != null) {
             val appUrlType = primaryButton.url.type.toAnalyticsType()
-            analytics.report(PrimaryButtonClickEvent(primaryButton.name, primaryButton.url.value, appUrlType))
+            analytics.logEvent(PrimaryButtonClickEvent(primaryButton.name, primaryButton.url.value, appUrlType))
 
             scope.launch {
                 // supervisorScope keeps a failure in one async from cancelling its sibling. The
@@ -147,7 +147,7 @@ internal class AccountsExecutor(
         // has after the toggle.
         dispatch(AccountsMessage.ToggleMetricVisibility)
         val isMetricVisible = state().isMetricVisible
-        analytics.report(AccountCardMetricsVisibilityToggleEvent(isMetricVisible))
+        analytics.logEvent(AccountCardMetricsVisibilityToggleEvent(isMetricVisible))
     }
 
     private fun loadData() {
@@ -224,7 +224,7 @@ internal class AccountsExecutor(
     }
 
     private fun openPrimaryScreen() {
-        analytics.report(ChangeAccountEvent)
+        analytics.logEvent(ChangeAccountEvent)
         publish(AccountsLoadingStore.Event.Effect.ChangeAccountEffect)
     }
 }

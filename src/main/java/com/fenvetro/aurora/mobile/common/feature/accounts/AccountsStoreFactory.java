@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.common.feature.accounts;
 
 import app.ui.AccountsUseCase;
-import app.ui.AnalyticsTracker;
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager;
 import app.ui.GetAccountsMetricsUseCase;
 import app.ui.GetCurrentAccountUseCase;
 import app.ui.GetDisplayCurrenciesUseCase;
@@ -16,7 +16,7 @@ import app.ui.StoreFactory;
  */
 public final class AccountsStoreFactory {
     public final StoreFactory storeFactory;
-    public final AnalyticsTracker analytics;
+    public final AnalyticsManager analytics;
     /**
      * Named getAccountsUseCase while its type is AccountsUseCase; the executor receives it in that
      * position.
@@ -29,7 +29,7 @@ public final class AccountsStoreFactory {
     public final GetPrimaryButtonsUseCase getPrimaryButtonsUseCase;
     public final ResolveUrlParamsUseCase resolveUrlParamsUseCase;
 
-    public AccountsStoreFactory(StoreFactory storeFactory, AnalyticsTracker analytics,
+    public AccountsStoreFactory(StoreFactory storeFactory, AnalyticsManager analytics,
             AccountsUseCase getAccountsUseCase, GetAccountsMetricsUseCase getAccountsMetricsUseCase,
             GetCurrentAccountUseCase getCurrentAccountUseCase, GetDisplayCurrenciesUseCase getDisplayCurrenciesUseCase,
             SetDisplayCurrencyUseCase setDisplayCurrencyUseCase, GetPrimaryButtonsUseCase getPrimaryButtonsUseCase,

@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.common.feature.buysell
 
-import app.ui.AnalyticsTracker
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import app.ui.BackoffPolicy
 import app.ui.BaseStore
 import app.BuyButtonClicked
@@ -59,7 +59,7 @@ class BuySellExecutor(
         scope.launch {
             // Tracking comes before the account wait, so the click is recorded even if the form
             // opens later or never.
-            if (isBuy) analytics.track(BuyButtonClicked(symbol)) else analytics.track(SellButtonClicked(symbol))
+            if (isBuy) analytics.logEvent(BuyButtonClicked(symbol)) else analytics.logEvent(SellButtonClicked(symbol))
             // This suspends until an account has been emitted once.
             val formType = toOrderFormType(accountFlow.first().cashType)
             emitEffect(BuySellEffect.OpenNewOrderForm(symbol, formType, isBuy))

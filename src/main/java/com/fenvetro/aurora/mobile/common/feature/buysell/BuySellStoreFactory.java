@@ -2,12 +2,12 @@ package com.fenvetro.aurora.mobile.common.feature.buysell;
 
 import com.fenvetro.aurora.mobile.common.log.core.Logger;
 
-import app.ui.AnalyticsTracker;
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager;
 import app.ui.DefaultConstructorMarker;
 import app.ui.GetCurrentAccountUseCase;
 import app.ui.GetInstrumentUseCase;
 import app.ui.GetQuoteUseCase;
-import app.ui.LoggerFactory;
+import com.fenvetro.aurora.mobile.log.LoggerFactory;
 import app.ui.StoreFactory;
 
 /**
@@ -18,12 +18,12 @@ public final class BuySellStoreFactory {
     public final GetQuoteUseCase getQuoteUseCase;
     public final GetInstrumentUseCase getInstrumentUseCase;
     public final GetCurrentAccountUseCase getCurrentAccountUseCase;
-    public final AnalyticsTracker analytics;
+    public final AnalyticsManager analytics;
     public final Logger logger;
 
     public BuySellStoreFactory(StoreFactory storeFactory, GetQuoteUseCase getQuoteUseCase,
             GetInstrumentUseCase getInstrumentUseCase, GetCurrentAccountUseCase getCurrentAccountUseCase,
-            AnalyticsTracker analytics, Logger logger) {
+            AnalyticsManager analytics, Logger logger) {
         this.storeFactory = storeFactory;
         this.getQuoteUseCase = getQuoteUseCase;
         this.getInstrumentUseCase = getInstrumentUseCase;
@@ -42,10 +42,10 @@ public final class BuySellStoreFactory {
     // Bit 0x20 of mask selects the default logger
     public BuySellStoreFactory(StoreFactory storeFactory, GetQuoteUseCase getQuoteUseCase,
             GetInstrumentUseCase getInstrumentUseCase, GetCurrentAccountUseCase getCurrentAccountUseCase,
-            AnalyticsTracker analytics, Logger logger, int mask, DefaultConstructorMarker marker) {
+            AnalyticsManager analytics, Logger logger, int mask, DefaultConstructorMarker marker) {
         // The default logger is tagged "BuySellStoreFactory". Without bit 0x20 the logger passed
         // in is used, even if it is null.
         this(storeFactory, getQuoteUseCase, getInstrumentUseCase, getCurrentAccountUseCase, analytics,
-                (mask & 0x20) != 0 ? LoggerFactory.Companion.get("BuySellStoreFactory") : logger);
+                (mask & 0x20) != 0 ? LoggerFactory.create("BuySellStoreFactory") : logger);
     }
 }

@@ -13,7 +13,7 @@ import app.ui.GetOpenPositionsUseCase;
 import app.ui.GetOrderIndicatorsAvailabilityUseCase;
 import app.ui.GetPositionIndicatorsAvailabilityUseCase;
 import app.ui.Intrinsics;
-import app.ui.LoggerFactory;
+import com.fenvetro.aurora.mobile.log.LoggerFactory;
 import app.ui.RemoveChartSettingsValueUseCase;
 import app.ui.SetChartSettingsValueUseCase;
 import app.ui.Store;
@@ -179,6 +179,6 @@ public final class ChartStoreFactory {
         getOrderIndicatorsAvailabilityUseCase,
         storeFactory,
         main,
-        (defaultsMask & 0x1000) != 0 ? LoggerFactory.Companion.create("ChartStoreFactory") : logger);
+        (defaultsMask & 0x1000) != 0 ? LoggerFactory.create("ChartStoreFactory") : logger);
   }
 }

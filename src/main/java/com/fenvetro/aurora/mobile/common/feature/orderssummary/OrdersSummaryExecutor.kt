@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import app.ui.AnalyticsTracker
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import app.ui.BackoffPolicy
 import app.ui.BaseStore
 import app.ui.GetCurrentAccountUseCase
@@ -43,11 +43,11 @@ internal class OrdersSummaryExecutor(
     when (intent) {
       // Each tap is tracked before the navigation label is published.
       OrdersSummaryIntent.OrdersClick -> {
-        analytics.track(OrdersClickEvent)
+        analytics.logEvent(OrdersClickEvent)
         publish(OrdersSummaryLabel.OrdersSummaryNews.OpenOrders)
       }
       OrdersSummaryIntent.OnTapOpenWatchlists -> {
-        analytics.track(OpenWatchlistsTapEvent)
+        analytics.logEvent(OpenWatchlistsTapEvent)
         publish(OrdersSummaryLabel.OrdersSummaryNews.ShowWatchlists)
       }
     }

@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.common.feature.orderssummary;
 
 import app.ui.GetOpenOrderGroupsUseCase;
 import app.ui.StoreFactory;
-import app.ui.AnalyticsTracker;
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager;
 import app.ui.GetCurrentAccountUseCase;
 import app.Intrinsics;
 
@@ -14,7 +14,7 @@ public final class OrdersSummaryStoreFactory {
   public final StoreFactory storeFactory;
   public final GetOpenOrderGroupsUseCase getOpenOrdersUseCase;
   public final GetCurrentAccountUseCase getCurrentAccountUseCase;
-  public final AnalyticsTracker analytics;
+  public final AnalyticsManager analytics;
 
   /**
    * All four dependencies are required; a null argument throws before any field is assigned.
@@ -23,7 +23,7 @@ public final class OrdersSummaryStoreFactory {
       StoreFactory storeFactory,
       GetOpenOrderGroupsUseCase getOpenOrdersUseCase,
       GetCurrentAccountUseCase getCurrentAccountUseCase,
-      AnalyticsTracker analytics) {
+      AnalyticsManager analytics) {
     Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
     Intrinsics.checkNotNullParameter(getOpenOrdersUseCase, "getOpenOrdersUseCase");
     Intrinsics.checkNotNullParameter(getCurrentAccountUseCase, "getCurrentAccountUseCase");
@@ -37,7 +37,7 @@ public final class OrdersSummaryStoreFactory {
   /**
    * Static accessors let the wrapper read the dependencies when it builds the executor.
    */
-  public static final AnalyticsTracker getAnalytics(OrdersSummaryStoreFactory factory) {
+  public static final AnalyticsManager getAnalytics(OrdersSummaryStoreFactory factory) {
     return factory.analytics;
   }
 

@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.common.feature.positionssummary
 
 import app.AnalyticsEvent
-import app.ui.AnalyticsTracker
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import app.Backoff
 import app.ui.BaseStore
 import app.GetAggregatedPositions
@@ -45,7 +45,7 @@ internal class PositionsSummaryExecutor(
     override fun executeIntent(intent: PositionsSummaryIntent) {
         when (intent) {
             PositionsSummaryIntent.OnTapAll -> {
-                analytics.report(AnalyticsEvent.Empty)
+                analytics.logEvent(AnalyticsEvent.Empty)
 
                 publish(PositionsSummaryLabel.Navigation.ShowAllPositions)
             }
@@ -67,7 +67,7 @@ internal class PositionsSummaryExecutor(
                     sign
                 }
 
-                analytics.report(
+                analytics.logEvent(
                     PositionsSummaryPositionClickEvent(
                         // 1-based number of the tapped position, -1 when it is not in the list
                         position_number = index?.plus(1) ?: -1,

@@ -3,11 +3,11 @@ package com.fenvetro.aurora.mobile.common.feature.positionssummary;
 import com.fenvetro.aurora.mobile.common.log.core.Logger;
 
 import app.ui.StoreFactory;
-import app.ui.AnalyticsTracker;
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager;
 import app.GetAggregatedPositionsUseCase;
 import app.ui.GetCurrentAccountUseCase;
 import app.Intrinsics;
-import app.ui.LoggerFactory;
+import com.fenvetro.aurora.mobile.log.LoggerFactory;
 import app.DefaultConstructorMarker;
 
 /**
@@ -18,7 +18,7 @@ public final class PositionsSummaryStoreFactory {
   public final StoreFactory storeFactory;
   public final GetAggregatedPositionsUseCase getAggregatedPositionsUseCase;
   public final GetCurrentAccountUseCase getCurrentAccountUseCase;
-  public final AnalyticsTracker analytics;
+  public final AnalyticsManager analytics;
   public final Logger logger;
 
   /**
@@ -28,7 +28,7 @@ public final class PositionsSummaryStoreFactory {
       StoreFactory storeFactory,
       GetAggregatedPositionsUseCase getAggregatedPositionsUseCase,
       GetCurrentAccountUseCase getCurrentAccountUseCase,
-      AnalyticsTracker analytics,
+      AnalyticsManager analytics,
       Logger logger) {
   Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
   Intrinsics.checkNotNullParameter(getAggregatedPositionsUseCase, "getAggregatedPositionsUseCase");
@@ -47,7 +47,7 @@ public final class PositionsSummaryStoreFactory {
       StoreFactory storeFactory,
       GetAggregatedPositionsUseCase getAggregatedPositionsUseCase,
       GetCurrentAccountUseCase getCurrentAccountUseCase,
-      AnalyticsTracker analytics,
+      AnalyticsManager analytics,
       Logger logger,
       int defaultMask,
       DefaultConstructorMarker defaultConstructorMarker) {
@@ -56,13 +56,13 @@ public final class PositionsSummaryStoreFactory {
         getAggregatedPositionsUseCase,
         getCurrentAccountUseCase,
         analytics,
-        (defaultMask & 16) != 0 ? LoggerFactory.DEFAULT.getLogger("PositionsSummaryStoreFactory") : logger);
+        (defaultMask & 16) != 0 ? LoggerFactory.create("PositionsSummaryStoreFactory") : logger);
   }
 
   /**
    * Static accessors let the wrapper read dependencies when building the executor.
    */
-  public static final AnalyticsTracker getAnalytics(PositionsSummaryStoreFactory factory) {
+  public static final AnalyticsManager getAnalytics(PositionsSummaryStoreFactory factory) {
     return factory.analytics;
   }
 

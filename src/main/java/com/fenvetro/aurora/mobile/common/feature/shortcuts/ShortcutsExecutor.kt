@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.common.feature.shortcuts
 
 import app.ui.AnalyticsShortcutEvent
-import app.ui.AnalyticsTracker
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import app.ui.BackoffPolicy
 import app.ui.BaseStore
 import app.ui.GetShortcutItemsUseCase
@@ -52,7 +52,7 @@ internal class ShortcutsExecutor(
                         if (index == -1) -1 else index + 1
                     }
 
-                    analytics.track(AnalyticsShortcutEvent(item.title, item.appUrl.url, analyticsType, position))
+                    analytics.logEvent(AnalyticsShortcutEvent(item.title, item.appUrl.url, analyticsType, position))
 
                     // Analytics is tracked synchronously before launching, so the event is
                     // recorded even if URL resolution fails or the scope is cancelled.

@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.common.feature.shortcuts;
 
-import app.ui.AnalyticsTracker;
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager;
 import app.ui.GetShortcutItemsUseCase;
 import app.ui.Intrinsics;
 import app.ui.ResolveUrlParamsUseCase;
@@ -14,9 +14,9 @@ public final class ShortcutsStoreFactory {
     public final StoreFactory storeFactory;
     public final GetShortcutItemsUseCase getShortcutItemsUseCase;
     public final ResolveUrlParamsUseCase resolveUrlParamsUseCase;
-    public final AnalyticsTracker analytics;
+    public final AnalyticsManager analytics;
 
-    public ShortcutsStoreFactory(StoreFactory storeFactory, GetShortcutItemsUseCase getShortcutItemsUseCase, ResolveUrlParamsUseCase resolveUrlParamsUseCase, AnalyticsTracker analytics) {
+    public ShortcutsStoreFactory(StoreFactory storeFactory, GetShortcutItemsUseCase getShortcutItemsUseCase, ResolveUrlParamsUseCase resolveUrlParamsUseCase, AnalyticsManager analytics) {
         Intrinsics.checkNotNullParameter(storeFactory, "storeFactory");
         Intrinsics.checkNotNullParameter(getShortcutItemsUseCase, "getShortcutItemsUseCase");
         Intrinsics.checkNotNullParameter(resolveUrlParamsUseCase, "resolveUrlParamsUseCase");
@@ -30,7 +30,7 @@ public final class ShortcutsStoreFactory {
     /**
      * Static accessors that let ShortcutsStoreImpl read the factory's fields.
      */
-    public static final AnalyticsTracker accessAnalytics(ShortcutsStoreFactory factory) {
+    public static final AnalyticsManager accessAnalytics(ShortcutsStoreFactory factory) {
         return factory.analytics;
     }
 

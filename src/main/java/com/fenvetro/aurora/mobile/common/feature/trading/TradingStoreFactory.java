@@ -9,7 +9,7 @@ import app.ui.DefaultConstructorMarker;
 import app.ui.Executor;
 import app.ui.GetInstrumentUseCase;
 import app.ui.Intrinsics;
-import app.ui.LoggerFactory;
+import com.fenvetro.aurora.mobile.log.LoggerFactory;
 import app.ui.StoreFactory;
 
 /**
@@ -49,7 +49,7 @@ public final class TradingStoreFactory {
      */
     public TradingStoreFactory(StoreFactory storeFactory, CoroutineContext main, GetInstrumentUseCase getInstrumentUseCase,
                                Logger logger, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(storeFactory, main, getInstrumentUseCase, (i & 8) != 0 ? LoggerFactory.Companion.create("TradingStoreFactory") : logger);
+        this(storeFactory, main, getInstrumentUseCase, (i & 8) != 0 ? LoggerFactory.create("TradingStoreFactory") : logger);
     }
 
     /**

@@ -7,7 +7,7 @@ import java.util.List;
 import app.ui.CollectionUtils;
 import app.ui.Intrinsics;
 import app.ui.ListUtils2;
-import app.ui.LoggerFactory;
+import com.fenvetro.aurora.mobile.log.LoggerFactory;
 
 /**
  * Fans every logger call out to all wrapped factories; the list is held as given, not copied, so

@@ -8,7 +8,7 @@ import app.ui.MarketApplication;
 import app.ui.PipsFormatter;
 import app.ui.PortfolioSource;
 import app.ui.PortfolioSourceImpl;
-import app.ui.SymbolFeed;
+import com.fenvetro.pipestone.client.api.feeds.Feed;
 
 import com.fenvetro.dxmarket.client.model.chart.ChartMetrics;
 import com.fenvetro.dxmarket.client.model.chart.data.ChartParams;
@@ -29,7 +29,7 @@ import java.util.Objects;
 
 import app.ui.Av;
 import app.ui.OO0;
-import app.ui.ie0;
+import kotlin.jvm.functions.Function4;
 import app.ui.zP;
 
 /**
@@ -37,7 +37,7 @@ import app.ui.zP;
  * merges account, position, order and quote streams into header state.
  */
 public final class DetailsChartViewModel implements ChartHeaderSource {
-    public final SymbolFeed symbolFeed;
+    public final Feed symbolFeed;
     public final OO0 headerObservable;
     public final ChartStudyViewModel chartParams;
     public final PortfolioSource state;
@@ -45,7 +45,7 @@ public final class DetailsChartViewModel implements ChartHeaderSource {
     public final String instrumentSymbol;
 
     public DetailsChartViewModel(
-        SymbolFeed symbolFeed,
+        Feed symbolFeed,
         Context context,
         OO0 accountObservable,
         OO0 positionObservable,
@@ -60,7 +60,7 @@ public final class DetailsChartViewModel implements ChartHeaderSource {
         OO0 symbolObservable = Flows.toObservable(symbolFeed);
         // Casts each raw stream item to its transfer type; the observables must emit exactly these
         // types in this order.
-        ie0 headerMapper = (account, position, order, symbol) -> createHeaderState((AccountTO) account,
+        Function4 headerMapper = (account, position, order, symbol) -> createHeaderState((AccountTO) account,
                 (PositionTO) position, (OrderTO) order, (SymbolDetailsResultTO) symbol);
         // Combines the four streams, so no header is produced until each has emitted at least
         // once.
@@ -88,7 +88,7 @@ public final class DetailsChartViewModel implements ChartHeaderSource {
     }
 
     // Bits 8 and 16 of the mask replace the position and order observables with a single empty item.
-    public DetailsChartViewModel(SymbolFeed symbolFeed, Context context, OO0 accountObservable, OO0 positionObservable, OO0 orderObservable, ChartParams.PortfolioViewMode mode, String instrumentSymbol, int defaultsMask, zP marker) {
+    public DetailsChartViewModel(Feed symbolFeed, Context context, OO0 accountObservable, OO0 positionObservable, OO0 orderObservable, ChartParams.PortfolioViewMode mode, String instrumentSymbol, int defaultsMask, zP marker) {
         // Substituting single empty items still lets the combined header stream emit when no real
         // position or order stream is given.
         this(symbolFeed, context, accountObservable,
@@ -133,7 +133,7 @@ public final class DetailsChartViewModel implements ChartHeaderSource {
         return new DetailsChartHeader.HeaderState(name, description, ask, bid, chartState);
     }
 
-    public static final DetailsChartHeader.HeaderState applyHeaderMapper(ie0 mapper, Object p0, Object p1, Object p2, Object p3) {
+    public static final DetailsChartHeader.HeaderState applyHeaderMapper(Function4 mapper, Object p0, Object p1, Object p2, Object p3) {
         return (DetailsChartHeader.HeaderState) mapper.invoke(p0, p1, p2, p3);
     }
 }

@@ -9,7 +9,7 @@ import app.ui.EventStream;
 import app.ui.Flows;
 import app.ui.OneArgFunction;
 import app.ui.OrderEvent;
-import app.ui.SymbolFeed;
+import com.fenvetro.pipestone.client.api.feeds.Feed;
 
 /**
  * Maps the symbol details feed onto the trading screen's available or unavailable state.
@@ -19,7 +19,7 @@ public final class SymbolDetailsScreenState implements TradingScreenStateHolder 
     @NotNull
     public final EventStream state;
 
-    public SymbolDetailsScreenState(@NotNull SymbolFeed symbolDetailsFeed) {
+    public SymbolDetailsScreenState(@NotNull Feed symbolDetailsFeed) {
         Checks.requireParameter(symbolDetailsFeed, "symbolDetailsFeed");
         EventStream symbolDetails = Flows.observeState(symbolDetailsFeed);
         OneArgFunction mapper = given -> mapToState((OrderEvent) given);

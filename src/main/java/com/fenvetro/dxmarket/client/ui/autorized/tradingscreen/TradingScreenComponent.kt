@@ -21,7 +21,7 @@ import app.ui.ResourceProvider
 import app.ui.ResourceProviderImpl
 import app.ui.ScreenContext
 import app.ui.SelectedAccountModel
-import app.ui.SymbolFeed
+import com.fenvetro.pipestone.client.api.feeds.Feed as SymbolFeed
 
 /**
  * Holds the chart, feed and account dependencies for one trading screen symbol, built from the

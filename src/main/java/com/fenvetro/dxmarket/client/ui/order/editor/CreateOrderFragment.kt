@@ -8,7 +8,7 @@ import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequestProvider
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeEnum
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeTO
 import com.fenvetro.mobile.dxplatform.api.order.OrderExpirationEnum
-import app.ui.Analytics
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import app.ui.BaseOrderEditorParameters
 import app.ui.MarketApplication
 import app.ui.ModifyPositionModelFactory
@@ -102,6 +102,6 @@ class CreateOrderFragment constructor(
     override fun onResume() {
         super.onResume()
         // The screen event is logged on every resume, not only on first creation.
-        Analytics.getInstance().logEvent(ScreenOpenedEvent(OrderCreateRoute.MarginOrderCreateRoute.getSymbol(arguments)))
+        Analytics.MANAGER.logEvent(ScreenOpenedEvent(OrderCreateRoute.MarginOrderCreateRoute.getSymbol(arguments)))
     }
 }

@@ -1,7 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.order.editor
 
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
-import app.ui.Analytics
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import app.ui.PositionModifyScreenCloseEvent
 import app.ui.PositionModifyScreenOpenEvent
 import app.ui.ScreenContext
@@ -19,7 +19,7 @@ class ModifyPositionFragment(
      */
     override fun onPause() {
         super.onPause()
-        Analytics.get().trackEvent(
+        Analytics.MANAGER.logEvent(
             PositionModifyScreenCloseEvent(
                 orderEditorDataHolder.currentModel()?.validationDetails()?.quote?.instrument?.symbol.orEmpty(),
                 orderEditorDataHolder.currentModel()?.editorContext()?.protectPositionIdCopy.orEmpty()
@@ -32,7 +32,7 @@ class ModifyPositionFragment(
      */
     override fun onResume() {
         super.onResume()
-        Analytics.get().trackEvent(
+        Analytics.MANAGER.logEvent(
             PositionModifyScreenOpenEvent(
                 orderEditorDataHolder.currentModel()?.validationDetails()?.quote?.instrument?.symbol.orEmpty(),
                 orderEditorDataHolder.currentModel()?.editorContext()?.protectPositionIdCopy.orEmpty()

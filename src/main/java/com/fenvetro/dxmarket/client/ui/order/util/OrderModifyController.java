@@ -30,8 +30,8 @@ import app.ui.PositionOrderEntryBase;
 import app.ui.PriceCalculator;
 import app.ui.PriceScale;
 import app.ui.ScreenContext;
-import app.ui.SubscriptionListener;
-import app.ui.SymbolFeed;
+import com.fenvetro.pipestone.client.api.feeds.FeedListener;
+import com.fenvetro.pipestone.client.api.feeds.Feed;
 import app.ui.ValidationListener;
 
 /**
@@ -45,7 +45,7 @@ public final class OrderModifyController {
   public final ScreenContext session;
   public final Context context;
   public final EventDispatcher eventBus;
-  public final SymbolFeed chartRequest;
+  public final Feed chartRequest;
   public final OrderResponseCallback callback;
   public ModifyPositionModel orderEditor;
   public OrderView orderView;
@@ -229,7 +229,7 @@ public final class OrderModifyController {
     return (MarketApplication) context.getApplicationContext();
   }
 
-  public static class OrderResponseCallback extends SubscriptionListener.Adapter {
+  public static class OrderResponseCallback extends FeedListener.Adapter {
     public final ValidationListener listener;
 
     public OrderResponseCallback(OrderValidationListener listener) {
@@ -237,7 +237,7 @@ public final class OrderModifyController {
     }
 
     @Override
-    public void onResponse(SymbolFeed feed) {
+    public void onResponse(Feed feed) {
       // Assumes every response on this feed is an OrderEditorResponse.
       OrderEditorResponse response = (OrderEditorResponse) feed.getData();
       response.dispatch(listener);

@@ -1,7 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.quote.details
 
 import app.ChartRequester
-import app.ui.SymbolFeed
+import com.fenvetro.pipestone.client.api.feeds.Feed as SymbolFeed
 import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
 import com.fenvetro.mobile.dxplatform.api.chart.ChartAggregationPeriodEnum
 import com.fenvetro.mobile.dxplatform.api.chart.ChartRangeEnum

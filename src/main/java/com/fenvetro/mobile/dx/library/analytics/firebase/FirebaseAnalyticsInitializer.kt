@@ -2,7 +2,7 @@ package com.fenvetro.mobile.dx.library.analytics.firebase
 
 import android.content.Context
 import androidx.startup.Initializer
-import app.ui.Analytics
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import app.ui.FirebaseAnalyticsTracker
 import java.util.ArrayList
 

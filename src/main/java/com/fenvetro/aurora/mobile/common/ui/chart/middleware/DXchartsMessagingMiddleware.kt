@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.common.ui.chart.middleware
 
 import app.ui.ChartRawRequest
 import app.ui.ChartResponse
-import app.ui.LoggerFactory
+import com.fenvetro.aurora.mobile.log.LoggerFactory
 import app.ui.MessagingMiddleware
 import com.fenvetro.aurora.mobile.common.feature.chart.ChartFeature
 import com.fenvetro.aurora.mobile.common.log.core.Logger

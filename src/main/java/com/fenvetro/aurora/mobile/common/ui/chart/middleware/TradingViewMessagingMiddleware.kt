@@ -4,7 +4,7 @@ import app.ChartMiddleware
 import app.ui.ChartRawRequest
 import app.ChartRawResponse
 import app.ColorsProcessor
-import app.ui.LoggerFactory
+import com.fenvetro.aurora.mobile.log.LoggerFactory
 import app.ThemeColor
 import com.fenvetro.aurora.mobile.common.feature.chart.ChartStore
 import com.fenvetro.aurora.mobile.common.log.core.Logger

@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.rx2.asObservable
 import app.ui.AmountFormatter
-import app.ui.Analytics
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import app.ui.ApiFactory
 import app.ui.ChartDataHolder
 import app.ui.ChartFormatter
@@ -425,13 +425,13 @@ class QuoteDetailsFlowScope(
     // создает отправит эвент в аналитику
     fun trackChartPeriodChange(period: ChartAggregationPeriodEnum, previousPeriod: ChartAggregationPeriodEnum) {
         // The period names are sent, with the new period first and the previous one second.
-        val tracker = Analytics.tracker()
-        tracker.track(ChartPeriodChangeEvent(instrumentSymbol, period.periodName, previousPeriod.periodName))
+        val tracker = Analytics.MANAGER
+        tracker.logEvent(ChartPeriodChangeEvent(instrumentSymbol, period.periodName, previousPeriod.periodName))
     }
 
     // создает отправит эвент в аналитику
     fun trackChartTypeChange(type: ChartMetrics.ChartType, previousType: ChartMetrics.ChartType) {
-        Analytics.tracker().track(
+        Analytics.MANAGER.logEvent(
             Events.Instrument.Details.Chart.Type.Change(
                 instrumentSymbol,
                 type.getAnalyticsChartType(),

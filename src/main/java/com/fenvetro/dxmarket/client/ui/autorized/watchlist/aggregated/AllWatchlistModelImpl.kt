@@ -1,7 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated
 
 import app.ui.AllWatchlistsApi
-import app.ui.Analytics
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import io.reactivex.Observable
 import app.ui.PagerController
 import app.ui.RawWatchlist
@@ -66,7 +66,7 @@ class AllWatchlistModelImpl(
         val from = secondary.blockingFirst().find { it.isActive }
         val to = secondary.blockingFirst().find { it.id == index }
         watchListsPreferences.setSortMode(index)
-        Analytics.tracker().track(
+        Analytics.MANAGER.logEvent(
             WatchlistSelectedEvent(
                 to?.name ?: "",
                 SelectorWatchlistType.PRIVATE.takeIf { from?.type == WatchlistType.PRIVATE }

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import app.ui.AllWatchlistsScope
-import app.ui.Analytics
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import app.ui.BaseFragment
 import app.ui.BaseFragmentFactory
 import app.ui.ContainerTransition
@@ -30,7 +30,7 @@ class AllWatchlistsCoordinator(
     override val module: Lazy<BaseFragmentFactory> = lazy(FragmentFactoryProvider(this, this))
 
     private fun onBackPressed() {
-        Analytics.tracker().track(WatchlistsEvents.close)
+        Analytics.MANAGER.logEvent(WatchlistsEvents.close)
         closeScreenCallback()
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.findNavController
-import app.ui.AnalyticsTracker
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import app.ui.AuroraResourceIds
 import app.ui.ChartStudyViewModel
 import androidx.annotation.DrawableRes
@@ -52,7 +52,7 @@ class StudiesListFragment(
         super.onStart()
         // Tracked in onStart, so it fires again each time the screen becomes visible, not only on
         // first creation.
-        analytics.track(StudiesListShownEvent(symbol))
+        analytics.logEvent(StudiesListShownEvent(symbol))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -27,7 +27,7 @@ import kotlin.sequences.SequencesKt___SequencesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.Analytics;
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics;
 import app.ui.ChartPeriodClickEvent;
 import app.ui.ChartResources;
 import app.ui.ChartSettings;
@@ -48,7 +48,7 @@ import app.ui.PortfolioFilter;
 import app.ui.ScreenContext;
 import app.ui.SequenceUtils;
 import app.ui.StudySettingsClickEvent;
-import app.ui.SymbolFeed;
+import com.fenvetro.pipestone.client.api.feeds.Feed;
 import app.ui.TradeHelper;
 import app.ui.Visitor;
 
@@ -86,10 +86,10 @@ public final class TradingChartPresenterImpl implements TradingChartPresenter {
     public final EventStream portfolioState;
 
     public TradingChartPresenterImpl(@NotNull Context context,
-                                     @NotNull SymbolFeed symbolDetailsFeed,
-                                     @NotNull SymbolFeed positionFeed,
-                                     @NotNull SymbolFeed orderFeed,
-                                     @NotNull SymbolFeed accountFeed,
+                                     @NotNull Feed symbolDetailsFeed,
+                                     @NotNull Feed positionFeed,
+                                     @NotNull Feed orderFeed,
+                                     @NotNull Feed accountFeed,
                                      @NotNull Notifier notifier,
                                      @NotNull ChartStudyViewModel chartDataHolder,
                                      @NotNull ScreenContext orderEditorDataHolder,
@@ -207,7 +207,7 @@ public final class TradingChartPresenterImpl implements TradingChartPresenter {
     }
 
     public final void publishPortfolioChange(ChartParams.PortfolioViewMode mode, ChartParams.PortfolioViewMode prevMode) {
-        Analytics.getInstance().track(new Events$Instrument$Details$Chart$PortfolioChange(
+        Analytics.getMANAGER().logEvent(new Events$Instrument$Details$Chart$PortfolioChange(
                 this.getSymbol(),
                 toPortfolioEvent(mode),
                 toPortfolioEvent(prevMode)
@@ -240,13 +240,13 @@ public final class TradingChartPresenterImpl implements TradingChartPresenter {
 
     @Override
     public void onStudySettingsClick() {
-        Analytics.getInstance().track(new StudySettingsClickEvent(this.getSymbol()));
+        Analytics.getMANAGER().logEvent(new StudySettingsClickEvent(this.getSymbol()));
         this.openStudySettings.invoke();
     }
 
     @Override
     public void onChartTypeClick() {
-        Analytics.getInstance().track(new ChartTypeClickEvent(this.getSymbol()));
+        Analytics.getMANAGER().logEvent(new ChartTypeClickEvent(this.getSymbol()));
         this.openChartTypeSelector.invoke();
     }
 
@@ -270,7 +270,7 @@ public final class TradingChartPresenterImpl implements TradingChartPresenter {
 
     @Override
     public void onChartPeriodClick() {
-        Analytics.getInstance().track(new ChartPeriodClickEvent(this.getSymbol()));
+        Analytics.getMANAGER().logEvent(new ChartPeriodClickEvent(this.getSymbol()));
         this.openChartPeriodSelector.invoke();
     }
 

@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.dividends
 
-import app.ui.Analytics
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import app.ui.ExDividendsRequest
 import io.reactivex.Observable
 import app.ui.StatisticsObservables
@@ -28,6 +28,6 @@ class ExDividendsExchangeImpl(
      * This only records an analytics event for the symbol and does not fetch data.
      */
     override fun requestDividends() {
-        Analytics.getInstance().track(ExDividendsRequest(instrumentSymbol))
+        Analytics.MANAGER.logEvent(ExDividendsRequest(instrumentSymbol))
     }
 }

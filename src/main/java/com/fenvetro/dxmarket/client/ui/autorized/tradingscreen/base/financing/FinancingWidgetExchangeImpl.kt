@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.financing
 
-import app.ui.Analytics
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import app.ui.FinancingItemMapper
 import app.ui.InstrumentDetailsOvernightFeeScreen
 import app.ui.StatisticsObservables
@@ -26,7 +26,7 @@ class FinancingWidgetExchangeImpl(
     override val state = statistics.map(::convertToState)
 
     override fun load() {
-        Analytics.getInstance().openScreen(InstrumentDetailsOvernightFeeScreen(instrumentSymbol))
+        Analytics.MANAGER.logEvent(InstrumentDetailsOvernightFeeScreen(instrumentSymbol))
     }
 
     fun convertToState(statistics: SymbolDetailsResultData): FinancingWidgetExchange.State {

@@ -4,7 +4,7 @@ import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.Analytics;
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics;
 import app.ComposableContent;
 import app.InstrumentDetailsMapper;
 import app.ui.LazyValue;
@@ -58,7 +58,7 @@ public final class InstrumentDetailsPresenterImpl implements InstrumentDetailsPr
     public void load() {
         // load only posts a request event for the symbol; the result comes back through the
         // statistics stream.
-        Analytics.getInstance().post(new SymbolDetailsRequest(this.instrumentSymbol));
+        Analytics.getMANAGER().logEvent(new SymbolDetailsRequest(this.instrumentSymbol));
     }
 
     @Override

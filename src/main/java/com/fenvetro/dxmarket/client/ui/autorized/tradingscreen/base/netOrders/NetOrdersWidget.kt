@@ -30,7 +30,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.base
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.single.OrderListItemState
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.ExpandableWidget
 import com.fenvetro.dxmarket.client.ui.misc.recycler.decoration.ColorDividerDecoration
-import app.ui.E9
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @StabilityInferred(parameters = 0)
 class NetOrdersWidget(
@@ -77,7 +77,7 @@ class NetOrdersWidget(
         super.onStart()
         exchange.getNetOrders()
             .P(::toOrderItem)
-            .b0(E9.a())
+            .b0(AndroidSchedulers.mainThread())
             .Y(::update)
             .disposeWith(viewLifecycleOwner.lifecycle)
     }

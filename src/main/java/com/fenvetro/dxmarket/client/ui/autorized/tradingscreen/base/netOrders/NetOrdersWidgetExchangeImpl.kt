@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.netOrders
 
-import app.ui.Analytics
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import app.ClearOrdersEvent
 import app.CloseOrderEvent
 import app.NetOrdersWidgetExchange
@@ -32,7 +32,7 @@ class NetOrdersWidgetExchangeImpl(
     }
 
     override fun clearOrders() {
-        Analytics.instance().track(ClearOrdersEvent(instrumentSymbol))
+        Analytics.MANAGER.logEvent(ClearOrdersEvent(instrumentSymbol))
     }
 
     /**
@@ -51,14 +51,14 @@ class NetOrdersWidgetExchangeImpl(
      * The event is tracked before the close action runs.
      */
     override fun onCloseClick(state: OrderListItemState) {
-        Analytics.instance()
-            .track(CloseOrderEvent(instrumentSymbol, state.id))
+        Analytics.MANAGER
+            .logEvent(CloseOrderEvent(instrumentSymbol, state.id))
         closeOrder(state)
     }
 
     override fun onItemClick(state: OrderListItemState) {
-        Analytics.instance()
-            .track(ShowOrderDetailsEvent(instrumentSymbol, state.id))
+        Analytics.MANAGER
+            .logEvent(ShowOrderDetailsEvent(instrumentSymbol, state.id))
         showOrderDetails(state)
     }
 

@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.netPosition
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.dxmarket.client.transport.positions.AggregatedPosition
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
-import app.ui.Analytics
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import app.ui.InstrumentCloseEvent
 import app.ui.InstrumentDetailsClickEvent
 import io.reactivex.Observable
@@ -45,7 +45,7 @@ class NetPositionsWidgetExchangeImpl(
         } ?: NetPosition()
 
     override fun toggleExpanded() {
-        Analytics.getInstance().report(
+        Analytics.MANAGER.logEvent(
             PositionsExpandEvent(instrumentSymbol)
         )
     }
@@ -53,7 +53,7 @@ class NetPositionsWidgetExchangeImpl(
     override fun toggleState(): ToggleState = toggleStateHolder
 
     override fun closePosition(item: PositionListItemState) {
-        Analytics.getInstance().report(
+        Analytics.MANAGER.logEvent(
             InstrumentCloseEvent(
                 instrumentSymbol = instrumentSymbol,
                 positionCode = item.positionCode
@@ -65,7 +65,7 @@ class NetPositionsWidgetExchangeImpl(
     }
 
     override fun showPositionDetails(item: PositionListItemState) {
-        Analytics.getInstance().report(
+        Analytics.MANAGER.logEvent(
             InstrumentDetailsClickEvent(instrumentSymbol, item.positionCode)
         )
         // Identifiers come from the clicked row, while the analytics event uses this screen's

@@ -8,7 +8,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.header.PositionNetHeaderExchange
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.dxmarket.library.databinding.WidgetNetPlFragmentBinding
-import app.ui.E9
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * The exchange is passed through the constructor, so this fragment cannot be recreated by the
@@ -22,7 +22,7 @@ class NetPLWidget(private val exchange: PositionNetHeaderExchange) : Fragment(R.
         // Subscribing in onStart and binding to the view lifecycle ties each subscription to one
         // start; it is disposed with the view.
         exchange.state // Observable<State>
-            .b0(E9.a())
+            .b0(AndroidSchedulers.mainThread())
             .subscribe(binding.positionNetHeader::update)
             .bindTo(viewLifecycleOwner.lifecycle)
     }

@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.oneclick;
 
 import com.fenvetro.aurora.mobile.android.repos.account.model.StakeType;
 
-import app.ui.Analytics;
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics;
 import app.ui.BuyClickedEvent;
 import app.ui.ClientDecimalUtils;
 import app.ui.OO0;
@@ -14,7 +14,7 @@ import app.ui.Quote;
 import app.ui.SellClickedEvent;
 import app.ui.SlotProvider;
 import app.ui.ee0;
-import app.ui.ke0;
+import kotlin.jvm.functions.Function5;
 import app.ui.kp0;
 import app.ui.zP;
 
@@ -72,7 +72,7 @@ public final class OneClickTradingPresenterImpl implements OneClickTradingPresen
         OO0 inProcessObservable = oneClickObservables.getSecondary();
         // Every combined emission also writes the flag back into oneClickEnabled, keeping buy and
         // sell in step with the rendered state.
-        ke0 combiner = (quote, oneClickEnabled, isOrderIssueInProcess, stakeType, currency) -> OneClickTradingPresenterImpl.combineState(this, (Quote) quote, (Boolean) oneClickEnabled, (Boolean) isOrderIssueInProcess, (StakeType) stakeType, (String) currency);
+        Function5 combiner = (quote, oneClickEnabled, isOrderIssueInProcess, stakeType, currency) -> OneClickTradingPresenterImpl.combineState(this, (Quote) quote, (Boolean) oneClickEnabled, (Boolean) isOrderIssueInProcess, (StakeType) stakeType, (String) currency);
         // Emits only after all five sources have emitted at least once; each later emission from
         // any source rebuilds the state.
         OO0 stateObservable = OO0.n(
@@ -108,7 +108,7 @@ public final class OneClickTradingPresenterImpl implements OneClickTradingPresen
     public void buy() {
         // Tracked before branching, so both the one-click path and the order-form path are
         // counted.
-        Analytics.getInstance().track(new BuyClickedEvent(this.instrumentSymbol));
+        Analytics.getMANAGER().logEvent(new BuyClickedEvent(this.instrumentSymbol));
         if (this.oneClickEnabled) {
             this.oneClickTradingActions.buy();
         } else {
@@ -119,7 +119,7 @@ public final class OneClickTradingPresenterImpl implements OneClickTradingPresen
 
     @Override
     public void sell() {
-        Analytics.getInstance().track(new SellClickedEvent(this.instrumentSymbol));
+        Analytics.getMANAGER().logEvent(new SellClickedEvent(this.instrumentSymbol));
         if (this.oneClickEnabled) {
             this.oneClickTradingActions.sell();
         } else {
@@ -187,7 +187,7 @@ public final class OneClickTradingPresenterImpl implements OneClickTradingPresen
     /**
      * Checks each source value is non-null before the untyped call to the combiner.
      */
-    public static final OneClickTradingView.State invokeCombiner(ke0 combiner, Object p1, Object p2, Object p3, Object p4, Object p5) {
+    public static final OneClickTradingView.State invokeCombiner(Function5 combiner, Object p1, Object p2, Object p3, Object p4, Object p5) {
         kp0.h(p1, "p0");
         kp0.h(p2, "p1");
         kp0.h(p3, "p2");

@@ -15,7 +15,7 @@ import app.ui.ColorIds
 import app.ui.ColorResolver
 import androidx.annotation.DrawableRes
 import app.ui.LayoutIds
-import app.ui.LoggerFactory
+import com.fenvetro.aurora.mobile.log.LoggerFactory
 import app.ui.StringIds
 import app.ui.StyleableIds
 import app.ui.hide
@@ -26,7 +26,7 @@ import com.fenvetro.aurora.mobile.android.repos.account.model.StakeType
 import com.fenvetro.aurora.mobile.common.log.core.Logger
 import com.fenvetro.dxmarket.library.databinding.OneClickTradingViewBinding
 import com.fenvetro.mobile.dx.library.pipstextview.PipsText
-import app.ui.E9
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.VA
 import app.ui.sU
 
@@ -148,7 +148,7 @@ class OneClickTradingView @JvmOverloads constructor(
     }
 
     private val binding: OneClickTradingViewBinding by viewBinding { OneClickTradingViewBinding.bind(it) }
-    internal val logger: Logger = LoggerFactory.instance().create(OneClickTradingView::class.simpleName.toString())
+    internal val logger: Logger = LoggerFactory.create(OneClickTradingView::class.simpleName.toString())
 
     private val header = binding.oneClickHeader
     private val headerText = binding.oneClickHeaderText
@@ -243,7 +243,7 @@ class OneClickTradingView @JvmOverloads constructor(
         if (lastState != null) bindState(lastState, exchange)
 
         exchange.state.t()
-            .S(E9.a())
+            .S(AndroidSchedulers.mainThread())
             .subscribe { bindState(it, exchange) }
             .let { sU.a(it, compositeDisposable) }
 

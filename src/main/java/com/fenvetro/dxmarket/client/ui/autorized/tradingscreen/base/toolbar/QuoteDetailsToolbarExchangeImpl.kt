@@ -1,13 +1,13 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.toolbar
 
 import android.content.res.Resources
-import app.ui.Analytics
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import app.ui.ApiClient
 import app.ui.BuyOrderAction
 import app.ui.QuoteDetailsToolbarExchange
 import app.ui.SellOrderAction
 import app.ui.StringIds
-import app.ui.SymbolFeed
+import com.fenvetro.pipestone.client.api.feeds.Feed as SymbolFeed
 import app.ui.TradeClickEvent
 import app.ui.execute
 import app.ui.toObservable
@@ -60,7 +60,7 @@ internal class QuoteDetailsToolbarExchangeImpl constructor(
     override fun onOrderTypeClick(typeId: Int) {
         (if (typeId == 2) BuyOrderAction(instrumentSymbol) else SellOrderAction(
             instrumentSymbol
-        )).sendTo(Analytics.instance())
+        )).sendTo(Analytics.MANAGER)
     }
 
     /**
@@ -69,7 +69,7 @@ internal class QuoteDetailsToolbarExchangeImpl constructor(
     override fun onTradeClick() {
         onTrade(instrumentSymbol, true)
 
-        Analytics.instance().send(TradeClickEvent(instrumentSymbol))
+        Analytics.MANAGER.logEvent(TradeClickEvent(instrumentSymbol))
     }
 
     override fun onFavoritesClick() {

@@ -16,7 +16,7 @@ import app.ui.TradingHoursRowBinding;
 import app.ui.TradingHoursRowViewHolder;
 import app.ui.TradingHoursViewHolder;
 import app.ui.kp0;
-import app.ui.ux0;
+import kotlin.Lazy;
 
 /**
  * Lists trading-hours rows and computes list diffs off the main thread with AsyncListDiffer.
@@ -25,7 +25,7 @@ public final class TradingHoursAdapter extends RecyclerView.Adapter {
     /**
      * Created lazily on first access, because the differ needs the adapter itself.
      */
-    public final ux0 differ = kotlin.b.b(() -> TradingHoursAdapter.createDiffer(this));
+    public final Lazy differ = kotlin.LazyKt.lazy(() -> TradingHoursAdapter.createDiffer(this));
 
     private final AsyncListDiffer getDiffer() {
         return (AsyncListDiffer)this.differ.getValue();

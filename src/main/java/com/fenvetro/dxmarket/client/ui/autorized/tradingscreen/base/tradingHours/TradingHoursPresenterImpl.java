@@ -5,7 +5,7 @@ import android.text.format.DateFormat;
 
 import java.util.List;
 
-import app.ui.Analytics;
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics;
 import app.ui.OO0;
 import app.ui.Qd0;
 import app.ui.StatisticsObservables;
@@ -14,7 +14,7 @@ import app.ui.ToggleStateHolder;
 import app.ui.TradingHoursFormatter;
 import app.ui.TradingHoursShownEvent;
 import app.ui.kp0;
-import app.ui.ux0;
+import kotlin.Lazy;
 
 /**
  * Maps the instrument's symbol details to formatted trading-hours entries and then to a state.
@@ -22,8 +22,8 @@ import app.ui.ux0;
 public final class TradingHoursPresenterImpl implements TradingHoursPresenter {
     public final String instrumentSymbol;
     public final StatisticsObservables statisticsObservables;
-    public final ux0 formatter;
-    public final ux0 statisticsSource;
+    public final Lazy formatter;
+    public final Lazy statisticsSource;
     public final OO0 state;
 
     public TradingHoursPresenterImpl(String instrumentSymbol, StatisticsObservables statisticsObservables, Context context) {
@@ -62,7 +62,7 @@ public final class TradingHoursPresenterImpl implements TradingHoursPresenter {
     @Override
     public void refresh() {
         // Only tracks an analytics event; the state stream is not re-requested.
-        Analytics.getInstance().track(new TradingHoursShownEvent(this.instrumentSymbol));
+        Analytics.getMANAGER().logEvent(new TradingHoursShownEvent(this.instrumentSymbol));
     }
 
     @Override

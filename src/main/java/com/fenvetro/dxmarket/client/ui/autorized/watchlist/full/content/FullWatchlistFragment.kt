@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.Analytics
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import app.ui.LayoutIds
 import app.ui.Schedulers
 import app.ui.StringIds
@@ -59,7 +59,7 @@ class FullWatchlistFragment(
 
     override fun onStart() {
         super.onStart()
-        Analytics.get().track(WatchlistsOpenEvent)
+        Analytics.MANAGER.logEvent(WatchlistsOpenEvent)
 
         // Subscribed in onStart and bound to the view lifecycle, so each start adds new
         // subscriptions; the binding is what disposes them with the view.
@@ -164,46 +164,46 @@ class FullWatchlistFragment(
         exchange.navigator().editWatchlist(
             watInfo.data.watchlist
         )
-        Analytics.get().track(WatchlistsEditClickEvent(watInfo.data.watchlist.name))
+        Analytics.MANAGER.logEvent(WatchlistsEditClickEvent(watInfo.data.watchlist.name))
     }
 
     private fun onItemClick(watInfo: WatchlistContent.Populated) {
         exchange.navigator().editWatchlist(
             watInfo.data.watchlist
         )
-        Analytics.get().track(WatchlistsEditClickEvent(watInfo.data.watchlist.name))
+        Analytics.MANAGER.logEvent(WatchlistsEditClickEvent(watInfo.data.watchlist.name))
     }
 
     private fun onCloseClick(view: View) {
         exchange.navigator().router().exit()
-        Analytics.get().track(WatchlistsToolbarClickEvent)
+        Analytics.MANAGER.logEvent(WatchlistsToolbarClickEvent)
     }
 
     private fun onCardModeClick(view: View) {
         exchange.navigator().switchToCardMode()
         // The analytics label is read from the title text currently shown, which is empty until a
         // watchlist state has been applied.
-        Analytics.get().track(ModeChange(binding.title.text.toString(), ModeChange.Mode.CARD))
+        Analytics.MANAGER.logEvent(ModeChange(binding.title.text.toString(), ModeChange.Mode.CARD))
     }
 
     private fun onListModeClick(view: View) {
         exchange.navigator().switchToListMode()
-        Analytics.get().track(ModeChange(binding.title.text.toString(), ModeChange.Mode.LIST))
+        Analytics.MANAGER.logEvent(ModeChange(binding.title.text.toString(), ModeChange.Mode.LIST))
     }
 
     private fun onFloatingAddClick(view: View) {
         exchange.addInstrument()
-        Analytics.get().track(InstrumentAdd(binding.title.text.toString(), InstrumentAdd.Source.FLOATING))
+        Analytics.MANAGER.logEvent(InstrumentAdd(binding.title.text.toString(), InstrumentAdd.Source.FLOATING))
     }
 
     private fun onNameClick(view: View) {
         exchange.openWatchlists()
-        Analytics.get().track(WatchlistNameClickEvent(binding.title.text.toString()))
+        Analytics.MANAGER.logEvent(WatchlistNameClickEvent(binding.title.text.toString()))
     }
 
     private fun onEmptyAddClick(view: View) {
         // Same action as the floating button; only the analytics source differs.
         exchange.addInstrument()
-        Analytics.get().track(InstrumentAdd(binding.title.text.toString(), InstrumentAdd.Source.EMPTY))
+        Analytics.MANAGER.logEvent(InstrumentAdd(binding.title.text.toString(), InstrumentAdd.Source.EMPTY))
     }
 }

@@ -16,8 +16,8 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import app.ui.Analytics;
-import app.ui.AnalyticsTracker;
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics;
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager;
 import app.ui.ClickAction;
 import app.ui.EventParams;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ import app.ui.OrderStreams;
 import app.ui.PipsFormatter;
 import app.ui.QuantityFormatter;
 import app.ui.StringIds;
-import app.ui.SymbolFeed;
+import com.fenvetro.pipestone.client.api.feeds.Feed;
 import kotlin.Unit;
 
 /**
@@ -45,7 +45,7 @@ public final class OcoOrderDetailsPresenter extends OrderDetailsPresenter implem
     public final Observable orderList;
     public final Observable accountList;
     public final Context context2;
-    public final SymbolFeed symbolFeed2;
+    public final Feed symbolFeed2;
     public final Resources resources2;
     public OrderTO currentOrder;
     public final OrderStreams ocoState;
@@ -57,7 +57,7 @@ public final class OcoOrderDetailsPresenter extends OrderDetailsPresenter implem
 
     public OcoOrderDetailsPresenter(
             final Resources resources, final Observable orderList, final Observable accountList,
-            final Observable accountObservable, Context context, final SymbolFeed symbolFeed, OrderCancelAction cancelPerformer,
+            final Observable accountObservable, Context context, final Feed symbolFeed, OrderCancelAction cancelPerformer,
             Function1<? super OrderTO, Unit> function1, ClickAction closeAction,
             Observable sourceOrders, String symbol
     ) {
@@ -113,12 +113,12 @@ public final class OcoOrderDetailsPresenter extends OrderDetailsPresenter implem
         // emits many times.
         if (presenter.pendingOcoPair == null) {
             presenter.pendingOcoPair = EventParams.to(order.getInstrument().getSymbol(), order.getOrderId());
-            final AnalyticsTracker tracker = Analytics.getTracker();
+            final AnalyticsManager tracker = Analytics.getMANAGER();
             final String symbol = order.getInstrument().getSymbol();
             Intrinsics.checkNotNullExpressionValue(symbol, "getSymbol(...)");
             final String orderId = order.getOrderId();
             Intrinsics.checkNotNullExpressionValue(orderId, "getOrderId(...)");
-            tracker.track(new OrderSelectedEvent(symbol, orderId));
+            tracker.logEvent(new OrderSelectedEvent(symbol, orderId));
         }
         return Unit.INSTANCE;
     }
@@ -206,7 +206,7 @@ public final class OcoOrderDetailsPresenter extends OrderDetailsPresenter implem
         if (oppositePair != null) {
             final String symbol = (String) oppositePair.a();
             final String orderId = (String) oppositePair.b();
-            Analytics.getTracker().track(new OrderDeselectedEvent(symbol, orderId));
+            Analytics.getMANAGER().logEvent(new OrderDeselectedEvent(symbol, orderId));
         }
 
         presenter.pendingOcoPair = null;

@@ -14,7 +14,7 @@ import app.ui.PositionPanel
 import app.ui.PositionPanelModel
 import app.ui.RxOptional
 import app.ui.StyledText
-import app.ui.SymbolFeed
+import com.fenvetro.pipestone.client.api.feeds.Feed as SymbolFeed
 import app.ui.emptyHolder
 import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData

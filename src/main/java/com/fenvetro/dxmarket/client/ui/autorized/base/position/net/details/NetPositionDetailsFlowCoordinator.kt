@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.ui.AppNavHostFragment
 import app.ui.AppSchedulers
-import app.ui.Analytics
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import app.ui.ClickAction
 import app.ui.DirectionsMapper
 import app.ui.PositionDetailsArgs
@@ -113,6 +113,6 @@ class NetPositionDetailsFlowCoordinator(
         }
 
     private fun postDetailsEvent(event: NetPositionDetailsView.NetDetailsEvent.NetPositionDetails) {
-        Analytics.getInstance().post(PositionNetDetailsEvent(event.instrumentSymbol))
+        Analytics.MANAGER.logEvent(PositionNetDetailsEvent(event.instrumentSymbol))
     }
 }

@@ -13,7 +13,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.snack
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.renaming.RenameWatchlistDialog
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.renaming.RenameWatchlistPresenter
 import com.fenvetro.dxmarket.library.databinding.FragmentPrivateWatchlistsBinding
-import app.ui.Analytics
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import common.BaseFragment
 import common.ConfirmDialog
 import common.DialogContent
@@ -155,14 +155,14 @@ internal class PrivateWatchlistsFragment(
 
         // The open event is reported after the dialog is queued; a cancel reports a separate
         // dismissed event.
-        Analytics.instance().report(WatchlistSelectorRenameEvent(watchlist.name))
+        Analytics.MANAGER.logEvent(WatchlistSelectorRenameEvent(watchlist.name))
     }
 
     private fun showDeleteConfirmation(watchlist: WatchlistScreenData) {
         ConfirmDialog(DeleteConfirmation(watchlist, this))
             .show(childFragmentManager.beginTransaction(), "DELETE_CONFIRMATION")
 
-        Analytics.instance().report(WatchlistSelectorDeleteEvent(watchlist.name))
+        Analytics.MANAGER.logEvent(WatchlistSelectorDeleteEvent(watchlist.name))
     }
 
     private fun dpToPx(dp: Float): Int = DisplayUtils.dpToPx(dp, resources)
@@ -172,7 +172,7 @@ internal class PrivateWatchlistsFragment(
     }
 
     private fun trackRenameDismissed(watchlist: WatchlistScreenData) {
-        Analytics.instance().report(WatchlistSelectorRenameDismissedEvent(watchlist.name))
+        Analytics.MANAGER.logEvent(WatchlistSelectorRenameDismissedEvent(watchlist.name))
     }
 
     private fun onWatchlistMerged(fromWatchlist: WatchlistScreenData, toWatchlist: WatchlistScreenData) {
@@ -180,7 +180,7 @@ internal class PrivateWatchlistsFragment(
         // The merged target is made active first, and only then does the screen close, so the
         // previous screen opens on that watchlist.
         requireActivity().onBackPressed()
-        Analytics.instance().report(WatchlistSelectorCopyOpenEvent(fromWatchlist.name, WatchlistType.PRIVATE))
+        Analytics.MANAGER.logEvent(WatchlistSelectorCopyOpenEvent(fromWatchlist.name, WatchlistType.PRIVATE))
     }
 
     private fun createSuccessMessage(watchlist: WatchlistScreenData): AllWatchlistSnackbar.Message {
@@ -235,7 +235,7 @@ internal class PrivateWatchlistsFragment(
                 .disposeOnDestroy(fragment.viewLifecycleOwner.lifecycle)
         }
         private val onCancel: () -> Unit = {
-            Analytics.instance().report(WatchlistSelectorDeleteCancelEvent(watchlist.name))
+            Analytics.MANAGER.logEvent(WatchlistSelectorDeleteCancelEvent(watchlist.name))
         }
 
         override fun confirmAction(): () -> Unit = onConfirm

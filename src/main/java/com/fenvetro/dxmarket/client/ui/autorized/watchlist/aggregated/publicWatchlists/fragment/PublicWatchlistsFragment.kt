@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWat
 
 import android.os.Bundle
 import android.view.View
-import app.ui.Analytics
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import app.ui.BaseFragment
 import app.ui.LayoutIds
 import app.ui.LifecycleDisposables
@@ -124,7 +124,7 @@ class PublicWatchlistsFragment(
         exchange.onSelectActiveWatchlist(data)
         // Leaves this screen after selecting the target watchlist.
         requireActivity().onBackPressed()
-        Analytics.getInstance().track(
+        Analytics.MANAGER.logEvent(
             WatchlistSelectorCopyOpenEvent(
                 data1.name,
                 WatchlistType.PUBLIC

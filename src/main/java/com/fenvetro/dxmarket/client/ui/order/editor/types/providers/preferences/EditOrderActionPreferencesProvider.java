@@ -20,7 +20,7 @@ import app.ui.OrderSummaryView;
 import app.ui.OrderTitleView;
 import app.ui.ScreenContext;
 import app.ui.StringIds;
-import app.ui.SymbolFeed;
+import com.fenvetro.pipestone.client.api.feeds.Feed;
 import app.ui.ViewFactory;
 import app.ui.Visitor;
 
@@ -33,7 +33,7 @@ public class EditOrderActionPreferencesProvider extends MiniChartOrderEditorPref
   @Override
   public String getSymbol(ModifyPositionModel ome, ApiClient client) {
     // Reads whatever the orders feed already holds and does not wait for a response.
-    SymbolFeed data = client.getFeed(DataProviders.ordersQuery);
+    Feed data = client.getFeed(DataProviders.ordersQuery);
     OrderResponseTO response = (OrderResponseTO) data.getData();
     // With no response yet, an empty symbol is returned and the mini chart request is built with
     // it.

@@ -8,18 +8,18 @@ import java.util.List;
 import app.ui.ApiClient;
 import app.ui.DataProviders;
 import app.ui.ModifyPositionModel;
-import app.ui.SymbolFeed;
+import com.fenvetro.pipestone.client.api.feeds.Feed;
 
 /**
  * Adds a mini chart feed, requested for one symbol, to the base positions and orders feeds.
  */
 public abstract class MiniChartOrderEditorPreferencesProvider extends BaseOrderEditorPreferencesProvider {
 
-  public static SymbolFeed getChartHandle(ApiClient client) {
+  public static Feed getChartHandle(ApiClient client) {
     return client.getFeed(DataProviders.minichartsDetailsQuery);
   }
 
-  public static SymbolFeed setMiniChartSymbol(SymbolFeed handle, String symbol) {
+  public static Feed setMiniChartSymbol(Feed handle, String symbol) {
     // Capacity 1, because the request always holds exactly one symbol.
     StringListTO to = new StringListTO(1);
     to.add(symbol);

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.runtime.internal.StabilityInferred
-import app.ui.Analytics
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import app.ui.AnalyticsEvent
 import app.ui.BaseScreenFragment
 import app.ui.ColorIds
@@ -83,6 +83,6 @@ class NetPositionDetailsFragment(
     }
 
     fun trackBackPressed() {
-        Analytics.instance().track(AnalyticsEvent.BACK)
+        Analytics.MANAGER.logEvent(AnalyticsEvent.BACK)
     }
 }

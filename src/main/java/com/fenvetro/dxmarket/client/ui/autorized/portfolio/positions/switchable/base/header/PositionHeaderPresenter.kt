@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.header
 
-import app.ui.Analytics
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import app.ui.HeaderCloseEvent
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 import com.fenvetro.dxmarket.client.transport.positions.AggregatedPositionData2
@@ -23,7 +23,7 @@ internal class PositionHeaderPresenter(
       .startWith(PositionHeader.HeaderState.EmptyHeader())
 
   override fun hide() {
-    Analytics.instance().track(HeaderCloseEvent(instrumentSymbol))
+    Analytics.MANAGER.logEvent(HeaderCloseEvent(instrumentSymbol))
     onClose?.invoke()
   }
 
