@@ -231,7 +231,7 @@ public class BuildTool {
         Files.createDirectories(dir.resolve("res/values"));
         Set<String> known = new HashSet<>();
         Pattern spec = Pattern.compile("spec resource 0x[0-9a-f]+ android:\\^?([a-z]+)(-private)?/([^:]+):");
-        for (String l : run(List.of("aapt", "dump", "resources", FRAMEWORK), null).split("\n")) {
+        for (String l : run(List.of("aapt", "dump", "resources", FRAMEWORK)).split("\n")) {
             Matcher m = spec.matcher(l);
             if (m.find()) known.add(m.group(1) + "/" + m.group(3));
         }
@@ -264,7 +264,7 @@ public class BuildTool {
         Files.writeString(dir.resolve("res/values/public.xml"), pub + "</resources>\n");
         Files.writeString(dir.resolve("AndroidManifest.xml"), "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"android\"/>\n");
         run(List.of("aapt", "package", "-f", "-x", "-M", dir.resolve("AndroidManifest.xml").toString(), "-S", dir.resolve("res").toString(),
-                "-I", FRAMEWORK, "-F", dir.resolve("framework-delta.apk").toString()), null);
+                "-I", FRAMEWORK, "-F", dir.resolve("framework-delta.apk").toString()));
     }
 
     static void aapt() throws Exception {
@@ -281,7 +281,7 @@ public class BuildTool {
         for (Path lib : libs) if (Files.isDirectory(lib.resolve("res"))) { cmd.add("-S"); cmd.add(lib.resolve("res").toString()); }
         if (Files.isDirectory(root.resolve("src/main/assets"))) { cmd.add("-A"); cmd.add(root.resolve("src/main/assets").toString()); }
         cmd.addAll(List.of("-I", FRAMEWORK, "-I", target.resolve("framework-delta/framework-delta.apk").toString()));
-        run(cmd, null);
+        run(cmd);
         libraryRs(libs, symbols.resolve("R.txt"), gen);
     }
 
@@ -337,10 +337,8 @@ public class BuildTool {
     }
 
     // ---- helpers ----
-    static String run(List<String> cmd, Path dir) throws IOException, InterruptedException {
-        ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
-        if (dir != null) pb.directory(dir.toFile());
-        Process p = pb.start();
+    static String run(List<String> cmd) throws IOException, InterruptedException {
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
         String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         if (p.waitFor() != 0) {
             System.err.println(out);
