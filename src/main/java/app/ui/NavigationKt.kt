@@ -23,7 +23,7 @@ fun NavGraphBuilder.addComposableRoute(
 ) {
     composable(
         route = route.getRoute(),
-        arguments = route.getNavArgs().toArgumentList(),
+        arguments = route.getNavArgs().toList(),
         deepLinks = deepLinks,
         content = content
     )
@@ -39,11 +39,22 @@ fun NavGraphBuilder.addDialogRoute(
     // screen.
     dialog(
         route = route.getRoute(),
-        arguments = route.getNavArgs().toArgumentList(),
+        arguments = route.getNavArgs().toList(),
         deepLinks = deepLinks,
         dialogProperties = dialogProperties,
         content = content
     )
+}
+
+/**
+ * A destination reached only through its deep links; the route itself is never navigated to.
+ */
+fun NavGraphBuilder.addDeepLinkRoute(
+    route: NavRoute,
+    deepLinks: List<NavDeepLink>,
+    content: @Composable (NavBackStackEntry) -> Unit
+) {
+    addComposableRoute(route = route, deepLinks = deepLinks) { content(it) }
 }
 
 /**

@@ -5,6 +5,9 @@ import android.os.Bundle
 import androidx.navigation.NavType
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeEnum
 
+/** NavRoute.fillParam with the pattern as receiver. */
+private fun String.fillParam(paramName: String, value: Any?): String = OrderCreateRoute.fillParam(this, paramName, value)
+
 internal object OrderCreateRoute : NavRoute(
     "order/create?symbol={symbol}&isBuy={isBuy}&price={price}&orderType={orderType}&expirationType={expirationType}",
     NavRoute.typedArg("symbol", NavType.StringType),
@@ -64,7 +67,7 @@ internal object OrderCreateRoute : NavRoute(
                 .fillParam("symbol", Uri.encode(symbol))
                 .fillParam("isBuy", isBuy)
                 .fillParam("price", price)
-                .fillParam("orderType", toOrderEntryType(orderType).code)
+                .fillParam("orderType", toOrderEntryType(orderType).name())
                 .fillParam("expirationType", expirationType)
                 .let(::NavRoute)
         }
@@ -105,7 +108,7 @@ internal object OrderCreateRoute : NavRoute(
                 .fillParam("symbol", Uri.encode(symbol))
                 .fillParam("isBuy", isBuy)
                 .fillParam("price", price)
-                .fillParam("orderType", toOrderEntryType(orderType).code)
+                .fillParam("orderType", toOrderEntryType(orderType).name())
                 .fillParam("expirationType", expirationType)
                 .let(::NavRoute)
         }

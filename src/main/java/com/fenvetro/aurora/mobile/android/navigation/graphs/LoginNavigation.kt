@@ -25,8 +25,8 @@ import app.LoginFormScreenEvent
 import app.PasscodeScreenEvent
 import app.ui.SignupScreenEvent
 import app.SplashScreenEvent
-import app.addComposableRoute
-import app.addDeepLinkRoute
+import app.ui.addComposableRoute
+import app.ui.addDeepLinkRoute
 
 // Placeholder route that only exists to catch the portal deep links below.
 private fun linksNavigation(

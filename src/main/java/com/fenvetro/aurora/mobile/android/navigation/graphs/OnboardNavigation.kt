@@ -13,8 +13,8 @@ import app.ui.BioAuthCreateConfirmationEvent
 import app.ui.PasscodeCreateConfirmationScreen
 import common.PasscodeCreateScreen
 import com.fenvetro.dxmarket.library.R.string as StringIds
-import common.addComposableRoute
-import common.addDialogRoute
+import app.ui.addComposableRoute
+import app.ui.addDialogRoute
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.navigation.ScreenContent
 import com.fenvetro.aurora.mobile.android.navigation.logScreen

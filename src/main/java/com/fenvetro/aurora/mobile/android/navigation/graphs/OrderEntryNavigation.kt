@@ -7,7 +7,7 @@ import androidx.fragment.compose.rememberFragmentState
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
-import app.addComposableRoute
+import app.ui.addComposableRoute
 import com.fenvetro.aurora.mobile.android.navigation.OrderCreateRoute
 import com.fenvetro.aurora.mobile.android.navigation.OrderCreateRoute.CashOrderCreateRoute
 import com.fenvetro.aurora.mobile.android.navigation.OrderCreateRoute.MarginOrderCreateRoute

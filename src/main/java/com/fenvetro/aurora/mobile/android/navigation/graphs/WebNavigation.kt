@@ -11,7 +11,7 @@ import app.ui.ChromeNavigator
 import common.WebLaunchEvent
 import common.WebScreenOpened
 import common.addChromeRoute
-import common.addComposableRoute
+import app.ui.addComposableRoute
 import com.fenvetro.aurora.mobile.android.navigation.BaseScreen
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.presentation.webview.WebContent
