@@ -21,6 +21,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.fenvetro.dxmarket.library.R
 
 /**
  * Renders a styled title beside a close button, using the default sheet header padding unless

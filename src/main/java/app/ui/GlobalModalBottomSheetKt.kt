@@ -80,7 +80,7 @@ fun GlobalModalBottomSheet(
                 color = backgroundColor,
                 contentColor = contentColor,
                 elevation = animatedElevation,
-                content = { state.sheetContent(this, state.sheetState) }
+                content = { state.currentSheetContent(this, state.sheetState) }
             )
         }
     )
@@ -161,4 +161,4 @@ fun missingGlobalModalBottomSheetState(): GlobalModalBottomSheetState {
 /**
  * compositionLocalOf, not static, so only readers recompose if a different state is provided.
  */
-val LocalGlobalModalBottomSheetState = compositionLocalOf(::missingGlobalModalBottomSheetState)
+val LocalGlobalModalBottomSheetState = compositionLocalOf(defaultFactory = ::missingGlobalModalBottomSheetState)

@@ -50,7 +50,7 @@ class SupportNotificationChannel @Inject constructor(
                     NotificationData(
                         key = message.field,
                         title = message.title?.toRawString(),
-                        text = message.text.toRawString(),
+                        description = message.text.toRawString(),
                         type = NotificationType.VALIDATION
                     )
                 )
@@ -61,7 +61,7 @@ class SupportNotificationChannel @Inject constructor(
                 send(
                     NotificationData(
                         title = message.title?.toRawString(),
-                        text = message.text.toRawString(),
+                        description = message.text.toRawString(),
                         type = when (message.type) {
                             DxSnackbar.SnackbarType.ERROR -> NotificationType.ERROR
                             // Success has no notification type of its own, so it is shown as a

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
+import com.fenvetro.aurora.mobile.android.presentation.components.AuroraText
 
 @Composable
 fun AuroraDialog(

@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
 @Suppress("ktlint:standard:class-naming")
-object `ComposableSingletons$GlobalModalBottomSheetKt` {
+object ComposableSingletonsGlobalModalBottomSheetKt {
     /**
      * Button labels for two modal sheets, each a RowScope lambda held once so it is never rebuilt.
      */

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraPreview
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
+import com.fenvetro.aurora.mobile.android.presentation.views.bottomsheet.GlobalModalBottomSheetState
 
 /** A version of [ModalBottomSheetLayout] that provides [state] in [LocalGlobalModalBottomSheet]. */
 @Composable
@@ -43,7 +44,7 @@ fun GlobalModalBottomSheet(
             with(state) {
                 // Sheet content runs with state as receiver and is handed the same sheetState that
                 // drives the layout, so showing and hiding stay in step.
-                sheetContent(state.sheetState)
+                currentSheetContent(state.sheetState)
             }
         },
         modifier = modifier,
@@ -80,7 +81,7 @@ fun rememberGlobalModalBottomSheetState(
         sheetState = rememberModalBottomSheetState(
             initialValue = initialValue,
             animationSpec = animationSpec,
-            confirmStateChange = confirmStateChange
+            confirmValueChange = confirmStateChange
         )
     )
 }

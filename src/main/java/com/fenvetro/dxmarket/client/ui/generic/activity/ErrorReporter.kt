@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.generic.activity
 
-import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationChannel2
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationChannel
 import com.fenvetro.aurora.mobile.navigation.chrome.utils.error.NavigationChromeException
 import app.ui.ChromeActivityNotFoundHandler
 
@@ -8,7 +8,7 @@ import app.ui.ChromeActivityNotFoundHandler
  * Reports a missing activity during chrome navigation as an error on the notification channel
  * instead of letting it propagate.
  */
-internal class ErrorReporter(private val channel: NotificationChannel2) :
+internal class ErrorReporter(private val channel: NotificationChannel) :
     ChromeActivityNotFoundHandler {
 
     override fun onChromeActivityNotFound(e: NavigationChromeException.ChromeActivityNotFoundException) {

@@ -56,7 +56,7 @@ private fun NotificationList(
 ) {
     Box(contentAlignment = Alignment.TopStart) {
         val state = remember { NotificationListState() }
-        LaunchedEffect(list) { state.setList(list) }
+        LaunchedEffect(list) { state.setList(list.map { it.data }) }
         LazyColumn {
             val items = state.items
             // Empty leading item.
@@ -75,7 +75,10 @@ private fun NotificationList(
                     NotificationCard(
                         data = item.data,
                         isHeader = i == 0,
-                        onDismiss = { onDismiss(item.data) },
+                        onDismiss = {
+                            item.isDismissing = true
+                            onDismiss(item.data)
+                        },
                     )
                 }
             }

@@ -1,8 +1,8 @@
 package com.fenvetro.aurora.mobile.android.presentation.notification.view
 
 import androidx.compose.runtime.mutableStateOf
-import app.NotificationData
-import app.NotificationItem
+import com.fenvetro.aurora.mobile.android.presentation.notification.model.NotificationData
+import com.fenvetro.aurora.mobile.android.presentation.notification.model.NotificationItem
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.fenvetro.aurora.mobile.android.presentation.utils.backPressHandler
+import com.fenvetro.aurora.mobile.android.presentation.utils.BackPressHandler
 
 @OptIn(ExperimentalMaterialApi::class)
 class GlobalModalBottomSheetState(
@@ -80,7 +80,7 @@ class GlobalModalBottomSheetState(
             }
             // Records that the back press caused the hide, so onHidden can tell back dismissal
             // from other dismissals.
-            backPressHandler {
+            BackPressHandler {
                 wasBackPressed = true
                 sheetState.hide()
             }

@@ -9,8 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import ui.SwitcherColors
-import ui.SwitcherColorsDefaults
 
 /**
  * Switcher with two options: selecting the first one reports `true` to [onCheck],
@@ -24,7 +22,7 @@ fun TwoOptionsSwitcher(
     secondOptionTitle: String,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    colors: SwitcherColors = SwitcherColorsDefaults.colors(),
+    colors: TwoOptionsSwitcherColors = defaultSwitcherColors(),
     onCheck: (Boolean) -> Unit,
 ) {
     // The surface colour is the only visual signal of enabled; enabled does not block clicks on
@@ -32,7 +30,7 @@ fun TwoOptionsSwitcher(
     Surface(
         modifier = modifier,
         shape = MaterialTheme.shapes.small,
-        color = if (enabled) colors.enabledColor() else colors.disabledColor(),
+        color = if (enabled) colors.switcherBackground else colors.switcherBackgroundDisabled,
     ) {
         ConstraintLayout(
             modifier = Modifier.padding(4.dp)

@@ -1,9 +1,9 @@
 package com.fenvetro.aurora.mobile.android.presentation.notification.view.queue
 
-import app.NotificationData
-import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationChannel2
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationChannel
+import com.fenvetro.aurora.mobile.android.presentation.notification.model.NotificationData
+import com.fenvetro.aurora.mobile.android.presentation.notification.view.NotificationDuration
 import java.util.concurrent.ConcurrentLinkedQueue
-import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -12,17 +12,21 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class NotificationBuffer(
-    private val channel: NotificationChannel2,
-    private val scope: CoroutineScope,
-    private val maxConcurrent: Int,
+    private val channel: NotificationChannel,
+    coroutineScope: CoroutineScope,
+    maxVisibleNotifications: Int,
+    private val durationMillis: (NotificationData) -> Long,
 ) {
+
+    private val scope = coroutineScope
+    private val maxConcurrent = maxVisibleNotifications
 
     /**
      * Conflated, so a slow collector only sees the latest snapshot of active items, never a
      * backlog.
      */
     private val _requests = Channel<List<NotificationData>>(Channel.CONFLATED)
-    val requestsFlow: Flow<List<NotificationData>> = _requests.receiveAsFlow()
+    val flow: Flow<List<NotificationData>> = _requests.receiveAsFlow()
 
     private val waiting = mutableListOf<NotificationData>()
     private val active = ConcurrentLinkedQueue<NotificationData>()
@@ -34,7 +38,7 @@ class NotificationBuffer(
 
     private fun startNotificationCollector() {
         scope.launch {
-            channel.notifications.collect { data ->
+            channel.flow().collect { data ->
                 waiting.removeMatching { data.isSameKey(it) }
                 waiting.add(data)
                 processPending()
@@ -44,7 +48,7 @@ class NotificationBuffer(
 
     private fun startDismissCollector() {
         scope.launch {
-            channel.dismissals.collect(this@NotificationBuffer::dismiss)
+            channel.dismisses().collect(this@NotificationBuffer::dismiss)
         }
     }
 
@@ -85,9 +89,9 @@ class NotificationBuffer(
         scope.launch {
             _requests.send(active.toList())
 
-            val timeout = item.timeout
+            val timeout = durationMillis(item)
             // Infinite notifications stay until they are dismissed explicitly
-            if (timeout == Duration.INFINITE) return@launch
+            if (timeout == NotificationDuration.INDEFINITE) return@launch
 
             delay(timeout)
             active.removeEntry(item)

@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.android.presentation.notification.view.queue
 /**
  * Decides how notifications are queued; notificationQueue picks the buffer setup from this value.
  */
-internal enum class NotificationQueuePolicy {
+enum class NotificationQueuePolicy {
 
     /**
      * In this mode, each notification will exist for the full duration specified in the [NotificationData] model.
