@@ -1,12 +1,14 @@
 package app.ui;
 
+import com.fenvetro.mobile.dx.library.analytics.core.Event;
+
 /**
  * Parameterless analytics event, shared through INSTANCE.
  */
-public final class ReAuthorizeEvent extends AnalyticsEvent2 {
+public final class ReAuthorizeEvent extends Event {
     public static final ReAuthorizeEvent INSTANCE = new ReAuthorizeEvent();
 
     public ReAuthorizeEvent() {
-        super("re_authorize", null, 2, null);
+        super("re_authorize");
     }
 }

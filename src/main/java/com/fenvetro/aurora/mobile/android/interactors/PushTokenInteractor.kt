@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.android.interactors
 import android.content.Context
 import com.fenvetro.aurora.mobile.android.repos.user.UserRepo
 import com.google.android.gms.tasks.OnCompleteListener
-import app.ui.Task
+import com.google.android.gms.tasks.Task
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlin.coroutines.Continuation
@@ -13,15 +13,17 @@ import kotlin.coroutines.suspendCoroutine
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withTimeout
 
 class PushTokenInteractor(
     private val userRepo: UserRepo,
-    private val appScope: CoroutineScope,
     private val ctx: Context,
 ) {
+    private val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
      * Obtain Firebase push token without registering it to backend.

@@ -1,6 +1,7 @@
 package com.fenvetro.aurora.mobile.android.interactors.authentication
 
 /**
- * Marker type for authentication states; implementations carry no shared members.
+ * Marker type for authentication states (not authorized, pending, authorized); implementations
+ * carry no shared members.
  */
-interface AuthState
+sealed interface AuthState

@@ -1,11 +1,9 @@
 package com.fenvetro.aurora.mobile.android.interactors.authentication
 
-import app.ui.LazySupplier
+import com.fenvetro.aurora.mobile.crashreports.core.Reporter
+import com.fenvetro.aurora.mobile.log.Logger
 import com.fenvetro.aurora.mobile.log.LoggerFactory
-import app.ui.Pipes
-import app.ui.Reporter
-import app.ui.StateProvider
-import com.fenvetro.aurora.mobile.common.log.core.Logger
+import com.fenvetro.aurora.mobile.pipes.PipeFactory
 import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,34 +12,45 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class AuthStateContext(
-    notAuthorized: LazySupplier<AuthState>,
     private val scope: CoroutineScope,
-    private val pipes: Pipes,
+    private val pipes: PipeFactory,
     private val reporter: Reporter,
-) : StateProvider {
+) : AuthStateAware {
 
     private val logger: Logger = LoggerFactory.create("AuthStateContext")
 
     /**
-     * Created on first access rather than at construction, so the supplier is only called once the
-     * flow is first read.
+     * Starts not authorized; a session's authenticator moves it to pending.
      */
-    private val state: MutableStateFlow<AuthState> by lazy { createStateFlow(notAuthorized) }
+    private val state: MutableStateFlow<AuthState> = MutableStateFlow(NotAuthorized)
 
     init {
         // Every authentication request from the pipes is handed to the current state.
         scope.launch {
             // collectLatest cancels a still-running handler when a newer request arrives, so only
             // the latest authenticator is acted on by whichever state is current then.
-            pipes.pipe().toFlow().collectLatest { state.value.onAuthRequired(it) }
+            pipes.authenticator().toFlow().collectLatest {
+                when (val current = state.value) {
+                    is Authorized -> current.onAuthRequired(it)
+                    is AuthorizationPending -> current.onAuthRequired(it)
+                    NotAuthorized -> setAuthState(AuthorizationPending(this@AuthStateContext, it))
+                }
+            }
         }
     }
 
-    override val authState: StateFlow<AuthState>
+    val authState: StateFlow<AuthState>
         get() = state
 
+    override fun state(): StateFlow<AuthState> = state
+
+    /**
+     * Back to not authorized, dropping the session, so the reconnected session asks for
+     * authentication again.
+     */
     fun restartAuth() {
-        state.value.restart()
+        setAuthState(NotAuthorized)
+        pipes.stop(dropSession = true)
     }
 
     /**
@@ -54,16 +63,10 @@ class AuthStateContext(
             is NotAuthorized -> "not_authorized"
             is AuthorizationPending -> "auth_pending"
         }
-        logger.debug("Switching auth state to: $stateName")
+        logger.d("Switching auth state to: $stateName")
         // Assigning the same instance again emits nothing, since MutableStateFlow skips values
         // equal to the current one.
         this.state.value = state
-        reporter.report("auth_state", stateName)
-    }
-
-    private companion object {
-
-        private fun createStateFlow(tx: LazySupplier<AuthState>) =
-            MutableStateFlow(tx.get())
+        reporter.setCustomAttribute("auth_state", stateName)
     }
 }

@@ -1,52 +1,27 @@
 package com.fenvetro.aurora.mobile.android.interactors.authentication
 
-import app.ui.Authenticator
-import app.ui.Pipes
-import app.ui.Supplier
+import com.fenvetro.aurora.mobile.pipes.Authenticator
 
+/**
+ * The session waits for a login; it keeps the session's authenticator, through which
+ * [LoginInteractor] logs in.
+ */
 class AuthorizationPending(
     private val ctx: AuthStateContext,
-    private val notAuthorized: Supplier<AuthState>,
-    private val authorized: Supplier<AuthState>,
-    private val pipes: Pipes,
-    private val loginInteractor: LoginInteractor,
+    private var authenticator: Authenticator?,
 ) : AuthState {
 
-    private var authenticator: Authenticator? = null
-
-    override suspend fun onAuthRequired(authenticator: Authenticator) {
+    suspend fun onAuthRequired(authenticator: Authenticator) {
         this.authenticator = authenticator
-    }
-
-    override fun restart() {
-        ctx.setAuthState(state = notAuthorized.get())
-        pipes.setEnabled(enabled = true)
-    }
-
-    suspend fun login(username: String, password: String) {
-        // If the login throws, the state stays pending and the authenticator is kept for another
-        // attempt.
-        loginInteractor.loginWithCredentials(username, password, getAuthenticator())
-        resetAuthState()
-    }
-
-    suspend fun login(token: String) {
-        loginInteractor.loginWithSsoToken(token, getAuthenticator())
-        resetAuthState()
-    }
-
-    suspend fun loginViaSavedToken() {
-        loginInteractor.loginViaSavedToken(getAuthenticator())
-        resetAuthState()
     }
 
     /**
      * Clears the authenticator before switching, so a later reuse of this instance must be given
      * one again through onAuthRequired or withAuthenticator.
      */
-    fun resetAuthState() {
+    fun resetAuthState(authorized: Authorized) {
         authenticator = null
-        ctx.setAuthState(state = authorized.get())
+        ctx.setAuthState(state = authorized)
     }
 
     /**

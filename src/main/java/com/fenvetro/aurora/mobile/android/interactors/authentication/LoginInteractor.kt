@@ -5,8 +5,12 @@ import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
 import com.fenvetro.aurora.mobile.android.interactors.PushTokenInteractor
 import com.fenvetro.aurora.mobile.android.repos.AuthRepo
+import com.fenvetro.aurora.mobile.analytics.Events
+import com.fenvetro.aurora.mobile.android.repos.account.model.toAnalyticsCashType
+import com.fenvetro.aurora.mobile.android.repos.account.model.toAnalyticsPlatformType
 import com.fenvetro.aurora.mobile.android.repos.config.AppConfigRepo
-import com.fenvetro.aurora.mobile.android.utils.isNull
+import com.fenvetro.aurora.mobile.android.utils.sha256
+import com.fenvetro.aurora.mobile.android.utils.toHex
 import com.fenvetro.aurora.mobile.core.exceptions.ApiException
 import com.fenvetro.aurora.mobile.core.exceptions.IOException
 import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
@@ -14,26 +18,21 @@ import com.fenvetro.mobile.dxplatform.api.authentication.AbstractAuthorizationDa
 import com.fenvetro.mobile.dxplatform.api.authentication.CoreSSOTokenTO
 import com.fenvetro.mobile.dxplatform.api.authentication.CoreSessionKeyTO
 import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
+import com.fenvetro.mobile.dxplatform.api.authentication.LoginProvider
 import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
-import app.ui.ContentHolder
+import com.fenvetro.aurora.mobile.crashreports.core.Reporter
 import com.fenvetro.aurora.mobile.log.LoggerFactory
-import app.ui.LoginEvent
-import app.ui.LoginFirstEvent
-import shared.Reporter
-import shared.SharedConfig
-import shared.SubscriberMapper
-import app.ui.Supplier
-import shared.hash
-import shared.hashToString
-import shared.subscribe
-import shared.toAnalyticsCashType
-import shared.toAnalyticsPlatformType
-import shared.toAnalyticsPositionType
+import com.fenvetro.aurora.mobile.pipes.Authenticator
+import com.fenvetro.aurora.mobile.pipes.coroutines.suspendable
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
@@ -41,18 +40,22 @@ import kotlinx.coroutines.launch
 
 class LoginInteractor(
     private val currentUserInteractor: CurrentUserInteractor,
-    private val authRepo: Supplier<AuthRepo>,
-    private val currentAccountInteractor: Supplier<CurrentAccountInteractor>,
+    private val authRepo: Provider<AuthRepo>,
+    private val currentAccountInteractor: Provider<CurrentAccountInteractor>,
     private val analytics: AnalyticsTracker,
     private val appConfig: AppConfigRepo,
-    private val sharedConfig: SharedConfig,
     private val pushTokenInteractor: PushTokenInteractor,
     private val reporter: Reporter,
-    private val authApi: ContentHolder,
-    private val appScope: CoroutineScope,
+    private val authStateContext: AuthStateContext,
 ) {
 
     private val logger = LoggerFactory.create("LoginInteractor")
+
+    /**
+     * Outlives the caller, so the push token registration started after a login is not cancelled
+     * with it.
+     */
+    private val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private suspend fun eraseSavedCoreSessionKey() {
         authRepo.get().coreSessionId().set(null)
@@ -76,7 +79,7 @@ class LoginInteractor(
     private suspend fun getCurrentAccountData(): Int? {
         return when (currentUserInteractor.getCurrentUser()) {
             null -> null
-            else -> currentAccountInteractor.get().getCurrentAccountId().first()
+            else -> currentAccountInteractor.get().getId().first()
         }
     }
 
@@ -91,27 +94,25 @@ class LoginInteractor(
         // The user key is lower-cased with Locale.ROOT before hashing, so the same user gets the
         // same analytics id whatever the key's case or the device locale.
         val userKeyBytes = persistedResult.loginResult.userKey.lowercase(Locale.ROOT).toByteArray(Charsets.UTF_8)
-        analytics.identify(hashToString(hash(userKeyBytes)), null)
+        analytics.identify(userKeyBytes.sha256().toHex(), null)
 
-        val currentAccount = currentAccountInteractor.get().getCurrentAccount().first()
+        val currentAccount = currentAccountInteractor.get().get().first()
         // The first login sends LoginFirstEvent and later ones send LoginEvent, both with the same
         // account fields.
         if (persistedResult.isFirstLogin) {
             analytics.logEvent(
-                LoginFirstEvent(
+                Events.Login.LoginFirst(
                     currentAccount.platformType.toAnalyticsPlatformType(),
                     currentAccount.cashType.toAnalyticsCashType(),
-                    currentAccount.positionType.toAnalyticsPositionType(),
-                    currentAccount.accountKey.id.toString()
+                    currentAccount.accountId.toString()
                 )
             )
         } else {
             analytics.logEvent(
-                LoginEvent(
+                Events.Login.Login(
                     currentAccount.platformType.toAnalyticsPlatformType(),
                     currentAccount.cashType.toAnalyticsCashType(),
-                    currentAccount.positionType.toAnalyticsPositionType(),
-                    currentAccount.accountKey.id.toString()
+                    currentAccount.accountId.toString()
                 )
             )
         }
@@ -120,7 +121,7 @@ class LoginInteractor(
     }
 
     private fun reportLoginKeys(persistedResult: PersistedLoginResult): PersistedLoginResult {
-        reporter.setKeys(
+        reporter.setCustomAttributes(
             "user_id" to persistedResult.loginResult.userId,
             "core_session_id" to persistedResult.loginResult.coreSessionId,
             "is_first_login" to persistedResult.isFirstLogin.toString()
@@ -130,7 +131,7 @@ class LoginInteractor(
 
     private suspend fun login(
         authData: AbstractAuthorizationDataTO,
-        mapper: SubscriberMapper
+        authenticator: Authenticator
     ): LoginResult {
         // With no current user, or no current account id, account id 0 is sent.
         val accountId = getCurrentAccountData() ?: 0
@@ -144,16 +145,17 @@ class LoginInteractor(
                 is CoreSessionKeyTO -> " Core session ID: ${authData.id}"
                 else -> ""
             }
-            logger.info("Auth via ${authData::class.simpleName} started.$comment")
+            logger.i("Auth via ${authData::class.simpleName} started.$comment")
             // Only ApiException is logged here; it is rethrown unchanged so callers can inspect
-            // its error code.
-            mapper.map(authApi.login())
-                .subscribe(request)
+            // its error code. The server's refusal comes as the result's error.
+            authenticator.auth(LoginProvider.INSTANCE) { it.error.isEmpty() }
+                .suspendable(request)
                 .also {
-                    logger.info("Auth via ${authData::class.simpleName} has finished successfully")
+                    if (!it.error.isEmpty()) throw ApiException(it.error.errorCode, it.error.message)
+                    logger.i("Auth via ${authData::class.simpleName} has finished successfully")
                 }
         } catch (e: ApiException) {
-            logger.error("Auth via ${authData::class.simpleName} has failed with API error", e)
+            logger.e("Auth via ${authData::class.simpleName} has failed with API error", e)
             throw e
         }
 
@@ -164,7 +166,7 @@ class LoginInteractor(
             } catch (e: CancellationException) {
                 throw e
             } catch (error: Throwable) {
-                reporter.report(error)
+                reporter.nonFatalError(error)
             }
         }
 
@@ -197,7 +199,7 @@ class LoginInteractor(
             tradingViewEnabled = tradingViewEnabled,
         )
 
-        logger.info("User auth info: user ID: ${result.userId}, user login: ${result.userName}, core session ID: ${result.coreSessionId}")
+        logger.i("User auth info: user ID: ${result.userId}, user login: ${result.userName}, core session ID: ${result.coreSessionId}")
         return result
     }
 
@@ -205,17 +207,33 @@ class LoginInteractor(
      * Login with a stored core session id and code. Persisting, analytics and reporting run in
      * that order for all three entry points.
      */
-    internal suspend fun login(id: Int, code: String, mapper: SubscriberMapper) {
+    internal suspend fun login(id: Int, code: String, mapper: Authenticator) {
         val persistedResult = login(CoreSessionKeyTO(id, code), mapper).persist()
         reportLoginKeys(logAnalytics(persistedResult))
     }
 
-    internal suspend fun login(login: String, password: String, mapper: SubscriberMapper) {
+    internal suspend fun login(login: String, password: String, mapper: Authenticator) {
         val persistedResult = login(CredentialsTO(login, password), mapper).persist()
         reportLoginKeys(logAnalytics(persistedResult))
     }
 
-    internal suspend fun login(token: String, mapper: SubscriberMapper) {
+    /**
+     * The entry points of the login screens: each waits for the session to ask for
+     * authentication, logs in through its authenticator and then marks the session authorized.
+     */
+    suspend fun login(login: String, password: String) = withPending { login(login, password, it) }
+
+    suspend fun login(token: String) = withPending { login(token, it) }
+
+    suspend fun loginViaSavedToken() = withPending { loginViaSavedToken(it) }
+
+    private suspend fun withPending(login: suspend (Authenticator) -> Unit) {
+        val pending = authStateContext.state().filterIsInstance<AuthorizationPending>().first()
+        login(pending.getAuthenticator())
+        pending.resetAuthState(Authorized(authStateContext, this, analytics))
+    }
+
+    internal suspend fun login(token: String, mapper: Authenticator) {
         // Only an ApiException with code "error_session_expired" is turned into
         // SessionExpiredException; every other failure is rethrown unchanged.
         val persistedResult = runCatching {
@@ -243,7 +261,7 @@ class LoginInteractor(
      * @throws NoTokenToLoginException if unable to login given what's stored on device
      * @throws SessionExpiredException if token is not valid to access user
      */
-    internal suspend fun loginViaSavedToken(mapper: SubscriberMapper) {
+    internal suspend fun loginViaSavedToken(mapper: Authenticator) {
         // Tries the stored core session key first and falls through to the SSO token only when no
         // key is stored or that attempt fails. An API error means the stored key is rejected, so
         // it is erased; a transport error leaves it in place so a later retry can still use it.
@@ -253,16 +271,16 @@ class LoginInteractor(
                 login(coreSessionKey.first, coreSessionKey.second, mapper)
                 return
             } else {
-                logger.info("No CoreSessionKeyTO has been found in local storage. ${"Falling back to auth via CoreSSOTokenTO"}")
+                logger.i("No CoreSessionKeyTO has been found in local storage. ${"Falling back to auth via CoreSSOTokenTO"}")
             }
         } catch (e: ApiException) {
-            logger.error(
+            logger.e(
                 "Auth via CoreSessionKeyTO has failed with API error. Clearing stored CoreSessionKeyTO. ${"Falling back to auth via CoreSSOTokenTO"}",
                 e
             )
             eraseSavedCoreSessionKey()
         } catch (e: IOException) {
-            logger.error(
+            logger.e(
                 "Auth via CoreSessionKeyTO has failed with transport error. ${"Falling back to auth via CoreSSOTokenTO"}",
                 e
             )
@@ -293,7 +311,7 @@ class LoginInteractor(
         val isFirstLogin = authRepo.get().run {
             // Must be read before lastLoginTime is written below, otherwise every login would look
             // like a repeat login.
-            val isFirstLogin = lastLoginTime().get().isNull().first()
+            val isFirstLogin = lastLoginTime().get().first() == null
             token().set(this@persist.token)
             coreSessionCode().set(this@persist.coreSessionCode)
             coreSessionId().set(this@persist.coreSessionId)
@@ -303,10 +321,8 @@ class LoginInteractor(
         // Runs after the session data is stored and before logAnalytics, which reads the current
         // account that this call updates.
         currentAccountInteractor.get().onPostLogin(this.selectedAccountId)
-        appConfig.getSignupScreenEnabled().set(false)
-        appConfig.getTradingViewChartsEnabled().set(this.tradingViewEnabled)
-        sharedConfig.markLoggedIn(true)
-        sharedConfig.markLoginFinished(true)
+        appConfig.signupScreenEnabled.set(false)
+        appConfig.tradingViewChartsEnabled.set(this.tradingViewEnabled)
 
         return PersistedLoginResult(isFirstLogin, this)
     }
