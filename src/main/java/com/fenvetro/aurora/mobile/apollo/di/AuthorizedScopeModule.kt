@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.apollo.di
 
 import android.content.Context
 
-import com.fenvetro.dxmarket.client.extensions.getAuthScope
+import com.fenvetro.dxmarket.client.extensions.authScope
 import com.fenvetro.dxmarket.client.ui.autorized.main.AuthorizedScope
 
 import dagger.Module
@@ -16,5 +16,5 @@ class AuthorizedScopeModule {
      * Not scoped, so the auth scope is looked up again at every injection.
      */
     @Provides
-    fun provideAuthorizedScope(@ApplicationContext context: Context): AuthorizedScope = context.getAuthScope()
+    fun provideAuthorizedScope(@ApplicationContext context: Context): AuthorizedScope = context.authScope
 }

@@ -79,7 +79,7 @@ class LoginInteractor(
     private suspend fun getCurrentAccountData(): Int? {
         return when (currentUserInteractor.getCurrentUser()) {
             null -> null
-            else -> currentAccountInteractor.get().getId().first()
+            else -> currentAccountInteractor.get().id.first()
         }
     }
 

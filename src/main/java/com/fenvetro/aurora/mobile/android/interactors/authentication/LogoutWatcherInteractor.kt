@@ -1,9 +1,9 @@
 package com.fenvetro.aurora.mobile.android.interactors.authentication
 
-import common.GetAccountsUseCase
-import common.GetCurrentUserUseCase
-import app.ui.Supplier
+import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
+import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
 import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
 class LogoutWatcherInteractor(
-    private val getAccountsUseCase: GetAccountsUseCase,
-    private val getCurrentUserUseCase: GetCurrentUserUseCase,
-    private val logoutInteractor: Supplier<LogoutInteractor>,
+    private val currentUser: CurrentUserInteractor,
+    private val accountsRepo: AccountsRepo,
+    private val logoutInteractor: Provider<LogoutInteractor>,
     private val appScope: CoroutineScope,
 ) {
 
@@ -31,10 +31,10 @@ class LogoutWatcherInteractor(
     private suspend fun watchAccounts() {
         coroutineScope {
             // Restart authentication whenever the current user ends up with no accounts
-            getCurrentUserUseCase()
+            currentUser.user()
                 .distinctUntilChanged()
-                .flatMapLatest { getAccountsUseCase() }
-                .filter { it.isEmpty() }
+                .flatMapLatest { accountsRepo.accounts }
+                .filter { it.accounts.isEmpty() }
                 .collect { logoutInteractor.get().restartAndRemovePushToken() }
         }
     }

@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.android.interactors.connection;
 
-import app.ui.Continuation;
-import app.ui.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Callbacks for connection lifecycle events; each takes a continuation and returns Unit.INSTANCE
