@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.fenvetro.dxmarket.library.R.string as StringIds
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender
 import com.fenvetro.aurora.mobile.android.repos.account.AccountStatementRepo
 import com.fenvetro.aurora.mobile.core.exceptions.ApiException
 import java.io.File
@@ -28,7 +28,7 @@ class AccountStatementInteractor(
     private val scope: CoroutineScope,
     private val context: Context,
     private val accountStatementRepo: AccountStatementRepo,
-    private val notifier: Notifier,
+    private val notifier: NotificationSender,
     private val ioDispatcher: CoroutineDispatcher,
 ) {
 
@@ -38,7 +38,7 @@ class AccountStatementInteractor(
      */
     suspend fun reportGenerationJob(accountId: Int, start: LocalDate, end: LocalDate): Optional<Job> {
         return try {
-            val url = accountStatementRepo.getReportUrl(accountId, start, end)
+            val url = accountStatementRepo.reportLink(accountId, start, end)
             val file = reportFile(accountId, start, end)
             val job = downloadFdfReport(url, file)
             // Starting an already running launched job has no effect, so this is harmless if the
@@ -46,7 +46,7 @@ class AccountStatementInteractor(
             job.start()
             Optional.of(job)
         } catch (e: ApiException) {
-            notifier.showError(e)
+            notifier.error(e)
             Optional.empty()
         }
     }
@@ -71,7 +71,7 @@ class AccountStatementInteractor(
                         // Cancellation is rechecked after the copy so a cancelled download shows
                         // no success or viewer.
                         if (isActive) {
-                            notifier.showSuccessMessage(StringIds.reportDownloaded)
+                            notifier.info(StringIds.reportDownloaded)
                         }
 
                         if (isActive) {
@@ -82,11 +82,11 @@ class AccountStatementInteractor(
                         }
                     }
 
-                    else -> notifier.showErrorText(res.message)
+                    else -> notifier.error(res.message)
                 }
             }
         } catch (e: IOException) {
-            notifier.showError(e)
+            notifier.error(e)
         }
     }
 
@@ -125,10 +125,10 @@ class AccountStatementInteractor(
         }.onFailure {
             when (it) {
                 is ActivityNotFoundException -> {
-                    notifier.showErrorMessage(StringIds.noPdfViewer)
+                    notifier.error(StringIds.noPdfViewer)
                 }
                 else -> {
-                    notifier.showError(it)
+                    notifier.error(it)
                 }
             }
         }

@@ -1,13 +1,11 @@
 package com.fenvetro.aurora.mobile.android.interactors
 
-import common.AccountReporter
-import common.CurrentAccountRepo
-import common.SetCurrentAccountUseCase
 import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountKey
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType
+import com.fenvetro.aurora.mobile.crashreports.core.Reporter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -15,18 +13,16 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 class CurrentAccountInteractor(
-    private val reporter: AccountReporter,
-    private val currentAccountRepo: CurrentAccountRepo,
     private val accountsRepo: AccountsRepo,
-    private val setCurrentAccountUseCase: SetCurrentAccountUseCase,
+    private val reporter: Reporter,
 ) {
     /**
      * Emits again whenever the stored id or the account list changes. Repeated equal accounts are
      * dropped, so collectors see only real switches.
      */
     fun get(): Flow<AccountData> {
-        val currentAccountId = getId()
-        val api = accountsRepo.getAccountList()
+        val currentAccountId = id
+        val api = accountsRepo.accounts
         val accounts = api.map { it.accounts }
         // Falls back to a default account when no account matches the stored id
         return currentAccountId.combine(accounts) { id, list ->
@@ -35,17 +31,17 @@ class CurrentAccountInteractor(
     }
 
     /**
-     * The stored id is a nullable Long; null passes through as null and makes get() use its
-     * fallback.
+     * The stored id is nullable; null passes through as null and makes get() use its fallback.
      */
-    fun getId(): Flow<Int?> = currentAccountRepo.getId().map { it?.toInt() }
+    val id: Flow<Int?>
+        get() = accountsRepo.selectedAccountId
 
     /**
      * Each enum value maps to a fixed lowercase label, so adding an enum constant breaks this
      * exhaustive when until it gets a label.
      */
     fun reportAccount(data: AccountData) {
-        reporter.report(
+        reporter.setCustomAttributes(
             ("account_id" to data.accountKey.id.toString()),
             ("account_cash_type" to when (data.cashType) {
                 CashType.CASH -> "cash"
@@ -65,7 +61,7 @@ class CurrentAccountInteractor(
      * previously selected account.
      */
     suspend fun onPostLogin(id: Int) {
-        currentAccountRepo.setId(id)
+        accountsRepo.setSelectedAccountId(id)
         reportAccount(get().first())
     }
 
@@ -73,7 +69,7 @@ class CurrentAccountInteractor(
      * As in onPostLogin, the id is set first so that the reported account is the new one.
      */
     suspend fun set(key: AccountKey) {
-        setCurrentAccountUseCase(key.id.toLong())
+        accountsRepo.switchAccount(key)
         reportAccount(get().first())
     }
 }

@@ -46,7 +46,7 @@ class ExternalLinksInteractor @Inject constructor(
      * values are not URL-encoded.
      */
     private fun String.appendAnalyticsParams(): String {
-        val params = analytics.getIdentityParams()
+        val params = analytics.identityParams
         val query = params.entries.joinToString("&") { (key, value) -> "$key=$value" }
         return this + (if (!this.contains("?")) "?" else "&") + query
     }

@@ -39,7 +39,7 @@ class RecentSearchesInteractor(
     ) = requireNotNull(symbols.firstOrNull { it.symbol == symbol }?.time)
 
     suspend fun addRecentSearch(symbol: String) {
-        recentSearchesRepo.searchedSymbols.update {
+        recentSearchesRepo.searchedSymbols.edit {
             it.toMutableSet().apply {
                 // Removing the old entry first keeps one record per symbol; re-searching a symbol
                 // only moves its time forward.

@@ -58,3 +58,22 @@ fun ClientDecimal.multiplyBy(factor: Int): ClientDecimal = when (this) {
     NaN -> NaN
     is DecimalNumber -> DecimalNumber(bigDecimal.multiply(BigDecimal.valueOf(factor.toLong())))
 }
+
+operator fun ClientDecimal.minus(other: ClientDecimal): ClientDecimal = subtract2(other)
+
+/**
+ * A product of two numbers; anything with a value that is not a number gives NaN.
+ */
+operator fun ClientDecimal.times(other: ClientDecimal): ClientDecimal =
+    if (this is DecimalNumber && other is DecimalNumber) DecimalNumber(bigDecimal.multiply(other.bigDecimal)) else NaN
+
+/**
+ * A quotient to 16 significant digits; division by zero and values that are not numbers follow
+ * divide2.
+ */
+operator fun ClientDecimal.div(other: ClientDecimal): ClientDecimal =
+    if (this is DecimalNumber && other is DecimalNumber && other.bigDecimal.signum() != 0) {
+        DecimalNumber(bigDecimal.divide(other.bigDecimal, java.math.MathContext.DECIMAL64))
+    } else {
+        divide2(other)
+    }

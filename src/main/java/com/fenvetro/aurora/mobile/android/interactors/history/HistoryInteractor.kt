@@ -23,7 +23,7 @@ class HistoryInteractor(
     fun orders(periodFilter: Flow<PeriodFilterData>) = historyRepo.orders(periodFilter)
 
     fun trades(periodFilter: Flow<PeriodFilterData>) = historyRepo.trades(periodFilter)
-        .combine(currAccount.getCurrentAccount()) { trades, accountType ->
+        .combine(currAccount.get()) { trades, accountType ->
             trades.stripPositionEffect(accountType)
         }
 

@@ -1,9 +1,8 @@
 package com.fenvetro.aurora.mobile.android.repos.account
 
 import com.fenvetro.mobile.dxplatform.api.account.AccountStatementReportRequestTO
-import com.fenvetro.mobile.dxplatform.api.account.AccountStatementReportResponseTO
-import app.ui.AccountStatementApi
-import app.ui.execute
+import com.fenvetro.aurora.mobile.pipes.api.AccountStatementApi
+import com.fenvetro.aurora.mobile.pipes.coroutines.suspendable
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
@@ -16,12 +15,12 @@ class AccountStatementRepo(private val api: AccountStatementApi) {
     ): String {
         // Both bounds use the device's default zone, so the same dates map to different instants
         // on devices in other zones.
-        val request = AccountStatementReportRequestTO(
-            accountId,
-            startDate.startEpochMillis(),
-            endDate.endEpochMillis(),
-        )
-        val response = api.reportLink().execute(request) as AccountStatementReportResponseTO
+        val request = AccountStatementReportRequestTO().apply {
+            this.accountId = accountId
+            timeFrom = startDate.startEpochMillis()
+            timeTo = endDate.endEpochMillis()
+        }
+        val response = api.reportLink().suspendable(request)
         return response.reportUrl
     }
 

@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.android.repos.chart
 
-import app.ui.ChartsApi
-import app.ui.toList
+import com.fenvetro.aurora.mobile.pipes.api.ChartsApi
+import com.fenvetro.dxmarket.client.transport.chart.toData
 import com.fenvetro.aurora.mobile.pipes.coroutines.requestFlow
 import com.fenvetro.mobile.dxplatform.api.quote.MiniChartRequestTO
 import com.fenvetro.pipestone.api.util.StringListTO
@@ -18,6 +18,6 @@ class ChartsRepo(private val chartsApi: ChartsApi) {
   fun requestMiniCharts(symbols: List<String>) =
     chartsApi.miniChart().run {
       // All symbols go into one request, and each response emission is mapped to a plain list.
-      requestFlow(this, MiniChartRequestTO().apply { instruments = StringListTO(symbols) })
-    }.map { it.toList() }
+      requestFlow(MiniChartRequestTO().apply { instruments = StringListTO(symbols) })
+    }.map { it.toData() }
 }

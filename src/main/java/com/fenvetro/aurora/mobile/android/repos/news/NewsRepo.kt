@@ -1,8 +1,10 @@
 package com.fenvetro.aurora.mobile.android.repos.news
 
 import android.net.Uri
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import com.fenvetro.aurora.mobile.android.repos.news.model.NewsData
-import com.fenvetro.aurora.mobile.common.di.datastores.flatten
+import com.fenvetro.aurora.mobile.pipes.api.NewsApi
 import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
 import com.fenvetro.easyprefs.stringSetPref
 import com.fenvetro.mobile.dxplatform.api.news.NewsDetailsTO
@@ -11,29 +13,24 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import shared.DataStoreHolder
-import app.ui.ValueProvider
 
-internal class NewsRepo(
-    private val api: ValueProvider,
-    private val dataStoreHolder: DataStoreHolder,
+class NewsRepo(
+    private val api: NewsApi,
+    private val prefs: DataStore<Preferences>,
     private val io: CoroutineDispatcher
 ) {
-    val localNews = dataStoreHolder.get().filterNotNull()
-        .map { it.stringSetPref("news.browsed_news_links") }
-        .flatten()
+    val openedNews = prefs.stringSetPref("news.browsed_news_links")
 
     fun buildNewsData(news: List<NewsDetailsTO>, browsedNewsLinks: Set<String>?): List<NewsData> {
         return news.map {
             NewsData(
                 title = it.title.orEmpty(),
-                link = Uri.parse(it.link),
+                link = Uri.parse(it.url),
                 date = Date(it.publicationTime),
-                isBrowsed = browsedNewsLinks?.contains(it.link) == true
+                visited = browsedNewsLinks?.contains(it.url) == true
             )
         }.sortedWith(NewsDataComparator)
     }
@@ -43,8 +40,8 @@ internal class NewsRepo(
         // Requests news once on start and again on every update signal
         return rpc.toFlow(
             requestUpdateFlow.map { NewsRequest() }.onStart { emit(NewsRequest()) }
-        ).map { it.newsDetails }
-            .combine(localNews.get(), ::buildNewsData)
+        ).map { it.newsDetails.filterIsInstance<NewsDetailsTO>() }
+            .combine(openedNews.get(), ::buildNewsData)
             .flowOn(io)
     }
 

@@ -1,37 +1,38 @@
 package com.fenvetro.aurora.mobile.android.repos.order
 
-import app.ui.OrderDataMapper
-import app.ui.RequestHandle
-import app.ui.send
+import com.fenvetro.aurora.mobile.android.repos.order.converters.toData
 import com.fenvetro.aurora.mobile.android.repos.order.model.OcoGroupData
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderGroupData
 import com.fenvetro.aurora.mobile.android.repos.order.model.SingleOrderData
+import com.fenvetro.aurora.mobile.pipes.api.OrdersApi
+import com.fenvetro.aurora.mobile.pipes.coroutines.suspendable
 import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
 import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelRequest
+import com.fenvetro.mobile.dxplatform.api.order.OrderTO
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class OrdersRepo(private val api: RequestHandle) {
+class OrdersRepo(private val api: OrdersApi) {
 
     /**
      * Emits a fresh list for every orders response, keeping the response's order.
      */
     fun singleOrders(): Flow<List<OrderData>> = api.orders().toFlow()
         .map { response ->
-            response.orders.map { order ->
-                OrderDataMapper.toOrderData(order)
+            response.orders.filterIsInstance<OrderTO>().map { order ->
+                order.toData()
             }
         }
 
     // Throws NoSuchElementException when the response has no order with the given id
-    fun order(id: String): Flow<OrderData> = api.orders().toFlow()
+    fun getOrder(id: String): Flow<OrderData> = api.orders().toFlow()
         .map { response ->
-            response.orders.first { order ->
+            response.orders.filterIsInstance<OrderTO>().first { order ->
                 order.orderId == id
             }
         }.map { order ->
-            OrderDataMapper.toOrderData(order)
+            order.toData()
         }
 
     /**
@@ -45,11 +46,11 @@ class OrdersRepo(private val api: RequestHandle) {
             // Find OCOs
 
             // Group by OCO tags
-            val ocoTagged = list.groupBy { it.ocoTag }
+            val ocoTagged = list.groupBy { it.groupId }
 
             // Keep tagged groups of exactly two orders with at least one non-hidden order
             val filtered1 = ocoTagged.filter { (tag, oco) ->
-                tag != null && oco.size == 2 && oco.any { !it.isHidden }
+                tag != null && oco.size == 2 && oco.any { !it.isClosed }
             }
 
             // Filter by status (ignore CANCELED only)
@@ -66,7 +67,7 @@ class OrdersRepo(private val api: RequestHandle) {
             val ocoOrders1 = buildList { filtered1.values.forEach { this.addAll(it) } }
 
             // Orders of candidate groups that did not form a pair lose their OCO tag
-            val ocoOrders2 = ocoOrders1.subtract(pairs.flatten().toSet()).map { it.copy(ocoTag = null) }
+            val ocoOrders2 = ocoOrders1.subtract(pairs.flatten().toSet()).map { it.copy(groupId = null) }
 
             // Wrap pairs into OCO groups
             val sortedPairs = pairs.map { OcoGroupData(it[0], it[1]) }
@@ -75,14 +76,14 @@ class OrdersRepo(private val api: RequestHandle) {
             val regularOrders = (ocoTagged[null] ?: emptyList()) + ocoOrders2
 
             // Skip hidden orders
-            val regularOrdersExcludingOcoOrders = regularOrders.filter { !it.isHidden }
+            val regularOrdersExcludingOcoOrders = regularOrders.filter { !it.isClosed }
 
             // Transform orders to single order groups
             val singleOrderGroups = regularOrdersExcludingOcoOrders.map { SingleOrderData(it) }
 
             // Return all groups (SINGLE + OCO) sorted by the date of their first order, newest first
             (singleOrderGroups + sortedPairs)
-                .sortedByDescending { it.orders.first().date }
+                .sortedByDescending { it.orders.first().changedTime }
         }
 
     suspend fun cancelGroup(data: OrderGroupData) {
@@ -94,6 +95,6 @@ class OrdersRepo(private val api: RequestHandle) {
         }
         val cancelRequest = OrderCancelRequest()
         cancelRequest.cancelOrderId = orderId
-        api.cancel().send(cancelRequest)
+        api.cancel().suspendable(cancelRequest)
     }
 }

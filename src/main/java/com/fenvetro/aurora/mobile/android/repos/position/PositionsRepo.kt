@@ -12,11 +12,12 @@ import com.fenvetro.mobile.dxplatform.api.position.closeall.CloseAllPositionRequ
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-import app.ui.PositionsApi
-import app.ui.request
-import app.ui.toAccountKeyTO
-import app.ui.toAggregatedPositionData
-import app.ui.toPositionData
+import com.fenvetro.aurora.mobile.android.repos.account.converters.toTO
+import com.fenvetro.aurora.mobile.android.repos.position.converters.toData
+import com.fenvetro.aurora.mobile.pipes.api.PositionsApi
+import com.fenvetro.aurora.mobile.pipes.coroutines.suspendable
+import com.fenvetro.mobile.dxplatform.api.position.AggregatedPositionTO
+import com.fenvetro.mobile.dxplatform.api.position.PositionTO
 
 /**
  * Allows to request positions and aggregated positions and to close positions.
@@ -56,8 +57,8 @@ class PositionsRepo(private val positionsApi: PositionsApi) {
          * snapshot. sortedWith is stable, so positions with equal change times keep their response
          * order.
          */
-        override suspend fun emit(value: PositionResponseTO) = collector.emit(value.positions.map {
-            it.toPositionData()
+        override suspend fun emit(value: PositionResponseTO) = collector.emit(value.positions.filterIsInstance<PositionTO>().map {
+            it.toData()
         }.sortedWith(PositionComparator()))
     }
 
@@ -66,8 +67,8 @@ class PositionsRepo(private val positionsApi: PositionsApi) {
          * Each emission is a full snapshot ordered by symbol. Equal symbols keep their response
          * order.
          */
-        override suspend fun emit(value: AggregatedPositionsResponseTO) = collector.emit(value.aggregatedPositions.map {
-            it.toAggregatedPositionData()
+        override suspend fun emit(value: AggregatedPositionsResponseTO) = collector.emit(value.aggregatedPositions.filterIsInstance<AggregatedPositionTO>().map {
+            it.toData()
         }.sortedWith(AggregatedPositionComparator()))
     }
 
@@ -81,12 +82,12 @@ class PositionsRepo(private val positionsApi: PositionsApi) {
      * together.
      */
     suspend fun closePosition(position: PositionData) {
-        positionsApi.close().request(
-            ClosePositionRequestTO(
-                position.accountKey.toAccountKeyTO(),
-                position.instrument.symbol,
-                position.code
-            )
+        positionsApi.close().suspendable(
+            ClosePositionRequestTO().apply {
+                setAccountKey(position.accountKey.toTO())
+                setSymbol(position.instrument.symbol)
+                setPositionCode(position.code)
+            }
         )
     }
 
@@ -94,10 +95,10 @@ class PositionsRepo(private val positionsApi: PositionsApi) {
      * One request closes every position of the account. No position list is sent.
      */
     suspend fun closeAllPositions(accountKey: AccountKey) {
-        positionsApi.closeAll().request(
-            CloseAllPositionRequestTO(
-                accountKey.toAccountKeyTO()
-            )
+        positionsApi.closeAll().suspendable(
+            CloseAllPositionRequestTO().apply {
+                setAccountKey(accountKey.toTO())
+            }
         )
     }
 }

@@ -1,10 +1,10 @@
 package com.fenvetro.aurora.mobile.android.repos.user
 
-import app.ui.UserApi
-import app.ui.sendAndAwait
-import app.ui.toMenuItems
-import app.ui.toUserInfo
+import com.fenvetro.aurora.mobile.android.repos.user.converters.toData
+import com.fenvetro.aurora.mobile.pipes.api.UserApi
+import com.fenvetro.aurora.mobile.pipes.coroutines.suspendable
 import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
+import com.fenvetro.mobile.dxplatform.api.menu.MenuItemTO
 import com.fenvetro.mobile.dxplatform.api.menu.MenuRequestTO
 import com.fenvetro.mobile.dxplatform.api.menu.ThemeEnum
 import com.fenvetro.mobile.dxplatform.api.settings.PlatformEnum
@@ -13,37 +13,38 @@ import com.fenvetro.mobile.dxplatform.api.settings.UpdateUserSettingsRequestTO
 import com.fenvetro.mobile.dxplatform.api.settings.UserSettingWrapperTO
 import com.fenvetro.mobile.dxplatform.api.settings.UserSettingsEnum
 import com.fenvetro.mobile.dxplatform.api.user.DeleteUserRequestTO
-import com.fenvetro.mobile.dxplatform.api.user.DeleteUserResponseTO
+import com.fenvetro.mobile.dxplatform.api.user.UserInfoResponseTO
 import com.fenvetro.pipestone.api.util.ListTO
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class UserRepo(private val api: UserApi) {
 
-  val userInfo = api.info().toFlow().map(::toUserInfo)
+  fun getUserInfo() = api.info().toFlow().map(UserInfoResponseTO::toData)
 
   // Returns the redirect URL from the response, or null when it is empty.
   suspend fun deleteProfile(): String? {
-    val response = api.deleteUser().sendAndAwait(DeleteUserRequestTO.EMPTY) as DeleteUserResponseTO
-    return response.redirectUrl!!.takeIf { it.isNotEmpty() }
+    val response = api.deleteUser().suspendable(DeleteUserRequestTO.DEFAULT)
+    return response.redirectUrl.takeIf { it.isNotEmpty() }
   }
 
   fun menuItems(isSystemInDarkTheme: Flow<Boolean>) =
-      api.menu().toFlow(input = isSystemInDarkTheme.map {
+      api.menu().toFlow(requests = isSystemInDarkTheme.map {
         MenuRequestTO().apply {
           theme = if (it) ThemeEnum.DARK else ThemeEnum.LIGHT
         }
-      }).map { it.menuItems.toMenuItems() }
+      }).map { it.menuItems.filterIsInstance<MenuItemTO>().toData() }
 
   // A null token unregisters the device from push notifications.
-  suspend fun updateNotificationSettings(topic: String, deviceId: String, token: String?) {
+  suspend fun updatePushToken(systemApplicationId: String, installationId: String, pushToken: String?) {
+    val token = pushToken
     val pushNotificationSetting = PushNotificationSettingTO().apply {
-      this.deviceId = deviceId
+      this.deviceId = installationId
       this.token = token ?: ""
       // Unregistering is signalled by register being false. The empty token only fills the field,
       // so register, not the token, carries the choice.
       this.register = token != null
-      this.topic = topic
+      this.topic = systemApplicationId
       this.platform = PlatformEnum.ANDROID
     }
     val settings = UserSettingWrapperTO().apply {
@@ -58,6 +59,6 @@ class UserRepo(private val api: UserApi) {
       this.settings = listTO
     }
 
-    api.updateSettings().sendAndAwait(request)
+    api.updateSettings().suspendable(request)
   }
 }

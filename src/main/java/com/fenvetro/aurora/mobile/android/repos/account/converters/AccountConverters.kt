@@ -7,11 +7,13 @@ import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.aurora.mobile.android.repos.account.model.CurrencyData
 import com.fenvetro.aurora.mobile.android.repos.account.model.MultiCurrencyMetrics
 import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType
+import com.fenvetro.aurora.mobile.android.repos.account.model.PositionType
 import com.fenvetro.aurora.mobile.android.repos.account.model.StakeType
 import com.fenvetro.dxmarket.client.transport.base.toClientDecimal
 import com.fenvetro.mobile.dxplatform.api.account.AccountCashTypeEnum
 import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
 import com.fenvetro.mobile.dxplatform.api.account.AccountMetricTO
+import com.fenvetro.mobile.dxplatform.api.account.AccountPositionTypeEnum
 import com.fenvetro.mobile.dxplatform.api.account.AccountTO
 import com.fenvetro.mobile.dxplatform.api.account.AccountsResponseTO
 import com.fenvetro.mobile.dxplatform.api.account.MultiCurrencyAccountMetricsTO
@@ -25,9 +27,12 @@ import com.fenvetro.mobile.dxplatform.api.util.CurrencyTO
  */
 internal fun AccountsResponseTO.toData(): AccountListData =
     AccountListData(
-        accounts = accounts.map(AccountTO::toData),
-        availableCurrencies = availableMetricsDisplayCurrencies.map(CurrencyTO::toData),
-        displayCurrency = displayMetricsCurrency.toData(),
+        accounts = accounts.filterIsInstance<AccountTO>().map(AccountTO::toData),
+        availableMetricsDisplayCurrencies = availableMetricsDisplayCurrencies.filterIsInstance<CurrencyTO>().map(CurrencyTO::toData),
+        displayMetricsCurrency = displayMetricsCurrency.toData(),
+        netBasedOnly = accounts.filterIsInstance<AccountTO>().let { list ->
+            list.isNotEmpty() && list.all { it.accountPositionType == AccountPositionTypeEnum.NET_BASED }
+        },
     )
 
 /**
@@ -39,12 +44,13 @@ internal fun AccountTO.toData(): AccountData =
         key = key.toData(),
         accountCreationTime = accountCreationTime,
         cashType = cashType.toData(),
-        currency = currency.toData(),
-        metricsCurrency = metricsCurrency.toData(),
+        accountCurrency = currency.toData(),
+        displayCurrency = metricsCurrency.toData(),
         platformType = key.platformType.toData(),
         stakeType = stakeType.toData(),
-        accMetrics = accMetrics.mapNotNull(AccountMetricTO::toData),
-        multiCurrencyAccountMetrics = multiCurrencyAccountMetrics.map(MultiCurrencyAccountMetricsTO::getMultiCurrencyMetric),
+        positionType = accountPositionType.toData(),
+        accountMetrics = accMetrics.filterIsInstance<AccountMetricTO>().mapNotNull(AccountMetricTO::toData),
+        multiCurrencyMetrics = multiCurrencyAccountMetrics.filterIsInstance<MultiCurrencyAccountMetricsTO>().map(MultiCurrencyAccountMetricsTO::getMultiCurrencyMetric),
     )
 
 /**
@@ -52,11 +58,11 @@ internal fun AccountTO.toData(): AccountData =
  * one precision. The currency code is copied through without lookup.
  */
 private fun MultiCurrencyAccountMetricsTO.getMultiCurrencyMetric() = MultiCurrencyMetrics(
-    currencyCode = this.currency,
-    balance = balance.toClientDecimal(currencyPrecision),
-    availableFunds = availableFunds.toClientDecimal(currencyPrecision),
-    allocatedFunds = allocatedFunds.toClientDecimal(currencyPrecision),
-    availableBalanceForWithdrawal = availableBalanceForWithdrawal.toClientDecimal(currencyPrecision),
+    currency = this.currency,
+    balance = balance.toClientDecimal(),
+    availableFunds = availableFunds.toClientDecimal(),
+    allocatedFunds = allocatedFunds.toClientDecimal(),
+    availableBalanceForWithdrawal = availableBalanceForWithdrawal.toClientDecimal(),
 )
 
 internal fun AccountKeyTO.toData(): AccountKey = AccountKey(
@@ -65,10 +71,10 @@ internal fun AccountKeyTO.toData(): AccountKey = AccountKey(
 )
 
 internal fun CurrencyTO.toData(): CurrencyData = CurrencyData(
-    code = currencyCode,
-    description = currencyDescription,
+    currencyCode = currencyCode,
+    currencyDescription = currencyDescription,
     precision = precision,
-    format = currencyFormat,
+    currencyFormat = currencyFormat,
 )
 
 /**
@@ -88,6 +94,15 @@ internal fun StakeTypeEnum.toData(): StakeType = when (this) {
     StakeTypeEnum.DEFAULT -> StakeType.DEFAULT
     StakeTypeEnum.SPREAD_BET -> StakeType.SPREAD_BET
     else -> StakeType.UNKNOWN
+}
+
+/**
+ * Unrecognised position types fall back to UNKNOWN, the same rule as the platform mapping.
+ */
+internal fun AccountPositionTypeEnum.toData(): PositionType = when (this) {
+    AccountPositionTypeEnum.NET_BASED -> PositionType.NET_BASED
+    AccountPositionTypeEnum.POSITION_BASED -> PositionType.POSITION_BASED
+    else -> PositionType.UNKNOWN
 }
 
 /**

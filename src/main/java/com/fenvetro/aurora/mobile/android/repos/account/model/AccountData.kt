@@ -26,6 +26,9 @@ data class AccountData(
     val accountId: Int
         get() = key.id
 
+    val accountKey: AccountKey
+        get() = key
+
     /**
      * Data-class equality compares every field, so only an instance equal to EMPTY field by field
      * counts as empty, not merely one with id 0.

@@ -16,7 +16,7 @@ import com.fenvetro.mobile.dxplatform.api.order.history.OrderHistoryTO
 fun OrderHistoryTO.toData() =
         OrderHistoryData(
                 id = id,
-                chainId = orderChainId,
+                orderChainId = orderChainId,
                 instrument = instrument.toData(),
                 status = status.toData(),
                 type = type.toData(),
@@ -25,11 +25,11 @@ fun OrderHistoryTO.toData() =
                 filledQuantity = filledQuantity.toClientDecimal(),
                 price = price.toClientDecimal(),
                 fillPrice = fillPrice.toClientDecimal(),
-                stopLossPrice = stopLossPrice.toClientDecimal(),
-                takeProfitPrice = takeProfitPrice.toClientDecimal(),
+                slPrice = stopLossPrice.toClientDecimal(),
+                tpPrice = takeProfitPrice.toClientDecimal(),
                 rejectReason = rejectReason.message,
-                quantityInLots = quantityInLots.toClientDecimal(),
-                closePL = closePL.toClientDecimal(),
+                size = quantityInLots.toClientDecimal(),
+                closedPL = closePL.toClientDecimal(),
                 lastStatusChange = lastStatusChange
         )
 

@@ -56,7 +56,7 @@ fun PositionEffectEnum.toData(): PositionEffectData = when (this) {
  * value with no mapping below.
  */
 fun TradeHistoryTO.toData(): TradeHistoryData = TradeHistoryData(
-    time = Date(time),
+    dateTimeCreated = Date(time),
     tradeId = tradeId,
     accountId = accountId,
     orderChainId = orderChainId,
@@ -68,9 +68,10 @@ fun TradeHistoryTO.toData(): TradeHistoryData = TradeHistoryData(
     fillPrice = fillPrice.toClientDecimal(),
     fullCost = fullCost.toClientDecimal(),
     fullCostCurrency = fullCostCurrency.toData(),
-    commissions = commissions.toCommissionDataList(),
-    settledPL = settledPL.toClientDecimal(),
+    commissions = (commissions as ListTO<CurrencyValueTO>).toCommissionDataList(),
+    settledPl = settledPL.toClientDecimal(),
     settledPlPips = settledPlPips.toClientDecimal(),
     instrument = instrument.toData(),
-    size = size.toClientDecimal()
+    // The record carries no size of its own: the traded quantity is its size
+    size = quantity.toClientDecimal()
 )

@@ -6,6 +6,9 @@ import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 import com.fenvetro.dxmarket.client.transport.base.InstrumentData
+import com.fenvetro.dxmarket.client.transport.base.div
+import com.fenvetro.dxmarket.client.transport.base.minus
+import com.fenvetro.dxmarket.client.transport.base.times
 
 /**
  * Order history entry that is passed between Android components as a Parcelable; the filled and

@@ -13,15 +13,15 @@ import com.fenvetro.mobile.dxplatform.api.position.PositionTO
  * Converts a transport position to the internal client model.
  */
 fun PositionTO.toData() = PositionData(
-    instrumentCode = code,
+    code = code,
     instrument = instrument.toData(),
     price = price.toClientDecimal(),
     accountKey = accountKey.toData(),
     size = size.toClientDecimal(),
     fpl = fpl.toClientDecimal(),
     changeTime = changeTime,
-    takeProfit = takeProfit.price.toClientDecimal() as? DecimalNumber,
-    stopLoss = stopLoss.price.toClientDecimal() as? DecimalNumber
+    tpPrice = takeProfit.price.toClientDecimal() as? DecimalNumber,
+    slPrice = stopLoss.price.toClientDecimal() as? DecimalNumber
 )
 
 /**
@@ -30,11 +30,11 @@ fun PositionTO.toData() = PositionData(
  * changed position comes first; an empty list stays empty.
  */
 fun AggregatedPositionTO.toData() = AggregatedPositionData(
-    instrument = instrument.symbol,
-    assetName = instrument.name,
-    instrumentCode = code,
+    symbol = instrument.symbol,
+    name = instrument.name,
+    code = code,
     accountKey = accountKey.toData(),
     size = size.toClientDecimal(),
     fpl = fpl.toClientDecimal(),
-    positions = positions.map { it.toData() }.sortedByDescending { it.changeTime }
+    positions = positions.filterIsInstance<PositionTO>().map { it.toData() }.sortedByDescending { it.changeTime }
 )

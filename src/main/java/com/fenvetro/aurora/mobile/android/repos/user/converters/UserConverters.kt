@@ -13,8 +13,8 @@ import com.fenvetro.mobile.dxplatform.api.user.UserInfoResponseTO
  */
 fun UserInfoResponseTO.toData(): UserInfoData =
     UserInfoData(
-        menuItems = menuItems.toData(),
-        isUserDeletionEnabled = "true" == userData.lookup("is_user_deletion_enabled")
+        menuItems = menuItems.filterIsInstance<MenuItemTO>().toData(),
+        profileDeletionEnabled = "true" == userData.lookup("is_user_deletion_enabled")
     )
 
 /**
