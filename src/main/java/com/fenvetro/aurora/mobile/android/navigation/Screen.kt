@@ -7,7 +7,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.navigation.NavController
-import app.ui.ResultValue
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.StateViewModel
 
 @Composable
@@ -33,7 +32,7 @@ fun Screen(
     resultHandler: suspend (Any?) -> Unit = {},
     content: @Composable (Any?) -> Unit
 ) {
-    val result by produceState<ResultValue?>(initialValue = null, producer = {
+    val result by produceState<UniqueVmResult<Any?>?>(initialValue = null, producer = {
         vm.results().collect(ResultCollector(this))
     })
 
@@ -44,9 +43,9 @@ fun Screen(
     // Keyed on the wrapper, so a new result restarts the effect even when its value equals the
     // previous one.
     LaunchedEffect(key1 = result) {
-        result?.let { handler(it.value) }
+        result?.let { handler(it.result) }
     }
 
-    val state by vm.state().collectAsState(initial = null)
+    val state by vm.stateFlow().collectAsState(initial = null)
     content(state)
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import app.ui.AnalyticsEvent2
+import com.fenvetro.mobile.dx.library.analytics.core.Event as AnalyticsEvent2
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.awaitClose

@@ -14,7 +14,7 @@ class LoginFormContent(
 ) {
 
     @Composable
-    fun renderScreen(state: ScreenViewModel.State) {
+    fun renderScreen(state: ScreenViewModel.State<*>) {
         LoginScreen(state, viewModel.getActions())
     }
 }

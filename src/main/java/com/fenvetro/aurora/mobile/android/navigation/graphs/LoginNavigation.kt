@@ -19,12 +19,12 @@ import com.fenvetro.aurora.mobile.android.presentation.passcode_enter.PasscodeEn
 import com.fenvetro.aurora.mobile.android.presentation.signup.SignupViewModel
 import com.fenvetro.aurora.mobile.android.presentation.splash.SplashViewModel
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
-import app.ClickAction
+import app.ui.ClickAction
 import app.LastUserScreenEvent
-import app.LoginFormScreenEvent
-import app.PasscodeScreenEvent
-import app.ui.SignupScreenEvent
-import app.SplashScreenEvent
+import com.fenvetro.aurora.mobile.analytics.Events.Login.Screen as LoginFormScreenEvent
+import com.fenvetro.aurora.mobile.analytics.Events.Passcode.Enter.Screen as PasscodeScreenEvent
+import com.fenvetro.aurora.mobile.analytics.Events.SignUp.Screen as SignupScreenEvent
+import com.fenvetro.aurora.mobile.analytics.Events.Splash.Screen as SplashScreenEvent
 import app.ui.addComposableRoute
 import app.ui.addDeepLinkRoute
 
@@ -77,7 +77,7 @@ private fun loginFormNavigation(
     toMain: ClickAction,
 ) {
     builder.addComposableRoute(Routes.Login.form()) { entry ->
-        logScreen(analytics, LoginFormScreenEvent)
+        analytics.logScreen(LoginFormScreenEvent)
         val viewModel = hiltViewModel<LoginViewModel>()
         // Scoped to the login form entry; it is used only to build the form actions and is not
         // shared with other routes.
@@ -97,7 +97,7 @@ private fun loginPasscodeNavigation(
     analytics: AnalyticsTracker,
 ) {
     builder.addComposableRoute(Routes.Login.passcode()) { entry ->
-        logScreen(analytics, PasscodeScreenEvent)
+        analytics.logScreen(PasscodeScreenEvent)
         val viewModel = hiltViewModel<PasscodeEnterViewModel>()
         ScreenContent(
             viewModel = viewModel,
@@ -115,7 +115,7 @@ private fun loginLastUserNavigation(
     toMain: ClickAction,
 ) {
     builder.addComposableRoute(Routes.Login.LoginLastUser) { entry ->
-        logScreen(analytics, LastUserScreenEvent)
+        analytics.logScreen(LastUserScreenEvent)
         val viewModel = hiltViewModel<LastUserLoginViewModel>()
 
         // Keyed on the view model, so the entry is handed over again only if a different view
@@ -139,13 +139,13 @@ private fun signupNavigation(
     analytics: AnalyticsTracker,
 ) {
     builder.addComposableRoute(Routes.Signup.route()) { entry ->
-        logScreen(analytics, SignupScreenEvent)
+        analytics.logScreen(SignupScreenEvent)
         val viewModel = hiltViewModel<SignupViewModel>()
         ScreenContent(
             viewModel = viewModel,
             actions = signupActions(navController),
         ) {
-            SignupScreenContent(viewModel = viewModel).renderScreen(it)
+            SignupScreenContent(it, viewModel)
         }
     }
 }
@@ -156,7 +156,7 @@ private fun startNavigation(
     analytics: AnalyticsTracker,
 ) {
     builder.addComposableRoute(Routes.Splash) { entry ->
-        logScreen(analytics, SplashScreenEvent)
+        analytics.logScreen(SplashScreenEvent)
         val viewModel = hiltViewModel<SplashViewModel>()
 
         // Runs once per composition of this entry, so the splash logic starts once even while the
@@ -169,7 +169,7 @@ private fun startNavigation(
             viewModel = viewModel,
             actions = splashActions(navController),
         ) {
-            SplashScreenContent(viewModel = viewModel).renderScreen(it)
+            SplashScreenContent(it, viewModel)
         }
     }
 }
@@ -220,9 +220,9 @@ fun NavGraphBuilder.loginGraph(
     loginLastUserNavigation(this, navController, analytics, toMain)
     webViewLoginNavigation(this, navController, toMain)
     linksNavigation(this, navController)
-    webNavigation(this, navController, analytics)
-    debugNavigation(this, navController)
-    onboardNavigation(this, navController, analytics, toMain)
+    webNavigation(navController, analytics)
+    debugNavigation(navController)
+    onboardNavigation(navController, analytics, toMain)
 }
 /**
  * Same as reading externalLinkRoute; kept as a function for call sites that expect a conversion.

@@ -59,7 +59,7 @@ private fun PopUpToBuilder.inclusivePopUpBiometricSetup() {
 /**
  * Intricate method that resolves the further route to navigate based on the current onboarding state provided by the [viewModel].
  */
-private suspend fun goToNextOnboardingStep(
+internal suspend fun goToNextOnboardingStep(
     viewModel: OnboardViewModel, navController: NavController, toMain: () -> Unit,
 ) {
     // Only the current value is read, so a state emitted after this call does not trigger

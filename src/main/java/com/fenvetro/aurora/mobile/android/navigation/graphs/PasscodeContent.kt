@@ -13,7 +13,7 @@ class PasscodeContent(
     private val viewModel: PasscodeEnterViewModel
 ) {
     @Composable
-    fun renderScreen(state: ScreenViewModel.State) {
+    fun renderScreen(state: ScreenViewModel.State<*>) {
         PasscodeEnterContent(state, viewModel.getActions())
     }
 }

@@ -10,6 +10,6 @@ import com.fenvetro.aurora.mobile.android.presentation.signup.SignupViewModel
  * state itself.
  */
 @Composable
-internal fun SignupScreenContent(state: ScreenViewModel.State, model: SignupViewModel) {
+internal fun SignupScreenContent(state: ScreenViewModel.State<*>, model: SignupViewModel) {
     SignupContent(state, model.onAction)
 }

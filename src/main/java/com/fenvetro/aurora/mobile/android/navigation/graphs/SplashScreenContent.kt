@@ -11,7 +11,7 @@ import com.fenvetro.aurora.mobile.android.presentation.splash.SplashViewModel
  * shows a retry screen.
  */
 @Composable
-internal fun SplashScreenContent(state: ScreenViewModel.State, model: SplashViewModel) {
+internal fun SplashScreenContent(state: ScreenViewModel.State<*>, model: SplashViewModel) {
     StateCrossfade(
         state = state,
         bottom = LoginComposables.loginLambdaBottom,

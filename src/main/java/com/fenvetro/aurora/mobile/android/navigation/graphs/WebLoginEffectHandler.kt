@@ -14,6 +14,6 @@ internal suspend fun handleWebLoginEffect(
     onAction: () -> Unit
 ) {
     when (effect) {
-        is WebLoginViewModel.Effect.Success -> goToNextOnboardingStep(model = model, navController = navController, onAction = onAction)
+        is WebLoginViewModel.Effect.Success -> goToNextOnboardingStep(model, navController, onAction)
     }
 }

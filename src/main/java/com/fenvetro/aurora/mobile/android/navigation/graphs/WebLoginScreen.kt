@@ -14,7 +14,7 @@ class WebLoginScreen(
     private val viewModel: WebLoginViewModel,
 ) {
     @Composable
-    fun renderLoginScreen(st: ScreenViewModel.State) {
+    fun renderLoginScreen(st: ScreenViewModel.State<*>) {
         StateCrossfade(
             state = st,
             topBarSection = LoginComposables.current.loginLambdaTop(),

@@ -327,7 +327,7 @@ class RootActivity : Hilt_RootActivity() {
                                     }
                                 }
                                 addComposableRoute(route = Routes.Main,
-                                    onNavigateTo = {
+                                    content = {
 
                                         ContentColorAware(
                                             colorState =

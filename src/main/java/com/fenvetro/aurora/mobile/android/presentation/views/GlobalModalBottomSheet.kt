@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraPreview
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
 import com.fenvetro.aurora.mobile.android.presentation.views.bottomsheet.GlobalModalBottomSheetState
+import app.ui.LocalGlobalModalBottomSheetState
 
 /** A version of [ModalBottomSheetLayout] that provides [state] in [LocalGlobalModalBottomSheet]. */
 @Composable
@@ -55,8 +56,8 @@ fun GlobalModalBottomSheet(
         sheetContentColor = sheetContentColor,
         scrimColor = scrimColor,
         content = {
-            CompositionLocalProvider(LocalGlobalModalBottomSheet provides state) {
-                // Only the main content sees LocalGlobalModalBottomSheet; the sheet content above
+            CompositionLocalProvider(LocalGlobalModalBottomSheet provides state, LocalGlobalModalBottomSheetState provides state) {
+                // Only the main content sees the state (under both locals the screens read); the sheet content above
                 // receives state directly instead.
                 content()
             }

@@ -11,7 +11,7 @@ internal class RouteCollector(private val controller: NavHostController) :
     override suspend fun emit(value: MainViewModel.Event) = emitRoute(value)
     private fun emitRoute(event: MainViewModel.Event) {
         when (event) {
-            is MainViewModel.Event.Navigate -> controller.navigateTo(event.destination.toRoute().route)
+            is MainViewModel.Event.Navigate -> ScreenRoutesKt.navigateTo(controller, ScreenRoutesKt.toRoute(event.destination).route)
         }
     }
 }

@@ -8,9 +8,9 @@ import com.fenvetro.aurora.mobile.android.navigation.Routes;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.ui.NavigationKt;
+import app.ui.NavigationKtKt;
 import app.ui.kp0;
-import app.ui.qK1;
+import kotlin.Unit;
 
 public abstract class ScreenRoutesKt {
     /**
@@ -27,11 +27,11 @@ public abstract class ScreenRoutesKt {
      * Sets launch-single-top and pops the back stack up to and including the start destination, so
      * each screen change leaves one entry.
      */
-    public static final qK1 singleTopOptions(NavOptionsBuilder navOptionsBuilder) {
+    public static final Unit singleTopOptions(NavOptionsBuilder navOptionsBuilder) {
         kp0.h(navOptionsBuilder, "$this$navigate");
         navOptionsBuilder.setLaunchSingleTop(true);
-        NavigationKt.popUpToStartInclusive(navOptionsBuilder);
-        return qK1.a;
+        NavigationKtKt.popUpToStartInclusive(navOptionsBuilder);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -42,17 +42,17 @@ public abstract class ScreenRoutesKt {
         kp0.h(screen, "<this>");
         switch (screen) {
             case Home:
-                return Routes.Main.HomeFragmentRoute.INSTANCE;
+                return Routes.Main.Home.INSTANCE;
             case Watchlist:
-                return Routes.Main.WatchlistFragmentRoute.INSTANCE;
+                return Routes.Main.Watchlists.INSTANCE;
             case Portfolio:
                 // Portfolio is built through its defaulting factory with both optional arguments
                 // left to their defaults.
-                return Routes.Main.Portfolio.create$default(Routes.Main.Portfolio.INSTANCE, null, null, 3, null);
+                return Routes.Main.Portfolio.INSTANCE.create(null, null);
             case Search:
-                return Routes.Main.SearchFragmentRoute.create();
+                return Routes.Main.Search.INSTANCE.create();
             case Menu:
-                return Routes.Main.MenuFragmentRoute.INSTANCE;
+                return Routes.Main.Menu.INSTANCE;
             default:
                 throw new NoWhenBranchMatchedException();
         }
