@@ -4,9 +4,9 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
-import app.ui.R
+import com.fenvetro.dxmarket.library.R
 import app.ui.chrome
-import app.ui.composableRoute
+import app.ui.addComposableRoute as composableRoute
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.navigation.Screen
 import com.fenvetro.aurora.mobile.android.presentation.news.NewsListViewModel

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier
 import androidx.core.os.bundleOf
 import androidx.fragment.compose.AndroidFragment
 import androidx.navigation.NavGraphBuilder
-import app.ui.composableRoute
+import app.ui.addComposableRoute as composableRoute
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.OrderDetailsFlowCoordinatorImpl
 

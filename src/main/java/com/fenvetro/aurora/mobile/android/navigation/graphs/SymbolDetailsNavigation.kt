@@ -9,7 +9,7 @@ import androidx.fragment.compose.rememberFragmentState
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
-import app.ui.composableRoute
+import app.ui.addComposableRoute as composableRoute
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.presentation.instrumentinfo.InstrumentInfoWidget
 import com.fenvetro.aurora.mobile.android.presentation.symbol_details.SymbolDetailsViewModel

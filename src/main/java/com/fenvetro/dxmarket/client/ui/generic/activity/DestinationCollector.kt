@@ -13,7 +13,7 @@ internal class DestinationCollector(private val fragment: MainFragment) :
         // still selects Portfolio.
         val state = when {
             destination.route == Routes.Main.Home.route -> MainViewModel.State.Screen.Home
-            destination.route == Routes.Main.Watchlist.route -> MainViewModel.State.Screen.Watchlist
+            destination.route == Routes.Main.Watchlists.route -> MainViewModel.State.Screen.Watchlist
             destination.route == Routes.Main.Portfolio.route -> MainViewModel.State.Screen.Portfolio
             destination.route == Routes.Main.Search.create().route -> MainViewModel.State.Screen.Search
             destination.route == Routes.Main.Menu.route -> MainViewModel.State.Screen.Menu

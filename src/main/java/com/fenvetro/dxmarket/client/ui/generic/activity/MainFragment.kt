@@ -21,8 +21,12 @@ import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.navigation.currentDestinationFlow
-import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationChannel2
-import com.fenvetro.aurora.mobile.android.presentation.notification.view.RootNotificationDisplay
+import com.fenvetro.aurora.mobile.android.presentation.notification.SupportNotificationChannel
+import com.fenvetro.aurora.mobile.android.presentation.notification.view.NotificationDisplay
+import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
+import com.fenvetro.aurora.mobile.pipes.api.ApiFactory
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.fenvetro.aurora.mobile.android.presentation.push_notification_permissions.PushNotificationPermissionsPrompt
 import com.fenvetro.aurora.mobile.android.presentation.utils.hideKeyboard
 import com.fenvetro.aurora.mobile.android.presentation.views.utils.Keyboard
@@ -61,11 +65,18 @@ class MainFragment :
     Visitor,
     FragmentManager.OnBackStackChangedListener {
     private val binding by viewBinding(FragmentMainBinding::bind)
-    val viewModel by viewModels<MainViewModel>()
+    // Not in the Hilt view-model map: built here from the injected settings.
+    val viewModel by viewModels<MainViewModel> {
+        viewModelFactory { initializer { MainViewModel(settingsRepo) } }
+    }
 
-    lateinit var notificationChannel: NotificationChannel2
+    lateinit var notificationChannel: SupportNotificationChannel
 
-    lateinit var analyticsManager: AnalyticsTracker
+    lateinit var analytics: AnalyticsTracker
+
+    lateinit var settingsRepo: SettingsRepo
+
+    lateinit var pipes: ApiFactory
 
     private var navController: NavController? = null
 
@@ -146,7 +157,7 @@ class MainFragment :
             val isDarkTheme = theme ?: requireContext().isSystemDarkTheme
             AppTheme(
                 state = screenData,
-                parentAnalyticsTracker = analyticsManager,
+                parentAnalyticsTracker = analytics,
                 isNightMode = isDarkTheme,
                 navController = navController,
                 onAction = viewModel.onAction,
@@ -157,7 +168,7 @@ class MainFragment :
                 PushNotificationPermissionsPrompt()
             }
 
-            RootNotificationDisplay(notificationChannel)
+            NotificationDisplay(notificationChannel)
 
             val screenEvents = viewModel.events
 
@@ -222,7 +233,7 @@ class MainFragment :
         val destination = navController?.currentDestination ?: return false
         return destination.route in arrayOf(
             Routes.Main.Home.route,
-            Routes.Main.Watchlist.route,
+            Routes.Main.Watchlists.route,
             Routes.Main.Portfolio.route,
             Routes.Main.Search.create().route,
             Routes.Main.Menu.route,

@@ -1,0 +1,56 @@
+package com.fenvetro.aurora.mobile.android.presentation.notification
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.fenvetro.aurora.mobile.android.presentation.base.errors.ErrorI18NImpl
+import com.fenvetro.aurora.mobile.android.presentation.notification.view.NotificationDuration
+import com.fenvetro.aurora.mobile.android.presentation.notification.view.queue.NotificationQueuePolicy
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.test.advanceTimeBy
+import kotlinx.coroutines.test.runCurrent
+import kotlinx.coroutines.test.runTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * In-app notifications (job 42): what the app's channel sends is shown queueSize at a time, a
+ * message gives its place to the next when its time is up, and a validation message stays until
+ * it is dismissed by its key.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class NotificationQueueTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Test
+    fun showsQueueSizeAtOnceAndKeepsValidationUntilDismissed() = runTest {
+        val channel = AppNotificationChannel_Factory.newInstance(backgroundScope, ErrorI18NImpl(context), context)
+        var shown = emptyList<String>()
+        backgroundScope.launch {
+            NotificationControllerFactory.create(channel, NotificationQueuePolicy.FULL_LENGTH, queueSize = 1)
+                .notificationFlow()
+                .collect { items -> shown = items.map { it.data.description } }
+        }
+        runCurrent()
+
+        channel.info("first")
+        channel.validation("amount is too small", key = "amount")
+        runCurrent()
+        assertEquals(listOf("first"), shown)
+
+        advanceTimeBy(NotificationDuration.SHORT + 1)
+        runCurrent()
+        assertEquals(listOf("amount is too small"), shown)
+
+        advanceTimeBy(NotificationDuration.LONG * 2)
+        runCurrent()
+        assertEquals(listOf("amount is too small"), shown)
+
+        channel.dismiss { it.key == "amount" }
+        runCurrent()
+        assertEquals(emptyList<String>(), shown)
+    }
+}
