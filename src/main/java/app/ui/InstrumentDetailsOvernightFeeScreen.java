@@ -1,9 +1,11 @@
 package app.ui;
 
+import com.fenvetro.mobile.dx.library.analytics.core.Event;
+
 /**
  * Analytics event sent when the overnight fee switch is used on instrument details.
  */
-public final class InstrumentDetailsOvernightFeeScreen extends AnalyticsEvent2 {
+public final class InstrumentDetailsOvernightFeeScreen extends Event {
     public InstrumentDetailsOvernightFeeScreen(String instrument) {
         super("instrument_details_widget_overnight_fee_switch", EventParams.of("instrument", instrument));
         Intrinsics.checkNotNullParameter(instrument, "instrument");

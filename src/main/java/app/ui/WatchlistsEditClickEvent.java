@@ -1,9 +1,11 @@
 package app.ui;
 
+import com.fenvetro.mobile.dx.library.analytics.core.Event;
+
 /**
  * Analytics event for clicking edit on a named watchlist.
  */
-public final class WatchlistsEditClickEvent extends AnalyticsEvent2 {
+public final class WatchlistsEditClickEvent extends Event {
 
     public WatchlistsEditClickEvent(String watchlist) {
         super(

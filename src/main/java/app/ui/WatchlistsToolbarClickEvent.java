@@ -1,13 +1,15 @@
 package app.ui;
 
+import com.fenvetro.mobile.dx.library.analytics.core.Event;
+
 /**
  * Fixed event for the watchlists toolbar click.
  */
-public final class WatchlistsToolbarClickEvent extends AnalyticsEvent2 {
+public final class WatchlistsToolbarClickEvent extends Event {
    public static final WatchlistsToolbarClickEvent instance = new WatchlistsToolbarClickEvent();
 
    public WatchlistsToolbarClickEvent() {
-      super("watchlists_toolbar_click", null, 2, null);
+      super("watchlists_toolbar_click");
       // no event parameters, the rest left to the defaults
    }
 }
