@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import app.ui.ExpandableExchange
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.toolbar.ExpandCollapseExchange as ExpandableExchange
 import app.ui.convertDpToPx
-import app.ui.disposeOn
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as disposeOn
 
 /**
  * Subclasses must call the setup methods before onStart; any view left unset makes the matching
@@ -41,7 +41,7 @@ abstract class ExpandableWidget(
         // The subscription ends with the view lifecycle, so the header and body are updated only
         // while a view exists.
         exchange.state.subscribe { state ->
-            animateBody(state == ExpandableExchange.State.Collapsed)
+            animateBody(state == ExpandableExchange.State.Collapse)
             updateHeader(state)
         }.disposeOn(viewLifecycleOwner.lifecycle)
     }
@@ -54,14 +54,14 @@ abstract class ExpandableWidget(
         // The click action is chosen from the current state and rebound on every emission, so a
         // click always acts on the latest state.
         val clickAction = when (state) {
-            ExpandableExchange.State.Expanded -> ::onExpand
-            ExpandableExchange.State.Collapsed -> ::onCollapse
+            ExpandableExchange.State.Expand -> ::onExpand
+            ExpandableExchange.State.Collapse -> ::onCollapse
         }
         header.setOnClickListener(null)
         button.setOnClickListener(null)
         header.setOnClickListener { clickAction() }
         button.setOnClickListener { clickAction() }
-        button.isSelected = state == ExpandableExchange.State.Collapsed
+        button.isSelected = state == ExpandableExchange.State.Collapse
     }
 
     protected open fun onExpand() {
