@@ -10,19 +10,20 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import app.ui.BaseCoordinator
 import app.ui.EventConsumer
-import app.ui.NavHostIds
-import app.ui.Schedulers
-import app.ui.WatchlistDirections
+import com.fenvetro.dxmarket.library.R.id as NavHostIds
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
+import com.fenvetro.dxmarket.library.WatchlistFlowDirections as WatchlistDirections
 import app.ui.WatchlistScope
 import app.ui.backPressedCallback
-import app.ui.bindTo
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindTo
 import app.ui.lazyNavController
 import app.ui.navigate
-import com.fenvetro.dxmarket.client.ui.autorized.watchlist.WatchlistFlowActions.WatchlistAction
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.WatchlistModel.WatchlistAction
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.FullWatchlistCoordinator
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.FullWatchlistScope
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.WatchlistActions
+import com.fenvetro.dxmarket.library.R
 
 class WatchlistFlowCoordinator(
     val scope: WatchlistScope,
@@ -88,7 +89,7 @@ class WatchlistFlowCoordinator(
     private fun handleEvent(action: WatchlistAction): Any = when (action) {
         // When the view and its card exist, the card is passed as the shared element for the
         // transition; otherwise the list of all watchlists opens without extras.
-        WatchlistAction.Close -> view
+        is WatchlistAction.Close -> view
             ?.findViewById<CardView?>(R.id.cardView)
             ?.let {
                 openAllWatchlists(
@@ -96,11 +97,12 @@ class WatchlistFlowCoordinator(
                 )
             } ?: openAllWatchlists(null)
 
-        WatchlistAction.Refresh -> navigate(WatchlistDirections.openWatchlist())
-        WatchlistAction.Back -> openAddInstrument()
-        WatchlistAction.CreateWatchlist -> openAccountDetails()
+        is WatchlistAction.Refresh -> navigate(WatchlistDirections.openWatchlist())
+        is WatchlistAction.Back -> openAddInstrument()
+        is WatchlistAction.CreateWatchlist -> openAccountDetails()
         is WatchlistAction.EditWatchlist -> openEditWatchlist(action.watchlist)
         is WatchlistAction.InstrumentDetails -> openSymbolDetails(action.symbol)
+        else -> Unit
     }
 
     private fun onBackPressed() {
@@ -119,9 +121,9 @@ class WatchlistFlowCoordinator(
      */
     private fun dispatchFullWatchlistEvent(event: WatchlistActions.Event) {
         when (event) {
-            WatchlistActions.Event.AddWatchlistEvent -> scope.getWatchlistModel().createWatchlist()
-            WatchlistActions.Event.SearchEvent -> scope.getWatchlistModel().closeScreen()
-            WatchlistActions.Event.SettingsEvent -> scope.getWatchlistModel().goBack()
+            is WatchlistActions.Event.AddWatchlistEvent -> scope.getWatchlistModel().createWatchlist()
+            is WatchlistActions.Event.SearchEvent -> scope.getWatchlistModel().closeScreen()
+            is WatchlistActions.Event.SettingsEvent -> scope.getWatchlistModel().goBack()
             is WatchlistActions.Event.InstrumentDetailsEvent -> scope.getWatchlistModel()
                 .openInstrumentDetails(event.symbol)
 
