@@ -17,7 +17,7 @@ import app.NavigationHostKeys
 import app.StudiesDirections
 import app.StudiesListArgs
 import app.ui.SymbolArgs
-import app.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import app.bind
 import app.lazyNavController
 import app.lazyNavHost

@@ -17,8 +17,8 @@ import app.ui.FlowFragmentFactory
 import app.ui.LifecycleDisposables
 import app.ui.OrderCallback
 import app.ui.TradingScreenDirections
-import app.ui.UiSchedulers
-import app.ui.ViewIds
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import com.fenvetro.dxmarket.library.R.id as ViewIds
 
 /**
  * Fragment flow for the trading screen that switches between the quote details flow and an

@@ -11,13 +11,13 @@ import app.ui.ClosePositionModel
 import app.ui.HiltFragment
 import com.fenvetro.dxmarket.library.R.id as IdResources
 import app.ui.IndicationState
-import app.ui.NavIds
+import com.fenvetro.dxmarket.library.R.id as NavIds
 import io.reactivex.Observable
 import app.ui.QuoteDetailsFlowCoordinator
 import app.ui.QuoteDetailsFlowDirections
 import app.ui.QuoteDetailsFragmentArgs
 import app.ui.ContentFragment
-import app.ui.disposeWith
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as disposeWith
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.aurora.mobile.model.order_form.NewOrderDurationType
 import com.fenvetro.aurora.mobile.model.order_form.NewOrderType

@@ -9,7 +9,7 @@ import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import app.ui.BaseFragment
 import app.ui.BaseFragmentFactory
 import app.ui.ContainerTransition
-import app.ui.NavHostIds
+import com.fenvetro.dxmarket.library.R.id as NavHostIds
 import app.ui.WatchlistsEvents
 import app.ui.backPressedCallback
 import app.ui.lazyNavController

@@ -6,11 +6,11 @@ import app.ui.CoordinatorFragmentFactory
 import app.ui.FullWatchlistDirections
 import app.ui.IndicationState
 import io.reactivex.Observable
-import app.ui.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
 import app.ui.Transition
 import app.ui.createContentDelegate
 import app.ui.createViewDelegate
-import app.ui.disposeWith
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as disposeWith
 import app.ui.forward
 import app.ui.replace
 import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
@@ -69,7 +69,7 @@ class FullWatchlistCoordinator(
         scope.router.state
             .startWith(ViewState.LoadedState)
             .map(::mapToDirections)
-            .subscribeOn(Schedulers.main())
+            .subscribeOn(Schedulers.mainThread())
             .subscribe(::navigate)
             .disposeWith(viewLifecycleOwner.lifecycle)
 

@@ -15,7 +15,7 @@ import app.SimpleSearchToolbarExchange
 import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.applyStatusBarPadding
 import app.bindToolbarItem
-import app.disposeOnDestroy
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy
 import com.fenvetro.dxmarket.client.ui.generic.search.ToolbarSearchViewController
 import com.fenvetro.dxmarket.client.ui.quote.search.event.TextInputChangedEvent
 import com.fenvetro.dxmarket.client.ui.quote.study.controller.StudiesListAddViewController

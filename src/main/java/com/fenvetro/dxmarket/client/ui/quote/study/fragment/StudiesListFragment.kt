@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.findNavController
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
-import app.ui.AuroraResourceIds
+import com.fenvetro.dxmarket.library.R.drawable as AuroraResourceIds
 import app.ui.ChartStudyViewModel
 import androidx.annotation.DrawableRes
 import app.IconTitleToolbarItem
-import app.ui.IdResources
+import com.fenvetro.dxmarket.library.R.id as IdResources
 import app.IndicationScreen
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.StudiesListShownEvent
 import app.applyStatusBarPadding
 import app.bindToolbarItem

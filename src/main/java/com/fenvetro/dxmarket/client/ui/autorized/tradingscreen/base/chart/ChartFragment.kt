@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.ui.BaseFragment
 import app.ui.ChartBinding
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
-import app.ui.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
 import app.ui.disposeWhen
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.dxmarket.client.ui.quote.details.ChartViewHolder

@@ -8,8 +8,8 @@ import app.ui.BaseWidget
 import app.ui.ClientDecimalUtils
 import app.ui.DateFormats
 import app.ui.ExDividendsWidgetBinding
-import app.ui.LayoutIds
-import app.ui.Schedulers
+import com.fenvetro.dxmarket.library.R.layout as LayoutIds
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
 import app.ui.ToggleStateHolder
 import app.ui.attachTo
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.BaseFragment
 import app.ui.DimensionUtils
 import app.ui.FinancingLayoutBinding
-import app.ui.LayoutIds
+import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import app.ui.LifecycleDisposables
 import app.ui.ListOrientation
 import app.ui.SpacingDecoration

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
-import app.ui.AuroraResourceIds
+import com.fenvetro.dxmarket.library.R.drawable as AuroraResourceIds
 import app.DividerSizes
-import app.ui.LayoutIds
+import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import app.NetOrdersWidgetBinding
 import app.NetOrdersWidgetExchange
 import app.OrderIds
@@ -17,8 +17,8 @@ import app.OrderListAdapter
 import app.ui.OrderListItemContent
 import app.OrderModel
 import app.OrderPriceFormatter
-import app.ui.StringIds
-import app.disposeWith
+import com.fenvetro.dxmarket.library.R.string as StringIds
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as disposeWith
 import app.formatOrDash
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.IconState

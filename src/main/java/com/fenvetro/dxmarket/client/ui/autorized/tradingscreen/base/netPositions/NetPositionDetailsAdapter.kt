@@ -5,7 +5,7 @@ import app.ui.PositionListItemState
 import app.ui.PositionPresentation
 import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.ui.StyledText
-import app.ui.TextStyleIds
+import com.fenvetro.dxmarket.library.R.style as TextStyleIds
 import app.ui.bindStyledText
 import app.ui.setVisible
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.IconState

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.ui.AmountFormatter
-import app.ui.LayoutIds
+import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import app.ui.PositionListItemState
 import app.ui.PositionPresentation
 import app.ui.Schedulers
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.ui.WatchlistScreenBinding
-import app.ui.bindTo
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindTo
 import app.ui.setVisible
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.IconState

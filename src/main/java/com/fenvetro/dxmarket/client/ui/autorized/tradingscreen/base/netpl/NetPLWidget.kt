@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.netpl
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.ui.bindTo
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindTo
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.header.PositionNetHeaderExchange
 import com.fenvetro.dxmarket.library.R
@@ -22,7 +22,7 @@ class NetPLWidget(private val exchange: PositionNetHeaderExchange) : Fragment(R.
         // Subscribing in onStart and binding to the view lifecycle ties each subscription to one
         // start; it is disposed with the view.
         exchange.state // Observable<State>
-            .b0(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(binding.positionNetHeader::update)
             .bindTo(viewLifecycleOwner.lifecycle)
     }

@@ -11,13 +11,13 @@ import android.view.LayoutInflater
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.ui.ColorIds
+import com.fenvetro.dxmarket.library.R.color as ColorIds
 import app.ui.ColorResolver
 import androidx.annotation.DrawableRes
-import app.ui.LayoutIds
+import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import com.fenvetro.aurora.mobile.log.LoggerFactory
-import app.ui.StringIds
-import app.ui.StyleableIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
+import com.fenvetro.dxmarket.library.R.styleable as StyleableIds
 import app.ui.hide
 import app.ui.setVisible
 import app.ui.show

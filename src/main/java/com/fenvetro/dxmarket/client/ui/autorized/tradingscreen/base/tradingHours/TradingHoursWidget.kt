@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.BaseWidget
 import app.ui.DisplayUtils
 import app.ui.InsetItemDecoration
-import app.ui.LayoutIds
+import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import app.ui.Orientations
 import app.ui.Slot
 import app.ui.SpaceItemDecoration
 import app.ui.ToggleStateHolder
 import app.ui.TradingHoursWidgetBinding
-import app.ui.disposeWith
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as disposeWith
 
 class TradingHoursWidget(exchange: TradingHoursWidgetExchange?) :
     BaseWidget(LayoutIds.tradingHours, ToggleStateHolder()) {

@@ -9,20 +9,20 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import app.ui.AuroraResourceIds
+import com.fenvetro.dxmarket.library.R.drawable as AuroraResourceIds
 import app.CallbackDisposable
-import app.DimenIds
+import com.fenvetro.dxmarket.library.R.dimen as DimenIds
 import app.ui.Disposable2
 import app.DisposableBag
-import app.DrawableIds
-import app.ui.IdResources
-import app.ui.LayoutIds
+import com.fenvetro.dxmarket.library.R.drawable as DrawableIds
+import com.fenvetro.dxmarket.library.R.id as IdResources
+import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import app.QuoteDetailsViewModel
 import app.ScrollBehavior
-import app.ui.StringIds
-import app.UiSchedulers
-import app.addTo
-import app.bindToLifecycle
+import com.fenvetro.dxmarket.library.R.string as StringIds
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.rxkotlin.addTo
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindToLifecycle
 import app.color
 import app.drawable
 import app.hide

@@ -12,7 +12,7 @@ import common.AllWatchlistsExchange
 import common.EventTracker
 import common.FragmentAllWatchlistsViewPagerBinding
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
-import app.ui.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
 import com.fenvetro.dxmarket.library.R.string as StringIds
 import common.ToolbarConfig
 import common.ViewBindingDelegates

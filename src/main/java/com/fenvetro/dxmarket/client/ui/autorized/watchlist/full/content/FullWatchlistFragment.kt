@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
-import app.ui.LayoutIds
-import app.ui.Schedulers
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R.layout as LayoutIds
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.ToolbarSetup
 import app.WatchlistAdapter
 import app.WatchlistExchange
@@ -20,7 +20,7 @@ import app.ui.WatchlistToolbarHolder
 import app.ui.WatchlistsEditClickEvent
 import app.WatchlistsOpenEvent
 import app.ui.WatchlistsToolbarClickEvent
-import app.bindTo
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindTo
 import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Main.InstrumentAdd
 import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Main.ModeChange
 

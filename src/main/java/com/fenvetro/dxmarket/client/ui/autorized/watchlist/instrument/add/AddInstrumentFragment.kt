@@ -5,7 +5,7 @@ import app.BaseAddFragment
 import app.ClickAction
 import app.ui.CompositeDisposable
 import com.fenvetro.dxmarket.library.R.string as StringIds
-import app.addTo
+import io.reactivex.rxkotlin.addTo
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 
 class AddInstrumentFragment(

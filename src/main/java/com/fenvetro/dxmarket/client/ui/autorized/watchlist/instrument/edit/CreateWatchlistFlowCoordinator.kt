@@ -6,8 +6,8 @@ import app.ui.CoordinatorFragmentFactory
 import app.ui.CreateWatchlistDirections
 import app.ui.FlowCoordinator
 import com.fenvetro.dxmarket.library.R
-import app.ui.Schedulers
-import app.ui.bindTo
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindTo
 import app.ui.createBackPressedCallback
 import app.ui.navGraphOf
 import app.ui.toInsertDirections

@@ -11,7 +11,7 @@ import app.ui.AppResources
 import app.ui.DisposableGroup
 import app.ui.DragTouchHelper
 import app.ui.FragmentEditWatchlistBinding
-import app.ui.LayoutIds
+import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import app.ui.WatchlistEditAdapter
 import app.ui.WatchlistItemAnimator
 import app.ui.WatchlistViewActions

@@ -7,9 +7,9 @@ import app.ui.ClickAction
 import com.fenvetro.dxmarket.library.R.id as IdResources
 import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.ui.ToolbarConfig
-import app.ui.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import app.ui.WatchlistPresenter
-import app.ui.addTo
+import io.reactivex.rxkotlin.addTo
 import app.ui.bind
 
 /**

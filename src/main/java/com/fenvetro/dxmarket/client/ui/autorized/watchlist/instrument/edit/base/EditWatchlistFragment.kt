@@ -5,9 +5,9 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import app.ui.AppResources
 import app.ui.ClickAction
-import app.ui.DrawableIds
+import com.fenvetro.dxmarket.library.R.drawable as DrawableIds
 import com.fenvetro.dxmarket.library.R.id as IdResources
-import app.ui.MenuIds
+import com.fenvetro.dxmarket.library.R.menu as MenuIds
 import app.ui.TitleToolbarConfig
 import app.ui.TitleToolbarExchange
 import app.ui.WatchlistComponent
