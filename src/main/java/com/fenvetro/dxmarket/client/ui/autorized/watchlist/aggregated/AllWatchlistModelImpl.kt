@@ -1,29 +1,28 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated
 
-import app.ui.AllWatchlistsApi
+import com.fenvetro.dxmarket.client.transport.watchlist.AllWatchlistsApi
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import io.reactivex.Observable
-import app.ui.PagerController
-import app.ui.RawWatchlist
-import app.ui.WatchlistSelectedEvent
-import app.ui.WatchlistSortingController
+import com.fenvetro.dxmarket.client.preferences.WatchListsPreferences
+import com.fenvetro.dxmarket.client.transport.watchlist.RawWatchlist
+import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Selector.Select as WatchlistSelectedEvent
 import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Selector.WatchlistType as SelectorWatchlistType
 import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistType
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
 
 class AllWatchlistModelImpl(
     allWatchlistsApi: AllWatchlistsApi,
-    private val watchListsPreferences: WatchlistSortingController,
-) : PagerController {
+    private val watchListsPreferences: WatchListsPreferences,
+) : AllWatchlistsModel {
     /**
      * Built once and shared. replay(1) with refCount keeps the latest list for later subscribers
-     * while at least one is subscribed, so blockingFirst in select returns without waiting for a
+     * while at least one is subscribed, so blockingFirst in selectActive returns without waiting for a
      * new emission.
      */
-    private val watchlists by lazy {
+    private val allWatchlists by lazy {
         Observable.combineLatest(
-            allWatchlistsApi.getWatchlists(),
-            watchListsPreferences.getSortModeFlow(),
+            allWatchlistsApi.getAllWatchlists(),
+            watchListsPreferences.activeWatchlistObservable(),
             ::fromRawWatchlists
         )
             .replay(1)
@@ -33,13 +32,13 @@ class AllWatchlistModelImpl(
     /**
      * Emits false before the first list arrives, then true only while the list is non-empty.
      */
-    override val primary: Observable<Boolean>
-        get() = secondary
+    override fun isLoaded(): Observable<Boolean> =
+        watchlists
             .map { it.isNotEmpty() }
             .startWith(false)
 
-    override val secondary: Observable<List<WatchlistScreenData>>
-        get() = watchlists
+    override val watchlists: Observable<List<WatchlistScreenData>>
+        get() = allWatchlists
 
     private fun fromRawWatchlists(list: List<RawWatchlist>, activeId: Int): List<WatchlistScreenData> {
         // Returning early keeps list.last() from throwing on an empty list.
@@ -62,14 +61,14 @@ class AllWatchlistModelImpl(
      * which fromRawWatchlists reads back as activeId. If either lookup finds nothing, an empty
      * name is sent.
      */
-    override fun select(index: Int) {
-        val from = secondary.blockingFirst().find { it.isActive }
-        val to = secondary.blockingFirst().find { it.id == index }
-        watchListsPreferences.setSortMode(index)
+    override fun selectActive(index: Int) {
+        val from = watchlists.blockingFirst().find { it.isActive }
+        val to = watchlists.blockingFirst().find { it.id == index }
+        watchListsPreferences.setActiveWatchlist(index)
         Analytics.MANAGER.logEvent(
             WatchlistSelectedEvent(
                 to?.name ?: "",
-                SelectorWatchlistType.PRIVATE.takeIf { from?.type == WatchlistType.PRIVATE }
+                SelectorWatchlistType.PRIVATE.takeIf { to?.type == WatchlistType.PRIVATE }
                     ?: SelectorWatchlistType.PUBLIC,
                 from?.name ?: "",
                 SelectorWatchlistType.PRIVATE.takeIf { from?.type == WatchlistType.PRIVATE }
