@@ -14,7 +14,7 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.ui.NumberFormatter
+import com.fenvetro.dxmarket.library.R
 
 /**
  * Edit field with an optional info label. errorState swaps the value background and the label
@@ -82,9 +82,7 @@ class FrameEditTextWithInfo @JvmOverloads constructor(context: Context, attrs: A
             // start ≤ end.
             if (start == -1 || end == -1) text else
                 "${text.subSequence(0, start)}" +
-                    NumberFormatter.formatNumber(
-                        text.subSequence(start, end + 1).toString()
-                    ) +
+                    text.subSequence(start, end + 1).toString().withDecimalSeparators() +
                     "${text.subSequence(end + 1, text.length)}"
         }
     }

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import com.fenvetro.dxmarket.library.R
 
 /**
  * Row made of an info label, a value and an icon, styled entirely from SelectorView attributes.

@@ -50,6 +50,7 @@ abstract class AbstractCoordinator : NavHostFragment(), Coordinator {
                     if (!(navController.popBackStack(action?.destinationId!!, false))) {
                         navController.navigate(direction.nav)
                     }
+                    Unit
                 } else {
                     Log.d("DXM-NAV", "${javaClass.name}. Ignoring $direction: a direction was already opened ")
                 }

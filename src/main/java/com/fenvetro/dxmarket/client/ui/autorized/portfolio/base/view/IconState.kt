@@ -1,7 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view
 
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
-import com.fenvetro.dxmarket.client.transport.base.onSign
+import com.fenvetro.dxmarket.client.transport.base.selectBySign
 
 /**
  * Small and Large variants share a drawable; the size split is left to the caller's layout.
@@ -15,11 +15,11 @@ enum class IconState {
 
     companion object {
         /**
-         * Passes the three states to onSign in the same order as ViewSide.createFrom, with None
+         * Passes the three states to selectBySign in the same order as ViewSide.createFrom, with None
          * first.
          */
-        fun createSmallFrom(decimal: ClientDecimal) = decimal.onSign(None, BullSmall, BearSmall)
+        fun createSmallFrom(decimal: ClientDecimal) = decimal.selectBySign(None, BullSmall, BearSmall)
         fun createLargeFrom(decimal: ClientDecimal) =
-            decimal.onSign(None, BullLarge, BearLarge )
+            decimal.selectBySign(None, BullLarge, BearLarge )
     }
 }

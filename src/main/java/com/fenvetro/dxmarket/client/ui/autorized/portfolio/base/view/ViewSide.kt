@@ -1,7 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view
 
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
-import com.fenvetro.dxmarket.client.transport.base.onSign
+import com.fenvetro.dxmarket.client.transport.base.selectBySign
 
 /**
  * Display side of a signed value.
@@ -13,8 +13,8 @@ enum class ViewSide {
 
     companion object {
         /**
-         * Arguments follow onSign's order, with Neutral first.
+         * Arguments follow selectBySign's order, with Neutral first.
          */
-        fun createFrom(decimal: ClientDecimal) = decimal.onSign(Neutral, Positive, Negative)
+        fun createFrom(decimal: ClientDecimal) = decimal.selectBySign(Neutral, Positive, Negative)
     }
 }

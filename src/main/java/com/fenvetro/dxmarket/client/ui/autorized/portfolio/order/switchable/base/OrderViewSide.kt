@@ -1,7 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.base
 
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
-import com.fenvetro.dxmarket.client.transport.base.onSign
+import com.fenvetro.dxmarket.client.transport.base.selectBySign
 
 /**
  * Side of an order as derived from a signed quantity.
@@ -12,8 +12,8 @@ enum class OrderViewSide {
 
     companion object {
         /**
-         * Buy is passed for the first two onSign branches, so only the third one yields Sell.
+         * Buy is passed for the first two selectBySign branches, so only the third one yields Sell.
          */
-        fun createFrom(quantity: ClientDecimal) = quantity.onSign(Buy, Buy, Sell)
+        fun createFrom(quantity: ClientDecimal) = quantity.selectBySign(Buy, Buy, Sell)
     }
 }
