@@ -17,7 +17,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.fenvetro.aurora.mobile.android.presentation.theme.localStatusBarStyle
+import com.fenvetro.aurora.mobile.android.presentation.theme.LocalStatusBarStyle
+import com.fenvetro.aurora.mobile.android.presentation.theme.StatusBarStyle
+import com.fenvetro.aurora.mobile.android.presentation.theme.locals.LocalScreenPadding
+import com.fenvetro.aurora.mobile.android.presentation.theme.shapes
+import com.fenvetro.aurora.mobile.android.presentation.theme.typography
+import app.ui.AppThemeColors as ThemeColors
 import com.fenvetro.aurora.mobile.android.presentation.theme.localNavigationBarStyle
 import com.fenvetro.aurora.mobile.android.repos.AppTheme
 import com.valentinilk.shimmer.LocalShimmerTheme
@@ -100,15 +105,15 @@ public fun AppThemeBase(
     // Bar icons are dark on a light background, so isBackgroundLight follows darkTheme rather than
     // the actual color; a custom colors argument whose background disagrees with darkTheme gets
     // mismatched icons.
-    val statusBarStyle = StatusBarStyle(background = colors.background, isBackgroundLight = !darkTheme)
+    val statusBarStyle = StatusBarStyle(color = colors.background, useDarkIcons = !darkTheme)
     val navigationBarStyle = NavigationBarStyle(background = colors.background, isBackgroundLight = !darkTheme)
 
     ThemeHost(darkTheme) {
         CompositionLocalProvider(
             LocalElevationOverlay provides null,
             LocalShimmerTheme provides shimmerTheme,
-            LocalScreenPadding.screenPaddingLocal() provides PaddingValues(horizontal = 16.dp),
-            localStatusBarStyle() provides statusBarStyle,
+            LocalScreenPadding provides PaddingValues(horizontal = 16.dp),
+            LocalStatusBarStyle provides statusBarStyle,
             localNavigationBarStyle() provides navigationBarStyle,
         ) {
             // With animate set, a change of palette fades between the old and new MaterialTheme,
@@ -118,16 +123,16 @@ public fun AppThemeBase(
                 Crossfade(colors) {
                     MaterialTheme(
                         colors = it,
-                        typography = TypographyDefaults.typography(),
-                        shapes = ShapeDefaults.shapes(),
+                        typography = typography,
+                        shapes = shapes,
                         content = content,
                     )
                 }
             } else {
                 MaterialTheme(
                     colors = colors,
-                    typography = TypographyDefaults.typography(),
-                    shapes = ShapeDefaults.shapes(),
+                    typography = typography,
+                    shapes = shapes,
                     content = content,
                 )
             }

@@ -9,7 +9,7 @@ import com.fenvetro.aurora.mobile.android.presentation.views.FullscreenProgress
 /*
           Non-capturing composable lambdas kept as shared instances
           */
-object `ComposableSingletons$LoginNavigationKt` {
+object ComposableSingletonsLoginNavigationKt {
     /**
      * Progress shown full screen while the splash content is not yet available.
      */

@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.android.navigation.graphs
 
 import androidx.compose.runtime.Composable
-import app.ui.ErrorContent
+import com.fenvetro.aurora.mobile.android.presentation.views.AuroraContentError as ErrorContent
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.splash.SplashViewModel
 
@@ -10,5 +10,5 @@ import com.fenvetro.aurora.mobile.android.presentation.splash.SplashViewModel
  */
 @Composable
 internal fun SplashErrorContent(error: ScreenViewModel.State.Error, model: SplashViewModel) {
-    ErrorContent(error = error, retry = { model.onAction(SplashViewModel.Input.Retry) })
+    ErrorContent(error = error, onButtonPressed = { model.onAction(SplashViewModel.Input.Retry) })
 }

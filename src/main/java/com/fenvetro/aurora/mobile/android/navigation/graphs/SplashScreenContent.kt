@@ -1,8 +1,8 @@
 package com.fenvetro.aurora.mobile.android.navigation.graphs
 
 import androidx.compose.runtime.Composable
-import app.ui.LoginComposables
-import app.ui.StateCrossfade
+import com.fenvetro.aurora.mobile.android.presentation.splash.SplashScreen
+import com.fenvetro.aurora.mobile.android.presentation.views.StateCrossfade
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.splash.SplashViewModel
 
@@ -14,8 +14,8 @@ import com.fenvetro.aurora.mobile.android.presentation.splash.SplashViewModel
 internal fun SplashScreenContent(state: ScreenViewModel.State<*>, model: SplashViewModel) {
     StateCrossfade(
         state = state,
-        bottom = LoginComposables.loginLambdaBottom,
-        data = LoginComposables.loginSplashLambda,
-        error = { e -> SplashErrorContent(e, model) }
+        contentLoading = { SplashScreen() },
+        contentData = { SplashScreen() },
+        contentError = { e -> SplashErrorContent(e, model) }
     )
 }
