@@ -30,7 +30,7 @@ fun startKoin(apiFactory: () -> ApiFactory) {
 }
 
 private fun repositoryModule() = module {
-    factory { ExampleRepoImpl(get()) } bind ExampleRepo::class
+    factory { ExampleRepoImpl() } bind ExampleRepo::class
 }
 
 private fun apiModule() = module {

@@ -6,8 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.isActive
-import shared.ExampleData
-import shared.ExampleRepo
+import com.fenvetro.aurora.mobile.model.example.Example
 import kotlin.random.Random
 
 class ExampleRepoImpl : ExampleRepo {
@@ -15,21 +14,21 @@ class ExampleRepoImpl : ExampleRepo {
     /**
      * A delay of -1 or -2 is treated as a failure code and throws before any waiting.
      */
-    override suspend fun fetchData(delay: Long): ExampleData {
+    override suspend fun fetchData(delay: Long): Example {
         checkFailureCode(delay)
         delay(delay)
         // Always produces ten random entries.
-        val data = (1 .. 10).asSequence().toList().map { "Singe data: ${Random.d()}" }
-        return ExampleData(data)
+        val data = (1 .. 10).asSequence().toList().map { "Singe data: ${Random.nextInt()}" }
+        return Example(data.joinToString())
     }
 
-    override fun fetchDataFlow(delay: Long): Flow<ExampleData> = flow {
+    override fun fetchDataFlow(delay: Long): Flow<Example> = flow {
         // Emits ten entries per cycle until the collecting coroutine is cancelled.
         while(currentCoroutineContext().isActive) {
             // Checked every cycle, so a failure code throws on the first emission.
             checkFailureCode(delay)
-            val data = (1 .. 10).asSequence().toList().map { "Many data: ${Random.d()}" }
-            emit(ExampleData(data))
+            val data = (1 .. 10).asSequence().toList().map { "Many data: ${Random.nextInt()}" }
+            emit(Example(data.joinToString()))
             delay(delay)
         }
     }

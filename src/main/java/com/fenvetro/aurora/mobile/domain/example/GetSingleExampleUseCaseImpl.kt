@@ -1,13 +1,12 @@
 package com.fenvetro.aurora.mobile.domain.example
 
-import app.ExampleList
-import app.ExampleRepository
-import app.GetSingleExampleUseCase
+import com.fenvetro.aurora.mobile.data.example.ExampleRepo
+import com.fenvetro.aurora.mobile.model.example.Example
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class GetSingleExampleUseCaseImpl(
-    private val repo: ExampleRepository,
+    private val repo: ExampleRepo,
     private val io: CoroutineDispatcher
 ) : GetSingleExampleUseCase {
 
@@ -15,7 +14,7 @@ class GetSingleExampleUseCaseImpl(
      * Runs the repository call on the io dispatcher so a blocking lookup never holds the caller's
      * thread.
      */
-    override suspend fun invoke(id: Long): ExampleList = withContext(io) {
-        repo.getExample(id)
+    override suspend fun invoke(delay: Long): Example = withContext(io) {
+        repo.fetchData(delay)
     }
 }

@@ -1,60 +1,61 @@
 package com.fenvetro.aurora.mobile.feature.example
 
-import app.ui.BackoffPolicy
-import app.ui.BaseStore
-import app.GetManyExamplesUseCase
-import app.GetSingleExampleUseCase
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
+import com.fenvetro.aurora.mobile.core.arch.states.TripleState
+import com.fenvetro.aurora.mobile.core.exceptions.coroutines.BackoffPolicy
+import com.fenvetro.aurora.mobile.domain.example.GetManyExamplesUseCase
+import com.fenvetro.aurora.mobile.domain.example.GetSingleExampleUseCase
 import com.fenvetro.aurora.mobile.log.LoggerFactory
 import com.fenvetro.aurora.mobile.core.exceptions.IOException
 import com.fenvetro.aurora.mobile.core.exceptions.coroutines.retryOnIoError
-import com.fenvetro.aurora.mobile.feature.example.ExampleStore.ExampleEffect
-import com.fenvetro.aurora.mobile.feature.example.ExampleStore.ExampleIntent
+import com.fenvetro.aurora.mobile.feature.example.ExampleStore.Label
+import com.fenvetro.aurora.mobile.feature.example.ExampleStore.Intent
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class ExampleExecutor(
+internal class ExampleExecutor(
     private val manyExamplesUseCase: GetManyExamplesUseCase,
     private val singleExampleUseCase: GetSingleExampleUseCase,
     mainContext: CoroutineContext = Dispatchers.Main,
-) : BaseStore<ExampleIntent, ExampleContract, ExampleResult, ExampleEffect>(mainContext) {
+) : CoroutineExecutor<Intent, Action, TripleState<ExampleStore.Data>, Message, Label>(mainContext) {
 
     private val logger = LoggerFactory.create("ExampleExecutor")
 
-    override fun executeAction(action: ExampleContract) {
+    override fun executeAction(action: Action) {
         when (action) {
-            ExampleContract.LoadInitialData -> {
+            Action.LoadInitialData -> {
                 scope.launch {
                     manyExamplesUseCase()
-                        .map { ExampleResult.Loaded(it) }
+                        .map { Message.DataLoaded(it) }
                         .retryOnIoError(
                             times = Long.MAX_VALUE, backoffPolicy = BackoffPolicy.fixed(1000)
                         ) { attempt, delay, _ ->
                             logger.i("Initial loading failed. Attempt: $attempt. Retry in $delay ms")
                         }
-                        .catch { emit(ExampleResult.Failed(it)) }
+                        .catch { publish(Label.OneTimeMessage(it.message ?: it.javaClass.name)) }
                         .collect { dispatch(it) }
                 }
             }
         }
     }
 
-    override fun executeIntent(intent: ExampleIntent) {
+    override fun executeIntent(intent: Intent) {
         when (intent) {
-            ExampleIntent.ClickIntent -> {
+            Intent.Click -> {
                 scope.launch {
                     try {
                         // Called with no id, so it relies on a default id in the use case's
                         // invoke.
                         val example = singleExampleUseCase()
-                        dispatch(ExampleResult.Loaded(example))
-                        postEvent(ShowMessage("One time event: ${example.items.joinToString()}"))
+                        dispatch(Message.DataLoaded(example))
+                        publish(Label.OneTimeMessage("One time event: ${example.exampleData}"))
                     } catch (io: IOException) {
-                        postEvent(Error(io))
+                        publish(Label.OneTimeMessage(io.message ?: io.javaClass.name))
                     } catch (illegal: IllegalStateException) {
-                        postEvent(Error(illegal))
+                        publish(Label.OneTimeMessage(illegal.message ?: illegal.javaClass.name))
                     }
                 }
             }

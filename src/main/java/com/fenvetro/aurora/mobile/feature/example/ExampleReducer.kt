@@ -8,10 +8,10 @@ internal class ExampleReducer : Reducer<TripleState<ExampleStore.Data>, Message>
     override fun TripleState<ExampleStore.Data>.reduce(msg: Message): TripleState<ExampleStore.Data> {
         return when (msg) {
             is Message.DataLoaded -> transformData(ExampleStore.Data.EMPTY) {
-                copy(
+                it.copy(
                     data = msg.data.exampleData,
                     // the counter restarts at 1 instead of overflowing
-                    counter = if (counter != Int.MAX_VALUE) counter + 1 else 1,
+                    counter = if (it.counter != Int.MAX_VALUE) it.counter + 1 else 1,
                 )
             }
         }

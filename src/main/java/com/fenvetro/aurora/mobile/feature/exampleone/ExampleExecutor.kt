@@ -1,34 +1,38 @@
 package com.fenvetro.aurora.mobile.feature.exampleone
 
-import app.ui.BaseStore
-import app.ui.ManyExamplesUseCase
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
+import com.fenvetro.aurora.mobile.core.arch.states.TripleState
+import com.fenvetro.aurora.mobile.domain.example.GetManyExamplesUseCase
+import com.fenvetro.aurora.mobile.feature.exampleone.ExampleStoreOne.Data
+import com.fenvetro.aurora.mobile.feature.exampleone.ExampleStoreOne.Intent
+import com.fenvetro.aurora.mobile.feature.exampleone.ExampleStoreOne.Label
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class ExampleExecutor(
-    private val manyExamplesUseCase: ManyExamplesUseCase,
-) : BaseStore<ExampleOneStore.ExampleOneIntent, ExampleOneAction, ChartAction, ExampleOneStore.ExampleOneNews>() {
+internal class ExampleExecutor(
+    private val manyExamplesUseCase: GetManyExamplesUseCase,
+) : CoroutineExecutor<Intent, Action, TripleState<Data>, Message, Label>() {
 
-    override fun executeAction(action: ExampleOneAction) {
+    override fun executeAction(action: Action) {
         when (action) {
-            ExampleOneAction.LoadInitialData -> {
-                scope().launch {
+            Action.LoadInitialData -> {
+                scope.launch {
                     // collectLatest cancels the previous block when a new tick arrives, so a slow
-                    // send for an older tick never delays a newer one.
-                    manyExamplesUseCase.observe().collectLatest {
-                        send(ChartAction.TickReceived(it))
+                    // dispatch for an older tick never delays a newer one.
+                    manyExamplesUseCase().collectLatest {
+                        dispatch(Message.DataLoaded(it))
                     }
                 }
             }
         }
     }
 
-    override fun handleIntent(intent: ExampleOneStore.ExampleOneIntent) = when (intent) {
-        // Refresh goes out before the news, so the chart is asked to reload before the screen
-        // reacts to opening the second example.
-        ExampleOneStore.ExampleOneIntent.OpenClickedIntent -> {
-            send(ChartAction.Refresh)
-            publish(ExampleOneStore.ExampleOneNews.OpenExampleTwoNews)
+    override fun executeIntent(intent: Intent) = when (intent) {
+        // The counter moves before the label, so the screen reacts to opening the second example
+        // with the new count.
+        Intent.OpenClicked -> {
+            dispatch(Message.ScreenTwoOpened)
+            publish(Label.OpenExampleTwo)
         }
     }
 }

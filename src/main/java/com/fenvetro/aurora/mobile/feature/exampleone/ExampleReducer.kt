@@ -14,14 +14,14 @@ internal class ExampleReducer :
     override fun TripleState<Data>.reduce(msg: Message): TripleState<Data> = when (msg) {
         is Message.DataLoaded -> {
             transformData(Data.EMPTY) {
-                copy(data = msg.data.exampleData)
+                it.copy(data = msg.data.exampleData)
             }
         }
 
         Message.ScreenTwoOpened ->
             transformData(Data.EMPTY) {
                 // Each ScreenTwoOpened increments the counter by one, e.g. from 0 to 1.
-                copy(counter = counter + 1)
+                it.copy(counter = it.counter + 1)
             }
     }
 }

@@ -1,84 +1,62 @@
 package com.fenvetro.aurora.mobile.feature.exampletwo
 
-import app.ui.DataState
-import app.ui.ManyExamplesUseCase
-import app.ui.Observer
-import app.ui.StartAction
-import app.ui.Store
-import app.ui.StoreFactory
-import app.ui.coroutineBootstrapper
-import app.ui.coroutineExecutorFactory
-import app.ui.transformData
+import com.arkivanov.mvikotlin.core.store.Reducer
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.core.store.StoreFactory
+import com.arkivanov.mvikotlin.extensions.coroutines.coroutineBootstrapper
+import com.arkivanov.mvikotlin.extensions.coroutines.coroutineExecutorFactory
+import com.fenvetro.aurora.mobile.core.arch.states.TripleState
+import com.fenvetro.aurora.mobile.domain.example.GetManyExamplesUseCase
+import com.fenvetro.aurora.mobile.feature.exampletwo.ExampleStoreTwo.Data
+import com.fenvetro.aurora.mobile.feature.exampletwo.ExampleStoreTwo.Intent
+import com.fenvetro.aurora.mobile.feature.exampletwo.ExampleStoreTwo.Label
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class ExampleStoreTwoFactory(
-    private val manyExamplesUseCase: ManyExamplesUseCase,
+    private val manyExamplesUseCase: GetManyExamplesUseCase,
     private val storeFactory: StoreFactory,
 ) {
-    fun create(): ExampleStore =
-        object : ExampleStore, Store<ExampleStore.Intent, DataState<ExampleStore.State>, ExampleStore.Label> {
-
-            override fun init() = store.init()
-
-            override fun accept(intent: ExampleStore.Intent) {
-                store.accept(intent)
-            }
-
-            // Declared before the init block so it is already built when init prints this object;
-            // property initializers and init blocks run in source order.
-            private val store: Store<ExampleStore.Intent, DataState<ExampleStore.State>, ExampleStore.Label> =
-                storeFactory.create(
-                    name = "ExampleStoreTwo",
-                    autoInit = false,
-                    initialState = DataState.Initial,
-                    bootstrapper = coroutineBootstrapper {
-                        dispatch(StartAction)
-                    },
-                    executorFactory = coroutineExecutorFactory {
-                        onAction<StartAction> {
-                            launch {
-                                // The launched collection never completes on its own, so it ends
-                                // only when the store's scope is cancelled, such as by dispose.
-                                manyExamplesUseCase.observe()
-                                    .onEach {
-                                        println("StoreTwo, manyExamplesUseCase: $manyExamplesUseCase, tick: $it")
-                                    }
-                                    .map { StoreMessage.Loaded(it) }
-                                    .collect(::dispatch)
+    fun create(): ExampleStoreTwo =
+        object : ExampleStoreTwo, Store<Intent, TripleState<Data>, Label> by storeFactory.create(
+            name = "ExampleStoreTwo",
+            autoInit = false,
+            initialState = TripleState.Loading,
+            bootstrapper = coroutineBootstrapper {
+                dispatch(Action.LoadInitialData)
+            },
+            executorFactory = coroutineExecutorFactory<Intent, Action, TripleState<Data>, Message, Label> {
+                onAction<Action.LoadInitialData> {
+                    launch {
+                        // The launched collection never completes on its own, so it ends
+                        // only when the store's scope is cancelled, such as by dispose.
+                        manyExamplesUseCase()
+                            .onEach {
+                                println("StoreTwo, manyExamplesUseCase: $manyExamplesUseCase, tick: $it")
                             }
-                        }
-                        // Close is published as a label rather than a state change, so it fires
-                        // once per click.
-                        onIntent<ExampleStore.Intent.CloseClicked> {
-                            publish(ExampleStore.Label.Close)
-                        }
-                    },
-                    reducer = { msg: StoreMessage ->
-                        when (msg) {
-                            is StoreMessage.Loaded -> transformData(
-                                initial = ExampleStore.State.initial().copy(title = msg.tick.items.first()),
-                                default = {
-                                    copy(subtitle = msg.tick.items.first())
-                                },
-                            )
-                        }
-                    },
-                )
-
+                            .map { Message.DataLoaded(it) }
+                            .collect(::dispatch)
+                    }
+                }
+                // Close is published as a label rather than a state change, so it fires
+                // once per click.
+                onIntent<Intent.Click> {
+                    publish(Label.Close)
+                }
+            },
+            reducer = object : Reducer<TripleState<Data>, Message> {
+                // The first tick fills firstData; later ticks only replace tickingData.
+                override fun TripleState<Data>.reduce(msg: Message): TripleState<Data> = when (msg) {
+                    is Message.DataLoaded -> when (this) {
+                        is TripleState.Data -> TripleState.Data(data.copy(tickingData = msg.data.exampleData))
+                        else -> TripleState.Data(Data.EMPTY.copy(firstData = msg.data.exampleData))
+                    }
+                }
+            },
+        ) {
             init {
                 println("ExampleStoreTwoFactory: ${this@ExampleStoreTwoFactory}, created store: $this")
-            }
-
-            override fun subscribe(observer: Observer<DataState<ExampleStore.State>>) = store.subscribe(observer)
-
-            override fun subscribeIntents(observer: Observer<ExampleStore.Intent>) = store.subscribeIntents(observer)
-
-            override val state: DataState<ExampleStore.State> get() = store.state
-
-            override fun dispose() {
-                store.dispose()
             }
         }
 }
