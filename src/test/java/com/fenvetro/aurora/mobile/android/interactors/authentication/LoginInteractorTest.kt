@@ -68,20 +68,27 @@ class LoginInteractorTest {
         server.stop()
     }
 
-    @Test
-    fun wrongPasswordIsRefusedWithServerErrorThenRightOneAuthorizes() = runBlocking {
-        val prefs = PreferenceDataStoreFactory.create(scope = scope) { File.createTempFile("user", ".preferences_pb").apply { delete() } }
+    private val prefs = PreferenceDataStoreFactory.create(scope = scope) { File.createTempFile("user", ".preferences_pb").apply { delete() } }
+    private val authRepo = AuthRepo_Factory.newInstance(prefs)
+    private lateinit var auth: AuthStateContext
+    private lateinit var login: LoginInteractor
+
+    /** LoginInteractor and the auth state as the app's component builds them, on the app's client. */
+    private fun startApp() {
         val api = ApiFactory(pipes)
         val reporter = ErrorReports.REPORTER
-        val auth = AuthStateContext(scope, pipes, reporter)
-        val authRepo = AuthRepo_Factory.newInstance(prefs)
+        auth = AuthStateContext(scope, pipes, reporter)
         val account = CurrentAccountInteractor_Factory.newInstance(AccountsRepo_Factory.newInstance(scope, prefs, api.accounts()), reporter)
         val ctx = RuntimeEnvironment.getApplication()
-        val login = LoginInteractor(CurrentUserInteractor_Factory.newInstance(scope, prefs), Provider { authRepo }, Provider { account },
+        login = LoginInteractor(CurrentUserInteractor_Factory.newInstance(scope, prefs), Provider { authRepo }, Provider { account },
             Analytics.MANAGER, AppConfigRepo_Factory.newInstance(prefs, ctx),
             PushTokenInteractor_Factory.newInstance(UserRepo_Factory.newInstance(api.user()), ctx), reporter, auth)
         pipes.start(false)
+    }
 
+    @Test
+    fun wrongPasswordIsRefusedWithServerErrorThenRightOneAuthorizes() = runBlocking {
+        startApp()
         try {
             withTimeout(10_000) { login.login("demo", "wrong") }
             fail("a wrong password must be refused")
@@ -94,5 +101,18 @@ class LoginInteractorTest {
         withTimeout(10_000) { login.login("demo", "demo123") }
         assertTrue(auth.state().value is Authorized)
         assertNotNull(authRepo.token().get().first())
+    }
+
+    /** Job 3: once the session is dropped (as logging out does), the saved session key signs in again. */
+    @Test
+    fun savedSessionKeyLogsInAgainOnANewSession() = runBlocking {
+        startApp()
+        withTimeout(10_000) { login.login("trader", "secret") }
+
+        auth.restartAuth()
+        assertTrue(auth.state().value is NotAuthorized)
+        pipes.start(false)
+        withTimeout(10_000) { login.loginViaSavedToken() }
+        assertTrue(auth.state().value is Authorized)
     }
 }
