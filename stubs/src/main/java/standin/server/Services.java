@@ -441,11 +441,11 @@ final class Services {
         to.cashType = a.cash ? AccountCashTypeEnum.CASH : AccountCashTypeEnum.MARGIN;
         to.accountPositionType = AccountPositionTypeEnum.POSITION_BASED;
         ListTO<AccountMetricTO> metrics = new ListTO<>();
-        metrics.add(metric("Balance", a.balance() * rate, AccountMetricTypeEnum.VALUE));
-        metrics.add(metric("Equity", equity * rate, AccountMetricTypeEnum.VALUE));
-        metrics.add(metric("Open P/L", market.fpl(a) * rate, AccountMetricTypeEnum.COLORED));
-        metrics.add(metric("Margin", margin * rate, AccountMetricTypeEnum.VALUE));
-        metrics.add(metric("Available", market.available(a) * rate, AccountMetricTypeEnum.VALUE));
+        metrics.add(metric("BALANCE", a.balance() * rate, AccountMetricTypeEnum.VALUE));
+        metrics.add(metric("EQUITY", equity * rate, AccountMetricTypeEnum.VALUE));
+        metrics.add(metric("OPEN_PL", market.fpl(a) * rate, AccountMetricTypeEnum.COLORED));
+        metrics.add(metric("INITIAL_MARGIN", margin * rate, AccountMetricTypeEnum.VALUE));
+        metrics.add(metric("BUYING_POWER", market.available(a) * rate, AccountMetricTypeEnum.VALUE));
         to.accMetrics = metrics;
         ListTO<MultiCurrencyAccountMetricsTO> balances = new ListTO<>();
         for (Map.Entry<String, Double> e : a.balances.entrySet()) {

@@ -36,6 +36,11 @@ class CurrentAccountInteractor(
     val id: Flow<Int?>
         get() = accountsRepo.selectedAccountId
 
+    // The names the login and portfolio callers use for get() and id.
+    fun getCurrentAccount(): Flow<AccountData> = get()
+
+    fun getCurrentAccountId(): Flow<Int?> = id
+
     /**
      * Each enum value maps to a fixed lowercase label, so adding an enum constant breaks this
      * exhaustive when until it gets a label.

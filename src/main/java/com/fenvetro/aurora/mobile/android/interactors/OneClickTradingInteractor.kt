@@ -11,7 +11,7 @@ class OneClickTradingInteractor(
     private val settingsRepo: SettingsRepo
 ) {
 
-    fun observeOneClickTradingAvailable(): Flow<Boolean> {
+    fun oneClickTradingAvailable(): Flow<Boolean> {
         // Available only for non-CASH accounts; distinctUntilChanged drops repeats when upstream
         // emits the same result.
         return currentAccount.get().map { currentAccount ->
@@ -19,14 +19,14 @@ class OneClickTradingInteractor(
         }.distinctUntilChanged()
     }
 
-    suspend fun setOneClickTradingEnabled(enable: Boolean) {
+    suspend fun oneClickTradingEnabled(enable: Boolean) {
         settingsRepo.oneClickTrading.set(enable)
     }
 
     /**
      * Returns the stored preference alone, so it may be true while trading is unavailable.
      */
-    fun observeOneClickTradingEnabled(): Flow<Boolean> {
+    fun oneClickTradingEnabled(): Flow<Boolean> {
         return settingsRepo.oneClickTrading.get()
     }
 
