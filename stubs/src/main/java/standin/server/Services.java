@@ -684,7 +684,7 @@ final class Services {
         to.orderId = o.id;
         to.externalId = o.id;
         to.orderChainId = o.id;
-        to.orderGroupId = o.ocoPeer == null ? o.id : (o.id.compareTo(o.ocoPeer) < 0 ? o.id : o.ocoPeer);
+        to.orderGroupId = o.ocoPeer == null ? "" : (o.id.compareTo(o.ocoPeer) < 0 ? o.id : o.ocoPeer);
         to.expirationEnum = o.expiry == Market.Expiry.GTD ? OrderExpirationEnum.GTD
             : o.expiry == Market.Expiry.GTC ? OrderExpirationEnum.GTC : OrderExpirationEnum.DAY;
         to.expireAt = o.expireAt;
