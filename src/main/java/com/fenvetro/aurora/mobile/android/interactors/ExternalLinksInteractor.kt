@@ -13,32 +13,29 @@ class ExternalLinksInteractor @Inject constructor(
     private val analytics: AnalyticsManager
 ) {
 
-    fun getSignInLink(): Flow<ExternalLink?> {
-        return authApi.links()
+    val signInLink: Flow<ExternalLink?>
+        get() = authApi.links()
             .toFlow()
             .map { it.links?.signInLink?.takeIf(String::isNotEmpty) }
             .map { it?.appendAnalyticsParams() }
             .map { it.toExternalLink() }
             .distinctUntilChanged()
-    }
 
-    fun getSignUpLink(): Flow<ExternalLink?> {
-        return authApi.links()
+    val signUpLink: Flow<ExternalLink?>
+        get() = authApi.links()
             .toFlow()
             .map { it.links?.signUpLink?.takeIf(String::isNotEmpty) }
             .map { it?.appendAnalyticsParams() }
             .map { it.toExternalLink() }
             .distinctUntilChanged()
-    }
 
-    fun getResetPasswordLink(): Flow<ExternalLink?> {
-        return authApi.links()
+    val resetPasswordLink: Flow<ExternalLink?>
+        get() = authApi.links()
             .toFlow()
             .map { it.links?.passwordResetLink?.takeIf(String::isNotEmpty) }
             .map { it?.appendAnalyticsParams() }
             .map { it.toExternalLink() }
             .distinctUntilChanged()
-    }
 
     /**
      * Appends every identity param from analytics to the link, using "&" if the URL already has a
