@@ -10,9 +10,8 @@ import com.fenvetro.pipestone.common.api.Decimal
 // Special values are encoded as raw Decimal bit patterns
 internal fun ClientDecimal.serialize(): Long = when (this) {
     is DecimalNumber -> Decimal.compose(bigDecimal.toDouble())
-    // These fixed raw values bypass Decimal.compose, so changing them changes what readers of the
-    // serialized Long see.
-    NaN -> 0L
-    NegInfinity -> -32L
-    PosInfinity -> 32L
+    // These raw values bypass Decimal.compose: they are Decimal's own NaN and infinities.
+    NaN -> Decimal.NaN
+    NegInfinity -> Decimal.NEGATIVE_INFINITY
+    PosInfinity -> Decimal.POSITIVE_INFINITY
 }

@@ -9,13 +9,13 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 /**
- * A packed protocol decimal as a client decimal; 0, -32 and 32 encode NaN, negative and positive
- * infinity, and a value that cannot be read becomes NaN.
+ * A packed protocol decimal as a client decimal; Decimal's NaN and infinities map to theirs, and a
+ * value that cannot be read becomes NaN.
  */
 fun Long.toClientDecimal(): ClientDecimal = when (this) {
-    0L -> NaN
-    -32L -> NegInfinity
-    32L -> PosInfinity
+    Decimal.NaN -> NaN
+    Decimal.NEGATIVE_INFINITY -> NegInfinity
+    Decimal.POSITIVE_INFINITY -> PosInfinity
     else -> runCatching { DecimalNumber(Decimal.toString(this)) }.getOrDefault(NaN)
 }
 
