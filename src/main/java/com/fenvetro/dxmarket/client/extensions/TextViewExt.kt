@@ -72,7 +72,7 @@ private fun TextView.resolveText(type: TextViewState.TextType): CharSequence {
     return when (type) {
         is TextViewState.TextType.Resource -> resources.getText(type.resId)
         is TextViewState.TextType.Chars -> type.charSequence
-        is TextViewState.TextType.ResourceContainer -> type.container.get(context)
+        is TextViewState.TextType.ResourceContainer -> type.container.resolve(context)
     }
 }
 

@@ -13,7 +13,7 @@ private fun resolveText(context: Context, type: TextViewState.TextType): CharSeq
     return when (type) {
         is TextViewState.TextType.Resource -> context.resources.getText(type.resId)
         is TextViewState.TextType.Chars -> type.charSequence
-        is TextViewState.TextType.ResourceContainer -> type.container.get(context)
+        is TextViewState.TextType.ResourceContainer -> type.container.resolve(context)
     }
 }
 

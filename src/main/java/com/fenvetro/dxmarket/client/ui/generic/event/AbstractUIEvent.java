@@ -1,11 +1,9 @@
 package com.fenvetro.dxmarket.client.ui.generic.event;
 
-import app.ui.ScreenEvent;
-
 /**
  * Base for screen events; the source is kept as given and may be null.
  */
-public abstract class AbstractUIEvent implements ScreenEvent {
+public abstract class AbstractUIEvent implements UIEvent {
     public final Object source;
 
     public AbstractUIEvent(Object source) {

@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.generic.event;
 
-import app.ui.ScreenEventHandler;
+import com.fenvetro.dxmarket.client.ui.generic.event.UIEventProcessor;
 
 /**
  * Asks handlers to close a fragment; strictSource is passed on so handlers can match the source
@@ -21,8 +21,8 @@ public class CloseFragmentEvent extends AbstractUIEvent {
     }
 
     @Override
-    public boolean accept(ScreenEventHandler handler) {
-        return handler.handleCloseFragmentEvent(this);
+    public boolean processBy(UIEventProcessor handler) {
+        return handler.process(this);
     }
 
     public boolean isStrictSource() {

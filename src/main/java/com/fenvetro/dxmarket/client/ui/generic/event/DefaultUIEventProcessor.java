@@ -1,5 +1,24 @@
 package com.fenvetro.dxmarket.client.ui.generic.event;
 
+import com.fenvetro.dxmarket.client.ui.generic.event.common.ContextMenuRegistrationRequestEvent;
+import com.fenvetro.dxmarket.client.ui.generic.event.common.CustomActionBarViewRequest;
+import com.fenvetro.dxmarket.client.ui.generic.event.common.HideIndicationEvent;
+import com.fenvetro.dxmarket.client.ui.generic.event.common.ShowIndicationEvent;
+import com.fenvetro.dxmarket.client.ui.message.events.HideAllValidationNotificationEvent;
+import com.fenvetro.dxmarket.client.ui.message.events.HideValidationNotificationEvent;
+import com.fenvetro.dxmarket.client.ui.message.events.ShowActionMessageEvent;
+import com.fenvetro.dxmarket.client.ui.message.events.ShowErrorNotificationEvent;
+import com.fenvetro.dxmarket.client.ui.message.events.ShowNotificationEvent;
+import com.fenvetro.dxmarket.client.ui.message.events.ShowValidationNotificationEvent;
+import com.fenvetro.dxmarket.client.ui.misc.gesture.event.OnRecyclerViewDragStartedEvent;
+import com.fenvetro.dxmarket.client.ui.order.editor.event.IssueOrderEvent;
+import com.fenvetro.dxmarket.client.ui.order.editor.event.OrderEditorFinishEvent;
+import com.fenvetro.dxmarket.client.ui.order.event.CancelOrderEvent;
+import com.fenvetro.dxmarket.client.ui.position.details.event.PositionProtectEvent;
+import com.fenvetro.dxmarket.client.ui.quote.details.event.OpenFullScreenChartEvent;
+import com.fenvetro.dxmarket.client.ui.quote.event.ApplyInstrumentListChangesEvent;
+import com.fenvetro.dxmarket.client.ui.quote.study.event.SearchCancelledEvent;
+import com.fenvetro.dxmarket.client.ui.quote.study.event.StudyRemoveEvent;
 import com.fenvetro.dxmarket.client.ui.generic.event.common.DataHolderChangedEvent;
 import com.fenvetro.dxmarket.client.ui.generic.event.common.InvalidateEvent;
 import com.fenvetro.dxmarket.client.ui.generic.event.common.InvalidateOptionsMenuEvent;
@@ -18,109 +37,107 @@ import com.fenvetro.dxmarket.client.ui.quote.study.StudiesListView;
 import com.fenvetro.dxmarket.client.ui.quote.study.event.StudyApplyChangesEvent;
 import com.fenvetro.dxmarket.client.ui.quote.study.event.StudySettingCheckedChangedEvent;
 
-import app.ui.ScreenEvent;
-import app.ui.ScreenEventHandler;
 
 /**
  * Handler base where every event type routes to handleUnhandled, which returns false.
  */
-public abstract class DefaultUIEventProcessor implements ScreenEventHandler {
+public abstract class DefaultUIEventProcessor implements UIEventProcessor {
 
     /**
      * Override this to catch every event type that has no specific override; returning false lets
      * the event propagate.
      */
-    public boolean handleUnhandled(ScreenEvent event) {
+    public boolean handleUnhandled(UIEvent event) {
         return false;
     }
 
     @Override
-    public boolean handleOrderEditorValidationErrorEvent(OrderEditorValidationErrorEvent e) {
+    public boolean process(OrderEditorValidationErrorEvent e) {
         return handleUnhandled(e);
     }
 
     @Override
-    public boolean handleCloseFragmentEvent(CloseFragmentEvent e) {
+    public boolean process(CloseFragmentEvent e) {
         return handleUnhandled(e);
     }
 
     @Override
-    public boolean handleCloseByPositionEvent(CloseByPositionEvent e) {
+    public boolean process(CloseByPositionEvent e) {
         return handleUnhandled(e);
     }
 
     @Override
-    public boolean handleDataHolderChangedEvent(DataHolderChangedEvent e) {
+    public boolean process(DataHolderChangedEvent e) {
         return handleUnhandled(e);
     }
 
     @Override
-    public boolean handleInvalidateEvent(InvalidateEvent e) {
+    public boolean process(InvalidateEvent e) {
         return handleUnhandled(e);
     }
 
     @Override
-    public boolean handleEditOrderEvent(EditOrderEvent e) {
+    public boolean process(EditOrderEvent e) {
         return handleUnhandled(e);
     }
 
     @Override
-    public boolean handleChartOrderEditEvent(ChartOrderEditEvent e) {
+    public boolean process(ChartOrderEditEvent e) {
         return handleUnhandled(e);
     }
 
     @Override
-    public boolean handleShowNetPositionClosingDialogEvent(ShowNetPositionClosingDialogEvent e) {
+    public boolean process(ShowNetPositionClosingDialogEvent e) {
         return handleUnhandled(e);
     }
 
     @Override
-    public boolean handleOpenModifyPositionFragmentEvent(OpenModifyPositionFragmentEvent e) {
+    public boolean process(OpenModifyPositionFragmentEvent e) {
         return handleUnhandled(e);
     }
 
     @Override
-    public boolean handleExpirationSelectorEvent(ExpirationSelectorEvent e) {
+    public boolean process(ExpirationSelectorEvent e) {
         return handleUnhandled(e);
     }
 
     @Override
-    public boolean handleOrderTypeSelectorEvent(OrderTypeSelectorEvent e) {
+    public boolean process(OrderTypeSelectorEvent e) {
         return handleUnhandled(e);
     }
 
     @Override
-    public boolean handleChangeOrderTypeEvent(ChangeOrderTypeEvent e) {
+    public boolean process(ChangeOrderTypeEvent e) {
         return handleUnhandled(e);
     }
 
     @Override
-    public boolean handleStudyListItemClickedEvent(StudiesListView.StudyListItemClickedEvent e) {
+    public boolean process(StudiesListView.StudyListItemClickedEvent e) {
         return handleUnhandled(e);
     }
 
     @Override
-    public boolean handleStudySettingCheckedChangedEvent(StudySettingCheckedChangedEvent e) {
+    public boolean process(StudySettingCheckedChangedEvent e) {
         return handleUnhandled(e);
     }
 
     @Override
-    public boolean handleStudyApplyChangesEvent(StudyApplyChangesEvent e) {
+    public boolean process(StudyApplyChangesEvent e) {
         return handleUnhandled(e);
     }
 
     @Override
-    public boolean handleShowDialogFragmentEvent(ShowDialogFragmentEvent e) {
+    public boolean process(ShowDialogFragmentEvent e) {
         return handleUnhandled(e);
     }
 
     @Override
-    public boolean handleTextInputChangedEvent(TextInputChangedEvent e) {
+    public boolean process(TextInputChangedEvent e) {
         return handleUnhandled(e);
     }
 
     @Override
-    public boolean handleInvalidateOptionsMenuEvent(InvalidateOptionsMenuEvent e) {
+    public boolean process(InvalidateOptionsMenuEvent e) {
         return handleUnhandled(e);
     }
 
@@ -129,7 +146,107 @@ public abstract class DefaultUIEventProcessor implements ScreenEventHandler {
      * events they care about.
      */
     @Override
-    public boolean handleInvalidateActionBarEvent(InvalidateActionBarEvent e) {
+    public boolean process(InvalidateActionBarEvent e) {
+        return handleUnhandled(e);
+    }
+
+    @Override
+    public boolean process(ShowRiskyOrderConfirmationDialog e) {
+        return handleUnhandled(e);
+    }
+
+    @Override
+    public boolean process(ContextMenuRegistrationRequestEvent e) {
+        return handleUnhandled(e);
+    }
+
+    @Override
+    public boolean process(CustomActionBarViewRequest e) {
+        return handleUnhandled(e);
+    }
+
+    @Override
+    public boolean process(HideIndicationEvent e) {
+        return handleUnhandled(e);
+    }
+
+    @Override
+    public boolean process(ShowIndicationEvent e) {
+        return handleUnhandled(e);
+    }
+
+    @Override
+    public boolean process(HideAllValidationNotificationEvent e) {
+        return handleUnhandled(e);
+    }
+
+    @Override
+    public boolean process(HideValidationNotificationEvent e) {
+        return handleUnhandled(e);
+    }
+
+    @Override
+    public boolean process(ShowActionMessageEvent e) {
+        return handleUnhandled(e);
+    }
+
+    @Override
+    public boolean process(ShowErrorNotificationEvent e) {
+        return handleUnhandled(e);
+    }
+
+    @Override
+    public boolean process(ShowNotificationEvent e) {
+        return handleUnhandled(e);
+    }
+
+    @Override
+    public boolean process(ShowValidationNotificationEvent e) {
+        return handleUnhandled(e);
+    }
+
+    @Override
+    public boolean process(OnRecyclerViewDragStartedEvent e) {
+        return handleUnhandled(e);
+    }
+
+    @Override
+    public boolean process(IssueOrderEvent e) {
+        return handleUnhandled(e);
+    }
+
+    @Override
+    public boolean process(OrderEditorFinishEvent e) {
+        return handleUnhandled(e);
+    }
+
+    @Override
+    public boolean process(CancelOrderEvent e) {
+        return handleUnhandled(e);
+    }
+
+    @Override
+    public boolean process(PositionProtectEvent e) {
+        return handleUnhandled(e);
+    }
+
+    @Override
+    public boolean process(OpenFullScreenChartEvent e) {
+        return handleUnhandled(e);
+    }
+
+    @Override
+    public boolean process(ApplyInstrumentListChangesEvent e) {
+        return handleUnhandled(e);
+    }
+
+    @Override
+    public boolean process(SearchCancelledEvent e) {
+        return handleUnhandled(e);
+    }
+
+    @Override
+    public boolean process(StudyRemoveEvent e) {
         return handleUnhandled(e);
     }
 }

@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.generic.event;
 
-import app.ui.ScreenEventHandler;
+import com.fenvetro.dxmarket.client.ui.generic.event.UIEventProcessor;
 
 /**
  * Asks handlers to redraw the action bar.
@@ -11,8 +11,8 @@ public class InvalidateActionBarEvent extends AbstractUIEvent {
     }
 
     @Override
-    public boolean accept(ScreenEventHandler handler) {
+    public boolean processBy(UIEventProcessor handler) {
         // Double dispatch: the event picks its own handler method.
-        return handler.handleInvalidateActionBarEvent(this);
+        return handler.process(this);
     }
 }

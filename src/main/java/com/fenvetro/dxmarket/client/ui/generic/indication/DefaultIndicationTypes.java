@@ -2,7 +2,6 @@ package com.fenvetro.dxmarket.client.ui.generic.indication;
 
 import androidx.annotation.StringRes;
 
-import app.ui.IndicationType;
 import com.fenvetro.dxmarket.library.R;
 
 /**
@@ -35,7 +34,7 @@ public enum DefaultIndicationTypes implements IndicationType {
     }
 
     @Override
-    public boolean isDismissible() {
+    public boolean isShowProgress() {
         return dismissible;
     }
 

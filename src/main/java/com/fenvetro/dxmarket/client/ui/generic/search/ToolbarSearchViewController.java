@@ -2,17 +2,16 @@ package com.fenvetro.dxmarket.client.ui.generic.search;
 
 import android.content.Context;
 
+import com.fenvetro.dxmarket.client.ui.generic.controller.ViewController;
 import com.fenvetro.dxmarket.client.ui.generic.event.DefaultUIEventProcessor;
+import com.fenvetro.dxmarket.client.ui.generic.event.UIEvent;
+import com.fenvetro.dxmarket.client.ui.generic.event.UIEventProcessor;
 import com.fenvetro.dxmarket.client.ui.quote.search.event.TextInputChangedEvent;
-
-import app.ui.ScreenController;
-import app.ui.ScreenEvent;
-import app.ui.UIEventProcessor;
 
 /**
  * A View with toolbar that can be replaced with search input
  */
-public abstract class ToolbarSearchViewController extends ScreenController {
+public abstract class ToolbarSearchViewController extends ViewController {
 
 
     public ToolbarSearchViewController(Context context) {
@@ -25,7 +24,7 @@ public abstract class ToolbarSearchViewController extends ScreenController {
      */
     public final UIEventProcessor textInputProcessor = new DefaultUIEventProcessor() {
         @Override
-        public boolean onTextInputChanged(TextInputChangedEvent event) {
+        public boolean process(TextInputChangedEvent event) {
             // Propagate event to event source(view controller)
             return false;
         }
@@ -34,12 +33,12 @@ public abstract class ToolbarSearchViewController extends ScreenController {
 
 
     @Override
-    public boolean handleEvent(ScreenEvent event) {
+    public boolean onEvent(UIEvent event) {
         // Offers the event to the text input processor first; the base handler is reached only
         // when that processor does not consume it.
-        if (event.dispatchTo(textInputProcessor)) {
+        if (event.processBy(textInputProcessor)) {
             return true;
         }
-        return super.handleEvent(event);
+        return super.onEvent(event);
     }
 }

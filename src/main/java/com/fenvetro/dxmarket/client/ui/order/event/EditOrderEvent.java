@@ -3,8 +3,8 @@ package com.fenvetro.dxmarket.client.ui.order.event;
 import com.fenvetro.dxmarket.client.ui.generic.event.AbstractUIEvent;
 import com.fenvetro.mobile.dxplatform.api.order.OrderTO;
 
-import app.ui.ModifyPositionModel;
-import app.ui.UiEventVisitor;
+import com.fenvetro.dxmarket.client.model.order.OrderEditorModel;
+import com.fenvetro.dxmarket.client.ui.generic.event.UIEventProcessor;
 
 /**
  * Carries either an order or a ready editor; the one not given stays null.
@@ -12,26 +12,26 @@ import app.ui.UiEventVisitor;
 public class EditOrderEvent extends AbstractUIEvent {
   
   public final OrderTO order;
-  public final ModifyPositionModel editor;
+  public final OrderEditorModel editor;
 
   public EditOrderEvent(Object sender, OrderTO order) {
     // Editor is null here, so visitors must check which field is set.
     this(sender, order, null);
   }
 
-  public EditOrderEvent(Object sender, ModifyPositionModel editor) {
+  public EditOrderEvent(Object sender, OrderEditorModel editor) {
     // Order is null here; the chart modify flow posts this form once an edit is confirmed or
     // ended.
     this(sender, null, editor);
   }
 
-  public EditOrderEvent(Object sender, OrderTO order, ModifyPositionModel editor) {
+  public EditOrderEvent(Object sender, OrderTO order, OrderEditorModel editor) {
     super(sender);
     this.order = order;
     this.editor = editor;
   }
 
-  public ModifyPositionModel getEditor() {
+  public OrderEditorModel getEditor() {
     return editor;
   }
   
@@ -40,8 +40,8 @@ public class EditOrderEvent extends AbstractUIEvent {
   }
 
   @Override
-  public boolean accept(UiEventVisitor visitor) {
-    return visitor.onEditOrder(this);
+  public boolean processBy(UIEventProcessor visitor) {
+    return visitor.process(this);
   }
 
 }

@@ -2,25 +2,25 @@ package com.fenvetro.dxmarket.client.ui.generic.event.common;
 
 import com.fenvetro.dxmarket.client.ui.generic.event.AbstractUIEvent;
 
-import app.ui.BaseViewModel;
-import app.ui.ScreenEventHandler;
+import com.fenvetro.dxmarket.client.conf.data.DataHolder;
+import com.fenvetro.dxmarket.client.ui.generic.event.UIEventProcessor;
 
 /**
  * Reports that a view model changed; key names the changed entry and may be null.
  */
 public class DataHolderChangedEvent extends AbstractUIEvent {
-    public final BaseViewModel holder;
+    public final DataHolder holder;
     public final String key;
 
-    public DataHolderChangedEvent(Object source, BaseViewModel holder, String key) {
+    public DataHolderChangedEvent(Object source, DataHolder holder, String key) {
         super(source);
         this.holder = holder;
         this.key = key;
     }
 
     @Override
-    public boolean accept(ScreenEventHandler handler) {
-        return handler.handleDataHolderChangedEvent(this);
+    public boolean processBy(UIEventProcessor handler) {
+        return handler.process(this);
     }
 
     public String getKey() {

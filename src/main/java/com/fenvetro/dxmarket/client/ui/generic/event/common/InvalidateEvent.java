@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.generic.event.common;
 
 import com.fenvetro.dxmarket.client.ui.generic.event.AbstractUIEvent;
 
-import app.ui.ScreenEventHandler;
+import com.fenvetro.dxmarket.client.ui.generic.event.UIEventProcessor;
 
 /**
  * Asks handlers to refresh the screen content.
@@ -13,7 +13,7 @@ public class InvalidateEvent extends AbstractUIEvent {
     }
 
     @Override
-    public boolean accept(ScreenEventHandler handler) {
-        return handler.handleInvalidateEvent(this);
+    public boolean processBy(UIEventProcessor handler) {
+        return handler.process(this);
     }
 }

@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.generic.event.common;
 
 import com.fenvetro.dxmarket.client.ui.generic.event.AbstractUIEvent;
 
-import app.ui.ScreenEventHandler;
+import com.fenvetro.dxmarket.client.ui.generic.event.UIEventProcessor;
 
 /**
  * Asks handlers to rebuild the options menu.
@@ -13,7 +13,7 @@ public class InvalidateOptionsMenuEvent extends AbstractUIEvent {
     }
 
     @Override
-    public boolean accept(ScreenEventHandler handler) {
-        return handler.handleInvalidateOptionsMenuEvent(this);
+    public boolean processBy(UIEventProcessor handler) {
+        return handler.process(this);
     }
 }

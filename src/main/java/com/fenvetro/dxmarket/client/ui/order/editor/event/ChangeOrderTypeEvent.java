@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.order.editor.event;
 import com.fenvetro.dxmarket.client.ui.generic.event.AbstractUIEvent;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeTO;
 
-import app.ui.UiEventVisitor;
+import com.fenvetro.dxmarket.client.ui.generic.event.UIEventProcessor;
 
 /**
  * Event that carries the order entry type the user picked; visitors receive it through
@@ -22,7 +22,7 @@ public class ChangeOrderTypeEvent extends AbstractUIEvent {
   }
 
   @Override
-  public boolean accept(UiEventVisitor visitor) {
-    return visitor.onChangeOrderType(this);
+  public boolean processBy(UIEventProcessor visitor) {
+    return visitor.process(this);
   }
 }

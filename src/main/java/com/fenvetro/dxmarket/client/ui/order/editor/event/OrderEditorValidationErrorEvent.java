@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.order.editor.event;
 import com.fenvetro.dxmarket.client.ui.generic.event.AbstractUIEvent;
 import com.fenvetro.pipestone.api.util.ErrorTO;
 
-import app.ui.UiEventVisitor;
+import com.fenvetro.dxmarket.client.ui.generic.event.UIEventProcessor;
 
 /**
  * Event that reports a validation error from the order editor to visitors through
@@ -23,7 +23,7 @@ public class OrderEditorValidationErrorEvent extends AbstractUIEvent {
   }
 
   @Override
-  public boolean accept(UiEventVisitor visitor) {
-    return visitor.onOrderEditorValidationError(this);
+  public boolean processBy(UIEventProcessor visitor) {
+    return visitor.process(this);
   }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.fenvetro.dxmarket.client.ui.generic.event.AbstractUIEvent;
 
-import app.ui.UiEventVisitor;
+import com.fenvetro.dxmarket.client.ui.generic.event.UIEventProcessor;
 
 /**
  * Event that asks a visitor to show the given dialog fragment; the event only carries it and never
@@ -24,7 +24,7 @@ public class ShowDialogFragmentEvent extends AbstractUIEvent {
   }
 
   @Override
-  public boolean accept(UiEventVisitor visitor) {
-    return visitor.onShowDialogFragment(this);
+  public boolean processBy(UIEventProcessor visitor) {
+    return visitor.process(this);
   }
 }

@@ -2,8 +2,8 @@ package com.fenvetro.dxmarket.client.ui.quote.study.event;
 
 import com.fenvetro.dxmarket.client.ui.generic.event.AbstractUIEvent;
 
-import app.StudyCodeEvent;
-import app.UIEventProcessor;
+import com.fenvetro.dxmarket.client.ui.quote.study.event.StudyCodeEvent;
+import com.fenvetro.dxmarket.client.ui.generic.event.UIEventProcessor;
 
 /**
  * Apply event whose study code is filled in by the hosting fragment rather than by the sender.
@@ -22,7 +22,7 @@ public class StudyApplyChangesEvent extends AbstractUIEvent implements StudyCode
     }
 
     @Override
-    public boolean accept(UIEventProcessor processor) {
-        return processor.onStudyApplyChanges(this);
+    public boolean processBy(UIEventProcessor processor) {
+        return processor.process(this);
     }
 }

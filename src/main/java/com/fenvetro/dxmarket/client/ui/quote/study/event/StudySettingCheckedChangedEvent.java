@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.quote.study.event;
 
 import com.fenvetro.dxmarket.client.ui.generic.event.AbstractUIEvent;
 
-import app.UIEventProcessor;
+import com.fenvetro.dxmarket.client.ui.generic.event.UIEventProcessor;
 
 /**
  * Carries both name and index of the toggled setting, so handlers can find it either way.
@@ -21,8 +21,8 @@ public class StudySettingCheckedChangedEvent extends AbstractUIEvent {
     }
 
     @Override
-    public boolean accept(UIEventProcessor processor) {
-        return processor.onStudySettingCheckedChanged(this);
+    public boolean processBy(UIEventProcessor processor) {
+        return processor.process(this);
     }
 
     public int getSettingIndex() {

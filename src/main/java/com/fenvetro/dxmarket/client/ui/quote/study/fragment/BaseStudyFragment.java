@@ -6,7 +6,7 @@ import android.view.View;
 import app.ui.ChartStudyViewModel;
 import app.ui.Intrinsics;
 import app.ui.ScreenEvent;
-import app.StudyCodeEvent;
+import com.fenvetro.dxmarket.client.ui.quote.study.event.StudyCodeEvent;
 import app.ui.ViewDestination;
 
 /**
