@@ -1,8 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.quote.study.event;
 
 import com.fenvetro.dxmarket.client.ui.generic.event.AbstractUIEvent;
-
-import com.fenvetro.dxmarket.client.ui.quote.study.event.StudyCodeEvent;
 import com.fenvetro.dxmarket.client.ui.generic.event.UIEventProcessor;
 
 /**
