@@ -271,7 +271,7 @@ public class OrderEditorModel implements FeedListener<OrderEditorRequest, OrderE
     @Override
     public void onUpdated(Feed<OrderEditorRequest, OrderEditorResponse> source) {
         isUpToDate = true;
-        source.getLastResponse().visitWith(this);
+        source.getLastResponse().dispatch(this);
     }
 
     @Override

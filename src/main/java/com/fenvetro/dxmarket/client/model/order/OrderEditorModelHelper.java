@@ -49,7 +49,7 @@ public class OrderEditorModelHelper {
      */
     public OrderEditorModel newModelForOrderIssue(String symbolCode) {
         OrderEditorContextTO context = new OrderEditorContextTO();
-        context.makeNewOrderRequest();
+        context.seal();
         return newModelWithData(symbolCode, AccountKeyTO.DEFAULT, context);
     }
 
@@ -70,7 +70,7 @@ public class OrderEditorModelHelper {
      */
     private OrderEditorModel newModelForEdit(OrderTO orderTo, String refId) {
         OrderEditorContextTO context = new OrderEditorContextTO();
-        context.makeReplaceRequest(refId);
+        context.setRefOrderId(refId);
         OrderEditorModel editorModel = newModelWithData(orderTo.getInstrument().getSymbol(),
                 orderTo.getAccountKey(), context);
 
@@ -81,13 +81,14 @@ public class OrderEditorModelHelper {
 
     public OrderEditorModel newModelForModifyPosition(PositionTO position) {
         OrderEditorContextTO context = new OrderEditorContextTO();
-        context.makeModifyPositionRequest(position.getCode());
+        context.setProtectPositionId(position.getCode());
         return newModelWithData(position.getInstrument().getSymbol(), position.getAccountKey(), context);
     }
 
     public OrderEditorModel newModelForAttachOrder(OrderTO order) {
         OrderEditorContextTO context = new OrderEditorContextTO();
-        context.makeAttachRequest(order.getOrderId());
+        context.triggerOrderId = order.getOrderId();
+        context.seal();
         return newModelWithData(order.getInstrument().getSymbol(), order.getAccountKey(), context);
     }
 
@@ -98,10 +99,10 @@ public class OrderEditorModelHelper {
     public static PositionTO getContextPosition(PositionResponseTO response, OrderEditorModel model) {
         OrderEditorParametersTO parameters = model.getParametersHolder().constructParameters();
         AccountKeyTO account = parameters.getAccountKey();
-        for (final PositionTO position : response.getPositions()) {
+        for (final PositionTO position : (ListTO<PositionTO>) response.getPositions()) {
             if (position.getAccountKey().equals(account)) {
                 String symbol = parameters.getSymbol();
-                String positionCode = model.getContext().getModifyPositionId();
+                String positionCode = model.getContext().getPositionIdToProtect();
                 if (position.getInstrument().getSymbol().equals(symbol)
                         && (position.getCode().equals(symbol) || position.getCode().equals(positionCode)))
                 {
@@ -124,9 +125,9 @@ public class OrderEditorModelHelper {
      */
     public static OrderTO getParentContextOrder(OrderResponseTO response, OrderEditorModel model) {
         // Non-attach, non-replace contexts have no parent and yield OrderTO.DEFAULT.
-        if (model.getContext().isAttach()) {
-            return getOrder(response, model.getContext().getTriggerOrderId());
-        } else if (model.getContext().isReplace()) {
+        if (model.getContext().triggerOrderId.length() > 0) {
+            return getOrder(response, model.getContext().triggerOrderId);
+        } else if (model.getContext().getRefOrderId().length() > 0) {
             // TODO enable correct parent order search algorithm
             return getOrder(response, null);
         } else {

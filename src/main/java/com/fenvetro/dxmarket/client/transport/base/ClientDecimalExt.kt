@@ -52,6 +52,12 @@ fun <T> ClientDecimal.selectBySign(ifZero: T, ifPositive: T, ifNegative: T): T {
     return if (sign == 0) ifZero else if (sign > 0) ifPositive else ifNegative
 }
 
+/**
+ * The value for the sign: neutral for zero (and what is not a number), positive, negative.
+ */
+fun <T> ClientDecimal.onSign(neutral: T, positive: T, negative: T): T =
+    selectBySign(neutral, positive, negative)
+
 fun ClientDecimal.multiplyBy(factor: Int): ClientDecimal = when (this) {
     PosInfinity -> if (factor < 0) NegInfinity else if (factor == 0) NaN else PosInfinity
     NegInfinity -> if (factor < 0) PosInfinity else if (factor == 0) NaN else NegInfinity

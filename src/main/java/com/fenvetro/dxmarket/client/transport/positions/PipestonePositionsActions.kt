@@ -36,8 +36,8 @@ class PipestonePositionsActions(private val client: PipestoneClient,
                     .filterPresent()
                     .take(1)
                     .flatMap { account ->
-                        client.getPerformer(ClosePositionActionProvider)
-                                .performAsObservable(ClosePositionRequestTO(AccountKeyTO(account.id, account.code), positionSymbol, positionCode))
+                        client.getPerformer(ClosePositionActionProvider.INSTANCE)
+                                .performAsObservable(ClosePositionRequestTO().apply { setAccountKey(AccountKeyTO(account.id, account.code)); setSymbol(positionSymbol); setPositionCode(positionCode) })
                                 .map { actionState ->
                                     when (actionState) {
                                         is ActionState.InProgress -> PositionActionState.Loading
@@ -68,8 +68,8 @@ class PipestonePositionsActions(private val client: PipestoneClient,
                     .filterPresent()
                     .take(1)
                     .flatMap { account ->
-                        client.getPerformer(CloseAllPositionProvider)
-                                .performAsObservable(CloseAllPositionRequestTO(AccountKeyTO(account.id, account.code)))
+                        client.getPerformer(CloseAllPositionProvider.INSTANCE)
+                                .performAsObservable(CloseAllPositionRequestTO().apply { setAccountKey(AccountKeyTO(account.id, account.code)) })
                                 .map { actionState ->
                                     when (actionState) {
                                         is ActionState.InProgress -> PositionActionState.Loading

@@ -20,18 +20,18 @@ class PipestoneWatchlistModelActionsImpl(
          * Performers are looked up from the client each time the lambda runs, not once at
          * construction.
          */
-        client.getPerformer(WatchlistCreateActionProvider)
+        client.getPerformer(WatchlistCreateActionProvider.INSTANCE)
     },
     {
-        client.getPerformer(WatchlistRenameActionProvider)
+        client.getPerformer(WatchlistRenameActionProvider.INSTANCE)
     },
     {
-        client.getPerformer(WatchlistDeleteActionProvider)
+        client.getPerformer(WatchlistDeleteActionProvider.INSTANCE)
     },
     {
-        client.getPerformer(WatchlistUpdateActionProvider)
+        client.getPerformer(WatchlistUpdateActionProvider.INSTANCE)
     },
     {
-        client.getPerformer(WatchlistCopyActionProvider)
+        client.getPerformer(WatchlistCopyActionProvider.INSTANCE)
     }
 )

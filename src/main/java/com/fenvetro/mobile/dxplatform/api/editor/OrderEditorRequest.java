@@ -111,16 +111,16 @@ public class OrderEditorRequest extends BaseTransferObject {
         this.action = (OrderEditorActionEnum) checkNotNull(action);
     }
 
-    public void checkNotNull(OrderEditorContextTO context, OrderTemplateTO template, OrderEditorParametersTO parameters) {
+    public void makeValidationRequest(OrderEditorContextTO context, OrderTemplateTO template, OrderEditorParametersTO parameters) {
         // Each helper differs only in the action it passes to setAll.
         setAll(context, template, parameters, OrderEditorActionEnum.VALIDATE);
     }
 
-    public void issue(OrderEditorContextTO context, OrderTemplateTO template, OrderEditorParametersTO parameters) {
+    public void makeIssueRequest(OrderEditorContextTO context, OrderTemplateTO template, OrderEditorParametersTO parameters) {
         setAll(context, template, parameters, OrderEditorActionEnum.ISSUE);
     }
 
-    public void changeValidationParams(OrderEditorContextTO context, OrderTemplateTO template, OrderEditorParametersTO parameters) {
+    public void makeChangeValidationParametersRequest(OrderEditorContextTO context, OrderTemplateTO template, OrderEditorParametersTO parameters) {
         setAll(context, template, parameters, OrderEditorActionEnum.CHANGE_VALIDATION_PARAMS);
     }
 

@@ -5,6 +5,8 @@ import app.ui.StreamEncoder;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.EmptyOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.OrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.quote.QuoteTO;
+import com.fenvetro.mobile.dxplatform.api.util.CurrencyTO;
+import com.fenvetro.mobile.dxplatform.api.util.PriceIncrementsTO;
 import com.fenvetro.pipestone.api.util.ListTO;
 import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import com.fenvetro.pipestone.common.api.MergeUtils;
@@ -42,6 +44,8 @@ public class OrderValidationDetailsTO extends BaseTransferObject {
     public OrderValidationParamsTO orderValidation = EmptyOrderValidationParamsTO.DEFAULT;
     public QuoteTO quote = QuoteTO.DEFAULT;
     public RiskyOrderWarningParamsTO warningParams = RiskyOrderWarningParamsTO.DEFAULT;
+    public CurrencyTO accountMetricsCurrency = CurrencyTO.DEFAULT;
+    public PriceIncrementsTO priceIncrements = PriceIncrementsTO.DEFAULT;
 
     @Override
     public void writeTo(StreamEncoder out) throws IOException {
@@ -56,6 +60,8 @@ public class OrderValidationDetailsTO extends BaseTransferObject {
         out.write(orderValidation);
         out.write(quote);
         out.write(warningParams);
+        out.write(accountMetricsCurrency);
+        out.write(priceIncrements);
     }
 
     @Override
@@ -71,6 +77,8 @@ public class OrderValidationDetailsTO extends BaseTransferObject {
         orderValidation = (OrderValidationParamsTO) in.readObject();
         quote = (QuoteTO) in.readObject();
         warningParams = (RiskyOrderWarningParamsTO) in.readObject();
+        accountMetricsCurrency = (CurrencyTO) in.readObject();
+        priceIncrements = (PriceIncrementsTO) in.readObject();
     }
 
     @Override
@@ -85,6 +93,8 @@ public class OrderValidationDetailsTO extends BaseTransferObject {
         orderValidation = (OrderValidationParamsTO) MergeUtils.mergeObject(that.orderValidation, orderValidation);
         quote = (QuoteTO) MergeUtils.mergeObject(that.quote, quote);
         warningParams = (RiskyOrderWarningParamsTO) MergeUtils.mergeObject(that.warningParams, warningParams);
+        accountMetricsCurrency = (CurrencyTO) MergeUtils.mergeObject(that.accountMetricsCurrency, accountMetricsCurrency);
+        priceIncrements = (PriceIncrementsTO) MergeUtils.mergeObject(that.priceIncrements, priceIncrements);
     }
 
     @Override
@@ -102,11 +112,19 @@ public class OrderValidationDetailsTO extends BaseTransferObject {
         copy.orderValidation = that != null ? (OrderValidationParamsTO) MergeUtils.copyObject(that.orderValidation, orderValidation) : orderValidation;
         copy.quote = that != null ? (QuoteTO) MergeUtils.copyObject(that.quote, quote) : quote;
         copy.warningParams = that != null ? (RiskyOrderWarningParamsTO) MergeUtils.copyObject(that.warningParams, warningParams) : warningParams;
+        copy.accountMetricsCurrency = that != null ? (CurrencyTO) MergeUtils.copyObject(that.accountMetricsCurrency, accountMetricsCurrency) : accountMetricsCurrency;
+        copy.priceIncrements = that != null ? (PriceIncrementsTO) MergeUtils.copyObject(that.priceIncrements, priceIncrements) : priceIncrements;
     }
 
     @Override
     public boolean makeReadOnly() {
         if (super.makeReadOnly()) {
+            if (priceIncrements != null) {
+                priceIncrements.makeReadOnly();
+            }
+            if (accountMetricsCurrency != null) {
+                accountMetricsCurrency.makeReadOnly();
+            }
             if (availableAccounts != null) {
                 availableAccounts.makeReadOnly();
             }

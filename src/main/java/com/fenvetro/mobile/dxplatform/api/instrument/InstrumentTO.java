@@ -28,6 +28,7 @@ public class InstrumentTO extends BaseTransferObject {
         DEFAULT.makeReadOnly();
     }
 
+    public int baseCurrencyPrecision = 0;
     public String currency = "";
     public String description = "";
     public int id = 0;
@@ -45,6 +46,7 @@ public class InstrumentTO extends BaseTransferObject {
     @Override
     public void writeTo(StreamEncoder out) throws IOException {
         super.writeTo(out);
+        out.writeInt(baseCurrencyPrecision);
         out.writeString(currency);
         out.writeString(description);
         out.writeInt(id);
@@ -63,6 +65,7 @@ public class InstrumentTO extends BaseTransferObject {
     @Override
     public void readFrom(StreamDecoder in) throws IOException {
         super.readFrom(in);
+        baseCurrencyPrecision = in.readInt();
         currency = in.readString();
         description = in.readString();
         id = in.readInt();
@@ -82,6 +85,7 @@ public class InstrumentTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         InstrumentTO that = (InstrumentTO) source;
+        baseCurrencyPrecision = MergeUtils.mergeInt(that.baseCurrencyPrecision, baseCurrencyPrecision);
         currency = (String) MergeUtils.mergeString(that.currency, currency);
         description = (String) MergeUtils.mergeString(that.description, description);
         id = MergeUtils.mergeInt(that.id, id);
@@ -100,6 +104,7 @@ public class InstrumentTO extends BaseTransferObject {
         super.copyTo(source, target);
         InstrumentTO that = (InstrumentTO) source;
         InstrumentTO copy = (InstrumentTO) target;
+        copy.baseCurrencyPrecision = that != null ? MergeUtils.copyInt(that.baseCurrencyPrecision, baseCurrencyPrecision) : baseCurrencyPrecision;
         copy.currency = that != null ? (String) MergeUtils.copyString(that.currency, currency) : currency;
         copy.description = that != null ? (String) MergeUtils.copyString(that.description, description) : description;
         copy.id = that != null ? MergeUtils.copyInt(that.id, id) : id;

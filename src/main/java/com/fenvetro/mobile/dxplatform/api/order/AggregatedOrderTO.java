@@ -28,7 +28,7 @@ public class AggregatedOrderTO extends BaseTransferObject {
     public String code;
     public AccountKeyTO accountKey;
     public InstrumentTO instrument;
-    public ListTO orders;
+    public ListTO<OrderTO> orders;
 
     /**
      * Fields start at empty or shared defaults rather than null.
@@ -109,7 +109,7 @@ public class AggregatedOrderTO extends BaseTransferObject {
         return instrument;
     }
 
-    public ListTO getOrders() {
+    public ListTO<OrderTO> getOrders() {
         return orders;
     }
 

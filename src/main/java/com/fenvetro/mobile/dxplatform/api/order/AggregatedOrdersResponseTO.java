@@ -23,7 +23,7 @@ public class AggregatedOrdersResponseTO extends BaseTransferObject {
         DEFAULT.makeReadOnly();
     }
 
-    public ListTO aggregatedOrders;
+    public ListTO<AggregatedOrderTO> aggregatedOrders;
 
     public AggregatedOrdersResponseTO() {
         // Starts with an empty list, so callers get no null by default.
@@ -77,7 +77,7 @@ public class AggregatedOrdersResponseTO extends BaseTransferObject {
         return result;
     }
 
-    public ListTO getAggregatedOrders() {
+    public ListTO<AggregatedOrderTO> getAggregatedOrders() {
         return aggregatedOrders;
     }
 

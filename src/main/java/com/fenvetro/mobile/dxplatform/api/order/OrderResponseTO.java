@@ -17,7 +17,7 @@ import com.fenvetro.pipestone.common.api.TransferObject;
  */
 public class OrderResponseTO extends BaseTransferObject {
   public static final OrderResponseTO DEFAULT = new OrderResponseTO();
-  public ListTO orders = ListTO.empty();
+  public ListTO<OrderTO> orders = ListTO.empty();
 
   static {
     // Runs q() on the shared default once at class load, which also reaches the orders list.
@@ -57,7 +57,7 @@ public class OrderResponseTO extends BaseTransferObject {
     return orderResponseTO;
   }
 
-  public ListTO getOrders() {
+  public ListTO<OrderTO> getOrders() {
     return this.orders;
   }
 

@@ -107,8 +107,8 @@ public abstract class AbstractCashOrder extends AbstractOrder implements WithTot
         receive.setRulesDescriptor(cashParams.getReceive(), isBuy(), false);
         fee.setRulesDescriptor(cashParams.getFee(), isBuy(), true);
         totalSpend.setRulesDescriptor(cashParams.getTotalSpend(), isBuy(), true);
-        availableFundsBaseCurrency = cashParams.getAvailableFundsBaseCurrency();
-        availableFundsQuoteCurrency = cashParams.getAvailableFundsQuoteCurrency();
+        availableFundsBaseCurrency = cashParams.getAvailableFundsBaseCurrency().getValue();
+        availableFundsQuoteCurrency = cashParams.getAvailableFundsQuoteCurrency().getValue();
     }
 
     @Override

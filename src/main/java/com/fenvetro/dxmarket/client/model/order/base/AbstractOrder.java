@@ -287,7 +287,7 @@ public abstract class AbstractOrder implements OrderData, ErrorBuilder {
 
     protected String guardValueWithZero(long decimal, int precision) {
         // Negative values are also shown as zero, unlike guardValue.
-        if (isResolvedDecimal(decimal) && Decimal.sign(decimal) >= 0) {
+        if (isResolvedDecimal(decimal) && Decimal.signum(decimal) >= 0) {
             return getDecimalFormatter().formatLongDecimal(decimal);
         } else {
             return getDecimalFormatter().formatLongDecimal(Decimal.compose(0.0, precision, precision));

@@ -26,7 +26,7 @@ public class AttachedLimitOrder extends AttachedOrder {
     @Override
     protected String priceError(boolean buy, OrderErrorStringProvider errorStringProvider) {
         // Modifying a position uses the protect message; otherwise the attach message.
-        if (getModel().getContext().isModifyPosition()) {
+        if (getModel().getContext().hasProtectPositionId()) {
             return errorStringProvider.protectTakeProfitPriceError(buy);
         }
         return errorStringProvider.attachTakeProfitPriceError(buy);
@@ -46,7 +46,7 @@ public class AttachedLimitOrder extends AttachedOrder {
 
     @Override
     protected String offsetError(OrderErrorStringProvider errorStringProvider) {
-        if (getModel().getContext().isModifyPosition()) {
+        if (getModel().getContext().hasProtectPositionId()) {
             return errorStringProvider.protectTakeProfitOffsetError();
         }
         return errorStringProvider.attachTakeProfitOffsetError();

@@ -149,12 +149,12 @@ public class AttachedStopOrder extends AttachedOrder {
 
 	@Override
 	protected String priceError(boolean accountCurrency, OrderErrorStringProvider errors) {
-		return getModel().getContext().isModifyPosition() ? errors.protectStopLossPriceError(accountCurrency) : errors.attachStopLossPriceError(accountCurrency);
+		return getModel().getContext().hasProtectPositionId() ? errors.protectStopLossPriceError(accountCurrency) : errors.attachStopLossPriceError(accountCurrency);
 	}
 
 	@Override
 	protected String offsetError(OrderErrorStringProvider errors) {
-		return getModel().getContext().isModifyPosition() ? errors.protectStopLossOffsetError() : errors.attachStopLossOffsetError();
+		return getModel().getContext().hasProtectPositionId() ? errors.protectStopLossOffsetError() : errors.attachStopLossOffsetError();
 	}
 
 	/**

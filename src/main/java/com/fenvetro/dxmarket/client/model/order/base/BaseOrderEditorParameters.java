@@ -143,7 +143,7 @@ public class BaseOrderEditorParameters implements OrderEditorParameters
 	@Override public OrderEditorParametersTO constructParameters()
 	{
 		// Works on a clone so the read-only result never locks or shares the live parameters.
-		OrderEditorParametersTO result = (OrderEditorParametersTO) parameters.clone();
+		OrderEditorParametersTO result = (OrderEditorParametersTO) parameters.change();
 		fillParameters(result);
 		result.makeReadOnly();
 		return result;
@@ -159,7 +159,7 @@ public class BaseOrderEditorParameters implements OrderEditorParameters
 	{
 		// Clearing the symbol after caching marks the live parameters as set aside until
 		// restoreParameters.
-		cachedParameters = (OrderEditorParametersTO) parameters.clone();
+		cachedParameters = (OrderEditorParametersTO) parameters.change();
 		parameters.setSymbol("");
 	}
 
@@ -170,7 +170,7 @@ public class BaseOrderEditorParameters implements OrderEditorParameters
 		// nothing.
 		if(!cachedParameters.equals(getEmptyParameters()))
 		{
-			parameters = (OrderEditorParametersTO) cachedParameters.clone();
+			parameters = (OrderEditorParametersTO) cachedParameters.change();
 			cachedParameters = getEmptyParameters();
 		}
 	}

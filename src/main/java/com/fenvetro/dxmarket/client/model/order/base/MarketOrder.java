@@ -73,7 +73,7 @@ public class MarketOrder extends ProtectedOrder {
     @Override
     protected PricedOrderTemplateTO constructTemplateImpl() {
         MarketOrderTemplateTO marketOrderTemplateTO = new MarketOrderTemplateTO();
-        marketOrderTemplateTO.setMarketTypeEnum(marketTypeEnum);
+        marketOrderTemplateTO.setMarketType(marketTypeEnum);
         return marketOrderTemplateTO;
     }
 

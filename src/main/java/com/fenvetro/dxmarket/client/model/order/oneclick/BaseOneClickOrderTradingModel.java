@@ -53,7 +53,7 @@ public class BaseOneClickOrderTradingModel implements OneClickOrderTradingModel 
                     OrderEditorResponse lastResponse = feed.getLastResponse();
                     // The visitor runs first because it sets validationError, which the check
                     // below reads.
-                    lastResponse.visitWith(responseVisitor);
+                    lastResponse.dispatch(responseVisitor);
                     // After an error response the editor quote is not passed on. The visitor has
                     // already sent the symbol details quote instead.
                     if (params.optionOneClickEnabled() && !validationError)
@@ -189,7 +189,7 @@ public class BaseOneClickOrderTradingModel implements OneClickOrderTradingModel 
         params.issueOrderPerformer().perform(request, new ActionCallback<OrderEditorRequest, OrderEditorResponse>() {
             @Override
             public void performed(OrderEditorRequest request, OrderEditorResponse response) {
-                response.visitWith(responseVisitor);
+                response.dispatch(responseVisitor);
             }
 
             @Override

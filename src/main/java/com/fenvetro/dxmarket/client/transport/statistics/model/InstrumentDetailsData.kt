@@ -27,10 +27,10 @@ data class InstrumentDetailsData(
     fun isSpreadBet(): Boolean {
         // Matches by enum constant name, so the type string must carry the exact enum name; any
         // other spelling, case or a null-free but unknown value counts as not a spread bet.
-        return type == InstrumentTypeEnum.SPREAD_BET.name
-                || type == InstrumentTypeEnum.SB_FOREX.name
-                || type == InstrumentTypeEnum.SB_FUTURES.name
-                || type == InstrumentTypeEnum.SB_OPTION.name
-                || type == InstrumentTypeEnum.SB_STOCK.name
+        return type == InstrumentTypeEnum.SPREAD_BET.name()
+                || type == InstrumentTypeEnum.SB_FOREX.name()
+                || type == InstrumentTypeEnum.SB_FUTURES.name()
+                || type == InstrumentTypeEnum.SB_OPTION.name()
+                || type == InstrumentTypeEnum.SB_STOCK.name()
     }
 }

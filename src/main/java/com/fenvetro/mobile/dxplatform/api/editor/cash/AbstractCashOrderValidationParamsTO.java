@@ -2,6 +2,7 @@ package com.fenvetro.mobile.dxplatform.api.editor.cash;
 
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
+import com.fenvetro.mobile.dxplatform.api.editor.validation.OrderValidationParamsTO;
 import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import com.fenvetro.pipestone.common.api.MergeUtils;
 import com.fenvetro.pipestone.common.api.TransferObject;
@@ -20,7 +21,7 @@ import lombok.ToString;
 @ToString(callSuper = true)
 @NoArgsConstructor
 @AllArgsConstructor
-public abstract class AbstractCashOrderValidationParamsTO extends BaseTransferObject {
+public abstract class AbstractCashOrderValidationParamsTO extends OrderValidationParamsTO {
 
     public DecimalFieldDescriptorTO availableFundsBaseCurrency = DecimalFieldDescriptorTO.DEFAULT;
     public DecimalFieldDescriptorTO availableFundsQuoteCurrency = DecimalFieldDescriptorTO.DEFAULT;

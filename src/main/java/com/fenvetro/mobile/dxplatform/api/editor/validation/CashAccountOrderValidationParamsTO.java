@@ -30,6 +30,9 @@ public class CashAccountOrderValidationParamsTO extends BaseTransferObject {
     }
 
     public ParameterRuleTO amountRule = ParameterRuleTO.DEFAULT;
+    public ParameterRuleTO buyProscpectiveCostRule = ParameterRuleTO.DEFAULT;
+    public ParameterRuleTO sellProscpectiveCostRule = ParameterRuleTO.DEFAULT;
+    public ParameterRuleTO commissionRule = ParameterRuleTO.DEFAULT;
     public boolean amountEditable = false;
 
     @Override
@@ -37,6 +40,9 @@ public class CashAccountOrderValidationParamsTO extends BaseTransferObject {
         super.writeTo(out);
         out.writeBoolean(amountEditable);
         out.write(amountRule);
+        out.write(buyProscpectiveCostRule);
+        out.write(sellProscpectiveCostRule);
+        out.write(commissionRule);
     }
 
     @Override
@@ -44,6 +50,9 @@ public class CashAccountOrderValidationParamsTO extends BaseTransferObject {
         super.readFrom(in);
         amountEditable = in.readBoolean();
         amountRule = (ParameterRuleTO) in.readObject();
+        buyProscpectiveCostRule = (ParameterRuleTO) in.readObject();
+        sellProscpectiveCostRule = (ParameterRuleTO) in.readObject();
+        commissionRule = (ParameterRuleTO) in.readObject();
     }
 
     @Override
@@ -51,6 +60,9 @@ public class CashAccountOrderValidationParamsTO extends BaseTransferObject {
         super.mergeFrom(source);
         CashAccountOrderValidationParamsTO that = (CashAccountOrderValidationParamsTO) source;
         amountRule = (ParameterRuleTO) MergeUtils.mergeObject(that.amountRule, amountRule);
+        buyProscpectiveCostRule = (ParameterRuleTO) MergeUtils.mergeObject(that.buyProscpectiveCostRule, buyProscpectiveCostRule);
+        sellProscpectiveCostRule = (ParameterRuleTO) MergeUtils.mergeObject(that.sellProscpectiveCostRule, sellProscpectiveCostRule);
+        commissionRule = (ParameterRuleTO) MergeUtils.mergeObject(that.commissionRule, commissionRule);
     }
 
     @Override
@@ -60,11 +72,23 @@ public class CashAccountOrderValidationParamsTO extends BaseTransferObject {
         CashAccountOrderValidationParamsTO copy = (CashAccountOrderValidationParamsTO) target;
         copy.amountEditable = amountEditable;
         copy.amountRule = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.amountRule, amountRule) : amountRule;
+        copy.buyProscpectiveCostRule = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.buyProscpectiveCostRule, buyProscpectiveCostRule) : buyProscpectiveCostRule;
+        copy.sellProscpectiveCostRule = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.sellProscpectiveCostRule, sellProscpectiveCostRule) : sellProscpectiveCostRule;
+        copy.commissionRule = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.commissionRule, commissionRule) : commissionRule;
     }
 
     @Override
     public boolean makeReadOnly() {
         if (super.makeReadOnly()) {
+            if (commissionRule != null) {
+                commissionRule.makeReadOnly();
+            }
+            if (sellProscpectiveCostRule != null) {
+                sellProscpectiveCostRule.makeReadOnly();
+            }
+            if (buyProscpectiveCostRule != null) {
+                buyProscpectiveCostRule.makeReadOnly();
+            }
             if (amountRule != null) {
                 amountRule.makeReadOnly();
             }

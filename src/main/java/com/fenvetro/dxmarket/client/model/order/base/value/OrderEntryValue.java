@@ -321,4 +321,9 @@ public class OrderEntryValue {
         }
     }
 
+    private static class ValueValidationResult {
+        boolean validated;
+        long value;
+    }
+
 }
