@@ -14,7 +14,7 @@ import app.ui.StreamEncoder;
  * mergeFrom, and freeze their children in makeReadOnly. A field of a diff that did not change holds
  * the marker of {@link MergeUtils}; a read-only object refuses setters.
  */
-public abstract class BaseTransferObject implements TransferObject {
+public abstract class BaseTransferObject implements TransferObject, Cloneable {
 
     private volatile boolean readOnly;
 
@@ -79,6 +79,20 @@ public abstract class BaseTransferObject implements TransferObject {
         }
         readOnly = true;
         return true;
+    }
+
+    /**
+     * A writable shallow copy: it shares this object's field values and leaves this object as it is.
+     */
+    @Override
+    public BaseTransferObject clone() {
+        try {
+            BaseTransferObject copy = (BaseTransferObject) super.clone();
+            copy.readOnly = false;
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public boolean isReadOnly() {

@@ -39,7 +39,7 @@ class PipestoneOrderDataObservables(
                 ordersResponse.aggregatedOrders.asSequence()
                     .map {
                         // work on a copy so the response object stays untouched
-                        (it.change() as AggregatedOrderTO).apply {
+                        (it.clone() as AggregatedOrderTO).apply {
                             // Only working, pending and executing orders are kept inside each
                             // aggregate; the rest are dropped before conversion.
                             orders = orders.asSequence()

@@ -16,7 +16,7 @@ public class Study {
 
     public Study(Study anotherStudy) {
         // Clones the description so that edits to the copy do not reach the original.
-        this((StudyDescriptionTO) anotherStudy.getStudyDescription().change());
+        this((StudyDescriptionTO) anotherStudy.getStudyDescription().clone());
         this.enabled = anotherStudy.enabled;
     }
 

@@ -143,7 +143,7 @@ public class BaseOrderEditorParameters implements OrderEditorParameters
 	@Override public OrderEditorParametersTO constructParameters()
 	{
 		// Works on a clone so the read-only result never locks or shares the live parameters.
-		OrderEditorParametersTO result = (OrderEditorParametersTO) parameters.change();
+		OrderEditorParametersTO result = (OrderEditorParametersTO) parameters.clone();
 		fillParameters(result);
 		result.makeReadOnly();
 		return result;
@@ -159,7 +159,7 @@ public class BaseOrderEditorParameters implements OrderEditorParameters
 	{
 		// Clearing the symbol after caching marks the live parameters as set aside until
 		// restoreParameters.
-		cachedParameters = (OrderEditorParametersTO) parameters.change();
+		cachedParameters = (OrderEditorParametersTO) parameters.clone();
 		parameters.setSymbol("");
 	}
 
@@ -170,7 +170,7 @@ public class BaseOrderEditorParameters implements OrderEditorParameters
 		// nothing.
 		if(!cachedParameters.equals(getEmptyParameters()))
 		{
-			parameters = (OrderEditorParametersTO) cachedParameters.change();
+			parameters = (OrderEditorParametersTO) cachedParameters.clone();
 			cachedParameters = getEmptyParameters();
 		}
 	}

@@ -42,7 +42,7 @@ class SymbolDetailsChartRequester(
         }
         // Cloning after all fields are set means later changes to detailsParams do not reach a
         // request already handed to the feed.
-        val detailsParams1 = detailsParams.change() as SymbolDetailsParamsTO
+        val detailsParams1 = detailsParams.clone() as SymbolDetailsParamsTO
         feed.request(detailsParams1)
     }
 }
