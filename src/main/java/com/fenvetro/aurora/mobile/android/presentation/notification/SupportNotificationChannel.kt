@@ -79,7 +79,7 @@ class SupportNotificationChannel @Inject constructor(
         when (textType) {
             is TextViewState.TextType.Chars -> textType.charSequence
             is TextViewState.TextType.Resource -> context.getString(textType.resId)
-            is TextViewState.TextType.ResourceContainer -> textType.container.get(context)
+            is TextViewState.TextType.ResourceContainer -> textType.container.resolve(context)
         }
     })
 }
