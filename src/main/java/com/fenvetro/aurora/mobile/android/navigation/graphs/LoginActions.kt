@@ -24,7 +24,7 @@ internal fun loginFormActions(
     toMain: ClickAction,
 ): suspend (LoginViewModel.Result) -> Unit = { loginFormResultHandler(it, navController, onboardViewModel, toMain) }
 
-internal fun passcodeActions(navController: NavController): suspend (PasscodeEnterViewModel.Result) -> Unit =
+internal fun passcodeActions(navController: NavController): suspend (PasscodeEnterViewModel.Effect) -> Unit =
     { passcodeResultHandler(it, navController) }
 
 internal fun lastUserActions(

@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.android.navigation.graphs
 
 import androidx.compose.runtime.Composable
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
-import com.fenvetro.aurora.mobile.android.presentation.login.LoginScreen
+import com.fenvetro.aurora.mobile.android.presentation.login.LoginContent
 import com.fenvetro.aurora.mobile.android.presentation.login.LoginViewModel
 
 /**
@@ -15,6 +15,7 @@ class LoginFormContent(
 
     @Composable
     fun renderScreen(state: ScreenViewModel.State<*>) {
-        LoginScreen(state, viewModel.getActions())
+        @Suppress("UNCHECKED_CAST")
+        LoginContent(state as ScreenViewModel.State<LoginViewModel.Data>, viewModel.onAction)
     }
 }

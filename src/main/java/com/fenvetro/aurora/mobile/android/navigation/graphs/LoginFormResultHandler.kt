@@ -13,9 +13,9 @@ suspend fun loginFormResultHandler(
      // Done means no link to follow, so null sends the flow on to the next onboarding step instead
      // of navigating.
      val  nextRoute = when(result) {
-        LoginViewModel.Result.Done -> null
-         is LoginViewModel.Result.Link -> result.link.toRoute()
-         is LoginViewModel.Result.Redirect -> result.link.toRoute()
+        LoginViewModel.Result.Login -> null
+         is LoginViewModel.Result.Signup -> result.link.toRoute()
+         is LoginViewModel.Result.ForgotPassword -> result.link.toRoute()
     }
 
     // Link and Redirect results both turn their link into a route and navigate directly, skipping

@@ -227,7 +227,7 @@ fun NavGraphBuilder.loginGraph(
 /**
  * Same as reading externalLinkRoute; kept as a function for call sites that expect a conversion.
  */
-private fun ExternalLinksInteractor.ExternalLink.toRoute(): NavRoute = externalLinkRoute
+internal fun ExternalLinksInteractor.ExternalLink.toRoute(): NavRoute = externalLinkRoute
 
 /**
  * The when is an expression, so it must cover every OpenIn value; a new value fails to compile

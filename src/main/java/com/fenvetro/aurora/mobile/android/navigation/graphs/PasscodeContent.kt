@@ -14,6 +14,7 @@ class PasscodeContent(
 ) {
     @Composable
     fun renderScreen(state: ScreenViewModel.State<*>) {
-        PasscodeEnterContent(state, viewModel.getActions())
+        @Suppress("UNCHECKED_CAST")
+        PasscodeEnterContent(state as ScreenViewModel.State<PasscodeEnterViewModel.Data>, viewModel.onAction)
     }
 }

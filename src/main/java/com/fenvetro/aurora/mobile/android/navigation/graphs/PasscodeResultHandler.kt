@@ -5,12 +5,12 @@ import app.ui.popUpToStartInclusive
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.presentation.passcode_enter.PasscodeEnterViewModel
 
-suspend fun passcodeResultHandler(result: PasscodeEnterViewModel.Result, controller: NavController) {
+suspend fun passcodeResultHandler(result: PasscodeEnterViewModel.Effect, controller: NavController) {
     val nextRoute = when (result) {
         // Success opens the form, while Fallback opens the last-user login and tags it as coming
         // from Passcode.
-        PasscodeEnterViewModel.Result.Success -> Routes.Login.form()
-        PasscodeEnterViewModel.Result.Fallback -> {
+        PasscodeEnterViewModel.Effect.Success -> Routes.Login.form()
+        PasscodeEnterViewModel.Effect.Fail -> {
             Routes.Login.LoginLastUser.toRoute(Routes.Login.LoginLastUser.FromDestination.Passcode)
         }
     }

@@ -18,7 +18,7 @@ internal suspend fun handleSignupEffect(effect: SignupViewModel.Effect, navContr
                 popUpTo(Routes.Main.route) { inclusive = true }
             }
         }
-        is SignupViewModel.Effect.OpenSignupUrlEffect -> {
+        is SignupViewModel.Effect.SignUp -> {
             val route = effect.signupUrl.toRoute()
             navController.navigate(route.route)
         }
