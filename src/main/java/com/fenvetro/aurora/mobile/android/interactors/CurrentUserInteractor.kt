@@ -41,6 +41,11 @@ class CurrentUserInteractor(
     }
 
     /**
+     * The stored user, or null when none is stored yet; unlike user(), it does not wait for one.
+     */
+    suspend fun storedUser(): String? = lastUser.get().first()
+
+    /**
      * Every collected value refreshes the cache used by getCurrentUser().
      */
     fun user(): Flow<String> = lastUser.get().filterNotNull()

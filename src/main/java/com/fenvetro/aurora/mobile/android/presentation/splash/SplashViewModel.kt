@@ -11,7 +11,6 @@ import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager
 import dagger.Lazy
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -63,7 +62,8 @@ class SplashViewModel(
         if (appConfig.sessionFlag.get().first()) return Effect.Main
         // Loads the passcode interactor only here: nothing else on the splash needs it.
         if (passcode.get().observeState.first()) return Effect.Passcode
-        val lastUser = user.user().firstOrNull()
+        // user() emits only once a user is stored, so a first start must not wait on it.
+        val lastUser = user.storedUser()
         if (!lastUser.isNullOrBlank()) return Effect.LoginLastUser
         if (!fromSignup && appConfig.signupScreenEnabled.get().first()) return Effect.Welcome
         return Effect.LoginForm
