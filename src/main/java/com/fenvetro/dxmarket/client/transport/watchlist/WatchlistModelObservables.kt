@@ -12,7 +12,7 @@ interface WatchlistModelObservables {
     /**
      * Emissions may be null.
      */
-    fun watchlistWithInstrumentsDescription(): Observable<WatchlistWithInstrumentsDescriptionData?>
+    fun watchlistWithInstrumentsDescription(): Observable<WatchlistWithInstrumentsDescriptionData>
     fun subscribeToWatchlistMiniChart(instruments: List<String>): Completable
     fun getWatchlistIdForCurrentAccount(name: String): Observable<WatchlistDescriptionData>
     fun getWatchlistById(watchlistId: Int): Observable<WatchlistDescriptionData>

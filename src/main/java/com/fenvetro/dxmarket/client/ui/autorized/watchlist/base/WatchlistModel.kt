@@ -47,7 +47,7 @@ interface WatchlistModel {
     /**
      * Get all subscriptions.
      */
-    fun getSubscription(): Observable<List<String>>
+    val subscription: Observable<List<String>>
 
     /**
      * Called after login.
