@@ -61,7 +61,7 @@ class OneClickTradingExchangeImpl(
     override fun getInputQuantityExchange(): InputQuantityExchange = inputQuantityExchange
 
     override fun buy() {
-        Analytics.getMANAGER().logEvent(Events.Instrument.Details.BuyClick(instrumentSymbol))
+        Analytics.MANAGER.logEvent(Events.Instrument.Details.BuyClick(instrumentSymbol))
         // With one-click off, the order screen opens instead; true means buy, false means sell.
         if (optionOneClickEnabled) {
             oneClickTradingActions.buy()
@@ -71,7 +71,7 @@ class OneClickTradingExchangeImpl(
     }
 
     override fun sell() {
-        Analytics.getMANAGER().logEvent(Events.Instrument.Details.SellClick(instrumentSymbol))
+        Analytics.MANAGER.logEvent(Events.Instrument.Details.SellClick(instrumentSymbol))
         if (optionOneClickEnabled) {
             oneClickTradingActions.sell()
         } else {

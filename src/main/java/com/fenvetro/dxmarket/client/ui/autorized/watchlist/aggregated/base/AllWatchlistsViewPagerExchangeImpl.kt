@@ -34,7 +34,7 @@ class AllWatchlistsViewPagerExchangeImpl(
     override fun onPrivatePage() {
         // Pushes the page before logging, so subscribers see the change even if logging throws.
         page.onNext(AllWatchlistsViewPagerExchange.Page.Private)
-        Analytics.getMANAGER().logEvent(
+        Analytics.MANAGER.logEvent(
             Events.Watchlist.Selector.TabChange(
                 Events.Watchlist.Selector.WatchlistType.PRIVATE,
             ),
@@ -46,7 +46,7 @@ class AllWatchlistsViewPagerExchangeImpl(
      */
     override fun onPublicPage() {
         page.onNext(AllWatchlistsViewPagerExchange.Page.Public)
-        Analytics.getMANAGER().logEvent(
+        Analytics.MANAGER.logEvent(
             Events.Watchlist.Selector.TabChange(
                 Events.Watchlist.Selector.WatchlistType.PUBLIC,
             ),

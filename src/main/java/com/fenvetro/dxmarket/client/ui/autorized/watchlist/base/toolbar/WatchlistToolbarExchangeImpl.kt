@@ -6,6 +6,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.EditM
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.BehaviorSubject
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.toolbar.WatchlistToolbarExchange.ExpandCollapseState
 
 /**
  * Edit actions are not tracked here; they are handed straight to onEdit.
@@ -28,7 +29,7 @@ class WatchlistToolbarExchangeImpl(
      */
     override val state: Observable<WatchlistToolbar.State> =
         Observable.combineLatest(
-            selectedAccountToolbarExchange.state,
+            selectedAccountToolbarExchange.getState(),
             expandCollapseState,
             BiFunction<SelectedAccountToolbarState, ExpandCollapseState, WatchlistToolbar.State> { accountState, expandCollapseState ->
                 WatchlistToolbar.State(

@@ -21,5 +21,5 @@ class WatchlistToolbarView(
     }
 
     // Declared after the init block so the layout is already inflated when the binding is created.
-    private val binding by viewBinding(ToolbarWatchlistBinding::bind)
+    val binding by viewBinding(ToolbarWatchlistBinding::bind)
 }

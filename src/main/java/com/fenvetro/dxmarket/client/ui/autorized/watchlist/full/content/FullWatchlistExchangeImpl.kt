@@ -47,7 +47,7 @@ class FullWatchlistExchangeImpl(
                 openInstrumentDetails((state.chartData.first as QuoteTO).instrument.symbol)
                 // Logged after navigation, with the active watchlist's name so the click can be
                 // attributed to that watchlist.
-                Analytics.getMANAGER().logEvent(
+                Analytics.MANAGER.logEvent(
                     Events.Watchlist.Main.InstrumentClick(
                         w.name,
                         (state.chartData.first as QuoteTO).instrument.symbol

@@ -53,7 +53,7 @@ class PrivateWatchlistsExchangeImpl(
      */
     override fun onDuplicate(watchlist: WatchlistScreenData): Completable {
         Analytics
-            .getMANAGER().logEvent(
+            .MANAGER.logEvent(
                 Events.Watchlist.Selector.Copy(
                     watchlist.name,
                     Events.Watchlist.Selector.WatchlistType.PRIVATE
@@ -83,12 +83,12 @@ class PrivateWatchlistsExchangeImpl(
                 // The Deleted result is sent before the success event is logged.
                 sendActionResult(PrivateActionResult.Deleted(watchlist))
                 Analytics
-                    .getMANAGER().logEvent(Events.Watchlist.Selector.DeleteSuccess(watchlist.name))
+                    .MANAGER.logEvent(Events.Watchlist.Selector.DeleteSuccess(watchlist.name))
             }
             .onErrorComplete {
                 sendActionResult(PrivateActionResult.Failure(it))
                 Analytics
-                    .getMANAGER().logEvent(
+                    .MANAGER.logEvent(
                         Events.Watchlist.Selector.DeleteError(
                             it.message ?: "",
                             watchlist.name
@@ -109,7 +109,7 @@ class PrivateWatchlistsExchangeImpl(
             )
             .doOnComplete {
                 Analytics
-                    .getMANAGER().logEvent(
+                    .MANAGER.logEvent(
                         Events.Watchlist.Selector.RenameSuccess(
                             newName,
                             watchlist.name
@@ -120,7 +120,7 @@ class PrivateWatchlistsExchangeImpl(
             .onErrorComplete {
                 val message = it.message ?: ""
                 Analytics
-                    .getMANAGER().logEvent(
+                    .MANAGER.logEvent(
                         Events.Watchlist.Selector.RenameError(
                             message,
                             newName,

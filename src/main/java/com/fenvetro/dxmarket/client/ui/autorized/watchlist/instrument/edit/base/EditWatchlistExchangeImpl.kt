@@ -74,9 +74,9 @@ class EditWatchlistExchangeImpl(
     override fun addInstruments(): Boolean {
         openAddInstruments()
         if (editMode is EditMode.Create) {
-            Analytics.getMANAGER().logEvent(Events.Watchlist.Create.InstrumentAdd)
+            Analytics.MANAGER.logEvent(Events.Watchlist.Create.InstrumentAdd)
         } else {
-            Analytics.getMANAGER().logEvent(Events.Watchlist.Edit.AddInstrument(watchlistName))
+            Analytics.MANAGER.logEvent(Events.Watchlist.Edit.AddInstrument(watchlistName))
         }
         return true
     }
@@ -88,13 +88,13 @@ class EditWatchlistExchangeImpl(
             val symbol = get(position).symbol
             if (isChecked) {
                 markedToRemove.add(symbol)
-                Analytics.getMANAGER().logEvent(Events.Watchlist.Edit.Remove(
+                Analytics.MANAGER.logEvent(Events.Watchlist.Edit.Remove(
                     watchlistName,
                     instruments.blockingFirst()[position].instrumentName
                 ))
             } else {
                 markedToRemove.remove(symbol)
-                Analytics.getMANAGER().logEvent(Events.Watchlist.Edit.RemoveUndo(
+                Analytics.MANAGER.logEvent(Events.Watchlist.Edit.RemoveUndo(
                     watchlistName,
                     instruments.blockingFirst()[position].instrumentName
                 ))
@@ -110,7 +110,7 @@ class EditWatchlistExchangeImpl(
         val data = modifiableContent.removeAt(from)
         modifiableContent.add(to, data)
         modifiableInstruments.onNext(modifiableContent)
-        Analytics.getMANAGER().logEvent(Events.Watchlist.Edit.Reorder(watchlistName))
+        Analytics.MANAGER.logEvent(Events.Watchlist.Edit.Reorder(watchlistName))
     }
 
     override fun applyChanges(): Completable {

@@ -62,7 +62,7 @@ internal class EditWatchlistNameToolbar(
                                     onClose()
                                     // Logs the text captured when this listener was set; a later
                                     // valid edit replaces the listener.
-                                    Analytics.getMANAGER().logEvent(Events.Watchlist.Create.EditNameDone(s.toString()))
+                                    Analytics.MANAGER.logEvent(Events.Watchlist.Create.EditNameDone(s.toString()))
                                 }
                             })
                         }
@@ -89,7 +89,7 @@ internal class EditWatchlistNameToolbar(
                 it.requestFocus()
             }
 
-            Analytics.getMANAGER().logEvent(Events.Watchlist.Create.EditName)
+            Analytics.MANAGER.logEvent(Events.Watchlist.Create.EditName)
         }
     }
 
