@@ -9,13 +9,13 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 /**
- * A packed protocol decimal as a client decimal; 0, -32 and 32 encode NaN, negative and positive
- * infinity, and a value that cannot be read becomes NaN.
+ * A packed protocol decimal as a client decimal; Decimal's NaN and infinities map to theirs, and a
+ * value that cannot be read becomes NaN.
  */
 fun Long.toClientDecimal(): ClientDecimal = when (this) {
-    0L -> NaN
-    -32L -> NegInfinity
-    32L -> PosInfinity
+    Decimal.NaN -> NaN
+    Decimal.NEGATIVE_INFINITY -> NegInfinity
+    Decimal.POSITIVE_INFINITY -> PosInfinity
     else -> runCatching { DecimalNumber(Decimal.toString(this)) }.getOrDefault(NaN)
 }
 
@@ -58,3 +58,22 @@ fun ClientDecimal.multiplyBy(factor: Int): ClientDecimal = when (this) {
     NaN -> NaN
     is DecimalNumber -> DecimalNumber(bigDecimal.multiply(BigDecimal.valueOf(factor.toLong())))
 }
+
+operator fun ClientDecimal.minus(other: ClientDecimal): ClientDecimal = subtract2(other)
+
+/**
+ * A product of two numbers; anything with a value that is not a number gives NaN.
+ */
+operator fun ClientDecimal.times(other: ClientDecimal): ClientDecimal =
+    if (this is DecimalNumber && other is DecimalNumber) DecimalNumber(bigDecimal.multiply(other.bigDecimal)) else NaN
+
+/**
+ * A quotient to 16 significant digits; division by zero and values that are not numbers follow
+ * divide2.
+ */
+operator fun ClientDecimal.div(other: ClientDecimal): ClientDecimal =
+    if (this is DecimalNumber && other is DecimalNumber && other.bigDecimal.signum() != 0) {
+        DecimalNumber(bigDecimal.divide(other.bigDecimal, java.math.MathContext.DECIMAL64))
+    } else {
+        divide2(other)
+    }
