@@ -5,7 +5,7 @@ import android.content.res.Resources
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 import com.fenvetro.dxmarket.client.transport.base.format
-import com.fenvetro.dxmarket.client.transport.base.onSign
+import com.fenvetro.dxmarket.client.transport.base.selectBySign
 import com.fenvetro.dxmarket.client.transport.watchlist.MiniChartData
 import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistDescriptionData
 import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistModelObservables
@@ -29,8 +29,8 @@ class FullWatchlistModel (
      * description stream is read, and the mini-chart subscription must complete before chart data
      * is read. Each emitted state pairs that watchlist with its item states.
      */
-    fun getDataState(): Observable<FullWatchlistDataState> =
-      getGetActiveWatchlist().flatMap { watchlist ->
+    val dataState: Observable<FullWatchlistDataState> get() =
+      getActiveWatchlist.flatMap { watchlist ->
           watchlistModelObservables
             .subscribeToWatchlist(watchlist.toWatchlistDescriptionData())
             .andThen(watchlistModelObservables.watchlistWithInstrumentsDescription())
@@ -46,10 +46,10 @@ class FullWatchlistModel (
     /**
      * Emits the first watchlist marked active from each list update.
      */
-    fun getGetActiveWatchlist(): Observable<WatchlistScreenData> {
+    val getActiveWatchlist: Observable<WatchlistScreenData> get() {
         return allWatchlistsModel
-            .getWatchlists()
-            .map { it.firstOrNull { it.isActive } }
+            .watchlists
+            .flatMapIterable { listOfNotNull(it.firstOrNull { it.isActive }) }
     }
 
     internal fun watchlistItemState(miniChart: MiniChartData) =
@@ -58,17 +58,17 @@ class FullWatchlistModel (
             bid = miniChart.bid,
             ask = miniChart.ask,
             spread = miniChart.spread.toString() ,
-            instrumentName = miniChart.instrumentName,
-            percentChangeText = percentChange(miniChart.percentChange),
-            priceChangeColor = getChangePriceColor(miniChart.percentChange)
+            instrument = miniChart.instrumentName,
+            percentChange = percentChange(miniChart.percentChange),
+            changePriceColor = getChangePriceColor(miniChart.percentChange)
         )
 
     /**
-     * The onSign arguments appear in the order neutral, positive, negative, so reordering them
+     * The selectBySign arguments appear in the order neutral, positive, negative, so reordering them
      * changes which color each sign gets.
      */
     private fun getChangePriceColor(percent: ClientDecimal): ChangePriceColor =
-        percent.onSign(ChangePriceColor.Neutral, ChangePriceColor.Positive, ChangePriceColor.Negative)
+        percent.selectBySign(ChangePriceColor.Neutral, ChangePriceColor.Positive, ChangePriceColor.Negative)
 
     /**
      * Only a DecimalNumber is formatted, to two decimals with a percent sign, so 1.5 gives
