@@ -16,7 +16,7 @@ fun List<WatchlistScreenData>.toPrefsSortingData(): ListOfWatchlistSortingDescri
 
 		indexedList += WatchlistSortingDescriptor(
 			id = watchlistData.id,
-			index = index
+			sortPosition = index
 		)
 	}
 
