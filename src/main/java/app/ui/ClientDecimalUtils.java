@@ -30,7 +30,7 @@ public abstract class ClientDecimalUtils {
             return clientDecimal;
         }
         BigDecimal bigDecimal = ((DecimalNumber) clientDecimal).getBigDecimal();
-        Object companion = DecimalNumber.INSTANCE;
+        Object companion = DecimalNumber.Companion;
         BigDecimal bigDecimalAbs = bigDecimal.abs();
         return new DecimalNumber(bigDecimalAbs);
     }
@@ -135,7 +135,7 @@ public abstract class ClientDecimalUtils {
             return NaN.INSTANCE;
         }
         if (otherDecimal instanceof DecimalNumber) {
-            Object companion = DecimalNumber.INSTANCE;
+            Object companion = DecimalNumber.Companion;
             BigDecimal bigDecimal = BigDecimal.valueOf(i);
             BigDecimal bigDecimalMultiply = ((DecimalNumber) otherDecimal).getBigDecimal().multiply(bigDecimal);
             return new DecimalNumber(bigDecimalMultiply);
@@ -161,16 +161,15 @@ public abstract class ClientDecimalUtils {
             Result.Companion companion = Result.Companion;
             // String.valueOf keeps the shortest decimal form, e.g. 0.1 becomes "0.1" rather than
             // the exact binary expansion.
-            result = Result.b(new DecimalNumber(new BigDecimal(String.valueOf(d))));
+            result = new DecimalNumber(new BigDecimal(String.valueOf(d)));
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.b(ResultKt.createFailure(e));
+            result = null;
         }
         // Values that cannot be parsed become NaN
         NaN nan = NaN.INSTANCE;
-        // Result.g is true for a failure, which maps to NaN; a success holds the DecimalNumber
-        // itself.
-        return (ClientDecimal) (Result.g(result) ? nan : result);
+        // A failure leaves null, which maps to NaN; a success holds the DecimalNumber itself.
+        return (ClientDecimal) (result == null ? nan : result);
     }
 
     /**
@@ -195,16 +194,16 @@ public abstract class ClientDecimalUtils {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            Object decimalCompanion = DecimalNumber.INSTANCE;
+            Object decimalCompanion = DecimalNumber.Companion;
             // Any failure while converting or parsing the string becomes NaN rather than an
             // exception.
             String s = Decimal.toString(j);
-            result = Result.b(new DecimalNumber(s));
+            result = new DecimalNumber(s);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.b(ResultKt.createFailure(e));
+            result = null;
         }
         NaN nan = NaN.INSTANCE;
-        return (ClientDecimal) (Result.g(result) ? nan : result);
+        return (ClientDecimal) (result == null ? nan : result);
     }
 }

@@ -13,8 +13,6 @@ import java.util.List;
 public abstract class DismissListenerDialogFragment extends DialogFragment {
     public final List<DialogInterface.OnDismissListener> dismissListeners = new ArrayList<>();
 
-    public final M80 helper = new M80();
-
     /**
      * Listeners are also told on cancel, so a single cancel can reach them twice if a dismiss
      * follows.

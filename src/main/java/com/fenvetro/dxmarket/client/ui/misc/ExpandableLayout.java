@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.ui.Attrs;
+import com.fenvetro.dxmarket.library.R;
 
 /**
  * Vertical layout that must hold exactly two children: child 0 is the toggle button and child 1 is
@@ -98,10 +98,10 @@ public class ExpandableLayout extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, Attrs.expandableLayout, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ExpandableLayout, 0, 0);
         try {
             // Animation length in milliseconds, 500 if the attribute is not set.
-            duration = a.getInt(Attrs.expandableLayoutDuration, 500);
+            duration = a.getInt(R.styleable.ExpandableLayout_expandDuration, 500);
         } finally {
             a.recycle();
         }

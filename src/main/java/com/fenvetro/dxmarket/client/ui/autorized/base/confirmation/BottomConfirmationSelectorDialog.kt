@@ -7,10 +7,9 @@ import android.view.ViewGroup
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import common.DialogBottomSelectorBinding
-import app.ui.LayoutIds
-import common.ViewIds
-import common.disposeWith
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy
+import com.fenvetro.dxmarket.library.R
+import com.fenvetro.dxmarket.library.databinding.DialogBottomSelectorBinding
 
 /**
  * Base bottom sheet that hosts a [ConfirmationAdapter] fed by a [ConfirmationView] exchange.
@@ -21,12 +20,12 @@ abstract class BottomConfirmationSelectorDialog(
     private val exchange: ConfirmationView
 ) : BottomSheetDialogFragment() {
 
-    private val binding by viewBinding(DialogBottomSelectorBinding::bind)
+    protected val binding by viewBinding(DialogBottomSelectorBinding::bind)
 
-    abstract fun createAdapter(): ConfirmationAdapter
+    abstract fun createAdapter(): ConfirmationAdapter<*>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(LayoutIds.dialogBottomSelector, container, false)
+        return inflater.inflate(R.layout.dialog_bottom_selector, container, false)
     }
 
     override fun onStart() {
@@ -40,12 +39,15 @@ abstract class BottomConfirmationSelectorDialog(
         super.onViewCreated(view, savedInstanceState)
 
         val adapter = createAdapter()
-        binding.recyclerView.adapter = adapter
+        binding.confirmationList.adapter = adapter
         // The subscription is tied to the view lifecycle, so it ends when the view is destroyed
         // while the fragment may live on.
         exchange.observeSelection()
-            .subscribe(adapter::update)
-            .disposeWith(viewLifecycleOwner.lifecycle)
+            .subscribe {
+                @Suppress("UNCHECKED_CAST")
+                (adapter as ConfirmationAdapter<ConfirmationViewHolder.ConfirmationItem>).setItems(it)
+            }
+            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
 
         // The action button only closes the sheet; selections reach the adapter through the
         // exchange, not here.
@@ -53,9 +55,9 @@ abstract class BottomConfirmationSelectorDialog(
     }
 
     private fun applyPeekHeight() {
-        val sheet = dialog?.findViewById<View>(ViewIds.bottomSheet) ?: return
+        val sheet = dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) ?: return
         // Uses 80% of the screen height, so a 2000 px tall display gives 1600 px.
         val peekHeight = (requireActivity().resources.displayMetrics.heightPixels * 0.8).toInt()
-        BottomSheetBehavior.from(sheet).Q(peekHeight)
+        BottomSheetBehavior.from(sheet).setPeekHeight(peekHeight)
     }
 }

@@ -14,7 +14,7 @@ class CloseAppConfirmation : BaseConfirmationDialogFragment() {
         // Back press or outside tap cancels, and cancelling just dismisses without exiting.
         isCancelable = true
         addOkAndDismissListener {
-            (requireActivity().dxActivity() as? MainFragment)?.onExit()
+            (dxActivity(requireActivity()) as? MainFragment)?.onExit()
         }
         dismissOnCancel()
     }

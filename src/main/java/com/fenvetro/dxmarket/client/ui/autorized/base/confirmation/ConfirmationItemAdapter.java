@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
 import app.ui.Intrinsics;
-import app.ui.ItemConfirmationBinding;
+import com.fenvetro.dxmarket.library.databinding.ItemConfirmationBinding;
 import kotlin.Unit;
 
 /**

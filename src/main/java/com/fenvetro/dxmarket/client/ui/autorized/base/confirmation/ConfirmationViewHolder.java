@@ -24,7 +24,7 @@ public abstract class ConfirmationViewHolder extends RecyclerView.ViewHolder {
         app.ui.Intrinsics.checkNotNullParameter((Object) item, (String) "item");
         // Only the container's selected state is set here; subclasses call this first, then bind
         // their own views.
-        app.ui.ViewBindings.setSelected(contentView, item.getSelected());
+        contentView.setSelected(item.getSelected());
     }
 
     public abstract static class ConfirmationItem {

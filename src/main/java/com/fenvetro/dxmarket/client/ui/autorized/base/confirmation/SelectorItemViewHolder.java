@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.Intrinsics;
-import app.ui.ItemConfirmationBinding;
+import com.fenvetro.dxmarket.library.databinding.ItemConfirmationBinding;
 
 /**
  * Row holder that shows one text value and mirrors the selected state on it.

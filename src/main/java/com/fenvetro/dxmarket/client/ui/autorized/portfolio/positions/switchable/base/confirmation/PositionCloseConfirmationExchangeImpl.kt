@@ -34,9 +34,9 @@ class PositionCloseConfirmationExchangeImpl(
                 .switchMap { position -> closePosition(position.instrumentData.symbol, position.code) }
                 .map {
                     when (it) {
-                        PositionsActions.PositionActionState.Loading -> PositionCloseConfirmationDialog.State.Indication
+                        PositionsActions.PositionActionState.Loading -> PositionCloseConfirmationDialog.State.Loading
                         is PositionsActions.PositionActionState.Failure -> PositionCloseConfirmationDialog.State.Error(it.message)
-                        PositionsActions.PositionActionState.Success -> PositionCloseConfirmationDialog.State.Success
+                        PositionsActions.PositionActionState.Success -> PositionCloseConfirmationDialog.State.Dismissed
                     }
                 }
         )
@@ -48,11 +48,11 @@ class PositionCloseConfirmationExchangeImpl(
 
     private fun prepareState(position: PositionData) =
         PositionCloseConfirmationDialog.State.Confirmation(
-            positionName = position.instrumentData.name,
-            direction = position.side.toViewSide(),
-            amount = position.size.formatPositionSize(),
-            openPrice = position.price.toString(),
-            orientedPnL = SideText.createDashGuardedFrom(position.fpl),
-            id = "ID ${position.code}"
+            instrumentName = position.instrumentData.name,
+            positionSide = position.side.toViewSide(),
+            positionSize = formatPositionSize(position.size),
+            positionAveragePrice = position.price.toString(),
+            positionOpenPl = SideText.createDashGuardedFrom(position.fpl),
+            positionCode = "ID ${position.code}"
         )
 }

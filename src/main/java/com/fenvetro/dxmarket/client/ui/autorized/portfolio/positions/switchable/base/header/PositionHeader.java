@@ -29,7 +29,7 @@ public interface PositionHeader {
 
             // Falls back to a NaN P/L when the first argument is marked as omitted
             public EmptyHeader(SideText emptyPl, int mask, DefaultConstructorMarker marker) {
-                this((mask & 1) != 0 ? SideText.PositionOpenPlFactory.create(NaN.INSTANCE) : emptyPl);
+                this((mask & 1) != 0 ? SideText.Companion.createDashGuardedFrom(NaN.INSTANCE) : emptyPl);
             }
         }
 
