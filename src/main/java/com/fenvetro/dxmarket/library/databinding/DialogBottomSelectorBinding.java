@@ -3,6 +3,7 @@ package com.fenvetro.dxmarket.library.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,12 +16,15 @@ import androidx.viewbinding.ViewBindings;
 import com.fenvetro.dxmarket.library.R;
 
 /**
- * Holds the views of dialog_bottom_selector. All four are required, so bind never returns a
+ * Holds the views of dialog_bottom_selector. All five are required, so bind never returns a
  * binding with a null field.
  */
 public final class DialogBottomSelectorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final Button actionButton;
 
   @NonNull
   public final RecyclerView confirmationList;
@@ -35,9 +39,10 @@ public final class DialogBottomSelectorBinding implements ViewBinding {
   public final TextView title;
 
   private DialogBottomSelectorBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView confirmationList, @NonNull View divider, @NonNull TextView subtitle,
+      @NonNull Button actionButton, @NonNull RecyclerView confirmationList, @NonNull View divider, @NonNull TextView subtitle,
       @NonNull TextView title) {
     this.rootView = rootView;
+    this.actionButton = actionButton;
     this.confirmationList = confirmationList;
     this.divider = divider;
     this.subtitle = subtitle;
@@ -74,6 +79,12 @@ public final class DialogBottomSelectorBinding implements ViewBinding {
     // On the first missing view the block is left at once, with id still set to that view's ID.
     // The views after it are not searched.
     missingId: {
+      id = R.id.action_button;
+      Button actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
       id = R.id.confirmation_list;
       RecyclerView confirmationList = ViewBindings.findChildViewById(rootView, id);
       if (confirmationList == null) {
@@ -99,7 +110,7 @@ public final class DialogBottomSelectorBinding implements ViewBinding {
       }
 
       // Throws ClassCastException unless the root of the layout is a LinearLayout.
-      return new DialogBottomSelectorBinding((LinearLayout) rootView, confirmationList, divider,
+      return new DialogBottomSelectorBinding((LinearLayout) rootView, actionButton, confirmationList, divider,
           subtitle, title);
     }
     // Turns the ID into its resource name for the message. The throw replaces a null return, so

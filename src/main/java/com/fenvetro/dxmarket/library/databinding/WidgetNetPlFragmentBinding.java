@@ -22,12 +22,12 @@ public final class WidgetNetPlFragmentBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final PositionNetHeaderView positionHeader;
+  public final PositionNetHeaderView positionNetHeader;
 
   private WidgetNetPlFragmentBinding(@NonNull FrameLayout rootView,
-      @NonNull PositionNetHeaderView positionHeader) {
+      @NonNull PositionNetHeaderView positionNetHeader) {
     this.rootView = rootView;
-    this.positionHeader = positionHeader;
+    this.positionNetHeader = positionNetHeader;
   }
 
   @Override
@@ -60,15 +60,15 @@ public final class WidgetNetPlFragmentBinding implements ViewBinding {
     // Looks up the required child; if it is missing, it is reported by its id.
     int id;
     missingId: {
-      id = R.id.position_header;
-      PositionNetHeaderView positionHeader = ViewBindings.findChildViewById(rootView, id);
-      if (positionHeader == null) {
+      id = R.id.position_net_header;
+      PositionNetHeaderView positionNetHeader = ViewBindings.findChildViewById(rootView, id);
+      if (positionNetHeader == null) {
         break missingId;
       }
 
       // The cast assumes the layout's root is a FrameLayout; any other root throws
       // ClassCastException.
-      return new WidgetNetPlFragmentBinding((FrameLayout) rootView, positionHeader);
+      return new WidgetNetPlFragmentBinding((FrameLayout) rootView, positionNetHeader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import androidx.core.view.isInvisible
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import com.fenvetro.dxmarket.library.R.string as StringIds
-import app.ui.applyPlatformStyle
+import com.fenvetro.dxmarket.client.extensions.setPlatformType
 import com.fenvetro.dxmarket.library.databinding.ToolbarSelectedAccountBinding
 
 @StabilityInferred(parameters = 0)
@@ -44,7 +44,7 @@ class SelectedAccountToolbarView @JvmOverloads constructor(
         toolbarLabelText.text = resources.getString(StringIds.cash_account_label, cash.displayCurrencyCode)
         accountValue.text = cash.balance
         accountCashMarginBadge.text = resources.getString(StringIds.cash_badge).uppercase()
-        accountTypeBadge.applyPlatformStyle(cash.platformType)
+        accountTypeBadge.setPlatformType(cash.platformType)
         // Cash accounts never show the net badge; invisible rather than gone keeps the toolbar
         // layout from shifting between account types.
         accountNetBasedBadge.isInvisible = true
@@ -54,7 +54,7 @@ class SelectedAccountToolbarView @JvmOverloads constructor(
         toolbarLabelText.text = resources.getString(StringIds.margin_account_label, margin.displayCurrencyCode)
         accountValue.text = margin.equity
         accountCashMarginBadge.text = resources.getString(StringIds.margin_badge).uppercase()
-        accountTypeBadge.applyPlatformStyle(margin.platformType)
+        accountTypeBadge.setPlatformType(margin.platformType)
         // For margin accounts the badge follows the state flag, again keeping its space when
         // hidden.
         accountNetBasedBadge.isInvisible = !margin.isNetBadgeVisible

@@ -20,11 +20,11 @@ public abstract class ToolbarState {
         public final PlatformType platformType;
 
         public Cash(CharSequence accountDisplayCurrencyCode, CharSequence accountBalance, PlatformType platformType) {
+            // The marker argument is ignored; it only selects the protected constructor.
+            super(null);
             Intrinsics.checkNotNullParameter(accountDisplayCurrencyCode, "accountDisplayCurrencyCode");
             Intrinsics.checkNotNullParameter(accountBalance, "accountBalance");
             Intrinsics.checkNotNullParameter(platformType, "platformType");
-            // The marker argument is ignored; it only selects the protected constructor.
-            super(null);
             this.displayCurrencyCode = accountDisplayCurrencyCode;
             this.balance = accountBalance;
             this.platformType = platformType;
@@ -82,10 +82,10 @@ public abstract class ToolbarState {
         public final PlatformType platformType;
 
         public Margin(CharSequence accountDisplayCurrencyCode, CharSequence accountEquity, PlatformType platformType, boolean netBadgeVisible) {
+            super(null);
             Intrinsics.checkNotNullParameter(accountDisplayCurrencyCode, "accountDisplayCurrencyCode");
             Intrinsics.checkNotNullParameter(accountEquity, "accountEquity");
             Intrinsics.checkNotNullParameter(platformType, "platformType");
-            super(null);
             this.displayCurrencyCode = accountDisplayCurrencyCode;
             this.equity = accountEquity;
             this.platformType = platformType;

@@ -6,14 +6,12 @@ import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.IdResources
-import app.ui.LayoutIds
 import app.ui.SpannableBuilder
-import app.ui.StringIds
-import app.ui.bindStyledText
-import app.ui.hide
-import app.ui.show
-import app.ui.styledValue
+import com.fenvetro.dxmarket.client.extensions.apply
+import com.fenvetro.dxmarket.client.extensions.gone
+import com.fenvetro.dxmarket.client.extensions.visible
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.toTextState
+import com.fenvetro.dxmarket.library.R
 
 /**
  * Header showing a fixed title, the net profit/loss and a close button whose visibility follows
@@ -29,16 +27,16 @@ public class PositionNetHeaderView @JvmOverloads constructor(
   private val closeButton: Button
 
   init {
-    val view = LayoutInflater.from(context).inflate(LayoutIds.position_net_header, this, true)
-    titleView = view.findViewById(IdResources.net_position_title)
-    pnlView = view.findViewById(IdResources.net_position_pnl)
-    closeButton = view.findViewById(IdResources.cancel_button)
+    val view = LayoutInflater.from(context).inflate(R.layout.positions_net_header, this, true)
+    titleView = view.findViewById(R.id.net_pl_title)
+    pnlView = view.findViewById(R.id.net_pl_value)
+    closeButton = view.findViewById(R.id.close_all_button)
   }
 
-  private fun renderData(state: PositionHeader.HeaderState.LoadedHeader) {
+  private fun renderData(state: PositionNetHeaderExchange.State.Content) {
     titleView.text = buildTitle()
-    pnlView.bindStyledText(state.netPl.styledValue())
-    if (state.visible) closeButton.show() else closeButton.hide()
+    pnlView.apply(state.netPl.toTextState())
+    if (state.canCloseAll) closeButton.visible() else closeButton.gone()
   }
 
   /**
@@ -46,7 +44,7 @@ public class PositionNetHeaderView @JvmOverloads constructor(
    * arguments.
    */
   private fun buildTitle(): CharSequence {
-    val title = resources.getString(StringIds.net_position_title)
+    val title = resources.getString(R.string.net_position_title)
     return SpannableBuilder.of(title)
       .spanAfter("&", 14, true)
       .result
@@ -55,16 +53,16 @@ public class PositionNetHeaderView @JvmOverloads constructor(
   /**
    * An empty header always hides the close button, whatever listener was set.
    */
-  private fun renderEmpty(state: PositionHeader.HeaderState.EmptyHeader) {
+  private fun renderEmpty(state: PositionNetHeaderExchange.State.Empty) {
     titleView.text = buildTitle()
-    pnlView.bindStyledText(state.emptyPl.styledValue())
-    closeButton.hide()
+    pnlView.apply(state.emptyPL.toTextState())
+    closeButton.gone()
   }
 
-  public fun render(state: PositionHeader.HeaderState) {
+  public fun update(state: PositionNetHeaderExchange.State) {
     when (state) {
-      is PositionHeader.HeaderState.EmptyHeader -> renderEmpty(state)
-      is PositionHeader.HeaderState.LoadedHeader -> renderData(state)
+      is PositionNetHeaderExchange.State.Empty -> renderEmpty(state)
+      is PositionNetHeaderExchange.State.Content -> renderData(state)
     }
   }
 
