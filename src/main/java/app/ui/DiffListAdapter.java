@@ -12,36 +12,40 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function3;
+
 /**
  * RecyclerView adapter whose list is owned by an AsyncListDiffer; subclasses supply identity
  * checks and binding, and the inflate function creates the view binding.
  */
-public abstract class DiffListAdapter extends RecyclerView.Adapter {
+public abstract class DiffListAdapter<T, B extends ViewBinding> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
-    public final BooleanComposableContent inflate;
-    public final LazyValue differ;
+    public final Function3<LayoutInflater, ViewGroup, Boolean, B> inflate;
+    public final Lazy<AsyncListDiffer<T>> differ;
 
     /**
      * Forwards DiffUtil callbacks to the adapter so subclasses define item identity and content
      * equality.
      */
-    public static final class DiffCallback extends DiffUtil.ItemCallback {
-        public final DiffListAdapter this$0;
+    public static final class DiffCallback<T> extends DiffUtil.ItemCallback<T> {
+        public final DiffListAdapter<T, ?> this$0;
 
-        public DiffCallback(DiffListAdapter this$0) {
+        public DiffCallback(DiffListAdapter<T, ?> this$0) {
             this.this$0 = this$0;
         }
 
         @Override
-        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(T oldItem, T newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return this.this$0.areContentsSame(oldItem, newItem);
         }
 
         @Override
-        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(T oldItem, T newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return this.this$0.areItemsSame(oldItem, newItem);
@@ -75,25 +79,25 @@ public abstract class DiffListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public DiffListAdapter(BooleanComposableContent inflate) {
+    public DiffListAdapter(Function3<LayoutInflater, ViewGroup, Boolean, B> inflate) {
         Intrinsics.checkNotNullParameter(inflate, "inflate");
         this.inflate = inflate;
         // The differ is created lazily on first use, after construction finishes, so it never sees
         // a half-built adapter.
-        this.differ = kotlin.b.b(() -> createDiffer(this));
+        this.differ = LazyKt.lazy(() -> createDiffer(this));
     }
 
-    public static final AsyncListDiffer createDiffer(DiffListAdapter this$0) {
-        return new AsyncListDiffer<>(this$0, new DiffCallback(this$0));
+    public static final <T> AsyncListDiffer<T> createDiffer(DiffListAdapter<T, ?> this$0) {
+        return new AsyncListDiffer<>(this$0, new DiffCallback<>(this$0));
     }
 
-    private final AsyncListDiffer getDiffer() {
-        return (AsyncListDiffer) this.differ.getValue();
+    private final AsyncListDiffer<T> getDiffer() {
+        return this.differ.getValue();
     }
 
-    public abstract boolean areItemsSame(Object oldItem, Object newItem);
+    public abstract boolean areItemsSame(T oldItem, T newItem);
 
-    public abstract void bindItem(Object item, ViewBinding binding);
+    public abstract void bindItem(T item, B binding);
 
     @Override
     public final int getItemCount() {
@@ -105,16 +109,18 @@ public abstract class DiffListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object item = getDiffer().getCurrentList().get(position);
+        T item = getDiffer().getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         // The cast holds because onCreateViewHolder only ever creates BindingViewHolder.
-        bindItem(item, ((BindingViewHolder) holder).getBinding());
+        @SuppressWarnings("unchecked")
+        B binding = (B) ((BindingViewHolder) holder).getBinding();
+        bindItem(item, binding);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        BooleanComposableContent booleanComposableContent = this.inflate;
+        Function3<LayoutInflater, ViewGroup, Boolean, B> booleanComposableContent = this.inflate;
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
         Intrinsics.checkNotNullExpressionValue(layoutInflaterFrom, "from(...)");
         // Passes false as the attach flag: RecyclerView attaches item views itself.
@@ -124,13 +130,13 @@ public abstract class DiffListAdapter extends RecyclerView.Adapter {
     /**
      * Default content check is plain equals; override when equality is coarser than what is shown.
      */
-    public boolean areContentsSame(Object oldItem, Object newItem) {
+    public boolean areContentsSame(T oldItem, T newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
-    public final void submitItems(List items) {
+    public final void submitItems(List<T> items) {
         Intrinsics.checkNotNullParameter(items, "items");
         // Diffing runs asynchronously; the list should not be mutated after submitting it.
         getDiffer().submitList(items);

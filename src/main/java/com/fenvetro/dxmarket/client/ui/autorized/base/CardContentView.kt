@@ -5,13 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.DrawableItemDecoration
-import androidx.annotation.DrawableRes
-import app.ui.IdResources
-import app.ui.LayoutIds
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.CardAdapter
+import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.CardContentState
+import com.fenvetro.dxmarket.library.R
 
 /**
  * Grid of cards laid out two per row; callers only supply content through submitCards.
@@ -28,13 +27,15 @@ class CardContentView @JvmOverloads constructor(
      * Non-null assertion throws during construction if the drawable resource cannot be resolved.
      */
     private val spacingDecoration =
-        DrawableItemDecoration(ContextCompat.getDrawable(context, DrawableRes.k)!!)
+        DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
+            setDrawable(ContextCompat.getDrawable(context, R.drawable.card_spacing)!!)
+        }
     private val cardListView: RecyclerView
 
     init {
         // Inflating with attachToRoot true adds the layout as a child of this view, so the list is
         // found inside it.
-        cardListView = LayoutInflater.from(context).inflate(LayoutIds.a, this, true).findViewById(IdResources.M)
+        cardListView = LayoutInflater.from(context).inflate(R.layout.card_content_view, this, true).findViewById(R.id.card_recycler)
         cardListView.apply {
             addItemDecoration(spacingDecoration)
             // Disabled so the list does not scroll separately from an enclosing scrolling parent.
@@ -50,7 +51,7 @@ class CardContentView @JvmOverloads constructor(
     /**
      * Replaces the displayed cards through the adapter.
      */
-    fun submitCards(listOfCardContent: List<CardContent>) {
+    fun submitCards(listOfCardContent: List<CardContentState>) {
         adapter.submitItems(listOfCardContent)
     }
 

@@ -6,9 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.LayoutIds
 import app.ui.LossProfitState
-import app.ui.StringIds
+import com.fenvetro.dxmarket.library.R
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.dxmarket.library.databinding.DetailProtectionViewBinding
 import com.fenvetro.mobile.dx.library.pipstextview.PipsTextView
@@ -34,7 +33,7 @@ class DetailsProtectionView @JvmOverloads constructor(
 
     // The layout has to be inflated before the binding delegate is created.
     init {
-        LayoutInflater.from(context).inflate(LayoutIds.m, this, true)
+        LayoutInflater.from(context).inflate(R.layout.detail_protection_view, this, true)
     }
 
     private val binding by viewBinding(DetailProtectionViewBinding::bind)
@@ -57,26 +56,26 @@ class DetailsProtectionView @JvmOverloads constructor(
      * of the other.
      */
     fun bindLossProfitState(lossProfitState: LossProfitState) {
-        when (lossProfitState.stopLoss) {
+        when (val stopLoss = lossProfitState.stopLoss) {
             is ProtectionState.Empty -> stopLossGroup.setVisibility(View.GONE)
             is ProtectionState.Content -> {
                 stopLossGroup.setVisibility(View.VISIBLE)
-                stopPriceView.setPipsText(lossProfitState.stopLoss.value.price)
+                stopPriceView.pipsText = stopLoss.value.priceValue
                 // Stop-loss and take-profit share the same title strings for price and points.
-                stopPriceTitleView.setText(resources.getString(StringIds.z7))
-                stopPointView.setText(lossProfitState.stopLoss.value.points)
-                stopPointTitleView.setText(resources.getString(StringIds.y7))
+                stopPriceTitleView.setText(resources.getString(R.string.protection_price_title))
+                stopPointView.setText(stopLoss.value.pointsValue)
+                stopPointTitleView.setText(resources.getString(R.string.protection_points_title))
             }
         }
 
-        when (lossProfitState.takeProfit) {
+        when (val takeProfit = lossProfitState.takeProfit) {
             is ProtectionState.Empty -> takeProfitGroup.setVisibility(View.GONE)
             is ProtectionState.Content -> {
                 takeProfitGroup.setVisibility(View.VISIBLE)
-                takePriceView.setPipsText(lossProfitState.takeProfit.value.price)
-                takePriceTitleView.setText(resources.getString(StringIds.z7))
-                takePointView.setText(lossProfitState.takeProfit.value.points)
-                takePointTitleView.setText(resources.getString(StringIds.y7))
+                takePriceView.pipsText = takeProfit.value.priceValue
+                takePriceTitleView.setText(resources.getString(R.string.protection_price_title))
+                takePointView.setText(takeProfit.value.pointsValue)
+                takePointTitleView.setText(resources.getString(R.string.protection_points_title))
             }
         }
     }

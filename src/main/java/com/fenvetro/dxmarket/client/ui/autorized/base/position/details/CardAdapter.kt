@@ -4,7 +4,7 @@ import app.ui.DiffListAdapter
 import com.fenvetro.dxmarket.library.databinding.CardItemBinding
 
 class CardAdapter : DiffListAdapter<CardContentState, CardItemBinding>(
-    bindingInflate = CardItemBinding::inflate
+    CardItemBinding::inflate
 ) {
 
     /**
@@ -22,10 +22,10 @@ class CardAdapter : DiffListAdapter<CardContentState, CardItemBinding>(
         oldItem.title == newItem.title
 
     override fun bindItem(item: CardContentState, binding: CardItemBinding) {
-        binding.title.text = item.title
+        binding.keyTitle.text = item.title
         when (val value = item.value) {
-            is CardValue.PipsValue -> binding.content.setPipsText(value.pipsText)
-            is CardValue.TextValue -> binding.content.setText(value.text)
+            is Value.PipsValue -> binding.keyValue.pipsText = value.pipsText
+            is Value.TextValue -> binding.keyValue.text = value.text
         }
     }
 }

@@ -10,7 +10,7 @@ import app.ui.ClickAction
 import app.ui.DirectionsMapper
 import app.ui.PositionDetailsArgs
 import app.ui.PositionDetailsDirections
-import app.ui.PositionNetDetailsEvent
+import com.fenvetro.aurora.mobile.analytics.Events
 import app.ui.StateDelegates
 import app.ui.StoreKeys
 import app.ui.bindTo
@@ -113,6 +113,6 @@ class NetPositionDetailsFlowCoordinator(
         }
 
     private fun postDetailsEvent(event: NetPositionDetailsView.NetDetailsEvent.NetPositionDetails) {
-        Analytics.MANAGER.logEvent(PositionNetDetailsEvent(event.instrumentSymbol))
+        Analytics.MANAGER.logEvent(Events.Position.NetDetails.Screen(event.instrumentSymbol))
     }
 }
