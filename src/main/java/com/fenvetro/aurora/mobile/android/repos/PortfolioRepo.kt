@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.fenvetro.aurora.mobile.android.io.datastore.Value
+import com.fenvetro.aurora.mobile.android.io.datastore.inMemoryValue
 import com.fenvetro.aurora.mobile.android.io.datastore.value
 import javax.inject.Inject
 
@@ -38,6 +39,10 @@ class PortfolioRepo @Inject constructor(
    * Ordinals are persisted by selectedList, so new constants must go at the end and existing ones
    * must never be reordered.
    */
+  // A positions list mode chosen for the moment: kept in memory only, it overrides the stored one
+  // until it is cleared.
+  val tempPositionPortfolioListDisplayMode: Value<ListDisplayMode?> = inMemoryValue(null)
+
   enum class ListType {
     ORDERS,
     POSITIONS,

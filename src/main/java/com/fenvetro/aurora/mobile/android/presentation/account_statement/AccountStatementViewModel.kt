@@ -70,7 +70,7 @@ class AccountStatementViewModel @Inject constructor(
         val period: StatementPeriod = StatementPeriod.Today,
         val accountSelectorData: List<AccountData> = listOf(),
         val isAccountSelectorShown: Boolean = false,
-        val periodSelectorData: List<StatementPeriod> = listOf(),
+        val periods: List<StatementPeriod> = listOf(),
         val datePickerData: DatePickerData? = null,
         val firstDateOfCustomPeriod: LocalDate? = null,
         val reportLoading: Boolean = false
@@ -185,11 +185,11 @@ class AccountStatementViewModel @Inject constructor(
             Custom(fromDate, toDate),
         )
         onDataEmit {
-            copy(periodSelectorData = periods)
+            copy(periods = periods)
         }
     }
 
-    internal suspend fun onPeriodSelectorClosed() = onDataEmit { copy(periodSelectorData = listOf()) }
+    internal suspend fun onPeriodSelectorClosed() = onDataEmit { copy(periods = listOf()) }
 
     private suspend fun onPeriodItemPressed(item: StatementPeriod) {
         // Picking Custom does not change the period yet; the period is set only once both dates
@@ -199,7 +199,7 @@ class AccountStatementViewModel @Inject constructor(
         } else {
             // Clears any half-finished custom range so a later END_DATE step cannot pair with a
             // stale start date.
-            onDataEmit { copy(period = item, periodSelectorData = listOf(), firstDateOfCustomPeriod = null) }
+            onDataEmit { copy(period = item, periods = listOf(), firstDateOfCustomPeriod = null) }
         }
     }
 

@@ -7,17 +7,14 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy.Companion.awaitRetry
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
 import com.fenvetro.aurora.mobile.android.repos.favourites.FavouritesRepo
 import com.fenvetro.aurora.mobile.android.repos.instrument.InstrumentRepo
 import com.fenvetro.aurora.mobile.core.exceptions.ApiException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
-import shared.SearchClearEvent
-import shared.SearchRecentClickEvent
-import shared.SearchResultClickEvent
-import app.ui.SearchToggleFavouritesEvent
+import com.fenvetro.aurora.mobile.analytics.Events
 
 class SearchViewModel(
     private val instrumentRepo: InstrumentRepo,
@@ -25,7 +22,7 @@ class SearchViewModel(
     private val favouritesRepo: FavouritesRepo,
     private val analytics: AnalyticsTracker,
     private val notifier: Notifier
-) : ScreenViewModel<SearchViewModel.Data>(SearchViewModel.Data.EMPTY) {
+) : ScreenViewModel<SearchViewModel.Data, SearchViewModel.Effect>(SearchViewModel.Data.EMPTY) {
 
     sealed interface Input {
         data class UpdateQuery(val query: String) : Input
@@ -132,24 +129,24 @@ class SearchViewModel(
         when (input) {
             is Input.UpdateQuery -> updateQuery(input.query)
             is Input.OnSearchResultItemClick -> {
-                analytics.logEvent(SearchResultClickEvent(input.item.symbol))
+                analytics.logEvent(Events.Search.InstrumentSelect(input.item.symbol))
 
                 // Add clicked item to recent searches
                 recentSearchesInteractor.addRecentSearch(input.item.symbol)
                 emitEffect(Effect.OpenInstrumentDetails(input.item.symbol))
             }
             is Input.OnRecentSearchesItemClick -> {
-                analytics.logEvent(SearchRecentClickEvent(input.item.symbol))
+                analytics.logEvent(Events.Search.RecentInstrumentSelect(input.item.symbol))
 
                 emitEffect(Effect.OpenInstrumentDetails(input.item.symbol))
             }
             is Input.OnFavouritesClick -> {
-                analytics.logEvent(SearchToggleFavouritesEvent(input.item.symbol))
+                analytics.logEvent(Events.Search.ToggleFavourites(input.item.symbol))
 
                 toggleFavourites(input.item)
             }
             is Input.OnClearClick -> {
-                analytics.logEvent(SearchClearEvent)
+                analytics.logEvent(Events.Search.Clear)
 
                 // Clearing goes through updateQuery so the search flow also gets the empty query.
                 updateQuery("")
@@ -166,7 +163,7 @@ class SearchViewModel(
         try {
             favouritesRepo.setFavourite(item.symbol, !item.isInFavourites)
         } catch (e: ApiException) {
-            notifier.showError(e)
+            notifier.error(e)
         }
     }
 

@@ -6,7 +6,7 @@ import com.fenvetro.aurora.mobile.android.interactors.BiometricInteractor
 import com.fenvetro.aurora.mobile.android.interactors.EnvInteractor
 import com.fenvetro.aurora.mobile.android.interactors.ExternalLinksInteractor
 import com.fenvetro.aurora.mobile.android.interactors.authentication.LoginInteractor
-import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionState
+import com.fenvetro.aurora.mobile.android.interactors.connection.Connected
 import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionStateAware
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
@@ -51,31 +51,31 @@ class LoginViewModel @Inject constructor(
         }
         launch {
             connection.state()
-                .filterIsInstance<ConnectionState.Connected>()
+                .filterIsInstance<Connected>()
                 .flatMapLatest {
-                    extLinks.signUpLink
+                    extLinks.getSignUpLink()
                 }
                 .collectLatestToData(Data()) { link, data -> data.copy(isSignupEnabled = link != null) }
         }
         launch {
             connection.state()
-                .filterIsInstance<ConnectionState.Connected>()
+                .filterIsInstance<Connected>()
                 .flatMapLatest {
-                    extLinks.resetPasswordLink
+                    extLinks.getResetPasswordLink()
                 }
                 .collectLatestToData(Data()) { link, data -> data.copy(isRestorePasswordEnabled = link != null) }
         }
         launch {
-            appConfig.isEnvSelectorEnabled.get().collectLatestToData(Data()) { isEnvSelectorEnabled, data ->
+            appConfig.envSelectorEnabled.get().collectLatestToData(Data()) { isEnvSelectorEnabled, data ->
                 data.copy(isEnvSelectorEnabled = isEnvSelectorEnabled)
             }
         }
         launch {
             combine(
-                envInter.all().mapLatest {
+                envInter.observeAll().mapLatest {
                     it.map { it.name }
                 },
-                envInter.selected()
+                envInter.observeSelected()
             ) { envs, env -> envs to env }
                 .collectLatest { (envs, env) ->
                     data { it.copy(selectedEnv = env.env.name, availableEnvs = envs) }
@@ -112,7 +112,7 @@ class LoginViewModel @Inject constructor(
         analytics.logEvent(Events.Login.LoginClick)
         var isValid = true
         if (data.login.isEmpty() && data.password.toString() == "debug") {
-            appConfig.isDebugModeEnabled.set(true)
+            appConfig.sessionFlag.set(true)
         }
         if (!validateLogin(data.login)) {
             isValid = false
@@ -149,9 +149,9 @@ class LoginViewModel @Inject constructor(
     private fun onSignup() {
         analytics.logEvent(Events.Login.SignUpClick)
         lastData {
-            appConfig.isSignupScreenEnabled.set(false)
+            appConfig.signupScreenEnabled.set(false)
             finish(
-                Result.Signup(extLinks.signUpLink.first() ?: error("No signup link provided"))
+                Result.Signup(extLinks.getSignUpLink().first() ?: error("No signup link provided"))
             )
         }
     }
@@ -169,11 +169,11 @@ class LoginViewModel @Inject constructor(
 
     private fun onForgotPasswordClick() = lastData {
         analytics.logEvent(Events.Login.ForgotPasswordClick)
-        finish(Result.ForgotPassword(extLinks.resetPasswordLink.first() ?: error("No forgot password link provided")))
+        finish(Result.ForgotPassword(extLinks.getResetPasswordLink().first() ?: error("No forgot password link provided")))
     }
 
     private suspend fun onSwitchPlatform(platform: Platform) {
-        val env = envInter.selected().first()
+        val env = envInter.observeSelected().first()
         if (env.env.addresses.size != 2) return
         data { it.copy(platform = platform) }
         envInter.selectServer(

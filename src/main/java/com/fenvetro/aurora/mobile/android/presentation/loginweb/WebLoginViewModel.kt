@@ -1,12 +1,9 @@
 package com.fenvetro.aurora.mobile.android.presentation.loginweb
 
 import android.net.Uri
-import shared.Auth
-import shared.ConnectionStateAware
-import app.ui.Supplier
-import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
-import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthorizationPending
+import com.fenvetro.aurora.mobile.android.interactors.authentication.LoginInteractor
 import com.fenvetro.aurora.mobile.android.interactors.connection.Connected
+import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionStateAware
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
 import com.fenvetro.aurora.mobile.android.repos.AppTheme
@@ -19,11 +16,10 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.parcelize.Parcelize
 
 class WebLoginViewModel(
-    private val auth: Auth,
+    private val loginInteractor: LoginInteractor,
     private val connectionStateAware: ConnectionStateAware,
-    private val settingsRepo: Supplier<SettingsRepo>,
-    private val user: CurrentUserInteractor
-) : ScreenViewModel<WebLoginViewModel.Input, WebLoginViewModel.Effect, WebLoginViewModel.Data>() {
+    private val settingsRepo: SettingsRepo,
+) : ScreenViewModel<WebLoginViewModel.Data, WebLoginViewModel.Effect>() {
 
     private val themeState: MutableStateFlow<AppTheme> = MutableStateFlow(AppTheme.SYSTEM)
     val actions = input(::reduce)
@@ -34,21 +30,21 @@ class WebLoginViewModel(
         try {
             showLoading()
             // wait for a connection and a pending authorization before logging in
-            connectionStateAware.connectionState.filterIsInstance<Connected>().first()
+            connectionStateAware.state().filterIsInstance<Connected>().first()
             // The token is applied to the first AuthorizationPending state seen, which may arrive
             // only after the connection is up.
-            auth.authState.filterIsInstance<AuthorizationPending>().first().loginWithToken(token)
+            loginInteractor.login(token)
             sendEffect(Effect.Success)
         } catch (e: Throwable) {
             // Any failure while waiting or logging in, including cancellation as a Throwable, goes
             // to handleError and no Success effect is sent.
-            handleError(e)
+            setError(e)
         }
     }
 
     private suspend fun onRedirect(uriString: String) {
 
-        updateState {
+        applyReducer {
             // Back is enabled only once a redirect leaves the start URL; the theme is re-read so
             // each redirect picks up theme changes.
             copy(isBackEnabled = uriString != startUri, appTheme = themeState.value)
@@ -105,15 +101,8 @@ class WebLoginViewModel(
 
     init {
         launch {
-            // flatMapLatest drops the old user's theme flow on user change; signed-out users get
-            // SYSTEM.
-            user.observeUser().flatMapLatest { user ->
-                if (user != null) {
-                    settingsRepo.get().appTheme().get()
-                } else {
-                    flowOf(AppTheme.SYSTEM)
-                }
-            }.collect(themeState)
+            // The page follows the stored app theme.
+            settingsRepo.appTheme.get().collect(themeState)
         }
     }
 }

@@ -1,11 +1,9 @@
 package com.fenvetro.aurora.mobile.android.presentation.menu
 
 import android.os.Parcelable
-import app.ui.AnalyticsTracker
 import app.ui.LoggerFactory
-import app.ui.MenuLinkClickEvent
-import app.ui.ResolveUrlParamsUseCase
-import app.ui.SettingsLinkClickEvent
+import com.fenvetro.aurora.mobile.analytics.Events
+import com.fenvetro.aurora.mobile.analytics.Events.Menu.LinkClick
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy.Companion.Retry
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy.Companion.retryWith
@@ -13,16 +11,15 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
 import com.fenvetro.aurora.mobile.android.repos.user.UserRepo
 import com.fenvetro.aurora.mobile.android.repos.user.model.MenuItem
-import com.fenvetro.aurora.mobile.model.AppUrl
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import kotlinx.parcelize.Parcelize
 
 class MenuViewModel(
     currentUserInteractor: CurrentUserInteractor,
     userRepo: UserRepo,
     private val analytics: AnalyticsTracker,
-    private val resolveUrlParamsUseCase: ResolveUrlParamsUseCase,
 ) : ScreenViewModel<MenuViewModel.Data, MenuViewModel.Effect>() {
 
     private val retryPolicy = Retry()
@@ -79,19 +76,19 @@ class MenuViewModel(
             is Data.Item.ExternalUrl -> handleExternalUrl(item)
             is Data.Item.InternalUrl -> handleInternalUrl(item)
             is Data.Item.News -> {
-                analytics.track(MenuLinkClickEvent.NewsMenuLink)
+                analytics.logEvent(LinkClick.News)
                 emitEffect(Effect.OpenNews)
             }
             is Data.Item.TradeHistory -> {
-                analytics.track(MenuLinkClickEvent.HistoryMenuLink)
+                analytics.logEvent(LinkClick.History)
                 emitEffect(Effect.OpenTradeHistory)
             }
             is Data.Item.AccountStatement -> {
-                analytics.track(MenuLinkClickEvent.AccountStatementLink)
+                analytics.logEvent(LinkClick.AccountStatement)
                 emitEffect(Effect.OpenAccountStatement)
             }
             is Data.Item.Settings -> {
-                analytics.track(SettingsLinkClickEvent)
+                analytics.logEvent(Events.Menu.SettingsClick)
                 emitEffect(Effect.OpenSettings)
             }
         }
@@ -99,25 +96,15 @@ class MenuViewModel(
 
     private suspend fun handleExternalUrl(item: Data.Item.ExternalUrl) {
         LOG.info("onMenuItemClick - ExternalUrl")
-        val urlTheme = getUrlTheme(
-            url = item.url,
-            type = AppUrl.Type.EXTERNAL_WEB,
-            params = item.params.map { AppUrl.Param(it) },
-        )
-        // Tracking happens after both URLs are resolved, so a failure in resolveUrlParamsUseCase
-        // stops the click before any analytics event or effect is emitted.
-        analytics.track(MenuLinkClickEvent.CustomMenuLink(item.name, item.url))
+        val urlTheme = getUrlTheme(url = item.url)
+        analytics.logEvent(LinkClick.External(item.name, item.url))
         emitEffect(Effect.ToWeb(urlTheme))
     }
 
     private suspend fun handleInternalUrl(item: Data.Item.InternalUrl) {
         LOG.info("onMenuItemClick - InternalUrl")
-        val urlTheme = getUrlTheme(
-            url = item.url,
-            type = AppUrl.Type.INTERNAL_WEB,
-            params = item.params.map { AppUrl.Param(it) },
-        )
-        analytics.track(MenuLinkClickEvent.InternalMenuLink(item.name, item.url))
+        val urlTheme = getUrlTheme(url = item.url)
+        analytics.logEvent(LinkClick.Internal(item.name, item.url))
         emitEffect(Effect.ToWebView(item.name, urlTheme))
     }
 
@@ -147,15 +134,9 @@ class MenuViewModel(
         }
     }
 
-    private suspend fun getUrlTheme(url: String, type: AppUrl.Type, params: List<AppUrl.Param>): UrlTheme {
-        // Both variants are resolved up front because the theme that will be shown is not known
-        // here: for example, one item yields the same AppUrl resolved once with false (light) and
-        // once with true (dark).
-        return UrlTheme(
-            lightThemeUrl = resolveUrlParamsUseCase(false, AppUrl(url, type, params)),
-            darkThemeUrl = resolveUrlParamsUseCase(true, AppUrl(url, type, params)),
-        )
-    }
+    // The view model as the app wires it has no url parameter resolver: both themes open the
+    // item's url as the server sent it.
+    private fun getUrlTheme(url: String): UrlTheme = UrlTheme(lightThemeUrl = url, darkThemeUrl = url)
 
     sealed interface Input {
         data class OnMenuItemClick(val item: Data.Item) : Input
@@ -218,6 +199,6 @@ class MenuViewModel(
     data class UrlTheme(val lightThemeUrl: String, val darkThemeUrl: String)
 
     companion object {
-        private val LOG = LoggerFactory.getLogger(MenuViewModel::class.java.simpleName)
+        private val LOG = LoggerFactory.createLogger(MenuViewModel::class.java.simpleName)
     }
 }

@@ -3,17 +3,15 @@ package com.fenvetro.aurora.mobile.android.presentation.passcode_enter
 import android.os.Parcelable
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import com.fenvetro.aurora.mobile.log.LoggerFactory
-import app.ui.PasscodeCancelEvent
-import app.ui.PasscodeEnterErrorEvent
-import app.ui.PasscodeEnterForgotEvent
-import app.ui.Supplier
+import com.fenvetro.aurora.mobile.analytics.Events
 import com.fenvetro.aurora.mobile.android.errors.BiometricException
 import com.fenvetro.aurora.mobile.android.interactors.BiometricInteractor
 import com.fenvetro.aurora.mobile.android.interactors.PasscodeInteractor
+import com.fenvetro.aurora.mobile.android.interactors.authentication.LoginInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
-import com.fenvetro.aurora.mobile.common.log.core.Logger
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
+import com.fenvetro.aurora.mobile.log.Logger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
@@ -22,10 +20,11 @@ import org.koin.core.error.InstanceCreationException
 
 internal class PasscodeEnterViewModel(
     private val pinInter: PasscodeInteractor,
-    private val bioInter: Supplier<BiometricInteractor>,
+    private val bioInter: BiometricInteractor,
+    private val loginInter: LoginInteractor,
     private val notifier: Notifier,
     private val analytics: AnalyticsTracker,
-) : ScreenViewModel<PasscodeEnterViewModel.Data>(
+) : ScreenViewModel<PasscodeEnterViewModel.Data, PasscodeEnterViewModel.Effect>(
     initialDataState = PasscodeEnterViewModel.Data(passcodeLength = pinInter.attemptLimit),
 ) {
     private val logger: Logger = LoggerFactory.create("PasscodeEnterViewModel")
@@ -37,7 +36,7 @@ internal class PasscodeEnterViewModel(
             // If Koin cannot create the biometric interactor, the screen falls back to
             // passcode-only entry instead of crashing.
             val isBiometricEnabledFlow = try {
-                bioInter.get().observeEnabled()
+                bioInter.isActive()
             } catch (ex: InstanceCreationException) {
                 logger.error("InstanceCreationException: PasscodeEnterViewModel", ex)
                 flowOf(false)
@@ -57,11 +56,11 @@ internal class PasscodeEnterViewModel(
             is Input.KeyClick -> onKeyClick(input.key)
             Input.BiometricClick -> onBiometricLoginClick()
             Input.BackspaceClick -> {
-                analytics.logEvent(PasscodeCancelEvent)
+                analytics.logEvent(Events.Passcode.Enter.Finish.Cancel)
                 applyReducer { copy(code = code.dropLast(1)) }
             }
             Input.ForgotPasscode -> {
-                analytics.logEvent(PasscodeEnterForgotEvent)
+                analytics.logEvent(Events.Passcode.Enter.Forgot)
                 // Forgetting the passcode ends like running out of attempts: the stored passcode
                 // is reset, then Fail.
                 pinInter.reset()
@@ -84,7 +83,7 @@ internal class PasscodeEnterViewModel(
                 emitEffect(Effect.Success)
                 return@onState
             }
-            analytics.logEvent(PasscodeEnterErrorEvent)
+            analytics.logEvent(Events.Passcode.Enter.Error)
             // A null attemptsLeft means no failure yet, so counting starts from
             // pinInter.pinLength: with 5, the first wrong entry leaves 4.
             val attemptsLeft = (data.attemptsLeft ?: pinInter.pinLength) - 1
@@ -101,12 +100,12 @@ internal class PasscodeEnterViewModel(
 
     private suspend fun onBiometricLoginClick() {
         try {
-            bioInter.get().authenticate()
+            bioInter.validate()
             applyReducer { setLoading() }
             delay(200L)
             emitEffect(Effect.Success)
         } catch (ex: BiometricException) {
-            notifier.logThrowable(ex)
+            notifier.error(ex)
         }
     }
 

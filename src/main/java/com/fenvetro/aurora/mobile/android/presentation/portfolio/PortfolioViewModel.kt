@@ -1,14 +1,13 @@
 package com.fenvetro.aurora.mobile.android.presentation.portfolio
 
 import android.os.Parcelable
-import app.ui.PortfolioDisplayModeEvent
-import app.ui.PortfolioTabSelectEvent
-import app.ui.AnalyticsTracker
+import com.fenvetro.aurora.mobile.analytics.Events
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import com.fenvetro.aurora.mobile.analytics.Events.Portfolio.DisplayMode
 import com.fenvetro.aurora.mobile.analytics.Events.Portfolio.PortfolioTab
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy
-import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy.Companion.retryOn
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ManualRetryPolicy.Companion.awaitRetry
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
 import com.fenvetro.aurora.mobile.android.repos.PortfolioRepo
@@ -21,7 +20,7 @@ class PortfolioViewModel(
     private val portfolio: PortfolioRepo,
     private val currentAccount: CurrentAccountInteractor,
     private val analytics: AnalyticsTracker,
-) : ScreenViewModel<PortfolioViewModel.Data>() {
+) : ScreenViewModel<PortfolioViewModel.Data, Nothing>() {
 
     @Parcelize
     data class Data(
@@ -69,9 +68,9 @@ class PortfolioViewModel(
             // Any change in the stored list type, in any of the three display modes, or in the
             // current account rebuilds the whole Data.
             combine(
-                portfolio.selectedListType.get(),
-                portfolio.orderListDisplayMode.get(),
-                portfolio.currentPosListDisplayMode.get(),
+                portfolio.selectedList.get(),
+                portfolio.ordersDisplayMode.get(),
+                portfolio.positionsDisplayMode.get(),
                 portfolio.tempPositionPortfolioListDisplayMode.get(),
                 currentAccount.getCurrentAccount(),
             ) { listType, orderMode, posMode, tempPosMode, account ->
@@ -89,7 +88,7 @@ class PortfolioViewModel(
                     selected = validListType,
                     showTopBarActions = account.positionType != PositionType.NET_BASED || validListType != PortfolioRepo.ListType.POSITIONS,
                 )
-            }.retryOn(retryPolicy, ::error)
+            }.awaitRetry(retryPolicy, ::error)
                 .collect(::data)
         }
     }
@@ -114,23 +113,23 @@ class PortfolioViewModel(
                 // The event is logged first so the analytics record shows the previous tab next to
                 // the newly selected one.
                 logItemSelectedEvent(event)
-                portfolio.selectedListType.set(event.item)
+                portfolio.selectedList.set(event.item)
             }
             is Input.OnPositionSelectListTempMode -> {
                 portfolio.tempPositionPortfolioListDisplayMode.set(event.item)
             }
-            is Input.DataLoaded -> withData { data ->
-                data.selectedItem.mode.toggle()
+            is Input.DataLoaded -> withState { data ->
+                data.selectedItem.mode.opposite
                     .also { logDisplayModeEvent(data, it) }
                     .also {
                         when (data.selected) {
-                            PortfolioRepo.ListType.ORDERS -> portfolio.orderListDisplayMode
+                            PortfolioRepo.ListType.ORDERS -> portfolio.ordersDisplayMode
                             PortfolioRepo.ListType.POSITIONS -> {
                                 // The temporary positions mode is cleared before the toggled mode
                                 // is saved, because a non-null temp mode takes precedence over the
                                 // current mode and would otherwise hide the change.
                                 portfolio.tempPositionPortfolioListDisplayMode.set(null)
-                                portfolio.currentPosListDisplayMode
+                                portfolio.positionsDisplayMode
                             }
                         }.set(it)
                     }
@@ -142,11 +141,11 @@ class PortfolioViewModel(
      * This logs the tab that was selected before the change, so it must run before
      * selectedListType is set.
      */
-    private fun logItemSelectedEvent(item: Input.OnItemSelected) = withData { data ->
-        analytics.track(
-            PortfolioTabSelectEvent(
-                tab = data.selected.toEventTab(),
-                selectedTab = item.item.toEventTab(),
+    private fun logItemSelectedEvent(item: Input.OnItemSelected) = withState { data ->
+        analytics.logEvent(
+            Events.Portfolio.TabSelect(
+                previous = data.selected.toEventTab(),
+                value = item.item.toEventTab(),
             )
         )
     }
@@ -156,10 +155,10 @@ class PortfolioViewModel(
      * to.
      */
     private fun logDisplayModeEvent(data: Data, selectedDisplayMode: PortfolioRepo.ListDisplayMode) {
-        analytics.track(
-            PortfolioDisplayModeEvent(
+        analytics.logEvent(
+            Events.Portfolio.ToggleDisplayMode(
                 tab = data.selected.toEventTab(),
-                displayMode = selectedDisplayMode.toEventDisplayMode(),
+                value = selectedDisplayMode.toEventDisplayMode(),
             )
         )
     }

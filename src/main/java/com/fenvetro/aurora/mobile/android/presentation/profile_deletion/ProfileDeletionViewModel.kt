@@ -1,12 +1,10 @@
 package com.fenvetro.aurora.mobile.android.presentation.profile_deletion
 
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
-import app.ui.ProfileDeletionCancelled
-import app.ui.ProfileDeletionFailed
-import app.ui.ProfileDeletionRequested
+import com.fenvetro.aurora.mobile.analytics.Events.Settings.ProfileDeletionDialog.Finish
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.StateViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
 import com.fenvetro.aurora.mobile.android.repos.user.UserRepo
 import com.fenvetro.aurora.mobile.core.exceptions.ApiException
 
@@ -14,7 +12,9 @@ class ProfileDeletionViewModel(
     private val userRepo: UserRepo,
     private val notifier: Notifier,
     private val analytics: AnalyticsTracker
-) : StateViewModel<Idle, Effect>(Idle) {
+) : StateViewModel(Idle) {
+    private suspend fun sendEffect(effect: Effect) = send(effect)
+
     sealed interface Effect {
         data class ProfileDeletionRedirect(val url: String) : Effect
         object Finish : Effect
@@ -33,7 +33,7 @@ class ProfileDeletionViewModel(
     private suspend fun reduce(input: Input) {
         when(input) {
             Input.Cancel -> {
-                analytics.logEvent(ProfileDeletionCancelled)
+                analytics.logEvent(Finish.Cancel)
                 sendEffect(Effect.Close)
             }
             Input.Confirm -> {
@@ -42,7 +42,7 @@ class ProfileDeletionViewModel(
                     val url = userRepo.deleteProfile()
                     // Tracked only after deleteProfile returns, so a thrown ApiException is
                     // tracked as failed instead.
-                    analytics.logEvent(ProfileDeletionRequested)
+                    analytics.logEvent(Finish.Success)
                     // A non-null url means deletion continues on an external page; null means it
                     // finished here.
                     if (url != null) {
@@ -53,12 +53,12 @@ class ProfileDeletionViewModel(
                 } catch (e: ApiException) {
                     ex = e
                     // A null message is tracked as an empty string.
-                    analytics.logEvent(ProfileDeletionFailed(e.message.orEmpty()))
+                    analytics.logEvent(Finish.Fail(e.message.orEmpty()))
                     sendEffect(Effect.Close)
                 }
                 // The error is shown only after the Close effect is sent, outside the catch block,
                 // so any failure in showing it is not caught as an ApiException.
-                ex?.also { notifier.showError(it) }
+                ex?.also { notifier.error(it) }
             }
         }
     }

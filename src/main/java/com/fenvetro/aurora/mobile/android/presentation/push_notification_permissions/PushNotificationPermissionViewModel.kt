@@ -10,7 +10,11 @@ import kotlinx.coroutines.flow.first
 @HiltViewModel
 class PushNotificationPermissionViewModel @Inject constructor(
     private val repo: PermissionsRepo,
-) : StateViewModel<PushNotificationPermissionViewModel.State>(State.Idle) {
+) : StateViewModel(State.Idle) {
+
+    private var state: State
+        get() = stateFlow().value as State
+        set(value) = setState(value)
 
     val onAction = input(::reduce)
 

@@ -19,7 +19,7 @@ fun PushNotificationPermissionsPrompt(
     model: PushNotificationPermissionViewModel = hiltViewModel(),
 ) {
     val systemNotificationsPermission = rememberPermissionState(Manifest.permission.POST_NOTIFICATIONS)
-    val state by model.stateFlow.collectAsState()
+    val state by model.stateFlow().collectAsState()
     when (state) {
         PushNotificationPermissionViewModel.State.Idle -> {}
         // The constant key runs the request once each time Requesting is entered. Leaving that

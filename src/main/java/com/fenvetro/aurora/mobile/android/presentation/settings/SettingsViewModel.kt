@@ -88,7 +88,7 @@ class SettingsViewModel @Inject constructor(
             combine(
                 biometricInter.isActive(),
                 biometricInter.isAvailable(),
-                passcodeInter.isEnabled().get(),
+                passcodeInter.getEnabledValue().get(),
                 settingsRepo.appTheme.get(),
                 oneClickTradingInter.oneClickTradingEnabled(),
                 oneClickTradingInter.oneClickTradingAvailable(),
@@ -169,7 +169,7 @@ class SettingsViewModel @Inject constructor(
         analytics.logEvent(Events.Settings.UseBioAuth(!lastData.useBiometric))
         // An unenrolled device first gets an enroll attempt; if that does not report ENROLLED, the
         // toggle is dropped with no state change.
-        val status = biometricInter.getStatus().first()
+        val status = biometricInter.status.first()
         if (status == BiometricInteractor.Status.NOT_ENROLLED) {
             val enrolled = biometricInter.enroll() == BiometricInteractor.Status.ENROLLED
             if (!enrolled) return@lastData
@@ -180,7 +180,7 @@ class SettingsViewModel @Inject constructor(
         if (!validated) return@lastData
         // Unlike the passcode and one-click toggles, no optimistic state is published here; the
         // screen changes only once the combined flow emits the stored value.
-        biometricInter.isEnabled().set(!lastData.useBiometric)
+        biometricInter.isEnabled.set(!lastData.useBiometric)
     }
 
     private fun togglePasscode() = lastData { lastData ->
@@ -188,7 +188,7 @@ class SettingsViewModel @Inject constructor(
         // Enabling needs an existing passcode, so with none set the screen finishes with
         // CreatePasscode and nothing is toggled; disabling skips this check.
         if (!lastData.usePasscode) {
-            val isSet = passcodeInter.isSet().first()
+            val isSet = passcodeInter.observePasscode.first()
             if (!isSet) {
                 finish(Result.CreatePasscode)
                 return@lastData
@@ -200,7 +200,7 @@ class SettingsViewModel @Inject constructor(
         launch {
             // The write runs in its own coroutine so the reducer returns without waiting on it;
             // the value comes from the captured lastData, not from any newer state.
-            passcodeInter.isEnabled().set(!lastData.usePasscode)
+            passcodeInter.getEnabledValue().set(!lastData.usePasscode)
         }
     }
 

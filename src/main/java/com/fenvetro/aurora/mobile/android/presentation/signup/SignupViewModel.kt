@@ -1,13 +1,12 @@
 package com.fenvetro.aurora.mobile.android.presentation.signup
 
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
-import app.ui.HaveAccountEvent
-import app.ui.SignupClickEvent
+import com.fenvetro.aurora.mobile.analytics.Events
 import com.fenvetro.dxmarket.library.R.string as StringIds
 import com.fenvetro.aurora.mobile.android.interactors.ExternalLinksInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
 import com.fenvetro.aurora.mobile.android.repos.config.AppConfigRepo
 import kotlinx.coroutines.flow.first
 import kotlinx.parcelize.Parcelize
@@ -21,19 +20,19 @@ class SignupViewModel(
     private val appConfig: AppConfigRepo,
     private val notifier: Notifier,
     private val analytics: AnalyticsTracker,
-) : ScreenViewModel<SignupViewModel.Input, SignupViewModel.Effect, SignupViewModel.Data>(Data) {
+) : ScreenViewModel<SignupViewModel.Data, SignupViewModel.Effect>(Data) {
 
     val onAction = input(::reduce)
 
     private suspend fun onSignupClick() {
         // The click is tracked before the link lookup, so it is counted even when signup turns out
         // to be unavailable.
-        analytics.logEvent(SignupClickEvent)
+        analytics.logEvent(Events.SignUp.SignUpClick)
 
         // Only the first value of the link flow is taken; a null link shows an error and sends no
         // effect.
-        val signupUrl = extLinks.signupLinkFlow().first()
-            ?: return notifier.showError(StringIds.signupUnavailable)
+        val signupUrl = extLinks.getSignUpLink().first()
+            ?: return notifier.error(StringIds.signupUnavailable)
 
         // Turn off the signup screen only after a link is found, so a missing link leaves the
         // screen available to retry.
@@ -43,7 +42,7 @@ class SignupViewModel(
     }
 
     private suspend fun onHaveAccountClick() {
-        analytics.logEvent(HaveAccountEvent)
+        analytics.logEvent(Events.SignUp.AlreadyHaveAccountClick)
         sendEffect(Effect.CloseEffect)
     }
 

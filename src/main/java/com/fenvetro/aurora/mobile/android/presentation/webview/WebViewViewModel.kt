@@ -14,13 +14,14 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.parcelize.Parcelize
 
 class WebViewViewModel(
     private val appConfigRepo: AppConfigRepo,
     settingsRepo: SettingsRepo,
-) : ScreenViewModel() {
+) : ScreenViewModel<WebViewViewModel.Data, WebViewViewModel.Command>() {
 
     private val effectChannel = effects<Effect>(this)
     val inputHandler = input(this, ::reduce)

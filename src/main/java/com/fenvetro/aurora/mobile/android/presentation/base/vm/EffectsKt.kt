@@ -38,3 +38,13 @@ fun ViewModel.Effects(): EffectChannel {
         }
     }
 }
+
+/** An unbounded channel of [model]'s one-off effects, cancelled when its scope's job ends. */
+fun <T> effects(model: ViewModel): Channel<T> {
+    val channel = Channel<T>(Channel.UNLIMITED)
+    model.viewModelScope.launch {
+        model.viewModelScope.coroutineContext[Job]?.join()
+        channel.cancel()
+    }
+    return channel
+}

@@ -31,3 +31,7 @@ fun <T> ViewModel.input(
         }
     }
 }
+
+/** [input] of [model], for callers that pass the view model. */
+@JvmName("inputOf")
+fun <T> input(model: ViewModel, reduce: suspend (T) -> Unit): (T) -> Unit = model.input(reduce)

@@ -36,6 +36,13 @@ class ManualRetryPolicy {
             }
         }
 
+        fun create(model: ViewModel) = model.Retry()
+
+        /** [retryWith] keeping the flow's item type. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T> Flow<T>.awaitRetry(retry: ManualRetryPolicy, onError: suspend (Throwable) -> Unit): Flow<T> =
+            retryWith(retry, onError) as Flow<T>
+
         fun Flow<Any?>.retryWith(
             retry: ManualRetryPolicy,
             onError: suspend (Throwable) -> Unit,

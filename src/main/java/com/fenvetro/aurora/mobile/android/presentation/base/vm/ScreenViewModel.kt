@@ -121,6 +121,16 @@ abstract class ScreenViewModel<TData : ScreenViewModel.DataState, TResult>(
     suspend fun <T> Flow<T>.collectLatestToData(default: TData, reducer: (T, TData) -> TData) =
         collectData(this, default) { value, data -> reducer(value, data as TData) }
 
+    /** Collects [streams] into the data, starting from [initialData] while the screen has none. */
+    suspend fun <T> runState(initialData: TData, streams: Flow<T>, reducer: (T, TData) -> TData) =
+        streams.collectLatestToData(initialData, reducer)
+
+    suspend fun <T> Flow<T>.collectInto(default: TData, reducer: (T, TData) -> TData) =
+        collectLatestToData(default, reducer)
+
+    /** Waits for the screen's data, then replaces it with what [reducer] makes of it. */
+    suspend fun updateStateSuspending(reducer: suspend (TData) -> TData) = onDataEmit(reducer)
+
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = launchInScope(block)
 
     /** Hands [result] to the screen's navigation. */
@@ -134,6 +144,8 @@ abstract class ScreenViewModel<TData : ScreenViewModel.DataState, TResult>(
     suspend fun emitEffect(effect: TResult) = send(effect)
 
     suspend fun sendEffect(effect: TResult) = send(effect)
+
+    suspend fun sendCommand(command: TResult) = send(command)
 
     fun error(e: Throwable) = setError(e)
 
