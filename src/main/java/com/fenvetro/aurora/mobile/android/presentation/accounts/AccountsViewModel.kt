@@ -34,7 +34,7 @@ internal class AccountsViewModel @Inject constructor(
     init {
         launch {
             // The combined flow is wrapped in the manual retry policy. On failure it reports
-            // through error and waits until Reload calls retry.retry() before subscribing again.
+            // through error and waits until Reload calls retry.requestRetry() before subscribing again.
             ManualRetryPolicy
                 .retryWith(combine(
                     currentAccount.id,
@@ -94,12 +94,12 @@ internal class AccountsViewModel @Inject constructor(
                     .firstOrNull { it.key.id == data.selectedAccountId }
 
                 Account.Selector.Select(
-                    selectedAccountType = input.account.platformType.toAnalyticsPlatformType(),
-                    selectedAccountTradingType = input.account.cashType.toAnalyticsCashType(),
-                    selectedAccountId = input.account.key.id.toString(),
-                    previousAccountType = (currentAccountData?.platformType ?: PlatformType.UNKNOWN).toAnalyticsPlatformType(),
-                    previousAccountTradingType = (currentAccountData?.cashType ?: CashType.UNKNOWN).toAnalyticsCashType(),
-                    previousAccountId = currentAccountData?.key?.id?.toString().orEmpty(),
+                    platformType = input.account.platformType.toAnalyticsPlatformType(),
+                    cashType = input.account.cashType.toAnalyticsCashType(),
+                    code = input.account.accountCode,
+                    previousPlatformType = (currentAccountData?.platformType ?: PlatformType.UNKNOWN).toAnalyticsPlatformType(),
+                    previousCashType = (currentAccountData?.cashType ?: CashType.UNKNOWN).toAnalyticsCashType(),
+                    previousCode = currentAccountData?.accountCode.orEmpty(),
                 ).also(analytics::logEvent)
             }
 
@@ -112,8 +112,8 @@ internal class AccountsViewModel @Inject constructor(
         is Input.AccountBalanceClick -> {
             input.account.run {
                 Account.Selector.AccountBalancesClick(
-                    accountType = platformType.toAnalyticsPlatformType(),
-                    accountId = key.id.toString()
+                    platformType = platformType.toAnalyticsPlatformType(),
+                    code = accountCode
                 ).let(analytics::logEvent)
             }
 
@@ -125,8 +125,8 @@ internal class AccountsViewModel @Inject constructor(
             // event pairs the new choice with the one it replaces.
             lastData { data ->
                 Account.Selector.CurrencySelectorSelect(
-                    selectedCurrency = input.currency.currencyCode,
-                    currentCurrency = data.currentDisplayCurrency.currencyCode
+                    value = input.currency.currencyCode,
+                    previous = data.currentDisplayCurrency.currencyCode
                 ).let(analytics::logEvent)
             }
 
@@ -142,7 +142,7 @@ internal class AccountsViewModel @Inject constructor(
             // The loading state is shown first so the screen leaves its error state while the
             // retried flow resubscribes.
             loading()
-            retry.retry()
+            retry.requestRetry()
         }
     }.let { }
 

@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.android.presentation.menu
 
 import android.os.Parcelable
-import app.ui.LoggerFactory
+import com.fenvetro.aurora.mobile.log.LoggerFactory
 import com.fenvetro.aurora.mobile.analytics.Events
 import com.fenvetro.aurora.mobile.analytics.Events.Menu.LinkClick
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
@@ -95,14 +95,14 @@ class MenuViewModel(
     }
 
     private suspend fun handleExternalUrl(item: Data.Item.ExternalUrl) {
-        LOG.info("onMenuItemClick - ExternalUrl")
+        LOG.i("onMenuItemClick - ExternalUrl")
         val urlTheme = getUrlTheme(url = item.url)
         analytics.logEvent(LinkClick.External(item.name, item.url))
         emitEffect(Effect.ToWeb(urlTheme))
     }
 
     private suspend fun handleInternalUrl(item: Data.Item.InternalUrl) {
-        LOG.info("onMenuItemClick - InternalUrl")
+        LOG.i("onMenuItemClick - InternalUrl")
         val urlTheme = getUrlTheme(url = item.url)
         analytics.logEvent(LinkClick.Internal(item.name, item.url))
         emitEffect(Effect.ToWebView(item.name, urlTheme))
@@ -123,13 +123,11 @@ class MenuViewModel(
                 name = name,
                 url = url,
                 icon = icon,
-                params = params
             )
             is MenuItem.InternalUrl -> Data.Item.InternalUrl(
                 name = name,
                 url = url,
                 icon = icon,
-                params = params
             )
         }
     }
@@ -158,7 +156,6 @@ class MenuViewModel(
                 val name: String,
                 val url: String,
                 val icon: String,
-                val params: List<String>,
             ) : Item()
 
             @Parcelize
@@ -175,7 +172,6 @@ class MenuViewModel(
                 val name: String,
                 val url: String,
                 val icon: String,
-                val params: List<String>,
             ) : Item()
 
             @Parcelize
@@ -199,6 +195,6 @@ class MenuViewModel(
     data class UrlTheme(val lightThemeUrl: String, val darkThemeUrl: String)
 
     companion object {
-        private val LOG = LoggerFactory.createLogger(MenuViewModel::class.java.simpleName)
+        private val LOG = LoggerFactory.create(MenuViewModel::class.java.simpleName)
     }
 }

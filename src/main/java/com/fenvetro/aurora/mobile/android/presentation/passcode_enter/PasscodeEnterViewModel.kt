@@ -38,7 +38,7 @@ internal class PasscodeEnterViewModel(
             val isBiometricEnabledFlow = try {
                 bioInter.isActive()
             } catch (ex: InstanceCreationException) {
-                logger.error("InstanceCreationException: PasscodeEnterViewModel", ex)
+                logger.e("InstanceCreationException: PasscodeEnterViewModel", ex)
                 flowOf(false)
             }
 

@@ -72,7 +72,7 @@ class PortfolioViewModel(
                 portfolio.ordersDisplayMode.get(),
                 portfolio.positionsDisplayMode.get(),
                 portfolio.tempPositionPortfolioListDisplayMode.get(),
-                currentAccount.getCurrentAccount(),
+                currentAccount.get(),
             ) { listType, orderMode, posMode, tempPosMode, account ->
                 val validListType = listType.takeIf { account.cashType == CashType.MARGIN }
                     ?: PortfolioRepo.ListType.ORDERS

@@ -90,8 +90,8 @@ class SettingsViewModel @Inject constructor(
                 biometricInter.isAvailable(),
                 passcodeInter.getEnabledValue().get(),
                 settingsRepo.appTheme.get(),
-                oneClickTradingInter.oneClickTradingEnabled(),
-                oneClickTradingInter.oneClickTradingAvailable(),
+                oneClickTradingInter.observeOneClickTradingEnabled(),
+                oneClickTradingInter.observeOneClickTradingAvailable(),
                 userRepo.getUserInfo()
             ) { useBiometric,
                 isBiometricAvailable,
@@ -214,6 +214,6 @@ class SettingsViewModel @Inject constructor(
                 isOneClickTradingLoading = true
             )
         )
-        oneClickTradingInter.oneClickTradingEnabled(!lastData.useOneClickTrading)
+        oneClickTradingInter.setOneClickTradingEnabled(!lastData.useOneClickTrading)
     }
 }
