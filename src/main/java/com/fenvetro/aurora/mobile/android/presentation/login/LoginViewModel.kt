@@ -14,7 +14,7 @@ import com.fenvetro.aurora.mobile.android.presentation.login.LoginViewModel.Data
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender
 import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer
 import com.fenvetro.aurora.mobile.android.repos.config.AppConfigRepo
-import com.fenvetro.aurora.mobile.pipes.errors.PipeErrorException
+import com.fenvetro.aurora.mobile.core.exceptions.ApiException
 import com.fenvetro.aurora.mobile.pipes.errors.PipeException
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager
@@ -129,9 +129,9 @@ class LoginViewModel @Inject constructor(
         try {
             interactor.login(data.login.toString(), data.password.toString())
             finish(Result.Login)
-        } catch (e: PipeErrorException) {
+        } catch (e: ApiException) {
             val loginAttempts = data.incorrectAttemptsCount + 1
-            val nextData = when (e.code) {
+            val nextData = when (e.errorCode) {
                 "error_invalid_credentials" -> data.copy(
                     loginError = StringContainer(R.string.login_login_error_hint),
                     passwordError = StringContainer(R.string.login_password_error_hint),
@@ -217,7 +217,7 @@ class LoginViewModel @Inject constructor(
 
         try {
             lastData {
-                interactor.login(bio.token)
+                interactor.loginViaSavedToken()
                 finish(Result.Login)
             }
         } catch (e: BiometricException) {
