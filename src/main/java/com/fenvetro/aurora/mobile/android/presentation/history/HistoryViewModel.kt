@@ -99,7 +99,7 @@ class HistoryViewModel @Inject constructor(
     }
 
     private suspend fun onPeriodSelectorPressed() {
-        lastData {
+        launchWithState {
             // The Custom entry is filled with the current period's real dates. For example,
             // LastWeek on the 10th gives the 3rd to the 10th, which the start picker then opens
             // at.
@@ -126,7 +126,7 @@ class HistoryViewModel @Inject constructor(
     }
 
     private suspend fun processCustomPeriodPressed() {
-        lastData {
+        launchWithState {
             val date = selectedPeriod.toHistoryPeriod().startDate
             openDatePicker(date, DatePickerGoal.START_DATE)
         }
@@ -139,9 +139,9 @@ class HistoryViewModel @Inject constructor(
     }
 
     private suspend fun onDateChosen(date: LocalDate) {
-        lastData {
+        launchWithState {
             // A date chosen while no picker is open is ignored.
-            val picker = datePickerData ?: return@lastData
+            val picker = datePickerData ?: return@launchWithState
             when (picker.goal) {
                 DatePickerGoal.START_DATE -> {
                     // The start date is stored first, then the same picker goal moves to END_DATE,

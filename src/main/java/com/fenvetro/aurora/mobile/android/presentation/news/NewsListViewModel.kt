@@ -78,12 +78,11 @@ class NewsListViewModel(
 
     private fun openNews(news: NewsData) {
         launch {
-            newsRepo.openedNews.update {
-                (it ?: emptySet()) + news.id.toString()
+            newsRepo.openedNews.edit {
+                (it ?: emptySet()) + news.link.toString()
             }
-            // OpenNewsItem carries the news id as its url, the same string just added to
-            // openedNews.
-            sendEffect(Effect.OpenNewsItem(news.id.toString()))
+            // OpenNewsItem carries the news link, the same string just added to openedNews.
+            sendEffect(Effect.OpenNewsItem(news.link.toString()))
         }
     }
 
