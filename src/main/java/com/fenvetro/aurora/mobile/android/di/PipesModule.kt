@@ -22,7 +22,6 @@ import com.fenvetro.aurora.mobile.pipes.api.StudiesApi
 import com.fenvetro.aurora.mobile.pipes.api.UserApi
 import com.fenvetro.aurora.mobile.pipes.api.WatchlistsApi
 import com.fenvetro.aurora.mobile.pipes.impl.PipeFactoryImpl
-import com.fenvetro.dxmarket.client.extensions.versionName
 import com.fenvetro.pipestone.api.custom.ClassFactoryCreatorImpl
 import com.fenvetro.pipestone.api.custom.ReferenceAwareSerializationProcessor
 import com.fenvetro.pipestone.client.ClientBuilder
@@ -79,7 +78,7 @@ internal class PipesModule {
         // "&timezone=Europe/Berlin&locale=de-DE".
         return ClientInfo(
             ctx.packageName,
-            ctx.versionName,
+            ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionName,
             "Android",
             Build.VERSION.RELEASE,
             Build.DEVICE,
