@@ -2,22 +2,57 @@ package com.fenvetro.aurora.mobile.android.repos.orderentry
 
 import android.content.Context
 import android.content.res.Resources
+import com.fenvetro.aurora.mobile.android.repos.account.converters.toData
+import com.fenvetro.aurora.mobile.android.repos.account.converters.toTO
+import com.fenvetro.aurora.mobile.android.repos.order.converters.toData
+import com.fenvetro.aurora.mobile.android.repos.order.converters.toOrderEntryTypeTO
+import com.fenvetro.aurora.mobile.android.repos.order.converters.toOrderExpireAt
+import com.fenvetro.aurora.mobile.android.repos.order.converters.toOrderTOExpireAt
+import com.fenvetro.aurora.mobile.android.repos.order.converters.toTO
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
+import com.fenvetro.aurora.mobile.android.repos.orderentry.converters.toData
+import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryArgs
+import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryData
+import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryEvent
 import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryInputs
-import com.fenvetro.aurora.mobile.common.log.core.Logger
+import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryParameters
+import com.fenvetro.aurora.mobile.log.Logger
+import com.fenvetro.aurora.mobile.pipes.Action
+import com.fenvetro.aurora.mobile.pipes.api.OrdersApi
 import com.fenvetro.aurora.mobile.pipes.coroutines.requestFlow
+import com.fenvetro.aurora.mobile.pipes.coroutines.suspendable
+import com.fenvetro.dxmarket.client.extensions.asDataObservable
+import com.fenvetro.dxmarket.client.model.order.OrderEditorModel
+import com.fenvetro.dxmarket.client.model.order.base.AbstractCashOrder
+import com.fenvetro.dxmarket.client.model.order.base.BaseOrderEditorParameters
+import com.fenvetro.dxmarket.client.model.order.base.BaseOrderFactory
+import com.fenvetro.dxmarket.client.model.order.base.LimitCashOrder
+import com.fenvetro.dxmarket.client.model.order.base.StopCashOrder
+import com.fenvetro.dxmarket.client.model.order.base.value.ValidationInfo
+import com.fenvetro.dxmarket.client.model.order.cash.WithEditablePrice
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
+import com.fenvetro.dxmarket.client.transport.base.abs
+import com.fenvetro.dxmarket.client.transport.base.toClientDecimal
+import com.fenvetro.dxmarket.client.ui.app.AppScopeEntryPoint
+import com.fenvetro.dxmarket.client.ui.order.BaseOrderErrorStringProvider
+import com.fenvetro.dxmarket.client.ui.order.BaseOrderHintStringProvider
 import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorActionEnum
+import com.fenvetro.dxmarket.client.ui.order.editor.configuraion.OrderEditorParams
 import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorContextTO
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequest
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequestProvider
+import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorResponse
+import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeTO
 import com.fenvetro.mobile.dxplatform.api.editor.cash.AbstractCashOrderValidationParamsTO
+import com.fenvetro.mobile.dxplatform.api.editor.cash.CashOrderEditorParametersTO
 import com.fenvetro.mobile.dxplatform.api.editor.cash.CashOrderParametersRequest
 import com.fenvetro.mobile.dxplatform.api.editor.validation.EmptyOrderValidationParamsTO
 import com.fenvetro.mobile.dxplatform.api.order.OrderExpirationEnum
 import com.fenvetro.pipestone.api.util.ErrorTO
+import com.fenvetro.pipestone.client.api.feeds.FeedId
+import dagger.hilt.EntryPoints
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -31,37 +66,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
-import shared.AbstractCashOrder
-import shared.AppComponents
-import shared.BaseOrderEditorParameters
-import shared.FeedKey
-import shared.LimitCashOrder
 import com.fenvetro.aurora.mobile.log.LoggerFactory
-import shared.OrderEditorDefaults
-import shared.OrderEditorErrors
-import shared.OrderEditorModel
-import shared.OrderEditorTexts
-import shared.OrderEditorUIParams
-import shared.OrderEntryMode
-import shared.OrderEntryState
-import shared.OrderResult
-import shared.OrdersApi
-import shared.StopCashOrder
-import shared.TransportConnection
-import shared.absoluteValue
-import shared.awaitResponse
-import shared.parseDecimal
-import shared.toAccountKeyTO
-import shared.toClientDecimal
-import shared.toCurrencyData
-import shared.toExpiration
-import shared.toExpirationTypeTO
-import shared.toLocalDateTime
-import shared.toLong
-import shared.toMarginData
-import shared.toObservable
-import shared.toOrderEntryTypeTO
-import shared.toOrderType
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
 import kotlin.math.max
@@ -69,57 +74,57 @@ import kotlin.math.max
 class OrderEntryRepo(private val ordersApi: OrdersApi, private val context: Context) {
     private val logger: Logger = LoggerFactory.create("OrderEntryRepo")
 
-    fun createOrderEditor(symbol: String, buy: Boolean, resources: Resources): OrderEditorModel {
-        val connection = TransportConnection(
-            OrderEditorDefaults(),
-            OrderEditorContextTO().apply { markAsNew() },
+    fun createOrderEditor(symbol: String, buy: Boolean, resources: Resources): OrderEditorParams {
+        val connection = OrderEditorModel(
+            BaseOrderFactory(),
+            OrderEditorContextTO().apply { seal() },
             symbol,
-            OrderEditorTexts(resources),
-            OrderEditorErrors(resources)
+            BaseOrderHintStringProvider(resources),
+            BaseOrderErrorStringProvider(resources)
         )
-        (connection.parameters as BaseOrderEditorParameters).setAccountKey(AccountKeyTO.EMPTY)
-        return OrderEditorModel(
-            connection = connection,
-            orderEditorAction = OrderEditorActionEnum.CREATE,
-            orderEditorUIParams = OrderEditorUIParams(buy),
+        (connection.parametersHolder as BaseOrderEditorParameters).setAccountKey(AccountKeyTO.DEFAULT)
+        // The side (buy) is applied by setOrderType once the editor has its first answer.
+        return OrderEditorParams(
+            model = connection,
+            action = OrderEditorActionEnum.CREATE,
         )
     }
 
-    fun createEditOrderEditor(orderData: OrderData, resources: Resources): OrderEditorModel {
+    fun createEditOrderEditor(orderData: OrderData, resources: Resources): OrderEditorParams {
         val orderId = orderData.id
         val symbol = orderData.instrument.symbol
-        val connection = TransportConnection(
-            OrderEditorDefaults(),
-            OrderEditorContextTO().apply { setOrderId(orderId) },
+        val connection = OrderEditorModel(
+            BaseOrderFactory(),
+            OrderEditorContextTO().apply { setRefOrderId(orderId) },
             symbol,
-            OrderEditorTexts(resources),
-            OrderEditorErrors(resources)
+            BaseOrderHintStringProvider(resources),
+            BaseOrderErrorStringProvider(resources)
         )
-        (connection.parameters as? BaseOrderEditorParameters)?.let { parameters ->
-            parameters.setAccountKey(orderData.account.toAccountKeyTO())
-            val expirationTime = orderData.expirationTime
+        (connection.parametersHolder as? BaseOrderEditorParameters)?.let { parameters ->
+            parameters.setAccountKey(orderData.accountKey.toTO())
+            val expirationTime = orderData.expireAt
             // A missing expiration time is sent as -1. buildEntryState treats any non-positive
             // time as none.
-            parameters.setExpirationTime(expirationTime?.toLong() ?: -1L)
+            parameters.setExpireAt(expirationTime?.toOrderTOExpireAt() ?: -1L)
         }
-        return OrderEditorModel(connection = connection, orderEditorAction = OrderEditorActionEnum.EDIT_ORDER)
+        return OrderEditorParams(model = connection, action = OrderEditorActionEnum.EDIT_ORDER)
     }
 
     private suspend fun setOrderType(
-        model: OrderEditorModel,
+        model: OrderEditorParams,
         orderType: OrderData.Type,
         buy: Boolean? = null
     ) {
         // The side is read before the type change, because the order object read afterwards may be
         // a new one.
         val isBuy = buy ?: getCashOrder(model).isBuy
-        model.connection.setOrderType(orderType.toOrderEntryTypeTO())
+        model.model.changeOrderType(orderType.toOrderEntryTypeTO())
         // Waits until the feed answers with cash order validation params. Until then the order
         // object may not yet be of the new type, and the side calls below would act on the old
         // one.
-        model.connection.feed.toObservable().asFlow()
+        model.model.feed.asDataObservable().asFlow()
             .first { orderEditorResponse ->
-                orderEditorResponse.orderEditor.validationParams is AbstractCashOrderValidationParamsTO
+                orderEditorResponse.validationDetails.orderValidation is AbstractCashOrderValidationParamsTO
             }
         // toggle the side before applying the requested one
         getCashOrder(model).setBuy(true)
@@ -128,7 +133,7 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val context: Cont
     }
 
     private fun setExpiration(
-        model: OrderEditorModel,
+        model: OrderEditorParams,
         expiration: OrderData.Expiration,
         expirationTime: LocalDateTime?
     ) {
@@ -137,20 +142,20 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val context: Cont
         // time, so it is ignored when no time is given.
         when (expiration) {
             in OrderData.Expiration.entries.minus(OrderData.Expiration.GTD) -> cashOrderEditorParameters.setExpiration(
-                expiration.toExpirationTypeTO()
+                expiration.toTO()
             )
             else -> if (expirationTime != null) {
-                cashOrderEditorParameters.setExpiration(expiration.toExpirationTypeTO())
-                cashOrderEditorParameters.setExpirationTime(expirationTime.toLong())
+                cashOrderEditorParameters.setExpiration(expiration.toTO())
+                cashOrderEditorParameters.setExpireAt(expirationTime.toOrderTOExpireAt())
             }
         }
     }
 
-    private fun setEnabled(model: OrderEditorModel, enabled: Boolean) {
+    private fun setEnabled(model: OrderEditorParams, enabled: Boolean) {
         getCashOrder(model).setBuy(!enabled)
     }
 
-    private fun setPrice(model: OrderEditorModel, price: ClientDecimal) {
+    private fun setPrice(model: OrderEditorParams, price: ClientDecimal) {
         when (val cashOrder = getCashOrder(model)) {
             is LimitCashOrder -> {
                 val precision = cashOrder.price
@@ -163,20 +168,20 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val context: Cont
         }
     }
 
-    private fun setSpend(model: OrderEditorModel, spend: ClientDecimal) {
+    private fun setSpend(model: OrderEditorParams, spend: ClientDecimal) {
         val cashOrder = getCashOrder(model)
         val precision = cashOrder.spend
         cashOrder.setSpend(spend.formatDecimal(precision))
     }
 
-    private fun setReceive(model: OrderEditorModel, receive: ClientDecimal) {
+    private fun setReceive(model: OrderEditorParams, receive: ClientDecimal) {
         val cashOrder = getCashOrder(model)
         val precision = cashOrder.receive
         cashOrder.setReceive(receive.formatDecimal(precision))
     }
 
     private fun ClientDecimal.toPlainString(): String =
-        if (this is DecimalNumber) value.toPlainString() else toString()
+        if (this is DecimalNumber) bigDecimal.toPlainString() else toString()
 
     // drops the decimals that go beyond the ones of the current field value
     private fun ClientDecimal.formatDecimal(precision: String): String {
@@ -193,7 +198,7 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val context: Cont
     /**
      * Writes each field's current value back into itself, leaving the value unchanged.
      */
-    private fun applyFreezeField(model: OrderEditorModel, field: OrderEntryInputs.FreezeField.OrderField) {
+    private fun applyFreezeField(model: OrderEditorParams, field: OrderEntryInputs.FreezeField.OrderField) {
         when (field) {
             OrderEntryInputs.FreezeField.OrderField.Spend -> getCashOrder(model).setSpend(
                 getCashOrder(model).spend
@@ -213,21 +218,21 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val context: Cont
     }
 
     private suspend fun issueOrder(
-        orderEditorModel: OrderEditorModel,
-        orderEntryDataProviderFlow: MutableSharedFlow<OrderResult>,
+        orderEditorModel: OrderEditorParams,
+        orderEntryDataProviderFlow: MutableSharedFlow<OrderEntryEvent>,
     ) {
         // Every issue attempt first emits InProgress, then exactly one Error or Success.
-        orderEntryDataProviderFlow.emit(OrderResult.InProgress())
+        orderEntryDataProviderFlow.emit(OrderEntryEvent.ProcessingOrder())
         // Validation runs before the check, so isValid reflects the current field values.
-        orderEditorModel.connection.validate()
-        if (orderEditorModel.connection.isValid().not()) {
-            orderEntryDataProviderFlow.emit(OrderResult.Error())
+        orderEditorModel.model.validate()
+        if (orderEditorModel.model.isOrderDataValid.not()) {
+            orderEntryDataProviderFlow.emit(OrderEntryEvent.IssueFailed())
         } else {
             val orderEditorRequest = OrderEditorRequest().apply {
-                setup(
-                    orderEditorModel.connection.editorContext,
-                    orderEditorModel.connection.order.toTransferObject(false),
-                    orderEditorModel.connection.parameters.toTransferObject()
+                makeIssueRequest(
+                    orderEditorModel.model.context,
+                    orderEditorModel.model.orderData.toTemplate(false),
+                    orderEditorModel.model.parametersHolder.constructParameters()
                 )
             }
             // Failures of the request are caught and sent to the result flow as an error, so the
@@ -236,31 +241,31 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val context: Cont
                 ordersApi.editor().awaitResponse(orderEditorRequest)
             }
             if (result.isSuccess) {
-                orderEntryDataProviderFlow.emit(OrderResult.Success())
+                orderEntryDataProviderFlow.emit(OrderEntryEvent.Finished())
             } else {
-                orderEntryDataProviderFlow.emit(OrderResult.Error(result.exceptionOrNull()))
+                orderEntryDataProviderFlow.emit(OrderEntryEvent.IssueFailed(result.exceptionOrNull()))
             }
         }
     }
 
     suspend fun cashOrderEntryData(
-        mode: OrderEntryMode,
+        mode: OrderEntryArgs,
         inputs: Flow<OrderEntryInputs>
-    ): Pair<Flow<OrderEntryState>, MutableSharedFlow<OrderResult>> {
+    ): Pair<Flow<OrderEntryData>, MutableSharedFlow<OrderEntryEvent>> {
         val resources = context.resources
         val orderEditorModel = when (mode) {
-            is OrderEntryMode.Create -> createOrderEditor(mode.symbol, !mode.isSell, resources)
-            is OrderEntryMode.Edit -> createEditOrderEditor(mode.order, resources)
+            is OrderEntryArgs.Create -> createOrderEditor(mode.symbol, !mode.isSell, resources)
+            is OrderEntryArgs.Modify -> createEditOrderEditor(mode.order, resources)
         }
 
-        val orderEntryDataProviderFlow = MutableSharedFlow<OrderResult>()
+        val orderEntryDataProviderFlow = MutableSharedFlow<OrderEntryEvent>()
 
         val modelConfigured = configureOrderEditorModel(orderEditorModel, mode, orderEntryDataProviderFlow)
 
         // An empty flow completes at once. The result flow is still returned so a server error
         // already emitted during setup can be observed.
         if (modelConfigured.not())
-            return flowOf<OrderEntryState>() to orderEntryDataProviderFlow
+            return flowOf<OrderEntryData>() to orderEntryDataProviderFlow
 
         return configureOrderEntryDataFlow(
             orderEditorModel = orderEditorModel,
@@ -270,49 +275,49 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val context: Cont
     }
 
     private suspend fun configureOrderEditorModel(
-        orderEditorModel: OrderEditorModel,
-        mode: OrderEntryMode,
-        orderEntryDataProviderFlow: MutableSharedFlow<OrderResult>,
+        orderEditorModel: OrderEditorParams,
+        mode: OrderEntryArgs,
+        orderEntryDataProviderFlow: MutableSharedFlow<OrderEntryEvent>,
     ): Boolean {
         // A random suffix gives every editor its own feed key, so two editors for the same symbol
         // do not share a feed.
-        orderEditorModel.connection.setFeed(
-            AppComponents.from(context).transport().feedFactory()
-                .create(FeedKey(OrderEditorRequestProvider.INSTANCE, "cashOrderModelFeed_${UUID.randomUUID()}"))
+        orderEditorModel.model.setFeed(
+            EntryPoints.get(context.applicationContext, AppScopeEntryPoint::class.java).clientModel().client
+                .getFeed(FeedId<OrderEditorRequest, OrderEditorResponse>(OrderEditorRequestProvider.INSTANCE, "cashOrderModelFeed_${UUID.randomUUID()}"))
         )
         try {
             // Shares the caller's context, so the error collector launched below lives as long as
             // the caller's job and is cancelled with it.
             val scope = CoroutineScope(coroutineContext)
             // errors reported by the feed are forwarded to the result flow
-            val feedErrors = orderEditorModel.connection.feed.toObservable().asFlow()
-                .mapNotNull { response -> response.error.takeIf { it != ErrorTO.EMPTY } }
+            val feedErrors = orderEditorModel.model.feed.asDataObservable().asFlow()
+                .mapNotNull { response -> response.error.takeIf { !it.isEmpty() } }
                 .shareIn(scope, SharingStarted.Lazily)
             // Only the first feed error is forwarded, and it may arrive after setup has returned.
             scope.launch {
-                orderEntryDataProviderFlow.emit(OrderResult.ServerError(feedErrors.first()))
+                orderEntryDataProviderFlow.emit(OrderEntryEvent.ModelInitializationFailed(feedErrors.first()))
             }
             // Blocks until the first feed response with empty validation params. Any error seen
             // before that aborts setup through the exception below, which the catch turns into a
             // false result.
-            orderEditorModel.connection.feed.toObservable().asFlow()
+            orderEditorModel.model.feed.asDataObservable().asFlow()
                 .first { orderEditorResponse ->
-                    if (orderEditorResponse.error != ErrorTO.EMPTY) {
+                    if (!orderEditorResponse.error.isEmpty()) {
                         throw OrderEntryInitializationException("Could not initialize model: ${orderEditorResponse.error.message}")
                     }
-                    orderEditorResponse.orderEditor.validationParams is EmptyOrderValidationParamsTO
+                    orderEditorResponse.validationDetails.orderValidation is EmptyOrderValidationParamsTO
                 }
 
             when (mode) {
-                is OrderEntryMode.Create -> setOrderType(
+                is OrderEntryArgs.Create -> setOrderType(
                     orderEditorModel,
                     mode.orderType,
                     buy = !mode.isSell
                 )
 
-                is OrderEntryMode.Edit -> {
+                is OrderEntryArgs.Modify -> {
                     with(mode.order) {
-                        val amount = quantity
+                        val amount = size
                         val orderTypeTO = type
                         // The sign of the stored quantity gives the side: positive is buy, zero or
                         // negative is sell. The magnitude is then written to receive for buys and
@@ -321,9 +326,9 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val context: Cont
                         setOrderType(orderEditorModel, orderTypeTO, buy)
                         val cashOrder = getCashOrder(orderEditorModel)
                         if (cashOrder.isBuy) {
-                            cashOrder.setReceive(amount.absoluteValue().toPlainString())
+                            cashOrder.setReceive(abs(amount).toPlainString())
                         } else {
-                            cashOrder.setSpend(amount.absoluteValue().toPlainString())
+                            cashOrder.setSpend(abs(amount).toPlainString())
                         }
                         // The order is fetched again because setOrderType may have replaced the
                         // order object.
@@ -337,32 +342,32 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val context: Cont
         } catch (e: Throwable) {
             // On any setup failure the connection is closed here. The caller then gets an empty
             // state flow, so no later close from the data flow's completion happens.
-            orderEditorModel.connection.close()
-            logger.error(e.message.toString())
+            orderEditorModel.model.close()
+            logger.e(e.message.toString())
             return false
         }
         return true
     }
 
     private fun configureOrderEntryDataFlow(
-        orderEditorModel: OrderEditorModel,
+        orderEditorModel: OrderEditorParams,
         inputs: Flow<OrderEntryInputs>,
-        orderEntryDataProviderFlow: MutableSharedFlow<OrderResult>
-    ): Flow<OrderEntryState> =
+        orderEntryDataProviderFlow: MutableSharedFlow<OrderEntryEvent>
+    ): Flow<OrderEntryData> =
         inputs
             .map { input ->
                 when (input) {
-                    is OrderEntryInputs.EnabledChanged -> setEnabled(orderEditorModel, input.enabled)
-                    is OrderEntryInputs.SpendChanged -> setSpend(orderEditorModel, input.spend)
-                    is OrderEntryInputs.ReceiveChanged -> setReceive(orderEditorModel, input.receive)
-                    is OrderEntryInputs.ExpirationChanged -> setExpiration(
+                    is OrderEntryInputs.SetIsSell -> setEnabled(orderEditorModel, input.value)
+                    is OrderEntryInputs.SetSpend -> setSpend(orderEditorModel, input.value)
+                    is OrderEntryInputs.SetReceive -> setReceive(orderEditorModel, input.value)
+                    is OrderEntryInputs.SetExpiration -> setExpiration(
                         orderEditorModel,
-                        input.expiration,
-                        input.time
+                        input.type,
+                        input.expireAt
                     )
 
-                    is OrderEntryInputs.PriceChanged -> setPrice(orderEditorModel, input.price)
-                    is OrderEntryInputs.OrderTypeChanged -> setOrderType(orderEditorModel, input.orderType)
+                    is OrderEntryInputs.SetOrderPrice -> setPrice(orderEditorModel, input.value)
+                    is OrderEntryInputs.SetOrderType -> setOrderType(orderEditorModel, input.value)
                     is OrderEntryInputs.IssueOrder -> issueOrder(orderEditorModel, orderEntryDataProviderFlow)
                     is OrderEntryInputs.Refresh -> Unit
                     is OrderEntryInputs.FreezeField -> applyFreezeField(
@@ -374,104 +379,95 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val context: Cont
                 // the model.
                 buildEntryState(orderEditorModel)
             }
-            .onCompletion { orderEditorModel.connection.close() }
+            .onCompletion { orderEditorModel.model.close() }
 
     private fun getAvailableOrderTypes2(
-        model: OrderEditorModel
-    ) = model.connection.editorInfo.availableOrderTypes.map { it.toOrderType() }
-
-    private fun getDetailNames(model: OrderEditorModel): OrderEntryState.Details {
-        // The order identity exists only on limit and stop orders. Other types report no order id.
-        val orderId = (getCashOrder(model) as? LimitCashOrder)?.orderIdentity?.id
-            ?: (getCashOrder(model) as? StopCashOrder)?.orderIdentity?.id
-
-        val tradeId = getCashOrder(model).tradeIdentity?.id
-
-        val accountId = getCashOrder(model).accountIdentity?.id
-
-        // Blank ids are reported as null.
-        return OrderEntryState.Details(
-            orderId = orderId?.takeIf { it.isNotBlank() },
-            tradeId = tradeId?.takeIf { it.isNotBlank() },
-            accountId = accountId?.takeIf { it.isNotBlank() },
-        )
-    }
-
-    private fun getDisplayNames(model: OrderEditorModel): OrderEntryState.DisplayNames {
-        val orderId = (getCashOrder(model) as? LimitCashOrder)?.orderIdentity?.displayName
-            ?: (getCashOrder(model) as? StopCashOrder)?.orderIdentity?.displayName
-
-        val tradeId = getCashOrder(model).tradeIdentity?.displayName
-
-        val accountId = getCashOrder(model).accountIdentity?.displayName
-
-        return OrderEntryState.DisplayNames(
-            orderId = orderId?.takeIf { it.isNotBlank() },
-            tradeId = tradeId?.takeIf { it.isNotBlank() },
-            accountId = accountId?.takeIf { it.isNotBlank() },
-        )
-    }
+        model: OrderEditorParams
+    ) = model.model.validationDetails.availableOrderTypes.map { (it as OrderEntryTypeTO).toData() }
 
     /**
      * The cast throws if the connection holds an order that is not a cash order.
      */
-    private fun getCashOrder(model: OrderEditorModel) = model.connection.order as AbstractCashOrder
+    private fun getCashOrder(model: OrderEditorParams) = model.model.orderData as AbstractCashOrder
 
-    private fun getPriceDecimal(model: OrderEditorModel): ClientDecimal? {
+    private fun getPriceDecimal(model: OrderEditorParams): ClientDecimal {
         val cashOrder = getCashOrder(model)
         // A limit price that fails to parse falls through. Because a limit order is not a stop
         // order, it then ends at zero.
         if (cashOrder is LimitCashOrder) {
-            cashOrder.priceValue.parseDecimal()?.let { return it }
+            cashOrder.priseValue.toClientDecimal().takeIf { it is DecimalNumber }?.let { return it }
         }
         val stopOrder = getCashOrder(model)
         if (stopOrder is StopCashOrder) {
-            return stopOrder.priceValue.parseDecimal()
+            return stopOrder.priseValue.toClientDecimal()
         }
         // Order types without a price report zero rather than null.
-        return 0.0.toClientDecimal()
+        return 0L.toClientDecimal()
     }
 
-    private fun getOrderEditorParameters(model: OrderEditorModel) =
-        model.connection.parameters as BaseOrderEditorParameters
+    private fun getOrderEditorParameters(model: OrderEditorParams) =
+        model.model.parametersHolder as BaseOrderEditorParameters
 
     private fun getAvailableExpirations2(
-        model: OrderEditorModel
+        model: OrderEditorParams
     ): List<OrderData.Expiration> {
         // Entries are cast to OrderExpirationEnum, so an element of any other type throws.
         val l = getOrderEditorParameters(model).availableExpirations
         return l.toList()
             .map { it as OrderExpirationEnum }
-            .map { it.toExpiration() }
+            .map { it.toData() }
     }
 
-    private fun buildEntryState(model: OrderEditorModel) = OrderEntryState(
-        isBuy = !getCashOrder(model).isBuy,
-        orderType = getCashOrder(model).orderType.toOrderType(),
-        price = getPriceDecimal(model),
-        reference = getCashOrder(model).reference.parseDecimal(),
-        spend = getCashOrder(model).spendAmount.parseDecimal(),
-        commission = getCashOrder(model).commission.parseDecimal(),
-        receive = getCashOrder(model).receiveAmount.parseDecimal(),
-        currencyData = model.connection.editorInfo.accountMetricsCurrency.toCurrencyData(),
-        expiration = getOrderEditorParameters(model).expiration.toExpiration(),
-        expirationTime = getOrderEditorParameters(model).expirationTime
+    private fun buildEntryState(model: OrderEditorParams) = OrderEntryData(
+        isSell = !getCashOrder(model).isBuy,
+        orderType = getCashOrder(model).orderType.toData(),
+        orderPrice = getPriceDecimal(model),
+        spend = getCashOrder(model).zpendValue.toClientDecimal(),
+        receive = getCashOrder(model).recieveValue.toClientDecimal(),
+        fee = getCashOrder(model).feeeValue.toClientDecimal(),
+        totalSpend = getCashOrder(model).totolZpendValue.toClientDecimal(),
+        metricsCurrency = model.model.validationDetails.accountMetricsCurrency.toData(),
+        expirationType = getOrderEditorParameters(model).expiration.toData(),
+        expireAt = getOrderEditorParameters(model).expireAt
             .takeIf { it > 0 }
-            ?.toLocalDateTime(),
+            ?.toOrderExpireAt(),
         availableExpirations = getAvailableExpirations2(model),
         availableOrderTypes = getAvailableOrderTypes2(model),
-        quantity = getCashOrder(model).quantity.parseDecimal(),
-        priceStep = getCashOrder(model).priceStep.parseDecimal(),
-        details = getDetailNames(model),
-        displayedName = getDisplayNames(model),
+        spendAvailableFunds = getCashOrder(model).spendAvailableFunds.toClientDecimal(),
+        receiveAvailableFunds = getCashOrder(model).receiveAvailableFunds.toClientDecimal(),
+        // Each field's rule check gives an error and a hint; an empty text is none.
+        validationErrors = OrderEntryData.ValidationErrors(
+            orderPrice = getPriceValidationInfo(model)?.error?.takeIf { it.isNotBlank() },
+            spend = getCashOrder(model).spendValidationInfo?.error?.takeIf { it.isNotBlank() },
+            receive = getCashOrder(model).receiveValidationInfo?.error?.takeIf { it.isNotBlank() },
+        ),
+        fieldHints = OrderEntryData.FieldHints(
+            orderPrice = getPriceValidationInfo(model)?.hint?.takeIf { it.isNotBlank() },
+            spend = getCashOrder(model).spendValidationInfo?.hint?.takeIf { it.isNotBlank() },
+            receive = getCashOrder(model).receiveValidationInfo?.hint?.takeIf { it.isNotBlank() },
+        ),
     )
+
+    // Only limit and stop orders have a price field.
+    private fun getPriceValidationInfo(model: OrderEditorParams): ValidationInfo? =
+        (getCashOrder(model) as? WithEditablePrice)?.priceValidationInfo
 
     fun cashOrderEntryParameters(
         symbol: String
-    ) = requestFlow(ordersApi.cashOrderParameters(), CashOrderParametersRequest().apply {
-        setSymbol(symbol)
-    }).map { it.parameters.toMarginData() }
+    ): Flow<OrderEntryParameters> {
+        val parameters = CashOrderEditorParametersTO().apply { setSymbol(symbol) }
+        // The answer carries the pair's funds and fields; the currency names come from the pair.
+        return ordersApi.cashOrderParameters().requestFlow(CashOrderParametersRequest().apply {
+            setParameters(parameters)
+        }).map { parameters.toData() }
+    }
 
     class OrderEntryInitializationException(message: String) : IllegalStateException(message)
+
+    /** The editor's answer; one that carries an error (a refused order) is thrown as its message. */
+    private suspend fun Action<OrderEditorRequest, OrderEditorResponse>.awaitResponse(request: OrderEditorRequest) =
+        suspendable(request).also { response ->
+            if (!response.error.isEmpty()) throw IllegalStateException(response.error.message)
+        }
 
 }

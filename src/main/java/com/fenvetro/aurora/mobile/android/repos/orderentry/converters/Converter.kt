@@ -11,3 +11,10 @@ fun CashOrderEditorParametersTO.toData() =
         baseCurrencyName = baseCurrencyName,
         quoteCurrencyName = quoteCurrencyName
     )
+
+// A pair's symbol names both currencies, the base one first ("BTC/USD").
+private val CashOrderEditorParametersTO.baseCurrencyName: String
+    get() = symbol.substringBefore('/')
+
+private val CashOrderEditorParametersTO.quoteCurrencyName: String
+    get() = symbol.substringAfter('/', "")
