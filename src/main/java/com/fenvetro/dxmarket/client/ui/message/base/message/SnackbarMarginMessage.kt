@@ -2,7 +2,8 @@ package com.fenvetro.dxmarket.client.ui.message.base.message
 
 import android.content.res.Resources
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
-import com.fenvetro.dxmarket.client.transport.base.formatWithDash
+import com.fenvetro.dxmarket.client.transport.base.format
+import com.fenvetro.dxmarket.client.transport.base.multiplyBy
 import com.fenvetro.dxmarket.client.transport.events.MarginCallEventData
 import com.fenvetro.dxmarket.client.transport.events.MarginCallEventType
 import com.fenvetro.dxmarket.client.ui.message.MessageDisplayer
@@ -91,5 +92,5 @@ data class SnackbarMarginMessage(
      * Risk level is a fraction scaled to percent. For example, 0.853 becomes "85.30%".
      */
     private fun getUsableMarginString(riskLevel: ClientDecimal): String =
-        formatWithDash(riskLevel.times(100), "0.00'%'")
+        riskLevel.multiplyBy(100).format("0.00'%'")
 }

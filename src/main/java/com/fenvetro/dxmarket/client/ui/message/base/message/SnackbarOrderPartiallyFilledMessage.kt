@@ -51,16 +51,16 @@ fun prepareOrderPartiallyFilledDescription(event: OrderPartiallyFilledEventData,
         builder.append(resources.getString(R.string.space_symbol))
         // Both sizes are formatted as absolute values, so a sell with a negative size still reads
         // as a positive amount.
-        builder.append(formatDefaultPrecision(abs(this.filledSize)))
+        builder.append(abs(this.filledSize).formatDefaultPrecision())
         builder.append(resources.getString(R.string.space_symbol))
         builder.append(resources.getString(R.string.event_order_partially_filled_of))
         builder.append(resources.getString(R.string.space_symbol))
-        builder.append(formatDefaultPrecision(abs(event.initialSize)))
+        builder.append(abs(event.initialSize).formatDefaultPrecision())
         builder.append(resources.getString(R.string.space_symbol)) //space
         builder.append(resources.getString(R.string.at_sign)) //@
         builder.append(resources.getString(R.string.space_symbol)) //space
         // fillPrice is not passed through abs, so a negative price keeps its sign.
-        builder.append(formatDefaultPrecision(this.fillPrice))
+        builder.append(this.fillPrice.formatDefaultPrecision())
         builder.append(resources.getString(R.string.space_symbol)) //space
         builder.append(this.symbol)
         builder.append(resources.getString(R.string.space_symbol)) //space

@@ -67,9 +67,9 @@ internal class SnackbarPropAccountLiquidationMessage(
     ): String {
         return when(unitType) {
             UnitType.PERCENT ->
-                resources.getString(R.string.trading_liquidation_percent_value, formatDefaultPrecision(targetLevel))
+                resources.getString(R.string.trading_liquidation_percent_value, targetLevel.formatDefaultPrecision())
             UnitType.CURRENCY ->
-                resources.getString(R.string.trading_liquidation_currency_value, formatDefaultPrecision(targetLevel), unit)
+                resources.getString(R.string.trading_liquidation_currency_value, targetLevel.formatDefaultPrecision(), unit)
             else -> resources.getString(R.string.em_dash)
         }
     }
