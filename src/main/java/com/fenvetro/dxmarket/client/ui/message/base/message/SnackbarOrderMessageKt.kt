@@ -7,7 +7,7 @@ import com.fenvetro.aurora.mobile.android.presentation.utils.shortestLocalDateTi
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
 import com.fenvetro.dxmarket.client.transport.base.abs
 import com.fenvetro.dxmarket.client.transport.base.formatDefaultPrecision
-import com.fenvetro.dxmarket.client.transport.base.onSign
+import com.fenvetro.dxmarket.client.transport.base.selectBySign
 import com.fenvetro.dxmarket.client.transport.events.EventType
 import com.fenvetro.dxmarket.client.transport.events.OrderEventData
 import com.fenvetro.dxmarket.client.transport.orders.OrderErrorData
@@ -43,10 +43,10 @@ private fun StringBuilder.appendError(error: OrderErrorData) = this.apply {
  * The sign of the size picks the side. Zero counts as buy, and a negative size is a sell.
  */
 private fun StringBuilder.appendSide(orderSize: ClientDecimal, resources: Resources) {
-    val sideResId = orderSize.onSign(
-        positive = R.string.buy_capital,
-        zero = R.string.buy_capital,
-        negative = R.string.sell_capital
+    val sideResId = orderSize.selectBySign(
+        ifPositive = R.string.buy_capital,
+        ifZero = R.string.buy_capital,
+        ifNegative = R.string.sell_capital
     )
     append(resources.getString(sideResId))
 }
@@ -67,11 +67,11 @@ fun OrderEventData.prepareOrderDescription(resources: Resources): TextViewState 
 
     // Spread bets put the name before the size and append the unit text. The size is always shown
     // unsigned because the side word already carries the sign.
-    if (orderData.instrumentData.isSpreadBet) {
+    if (orderData.instrumentData.isSpreadBetType()) {
         sb
             .append(orderData.instrumentData.name)
             .append(resources.getString(R.string.breaking_space_symbol))
-            .append(orderData.size.abs().formatDefaultPrecision())
+            .append(abs(orderData.size).formatDefaultPrecision())
             .append(resources.getString(R.string.breaking_space_symbol))
             .apply {
                 // A blank currency is skipped together with its separator, so no double space
@@ -86,7 +86,7 @@ fun OrderEventData.prepareOrderDescription(resources: Resources): TextViewState 
             .append(resources.getString(R.string.event_spread_bet_point_text))
     } else {
         sb
-            .append(orderData.size.abs().formatDefaultPrecision())
+            .append(abs(orderData.size).formatDefaultPrecision())
             .append(resources.getString(R.string.breaking_space_symbol))
             .append(orderData.instrumentData.name)
     }
