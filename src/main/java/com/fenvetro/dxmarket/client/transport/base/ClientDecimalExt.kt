@@ -9,13 +9,13 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 /**
- * A packed protocol decimal as a client decimal; 0, -32 and 32 encode NaN, negative and positive
- * infinity, and a value that cannot be read becomes NaN.
+ * A packed protocol decimal as a client decimal; Decimal's NaN and infinities map to theirs, and a
+ * value that cannot be read becomes NaN.
  */
 fun Long.toClientDecimal(): ClientDecimal = when (this) {
-    0L -> NaN
-    -32L -> NegInfinity
-    32L -> PosInfinity
+    Decimal.NaN -> NaN
+    Decimal.NEGATIVE_INFINITY -> NegInfinity
+    Decimal.POSITIVE_INFINITY -> PosInfinity
     else -> runCatching { DecimalNumber(Decimal.toString(this)) }.getOrDefault(NaN)
 }
 
@@ -51,6 +51,12 @@ fun <T> ClientDecimal.selectBySign(ifZero: T, ifPositive: T, ifNegative: T): T {
     val sign = bigDecimal.signum()
     return if (sign == 0) ifZero else if (sign > 0) ifPositive else ifNegative
 }
+
+/**
+ * The value for the sign: neutral for zero (and what is not a number), positive, negative.
+ */
+fun <T> ClientDecimal.onSign(neutral: T, positive: T, negative: T): T =
+    selectBySign(neutral, positive, negative)
 
 fun ClientDecimal.multiplyBy(factor: Int): ClientDecimal = when (this) {
     PosInfinity -> if (factor < 0) NegInfinity else if (factor == 0) NaN else PosInfinity
