@@ -1,12 +1,11 @@
 package com.fenvetro.dxmarket.client.application
 
-import app.ui.RxOptional
-import app.ui.SelectedAccountModel
-import app.ui.asHolder
-import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
+import com.fenvetro.dxmarket.client.extensions.RxOptional
+import com.fenvetro.dxmarket.client.ui.autorized.base.SelectedAccountModel
 import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountListData
+import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.aurora.mobile.android.repos.account.model.StakeType
 import io.reactivex.Observable
 import kotlinx.coroutines.flow.first
@@ -20,7 +19,6 @@ import kotlinx.coroutines.runBlocking
  */
 internal class SelectedAccountModelImpl(
     private val accountsRepo: AccountsRepo,
-    private val currentAccountInteractor: CurrentAccountInteractor,
 ) : SelectedAccountModel {
 
     /**
@@ -29,10 +27,11 @@ internal class SelectedAccountModelImpl(
      */
     private var lastAccountStakeType = StakeType.UNKNOWN
     private var lastAccountCurrency = ""
+    private var lastAccountCashType = CashType.UNKNOWN
 
-    override fun observeSelectedAccount(): Observable<RxOptional<AccountData>> =
-        accountsRepo.accounts()
-            .map(AccountListData::accounts)
+    override val account: Observable<RxOptional<AccountData>>
+        get() = accountsRepo.accounts
+            .map { it.accounts }
             .asObservable()
             .map(::selectAccount)
 
@@ -40,12 +39,12 @@ internal class SelectedAccountModelImpl(
      * Returns an empty holder when no account has the current id.
      */
     private fun selectAccount(accounts: List<AccountData>): RxOptional<AccountData> {
-        val account = accounts
-            .firstOrNull { it.accountKey.accountId == getAccountId() }
-            .asHolder()
+        val account = RxOptional.of(accounts
+            .firstOrNull { it.accountKey.id == getAccountId() })
 
-        lastAccountStakeType = if (account.hasValue) account.require().stakeType else StakeType.UNKNOWN
-        lastAccountCurrency = if (account.hasValue) account.require().accountCurrency.code else ""
+        lastAccountStakeType = if (account.isPresent()) account.require.stakeType else StakeType.UNKNOWN
+        lastAccountCurrency = if (account.isPresent()) account.require.accountCurrency.currencyCode else ""
+        lastAccountCashType = if (account.isPresent()) account.require.cashType else CashType.UNKNOWN
 
         return account
     }
@@ -53,7 +52,19 @@ internal class SelectedAccountModelImpl(
     /**
      * Blocks the calling thread until the first id is emitted; a null id becomes 0.
      */
+    override val selectedAccountId: Int
+        get() = getAccountId()
+
+    override val selectedAccountCurrency: String
+        get() = lastAccountCurrency
+
+    override val selectedAccountStakeType: StakeType
+        get() = lastAccountStakeType
+
+    override val selectedAccountCashType: CashType
+        get() = lastAccountCashType
+
     fun getAccountId(): Int = runBlocking {
-        currentAccountInteractor.getCurrentAccountId().first() ?: 0
+        accountsRepo.selectedAccountId.first() ?: 0
     }
 }
