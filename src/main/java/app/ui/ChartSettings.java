@@ -71,50 +71,50 @@ public class ChartSettings {
 
     /**
      * Known periods take their title from the label source; any other falls back to the enum's own
-     * Q() text.
+     * name().
      */
     public static String resolvePeriodTitle(ChartAggregationPeriodEnum aggregationPeriodEnum,
                                      ChartSettingsSource labels) {
-        if (ChartAggregationPeriodEnum.z.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.MIN1.equals(aggregationPeriodEnum)) {
             return labels.periodTitleZ();
         }
-        if (ChartAggregationPeriodEnum.A.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.MIN5.equals(aggregationPeriodEnum)) {
             return labels.periodTitleA();
         }
-        if (ChartAggregationPeriodEnum.B.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.MIN10.equals(aggregationPeriodEnum)) {
             return labels.periodTitleB();
         }
-        if (ChartAggregationPeriodEnum.C.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.MIN15.equals(aggregationPeriodEnum)) {
             return labels.periodTitleC();
         }
-        if (ChartAggregationPeriodEnum.D.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.MIN30.equals(aggregationPeriodEnum)) {
             return labels.periodTitleD();
         }
-        if (ChartAggregationPeriodEnum.J.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.DAY.equals(aggregationPeriodEnum)) {
             return labels.periodTitleJ();
         }
-        if (ChartAggregationPeriodEnum.K.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.WEEK.equals(aggregationPeriodEnum)) {
             return labels.periodTitleK();
         }
-        if (ChartAggregationPeriodEnum.L.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.MONTH.equals(aggregationPeriodEnum)) {
             return labels.periodTitleL();
         }
-        if (ChartAggregationPeriodEnum.E.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.HOUR1.equals(aggregationPeriodEnum)) {
             return labels.periodTitleE();
         }
-        if (ChartAggregationPeriodEnum.F.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.HOUR2.equals(aggregationPeriodEnum)) {
             return labels.periodTitleF();
         }
-        if (ChartAggregationPeriodEnum.G.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.HOUR4.equals(aggregationPeriodEnum)) {
             return labels.periodTitleG();
         }
-        if (ChartAggregationPeriodEnum.H.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.HOUR6.equals(aggregationPeriodEnum)) {
             return labels.periodTitleH();
         }
-        if (ChartAggregationPeriodEnum.I.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.HOUR8.equals(aggregationPeriodEnum)) {
             return labels.periodTitleI();
         }
-        return aggregationPeriodEnum.Q();
+        return aggregationPeriodEnum.name();
     }
 
     /**
@@ -122,56 +122,56 @@ public class ChartSettings {
      */
     public static String resolvePeriodShortTitle(ChartAggregationPeriodEnum aggregationPeriodEnum,
                                           ChartSettingsSource labels) {
-        if (ChartAggregationPeriodEnum.z.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.MIN1.equals(aggregationPeriodEnum)) {
             return labels.periodShortTitleZ();
         }
-        if (ChartAggregationPeriodEnum.A.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.MIN5.equals(aggregationPeriodEnum)) {
             return labels.periodShortTitleA();
         }
-        if (ChartAggregationPeriodEnum.B.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.MIN10.equals(aggregationPeriodEnum)) {
             return labels.periodShortTitleB();
         }
-        if (ChartAggregationPeriodEnum.C.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.MIN15.equals(aggregationPeriodEnum)) {
             return labels.periodShortTitleC();
         }
-        if (ChartAggregationPeriodEnum.D.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.MIN30.equals(aggregationPeriodEnum)) {
             return labels.periodShortTitleD();
         }
-        if (ChartAggregationPeriodEnum.J.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.DAY.equals(aggregationPeriodEnum)) {
             return labels.periodShortTitleJ();
         }
-        if (ChartAggregationPeriodEnum.K.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.WEEK.equals(aggregationPeriodEnum)) {
             return labels.periodShortTitleK();
         }
-        if (ChartAggregationPeriodEnum.L.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.MONTH.equals(aggregationPeriodEnum)) {
             return labels.periodShortTitleL();
         }
-        if (ChartAggregationPeriodEnum.E.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.HOUR1.equals(aggregationPeriodEnum)) {
             return labels.periodShortTitleE();
         }
-        if (ChartAggregationPeriodEnum.F.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.HOUR2.equals(aggregationPeriodEnum)) {
             return labels.periodShortTitleF();
         }
-        if (ChartAggregationPeriodEnum.G.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.HOUR4.equals(aggregationPeriodEnum)) {
             return labels.periodShortTitleG();
         }
-        if (ChartAggregationPeriodEnum.H.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.HOUR6.equals(aggregationPeriodEnum)) {
             return labels.periodShortTitleH();
         }
-        if (ChartAggregationPeriodEnum.I.equals(aggregationPeriodEnum)) {
+        if (ChartAggregationPeriodEnum.HOUR8.equals(aggregationPeriodEnum)) {
             return labels.periodShortTitleI();
         }
-        return aggregationPeriodEnum.Q();
+        return aggregationPeriodEnum.name();
     }
 
     /**
      * The label is the amount U() plus a suffix picked by the unit code V(); cases with no suffix
-     * fall back to Q().
+     * fall back to the name.
      */
     public static String resolveRangeLabel(ChartRangeEnum chartRangeEnum, ChartSettingsSource labels) {
-        int u = chartRangeEnum.U();
+        int u = rangeAmount(chartRangeEnum);
         String suffix;
-        switch (chartRangeEnum.V()) {
+        switch (rangeUnit(chartRangeEnum)) {
             case 1:
                 suffix = labels.rangeSuffixUnit1();
                 break;
@@ -191,15 +191,37 @@ public class ChartSettings {
                 break;
             default:
                 // Ranges D and S have whole labels of their own, checked before the fallback.
-                if (chartRangeEnum.equals(ChartRangeEnum.D)) {
+                if (chartRangeEnum.equals(ChartRangeEnum.TODAY)) {
                     return labels.rangeLabelD();
                 }
-                if (chartRangeEnum.equals(ChartRangeEnum.S)) {
+                if (chartRangeEnum.equals(ChartRangeEnum.YTD)) {
                     return labels.rangeLabelS();
                 }
                 suffix = null;
                 break;
         }
-        return suffix == null ? chartRangeEnum.Q() : u + suffix;
+        return suffix == null ? chartRangeEnum.name() : u + suffix;
+    }
+
+    /**
+     * The count in the range's name (DAY10 gives 10, WEEK1 gives 7 days); 0 for AUTO, TODAY and YTD.
+     */
+    private static int rangeAmount(ChartRangeEnum chartRangeEnum) {
+        String digits = chartRangeEnum.name().replaceAll("[^0-9]", "");
+        int amount = digits.isEmpty() ? 0 : Integer.parseInt(digits);
+        return chartRangeEnum.name().startsWith("WEEK") ? amount * 7 : amount;
+    }
+
+    /**
+     * The unit of the range: 1 minutes, 2 days (weeks are counted in days), 3 months, 5 years, 0
+     * for the ranges without a count.
+     */
+    private static int rangeUnit(ChartRangeEnum chartRangeEnum) {
+        String name = chartRangeEnum.name();
+        if (rangeAmount(chartRangeEnum) == 0) {
+            return 0;
+        }
+        return name.startsWith("MIN") ? 1 : name.startsWith("DAY") || name.startsWith("WEEK") ? 2
+                : name.startsWith("MONTH") ? 3 : name.startsWith("YEAR") ? 5 : 0;
     }
 }

@@ -623,4 +623,22 @@ public class ChartCore {
         }
     }
 
+    /**
+     * A coloured piece of legend text; NEWLINE is the gap marker between label groups.
+     */
+    private static class Label {
+        static final Label NEWLINE = new Label(null, 0);
+
+        final String text;
+        final int color;
+
+        Label(String text, int color) {
+            this.text = text;
+            this.color = color;
+        }
+
+        boolean isNewLine() {
+            return this == NEWLINE;
+        }
+    }
 }

@@ -8,15 +8,8 @@ import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ChartDataListener;
-import common.ChartPreferences;
-import common.ChartResettable;
 import app.ui.ChartSettings;
-import common.ChartSettingsSource;
-import common.IndicatorFactory;
-import common.IndicatorMapper;
-import common.IndicatorStore;
-import common.IndicatorsSnapshot;
+import app.ui.ChartSettingsSource;
 
 /**
  * Holds the chart state for one instrument: range, period, selected entries, display flags and bar
@@ -24,9 +17,9 @@ import common.IndicatorsSnapshot;
  */
 public class ChartParams implements ChartParamsView, ChartResettable {
 
-    public InstrumentTO instrument = InstrumentTO.M;
-    public ChartRangeEnum range = ChartRangeEnum.E;
-    public ChartAggregationPeriodEnum period = ChartAggregationPeriodEnum.z;
+    public InstrumentTO instrument = InstrumentTO.DEFAULT;
+    public ChartRangeEnum range = ChartRangeEnum.DAY1;
+    public ChartAggregationPeriodEnum period = ChartAggregationPeriodEnum.MIN1;
     public boolean extended = false;
     public ArrayList indicators = new ArrayList();
     public int selectionState = 2;
@@ -66,14 +59,14 @@ public class ChartParams implements ChartParamsView, ChartResettable {
      */
     public static List createParamsList(ChartSettingsSource context) {
         ArrayList params = new ArrayList();
-        params.add(new ChartSettings(ChartAggregationPeriodEnum.z, ChartRangeEnum.z, context));
-        params.add(new ChartSettings(ChartAggregationPeriodEnum.A, ChartRangeEnum.z, context));
-        params.add(new ChartSettings(ChartAggregationPeriodEnum.C, ChartRangeEnum.z, context));
-        params.add(new ChartSettings(ChartAggregationPeriodEnum.D, ChartRangeEnum.z, context));
-        params.add(new ChartSettings(ChartAggregationPeriodEnum.E, ChartRangeEnum.z, context));
-        params.add(new ChartSettings(ChartAggregationPeriodEnum.J, ChartRangeEnum.z, context));
-        params.add(new ChartSettings(ChartAggregationPeriodEnum.K, ChartRangeEnum.z, context));
-        params.add((new ChartSettings(ChartAggregationPeriodEnum.L, ChartRangeEnum.z, context)));
+        params.add(new ChartSettings(ChartAggregationPeriodEnum.MIN1, ChartRangeEnum.AUTO, context));
+        params.add(new ChartSettings(ChartAggregationPeriodEnum.MIN5, ChartRangeEnum.AUTO, context));
+        params.add(new ChartSettings(ChartAggregationPeriodEnum.MIN15, ChartRangeEnum.AUTO, context));
+        params.add(new ChartSettings(ChartAggregationPeriodEnum.MIN30, ChartRangeEnum.AUTO, context));
+        params.add(new ChartSettings(ChartAggregationPeriodEnum.HOUR1, ChartRangeEnum.AUTO, context));
+        params.add(new ChartSettings(ChartAggregationPeriodEnum.DAY, ChartRangeEnum.AUTO, context));
+        params.add(new ChartSettings(ChartAggregationPeriodEnum.WEEK, ChartRangeEnum.AUTO, context));
+        params.add((new ChartSettings(ChartAggregationPeriodEnum.MONTH, ChartRangeEnum.AUTO, context)));
         return params;
     }
 
@@ -329,7 +322,7 @@ public class ChartParams implements ChartParamsView, ChartResettable {
         String instrumentStr = settings.getInstrument(null);
         if(instrumentStr != null) {
             InstrumentTO instrumentTO = new InstrumentTO();
-            instrumentTO.f0(instrumentStr);
+            instrumentTO.setSymbol(instrumentStr);
             instrument = instrumentTO;
         }
 
@@ -346,8 +339,8 @@ public class ChartParams implements ChartParamsView, ChartResettable {
         autoScroll = Boolean.parseBoolean(settings.getAutoScroll("true"));
 
         ChartSettings defaultParams = (ChartSettings)ChartParams.createParamsList(context).get(0);
-        range = ChartRangeEnum.W(settings.getRange(defaultParams.getRange().Q()));
-        period = ChartAggregationPeriodEnum.W(settings.getPeriod(defaultParams.getAggregationPeriod().Q()));
+        range = (ChartRangeEnum) ChartRangeEnum.BY_NAME.get(settings.getRange(defaultParams.getRange().name()));
+        period = (ChartAggregationPeriodEnum) ChartAggregationPeriodEnum.BY_NAME.get(settings.getPeriod(defaultParams.getAggregationPeriod().name()));
 
         // Runs after range and period are restored and before the chart type is read.
         indicatorStore.restoreState(settings);
@@ -373,10 +366,10 @@ public class ChartParams implements ChartParamsView, ChartResettable {
      * are null.
      */
     public void saveState(ChartPreferences settings) {
-        settings.putInstrument(instrument.a0());
+        settings.putInstrument(instrument.getSymbol());
         settings.putExtended(String.valueOf(extended));
-        settings.putRange(getRange().Q());
-        settings.putPeriod(getPeriod().Q());
+        settings.putRange(getRange().name());
+        settings.putPeriod(getPeriod().name());
 
         settings.putChartType(String.valueOf(chartType));
         settings.putScale(String.valueOf(scale));
