@@ -99,7 +99,7 @@ public class OrderEditorModelHelper {
     public static PositionTO getContextPosition(PositionResponseTO response, OrderEditorModel model) {
         OrderEditorParametersTO parameters = model.getParametersHolder().constructParameters();
         AccountKeyTO account = parameters.getAccountKey();
-        for (final PositionTO position : (ListTO<PositionTO>) response.getPositions()) {
+        for (final PositionTO position : response.getPositions()) {
             if (position.getAccountKey().equals(account)) {
                 String symbol = parameters.getSymbol();
                 String positionCode = model.getContext().getPositionIdToProtect();

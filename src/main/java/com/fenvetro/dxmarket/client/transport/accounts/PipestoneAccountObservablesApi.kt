@@ -4,6 +4,7 @@ import com.fenvetro.aurora.mobile.android.repos.account.converters.toData
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData
 import com.fenvetro.dxmarket.client.transport.base.PipestoneApi
 import com.fenvetro.mobile.dxplatform.api.account.AccountProvider
+import com.fenvetro.mobile.dxplatform.api.account.AccountTO
 import com.fenvetro.mobile.dxplatform.api.account.AccountsRequestTO
 import com.fenvetro.pipestone.client.session.PipestoneClient
 import io.reactivex.Observable
@@ -21,5 +22,5 @@ class PipestoneAccountObservablesApi(
         get() = createFeedObservable(
             type = AccountProvider.INSTANCE,
             requests = Observable.just(AccountsRequestTO()),
-        ).map { accountResponse -> accountResponse.accounts.toList().map { it.toData() } }
+        ).map { accountResponse -> accountResponse.accounts.toList().map { (it as AccountTO).toData() } }
 }

@@ -3,6 +3,7 @@ package com.fenvetro.dxmarket.client.transport.positions
 import com.fenvetro.dxmarket.client.transport.base.InstrumentData
 import com.fenvetro.dxmarket.client.transport.base.toClientDecimal
 import com.fenvetro.dxmarket.client.transport.base.toInstrumentType
+import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTradingStatusEnum
 import com.fenvetro.mobile.dxplatform.api.position.PositionTO
 
 /**
@@ -15,8 +16,8 @@ fun PositionTO.toData() = PositionData(
         instrument.name,
         instrument.pipCount,
         instrument.description,
-        instrument.isQtyInCurrency,
-        instrument.isTradingOpened,
+        instrument.qtyInCurrency,
+        instrument.tradingStatus == InstrumentTradingStatusEnum.OPENED,
         instrument.type.toInstrumentType()
     ),
     price = price.toClientDecimal(),

@@ -35,7 +35,7 @@ public class AggregatedPositionTO extends BaseTransferObject {
     public String code = "";
     public long fpl = 0;
     public InstrumentTO instrument = InstrumentTO.DEFAULT;
-    public ListTO positions = ListTO.empty();
+    public ListTO<PositionTO> positions = ListTO.empty();
     public long size = 0;
 
     @Override

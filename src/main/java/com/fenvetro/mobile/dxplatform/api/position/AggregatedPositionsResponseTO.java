@@ -29,7 +29,7 @@ public class AggregatedPositionsResponseTO extends BaseTransferObject {
         DEFAULT.makeReadOnly();
     }
 
-    public ListTO aggregatedPositions = ListTO.empty();
+    public ListTO<AggregatedPositionTO> aggregatedPositions = ListTO.empty();
 
     @Override
     public void writeTo(StreamEncoder out) throws IOException {

@@ -29,7 +29,7 @@ public class PositionResponseTO extends BaseTransferObject {
         DEFAULT.makeReadOnly();
     }
 
-    public ListTO positions = ListTO.empty();
+    public ListTO<PositionTO> positions = ListTO.empty();
 
     @Override
     public void writeTo(StreamEncoder out) throws IOException {
