@@ -8,6 +8,7 @@ import com.fenvetro.dxmarket.client.extensions.filterPresent
 import com.fenvetro.dxmarket.client.extensions.RxOptional
 import com.fenvetro.dxmarket.client.transport.base.toData
 import com.fenvetro.dxmarket.client.ui.generic.app.AppFeeds
+import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
 import com.fenvetro.mobile.dxplatform.api.quote.MiniChartRequestTO
 import com.fenvetro.mobile.dxplatform.api.quote.MiniChartResponseTO
 import com.fenvetro.mobile.dxplatform.api.watchlist.WatchlistTO
@@ -34,14 +35,14 @@ class PipestoneWatchlistModelObservablesImpl(
     )
 
     override fun watchlistWithInstrumentsDescription():
-            Observable<WatchlistWithInstrumentsDescriptionData> {
+            Observable<WatchlistWithInstrumentsDescriptionData?> {
         // The feed provider itself is observed, not a single feed instance
         return watchlistWithContentFeed
             .asDataObservable()
             .map {
                 WatchlistWithInstrumentsDescriptionData(
-                    it.watchlistWithContentTO.toData(),
-                    it.instruments.map { instrumentTO -> instrumentTO.toData() }
+                    it.watchlistWithContent.toData(),
+                    it.instruments.map { instrumentTO -> (instrumentTO as InstrumentTO).toData() }
                 )
             }
     }
@@ -83,7 +84,7 @@ class PipestoneWatchlistModelObservablesImpl(
         // The feed is fetched eagerly when this method is called, but the subscribe runs only when
         // the Completable is subscribed to.
         return Completable.fromCallable {
-            miniChart.strictSubscribe(MiniChartRequestTO(StringListTO(instruments)))
+            miniChart.strictSubscribe(MiniChartRequestTO().apply { this.instruments = StringListTO(instruments) })
         }
     }
 
@@ -105,12 +106,12 @@ class PipestoneWatchlistModelObservablesImpl(
      */
     private fun WatchlistsResponseTO.processAccountPrivateWatchlist(name: String) =
         RxOptional(
-            watchlistsTO.getPrivateWatchlists().find { it.getName() == name }
+            watchlists.privateWatchlists.find { it.name == name }
         )
 
     private fun WatchlistsResponseTO.processAccountWatchlist(id: Int) =
         RxOptional(
-            processAllAccountWatchlists().find { it.getId() == id }
+            processAllAccountWatchlists().find { it.id == id }
         )
 
     /**
@@ -119,8 +120,8 @@ class PipestoneWatchlistModelObservablesImpl(
      */
     private fun WatchlistsResponseTO.processAllAccountWatchlists(): List<WatchlistTO> {
         val list = mutableListOf<WatchlistTO>()
-        list.addAll(watchlistsTO.getPrivateWatchlists())
-        list.addAll(watchlistsTO.getPublicWatchlists())
+        list.addAll(watchlists.privateWatchlists)
+        list.addAll(watchlists.publicWatchlists)
         return list
     }
 

@@ -11,7 +11,7 @@ import com.fenvetro.mobile.dxplatform.api.watchlist.WatchlistTO
 fun WatchlistTO.toData() = WatchlistDescriptionData(
     id = id,
     name = name,
-    editable = isEditable,
+    editable = editable,
     active = false
 )
 

@@ -37,7 +37,10 @@ open class WatchlistModelActionsImpl(
     override fun createWatchlist(
             instrumentsDescription: WatchlistWithInstrumentSymbolsDescriptionData
     ): Single<ActionResult<WatchlistDescriptionData>> {
-        val request = WatchlistCreateRequestTO(instrumentsDescription.toTO())
+        val request = WatchlistCreateRequestTO().apply {
+            name = instrumentsDescription.watchlistDescriptionData.name
+            symbols = StringListTO(instrumentsDescription.instrumentSymbols)
+        }
         return createAction()
                 .performAsSingle(request)
                 .map {
@@ -62,7 +65,7 @@ open class WatchlistModelActionsImpl(
     }
 
     override fun copyWatchlist(watchlistId: Int): Single<ActionResult<WatchlistDescriptionData>> {
-        val request = WatchlistCopyRequestTO(watchlistId)
+        val request = WatchlistCopyRequestTO().apply { this.watchlistId = watchlistId.toString() }
 
         return copyAction()
             .performAsSingle(request)
@@ -70,7 +73,8 @@ open class WatchlistModelActionsImpl(
                 when (it) {
                     is ActionState.Performed ->
                         if (it.response.error == ErrorTO.DEFAULT) {
-                            ActionResult.Success(it.response.watchlist.toData())
+                            // the reply names only the new list's id; the server names the copy
+                            ActionResult.Success(WatchlistDescriptionData(it.response.watchlistId.toInt(), request.name, true, false))
                         } else {
                             ActionResult.Failure(RuntimeException(it.response.error.message))
                         }
@@ -89,12 +93,12 @@ open class WatchlistModelActionsImpl(
                 .map {
                     when (it) {
                         is ActionState.Performed ->
-                            if (it.response.errorTO == ErrorTO.DEFAULT) {
+                            if (it.response.error == ErrorTO.DEFAULT) {
                                 // The success value is the symbol list that was sent, not anything
                                 // read back from the response.
-                                ActionResult.Success(request.watchlistWithContentTO.content)
+                                ActionResult.Success(request.watchlistWithContent.content)
                             } else {
-                                ActionResult.Failure(Throwable(it.response.errorTO.message))
+                                ActionResult.Failure(Throwable(it.response.error.message))
                             }
                         is ActionState.Lost -> ActionResult.Failure(Throwable(message = "Lost: $request"))
                         is ActionState.InProgress -> throw RuntimeException()
@@ -115,10 +119,10 @@ open class WatchlistModelActionsImpl(
                 .map {
                     when (it) {
                         is ActionState.Performed ->
-                            if (it.response.errorTO == ErrorTO.DEFAULT) {
+                            if (it.response.error == ErrorTO.DEFAULT) {
                                 ActionResult.Success(watchlist)
                             } else {
-                                ActionResult.Failure(Throwable(it.response.errorTO.message))
+                                ActionResult.Failure(Throwable(it.response.error.message))
                             }
                         is ActionState.Lost -> ActionResult.Failure(Throwable(message = "Lost: $request"))
                         is ActionState.InProgress ->
@@ -136,12 +140,12 @@ open class WatchlistModelActionsImpl(
                 .map {
                     when (it) {
                         is ActionState.Performed ->
-                            if (it.response.errorTO == ErrorTO.DEFAULT) {
+                            if (it.response.error == ErrorTO.DEFAULT) {
                                 // The deleted watchlist is echoed back on success so callers can
                                 // identify which entry to remove.
                                 ActionResult.Success(watchlist)
                             } else {
-                                ActionResult.Failure(Throwable(it.response.errorTO.message))
+                                ActionResult.Failure(Throwable(it.response.error.message))
                             }
                         is ActionState.Lost -> ActionResult.Failure(Throwable(message = "Lost: $request"))
                         is ActionState.InProgress ->

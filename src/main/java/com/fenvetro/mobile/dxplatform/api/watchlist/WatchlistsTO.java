@@ -30,8 +30,8 @@ public class WatchlistsTO extends BaseTransferObject {
         DEFAULT.makeReadOnly();
     }
 
-    public ListTO privateWatchlists = ListTO.empty();
-    public ListTO publicWatchlists = ListTO.empty();
+    public ListTO<WatchlistTO> privateWatchlists = ListTO.empty();
+    public ListTO<WatchlistTO> publicWatchlists = ListTO.empty();
 
     @Override
     public void writeTo(StreamEncoder output) throws IOException {
