@@ -22,3 +22,11 @@ internal suspend fun AccountStatementViewModel.generateReport(data: Data) {
         onDataEmit(onReportFailed())
     }
 }
+
+/** Clears the loading flag once the report job ends, finished, failed or cancelled. */
+private fun onReportCompleted(vm: AccountStatementViewModel): (Throwable?) -> Unit = {
+    vm.launch { vm.onDataEmit { data -> data.copy(reportLoading = false) } }
+}
+
+/** Clears the loading flag when no report job could start; the interactor has shown the error. */
+private fun onReportFailed(): suspend (Data) -> Data = { it.copy(reportLoading = false) }
