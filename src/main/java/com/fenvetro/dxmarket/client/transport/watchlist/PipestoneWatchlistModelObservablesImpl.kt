@@ -35,7 +35,7 @@ class PipestoneWatchlistModelObservablesImpl(
     )
 
     override fun watchlistWithInstrumentsDescription():
-            Observable<WatchlistWithInstrumentsDescriptionData?> {
+            Observable<WatchlistWithInstrumentsDescriptionData> {
         // The feed provider itself is observed, not a single feed instance
         return watchlistWithContentFeed
             .asDataObservable()
