@@ -2,8 +2,8 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.ConstructorMarker;
-import app.ui.EventStream;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.Observable;
 
 /**
  * Source of screen availability, which is either the Available or the Unavailable state.
@@ -11,7 +11,7 @@ import app.ui.EventStream;
 public interface TradingScreenStateHolder {
 
     @NotNull
-    EventStream getState();
+    Observable<ScreenState> getState();
 
     /**
      * Closed state hierarchy; each subclass is used through its shared instance, so the same state
@@ -24,7 +24,7 @@ public interface TradingScreenStateHolder {
         /**
          * The marker argument is ignored; this constructor only delegates to the no-arg one.
          */
-        public ScreenState(ConstructorMarker marker) {
+        public ScreenState(DefaultConstructorMarker marker) {
             this();
         }
 
