@@ -4,11 +4,11 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.Checks;
-import app.ui.EventStream;
-import app.ui.Flows;
-import app.ui.OneArgFunction;
-import app.ui.OrderEvent;
+import app.ui.Intrinsics;
+import io.reactivex.Observable;
+import com.fenvetro.dxmarket.client.extensions.FeedExtKtKt;
+import kotlin.jvm.functions.Function1;
+import com.fenvetro.dxmarket.client.extensions.FeedResponse;
 import com.fenvetro.pipestone.client.api.feeds.Feed;
 
 /**
@@ -17,26 +17,26 @@ import com.fenvetro.pipestone.client.api.feeds.Feed;
 public final class SymbolDetailsScreenState implements TradingScreenStateHolder {
 
     @NotNull
-    public final EventStream state;
+    public final Observable<TradingScreenStateHolder.ScreenState> state;
 
     public SymbolDetailsScreenState(@NotNull Feed symbolDetailsFeed) {
-        Checks.requireParameter(symbolDetailsFeed, "symbolDetailsFeed");
-        EventStream symbolDetails = Flows.observeState(symbolDetailsFeed);
-        OneArgFunction mapper = given -> mapToState((OrderEvent) given);
+        Intrinsics.checkNotNullParameter(symbolDetailsFeed, "symbolDetailsFeed");
+        Observable<FeedResponse> symbolDetails = FeedExtKtKt.asObservable(symbolDetailsFeed);
+        Function1 mapper = given -> mapToState((FeedResponse) given);
         // distinctUntilChanged compares the singleton states, so repeated feed events that map to
         // the same state are not passed on.
-        EventStream state = symbolDetails.map(i -> applyMapper(mapper, i)).distinctUntilChanged();
-        Checks.requireValue(state, "distinctUntilChanged(...)");
+        Observable<TradingScreenStateHolder.ScreenState> state = symbolDetails.map(i -> applyMapper(mapper, i)).distinctUntilChanged();
+        Intrinsics.checkNotNullExpressionValue(state, "distinctUntilChanged(...)");
         this.state = state;
     }
 
-    public static final TradingScreenStateHolder.ScreenState mapToState(OrderEvent it) {
-        if (it instanceof OrderEvent.Available) {
+    public static final TradingScreenStateHolder.ScreenState mapToState(FeedResponse it) {
+        if (it instanceof FeedResponse.NoResponseYet) {
             return TradingScreenStateHolder.ScreenState.ScreenStateAvailable.instance;
-        } else if (it instanceof OrderEvent.Unavailable) {
+        } else if (it instanceof FeedResponse.HasResponse) {
             return TradingScreenStateHolder.ScreenState.ScreenStateUnavailable.instance;
         } else {
-            // Any OrderEvent that is neither Available nor Unavailable fails the stream with this
+            // Any other FeedResponse fails the stream with this
             // exception.
             throw new NoWhenBranchMatchedException();
         }
@@ -44,11 +44,11 @@ public final class SymbolDetailsScreenState implements TradingScreenStateHolder 
 
     @NotNull
     @Override
-    public EventStream getState() {
+    public Observable<TradingScreenStateHolder.ScreenState> getState() {
         return this.state;
     }
 
-    public static final TradingScreenStateHolder.ScreenState applyMapper(OneArgFunction mapper, Object p0) {
+    public static final TradingScreenStateHolder.ScreenState applyMapper(Function1 mapper, Object p0) {
         return (TradingScreenStateHolder.ScreenState) mapper.invoke(p0);
     }
 }
