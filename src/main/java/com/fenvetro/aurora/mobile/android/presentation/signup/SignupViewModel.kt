@@ -31,7 +31,7 @@ class SignupViewModel(
 
         // Only the first value of the link flow is taken; a null link shows an error and sends no
         // effect.
-        val signupUrl = extLinks.getSignUpLink().first()
+        val signupUrl = extLinks.signUpLink.first()
             ?: return notifier.error(StringIds.signupUnavailable)
 
         // Turn off the signup screen only after a link is found, so a missing link leaves the
