@@ -4,5 +4,5 @@ public interface OrderDetailsState {
     /**
      * Exposes the order details state as an observable.
      */
-    ObservableBase getState();
+    io.reactivex.Observable<?> getState();
 }

@@ -30,6 +30,9 @@ public final class ToolbarSelectedAccountBinding implements ViewBinding {
   public final TextView accountCashMarginBadge;
 
   @NonNull
+  public final TextView accountNetBasedBadge;
+
+  @NonNull
   public final TextView accountTypeBadge;
 
   @NonNull
@@ -53,11 +56,13 @@ public final class ToolbarSelectedAccountBinding implements ViewBinding {
    * checked for null.
    */
   private ToolbarSelectedAccountBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView accountCashMarginBadge, @NonNull TextView accountTypeBadge,
+      @NonNull TextView accountCashMarginBadge, @NonNull TextView accountNetBasedBadge,
+      @NonNull TextView accountTypeBadge,
       @NonNull TextView accountValue, @NonNull ImageView chevronIc,
       @NonNull ConstraintLayout toolbarLabelData, @NonNull TextView toolbarLabelText) {
     this.rootView = rootView;
     this.accountCashMarginBadge = accountCashMarginBadge;
+    this.accountNetBasedBadge = accountNetBasedBadge;
     this.accountTypeBadge = accountTypeBadge;
     this.accountValue = accountValue;
     this.chevronIc = chevronIc;
@@ -107,6 +112,12 @@ public final class ToolbarSelectedAccountBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.account_net_based_badge;
+      TextView accountNetBasedBadge = ViewBindings.findChildViewById(rootView, id);
+      if (accountNetBasedBadge == null) {
+        break missingId;
+      }
+
       id = R.id.account_type_badge;
       TextView accountTypeBadge = ViewBindings.findChildViewById(rootView, id);
       if (accountTypeBadge == null) {
@@ -136,7 +147,7 @@ public final class ToolbarSelectedAccountBinding implements ViewBinding {
       }
 
       return new ToolbarSelectedAccountBinding((ConstraintLayout) rootView,
-          accountCashMarginBadge, accountTypeBadge, accountValue, chevronIc, toolbarLabelData,
+          accountCashMarginBadge, accountNetBasedBadge, accountTypeBadge, accountValue, chevronIc, toolbarLabelData,
           toolbarLabelText);
     }
     // Turns the failing id into its resource name for the message. A bare integer id would be
