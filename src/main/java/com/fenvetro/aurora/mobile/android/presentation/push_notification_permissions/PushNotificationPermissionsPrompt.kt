@@ -5,11 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.fenvetro.aurora.mobile.android.presentation.views.AuroraDialog
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.isGranted
+import com.google.accompanist.permissions.shouldShowRationale
 import com.google.accompanist.permissions.rememberPermissionState
 import com.fenvetro.dxmarket.library.R.string as StringIds
 
@@ -18,8 +23,12 @@ import com.fenvetro.dxmarket.library.R.string as StringIds
 fun PushNotificationPermissionsPrompt(
     model: PushNotificationPermissionViewModel = hiltViewModel(),
 ) {
-    val systemNotificationsPermission = rememberPermissionState(Manifest.permission.POST_NOTIFICATIONS)
-    val state by model.stateFlow.collectAsState()
+    // Set once the system request has answered, as the older permission state reported it.
+    var permissionRequested by remember { mutableStateOf(false) }
+    val systemNotificationsPermission = rememberPermissionState(Manifest.permission.POST_NOTIFICATIONS) {
+        permissionRequested = true
+    }
+    val state by model.stateFlow().collectAsState()
     when (state) {
         PushNotificationPermissionViewModel.State.Idle -> {}
         // The constant key runs the request once each time Requesting is entered. Leaving that
@@ -36,14 +45,14 @@ fun PushNotificationPermissionsPrompt(
     // Keyed on all three permission fields, so this runs on first composition and again after the
     // system dialog changes any of them. The view model then picks the next state.
     LaunchedEffect(
-        systemNotificationsPermission.hasPermission,
-        systemNotificationsPermission.permissionRequested,
-        systemNotificationsPermission.shouldShowRationale,
+        systemNotificationsPermission.status.isGranted,
+        permissionRequested,
+        systemNotificationsPermission.status.shouldShowRationale,
     ) {
         val input = PushNotificationPermissionViewModel.Input.PermissionStateChanged(
-            hasPermission = systemNotificationsPermission.hasPermission,
-            shouldShowRationale = systemNotificationsPermission.shouldShowRationale,
-            permissionRequested = systemNotificationsPermission.permissionRequested,
+            hasPermission = systemNotificationsPermission.status.isGranted,
+            shouldShowRationale = systemNotificationsPermission.status.shouldShowRationale,
+            permissionRequested = permissionRequested,
         )
         model.onAction(input)
     }
@@ -60,7 +69,7 @@ fun RationaleDialog(
         onDismissRequest = onConfirm,
     ) {
         // The first action stores the dismissal permanently. The second sends Start, which moves
-        // to Requesting and launches the system request.
+        // to Requesting and launches the system request. Cancel, like Back, only closes it.
         AuroraDialog(
             title = stringResource(StringIds.rationaleTitle),
             firstActionText = stringResource(StringIds.rationaleFirstAction),
@@ -68,6 +77,7 @@ fun RationaleDialog(
             cancelActionText = stringResource(StringIds.rationaleCancelAction),
             onFirstAction = onDismiss,
             onSecondAction = onRequest,
+            onCancelAction = onConfirm,
         )
     }
 }
