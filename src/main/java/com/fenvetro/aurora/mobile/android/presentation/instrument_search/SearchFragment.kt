@@ -54,7 +54,7 @@ internal class SearchFragment(
                 DisposableEffect(true) {
                     val listener =
                         NavController.OnDestinationChangedListener { _, destination, _ ->
-                            if (destination.route == Routes.Main.search.route) {
+                            if (destination.route == Routes.Main.Search.route) {
                                 showBottomNavigation()
                             } else {
                                 hideBottomNavigation()
@@ -69,7 +69,7 @@ internal class SearchFragment(
                 AuroraTheme {
                     NavHost(
                         navController = navController,
-                        startDestination = Routes.Main.search.route
+                        startDestination = Routes.Main.Search.route
                     ) {
                         searchNavigation(
                             analytics = analytics,

@@ -22,11 +22,9 @@ import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
 import com.fenvetro.aurora.mobile.android.repos.AppTheme
 import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
 import com.fenvetro.aurora.mobile.navigation.chrome.ChromeCustomTabsNavigator
-import com.fenvetro.dxmarket.client.extensions.dxActivity
 import com.fenvetro.dxmarket.client.extensions.hideBottomNavigation
 import com.fenvetro.dxmarket.client.extensions.setToolbarConfiguration
 import com.fenvetro.dxmarket.client.extensions.showBottomNavigation
-import com.fenvetro.dxmarket.client.ui.generic.activity.MainFragment
 import com.fenvetro.dxmarket.client.ui.generic.toolbar.ToolbarConfiguration
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -49,11 +47,6 @@ class MenuFragment : Hilt_MenuFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The cast assumes the hosting dxActivity is a MainFragment; any other host throws
-        // ClassCastException when the callback runs.
-        val goToWatchlistsCallback: () -> Unit = {
-            (requireActivity().dxActivity() as MainFragment).goToWatchlists()
-        }
         return ComposeView(requireContext()).apply {
             // The composition is disposed only when the fragment's view lifecycle is destroyed, so
             // it survives detach/reattach in the back stack and the nav state inside it is kept
@@ -91,11 +84,11 @@ class MenuFragment : Hilt_MenuFragment() {
 
                 // SYSTEM is shown until the settings flow emits its first value.
                 val appTheme by settingsRepo.appTheme.get().collectAsState(AppTheme.SYSTEM)
-                AuroraTheme(appTheme = appTheme) {
+                AuroraTheme(theme = appTheme) {
                     NavHost(
                         navController,
                         Routes.Main.Menu.route
-                    ) { menuNavigation(navController, analytics, goToWatchlistsCallback) }
+                    ) { menuNavigation(navController, analytics) }
                 }
             }
         }
