@@ -70,7 +70,7 @@ class AccountStatementViewModel @Inject constructor(
         val period: StatementPeriod = StatementPeriod.Today,
         val accountSelectorData: List<AccountData> = listOf(),
         val isAccountSelectorShown: Boolean = false,
-        val periodSelectorData: List<StatementPeriod> = listOf(),
+        val periods: List<StatementPeriod> = listOf(),
         val datePickerData: DatePickerData? = null,
         val firstDateOfCustomPeriod: LocalDate? = null,
         val reportLoading: Boolean = false
@@ -155,12 +155,12 @@ class AccountStatementViewModel @Inject constructor(
 
     internal suspend fun reduce(input: Input) {
         when (input) {
-            Reload -> retry.retry()
+            Reload -> retry.requestRetry()
             BackPressed -> finish(Finish)
-            AccountPickerPressed -> onDataEmit { copy(isAccountSelectorShown = true) }
-            AccountSelectorClosed -> onDataEmit { copy(isAccountSelectorShown = false) }
+            AccountPickerPressed -> onDataEmit { it.copy(isAccountSelectorShown = true) }
+            AccountSelectorClosed -> onDataEmit { it.copy(isAccountSelectorShown = false) }
             is AccountSelectorItemPressed -> onDataEmit {
-                copy(isAccountSelectorShown = false, account = input.item)
+                it.copy(isAccountSelectorShown = false, account = input.item)
             }
             PeriodPickerPressed -> onPeriodSelectorPressed()
             is PeriodSelectorItemPressed -> onPeriodItemPressed(input.item)
@@ -168,13 +168,13 @@ class AccountStatementViewModel @Inject constructor(
             is DateChosen -> onDateChosen(input.date)
             // Closing either picker discards the stored start date, so the custom flow has to
             // restart from START_DATE.
-            DatePickerClosed -> onDataEmit { copy(datePickerData = null, firstDateOfCustomPeriod = null) }
+            DatePickerClosed -> onDataEmit { it.copy(datePickerData = null, firstDateOfCustomPeriod = null) }
             GenerateButtonPressed -> onGeneratePressed()
             CancelLoadingPressed -> onCancelLoadingPressed()
         }
     }
 
-    private suspend fun onPeriodSelectorPressed() = lastData {
+    private suspend fun onPeriodSelectorPressed() = launchWithState {
         // The Custom entry is seeded with the currently selected range, so reopening the selector
         // shows the last chosen dates.
         val (fromDate, toDate) = period.period()
@@ -185,11 +185,11 @@ class AccountStatementViewModel @Inject constructor(
             Custom(fromDate, toDate),
         )
         onDataEmit {
-            copy(periodSelectorData = periods)
+            it.copy(periods = periods)
         }
     }
 
-    internal suspend fun onPeriodSelectorClosed() = onDataEmit { copy(periodSelectorData = listOf()) }
+    internal suspend fun onPeriodSelectorClosed() = onDataEmit { it.copy(periods = listOf()) }
 
     private suspend fun onPeriodItemPressed(item: StatementPeriod) {
         // Picking Custom does not change the period yet; the period is set only once both dates
@@ -199,32 +199,32 @@ class AccountStatementViewModel @Inject constructor(
         } else {
             // Clears any half-finished custom range so a later END_DATE step cannot pair with a
             // stale start date.
-            onDataEmit { copy(period = item, periodSelectorData = listOf(), firstDateOfCustomPeriod = null) }
+            onDataEmit { it.copy(period = item, periods = listOf(), firstDateOfCustomPeriod = null) }
         }
     }
 
     private suspend fun processCustomPeriodPressed() {
         onPeriodSelectorClosed()
-        lastData {
+        launchWithState {
             // The START_DATE picker always opens one week back from today, whatever period is
             // currently selected.
             openDatePicker(LocalDate.now().minusWeeks(1), START_DATE)
         }
     }
 
-    private suspend fun onDateChosen(date: LocalDate) = lastData {
+    private suspend fun onDateChosen(date: LocalDate) = launchWithState {
         when (datePickerData?.goal) {
             START_DATE   -> {
                 // datePickerData is cleared before the next picker opens; the START_DATE branch
                 // relies on the captured snapshot of this, not the emitted state, for initDate.
-                onDataEmit { copy(firstDateOfCustomPeriod = date, datePickerData = null) }
+                onDataEmit { it.copy(firstDateOfCustomPeriod = date, datePickerData = null) }
                 // The END_DATE picker opens at the same initial date as the START_DATE picker, not
                 // at the chosen start date, so the first date is kept only in
                 // firstDateOfCustomPeriod.
                 openDatePicker(datePickerData.initDate, END_DATE)
             }
             END_DATE     -> onDataEmit {
-                copy(
+                it.copy(
                     datePickerData = null,
                     period = Custom(firstDateOfCustomPeriod ?: error("firstDateOfCustomPeriod is null"), date)
                 )
@@ -235,7 +235,7 @@ class AccountStatementViewModel @Inject constructor(
         }
     }
 
-    internal suspend fun openDatePicker(initDate: LocalDate, goal: DatePickerGoal) = lastData {
+    internal suspend fun openDatePicker(initDate: LocalDate, goal: DatePickerGoal) = launchWithState {
         // accountCreationTime is taken as epoch milliseconds and turned into a date in the
         // device's time zone, so the earliest selectable day can shift by one across zones.
         val creationDate = Instant.ofEpochMilli(account.accountCreationTime)
@@ -245,7 +245,7 @@ class AccountStatementViewModel @Inject constructor(
         // midnight still caps at the old today.
         val dateValidator: (LocalDate) -> Boolean = { it >= creationDate && it <= LocalDate.now() }
         onDataEmit {
-            copy(
+            it.copy(
                 datePickerData = DatePickerData(
                     goal, initDate, dateValidator
                 )
@@ -256,9 +256,9 @@ class AccountStatementViewModel @Inject constructor(
     private suspend fun onGeneratePressed() {
         // The loading flag is set before the report request starts so the UI can offer cancel
         // straight away.
-        onDataEmit { copy(reportLoading = true) }
-        lastData {
-            generateReport(account, period)
+        onDataEmit { it.copy(reportLoading = true) }
+        launchWithState {
+            generateReport(this)
         }
     }
 
@@ -269,6 +269,6 @@ class AccountStatementViewModel @Inject constructor(
         // Null when no generation has started; cancelling leaves the field pointing at the
         // cancelled job.
         reportGenerationJob?.cancel()
-        onDataEmit { copy(reportLoading = false) }
+        onDataEmit { it.copy(reportLoading = false) }
     }
 }
