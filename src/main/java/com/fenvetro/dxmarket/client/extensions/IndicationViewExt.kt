@@ -11,5 +11,6 @@ fun IndicationView.asRxConsumer() = Consumer<IndicationEvent> {
     when (it) {
         IndicationEvent.ShowDefaultIndication -> showIndication(it.indicationType)
         IndicationEvent.HideDefaultIndication -> hideIndication(it.indicationType)
+        else -> Unit
     }
 }

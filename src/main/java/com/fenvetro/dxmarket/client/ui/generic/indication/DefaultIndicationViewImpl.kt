@@ -5,21 +5,18 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import app.ui.ConsumerLocator
-import app.ui.EventConsumer
-import app.ui.Indication
-import app.ui.IndicationContentBinding
-import app.ui.IndicationEvent
-import app.ui.IndicationView
-import app.ui.toVisibility
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.fenvetro.dxmarket.client.extensions.asRxConsumer
+import com.fenvetro.dxmarket.client.extensions.asVisibility
 import com.fenvetro.dxmarket.library.R
+import com.fenvetro.dxmarket.library.databinding.IndicationContentBinding
 import com.fenvetro.dxmarket.library.databinding.DefaultIndicationLayoutBinding
+import io.reactivex.functions.Consumer
 
 class DefaultIndicationViewImpl @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet
-) : IndicationView, RelativeLayout(context, attributeSet), EventConsumer {
+) : IndicationView, RelativeLayout(context, attributeSet), Consumer<Any?> {
 
     /**
      * Inflation must run before the binding properties below are initialized, because property
@@ -44,20 +41,20 @@ class DefaultIndicationViewImpl @JvmOverloads constructor(
     /**
      * Hiding ignores the indication type; any hide call collapses the whole view.
      */
-    override fun hideIndication(indicationType: Indication) {
+    override fun hideIndication(indicationType: IndicationType) {
         visibility = View.GONE
     }
 
-    override fun showIndication(indicationType: Indication) {
+    override fun showIndication(indicationType: IndicationType) {
         visibility = View.VISIBLE
-        contentBinding.title.setText(indicationType.text)
-        contentBinding.badge.visibility = toVisibility(indicationType.visible)
+        contentBinding.defaultIndicationViewMessage.setText(indicationType.messageId)
+        contentBinding.defaultIndicationViewProgress.visibility = indicationType.isShowProgress.asVisibility()
     }
 
     /**
      * Any value other than an IndicationEvent, including null, throws ClassCastException here.
      */
     override fun accept(t: Any?) {
-        ConsumerLocator.consumerFor(this).accept(t as IndicationEvent)
+        asRxConsumer().accept(t as IndicationEvent)
     }
 }
