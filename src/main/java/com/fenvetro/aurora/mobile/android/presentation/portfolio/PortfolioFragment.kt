@@ -67,7 +67,7 @@ internal class PortfolioFragment constructor(
                 DisposableEffect(true) {
                     // The bottom navigation is visible only on the portfolio root screen
                     val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
-                        if (destination.route == Routes.Main.portfolio.route) {
+                        if (destination.route == Routes.Main.Portfolio.route) {
                             showBottomNavigation()
                         } else {
                             hideBottomNavigation()
@@ -87,7 +87,7 @@ internal class PortfolioFragment constructor(
                 AuroraTheme {
                     // The portfolio route is the start destination, which is also the only route
                     // that shows the bottom bar.
-                    NavHost(navController, Routes.Main.portfolio.route) {
+                    NavHost(navController, Routes.Main.Portfolio.route) {
                         portfolioNavigation(
                             navController,
                             goToWatchlistsCallback,

@@ -36,6 +36,20 @@ class ManualRetryPolicy {
             }
         }
 
+        fun create(model: ViewModel) = model.Retry()
+
+        @JvmName("retryOf")
+        fun Retry(model: ViewModel) = model.Retry()
+
+        @JvmName("retryFlowWith")
+        fun <T> retryWith(flow: Flow<T>, retry: ManualRetryPolicy, onError: suspend (Throwable) -> Unit): Flow<T> =
+            flow.awaitRetry(retry, onError)
+
+        /** [retryWith] keeping the flow's item type. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T> Flow<T>.awaitRetry(retry: ManualRetryPolicy, onError: suspend (Throwable) -> Unit): Flow<T> =
+            retryWith(retry, onError) as Flow<T>
+
         fun Flow<Any?>.retryWith(
             retry: ManualRetryPolicy,
             onError: suspend (Throwable) -> Unit,
