@@ -39,16 +39,16 @@ class PositionDetailsTitleExchangeImpl(
             accountData,
             BiFunction<PositionData, AccountData, TitleContent> { position, account ->
                 TitleContent(
-                    positionSize = formatPositionSize(position.size),
-                    positionSizeDescription = formatPositionSizeTitle(position.size),
-                    fillPrice = pipTextFromPrice(
-                        value = position.price,
-                        instrumentPipCount = position.instrumentData.instrumentPipCount,
-                        neutralDirection = PipsText.Direction.Neutral
+                    sizeValue = formatPositionSize(position.size),
+                    sizeTitle = formatPositionSizeTitle(position.size),
+                    priceValue = pipTextFromPrice(
+                        price = position.price,
+                        instrumentPipSize = position.instrumentData.instrumentPipCount,
+                        direction = PipsText.Direction.Neutral
                     ),
-                    fillPriceDescription = resources.getString(R.string.position_details_fill_price),
-                    pl = formatFPl(position.fpl, account.accountCurrency.currencyCode),
-                    plDescription = resources.getString(R.string.position_details_profit_loss)
+                    priceTitle = resources.getString(R.string.position_details_fill_price),
+                    plValue = formatFPl(position.fpl, account.accountCurrency.currencyCode),
+                    plTitle = resources.getString(R.string.position_details_profit_loss)
                 )
             }
         )
@@ -60,7 +60,7 @@ class PositionDetailsTitleExchangeImpl(
         TextViewState.Builder()
             .append(
                 text = replaceDashWithMinus(size.formatDefaultPrecision()),
-                colorRes = getSideColor(size)
+                color = getSideColor(size)
             ).build()
 
     /**
@@ -72,12 +72,12 @@ class PositionDetailsTitleExchangeImpl(
         val comparison = size.compareTo(DecimalNumber(BigDecimal.ZERO))
         return TextViewState.Builder()
             .append(
-                textRes = when {
+                textId = when {
                     comparison == 0 -> R.string.position_details_neutral
                     comparison > 0 -> R.string.position_details_long
                     else -> R.string.position_details_short
                 },
-                colorRes = getSideColor(size)
+                color = getSideColor(size)
             ).build()
     }
 
@@ -89,7 +89,7 @@ class PositionDetailsTitleExchangeImpl(
         TextViewState.Builder()
             .append(
                 text = replaceDashWithMinus(value.formatDefaultPrecision()),
-                colorRes = getSideColor(value)
+                color = getSideColor(value)
             ).append(" ")
             .append(currency)
             .build()

@@ -1,6 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details
 
 import com.fenvetro.dxmarket.client.transport.positions.PositionsObservables
+import com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.NetPositionDetailsFlowModel.State
 
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject

@@ -95,7 +95,7 @@ class NetPositionListItemVH(itemView: View) : AbstractExpandableItemViewHolder(i
                 positionCode = data.code,
 
                 positionSide = data.side.toViewSide(),
-                positionSize = data.size.formatPositionSize(),
+                positionSize = formatPositionSize(data.size),
 
                 iconState = IconState.createSmallFrom(data.size),
                 positionOpenPL = SideText.createDashGuardedFrom(data.fpl)
@@ -108,22 +108,22 @@ class NetPositionListItemVH(itemView: View) : AbstractExpandableItemViewHolder(i
             private fun createFrom(data: PositionData, smallIcon: Boolean, closeAvailable: Boolean = true) = PositionListItemState(
                 instrumentSymbol = data.instrumentData.symbol,
                 instrumentName = data.instrumentData.name,
-                takeProfit = (data.takeProfitValue as? DecimalNumber)?.bigDecimal?.let { data.takeProfitValue.formatDefaultPrecision() },
-                stopLoss = (data.stopLossValue as? DecimalNumber)?.bigDecimal?.let { data.stopLossValue.formatDefaultPrecision() },
+                takeProfitValue = (data.takeProfitValue as? DecimalNumber)?.bigDecimal?.let { data.takeProfitValue.formatDefaultPrecision() },
+                stopLossValue = (data.stopLossValue as? DecimalNumber)?.bigDecimal?.let { data.stopLossValue.formatDefaultPrecision() },
 
-                price = data.price.formatDefaultPrecision(),
+                averagePrice = data.price.formatDefaultPrecision(),
 
                 accountId = data.accountId,
                 accountCode = data.accountCode,
                 positionCode = data.code,
 
                 positionSide = data.side.toViewSide(),
-                positionSize = data.size.formatPositionSize(),
+                positionSize = formatPositionSize(data.size),
 
                 positionOpenPL = SideText.createDashGuardedFrom(data.fpl),
                 iconState = if (smallIcon) IconState.createSmallFrom(data.size) else IconState.createLargeFrom(data.size),
                 closeAvailable = closeAvailable,
-                sourcePositionData = data
+                positionData = data
             )
         }
     }
