@@ -53,7 +53,7 @@ class LoginViewModel @Inject constructor(
             connection.state()
                 .filterIsInstance<Connected>()
                 .flatMapLatest {
-                    extLinks.getSignUpLink()
+                    extLinks.signUpLink
                 }
                 .collectLatestToData(Data()) { link, data -> data.copy(isSignupEnabled = link != null) }
         }
@@ -61,7 +61,7 @@ class LoginViewModel @Inject constructor(
             connection.state()
                 .filterIsInstance<Connected>()
                 .flatMapLatest {
-                    extLinks.getResetPasswordLink()
+                    extLinks.resetPasswordLink
                 }
                 .collectLatestToData(Data()) { link, data -> data.copy(isRestorePasswordEnabled = link != null) }
         }
@@ -151,7 +151,7 @@ class LoginViewModel @Inject constructor(
         lastData {
             appConfig.signupScreenEnabled.set(false)
             finish(
-                Result.Signup(extLinks.getSignUpLink().first() ?: error("No signup link provided"))
+                Result.Signup(extLinks.signUpLink.first() ?: error("No signup link provided"))
             )
         }
     }
@@ -169,7 +169,7 @@ class LoginViewModel @Inject constructor(
 
     private fun onForgotPasswordClick() = lastData {
         analytics.logEvent(Events.Login.ForgotPasswordClick)
-        finish(Result.ForgotPassword(extLinks.getResetPasswordLink().first() ?: error("No forgot password link provided")))
+        finish(Result.ForgotPassword(extLinks.resetPasswordLink.first() ?: error("No forgot password link provided")))
     }
 
     private suspend fun onSwitchPlatform(platform: Platform) {
