@@ -28,9 +28,9 @@ class PositionCloseSizeExchangeImpl(
      * size shows as positive, and a non-decimal size shows as NaN.
      */
     private val positionSize: Observable<String> =
-        model.getContextPosition()
+        model.contextPosition
             .map { positionData: PositionData ->
-                val size = positionData.getSize()
+                val size = positionData.size
                 val value = when (size) {
                     is DecimalNumber -> abs(DecimalNumber(size.bigDecimal))
                     else -> NaN
@@ -75,7 +75,7 @@ class PositionCloseSizeExchangeImpl(
      */
     private fun getPositionSizeOptions() =
         Observable.combineLatest(
-            model.getContextPosition().distinct { it.size },
+            model.contextPosition.distinct { it.size },
             Observable.create<PositionCloseSizeExchange.PositionSizeOptions> { emitter ->
                 val listener = object : OrderEditorListenerTemplate() {
                     // The first update is treated as a quantity change so options exist before any
@@ -116,7 +116,7 @@ class PositionCloseSizeExchangeImpl(
                 }
             },
             BiFunction { position: PositionData, options: PositionCloseSizeExchange.PositionSizeOptions ->
-                val size = position.getSize()
+                val size = position.size
                 val value = when (size) {
                     is DecimalNumber -> abs(DecimalNumber(size.bigDecimal))
                     else -> NaN
