@@ -5,7 +5,7 @@ import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.functions.Function1;
 import app.ui.Intrinsics;
 import io.reactivex.Observable;
-import common.PositionsObservables;
+import com.fenvetro.dxmarket.client.transport.positions.PositionsObservables;
 
 /**
  * Merges two sources into one state stream: position-details events pushed through showDetails and
@@ -23,7 +23,7 @@ public final class NetPositionDetailsPresenter implements NetPositionDetailsView
         PublishSubject<com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.NetPositionDetailsView.NetDetailsEvent> created = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(created, "create(...)");
         this.subject = created;
-        Observable<Boolean> hasNetPositions = positionsObservables.hasNetPositions();
+        Observable<Boolean> hasNetPositions = positionsObservables.positionsLoadedObservable();
         // The Boolean is ignored. Every emission, true or false, becomes the same
         // NetPositionDetails built from the constructor arguments.
         Function1 mapper = it -> {
