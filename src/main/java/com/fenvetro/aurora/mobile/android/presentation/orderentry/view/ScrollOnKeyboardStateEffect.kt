@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.focus.FocusManager
-import app.ui.keyboardAsState
+import com.fenvetro.aurora.mobile.android.presentation.views.utils.keyboardAsState
 import com.fenvetro.aurora.mobile.android.presentation.views.utils.Keyboard
 
 @Composable
