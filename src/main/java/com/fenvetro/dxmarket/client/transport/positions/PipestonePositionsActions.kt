@@ -37,7 +37,7 @@ class PipestonePositionsActions(private val client: PipestoneClient,
                     .take(1)
                     .flatMap { account ->
                         client.getPerformer(ClosePositionActionProvider.INSTANCE)
-                                .performAsObservable(ClosePositionRequestTO().apply { setAccountKey(AccountKeyTO(account.id, account.code)); setSymbol(positionSymbol); setPositionCode(positionCode) })
+                                .performAsObservable(ClosePositionRequestTO().apply { setAccountKey(AccountKeyTO(account.key.id, account.key.code)); setSymbol(positionSymbol); setPositionCode(positionCode) })
                                 .map { actionState ->
                                     when (actionState) {
                                         is ActionState.InProgress -> PositionActionState.Loading
@@ -69,7 +69,7 @@ class PipestonePositionsActions(private val client: PipestoneClient,
                     .take(1)
                     .flatMap { account ->
                         client.getPerformer(CloseAllPositionProvider.INSTANCE)
-                                .performAsObservable(CloseAllPositionRequestTO().apply { setAccountKey(AccountKeyTO(account.id, account.code)) })
+                                .performAsObservable(CloseAllPositionRequestTO().apply { setAccountKey(AccountKeyTO(account.key.id, account.key.code)) })
                                 .map { actionState ->
                                     when (actionState) {
                                         is ActionState.InProgress -> PositionActionState.Loading
