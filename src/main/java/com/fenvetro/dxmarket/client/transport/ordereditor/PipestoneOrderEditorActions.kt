@@ -19,7 +19,7 @@ class PipestoneOrderEditorActions(
     override fun closePosition(request: OrderEditorRequest): Observable<OrderEditorActions.OrderEditorActionState> {
         // Each performer state maps to exactly one editor state; the when covers every ActionState
         // case.
-        return client.getPerformer(OrderEditorRequestProvider).performAsObservable(request).map {
+        return client.getPerformer(OrderEditorRequestProvider.INSTANCE).performAsObservable(request).map {
             when (it) {
                 is ActionState.InProgress -> OrderEditorActions.OrderEditorActionState.Loading
                 is ActionState.Lost -> OrderEditorActions.OrderEditorActionState.Failure(

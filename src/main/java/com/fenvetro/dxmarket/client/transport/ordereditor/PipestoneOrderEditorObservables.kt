@@ -15,6 +15,7 @@ import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorResponse
 import com.fenvetro.mobile.dxplatform.api.quote.MiniChartProvider
 import com.fenvetro.mobile.dxplatform.api.quote.MiniChartRequestTO
 import com.fenvetro.mobile.dxplatform.api.quote.MiniChartResponseTO
+import com.fenvetro.mobile.dxplatform.api.quote.MiniChartTO
 import com.fenvetro.pipestone.api.util.StringListTO
 import com.fenvetro.pipestone.client.api.feeds.Feed
 import com.fenvetro.pipestone.client.api.feeds.FeedId
@@ -32,7 +33,7 @@ class PipestoneOrderEditorObservables(
      */
     override fun accountObservable(accountId: Int): Observable<AccountData> =
         accountObservables.accountDataObservable.map { accounts ->
-            RxOptional.of(accounts.firstOrNull { it.id == accountId })
+            RxOptional.of(accounts.firstOrNull { it.key.id == accountId })
         }.filterPresent()
 
     override fun positionObservable(
@@ -52,18 +53,18 @@ class PipestoneOrderEditorObservables(
      * address the same order editor feed.
      */
     override fun orderEditorObservable(action: String, instrumentSymbol: String): Observable<OrderEditorResponse> = client.getFeed(
-        FeedId<OrderEditorRequest, OrderEditorResponse>(OrderEditorRequestProvider, "oe_${action}_$instrumentSymbol")
+        FeedId<OrderEditorRequest, OrderEditorResponse>(OrderEditorRequestProvider.INSTANCE, "oe_${action}_$instrumentSymbol")
     ).asDataObservable()
 
     override fun orderEditorFeed(action: String, instrumentSymbol: String): Feed<OrderEditorRequest, OrderEditorResponse> =
-        client.getFeed(FeedId<OrderEditorRequest, OrderEditorResponse>(OrderEditorRequestProvider, "oe_${action}_$instrumentSymbol"))
+        client.getFeed(FeedId<OrderEditorRequest, OrderEditorResponse>(OrderEditorRequestProvider.INSTANCE, "oe_${action}_$instrumentSymbol"))
 
     override fun miniChartObservable(action: String, instrumentSymbol: String): Observable<MiniChartData> {
         // The mini chart key omits the action, so every action for the same symbol uses one mini
         // chart feed and its single request.
-        val miniChartFeed = client.getFeed(FeedId<MiniChartRequestTO, MiniChartResponseTO>(MiniChartProvider, "oe_$instrumentSymbol"))
+        val miniChartFeed = client.getFeed(FeedId<MiniChartRequestTO, MiniChartResponseTO>(MiniChartProvider.INSTANCE, "oe_$instrumentSymbol"))
         val orderEditorFeed =
-            client.getFeed(FeedId<OrderEditorRequest, OrderEditorResponse>(OrderEditorRequestProvider, "oe_${action}_$instrumentSymbol"))
+            client.getFeed(FeedId<OrderEditorRequest, OrderEditorResponse>(OrderEditorRequestProvider.INSTANCE, "oe_${action}_$instrumentSymbol"))
         // combineLatest emits nothing until both feeds have produced data, then re-emits whenever
         // either one updates. A response with no charts yields ChartTO.DEFAULT rather than an error.
         return Observable.combineLatest(
@@ -71,7 +72,7 @@ class PipestoneOrderEditorObservables(
             orderEditorFeed.asDataObservable(),
         ) { miniChartResponse: MiniChartResponseTO, orderEditorResponse: OrderEditorResponse ->
             MiniChartData(
-                miniChartResponse.miniCharts.firstOrNull()?.chart?.deOptimize() ?: ChartTO.DEFAULT,
+                (miniChartResponse.miniCharts.firstOrNull() as MiniChartTO?)?.chart?.deOptimize() ?: ChartTO.DEFAULT,
                 orderEditorResponse.validationDetails.quote
             )
         }.doOnSubscribe {
@@ -79,7 +80,7 @@ class PipestoneOrderEditorObservables(
             if (miniChartFeed.lastRequest == null) {
                 // doOnSubscribe runs for every subscriber; the lastRequest check keeps later
                 // subscribers from sending the request again.
-                miniChartFeed.subscribe(MiniChartRequestTO(StringListTO(listOf(instrumentSymbol))))
+                miniChartFeed.subscribe(MiniChartRequestTO().apply { instruments = StringListTO(listOf(instrumentSymbol)) })
             }
         }
     }

@@ -25,7 +25,7 @@ class PipestoneOrdersActions(
      * on the stream.
      */
     override fun closeOrder(orderId: String): Observable<OrdersActions.OrderActionState> {
-        val performer = client.getPerformer(OrderCancelActionProvider)
+        val performer = client.getPerformer(OrderCancelActionProvider.INSTANCE)
         // The request carries only the id of the order to cancel.
         val orderCancelRequest = OrderCancelRequest().also {
             it.cancelOrderId = orderId
