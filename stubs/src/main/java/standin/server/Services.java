@@ -71,6 +71,8 @@ import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorActionEnum;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequest;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequestProvider;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorResponse;
+import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeEnum;
+import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeTO;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderIssueDetailsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderValidationDetailsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.template.CloseOrderTemplateTO;
@@ -81,6 +83,7 @@ import com.fenvetro.mobile.dxplatform.api.editor.template.OrderTemplateTO;
 import com.fenvetro.mobile.dxplatform.api.editor.template.PricedOrderTemplateTO;
 import com.fenvetro.mobile.dxplatform.api.editor.template.ProtectedOrderTemplateTO;
 import com.fenvetro.mobile.dxplatform.api.editor.template.StopOrderTemplateTO;
+import com.fenvetro.mobile.dxplatform.api.editor.validation.EmptyOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.LimitOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.MarketOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.PricedOrderValidationParamsTO;
@@ -262,6 +265,11 @@ final class Services {
         feed(OrderProvider.INSTANCE, (s, q) -> orders(s));
         feed(AggregatedOrderProvider.INSTANCE, (s, q) -> aggregatedOrders(s));
         action(OrderEditorRequestProvider.INSTANCE, this::orderEditor);
+        // The order editor model validates through a feed; orders are issued through the action only.
+        feed(OrderEditorRequestProvider.INSTANCE, (s, q) -> {
+            if (q.action == OrderEditorActionEnum.ISSUE) throw new Refused("error_action", "Orders are issued through the action");
+            return orderEditor(s, q);
+        });
         action(OrderCancelActionProvider.INSTANCE, this::cancel);
         feed(PositionProvider.INSTANCE, (s, q) -> positions(s));
         feed(AggregatedPositionProvider.INSTANCE, (s, q) -> aggregatedPositions(s));
@@ -522,6 +530,8 @@ final class Services {
         to.description = i.description;
         to.currency = i.currency;
         to.precision = i.precision;
+        // amounts of a pair's base currency go to 8 decimals, as the cash order fields give them
+        to.baseCurrencyPrecision = i.base() != null ? 8 : 0;
         to.pipCount = i.precision >= 3 ? i.precision - 1 : i.precision;
         to.lotSize = Decimal.compose(1, 0);
         to.qtyInCurrency = "FOREX".equals(i.kind) || "CURRENCY".equals(i.kind);
@@ -1070,6 +1080,21 @@ final class Services {
         details.minIncrement = price(Math.pow(10, -i.precision), i);
         details.orderTypeEditable = true;
         details.quote = quote(i);
+        if (account.cash && i.base() != null) {
+            // A cash account trades currency pairs by spend and receive: cash order types, their fields, and the
+            // metrics in the account's currency; no template yet (no order type chosen) gets no order's params.
+            ListTO<OrderEntryTypeTO> types = new ListTO<>();
+            for (OrderEntryTypeEnum t : List.of(OrderEntryTypeEnum.CASH_MARKET, OrderEntryTypeEnum.CASH_LIMIT, OrderEntryTypeEnum.CASH_STOP)) {
+                OrderEntryTypeTO type = new OrderEntryTypeTO();
+                type.type = t;
+                types.add(type);
+            }
+            details.availableOrderTypes = types;
+            details.accountMetricsCurrency = currency(account.currency, 2);
+            details.orderValidation = template instanceof PricedOrderTemplateTO
+                ? cashParams(account, i, (PricedOrderTemplateTO) template) : EmptyOrderValidationParamsTO.DEFAULT;
+            return details;
+        }
         PricedOrderValidationParamsTO params = kind == Market.Kind.LIMIT ? new LimitOrderValidationParamsTO()
             : kind == Market.Kind.STOP ? new StopOrderValidationParamsTO() : new MarketOrderValidationParamsTO();
         params.quantityRule = quantityRule(i);
@@ -1561,7 +1586,11 @@ final class Services {
             response.error = error("error_instrument", "Not a currency pair");
             return response;
         }
-        PricedOrderTemplateTO priced = request.template instanceof PricedOrderTemplateTO ? (PricedOrderTemplateTO) request.template : null;
+        response.validationParams = cashParams(a, i, request.template instanceof PricedOrderTemplateTO ? (PricedOrderTemplateTO) request.template : null);
+        return response;
+    }
+
+    private static AbstractCashOrderValidationParamsTO cashParams(Market.Account a, Market.Instrument i, PricedOrderTemplateTO priced) {
         boolean buy = priced == null || priced.operation != OrderOperationEnum.SELL;
         boolean market = priced == null || priced instanceof MarketOrderTemplateTO;
         double price = market || Decimal.toDouble(priced.price) <= 0 ? (buy ? i.ask : i.bid) : Decimal.toDouble(priced.price);
@@ -1576,8 +1605,36 @@ final class Services {
         params.totalSpend = field(buy ? value + fee : qty, buy ? 2 : 8, false);
         params.availableFundsBaseCurrency = field(a.balances.getOrDefault(i.base(), 0.0), 8, false);
         params.availableFundsQuoteCurrency = field(a.balances.getOrDefault(i.currency, 0.0), 2, false);
-        response.validationParams = params;
-        return response;
+        // How the client derives one field from the others (postfix, over its slots: price, spend, receive); a buy
+        // spends the quote currency with the fee on top, a sell receives it less the fee.
+        boolean fixed = !market && Decimal.toDouble(priced.price) > 0;
+        double f = Market.CASH_FEE;
+        params.price.buyRule = formula(fixed ? price : i.ask);
+        params.price.sellRule = formula(fixed ? price : i.bid);
+        params.spend.buyRule = formula(RECEIVE, PRICE, MUL);
+        params.spend.sellRule = formula(RECEIVE, PRICE, DIV, 1 - f, DIV);
+        params.receive.buyRule = formula(SPEND, PRICE, DIV);
+        params.receive.sellRule = formula(SPEND, PRICE, MUL, 1 - f, MUL);
+        params.fee.buyRule = formula(SPEND, f, MUL);
+        params.fee.sellRule = formula(SPEND, PRICE, MUL, f, MUL);
+        params.totalSpend.buyRule = formula(SPEND, 1 + f, MUL);
+        params.totalSpend.sellRule = formula(SPEND);
+        return params;
+    }
+
+    private static final int PRICE = 3, SPEND = 8, RECEIVE = 9, MUL = 131075, DIV = 131076;
+
+    /** A field's rule: its default as a postfix expression of values, slots and operations. */
+    private static ParameterRuleTO formula(Object... tokens) {
+        BinaryParameterRuleBuilder b = new BinaryParameterRuleBuilder();
+        b.begin(3);
+        for (Object t : tokens) {
+            if (t instanceof Double) b.value((Double) t);
+            else if ((Integer) t > 0xFFFF) b.doOp((Integer) t);
+            else b.var((Integer) t);
+        }
+        b.end();
+        return b.build();
     }
 
     private static StudyDescriptionTO study(String name, String fullName, boolean overlaying, String parameter, int value,

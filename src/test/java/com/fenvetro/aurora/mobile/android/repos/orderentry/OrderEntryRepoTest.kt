@@ -1,0 +1,155 @@
+package com.fenvetro.aurora.mobile.android.repos.orderentry
+
+import android.app.Application
+import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
+import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
+import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryArgs
+import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryData
+import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryEvent
+import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryInputs
+import com.fenvetro.aurora.mobile.apollo.di.TransportModule
+import com.fenvetro.aurora.mobile.pipes.Authenticator
+import com.fenvetro.aurora.mobile.pipes.Pipe
+import com.fenvetro.aurora.mobile.pipes.PipeDisposable
+import com.fenvetro.aurora.mobile.pipes.api.ApiFactory
+import com.fenvetro.aurora.mobile.pipes.coroutines.suspendable
+import com.fenvetro.aurora.mobile.pipes.errors.PipeException
+import com.fenvetro.aurora.mobile.pipes.impl.PipeFactoryImpl
+import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
+import com.fenvetro.dxmarket.client.ui.app.AppScopeEntryPoint
+import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
+import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
+import com.fenvetro.mobile.dxplatform.api.authentication.LoginProvider
+import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
+import com.fenvetro.pipestone.api.custom.ClassFactoryCreatorImpl
+import com.fenvetro.pipestone.api.custom.ReferenceAwareSerializationProcessor
+import com.fenvetro.pipestone.client.ClientBuilder
+import com.fenvetro.pipestone.client.network.io.SocketTransport
+import com.fenvetro.pipestone.client.network.parameters.ConnectionParams
+import com.fenvetro.pipestone.client.network.parameters.ConnectionSpec
+import com.fenvetro.pipestone.client.network.parameters.LimitedAttemptsPolicy
+import com.fenvetro.pipestone.common.protocol.ClientInfo
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import java.math.BigDecimal
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.server.StandInServer
+
+/**
+ * Job 25: a cash order through OrderEntryRepo as the Hilt component builds it (the orders api and the
+ * application, whose entry point gives the client's order editor feed), against the stand-in's cash account.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = OrderEntryRepoTest.TestApp::class)
+class OrderEntryRepoTest {
+    /** The application as Hilt makes it: its component answers the app scope entry point. */
+    class TestApp : Application(), GeneratedComponentManager<Any> {
+        lateinit var component: Any
+        override fun generatedComponent() = component
+    }
+
+    private val server = StandInServer.start(0)
+    private val factories = ClassFactoryCreatorImpl()
+    private val version = factories.highestSupportedVersion()
+    private val spec = ConnectionSpec(SocketTransport("127.0.0.1", server.port()), LimitedAttemptsPolicy(1),
+        ConnectionParams.Builder(version, factories.descriptorsChecksum().checksumByApiVersion(version)).withoutCompression().withoutEncryption().build())
+    private val pipes = PipeFactoryImpl(ClientBuilder()
+        .withSynchronizer(Runnable::run)
+        .withClientInfo(ClientInfo("test", "1", "jvm", "17", "host", "test", ""))
+        .withSerialization(ReferenceAwareSerializationProcessor(factories))) { spec }
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        pipes.stop(true)
+        server.stop()
+    }
+
+    private suspend fun loginToTheCashAccount() {
+        val authenticators = LinkedBlockingQueue<Authenticator>()
+        pipes.authenticator().subscribe(object : Pipe.Listener<Authenticator> {
+            override fun onSubscribe(d: PipeDisposable) = Unit
+            override fun onNext(t: Authenticator) { authenticators.add(t) }
+            override fun onError(e: PipeException) = Unit
+            override fun onComplete() = Unit
+        })
+        val authenticator = authenticators.poll(10, TimeUnit.SECONDS)!!
+        authenticator.auth(LoginProvider.INSTANCE) { it.error.isEmpty() }
+            .suspendable(LoginRequestTO(CredentialsTO("demo", "demo123"), AccountKeyTO(1002, "C1002")))
+    }
+
+    private fun number(value: String) = DecimalNumber(BigDecimal(value))
+
+    @Test
+    fun cashMarketBuyIsPlacedAndOneBeyondTheFundsIsRefusedWithTheServersReason() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as TestApp
+        val transport = TransportModule()
+        app.component = object : AppScopeEntryPoint, GeneratedComponent {
+            override fun user(): CurrentUserInteractor = error("not used by the order entry")
+            override fun clientModel() = transport.providePipestoneClientModel(pipes)
+        }
+        pipes.start(false)
+        withTimeout(30_000) {
+            loginToTheCashAccount()
+            val repo = OrderEntryRepo_Factory.newInstance(ApiFactory(pipes).orders(), app)
+            val inputs = MutableStateFlow<OrderEntryInputs>(OrderEntryInputs.Refresh())
+            val states = Channel<OrderEntryData>(Channel.UNLIMITED)
+            val results = Channel<OrderEntryEvent>(Channel.UNLIMITED)
+            // as a view model opens it: the repo's feed error watch lives in the caller's job
+            scope.launch {
+                val (data, events) = repo.cashOrderEntryData(OrderEntryArgs.Create("BTC/USD", isSell = false, orderType = OrderData.Type.MARKET), inputs)
+                launch(start = CoroutineStart.UNDISPATCHED) { events.collect { results.send(it) } }
+                launch { data.collect { states.send(it) } }
+            }
+
+            // a buy on the cash account: spends dollars, receives bitcoin, with the account's funds of both
+            val opened = states.receive()
+            assertFalse(opened.isSell)
+            assertEquals(OrderData.Type.MARKET, opened.orderType)
+            assertEquals(listOf(OrderData.Type.MARKET, OrderData.Type.LIMIT, OrderData.Type.STOP), opened.availableOrderTypes)
+            assertEquals(0, opened.spendAvailableFunds.compareTo(number("50000")))
+            assertEquals(0, opened.receiveAvailableFunds.compareTo(number("0.5")))
+
+            // 500 dollars buy 0.01 bitcoin at about 42 000
+            inputs.value = OrderEntryInputs.SetSpend(number("500"))
+            val sized = states.receive()
+            assertEquals(0, sized.spend.compareTo(number("500")))
+            assertEquals(0, sized.receive.compareTo(number("0.01")))
+
+            inputs.value = OrderEntryInputs.IssueOrder()
+            assertTrue(results.receive() is OrderEntryEvent.ProcessingOrder)
+            val placed = results.receive()
+            assertTrue("$placed ${(placed as? OrderEntryEvent.IssueFailed)?.throwable}", placed is OrderEntryEvent.Finished)
+            states.receive()
+
+            // twice the account's dollars: the server's refusal comes back as the failure
+            inputs.value = OrderEntryInputs.SetSpend(number("100000"))
+            states.receive()
+            inputs.value = OrderEntryInputs.IssueOrder()
+            assertTrue(results.receive() is OrderEntryEvent.ProcessingOrder)
+            val refused = results.receive() as OrderEntryEvent.IssueFailed
+            assertTrue(refused.throwable?.message.orEmpty(), refused.throwable?.message.orEmpty().startsWith("Not enough funds"))
+        }
+    }
+}
