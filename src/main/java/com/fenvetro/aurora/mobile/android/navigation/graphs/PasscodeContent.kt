@@ -13,7 +13,8 @@ class PasscodeContent(
     private val viewModel: PasscodeEnterViewModel
 ) {
     @Composable
-    fun renderScreen(state: ScreenViewModel.State) {
-        PasscodeEnterContent(state, viewModel.getActions())
+    fun renderScreen(state: ScreenViewModel.State<*>) {
+        @Suppress("UNCHECKED_CAST")
+        PasscodeEnterContent(state as ScreenViewModel.State<PasscodeEnterViewModel.Data>, viewModel.onAction)
     }
 }

@@ -6,7 +6,7 @@ import com.fenvetro.aurora.mobile.android.interactors.BiometricInteractor
 import com.fenvetro.aurora.mobile.android.interactors.EnvInteractor
 import com.fenvetro.aurora.mobile.android.interactors.ExternalLinksInteractor
 import com.fenvetro.aurora.mobile.android.interactors.authentication.LoginInteractor
-import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionState
+import com.fenvetro.aurora.mobile.android.interactors.connection.Connected
 import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionStateAware
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
@@ -14,7 +14,7 @@ import com.fenvetro.aurora.mobile.android.presentation.login.LoginViewModel.Data
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender
 import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer
 import com.fenvetro.aurora.mobile.android.repos.config.AppConfigRepo
-import com.fenvetro.aurora.mobile.pipes.errors.PipeErrorException
+import com.fenvetro.aurora.mobile.core.exceptions.ApiException
 import com.fenvetro.aurora.mobile.pipes.errors.PipeException
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager
@@ -51,7 +51,7 @@ class LoginViewModel @Inject constructor(
         }
         launch {
             connection.state()
-                .filterIsInstance<ConnectionState.Connected>()
+                .filterIsInstance<Connected>()
                 .flatMapLatest {
                     extLinks.signUpLink
                 }
@@ -59,23 +59,23 @@ class LoginViewModel @Inject constructor(
         }
         launch {
             connection.state()
-                .filterIsInstance<ConnectionState.Connected>()
+                .filterIsInstance<Connected>()
                 .flatMapLatest {
                     extLinks.resetPasswordLink
                 }
                 .collectLatestToData(Data()) { link, data -> data.copy(isRestorePasswordEnabled = link != null) }
         }
         launch {
-            appConfig.isEnvSelectorEnabled.get().collectLatestToData(Data()) { isEnvSelectorEnabled, data ->
+            appConfig.envSelectorEnabled.get().collectLatestToData(Data()) { isEnvSelectorEnabled, data ->
                 data.copy(isEnvSelectorEnabled = isEnvSelectorEnabled)
             }
         }
         launch {
             combine(
-                envInter.all().mapLatest {
+                envInter.observeAll().mapLatest {
                     it.map { it.name }
                 },
-                envInter.selected()
+                envInter.observeSelected()
             ) { envs, env -> envs to env }
                 .collectLatest { (envs, env) ->
                     data { it.copy(selectedEnv = env.env.name, availableEnvs = envs) }
@@ -112,7 +112,7 @@ class LoginViewModel @Inject constructor(
         analytics.logEvent(Events.Login.LoginClick)
         var isValid = true
         if (data.login.isEmpty() && data.password.toString() == "debug") {
-            appConfig.isDebugModeEnabled.set(true)
+            appConfig.sessionFlag.set(true)
         }
         if (!validateLogin(data.login)) {
             isValid = false
@@ -129,9 +129,9 @@ class LoginViewModel @Inject constructor(
         try {
             interactor.login(data.login.toString(), data.password.toString())
             finish(Result.Login)
-        } catch (e: PipeErrorException) {
+        } catch (e: ApiException) {
             val loginAttempts = data.incorrectAttemptsCount + 1
-            val nextData = when (e.code) {
+            val nextData = when (e.errorCode) {
                 "error_invalid_credentials" -> data.copy(
                     loginError = StringContainer(R.string.login_login_error_hint),
                     passwordError = StringContainer(R.string.login_password_error_hint),
@@ -149,7 +149,7 @@ class LoginViewModel @Inject constructor(
     private fun onSignup() {
         analytics.logEvent(Events.Login.SignUpClick)
         lastData {
-            appConfig.isSignupScreenEnabled.set(false)
+            appConfig.signupScreenEnabled.set(false)
             finish(
                 Result.Signup(extLinks.signUpLink.first() ?: error("No signup link provided"))
             )
@@ -173,7 +173,7 @@ class LoginViewModel @Inject constructor(
     }
 
     private suspend fun onSwitchPlatform(platform: Platform) {
-        val env = envInter.selected().first()
+        val env = envInter.observeSelected().first()
         if (env.env.addresses.size != 2) return
         data { it.copy(platform = platform) }
         envInter.selectServer(
@@ -217,7 +217,7 @@ class LoginViewModel @Inject constructor(
 
         try {
             lastData {
-                interactor.login(bio.token)
+                interactor.loginViaSavedToken()
                 finish(Result.Login)
             }
         } catch (e: BiometricException) {
