@@ -2,6 +2,7 @@ package com.fenvetro.aurora.mobile.android.repos.orderentry
 
 import android.app.Application
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
+import com.fenvetro.aurora.mobile.android.repos.order.OrdersRepo
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
 import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryArgs
 import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryData
@@ -41,6 +42,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -101,30 +103,53 @@ class OrderEntryRepoTest {
 
     private fun number(value: String) = DecimalNumber(BigDecimal(value))
 
-    @Test
-    fun cashMarketBuyIsPlacedAndOneBeyondTheFundsIsRefusedWithTheServersReason() = runBlocking {
+    private class Entry(val inputs: MutableStateFlow<OrderEntryInputs>) {
+        val states = Channel<OrderEntryData>(Channel.UNLIMITED)
+        val results = Channel<OrderEntryEvent>(Channel.UNLIMITED)
+
+        /** Sends one input and returns the state the repo builds after it. */
+        suspend fun enter(input: OrderEntryInputs): OrderEntryData {
+            inputs.value = input
+            return states.receive()
+        }
+
+        /** Issues the order and returns how it ended (after the processing event). */
+        suspend fun issue(): OrderEntryEvent {
+            inputs.value = OrderEntryInputs.IssueOrder()
+            assertTrue(results.receive() is OrderEntryEvent.ProcessingOrder)
+            return results.receive().also { states.receive() }
+        }
+    }
+
+    /** Opens the entry as a view model does: the repo's feed error watch lives in the caller's job. */
+    private suspend fun open(args: OrderEntryArgs): Pair<Entry, OrderEntryData> {
         val app = RuntimeEnvironment.getApplication() as TestApp
+        val repo = OrderEntryRepo_Factory.newInstance(ApiFactory(pipes).orders(), app)
+        val entry = Entry(MutableStateFlow(OrderEntryInputs.Refresh()))
+        scope.launch {
+            val (data, events) = repo.cashOrderEntryData(args, entry.inputs)
+            launch(start = CoroutineStart.UNDISPATCHED) { events.collect { entry.results.send(it) } }
+            launch { data.collect { entry.states.send(it) } }
+        }
+        return entry to entry.states.receive()
+    }
+
+    private suspend fun start() {
         val transport = TransportModule()
-        app.component = object : AppScopeEntryPoint, GeneratedComponent {
+        (RuntimeEnvironment.getApplication() as TestApp).component = object : AppScopeEntryPoint, GeneratedComponent {
             override fun user(): CurrentUserInteractor = error("not used by the order entry")
             override fun clientModel() = transport.providePipestoneClientModel(pipes)
         }
         pipes.start(false)
-        withTimeout(30_000) {
-            loginToTheCashAccount()
-            val repo = OrderEntryRepo_Factory.newInstance(ApiFactory(pipes).orders(), app)
-            val inputs = MutableStateFlow<OrderEntryInputs>(OrderEntryInputs.Refresh())
-            val states = Channel<OrderEntryData>(Channel.UNLIMITED)
-            val results = Channel<OrderEntryEvent>(Channel.UNLIMITED)
-            // as a view model opens it: the repo's feed error watch lives in the caller's job
-            scope.launch {
-                val (data, events) = repo.cashOrderEntryData(OrderEntryArgs.Create("BTC/USD", isSell = false, orderType = OrderData.Type.MARKET), inputs)
-                launch(start = CoroutineStart.UNDISPATCHED) { events.collect { results.send(it) } }
-                launch { data.collect { states.send(it) } }
-            }
+        loginToTheCashAccount()
+    }
 
+    @Test
+    fun cashMarketBuyIsPlacedAndOneBeyondTheFundsIsRefusedWithTheServersReason() = runBlocking {
+        withTimeout(30_000) {
+            start()
             // a buy on the cash account: spends dollars, receives bitcoin, with the account's funds of both
-            val opened = states.receive()
+            val (entry, opened) = open(OrderEntryArgs.Create("BTC/USD", isSell = false, orderType = OrderData.Type.MARKET))
             assertFalse(opened.isSell)
             assertEquals(OrderData.Type.MARKET, opened.orderType)
             assertEquals(listOf(OrderData.Type.MARKET, OrderData.Type.LIMIT, OrderData.Type.STOP), opened.availableOrderTypes)
@@ -132,24 +157,40 @@ class OrderEntryRepoTest {
             assertEquals(0, opened.receiveAvailableFunds.compareTo(number("0.5")))
 
             // 500 dollars buy 0.01 bitcoin at about 42 000
-            inputs.value = OrderEntryInputs.SetSpend(number("500"))
-            val sized = states.receive()
+            val sized = entry.enter(OrderEntryInputs.SetSpend(number("500")))
             assertEquals(0, sized.spend.compareTo(number("500")))
             assertEquals(0, sized.receive.compareTo(number("0.01")))
-
-            inputs.value = OrderEntryInputs.IssueOrder()
-            assertTrue(results.receive() is OrderEntryEvent.ProcessingOrder)
-            val placed = results.receive()
+            val placed = entry.issue()
             assertTrue("$placed ${(placed as? OrderEntryEvent.IssueFailed)?.throwable}", placed is OrderEntryEvent.Finished)
-            states.receive()
 
             // twice the account's dollars: the server's refusal comes back as the failure
-            inputs.value = OrderEntryInputs.SetSpend(number("100000"))
-            states.receive()
-            inputs.value = OrderEntryInputs.IssueOrder()
-            assertTrue(results.receive() is OrderEntryEvent.ProcessingOrder)
-            val refused = results.receive() as OrderEntryEvent.IssueFailed
+            entry.enter(OrderEntryInputs.SetSpend(number("100000")))
+            val refused = entry.issue() as OrderEntryEvent.IssueFailed
             assertTrue(refused.throwable?.message.orEmpty(), refused.throwable?.message.orEmpty().startsWith("Not enough funds"))
+        }
+    }
+
+    /** Job 29 (cash): a working limit buy opened for modification shows its size and price, and a new size replaces it. */
+    @Test
+    fun cashLimitOrderIsModifiedToANewSize() = runBlocking {
+        withTimeout(30_000) {
+            start()
+            val (entry, _) = open(OrderEntryArgs.Create("BTC/USD", isSell = false, orderType = OrderData.Type.LIMIT))
+            entry.enter(OrderEntryInputs.SetOrderPrice(number("30000")))
+            entry.enter(OrderEntryInputs.SetSpend(number("300")))
+            assertTrue(entry.issue() is OrderEntryEvent.Finished)
+            val orders = OrdersRepo(ApiFactory(pipes).orders()).singleOrders()
+            val working = orders.first { it.isNotEmpty() }.single()
+
+            val (modify, opened) = open(OrderEntryArgs.Modify(working))
+            assertEquals(OrderData.Type.LIMIT, opened.orderType)
+            assertFalse(opened.isSell)
+            assertEquals(0, opened.receive.compareTo(number("0.01")))
+            assertEquals(0, opened.orderPrice.compareTo(number("30000")))
+            modify.enter(OrderEntryInputs.SetSpend(number("600")))
+            assertTrue(modify.issue() is OrderEntryEvent.Finished)
+            val changed = orders.first { it.single().size.compareTo(number("0.02")) == 0 }.single()
+            assertEquals(working.id, changed.id)
         }
     }
 }
