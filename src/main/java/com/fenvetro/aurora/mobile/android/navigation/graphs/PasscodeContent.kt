@@ -9,7 +9,7 @@ import com.fenvetro.aurora.mobile.android.presentation.passcode_enter.PasscodeEn
  * Ties the passcode entry screen to one PasscodeEnterViewModel, whose actions receive the entered
  * input.
  */
-class PasscodeContent(
+internal class PasscodeContent(
     private val viewModel: PasscodeEnterViewModel
 ) {
     @Composable

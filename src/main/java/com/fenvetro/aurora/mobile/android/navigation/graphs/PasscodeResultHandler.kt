@@ -5,7 +5,7 @@ import app.ui.popUpToStartInclusive
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.presentation.passcode_enter.PasscodeEnterViewModel
 
-suspend fun passcodeResultHandler(result: PasscodeEnterViewModel.Effect, controller: NavController) {
+internal suspend fun passcodeResultHandler(result: PasscodeEnterViewModel.Effect, controller: NavController) {
     val nextRoute = when (result) {
         // Success opens the form, while Fallback opens the last-user login and tags it as coming
         // from Passcode.
