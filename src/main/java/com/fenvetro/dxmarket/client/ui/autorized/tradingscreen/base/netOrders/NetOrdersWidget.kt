@@ -14,7 +14,7 @@ import app.NetOrdersWidgetExchange
 import app.OrderIds
 import app.OrderItem
 import app.OrderListAdapter
-import app.ui.OrderListItemContent
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.single.OrderListItemContent
 import app.OrderModel
 import app.OrderPriceFormatter
 import com.fenvetro.dxmarket.library.R.string as StringIds
