@@ -14,7 +14,7 @@ class QuantityTextWatcher(
     override fun afterTextChanged(e: Editable?) {
         // Text changes are ignored while the presenter is closed
         val isClosed = presenter.isClosed().also {
-            if (it) view.logger.w("inputQuantity updated in textChangedListener when Model is closed")
+            if (it) view.logger.warn("inputQuantity updated in textChangedListener when Model is closed")
         }
         e?.takeIf { !isClosed }
             ?.takeIf { it.isNotEmpty() }
