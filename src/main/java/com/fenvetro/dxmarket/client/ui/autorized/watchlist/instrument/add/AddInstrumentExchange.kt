@@ -6,7 +6,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.SearchIn
 import io.reactivex.Completable
 import io.reactivex.Observable
 
-interface AddInstrumentExchange : SearchInstrumentExchange {
+internal interface AddInstrumentExchange : SearchInstrumentExchange {
 
     /**
      * Emits an item when it is checked. Unchecking emits nothing.

@@ -5,7 +5,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.SearchIn
 import io.reactivex.Completable
 import io.reactivex.Observable
 
-interface AddInstrumentModel {
+internal interface AddInstrumentModel {
 
     /**
      * Records an instrument as pending. The change is not committed until applyChanges.

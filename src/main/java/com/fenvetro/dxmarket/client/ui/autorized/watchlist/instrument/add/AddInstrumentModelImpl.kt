@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
-class AddInstrumentModelImpl(private val watchlistModel: WatchlistModel) : AddInstrumentModel {
+internal class AddInstrumentModelImpl(private val watchlistModel: WatchlistModel) : AddInstrumentModel {
 
     private val addInstruments: ArrayList<SearchInstrumentItemState> = ArrayList()
 
