@@ -41,7 +41,7 @@ class WatchlistFlowScope(
     override val watchlistPreferences: WatchListsPreferences by lazy {
         WatchlistsPreferencesImpl(
             ctx,
-            initialData.currUser.getUser().orEmpty()
+            initialData.currUser.getCurrentUser().orEmpty()
         )
     }
 
