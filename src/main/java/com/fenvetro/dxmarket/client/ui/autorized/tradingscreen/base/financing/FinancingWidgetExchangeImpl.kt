@@ -5,7 +5,7 @@ import app.ui.FinancingItemMapper
 import app.ui.InstrumentDetailsOvernightFeeScreen
 import app.ui.StatisticsObservables
 import app.ui.ToggleStateHolder
-import app.ui.SymbolDetailsResultData
+import com.fenvetro.dxmarket.client.transport.statistics.SymbolDetailsResultData
 import java.util.Locale
 
 class FinancingWidgetExchangeImpl(
