@@ -11,7 +11,7 @@ import app.ui.LazyValue;
 import io.reactivex.Observable;
 import app.StatisticsObservables;
 import app.SymbolDetailsRequest;
-import app.ui.SymbolDetailsResultData;
+import com.fenvetro.dxmarket.client.transport.statistics.SymbolDetailsResultData;
 import app.ui.ToggleStateHolder;
 
 /**

@@ -9,7 +9,7 @@ import com.fenvetro.mobile.dx.library.analytics.core.Analytics;
 import app.ui.OO0;
 import app.ui.Qd0;
 import app.ui.StatisticsObservables;
-import app.ui.SymbolDetailsResultData;
+import com.fenvetro.dxmarket.client.transport.statistics.SymbolDetailsResultData;
 import app.ui.ToggleStateHolder;
 import app.ui.TradingHoursFormatter;
 import app.ui.TradingHoursShownEvent;
