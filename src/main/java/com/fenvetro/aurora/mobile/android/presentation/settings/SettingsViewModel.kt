@@ -90,8 +90,8 @@ class SettingsViewModel @Inject constructor(
                 biometricInter.isAvailable(),
                 passcodeInter.getEnabledValue().get(),
                 settingsRepo.appTheme.get(),
-                oneClickTradingInter.observeOneClickTradingEnabled(),
-                oneClickTradingInter.observeOneClickTradingAvailable(),
+                oneClickTradingInter.oneClickTradingEnabled(),
+                oneClickTradingInter.oneClickTradingAvailable(),
                 userRepo.getUserInfo()
             ) { useBiometric,
                 isBiometricAvailable,
@@ -214,6 +214,6 @@ class SettingsViewModel @Inject constructor(
                 isOneClickTradingLoading = true
             )
         )
-        oneClickTradingInter.setOneClickTradingEnabled(!lastData.useOneClickTrading)
+        oneClickTradingInter.oneClickTradingEnabled(!lastData.useOneClickTrading)
     }
 }
