@@ -44,7 +44,7 @@ fun BooleanPropertySwitcher(property: KMutableProperty0<Boolean>) {
     }
 }
 
-@Preview(showSystemUi = true, showSystemBackground = true)
+@Preview(showSystemUi = true, showBackground = true)
 @Composable
 private fun BooleanPropertySwitcherPreview() {
     // remember keeps one instance across recompositions, otherwise every toggle would reset the

@@ -7,7 +7,7 @@ import androidx.compose.runtime.setValue
 /**
  * Holds a Compose-observed flag so the switcher preview recomposes when it is toggled.
  */
-private class BooleanPropertySwitcherExample() {
+internal class BooleanPropertySwitcherExample() {
 
     var state: Boolean by mutableStateOf(false)
 }

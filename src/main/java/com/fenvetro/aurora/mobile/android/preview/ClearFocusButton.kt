@@ -18,7 +18,7 @@ fun ClearFocusButton() {
     }
 }
 
-@Preview(showSystemUi = true, showSystemBackground = true)
+@Preview(showSystemUi = true, showBackground = true)
 @Composable
 private fun ClearFocusButtonPreview() {
     ClearFocusButton()

@@ -27,7 +27,7 @@ fun <T : Enum<T>> EnumPropertySwitcher(
     // error with the message below, and the original cause is dropped.
     runCatching {
         // This one is used to store last non-null value, to allow toggle from null to some state.
-        val nonNullValue = value.latestNonNull()
+        val nonNullValue = latestNonNull(value)
         // Checking the box stores null. Unchecking stores nonNullValue back, so the previous state
         // returns.
         EnumPropertySwitcherComposable(
@@ -90,8 +90,8 @@ private fun EnumPropertySwitcherComposable(
             // Only nullable properties get a checkbox, because a non-null property must never be
             // set to null.
             if (isNullable) NullCheckBox(
-                isChecked = isNull,
-                onCheckedChange = onCheckedChange
+                isNull = isNull,
+                onCheck = onCheckedChange
             )
         }
     }

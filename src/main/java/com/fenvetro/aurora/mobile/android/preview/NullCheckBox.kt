@@ -9,7 +9,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Checkbox
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 fun NullCheckBox(isNull: Boolean, onCheck: (Boolean) -> Unit) {
     // The ripple is provided here so that clickable draws it, and the CircleShape clip keeps it
     // inside the 52dp circle.
-    CompositionLocalProvider(LocalIndication provides rememberRipple()) {
+    CompositionLocalProvider(LocalIndication provides ripple()) {
         Column(
             modifier = Modifier
                 .size(52.dp)

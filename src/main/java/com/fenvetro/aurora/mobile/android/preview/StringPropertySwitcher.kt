@@ -71,7 +71,7 @@ private fun StringPropertySwitcherComponent(
             if (nullable) {
                 NullCheckBox(
                     isNull = isNull,
-                    onCheckedChange = onCheckedChange,
+                    onCheck = onCheckedChange,
                 )
             }
         }
