@@ -10,7 +10,10 @@ import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -63,7 +66,8 @@ fun List<KMutableProperty0<*>>.PropertySwitchers(
                 }
                 is Enum<*> -> {
                     @Suppress("UNCHECKED_CAST")
-                    EnumPropertySwitcher(property = property as KMutableProperty0<Enum<*>?>)
+                    // Nothing stands for the erased enum type: the switcher reads and sets the values it is given.
+                    EnumPropertySwitcher<Nothing>(property = property as KMutableProperty0<Nothing?>)
                 }
                 else -> error("Unsupported property type")
             }
@@ -82,6 +86,14 @@ private fun PropertySwitchersPreview() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        com.fenvetro.aurora.mobile.android.preview.PropertySwitchers(additionalContent = {})
+        properties.all.PropertySwitchers(additionalContent = {})
     }
+}
+
+/** One property of each kind the switchers edit, for the preview. */
+private class Properties {
+    var enabled: Boolean by mutableStateOf(true)
+    var title: String? by mutableStateOf("Title")
+    var mode: EnumPropertySwitcherExample.Example? by mutableStateOf(EnumPropertySwitcherExample.Example.FIRST)
+    val all: List<KMutableProperty0<*>> = listOf(::enabled, ::title, ::mode)
 }
