@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.main
 import android.content.Context
 import com.fenvetro.dxmarket.client.application.CurrentActivityProvider
 import com.fenvetro.dxmarket.client.application.SelectedAccountModelImpl
-import com.fenvetro.dxmarket.client.extensions.getAppScope
+import com.fenvetro.dxmarket.client.extensions.appScope
 import com.fenvetro.dxmarket.client.net.HasClientModel
 import com.fenvetro.dxmarket.client.net.PipestoneClientModel
 import com.fenvetro.dxmarket.client.preferences.WatchListsPreferences
@@ -104,7 +104,7 @@ class AuthorizedScope(
     private val watchlistPreferences: WatchListsPreferences by lazy {
         WatchlistsPreferencesImpl(
             ctx,
-            diEntryPoint.user().user ?: ""
+            diEntryPoint.user().getCurrentUser() ?: ""
         )
     }
     private val allWatchlistModel: AllWatchlistsModel by lazy {
@@ -117,7 +117,7 @@ class AuthorizedScope(
     // we can have only one such scope at a time
     companion object {
         fun create(appCtx: Context) {
-            val coreCompo = appCtx.getAppScope()
+            val coreCompo = appCtx.appScope
             // The application context must implement HasAuthorizedScope, otherwise this cast
             // throws ClassCastException before any scope is built.
             val hasAuthorizedScope = appCtx as HasAuthorizedScope
@@ -145,7 +145,7 @@ class AuthorizedScope(
                 })
             // Registered only after construction; the lazy members are not built yet, so their
             // Dagger and network work happens on first use.
-            hasAuthorizedScope.setAuthScope(authScope)
+            hasAuthorizedScope.authScope = authScope
         }
     }
 
