@@ -51,7 +51,7 @@ class WatchlistFlowScope(
      * Every lazy member here is created at most once per scope, and the exchange and models are
      * shared by all callers of the same scope.
      */
-    val addInstrumentExchange: AddInstrumentExchange by lazy {
+    internal val addInstrumentExchange: AddInstrumentExchange by lazy {
         AddInstrumentExchangeImpl(
             watchlistModel.subscription,
             searchInstrumentModel,
