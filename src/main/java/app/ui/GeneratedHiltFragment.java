@@ -10,19 +10,26 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.aurora.mobile.android.presentation.accounts.AccountSelectorFragment;
+import com.fenvetro.aurora.mobile.android.presentation.accounts.AccountSelectorFragment_GeneratedInjector;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a fragment whose dependencies come from a Hilt component; it wraps the context,
  * supplies the view-model factory and layout inflater, and injects once on attach.
  */
-public abstract class GeneratedHiltFragment extends Fragment implements ComponentHolder {
+public abstract class GeneratedHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     public final Object componentLock = new Object();
 
     public ContextWrapper contextWrapper;
     public boolean contextInitialized;
     public boolean injected = false;
-    public volatile HiltComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     private void initializeContext()
     {
@@ -30,8 +37,8 @@ public abstract class GeneratedHiltFragment extends Fragment implements Componen
         {
             // Created once per fragment; later calls reuse it so every getContext returns the same
             // wrapper.
-            contextWrapper = HiltComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = ContextCheckUtils.isHiltContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -49,19 +56,19 @@ public abstract class GeneratedHiltFragment extends Fragment implements Componen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this,  super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this,  super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the volatile field makes the unlocked read see a fully built
      * manager, and the lock keeps two threads from each creating one.
      */
-    public final HiltComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -72,8 +79,8 @@ public abstract class GeneratedHiltFragment extends Fragment implements Componen
         return componentManager;
     }
 
-    public HiltComponentManager createComponentManager() {
-        return new HiltComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -82,7 +89,7 @@ public abstract class GeneratedHiltFragment extends Fragment implements Componen
         if(!injected)
         {
             injected = true;
-            ((AccountSelectorListener) generatedComponent()).onAccountSelectorAttached((AccountSelectorFragment) Identities.identity(this));
+            ((AccountSelectorFragment_GeneratedInjector) generatedComponent()).injectAccountSelectorFragment((AccountSelectorFragment) Identities.identity(this));
         }
 
     }
@@ -101,7 +108,7 @@ public abstract class GeneratedHiltFragment extends Fragment implements Componen
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a context from the component manager so inflated views
         // resolve against the fragment's component.
-        return layoutInflater.cloneInContext(HiltComponentManager.createLayoutInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -109,8 +116,8 @@ public abstract class GeneratedHiltFragment extends Fragment implements Componen
         super.onAttach(activity);
         // Attaching again to a different activity fails the check, since the wrapper still points
         // at the first one.
-        PreconditionChecks.check(
-                contextWrapper == null || HiltComponentManager.getActivity(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initializeContext();
