@@ -1,14 +1,13 @@
 package com.fenvetro.aurora.mobile.android.presentation.orderentry.create
 
-import app.ui.OrderEditorData
-import app.ui.OrderEditorRequest
-import app.ui.OrderEntryParameters
-import app.ui.toOrderDataExpiration
-import app.ui.toOrderDataType
+import com.fenvetro.aurora.mobile.android.repos.order.converters.toData
+import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryArgs
+import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryData as OrderEditorData
+import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryParameters
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.effects
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.model.OrderEntryMetricsData
 import com.fenvetro.aurora.mobile.android.repos.account.model.CurrencyData
 import com.fenvetro.aurora.mobile.android.repos.instrument.InstrumentRepo
@@ -32,14 +31,14 @@ import java.time.LocalDateTime
 class CreateCashOrderViewModel(
     private val instrumentRepo: InstrumentRepo,
     private val orderEntryRepo: OrderEntryRepo,
-    private val notificationSender: Notifier,
-) : ScreenViewModel<CreateCashOrderViewModel.Data, CreateCashOrderViewModel.Action, CreateCashOrderViewModel.Navigation, CreateCashOrderViewModel.Effect>() {
+    internal val notificationSender: Notifier,
+) : ScreenViewModel<CreateCashOrderViewModel.Data, CreateCashOrderViewModel.Navigation>() {
 
     /**
      * Single stream of user edits read by the order editor opened in initialize; every setter
      * below and placing the order go through it.
      */
-    private val inputs = MutableStateFlow<OrderEntryInputs>(OrderEntryInputs.Initial())
+    private val inputs = MutableStateFlow<OrderEntryInputs>(OrderEntryInputs.Refresh())
 
     fun freezeField(field: OrderEntryInputs.FreezeField.OrderField) {
         launch {
@@ -156,16 +155,16 @@ class CreateCashOrderViewModel(
      */
     private var isInitialized = false
 
-    val onAction = input { action ->
+    val onAction = input { action: Action ->
         action.reduce()
     }
 
-    val effects = effects()
+    val effects = effects<Effect>(this)
 
     private fun buildFromQuote(quoteData: QuoteData, params: OrderEntryParameters, orderEditorData: OrderEditorData): Data {
         // Before any data state exists, the fields not set below fall back to their EMPTY
         // defaults.
-        val data = (state.value as? ScreenViewModel.State.Data<Data>)?.data
+        val data = (stateFlow().value as? ScreenViewModel.State.Data<Data>)?.data
             ?: Data.EMPTY
         // isContentChanged, isOrderBeingIssued and isDiscardPromptVisible are kept from the current state
         return data.copy(
@@ -180,27 +179,27 @@ class CreateCashOrderViewModel(
                 orderEditorData.isSell -> quoteData.bidDirection
                 else -> quoteData.askDirection
             },
-            baseCurrency = params.baseCurrency,
-            quoteCurrency = params.quoteCurrency,
+            baseCurrency = params.baseCurrencyName,
+            quoteCurrency = params.quoteCurrencyName,
             isSell = orderEditorData.isSell,
             orderType = orderEditorData.orderType,
             spend = orderEditorData.spend,
-            spendError = orderEditorData.errors.spend,
-            spendHint = orderEditorData.hints.spend,
+            spendError = orderEditorData.validationErrors.spend,
+            spendHint = orderEditorData.fieldHints.spend,
             receive = orderEditorData.receive,
-            receiveError = orderEditorData.errors.receive,
-            receiveHint = orderEditorData.hints.receive,
-            spendAvailable = orderEditorData.spendAvailable,
-            receiveAvailable = orderEditorData.receiveAvailable,
+            receiveError = orderEditorData.validationErrors.receive,
+            receiveHint = orderEditorData.fieldHints.receive,
+            spendAvailable = orderEditorData.spendAvailableFunds,
+            receiveAvailable = orderEditorData.receiveAvailableFunds,
             orderEntryMetrics = OrderEntryMetricsData(
-                orderEditorData.minQty,
-                orderEditorData.maxQty,
-                orderEditorData.currency,
+                orderEditorData.fee,
+                orderEditorData.totalSpend,
+                orderEditorData.metricsCurrency,
             ),
             orderPrice = orderEditorData.orderPrice,
-            orderPriceError = orderEditorData.errors.orderPrice,
-            orderPriceHint = orderEditorData.hints.orderPrice,
-            expiration = orderEditorData.expiration,
+            orderPriceError = orderEditorData.validationErrors.orderPrice,
+            orderPriceHint = orderEditorData.fieldHints.orderPrice,
+            expiration = orderEditorData.expirationType,
             expireAt = orderEditorData.expireAt,
             availableExpirations = orderEditorData.availableExpirations,
             availableOrderTypes = orderEditorData.availableOrderTypes,
@@ -213,12 +212,12 @@ class CreateCashOrderViewModel(
         // collectors would be started on the same inputs.
         if (isInitialized) return
         isInitialized = true
-        val args = OrderEditorRequest.OrderEditorArgs(
+        val args = OrderEntryArgs.Create(
             action.symbol,
             action.isSell,
-            toOrderDataType(action.orderType),
+            action.orderType.toData(),
         )
-        val (orderEditorData, orderResults) = orderEntryRepo.openOrderEditor(args, inputs)
+        val (orderEditorData, orderResults) = orderEntryRepo.cashOrderEntryData(args, inputs)
         // Only STOP and LIMIT orders carry a price and an expiration from the arguments; any other
         // type keeps the editor's own defaults.
         action.orderType.apply {
@@ -228,7 +227,7 @@ class CreateCashOrderViewModel(
                 -> {
                     // These are emitted into inputs after the editor has been opened with that
                     // same flow, so the editor sees them as ordinary edits.
-                    setExpiration(toOrderDataExpiration(action.orderExpiration), null)
+                    setExpiration(action.orderExpiration.toData(), null)
                     setOrderPriceAmount(action.orderPrice)
                 }
 
@@ -241,8 +240,8 @@ class CreateCashOrderViewModel(
             combine(
                 instrumentRepo
                     .quotes(QuoteRequestData(args.symbol))
-                    .onEach { notificationSender.remove { it.id == "client_price_error" } },
-                orderEntryRepo.observeParameters(args.symbol),
+                    .onEach { notificationSender.dismiss { it.key == "client_price_error" } },
+                orderEntryRepo.cashOrderEntryParameters(args.symbol),
                 orderEditorData,
                 ::buildFromQuote,
             ).collect(::setData)
@@ -250,11 +249,7 @@ class CreateCashOrderViewModel(
         launch {
             // A successful result closes the screen; a failure is handed to handleError and the
             // screen stays open for another attempt.
-            orderResults.collect { result ->
-                result
-                    .onSuccess { navigate(Navigation.Close) }
-                    .onFailure { handleError(it) }
-            }
+            orderResults.collect(ResultStateCollector(this@CreateCashOrderViewModel))
         }
     }
 
@@ -263,9 +258,9 @@ class CreateCashOrderViewModel(
      * not stay on another screen.
      */
     override fun onCleared() {
-        notificationSender.remove { it.id == "client_price_error" }
-        notificationSender.remove { it.id == "spend_error" }
-        notificationSender.remove { it.id == "receive_error" }
+        notificationSender.dismiss { it.key == "client_price_error" }
+        notificationSender.dismiss { it.key == "spend_error" }
+        notificationSender.dismiss { it.key == "receive_error" }
         super.onCleared()
     }
 
@@ -291,26 +286,26 @@ class CreateCashOrderViewModel(
             Action.CancelRequested,
             Action.CloseRequested,
             -> {
-                navigate(Navigation.Close)
+                finish(Navigation.Close)
             }
 
             Action.DismissDiscardPrompt -> {
                 // The prompt is hidden only when a data state exists; before the first state is
                 // built this action does nothing.
-                val data = (state.value as? ScreenViewModel.State.Data<Data>)?.data
+                val data = (stateFlow().value as? ScreenViewModel.State.Data<Data>)?.data
                 if (data != null) {
                     updateData { data.copy(isDiscardPromptVisible = false) }
                 }
             }
             Action.IssueOrder -> issueOrder()
             Action.BackPressed -> {
-                val data = (state.value as? ScreenViewModel.State.Data<Data>)?.data
+                val data = (stateFlow().value as? ScreenViewModel.State.Data<Data>)?.data
                 // A back press closes at once while nothing has been edited or no data state
                 // exists yet; otherwise it only shows the discard prompt.
                 if (data?.isContentChanged == true) {
                     updateData { it.copy(isDiscardPromptVisible = true) }
                 } else {
-                    navigate(Navigation.Close)
+                    finish(Navigation.Close)
                 }
             }
 
@@ -330,7 +325,7 @@ class CreateCashOrderViewModel(
             // The effect is sent before the place-order input, so the screen can react before the
             // editor handles the request.
             effects.send(Effect.OrderIssueEffect)
-            inputs.emit(OrderEntryInputs.PlaceOrder())
+            inputs.emit(OrderEntryInputs.IssueOrder())
         }
     }
 

@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.android.presentation.orderentry.create
 
 import com.fenvetro.aurora.mobile.android.repos.orderentry.OrderEntryRepo
-import common.OrderEntryEvent
+import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 class ResultStateCollector(private val model: CreateCashOrderViewModel): FlowCollector<OrderEntryEvent> {
@@ -15,29 +15,29 @@ class ResultStateCollector(private val model: CreateCashOrderViewModel): FlowCol
      */
     private suspend fun onResult(result: OrderEntryEvent) {
         when (result) {
-            is OrderEntryEvent.Completed -> {
+            is OrderEntryEvent.Finished -> {
                 // The state is cleared before Close is sent, so isContentChanged is already false
                 // when the screen closes.
-                model.transform { clearDataState(it) }
-                model.performAction(CreateCashOrderViewModel.Navigation.Close)
+                model.updateData { clearDataState(it) }
+                model.finish(CreateCashOrderViewModel.Navigation.Close)
             }
 
-            is OrderEntryEvent.Failed -> {
-                model.transform { resetDataState(it) }
+            is OrderEntryEvent.IssueFailed -> {
+                model.updateData { resetDataState(it) }
 
                 // A failure with no error, or an error with no message, resets the state but shows
                 // no notification.
-                result.error?.message?.let { model.notificationSender.notify(it) }
+                result.throwable?.message?.let { model.notificationSender.error(it) }
             }
-            is OrderEntryEvent.Rejected -> {
+            is OrderEntryEvent.ModelInitializationFailed -> {
                 // The rejection reason's message is wrapped as an initialization exception, so it
                 // is reported through the same path as setup errors.
-                val s = result.reason.message
-                model.handleError(OrderEntryRepo.OrderEntryInitializationException(s))
+                val s = result.error.message
+                model.setError(OrderEntryRepo.OrderEntryInitializationException(s))
             }
 
-            is OrderEntryEvent.Processing -> {
-                model.transform { markDataReady(it) }
+            is OrderEntryEvent.ProcessingOrder -> {
+                model.updateData { markDataReady(it) }
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.fenvetro.aurora.mobile.android.repos.account.model.CurrencyData
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
 
-internal class OrderEntryMetricsData(
+class OrderEntryMetricsData(
     val tradeFee: ClientDecimal,
     val totalSpend: ClientDecimal,
     val currency: CurrencyData

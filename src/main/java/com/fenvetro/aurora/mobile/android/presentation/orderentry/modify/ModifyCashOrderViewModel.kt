@@ -1,15 +1,15 @@
 package com.fenvetro.aurora.mobile.android.presentation.orderentry.modify
 
-import app.EditOrderRequest
-import app.MiniChartData
-import app.Notification
-import app.OrderEntryData
-import app.ui.OrderEntryParameters
-import app.QuoteDataFactory
+import com.fenvetro.dxmarket.client.transport.chart.MiniChartData
+import com.fenvetro.aurora.mobile.android.presentation.notification.model.NotificationData as Notification
+import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryArgs
+import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryData
+import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryParameters
+import com.fenvetro.aurora.mobile.android.repos.instrument.converter.toData
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.effects
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.model.OrderEntryMetricsData
 import com.fenvetro.aurora.mobile.android.repos.account.model.CurrencyData
 import com.fenvetro.aurora.mobile.android.repos.chart.ChartsRepo
@@ -28,25 +28,26 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 class ModifyCashOrderViewModel(
     private val orderEntryRepo: OrderEntryRepo,
     private val ordersRepo: OrdersRepo,
     private val chartsRepo: ChartsRepo,
-    private val notificationSender: Notifier
-) : ScreenViewModel<ModifyCashOrderViewModel.Data, ModifyCashOrderViewModel.Navigation, ModifyCashOrderViewModel.Confirmation, ModifyCashOrderViewModel.Input>() {
+    internal val notificationSender: Notifier
+) : ScreenViewModel<ModifyCashOrderViewModel.Data, ModifyCashOrderViewModel.Navigation>() {
 
     /**
      * Being a StateFlow, only the latest input is kept, and an input equal to the current one is
      * not delivered again. It starts as Empty until the user edits something.
      */
-    private val orderEntryInputs = MutableStateFlow<OrderEntryInputs>(OrderEntryInputs.Empty())
+    private val orderEntryInputs = MutableStateFlow<OrderEntryInputs>(OrderEntryInputs.Refresh())
 
     @Parcelize
     data class Data(
         val isContentChanged: Boolean = false,
-        val quoteTO: QuoteTO,
-        val chartTO: ChartTO,
+        val quoteTO: @RawValue QuoteTO,
+        val chartTO: @RawValue ChartTO,
         val baseCurrency: String,
         val quoteCurrency: String,
         val isSell: Boolean,
@@ -76,8 +77,8 @@ class ModifyCashOrderViewModel(
              * emission overwrites them.
              */
             val empty = Data(
-                quoteTO = QuoteTO.EMPTY,
-                chartTO = ChartTO.EMPTY,
+                quoteTO = QuoteTO.DEFAULT,
+                chartTO = ChartTO.DEFAULT,
                 baseCurrency = "",
                 quoteCurrency = "",
                 isSell = false,
@@ -97,7 +98,7 @@ class ModifyCashOrderViewModel(
                 orderEntryMetrics = OrderEntryMetricsData(
                     NaN,
                     NaN,
-                    CurrencyData.empty
+                    CurrencyData.EMPTY
                 ),
                 expiration = OrderData.Expiration.UNDEFINED,
                 expireAt = null,
@@ -105,7 +106,7 @@ class ModifyCashOrderViewModel(
             )
         }
 
-        fun getQuoteData(): QuoteData = QuoteDataFactory.create(quoteTO)
+        fun getQuoteData(): QuoteData = quoteTO.toData()
         // A sell spends the base currency and a buy spends the quote currency. Inactive is the
         // other one.
         fun getActiveCurrency(): String = if (isSell) baseCurrency else quoteCurrency
@@ -155,11 +156,11 @@ class ModifyCashOrderViewModel(
     /**
      * Notifications are matched by exact id string.
      */
-    private fun isClientPriceError(it: Notification) = it.id == "client_price_error"
+    private fun isClientPriceError(it: Notification) = it.key == "client_price_error"
 
-    private fun isSpendError(it: Notification) = it.id == "spend_error"
+    private fun isSpendError(it: Notification) = it.key == "spend_error"
 
-    private fun isReceiveError(it: Notification) = it.id == "receive_error"
+    private fun isReceiveError(it: Notification) = it.key == "receive_error"
 
     sealed interface Navigation {
         object Back : Navigation
@@ -194,7 +195,7 @@ class ModifyCashOrderViewModel(
         // trailing dots are dropped before parsing
         val amount = DecimalNumber(value.trimEnd('.'))
         launch {
-            orderEntryInputs.emit(OrderEntryInputs.SetOrderPriceAmount(amount))
+            orderEntryInputs.emit(OrderEntryInputs.SetOrderPrice(amount))
         }
     }
 
@@ -209,7 +210,7 @@ class ModifyCashOrderViewModel(
         // still typing.
         val amount = DecimalNumber(value.trimEnd('.'))
         launch {
-            orderEntryInputs.emit(OrderEntryInputs.SetReceiveAmount(amount))
+            orderEntryInputs.emit(OrderEntryInputs.SetReceive(amount))
         }
     }
 
@@ -217,7 +218,7 @@ class ModifyCashOrderViewModel(
         // Same trimming as the other amount fields before parsing.
         val amount = DecimalNumber(value.trimEnd('.'))
         launch {
-            orderEntryInputs.emit(OrderEntryInputs.SetSpendAmount(amount))
+            orderEntryInputs.emit(OrderEntryInputs.SetSpend(amount))
         }
     }
 
@@ -226,14 +227,14 @@ class ModifyCashOrderViewModel(
      * by the ids below.
      */
     override fun onCleared() {
-        notificationSender.dismissWhere { isClientPriceError(it) }
-        notificationSender.dismissWhere { isSpendError(it) }
-        notificationSender.dismissWhere { isReceiveError(it) }
+        notificationSender.dismiss { isClientPriceError(it) }
+        notificationSender.dismiss { isSpendError(it) }
+        notificationSender.dismiss { isReceiveError(it) }
         super.onCleared()
     }
 
     val onAction = input(::reduce)
-    val effects = effects<Confirmation>()
+    val effects = effects<Confirmation>(this)
 
     private suspend fun reduce(input: Input) {
         // Only inputs that edit the order mark the screen as changed. Arguments, Close, Dismiss,
@@ -247,7 +248,7 @@ class ModifyCashOrderViewModel(
             input is Input.SetSpendAmount ||
             input is Input.IssueOrder
         ) {
-            applyReducer {
+            updateData {
                 withContentChanged(it)
             }
         }
@@ -255,12 +256,12 @@ class ModifyCashOrderViewModel(
             is Input.Arguments -> initialize(input)
             Input.Close -> {
                 // unsaved changes ask for confirmation before leaving
-                if (((state.value as? ScreenViewModel.State.Data<*>)?.data as Data?)?.isContentChanged == true) {
-                    applyReducer {
+                if (((stateFlow().value as? ScreenViewModel.State.Data<*>)?.data as Data?)?.isContentChanged == true) {
+                    updateData {
                         withDiscardPromptVisible(it)
                     }
                 } else {
-                    runNavigation(Navigation.Back)
+                    finish(Navigation.Back)
                 }
             }
             Input.IssueOrder -> issueOrder()
@@ -272,12 +273,12 @@ class ModifyCashOrderViewModel(
             is Input.FreezeField -> freezeField(input.field)
             // Dismiss leaves without checking for unsaved changes, unlike Close.
             Input.Dismiss -> {
-                runNavigation(Navigation.Back)
+                finish(Navigation.Back)
             }
             // If there is no data state yet, CancelDiscard does nothing.
             Input.CancelDiscard -> {
-                ((state.value as? ScreenViewModel.State.Data<*>)?.data as Data?)?.let { data ->
-                    applyReducer {
+                ((stateFlow().value as? ScreenViewModel.State.Data<*>)?.data as Data?)?.let { data ->
+                    updateData {
                         clearPrompts(data, it)
                     }
                 }
@@ -289,11 +290,11 @@ class ModifyCashOrderViewModel(
         // first() takes a single snapshot of the order; later changes to it on the server are not
         // picked up by this screen.
         val orderTO = ordersRepo.getOrder(input.orderId).first()
-        val orderRequest = EditOrderRequest.Existing(order = orderTO)
+        val orderRequest = OrderEntryArgs.Modify(orderTO)
         val instrumentIdentity = orderTO.instrument.symbol
         // The repo reads user edits from orderEntryInputs, so it must be passed the same flow that
         // the setters below emit into.
-        val (orderEntryData, orderEntryEvents) = orderEntryRepo.orderEntry(orderRequest = orderRequest, userInputs = orderEntryInputs)
+        val (orderEntryData, orderEntryEvents) = orderEntryRepo.cashOrderEntryData(orderRequest, orderEntryInputs)
         launch {
             // combine emits only after each of the three flows has emitted at least once, and then
             // again on any later emission, using the latest value of the others.
@@ -321,12 +322,12 @@ class ModifyCashOrderViewModel(
         // Starts from the current state rather than Data.empty, so flags this function does not
         // set (isContentChanged, isOrderBeingIssued, isDiscardPromptVisible) survive each
         // recomposition. Data.empty is used only before the first data state exists.
-        val data = (state.value as? ScreenViewModel.State.Data<*>)?.data as Data?
+        val data = (stateFlow().value as? ScreenViewModel.State.Data<*>)?.data as Data?
             ?: Data.empty
 
         return with(data) {
             copy(
-                quoteTO = miniChart.quote,
+                quoteTO = miniChart.quoteTO,
                 chartTO = miniChart.chart,
                 baseCurrency = params.baseCurrencyName,
                 quoteCurrency = params.quoteCurrencyName,
@@ -334,20 +335,20 @@ class ModifyCashOrderViewModel(
                 orderType = orderEntryData.orderType,
                 availableOrderTypes = orderEntryData.availableOrderTypes,
                 orderPrice = orderEntryData.orderPrice,
-                orderPriceError = orderEntryData.errors.price,
-                orderPriceHint = orderEntryData.hints.price,
+                orderPriceError = orderEntryData.validationErrors.orderPrice,
+                orderPriceHint = orderEntryData.fieldHints.orderPrice,
                 spend = orderEntryData.spend,
-                spendError = orderEntryData.errors.spend,
-                spendHint = orderEntryData.hints.spend,
-                spendAvailable = orderEntryData.spendAvailable,
+                spendError = orderEntryData.validationErrors.spend,
+                spendHint = orderEntryData.fieldHints.spend,
+                spendAvailable = orderEntryData.spendAvailableFunds,
                 receive = orderEntryData.receive,
-                receiveError = orderEntryData.errors.receive,
-                receiveHint = orderEntryData.hints.receive,
-                receiveAvailable = orderEntryData.receiveAvailable,
+                receiveError = orderEntryData.validationErrors.receive,
+                receiveHint = orderEntryData.fieldHints.receive,
+                receiveAvailable = orderEntryData.receiveAvailableFunds,
                 orderEntryMetrics = OrderEntryMetricsData(
-                    orderEntryData.minimum, orderEntryData.maximum, orderEntryData.step
+                    orderEntryData.fee, orderEntryData.totalSpend, orderEntryData.metricsCurrency
                 ),
-                expiration = orderEntryData.expiration,
+                expiration = orderEntryData.expirationType,
                 expireAt = orderEntryData.expireAt,
                 availableExpirations = orderEntryData.availableExpirations
             )

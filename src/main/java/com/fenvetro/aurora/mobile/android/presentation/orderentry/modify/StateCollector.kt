@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.android.presentation.orderentry.modify
 
-import app.ui.OrderSubmissionState
+import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryEvent as OrderSubmissionState
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.ModifyCashOrderViewModel.Data
 import com.fenvetro.aurora.mobile.android.repos.orderentry.OrderEntryRepo
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,23 +21,23 @@ class StateCollector(
      */
     suspend fun handleState(state: OrderSubmissionState) {
         when (state) {
-            is OrderSubmissionState.Failure -> {
+            is OrderSubmissionState.IssueFailed -> {
                 reduce(::clearProgress)
-                state.error?.message?.let {
-                    this.model.notificationSender.showMessage(it)
+                state.throwable?.message?.let {
+                    this.model.notificationSender.error(it)
                 }
             }
-            is OrderSubmissionState.Rejected -> {
+            is OrderSubmissionState.ModelInitializationFailed -> {
                 val exception = OrderEntryRepo.OrderEntryInitializationException(
-                        state.response.message)
-                this.model.reportError(exception)
+                        state.error.message)
+                this.model.setError(exception)
             }
-            is OrderSubmissionState.Submitting -> reduce(::showProgress)
-            is OrderSubmissionState.Submitted -> {
+            is OrderSubmissionState.ProcessingOrder -> reduce(::showProgress)
+            is OrderSubmissionState.Finished -> {
                 // Progress is cleared before navigating back so the data no longer shows a running
                 // submission.
                 reduce(::dismissProgress)
-                this.model.runNavigation(ModifyCashOrderViewModel.Navigation.Back)
+                this.model.finish(ModifyCashOrderViewModel.Navigation.Back)
             }
         }
     }
@@ -51,14 +51,14 @@ class StateCollector(
     }
 
     fun clearProgress(s: Data): Data {
-        return s.copy(inProgress = false)
+        return s.copy(isOrderBeingIssued = false)
     }
 
     fun showProgress(s: Data): Data {
-        return s.copy(inProgress = true)
+        return s.copy(isOrderBeingIssued = true)
     }
 
     fun dismissProgress(s: Data): Data {
-        return s.copy(inProgress = false)
+        return s.copy(isOrderBeingIssued = false)
     }
 }
