@@ -10,5 +10,5 @@ import com.fenvetro.aurora.mobile.android.presentation.loginweb.WebLoginViewMode
  */
 @Composable
 internal fun WebLoginErrorContent(err: ScreenViewModel.State.Error, model: WebLoginViewModel) {
-    ErrorContent(error = err, retry = { model.actions(WebLoginViewModel.Input.Reload) })
+    ErrorContent(error = err, action = { model.actions(WebLoginViewModel.Input.Reload) })
 }
