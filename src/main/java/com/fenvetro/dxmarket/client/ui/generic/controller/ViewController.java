@@ -66,8 +66,8 @@ public abstract class ViewController implements UIEventPerformerHolder, UIEventL
 	}
 
 	protected void showErrorIfExist(ErrorTO error, int title) {
-		// ErrorTO.EMPTY means no error, so nothing is shown in that case.
-		if (!ErrorTO.EMPTY.equals(error)) {
+		// ErrorTO.DEFAULT means no error, so nothing is shown in that case.
+		if (!ErrorTO.DEFAULT.equals(error)) {
 			getPerformer().fireEvent(new ShowErrorNotificationEvent(this, title, error));
 		}
 	}

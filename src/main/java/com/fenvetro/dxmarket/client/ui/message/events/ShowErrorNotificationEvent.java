@@ -14,7 +14,7 @@ public class ShowErrorNotificationEvent extends ShowNotificationEvent {
     /**
      * EMPTY, not null, so toMessage can compare it without a null check.
      */
-    private ErrorTO errorTO = ErrorTO.EMPTY;
+    private ErrorTO errorTO = ErrorTO.DEFAULT;
 
     public ShowErrorNotificationEvent(Object source, int messageId) {
         super(source, messageId);
@@ -48,7 +48,7 @@ public class ShowErrorNotificationEvent extends ShowNotificationEvent {
     @Deprecated
     public MessageDisplayer.Message toMessage(Context context) {
         // A non-empty ErrorTO takes priority over the container text.
-        if (!errorTO.equals(ErrorTO.EMPTY)) {
+        if (!errorTO.equals(ErrorTO.DEFAULT)) {
             String errMessage = ErrorStringResourceProvider.getErrorString(context.getResources(), errorTO);
             return new SnackbarErrorMessage(new StringContainer(errMessage));
         } else {
