@@ -41,7 +41,7 @@ class WatchlistFlowScope(
     override val watchlistPreferences: WatchListsPreferences by lazy {
         WatchlistsPreferencesImpl(
             ctx,
-            initialData.currUser.getUser().orEmpty()
+            initialData.currUser.getCurrentUser().orEmpty()
         )
     }
 
@@ -51,7 +51,7 @@ class WatchlistFlowScope(
      * Every lazy member here is created at most once per scope, and the exchange and models are
      * shared by all callers of the same scope.
      */
-    val addInstrumentExchange: AddInstrumentExchange by lazy {
+    internal val addInstrumentExchange: AddInstrumentExchange by lazy {
         AddInstrumentExchangeImpl(
             watchlistModel.subscription,
             searchInstrumentModel,
