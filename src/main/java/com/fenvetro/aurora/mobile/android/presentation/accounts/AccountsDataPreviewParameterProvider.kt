@@ -6,7 +6,7 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 /**
  * Implementation of a Jetpack Compose UI [PreviewParameterProvider]
  */
-class AccountsDataPreviewParameterProvider : CollectionPreviewParameterProvider<AccountsViewModel.Data>(
+internal class AccountsDataPreviewParameterProvider : CollectionPreviewParameterProvider<AccountsViewModel.Data>(
     accountStatesPreview
         .filterIsInstance<ScreenViewModel.State.Data<*>>()
         .map { it.data as AccountsViewModel.Data }

@@ -6,7 +6,7 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 /**
  * Implementation of a Jetpack Compose UI [PreviewParameterProvider]
  */
-class AccountsStatePreviewParameterProvider :
-    CollectionPreviewParameterProvider<ScreenViewModel.State<AccountsViewModel.Data>>(
+internal class AccountsStatePreviewParameterProvider :
+    CollectionPreviewParameterProvider<ScreenViewModel.State<*>>(
         accountStatesPreview
     )

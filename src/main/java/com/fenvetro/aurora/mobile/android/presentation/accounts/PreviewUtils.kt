@@ -9,6 +9,7 @@ import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetricKey
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.aurora.mobile.android.repos.account.model.CurrencyData
 import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType
+import com.fenvetro.aurora.mobile.android.repos.account.model.PositionType
 import com.fenvetro.aurora.mobile.android.repos.account.model.StakeType
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 import kotlin.random.Random
@@ -23,32 +24,32 @@ internal val accountMetricsPreview: List<List<AccountMetric>> = listOf(
         AccountMetric(
             key = AccountMetricKey.EQUITY,
             value = DecimalNumber("10000250.00"),
-            hint = false
+            colored = false
         ),
         AccountMetric(
             key = AccountMetricKey.OPEN_PL,
             value = DecimalNumber("13134962.07"),
-            hint = true
+            colored = true
         ),
         AccountMetric(
             key = AccountMetricKey.BALANCE,
             value = DecimalNumber("1213962.07"),
-            hint = false
+            colored = false
         ),
         AccountMetric(
             key = AccountMetricKey.INITIAL_MARGIN,
             value = DecimalNumber("13324962.07"),
-            hint = false
+            colored = false
         ),
         AccountMetric(
             key = AccountMetricKey.BALANCE,
             value = DecimalNumber("104413962.07"),
-            hint = false
+            colored = false
         ),
         AccountMetric(
             key = AccountMetricKey.BALANCE,
             value = DecimalNumber("11113333.07"),
-            hint = false
+            colored = false
         )
     )
 )
@@ -62,16 +63,16 @@ internal val accountMetricsPreview: List<List<AccountMetric>> = listOf(
 internal val currenciesPreview: List<CurrencyData> = listOf(
     CurrencyData.EMPTY,
     CurrencyData(
-        key = "RUB",
-        name = "Russian Ruble",
-        decimals = 2,
-        format = "#.00"
+        currencyCode = "RUB",
+        currencyDescription = "Russian Ruble",
+        precision = 2,
+        currencyFormat = "#.00"
     ),
     CurrencyData(
-        key = "EUR",
-        name = loremImpsum(10),
-        decimals = 2,
-        format = "#.00"
+        currencyCode = "EUR",
+        currencyDescription = loremImpsum(10),
+        precision = 2,
+        currencyFormat = "#.00"
     )
 )
 
@@ -83,47 +84,51 @@ internal val currenciesPreview: List<CurrencyData> = listOf(
 internal val accountsPreview: List<AccountData> = listOf(
     AccountData.EMPTY,
     AccountData(
-        accountKey = AccountKey(Random.nextInt(), Random.nextInt().toString()),
-        time = 0L,
+        key = AccountKey(Random.nextInt(), Random.nextInt().toString()),
+        accountCreationTime = 0L,
         cashType = CashType.CASH,
         accountCurrency = currenciesPreview[1],
         displayCurrency = currenciesPreview[1],
         platformType = PlatformType.DEMO,
         stakeType = StakeType.SPREAD_BET,
-        metricsData = accountMetricsPreview[0],
+        positionType = PositionType.POSITION_BASED,
+        accountMetrics = accountMetricsPreview[0],
         multiCurrencyMetrics = emptyList()
     ),
     AccountData(
-        accountKey = AccountKey(Random.nextInt(), Random.nextInt().toString()),
-        time = 0L,
+        key = AccountKey(Random.nextInt(), Random.nextInt().toString()),
+        accountCreationTime = 0L,
         cashType = CashType.MARGIN,
         accountCurrency = currenciesPreview[1],
         displayCurrency = currenciesPreview[2],
         platformType = PlatformType.LIVE,
         stakeType = StakeType.SPREAD_BET,
-        metricsData = accountMetricsPreview[0],
+        positionType = PositionType.POSITION_BASED,
+        accountMetrics = accountMetricsPreview[0],
         multiCurrencyMetrics = emptyList()
     ),
     AccountData(
-        accountKey = AccountKey(Random.nextInt(), Random.nextInt().toString()),
-        time = 0L,
+        key = AccountKey(Random.nextInt(), Random.nextInt().toString()),
+        accountCreationTime = 0L,
         cashType = CashType.MARGIN,
         accountCurrency = currenciesPreview[2],
         displayCurrency = currenciesPreview[1],
         platformType = PlatformType.LIVE,
         stakeType = StakeType.SPREAD_BET,
-        metricsData = accountMetricsPreview[0],
+        positionType = PositionType.POSITION_BASED,
+        accountMetrics = accountMetricsPreview[0],
         multiCurrencyMetrics = emptyList()
     ),
     AccountData(
-        accountKey = AccountKey(Random.nextInt(), Random.nextInt().toString()),
-        time = 0L,
+        key = AccountKey(Random.nextInt(), Random.nextInt().toString()),
+        accountCreationTime = 0L,
         cashType = CashType.MARGIN,
         accountCurrency = currenciesPreview[2],
         displayCurrency = currenciesPreview[2],
         platformType = PlatformType.LIVE,
         stakeType = StakeType.SPREAD_BET,
-        metricsData = accountMetricsPreview[0],
+        positionType = PositionType.POSITION_BASED,
+        accountMetrics = accountMetricsPreview[0],
         multiCurrencyMetrics = emptyList()
     )
 )
@@ -132,15 +137,15 @@ internal val accountsPreview: List<AccountData> = listOf(
  * Holds one sample of each screen state in this order: data, loading, and error with a four-word
  * message.
  */
-val accountStatesPreview: List<ScreenViewModel.State<AccountsViewModel.Data>> =
+internal val accountStatesPreview: List<ScreenViewModel.State<*>> =
     listOf(
         ScreenViewModel.State.Data(
             AccountsViewModel.Data(
                 accounts = accountsPreview,
-                defaultCurrency = currenciesPreview[1],
-                allCurrencies = currenciesPreview
+                currentDisplayCurrency = currenciesPreview[1],
+                currencyDisplayOptions = currenciesPreview
             )
         ),
         ScreenViewModel.State.Loading,
-        ScreenViewModel.State.Error(loremImpsum(4))
+        ScreenViewModel.State.Error(loremImpsum(4), null, null)
     )

@@ -29,6 +29,7 @@ import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetricKey.O
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 import com.fenvetro.dxmarket.client.transport.base.formatDefaultPrecision
+import com.fenvetro.dxmarket.client.transport.base.formatDefaultPrecision
 import com.fenvetro.dxmarket.library.R
 
 @Composable
@@ -88,7 +89,7 @@ private fun prepareValueString(value: ClientDecimal, appendix: String = "", colo
     return if (value is DecimalNumber) {
         val bigNumber = value.bigDecimal
         val builder = AnnotatedString.Builder()
-        builder.append("${formatDefaultPrecision(value)}${appendix}")
+        builder.append("${value.formatDefaultPrecision()}${appendix}")
         if (colored) {
             // The style spans the whole text, suffix included, so "%" takes the same colour as the
             // number.
@@ -107,7 +108,7 @@ private fun prepareValueString(value: ClientDecimal, appendix: String = "", colo
         }
         builder.toAnnotatedString()
     } else {
-        AnnotatedString(formatDefaultPrecision(value))
+        AnnotatedString(value.formatDefaultPrecision())
     }
 }
 

@@ -34,7 +34,7 @@ fun MarginAccountCardBody(data: List<AccountMetric>, modifier: Modifier = Modifi
     // empty list draws no rows.
     Grid(
         items = contentData,
-        numColumns = 2,
+        cellsInRow = 2,
         modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
