@@ -15,8 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.ui.IconsAccessor
-import app.ui.getSurfaceTint
+import app.ui.surfaceTint
 import com.fenvetro.aurora.mobile.android.repos.account.model.CurrencyData
 
 @Composable
@@ -38,7 +37,7 @@ fun CurrencyOption(
         // Code, description and check icon share one color, so a selected row is tinted as a
         // whole.
         val color = if (isSelected) {
-            MaterialTheme.colors.getSurfaceTint()
+            MaterialTheme.colors.surfaceTint
         } else MaterialTheme.colors.onSurface
         Text(
             modifier = Modifier
@@ -72,7 +71,7 @@ fun CurrencyOption(
                 modifier = Modifier
                     .constrainAs(check, CurrencyOptionConstraints)
                     .semantics(properties = CurrencyOptionSemantics),
-                imageVector = IconsAccessor.accessIcons(Icons).Check,
+                imageVector = Icons.Rounded.Check,
                 contentDescription = null,
                 tint = color
             )

@@ -102,7 +102,7 @@ fun CurrencySelectorBottomSheet(
         options.forEach {
             CurrencyOption(
                 currency = it,
-                isChecked = it == selected,
+                isSelected = it == selected,
                 onClick = { onChosen(it) },
                 modifier = Modifier.fillMaxWidth()
             )
