@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.android.presentation.orderentry.create
 
-import common.OrderEntryEvent
+import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 

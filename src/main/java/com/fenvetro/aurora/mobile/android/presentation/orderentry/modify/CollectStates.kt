@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.android.presentation.orderentry.modify
 
-import app.ui.OrderSubmissionState
+import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryEvent as OrderSubmissionState
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
