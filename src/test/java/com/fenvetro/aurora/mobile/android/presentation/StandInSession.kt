@@ -92,7 +92,8 @@ class StandInSession {
                 expiration = OrderExpirationEnum.DAY
             }
         }
-        assertTrue(withTimeout(10_000) { api.orders().editor().suspendable(request) }.error.isEmpty())
+        val error = withTimeout(10_000) { api.orders().editor().suspendable(request) }.error
+        assertTrue(error.toString(), error.isEmpty())
     }
 
     /** Runs the main looper until read gives a value, or null after about five seconds. */
