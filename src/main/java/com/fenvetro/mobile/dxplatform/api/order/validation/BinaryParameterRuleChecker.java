@@ -149,8 +149,8 @@ public class BinaryParameterRuleChecker implements ParameterRuleChecker {
         righVal = isLeftBound ? MathUtils.roundUp(righVal, boundNeighbourhood) : MathUtils.roundDown(righVal, boundNeighbourhood);
         long boundPosValue = Decimal.compose(righVal, prec, prec);
 
-        // check takes doubles, so the composed long values are widened for the comparison.
-        boolean valid = check(posValue, boundPosValue, bound.getBoundSign());
+        // check compares the decimals' values: packed longs widened to double lose their low digits (1.00 equals 0.00).
+        boolean valid = check(Decimal.toDouble(posValue), Decimal.toDouble(boundPosValue), bound.getBoundSign());
 
         if (!valid) {
             String valToString;

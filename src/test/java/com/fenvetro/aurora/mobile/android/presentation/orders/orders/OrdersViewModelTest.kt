@@ -30,7 +30,7 @@ class OrdersViewModelTest {
         session.logIn()
         session.issue("AAPL", LimitOrderTemplateTO().apply {
             quantity = Decimal.compose(10.0, 0, 0)
-            price = Decimal.compose(150.0, 2, 2)
+            price = Decimal.compose(1.0, 0, 0)
         })
         val group = session.await { data()?.groups?.firstOrNull() }
         assertNotNull(group)
