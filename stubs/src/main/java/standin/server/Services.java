@@ -1490,9 +1490,9 @@ final class Services {
         ListTO<MenuItemTO> items = new ListTO<>();
         items.add(item("Account", MenuItemTypeEnum.TITLE, ""));
         items.add(item("Settings", MenuItemTypeEnum.IN_APP, "settings"));
-        items.add(item("News", MenuItemTypeEnum.IN_APP, "news"));
-        items.add(item("History", MenuItemTypeEnum.IN_APP, "history"));
-        items.add(item("Account statement", MenuItemTypeEnum.IN_APP, "account_statement"));
+        items.add(item("News", MenuItemTypeEnum.IN_APP, "app://content/news"));
+        items.add(item("History", MenuItemTypeEnum.IN_APP, "app://content/history/trades"));
+        items.add(item("Account statement", MenuItemTypeEnum.IN_APP, "app://content/account/statement"));
         items.add(item("", MenuItemTypeEnum.SEPARATOR, ""));
         items.add(item("Deposit", MenuItemTypeEnum.INTERNAL_WEB, market.portalUrl + "/portal/mobile/deposit"));
         items.add(item("Help centre", MenuItemTypeEnum.EXTERNAL_WEB, market.portalUrl + "/help"));
