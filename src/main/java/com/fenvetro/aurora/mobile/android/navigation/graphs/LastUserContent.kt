@@ -13,8 +13,8 @@ class LastUserContent(
         // Keyed on Unit, the login check runs once when the screen enters composition, not on
         // every recomposition.
         LaunchedEffect(Unit) {
-            viewModel.getInput()(LastUserLoginViewModel.Input.CheckLogin)
+            viewModel.input(LastUserLoginViewModel.Input.CheckLogin)
         }
-        lastUserLoginScreen(state, viewModel.getInput())
+        lastUserLoginScreen(state, viewModel.input)
     }
 }

@@ -17,5 +17,5 @@ suspend fun lastUserLaunchHandler(
         Routes.Login.LoginLastUser.FromDestination.Splash -> LastUserLoginViewModel.Input.FromSplash
         Routes.Login.LoginLastUser.FromDestination.Passcode -> LastUserLoginViewModel.Input.FromPasscode
     }
-    viewModel.getInput().invoke(input)
+    viewModel.input.invoke(input)
 }
