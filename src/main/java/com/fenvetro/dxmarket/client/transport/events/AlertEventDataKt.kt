@@ -13,7 +13,7 @@ fun AlertEventTO.toData(): AlertEventData = AlertEventData(
         eventType = eventType.toData(),
         time = time,
         eventSubType = eventSubType.toData(),
-        alertData = alertTO.toData()
+        alertData = alert.toData()
 )
 
 private fun AlertTO.toData(): AlertData = AlertData(

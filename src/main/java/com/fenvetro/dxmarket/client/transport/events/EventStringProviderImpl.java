@@ -107,7 +107,7 @@ public class EventStringProviderImpl implements EventStringProvider {
     @Override
     public CharSequence getCurrency(int account) {
         for (AccountData accountData : accounts) {
-            if (accountData.getId() == account) {
+            if (accountData.getAccountId() == account) {
                 return accountData.getAccountCurrency().getCurrencyCode();
             }
         }

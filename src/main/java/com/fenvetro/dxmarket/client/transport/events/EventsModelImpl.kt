@@ -1,7 +1,7 @@
 package com.fenvetro.dxmarket.client.transport.events
 
 import com.fenvetro.dxmarket.client.model.event.builder.EventStringProvider
-import com.fenvetro.dxmarket.client.transport.orders.OrderErrorData
+import com.fenvetro.dxmarket.client.transport.orders.OrderErrorData.Companion.toData
 import com.fenvetro.dxmarket.client.transport.orders.toData
 import com.fenvetro.mobile.dxplatform.api.events.EventTO
 import com.fenvetro.mobile.dxplatform.api.events.alert.AlertEventTO
@@ -33,7 +33,7 @@ class EventsModelImpl(private val provider: EventStringProvider) : EventsModel {
                     eventTO.positionCode,
                     provider.getEventType(eventTO.eventType),
                     provider.getOrderType(eventTO.order),
-                    OrderErrorData.toData(eventTO.error),
+                    eventTO.error.toData(),
                     provider.getCurrency(eventTO.order.accountKey.id),
                 )
             }

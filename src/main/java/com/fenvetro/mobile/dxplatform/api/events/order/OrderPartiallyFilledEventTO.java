@@ -41,6 +41,11 @@ public class OrderPartiallyFilledEventTO extends EventTO {
     public long tpPrice = 0;
     public OrderTypeEnum typeEnum;
 
+    public long initialSize = 0;
+    public long filledSize = 0;
+    public long fillPrice = 0;
+    public long remainingSize = 0;
+
     @Override
     public void writeTo(StreamEncoder out) throws IOException {
         super.writeTo(out);
@@ -53,6 +58,10 @@ public class OrderPartiallyFilledEventTO extends EventTO {
         out.writeString(symbol);
         out.writeLong(tpPrice);
         out.write(typeEnum);
+        out.writeLong(initialSize);
+        out.writeLong(filledSize);
+        out.writeLong(fillPrice);
+        out.writeLong(remainingSize);
     }
 
     @Override
@@ -67,6 +76,10 @@ public class OrderPartiallyFilledEventTO extends EventTO {
         symbol = in.readString();
         tpPrice = in.readLong();
         typeEnum = (OrderTypeEnum) in.readObject();
+        initialSize = in.readLong();
+        filledSize = in.readLong();
+        fillPrice = in.readLong();
+        remainingSize = in.readLong();
     }
 
     @Override
@@ -82,6 +95,10 @@ public class OrderPartiallyFilledEventTO extends EventTO {
         symbol = (String) MergeUtils.mergeString(that.symbol, symbol);
         tpPrice = MergeUtils.mergeLong(that.tpPrice, tpPrice);
         typeEnum = (OrderTypeEnum) MergeUtils.mergeObject(that.typeEnum, typeEnum);
+        initialSize = MergeUtils.mergeLong(that.initialSize, initialSize);
+        filledSize = MergeUtils.mergeLong(that.filledSize, filledSize);
+        fillPrice = MergeUtils.mergeLong(that.fillPrice, fillPrice);
+        remainingSize = MergeUtils.mergeLong(that.remainingSize, remainingSize);
     }
 
     @Override
@@ -98,6 +115,10 @@ public class OrderPartiallyFilledEventTO extends EventTO {
         copy.symbol = that != null ? (String) MergeUtils.copyString(that.symbol, symbol) : symbol;
         copy.tpPrice = that != null ? MergeUtils.copyLong(that.tpPrice, tpPrice) : tpPrice;
         copy.typeEnum = that != null ? (OrderTypeEnum) MergeUtils.copyObject(that.typeEnum, typeEnum) : typeEnum;
+        copy.initialSize = that != null ? MergeUtils.copyLong(that.initialSize, initialSize) : initialSize;
+        copy.filledSize = that != null ? MergeUtils.copyLong(that.filledSize, filledSize) : filledSize;
+        copy.fillPrice = that != null ? MergeUtils.copyLong(that.fillPrice, fillPrice) : fillPrice;
+        copy.remainingSize = that != null ? MergeUtils.copyLong(that.remainingSize, remainingSize) : remainingSize;
     }
 
     @Override

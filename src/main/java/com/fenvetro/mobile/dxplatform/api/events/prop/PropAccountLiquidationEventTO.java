@@ -34,12 +34,21 @@ public class PropAccountLiquidationEventTO extends EventTO {
     public PropLiquidationTypeEnum liquidationType = PropLiquidationTypeEnum.UNDEFINED;
     public LiquidationStatusEnum status = LiquidationStatusEnum.UNDEFINED;
 
+    public String unit = "";
+    public long targetLevel = 0;
+    public PropLiquidationTypeEnum type = PropLiquidationTypeEnum.UNDEFINED;
+    public UnitTypeEnum unitType = UnitTypeEnum.UNDEFINED;
+
     @Override
     public void writeTo(StreamEncoder out) throws IOException {
         super.writeTo(out);
         out.write(accountKey);
         out.write(liquidationType);
         out.write(status);
+        out.writeString(unit);
+        out.writeLong(targetLevel);
+        out.write(type);
+        out.write(unitType);
     }
 
     @Override
@@ -48,6 +57,10 @@ public class PropAccountLiquidationEventTO extends EventTO {
         accountKey = (AccountKeyTO) in.readObject();
         liquidationType = (PropLiquidationTypeEnum) in.readObject();
         status = (LiquidationStatusEnum) in.readObject();
+        unit = in.readString();
+        targetLevel = in.readLong();
+        type = (PropLiquidationTypeEnum) in.readObject();
+        unitType = (UnitTypeEnum) in.readObject();
     }
 
     @Override
@@ -57,6 +70,10 @@ public class PropAccountLiquidationEventTO extends EventTO {
         accountKey = (AccountKeyTO) MergeUtils.mergeObject(that.accountKey, accountKey);
         liquidationType = (PropLiquidationTypeEnum) MergeUtils.mergeObject(that.liquidationType, liquidationType);
         status = (LiquidationStatusEnum) MergeUtils.mergeObject(that.status, status);
+        unit = (String) MergeUtils.mergeString(that.unit, unit);
+        targetLevel = MergeUtils.mergeLong(that.targetLevel, targetLevel);
+        type = (PropLiquidationTypeEnum) MergeUtils.mergeObject(that.type, type);
+        unitType = (UnitTypeEnum) MergeUtils.mergeObject(that.unitType, unitType);
     }
 
     @Override
@@ -67,6 +84,10 @@ public class PropAccountLiquidationEventTO extends EventTO {
         copy.accountKey = that != null ? (AccountKeyTO) MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
         copy.liquidationType = that != null ? (PropLiquidationTypeEnum) MergeUtils.copyObject(that.liquidationType, liquidationType) : liquidationType;
         copy.status = that != null ? (LiquidationStatusEnum) MergeUtils.copyObject(that.status, status) : status;
+        copy.unit = that != null ? (String) MergeUtils.copyString(that.unit, unit) : unit;
+        copy.targetLevel = that != null ? MergeUtils.copyLong(that.targetLevel, targetLevel) : targetLevel;
+        copy.type = that != null ? (PropLiquidationTypeEnum) MergeUtils.copyObject(that.type, type) : type;
+        copy.unitType = that != null ? (UnitTypeEnum) MergeUtils.copyObject(that.unitType, unitType) : unitType;
     }
 
     @Override
@@ -80,6 +101,12 @@ public class PropAccountLiquidationEventTO extends EventTO {
             }
             if (status != null) {
                 status.makeReadOnly();
+            }
+            if (type != null) {
+                type.makeReadOnly();
+            }
+            if (unitType != null) {
+                unitType.makeReadOnly();
             }
             return true;
         }
