@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor_Factory
 import com.fenvetro.aurora.mobile.android.presentation.base.errors.ErrorI18NImpl_Factory
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel_MembersInjector
 import com.fenvetro.aurora.mobile.android.presentation.notification.AppNotificationChannel_Factory
 import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo_Factory
 import com.fenvetro.aurora.mobile.crashreports.core.ErrorReports
@@ -46,7 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
-/** The wiring the portfolio view model tests share: the stand-in server, a session signed in as demo, and the app's pieces built from their factories. */
+/** The wiring the screen view model tests share: the stand-in server, a session signed in as demo, and the app's pieces built from their factories. */
 class StandInSession {
     val server: StandInServer = StandInServer.start(0)
     val pipes = ClassFactoryCreatorImpl().let { factories ->
@@ -60,9 +61,10 @@ class StandInSession {
     val api = ApiFactory(pipes)
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val prefs = PreferenceDataStoreFactory.create(scope = scope) { File.createTempFile("session", ".preferences_pb").apply { delete() } }
+    val ctx = RuntimeEnvironment.getApplication()
     val reporter = ErrorReports.REPORTER
-    val errors = ErrorI18NImpl_Factory.newInstance(RuntimeEnvironment.getApplication())
-    val notifier = AppNotificationChannel_Factory.newInstance(scope, errors, RuntimeEnvironment.getApplication())
+    val errors = ErrorI18NImpl_Factory.newInstance(ctx)
+    val notifier = AppNotificationChannel_Factory.newInstance(scope, errors, ctx)
     val currentAccount = CurrentAccountInteractor_Factory.newInstance(AccountsRepo_Factory.newInstance(scope, prefs, api.accounts()), reporter)
 
     /** Starts the session and signs in as the app's login does, through the session's authenticator. */
@@ -94,6 +96,12 @@ class StandInSession {
         }
         val error = withTimeout(10_000) { api.orders().editor().suspendable(request) }.error
         assertTrue(error.toString(), error.isEmpty())
+    }
+
+    /** A view model with the members its Hilt injector sets: error texts and reporter. */
+    fun <V : ScreenViewModel<*, *>> injected(vm: V): V = vm.also {
+        ScreenViewModel_MembersInjector.injectErrorI18n(it, errors)
+        ScreenViewModel_MembersInjector.injectReporter(it, reporter)
     }
 
     /** Runs the main looper until read gives a value, or null after about five seconds. */

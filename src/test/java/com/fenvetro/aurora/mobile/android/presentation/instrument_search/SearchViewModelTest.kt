@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.android.presentation.instrument_search
 
 import com.fenvetro.aurora.mobile.android.interactors.RecentSearchesInteractor_Factory
-import com.fenvetro.aurora.mobile.android.presentation.StandInScreens
+import com.fenvetro.aurora.mobile.android.presentation.StandInSession
 import com.fenvetro.aurora.mobile.android.presentation.base.errors.ErrorI18NImpl_Factory
 import com.fenvetro.aurora.mobile.android.presentation.notification.AppNotificationChannel_Factory
 import com.fenvetro.aurora.mobile.android.repos.favourites.FavouritesRepo_Factory
@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 /** Job 20 through the search screen's view model as the app wires it: a symbol finds the server's instrument, and opening it keeps it in recent searches. */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
-    private val s = StandInScreens().login()
+    private val s = StandInSession().apply { logIn() }
     private val instruments = InstrumentRepo_Factory.newInstance(s.api.instruments())
     private val vm = s.injected(SearchViewModel_Factory.newInstance(instruments,
         RecentSearchesInteractor_Factory.newInstance(RecentSearchesRepo_Factory.newInstance(s.prefs), instruments),

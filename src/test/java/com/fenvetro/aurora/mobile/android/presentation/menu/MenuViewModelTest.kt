@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.android.presentation.menu
 
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor_Factory
-import com.fenvetro.aurora.mobile.android.presentation.StandInScreens
+import com.fenvetro.aurora.mobile.android.presentation.StandInSession
 import com.fenvetro.aurora.mobile.android.presentation.menu.MenuViewModel.Data.Item
 import com.fenvetro.aurora.mobile.android.repos.user.UserRepo_Factory
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 /** Job 35 through the menu screen's view model as the app wires it: the server's menu items under the user's settings row. */
 @RunWith(RobolectricTestRunner::class)
 class MenuViewModelTest {
-    private val s = StandInScreens().login()
+    private val s = StandInSession().apply { logIn() }
     private val user = CurrentUserInteractor_Factory.newInstance(s.scope, s.prefs)
     private val vm = s.injected(MenuViewModel_Factory.newInstance(user, UserRepo_Factory.newInstance(s.api.user()), Analytics.MANAGER))
 

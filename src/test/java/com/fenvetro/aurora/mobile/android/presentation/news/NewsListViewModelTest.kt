@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.android.presentation.news
 
-import com.fenvetro.aurora.mobile.android.presentation.StandInScreens
+import com.fenvetro.aurora.mobile.android.presentation.StandInSession
 import com.fenvetro.aurora.mobile.android.repos.news.NewsRepo_Factory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 /** Job 34 through the news screen's view model as the app wires it: the server's news, newest first; an opened one is marked. */
 @RunWith(RobolectricTestRunner::class)
 class NewsListViewModelTest {
-    private val s = StandInScreens().login()
+    private val s = StandInSession().apply { logIn() }
     private val vm = s.injected(NewsListViewModel_Factory.newInstance(NewsRepo_Factory.newInstance(s.api.news(), s.prefs, Dispatchers.IO)))
 
     @After

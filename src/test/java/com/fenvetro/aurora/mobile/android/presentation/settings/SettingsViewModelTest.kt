@@ -7,7 +7,7 @@ import com.fenvetro.aurora.mobile.android.interactors.PasscodeInteractor_Factory
 import com.fenvetro.aurora.mobile.android.interactors.PushTokenInteractor_Factory
 import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthStateContext
 import com.fenvetro.aurora.mobile.android.interactors.authentication.LogoutInteractor
-import com.fenvetro.aurora.mobile.android.presentation.StandInScreens
+import com.fenvetro.aurora.mobile.android.presentation.StandInSession
 import com.fenvetro.aurora.mobile.android.presentation.base.errors.ErrorI18NImpl_Factory
 import com.fenvetro.aurora.mobile.android.presentation.notification.AppNotificationChannel_Factory
 import com.fenvetro.aurora.mobile.android.repos.AuthRepo_Factory
@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 /** Job 37 through the settings screen's view model as the app wires it: one-click trading switched on is kept for the next settings screen. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewModelTest {
-    private val s = StandInScreens().login()
+    private val s = StandInSession().apply { logIn() }
 
     private fun settings() = s.run {
         val reporter = ErrorReports.REPORTER
