@@ -9,8 +9,8 @@ import com.fenvetro.aurora.mobile.android.presentation.views.preview.loremImpsum
  */
 class AccountToolbarContentPreviewProvider : CollectionPreviewParameterProvider<ScreenViewModel.State<AccountToolbarViewModel.Data>>(
     listOf(
-        ScreenViewModel.State.Loading,
-        ScreenViewModel.State.Error(message = loremImpsum(4)),
+        ScreenViewModel.State.Loading as ScreenViewModel.State<AccountToolbarViewModel.Data>,
+        ScreenViewModel.State.Error(loremImpsum(4), null, null) as ScreenViewModel.State<AccountToolbarViewModel.Data>,
         *AccountToolbarDataPreviewProvider().values
             .map { ScreenViewModel.State.Data(it) }
             .toList()

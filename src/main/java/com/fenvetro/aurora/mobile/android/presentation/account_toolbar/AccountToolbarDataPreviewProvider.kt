@@ -15,39 +15,44 @@ class AccountToolbarDataPreviewProvider : CollectionPreviewParameterProvider<Dat
         Data(
             metric = Data.Metric.Equity(
                 value = DecimalNumber("0"),
-                currency = "USD"
+                currencyCode = "USD"
             ),
             platform = PlatformType.DEMO,
-            cash = CashType.MARGIN
+            cashType = CashType.MARGIN,
+            showNetBadge = false
         ),
         Data(
             metric = Data.Metric.Equity(
                 value = DecimalNumber("123.56"),
-                currency = "BTC"
+                currencyCode = "BTC"
             ),
             platform = PlatformType.LIVE,
-            cash = CashType.MARGIN
+            cashType = CashType.MARGIN,
+            showNetBadge = false
         ),
         Data(
             metric = Data.Metric.Balance(
                 value = DecimalNumber("-123.56"),
-                currency = "BTC"
+                currencyCode = "BTC"
             ),
             platform = PlatformType.LIVE,
-            cash = CashType.CASH
+            cashType = CashType.CASH,
+            showNetBadge = false
         ),
         Data(
             metric = Data.Metric.Balance(
                 value = DecimalNumber("-1234.56"),
-                currency = "USD"
+                currencyCode = "USD"
             ),
             platform = PlatformType.DEMO,
-            cash = CashType.CASH
+            cashType = CashType.CASH,
+            showNetBadge = false
         ),
         Data(
             metric = Data.Metric.NoMetric,
             platform = PlatformType.UNKNOWN,
-            cash = CashType.UNKNOWN
+            cashType = CashType.UNKNOWN,
+            showNetBadge = false
         )
     )
 )

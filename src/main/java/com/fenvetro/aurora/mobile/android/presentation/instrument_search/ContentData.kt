@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.PreviewParameter
 
 import com.fenvetro.aurora.mobile.android.presentation.instrument_search.view.ContentNoMatches
-import com.fenvetro.aurora.mobile.android.presentation.instrument_search.view.EmptyScreenPlaceholder
+import app.ui.EmptyScreenPlaceholder
 import com.fenvetro.aurora.mobile.android.presentation.instrument_search.view.RecentSearches
 import com.fenvetro.aurora.mobile.android.presentation.instrument_search.view.SearchResults
 import com.fenvetro.aurora.mobile.android.presentation.instrument_search.view.Toolbar
@@ -28,7 +28,7 @@ fun ContentData(
       topBar = {
         Toolbar(
             query = data.query,
-            onQueryUpdate = { query -> onAction(SearchViewModel.Input.UpdateQuery(query)) },
+            onQueryChange = { query -> onAction(SearchViewModel.Input.UpdateQuery(query)) },
             onClearClick = { onAction(SearchViewModel.Input.OnClearClick) })
       },
       content = { paddings ->
@@ -41,7 +41,7 @@ fun ContentData(
           }
           data.query.isEmpty() && data.recentSearches.isNotEmpty() -> {
             RecentSearches(
-                searches = data.recentSearches, modifier = modifier, onAction = onAction)
+                data = data.recentSearches, modifier = modifier, onAction = onAction)
           }
           // Recent searches are ignored once a query is typed; an empty instruments list then
           // shows the no-match view.

@@ -14,32 +14,33 @@ class ContentDataPreviewParameterProvider :
                 instruments =
                     listOf(
                         SearchViewModel.Data.Item(
-                            id = "AUD/CHF",
-                            title = "AUD/CHF",
-                            subtitle = "AusDollar - Swiss Franc Spot",
-                            isFavorite = true),
+                            symbol = "AUD/CHF",
+                            name = "AUD/CHF",
+                            description = "AusDollar - Swiss Franc Spot",
+                            isInFavourites = true),
                         SearchViewModel.Data.Item(
-                            id = "AUD/CZK",
-                            title = "AUD/CZK",
-                            subtitle = "AusDollar - Czech Koruna Spot",
-                            isFavorite = false),
+                            symbol = "AUD/CZK",
+                            name = "AUD/CZK",
+                            description = "AusDollar - Czech Koruna Spot",
+                            isInFavourites = false),
                     ),
-                recentSearches = emptyList()),
-            SearchViewModel.Data(query = "AUD", instruments = emptyList(), recentSearches = emptyList()),
+                recentSearches = emptyList(), recentLoaded = true),
+            SearchViewModel.Data(query = "AUD", instruments = emptyList(), recentSearches = emptyList(), recentLoaded = true),
             SearchViewModel.Data(
                 query = "",
                 instruments = emptyList(),
                 recentSearches =
                     listOf(
                         SearchViewModel.Data.Item(
-                            id = "REC/CHF",
-                            title = "REC/CHF",
-                            subtitle = "REC - Swiss Franc Spot",
-                            isFavorite = false),
+                            symbol = "REC/CHF",
+                            name = "REC/CHF",
+                            description = "REC - Swiss Franc Spot",
+                            isInFavourites = false),
                         SearchViewModel.Data.Item(
-                            id = "REC/CZK",
-                            title = "REC/CZK",
-                            subtitle = "REC - Czech Koruna Spot",
-                            isFavorite = true)),
+                            symbol = "REC/CZK",
+                            name = "REC/CZK",
+                            description = "REC - Czech Koruna Spot",
+                            isInFavourites = true)),
+                recentLoaded = true,
             ),
-            SearchViewModel.Data(query = "", instruments = emptyList(), recentSearches = emptyList())))
+            SearchViewModel.Data(query = "", instruments = emptyList(), recentSearches = emptyList(), recentLoaded = true)))

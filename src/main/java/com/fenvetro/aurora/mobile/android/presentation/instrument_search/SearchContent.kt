@@ -1,6 +1,7 @@
 package com.fenvetro.aurora.mobile.android.presentation.instrument_search
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraPreview
@@ -12,18 +13,20 @@ import com.fenvetro.aurora.mobile.android.presentation.views.StateCrossfade
 fun SearchContent(
     state: ScreenViewModel.State<SearchViewModel.Data>,
     onAction: (SearchViewModel.Input) -> Unit,
+    modifier: Modifier = Modifier,
 ) {
     // Loading renders nothing; an error screen's button sends Reload so the view model can retry.
     StateCrossfade(
         state = state,
-        onLoading = {},
-        onError = {
+        modifier = modifier,
+        contentLoading = {},
+        contentError = {
             AuroraContentError(
                 error = it,
-                onButton = { onAction(SearchViewModel.Input.Reload) },
+                onButtonPressed = { onAction(SearchViewModel.Input.Reload) },
             )
         },
-        onData = { ContentData(it, onAction) },
+        contentData = { ContentData(it, onAction) },
     )
 }
 
@@ -33,5 +36,5 @@ private fun SearchContentPreview(
     @PreviewParameter(SearchContentPreviewParameterProvider::class) state: ScreenViewModel.State<SearchViewModel.Data>,
 ) {
     // Actions are ignored in preview, so the error button does nothing there.
-    AuroraTheme { SearchContent(state) {} }
+    AuroraTheme { SearchContent(state, {}) }
 }

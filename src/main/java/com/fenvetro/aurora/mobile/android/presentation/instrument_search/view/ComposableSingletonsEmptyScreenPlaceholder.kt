@@ -1,5 +1,6 @@
 package com.fenvetro.aurora.mobile.android.presentation.instrument_search.view
 
+import app.ui.EmptyScreenPlaceholder
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.ui.AppResources
+import com.fenvetro.dxmarket.library.R.color as AppResources
 
 /**
  * Shows a single centred spinner tinted with the app's progress indicator colour.

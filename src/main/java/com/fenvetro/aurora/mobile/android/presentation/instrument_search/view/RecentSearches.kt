@@ -73,10 +73,10 @@ private fun LazyListScope.populateList(
         item,
         "",
         onFavouritesClick = {
-            onAction(SearchViewModel.Input.FavouritesClick(item))
+            onAction(SearchViewModel.Input.OnFavouritesClick(item))
         },
         onClick = {
-            onAction(SearchViewModel.Input.RecentSearchesItemClick(item))
+            onAction(SearchViewModel.Input.OnRecentSearchesItemClick(item))
         },
     )
 }

@@ -12,16 +12,16 @@ class RecentSearchesPreviewParameterProvider : CollectionPreviewParameterProvide
     listOf(
         listOf(
             SearchViewModel.Data.Item(
-                id = "AUD/USD",
+                symbol = "AUD/USD",
                 name = "AUD/USD",
                 description = "AusDollar - Canadian Dollar Spot",
-                isInFavorites = true
+                isInFavourites = true
             ),
             SearchViewModel.Data.Item(
-                id = "AUD/CAD",
+                symbol = "AUD/CAD",
                 name = "AUD/CAD",
                 description = "AusDollar - Canadian Dollar Spot",
-                isInFavorites = false
+                isInFavourites = false
             )
         )
     )

@@ -22,8 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.ui.AppResources
-import app.ui.FavoritesButton
+import com.fenvetro.dxmarket.library.R.color as AppResources
 import com.fenvetro.aurora.mobile.android.presentation.instrument_search.SearchViewModel
 
 /**
@@ -76,7 +75,7 @@ internal fun SearchResultItem(
         // height.
         createVerticalChain(nameRef, descriptionRef, chainStyle = ChainStyle.Packed)
         FavoritesButton(
-            isInFavourites = item.isInFavourites,
+            isInFavorites = item.isInFavourites,
             modifier = Modifier.constrainAs(favouriteRef) {
                 top.linkTo(parent.top)
                 bottom.linkTo(parent.bottom)

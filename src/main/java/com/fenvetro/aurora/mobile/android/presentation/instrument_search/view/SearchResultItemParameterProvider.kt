@@ -10,16 +10,16 @@ import com.fenvetro.aurora.mobile.android.presentation.instrument_search.SearchV
 class SearchResultItemParameterProvider : CollectionPreviewParameterProvider<SearchViewModel.Data.Item>(
     listOf(
         SearchViewModel.Data.Item(
-            id = "AUD/USD",
+            symbol = "AUD/USD",
             name = "AUD/USD",
             description = "AusDollar - Canadian Dollar Spot",
-            isInFavorites = true
+            isInFavourites = true
         ),
         SearchViewModel.Data.Item(
-            id = "AUD/CAD",
+            symbol = "AUD/CAD",
             name = "AUD/CAD",
             description = "AusDollar - Canadian Dollar Spot",
-            isInFavorites = false
+            isInFavourites = false
         )
     )
 )

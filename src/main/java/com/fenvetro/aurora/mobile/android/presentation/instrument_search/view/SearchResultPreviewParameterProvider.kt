@@ -12,21 +12,22 @@ private class SearchResultPreviewParameterProvider : CollectionPreviewParameterP
     listOf(
         SearchViewModel.Data(
             query = "AUD",
-            searchResult = listOf(
+            instruments = listOf(
                 SearchViewModel.Data.Item(
-                    id = "AUD/CHF",
+                    symbol = "AUD/CHF",
                     name = "AUD/CHF",
                     description = "AusDollar - Swiss Franc Spot",
-                    isInFavorites = true
+                    isInFavourites = true
                 ),
                 SearchViewModel.Data.Item(
-                    id = "AUD/CZK",
+                    symbol = "AUD/CZK",
                     name = "AUD/CZK",
                     description = "AusDollar - Czech Koruna Spot",
-                    isInFavorites = false
+                    isInFavourites = false
                 )
             ),
-            recentSearches = emptyList()
+            recentSearches = emptyList(),
+            recentLoaded = true
         )
     )
 )

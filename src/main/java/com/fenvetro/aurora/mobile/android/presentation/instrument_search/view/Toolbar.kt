@@ -32,6 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
+import com.fenvetro.aurora.mobile.android.presentation.views.ElevatingToolbar
 import com.fenvetro.dxmarket.library.R.color as AuroraResourceIds
 import com.fenvetro.dxmarket.library.R.string as StringIds
 
@@ -48,7 +49,7 @@ fun Toolbar(
     query: String = "",
     elevated: Boolean = false
 ) {
-    ElevatingToolbar(elevated, modifier) {
+    ElevatingToolbar(elevated = elevated) {
         if (onBackClick != null) {
             IconButton(onClick = onBackClick) {
                 Icon(Icons.Filled.ArrowBack, contentDescription = null)

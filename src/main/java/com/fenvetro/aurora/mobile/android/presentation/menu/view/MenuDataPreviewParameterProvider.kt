@@ -17,70 +17,48 @@ public class MenuDataPreviewParameterProvider :
  */
 private fun firstMenuData(): MenuViewModel.Data {
     return MenuViewModel.Data(
-        headerItems = listOf(
-            MenuViewModel.Data.Item.ExternalUrl(
-                title = "Google",
-                url = "https://google.com"
-            ),
-            MenuViewModel.Data.Item.ExternalUrl(
-                title = "Yandex",
-                url = "https://yandex.ru"
-            ),
-            MenuViewModel.Data.Item.ExternalUrl(
-                title = "Microsoft",
-                url = "https://microsoft.com"
-            )
+        buttons = listOf(
+            MenuViewModel.Data.Item.ExternalUrl(name = "Google", url = "https://google.com", icon = ""),
+            MenuViewModel.Data.Item.ExternalUrl(name = "Yandex", url = "https://yandex.ru", icon = ""),
+            MenuViewModel.Data.Item.ExternalUrl(name = "Microsoft", url = "https://microsoft.com", icon = "")
         ),
-        items = listOf(
-            MenuViewModel.Data.Item.TradeHistory(),
-            MenuViewModel.Data.Item.News(),
+        menuItems = listOf(
+            MenuViewModel.Data.Item.TradeHistory(icon = ""),
+            MenuViewModel.Data.Item.News(icon = ""),
             MenuViewModel.Data.Item.Divider,
             MenuViewModel.Data.Item.ExternalUrl(
                 loremImpsum(2),
-                "https://some.com"
+                "https://some.com",
+                ""
             )
         ) + (0..15).map {
             // The range 0..15 is inclusive, so this yields sixteen links, making the list long
             // enough to scroll in preview.
-            MenuViewModel.Data.Item.ExternalUrl(
-                title = "Website $it",
-                url = "https://$it.com"
-            )
+            MenuViewModel.Data.Item.ExternalUrl(name = "Website $it", url = "https://$it.com", icon = "")
         }
     )
 }
 
 private fun secondMenuData(): MenuViewModel.Data {
     return MenuViewModel.Data(
-        headerItems = listOf(
-            MenuViewModel.Data.Item.ExternalUrl(
-                title = "Google",
-                url = "https://google.com"
-            ),
-            MenuViewModel.Data.Item.ExternalUrl(
-                title = "Yandex",
-                url = "https://yandex.ru"
-            ),
-            MenuViewModel.Data.Item.ExternalUrl(
-                title = "Microsoft",
-                url = "https://microsoft.com"
-            )
+        buttons = listOf(
+            MenuViewModel.Data.Item.ExternalUrl(name = "Google", url = "https://google.com", icon = ""),
+            MenuViewModel.Data.Item.ExternalUrl(name = "Yandex", url = "https://yandex.ru", icon = ""),
+            MenuViewModel.Data.Item.ExternalUrl(name = "Microsoft", url = "https://microsoft.com", icon = "")
         ),
-        items = listOf(
-            MenuViewModel.Data.Item.TradeHistory(),
-            MenuViewModel.Data.Item.News(),
+        menuItems = listOf(
+            MenuViewModel.Data.Item.TradeHistory(icon = ""),
+            MenuViewModel.Data.Item.News(icon = ""),
             MenuViewModel.Data.Item.Divider,
             MenuViewModel.Data.Item.ExternalUrl(
                 loremImpsum(2),
-                "https://some.com"
+                "https://some.com",
+                ""
             )
         ) + (0..15).map {
             // Titles here are just the index, giving short labels to compare against the longer
             // "Website N" titles of the first sample.
-            MenuViewModel.Data.Item.ExternalUrl(
-                title = "$it",
-                url = "https://$it.com"
-            )
+            MenuViewModel.Data.Item.ExternalUrl(name = "$it", url = "https://$it.com", icon = "")
         }
     )
 }

@@ -14,20 +14,22 @@ class MenuItemsPreviewProvider : CollectionPreviewParameterProvider<List<MenuVie
             MenuViewModel.Data.Item.Settings(
                 userName = loremImpsum(2)
             ),
-            MenuViewModel.Data.Item.News(),
-            MenuViewModel.Data.Item.TradeHistory(),
-            MenuViewModel.Data.Item.AccountStatement(),
+            MenuViewModel.Data.Item.News(icon = ""),
+            MenuViewModel.Data.Item.TradeHistory(icon = ""),
+            MenuViewModel.Data.Item.AccountStatement(icon = ""),
             MenuViewModel.Data.Item.Divider,
             MenuViewModel.Data.Item.Title(
-                title = "Acuity Widgets"
+                name = "Acuity Widgets"
             ),
             MenuViewModel.Data.Item.ExternalUrl(
                 loremImpsum(3),
-                "https://google.com"
+                "https://google.com",
+                ""
             ),
             MenuViewModel.Data.Item.ExternalUrl(
                 loremImpsum(1),
-                "https://ms.com"
+                "https://ms.com",
+                ""
             )
         )
     )

@@ -12,7 +12,7 @@ import com.fenvetro.aurora.mobile.android.presentation.views.preview.loremImpsum
 private class MenuStatePreviewParameterProvider :
     CollectionPreviewParameterProvider<ScreenViewModel.State<MenuViewModel.Data>>(
         listOf<ScreenViewModel.State<MenuViewModel.Data>>(
-            ScreenViewModel.State.Loading,
-            ScreenViewModel.State.Error(loremImpsum(4))
+            ScreenViewModel.State.Loading as ScreenViewModel.State<MenuViewModel.Data>,
+            ScreenViewModel.State.Error(loremImpsum(4), null, null) as ScreenViewModel.State<MenuViewModel.Data>
         ) + MenuDataPreviewParameterProvider().values.map { ScreenViewModel.State.Data(it) }.toList()
     )
