@@ -3,11 +3,18 @@ package com.fenvetro.aurora.mobile.android.presentation
 import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor_Factory
+import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor_Factory
+import com.fenvetro.aurora.mobile.android.interactors.PushTokenInteractor_Factory
+import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthStateContext
+import com.fenvetro.aurora.mobile.android.interactors.authentication.LoginInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.errors.ErrorI18NImpl_Factory
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel_MembersInjector
 import com.fenvetro.aurora.mobile.android.presentation.notification.AppNotificationChannel_Factory
+import com.fenvetro.aurora.mobile.android.repos.AuthRepo_Factory
 import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo_Factory
+import com.fenvetro.aurora.mobile.android.repos.config.AppConfigRepo_Factory
+import com.fenvetro.aurora.mobile.android.repos.user.UserRepo_Factory
 import com.fenvetro.aurora.mobile.crashreports.core.ErrorReports
 import com.fenvetro.aurora.mobile.pipes.Authenticator
 import com.fenvetro.aurora.mobile.pipes.Pipe
@@ -16,6 +23,7 @@ import com.fenvetro.aurora.mobile.pipes.api.ApiFactory
 import com.fenvetro.aurora.mobile.pipes.coroutines.suspendable
 import com.fenvetro.aurora.mobile.pipes.errors.PipeException
 import com.fenvetro.aurora.mobile.pipes.impl.PipeFactoryImpl
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
 import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
 import com.fenvetro.mobile.dxplatform.api.authentication.LoginProvider
@@ -36,6 +44,7 @@ import com.fenvetro.pipestone.common.protocol.ClientInfo
 import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -66,9 +75,18 @@ class StandInSession {
     val errors = ErrorI18NImpl_Factory.newInstance(ctx)
     val notifier = AppNotificationChannel_Factory.newInstance(scope, errors, ctx)
     val currentAccount = CurrentAccountInteractor_Factory.newInstance(AccountsRepo_Factory.newInstance(scope, prefs, api.accounts()), reporter)
+    val appConfig = AppConfigRepo_Factory.newInstance(prefs, ctx)
+    val authRepo = AuthRepo_Factory.newInstance(prefs)
+    val auth by lazy { AuthStateContext(scope, pipes, reporter) }
+
+    /** LoginInteractor as the app's component builds it, on the session's client. */
+    val login by lazy {
+        LoginInteractor(CurrentUserInteractor_Factory.newInstance(scope, prefs), Provider { authRepo }, Provider { currentAccount },
+            Analytics.MANAGER, appConfig, PushTokenInteractor_Factory.newInstance(UserRepo_Factory.newInstance(api.user()), ctx), reporter, auth)
+    }
 
     /** Starts the session and signs in as the app's login does, through the session's authenticator. */
-    fun logIn() = runBlocking {
+    fun logIn(account: AccountKeyTO = AccountKeyTO(0, "")) = runBlocking {
         pipes.start(false)
         val authenticators = LinkedBlockingQueue<Authenticator>()
         pipes.authenticator().subscribe(object : Pipe.Listener<Authenticator> {
@@ -79,7 +97,7 @@ class StandInSession {
         })
         withTimeout(10_000) {
             authenticators.poll(10, TimeUnit.SECONDS)!!.auth(LoginProvider.INSTANCE) { it.error.isEmpty() }
-                .suspendable(LoginRequestTO(CredentialsTO("demo", "demo123"), AccountKeyTO(0, "")))
+                .suspendable(LoginRequestTO(CredentialsTO("demo", "demo123"), account))
         }
     }
 

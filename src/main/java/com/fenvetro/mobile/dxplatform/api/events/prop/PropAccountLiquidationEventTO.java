@@ -2,7 +2,6 @@ package com.fenvetro.mobile.dxplatform.api.events.prop;
 
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
-import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO;
 import com.fenvetro.mobile.dxplatform.api.events.EventTO;
 import com.fenvetro.pipestone.common.api.BaseTransferObject;
 import com.fenvetro.pipestone.common.api.MergeUtils;
@@ -30,10 +29,6 @@ public class PropAccountLiquidationEventTO extends EventTO {
         DEFAULT.makeReadOnly();
     }
 
-    public AccountKeyTO accountKey = AccountKeyTO.DEFAULT;
-    public PropLiquidationTypeEnum liquidationType = PropLiquidationTypeEnum.UNDEFINED;
-    public LiquidationStatusEnum status = LiquidationStatusEnum.UNDEFINED;
-
     public String unit = "";
     public long targetLevel = 0;
     public PropLiquidationTypeEnum type = PropLiquidationTypeEnum.UNDEFINED;
@@ -42,9 +37,6 @@ public class PropAccountLiquidationEventTO extends EventTO {
     @Override
     public void writeTo(StreamEncoder out) throws IOException {
         super.writeTo(out);
-        out.write(accountKey);
-        out.write(liquidationType);
-        out.write(status);
         out.writeString(unit);
         out.writeLong(targetLevel);
         out.write(type);
@@ -54,9 +46,6 @@ public class PropAccountLiquidationEventTO extends EventTO {
     @Override
     public void readFrom(StreamDecoder in) throws IOException {
         super.readFrom(in);
-        accountKey = (AccountKeyTO) in.readObject();
-        liquidationType = (PropLiquidationTypeEnum) in.readObject();
-        status = (LiquidationStatusEnum) in.readObject();
         unit = in.readString();
         targetLevel = in.readLong();
         type = (PropLiquidationTypeEnum) in.readObject();
@@ -67,9 +56,6 @@ public class PropAccountLiquidationEventTO extends EventTO {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         PropAccountLiquidationEventTO that = (PropAccountLiquidationEventTO) source;
-        accountKey = (AccountKeyTO) MergeUtils.mergeObject(that.accountKey, accountKey);
-        liquidationType = (PropLiquidationTypeEnum) MergeUtils.mergeObject(that.liquidationType, liquidationType);
-        status = (LiquidationStatusEnum) MergeUtils.mergeObject(that.status, status);
         unit = (String) MergeUtils.mergeString(that.unit, unit);
         targetLevel = MergeUtils.mergeLong(that.targetLevel, targetLevel);
         type = (PropLiquidationTypeEnum) MergeUtils.mergeObject(that.type, type);
@@ -81,9 +67,6 @@ public class PropAccountLiquidationEventTO extends EventTO {
         super.copyTo(source, target);
         PropAccountLiquidationEventTO that = (PropAccountLiquidationEventTO) source;
         PropAccountLiquidationEventTO copy = (PropAccountLiquidationEventTO) target;
-        copy.accountKey = that != null ? (AccountKeyTO) MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
-        copy.liquidationType = that != null ? (PropLiquidationTypeEnum) MergeUtils.copyObject(that.liquidationType, liquidationType) : liquidationType;
-        copy.status = that != null ? (LiquidationStatusEnum) MergeUtils.copyObject(that.status, status) : status;
         copy.unit = that != null ? (String) MergeUtils.copyString(that.unit, unit) : unit;
         copy.targetLevel = that != null ? MergeUtils.copyLong(that.targetLevel, targetLevel) : targetLevel;
         copy.type = that != null ? (PropLiquidationTypeEnum) MergeUtils.copyObject(that.type, type) : type;
@@ -93,15 +76,6 @@ public class PropAccountLiquidationEventTO extends EventTO {
     @Override
     public boolean makeReadOnly() {
         if (super.makeReadOnly()) {
-            if (accountKey != null) {
-                accountKey.makeReadOnly();
-            }
-            if (liquidationType != null) {
-                liquidationType.makeReadOnly();
-            }
-            if (status != null) {
-                status.makeReadOnly();
-            }
             if (type != null) {
                 type.makeReadOnly();
             }
@@ -123,20 +97,5 @@ public class PropAccountLiquidationEventTO extends EventTO {
         PropAccountLiquidationEventTO result = new PropAccountLiquidationEventTO();
         copyTo(source, result);
         return result;
-    }
-
-    public void setAccountKey(AccountKeyTO accountKey) {
-        checkWritable();
-        this.accountKey = checkNotNull(accountKey);
-    }
-
-    public void setLiquidationType(PropLiquidationTypeEnum liquidationType) {
-        checkWritable();
-        this.liquidationType = checkNotNull(liquidationType);
-    }
-
-    public void setStatus(LiquidationStatusEnum status) {
-        checkWritable();
-        this.status = checkNotNull(status);
     }
 }

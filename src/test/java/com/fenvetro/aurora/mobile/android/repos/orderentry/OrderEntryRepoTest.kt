@@ -2,6 +2,7 @@ package com.fenvetro.aurora.mobile.android.repos.orderentry
 
 import android.app.Application
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
+import com.fenvetro.aurora.mobile.android.presentation.StandInSession
 import com.fenvetro.aurora.mobile.android.repos.order.OrdersRepo
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
 import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryArgs
@@ -9,37 +10,14 @@ import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryData
 import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryEvent
 import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryInputs
 import com.fenvetro.aurora.mobile.apollo.di.TransportModule
-import com.fenvetro.aurora.mobile.pipes.Authenticator
-import com.fenvetro.aurora.mobile.pipes.Pipe
-import com.fenvetro.aurora.mobile.pipes.PipeDisposable
 import com.fenvetro.aurora.mobile.pipes.api.ApiFactory
-import com.fenvetro.aurora.mobile.pipes.coroutines.suspendable
-import com.fenvetro.aurora.mobile.pipes.errors.PipeException
-import com.fenvetro.aurora.mobile.pipes.impl.PipeFactoryImpl
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 import com.fenvetro.dxmarket.client.ui.app.AppScopeEntryPoint
 import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
-import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
-import com.fenvetro.mobile.dxplatform.api.authentication.LoginProvider
-import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
-import com.fenvetro.pipestone.api.custom.ClassFactoryCreatorImpl
-import com.fenvetro.pipestone.api.custom.ReferenceAwareSerializationProcessor
-import com.fenvetro.pipestone.client.ClientBuilder
-import com.fenvetro.pipestone.client.network.io.SocketTransport
-import com.fenvetro.pipestone.client.network.parameters.ConnectionParams
-import com.fenvetro.pipestone.client.network.parameters.ConnectionSpec
-import com.fenvetro.pipestone.client.network.parameters.LimitedAttemptsPolicy
-import com.fenvetro.pipestone.common.protocol.ClientInfo
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import java.math.BigDecimal
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -55,7 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import standin.server.StandInServer
 
 /**
  * Job 25: a cash order through OrderEntryRepo as the Hilt component builds it (the orders api and the
@@ -70,36 +47,12 @@ class OrderEntryRepoTest {
         override fun generatedComponent() = component
     }
 
-    private val server = StandInServer.start(0)
-    private val factories = ClassFactoryCreatorImpl()
-    private val version = factories.highestSupportedVersion()
-    private val spec = ConnectionSpec(SocketTransport("127.0.0.1", server.port()), LimitedAttemptsPolicy(1),
-        ConnectionParams.Builder(version, factories.descriptorsChecksum().checksumByApiVersion(version)).withoutCompression().withoutEncryption().build())
-    private val pipes = PipeFactoryImpl(ClientBuilder()
-        .withSynchronizer(Runnable::run)
-        .withClientInfo(ClientInfo("test", "1", "jvm", "17", "host", "test", ""))
-        .withSerialization(ReferenceAwareSerializationProcessor(factories))) { spec }
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val session = StandInSession()
+    private val pipes = session.pipes
+    private val scope = session.scope
 
     @After
-    fun stop() {
-        scope.cancel()
-        pipes.stop(true)
-        server.stop()
-    }
-
-    private suspend fun loginToTheCashAccount() {
-        val authenticators = LinkedBlockingQueue<Authenticator>()
-        pipes.authenticator().subscribe(object : Pipe.Listener<Authenticator> {
-            override fun onSubscribe(d: PipeDisposable) = Unit
-            override fun onNext(t: Authenticator) { authenticators.add(t) }
-            override fun onError(e: PipeException) = Unit
-            override fun onComplete() = Unit
-        })
-        val authenticator = authenticators.poll(10, TimeUnit.SECONDS)!!
-        authenticator.auth(LoginProvider.INSTANCE) { it.error.isEmpty() }
-            .suspendable(LoginRequestTO(CredentialsTO("demo", "demo123"), AccountKeyTO(1002, "C1002")))
-    }
+    fun stop() = session.stop()
 
     private fun number(value: String) = DecimalNumber(BigDecimal(value))
 
@@ -140,8 +93,7 @@ class OrderEntryRepoTest {
             override fun user(): CurrentUserInteractor = error("not used by the order entry")
             override fun clientModel() = transport.providePipestoneClientModel(pipes)
         }
-        pipes.start(false)
-        loginToTheCashAccount()
+        session.logIn(AccountKeyTO(1002, "C1002"))
     }
 
     @Test
