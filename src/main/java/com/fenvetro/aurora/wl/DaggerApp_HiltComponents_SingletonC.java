@@ -2088,7 +2088,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           return (T) new Disconnected(singletonCImpl.pipeFactoryProvider.get(), singletonCImpl.connectionStateContextProvider.get(), singletonCImpl.connectingProvider);
 
           case 23: // com.fenvetro.aurora.mobile.android.interactors.connection.Connecting 
-          return (T) new Connecting(singletonCImpl.pipeFactoryProvider.get(), singletonCImpl.appNotificationChannelProvider.get(), singletonCImpl.connectionStateContextProvider.get(), singletonCImpl.disconnectedProvider, singletonCImpl.connectedProvider);
+          return (T) new Connecting(singletonCImpl.pipeFactoryProvider.get(), singletonCImpl.appNotificationChannelProvider.get(), singletonCImpl.connectionStateContextProvider.get(), singletonCImpl.disconnectedProvider, singletonCImpl.connectedProvider, singletonCImpl.appScopeProvider.get());
 
           case 24: // com.fenvetro.aurora.mobile.android.interactors.connection.Connected 
           return (T) new Connected(singletonCImpl.pipeFactoryProvider.get(), singletonCImpl.appNotificationChannelProvider.get(), singletonCImpl.connectionStateContextProvider.get(), singletonCImpl.connectingProvider, singletonCImpl.disconnectedProvider);
