@@ -1,5 +1,7 @@
 package app.ui
 
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder as ScreenContext
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder;
+
 import android.content.Context;
 import android.view.View;
 
@@ -9,7 +11,7 @@ import com.fenvetro.dxmarket.client.util.AccountModelDataHolder;
  * Order-entry widget whose panels depend on the account's selected cash type.
  */
 public final class AccountTypeWidget extends BaseWidgetHolder {
-   public AccountTypeWidget(Context context, View view, Visitor listener, ScreenContext dataHolder, AccountModelDataHolder accountModelDataHolder, LayoutConfig hintBarViewHolder) {
+   public AccountTypeWidget(Context context, View view, Visitor listener, OrderEditorDataHolder dataHolder, AccountModelDataHolder accountModelDataHolder, LayoutConfig hintBarViewHolder) {
       super(context, view, listener, dataHolder);
       this.setupItems(context, view, listener, dataHolder, accountModelDataHolder, hintBarViewHolder);
    }
@@ -18,7 +20,7 @@ public final class AccountTypeWidget extends BaseWidgetHolder {
     * The common panels are always added. MARGIN adds a margin panel, CASH adds a cash panel and an
     * account panel, and any other type adds neither.
     */
-   private final void setupItems(Context context, View view, Visitor visitor, ScreenContext screenContext, AccountModelDataHolder holder, LayoutConfig layoutConfig) {
+   private final void setupItems(Context context, View view, Visitor visitor, OrderEditorDataHolder screenContext, AccountModelDataHolder holder, LayoutConfig layoutConfig) {
       AccountTypeWidget widget = this;
       // The toggle reports its choice through updateSelection on this widget.
       this.addPanels(new OrderLevelsPanel(context, view, visitor, screenContext, layoutConfig), new OrderVolumePanel(context, view, visitor, screenContext, layoutConfig), new OrderDirectionPanel(context, view, visitor, screenContext, layoutConfig), new BinaryToggleWidget(context, view, visitor, selected -> updateSelection(widget, selected), screenContext));

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder;
+
 import android.content.Context;
 import android.view.View;
 
@@ -10,7 +12,7 @@ import com.fenvetro.dxmarket.client.util.AccountModelDataHolder;
  */
 public class AccountWidgetFactory extends BaseWidgetFactory {
    @Override
-   public BaseOrderPanel createHolder(Context context, View view, Visitor visitor, ScreenContext screenContext, AccountModelDataHolder holder, LayoutConfig layoutConfig) {
+   public BaseOrderPanel createHolder(Context context, View view, Visitor visitor, OrderEditorDataHolder screenContext, AccountModelDataHolder holder, LayoutConfig layoutConfig) {
       return new AccountWidgetFactory.WidgetHolder(context, view, visitor, screenContext, layoutConfig);
    }
 
@@ -23,7 +25,7 @@ public class AccountWidgetFactory extends BaseWidgetFactory {
     * Holder with a single panel, showing order levels.
     */
    public static class WidgetHolder extends BaseWidgetHolder {
-      public WidgetHolder(Context context, View view, Visitor visitor, ScreenContext screenContext, LayoutConfig layoutConfig) {
+      public WidgetHolder(Context context, View view, Visitor visitor, OrderEditorDataHolder screenContext, LayoutConfig layoutConfig) {
          super(context, view, visitor, screenContext);
          this.addPanels(new OrderLevelsPanel(context, view, visitor, screenContext, layoutConfig));
       }

@@ -1,5 +1,7 @@
 package app.ui
 
+import com.fenvetro.dxmarket.client.ui.app.HasContext as ContextOwner
+import com.fenvetro.dxmarket.client.DXMarketApplication as MarketApplication
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder;
+
 import android.content.Context;
 import android.view.View;
 
@@ -10,9 +12,9 @@ import com.fenvetro.mobile.dxplatform.api.editor.OrderValidationDetailsTO;
  * Order screens that reach the position session through their screen context.
  */
 public abstract class BaseOrderView extends BaseView {
-    public final ScreenContext tradingContext;
+    public final OrderEditorDataHolder tradingContext;
 
-    public BaseOrderView(Context ctx, View currentScreen, Visitor extrasMap, ScreenContext tradingContext) {
+    public BaseOrderView(Context ctx, View currentScreen, Visitor extrasMap, OrderEditorDataHolder tradingContext) {
         super(ctx, currentScreen, extrasMap);
         this.tradingContext = tradingContext;
     }

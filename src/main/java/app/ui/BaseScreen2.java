@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.fenvetro.dxmarket.client.DXMarketApplication;
+
 import android.content.Context;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -81,8 +83,8 @@ public abstract class BaseScreen2 implements Visitor {
         return view;
     }
 
-    public MarketApplication getAppContext() {
-        return (MarketApplication) context.getApplicationContext();
+    public DXMarketApplication getAppContext() {
+        return (DXMarketApplication) context.getApplicationContext();
     }
 
     public Context getContext() {

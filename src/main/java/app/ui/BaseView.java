@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.fenvetro.dxmarket.client.DXMarketApplication;
+
 import android.content.Context;
 import android.view.View;
 
@@ -40,9 +42,9 @@ public abstract class BaseView implements Visitor {
         bindData(parsedUpdate);
     }
 
-    public MarketApplication getApp() {
-        // Assumes the application context is a MarketApplication; otherwise the cast fails.
-        return (MarketApplication) this.context.getApplicationContext();
+    public DXMarketApplication getApp() {
+        // Assumes the application context is a DXMarketApplication; otherwise the cast fails.
+        return (DXMarketApplication) this.context.getApplicationContext();
     }
 
     public Context getContext() {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ public class BinaryToggleWidget extends BaseToggleWidget {
    public final TextView yesButton;
    public final TextView noButton;
 
-   public BinaryToggleWidget(Context context, View view, Visitor visitor, BaseToggleWidget.Host host, ScreenContext screenContext) {
+   public BinaryToggleWidget(Context context, View view, Visitor visitor, BaseToggleWidget.Host host, OrderEditorDataHolder screenContext) {
       super(context, view, visitor, host, screenContext);
       this.yesButton = (TextView)view.findViewById(IdResources.YES);
       BinaryToggleWidget widget = this;

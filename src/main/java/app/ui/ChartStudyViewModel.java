@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.fenvetro.dxmarket.client.DXMarketApplication;
+
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -54,7 +56,7 @@ public class ChartStudyViewModel extends BaseViewModel implements EventManager {
     };
     public String tag;
 
-    public ChartStudyViewModel(final MarketApplication marketApplication) {
+    public ChartStudyViewModel(final DXMarketApplication marketApplication) {
         super(marketApplication);
         ChartDataSource chartDataSource = new ChartDataSource(marketApplication);
         chartParams = new ChartParams(this, chartDataSource);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder;
+
 import android.content.Context;
 import android.view.View;
 
@@ -42,7 +44,7 @@ public class ExpirationEditor extends BaseOrderView implements com.wdullaer.mate
             Context osContext,
             View containerView,
             Visitor visitor,
-            ScreenContext screenContext
+            OrderEditorDataHolder screenContext
     ) {
         super(osContext, containerView, visitor, screenContext);
         dateRow = containerView.findViewById(R.id.order_column_date_row);

@@ -1,10 +1,12 @@
 package app.ui;
 
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder;
+
 import android.content.Context;
 import android.view.View;
 
 public class FixedDisplayPanel extends BaseOrderPanel {
-    public FixedDisplayPanel(final Context context, final View view, final Visitor visitor, final ScreenContext screenContext) {
+    public FixedDisplayPanel(final Context context, final View view, final Visitor visitor, final OrderEditorDataHolder screenContext) {
         super(context, view, visitor, screenContext);
     }
     /**

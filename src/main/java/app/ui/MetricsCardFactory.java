@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder;
+
 import android.content.Context;
 import android.view.View;
 
@@ -17,7 +19,7 @@ public class MetricsCardFactory extends OrderViewFactoryBase implements ViewFact
      * Always adds the four order panels, then the two cash panels only for CASH accounts.
      */
     public static class MetricsCardViewHolder extends CompositeOrderPanel {
-        public MetricsCardViewHolder(Context context, View view, Visitor visitor, ScreenContext screenContext, AccountModelDataHolder accountModelDataHolder, LayoutConfig layoutConfig) {
+        public MetricsCardViewHolder(Context context, View view, Visitor visitor, OrderEditorDataHolder screenContext, AccountModelDataHolder accountModelDataHolder, LayoutConfig layoutConfig) {
             super(context, view, visitor, screenContext);
             // Assumes the view holds a ComposeView under the metrics card id; the cast fails
             // otherwise.
@@ -57,23 +59,23 @@ public class MetricsCardFactory extends OrderViewFactoryBase implements ViewFact
     }
 
     @Override
-    public BaseOrderPanel createWideView(Context context, View view, Visitor visitor, ScreenContext screenContext, AccountModelDataHolder accountModelDataHolder, LayoutConfig layoutConfig) {
+    public BaseOrderPanel createWideView(Context context, View view, Visitor visitor, OrderEditorDataHolder screenContext, AccountModelDataHolder accountModelDataHolder, LayoutConfig layoutConfig) {
         // Only the wide layout uses a different panel type.
         return new WideOrderPanel(context, view, visitor, screenContext, accountModelDataHolder, layoutConfig);
     }
 
     @Override
-    public BaseOrderPanel createView(Context context, View view, Visitor visitor, ScreenContext screenContext, AccountModelDataHolder accountModelDataHolder, LayoutConfig layoutConfig) {
+    public BaseOrderPanel createView(Context context, View view, Visitor visitor, OrderEditorDataHolder screenContext, AccountModelDataHolder accountModelDataHolder, LayoutConfig layoutConfig) {
         return new MetricsCardViewHolder(context, view, visitor, screenContext, accountModelDataHolder, layoutConfig);
     }
 
     @Override
-    public BaseOrderPanel createCardView(Context context, View view, Visitor visitor, ScreenContext screenContext, AccountModelDataHolder accountModelDataHolder, LayoutConfig layoutConfig) {
+    public BaseOrderPanel createCardView(Context context, View view, Visitor visitor, OrderEditorDataHolder screenContext, AccountModelDataHolder accountModelDataHolder, LayoutConfig layoutConfig) {
         return createView(context, view, visitor, screenContext, accountModelDataHolder, layoutConfig);
     }
 
     @Override
-    public BaseOrderPanel createCompactView(Context context, View view, Visitor visitor, ScreenContext screenContext, AccountModelDataHolder accountModelDataHolder, LayoutConfig layoutConfig) {
+    public BaseOrderPanel createCompactView(Context context, View view, Visitor visitor, OrderEditorDataHolder screenContext, AccountModelDataHolder accountModelDataHolder, LayoutConfig layoutConfig) {
         return createView(context, view, visitor, screenContext, accountModelDataHolder, layoutConfig);
     }
 }

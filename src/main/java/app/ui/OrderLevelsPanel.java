@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -42,7 +44,7 @@ public class OrderLevelsPanel extends BaseOrderPanel implements ExpandableLayout
     public final LayoutConfig listener;
     public final View contentView;
 
-    public OrderLevelsPanel(Context context, View view, Visitor preview, final ScreenContext tradePanelType, final LayoutConfig editorFocusController) {
+    public OrderLevelsPanel(Context context, View view, Visitor preview, final OrderEditorDataHolder tradePanelType, final LayoutConfig editorFocusController) {
         super(context, view, preview, tradePanelType);
 
         listener = editorFocusController;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -14,9 +16,9 @@ import com.fenvetro.mobile.dxplatform.api.order.OrderTO;
 public class OrderRowViewHolder extends UpdatableViewHolder {
     public final AccountModelDataHolder accountDataHolder;
     public final TextView titleView;
-    public final ScreenContext viewModel;
+    public final OrderEditorDataHolder viewModel;
 
-    public OrderRowViewHolder(Context context, View rootView, Visitor clickObserver, ScreenContext viewModel, AccountModelDataHolder accountDataHolder) {
+    public OrderRowViewHolder(Context context, View rootView, Visitor clickObserver, OrderEditorDataHolder viewModel, AccountModelDataHolder accountDataHolder) {
         super(context, rootView, clickObserver);
         this.viewModel = viewModel;
         this.accountDataHolder = accountDataHolder;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder;
+
 import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.Unit;
@@ -32,7 +34,7 @@ public abstract class OrderTypeSelectorPresenter extends BaseView implements Dat
             Context context,
             View root,
             Visitor uiObserver,
-            ScreenContext screenContext
+            OrderEditorDataHolder screenContext
     ) {
         super(context, root, uiObserver);
         selector = root.findViewById(IdResources.order_type_selector);

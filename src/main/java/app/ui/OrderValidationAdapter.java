@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder;
+
 import android.content.Context;
 import android.view.View;
 
@@ -15,12 +17,12 @@ import com.fenvetro.pipestone.api.util.ListTO;
  */
 public class OrderValidationAdapter extends OrderTypeSelectorPresenter {
 
-    public final ScreenContext editor;
+    public final OrderEditorDataHolder editor;
 
     public OrderValidationAdapter(Context context,
                                   View orderTypeSelectorWidget,
                                   Visitor listener,
-                                  ScreenContext editor) {
+                                  OrderEditorDataHolder editor) {
         super(context, orderTypeSelectorWidget, listener, editor);
         this.editor = editor;
     }

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder
 import android.content.Context
 import android.view.View
 import com.fenvetro.dxmarket.client.ui.order.AuroraTextInputView

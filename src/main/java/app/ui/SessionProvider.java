@@ -1,12 +1,14 @@
 package app.ui;
 
+import com.fenvetro.dxmarket.client.ui.app.HasContext;
+
 import android.content.Context;
 
 /**
  * Gives access to the context, the database entry point, settings and the vendor factory built
  * from one context.
  */
-public class SessionProvider implements ContextOwner, Disposable {
+public class SessionProvider implements HasContext, Disposable {
   public final Context context;
   public final AppDatabase database;
   public final Settings2 settings;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.fenvetro.dxmarket.client.net.HasClient;
 public interface StateSourceHolder extends HasClient {
 
    @Override

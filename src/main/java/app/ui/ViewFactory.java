@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder;
+
 import android.content.Context;
 import android.view.View;
 
@@ -39,28 +41,28 @@ public interface ViewFactory {
      * General entry point; the specific create methods below give a fixed layout variant with the
      * same argument list.
      */
-    public abstract BaseOrderPanel createView(Context context, View trigger, Visitor data, ScreenContext viewContext, AccountModelDataHolder colors, LayoutConfig type);
+    public abstract BaseOrderPanel createView(Context context, View trigger, Visitor data, OrderEditorDataHolder viewContext, AccountModelDataHolder colors, LayoutConfig type);
 
     // Abstract factory methods for creating different types of views
     public abstract BaseOrderPanel createTableView(Context context, View parent, Visitor items,
-                                                   ScreenContext clickListener, AccountModelDataHolder availableHeight,
+                                                   OrderEditorDataHolder clickListener, AccountModelDataHolder availableHeight,
                                                    LayoutConfig width);
 
     public abstract BaseOrderPanel createCardView(Context context, View parent, Visitor items,
-                                                  ScreenContext clickListener, AccountModelDataHolder availableHeight,
+                                                  OrderEditorDataHolder clickListener, AccountModelDataHolder availableHeight,
                                                   LayoutConfig width);
     public abstract BaseOrderPanel createListView(Context context, View parent, Visitor items,
-                                                  ScreenContext clickListener, AccountModelDataHolder availableHeight,
+                                                  OrderEditorDataHolder clickListener, AccountModelDataHolder availableHeight,
                                                   LayoutConfig width);
     public abstract BaseOrderPanel createCompactView(Context context, View parent, Visitor items,
-                                                     ScreenContext clickListener, AccountModelDataHolder availableHeight,
+                                                     OrderEditorDataHolder clickListener, AccountModelDataHolder availableHeight,
                                                      LayoutConfig width);
     public abstract BaseOrderPanel createWideView(Context context, View parent, Visitor items,
-                                                  ScreenContext clickListener, AccountModelDataHolder availableHeight,
+                                                  OrderEditorDataHolder clickListener, AccountModelDataHolder availableHeight,
                                                   LayoutConfig width);
     /**
      * The argument order matches createView, not the table, card, list, compact and wide variants,
      * though the types line up.
      */
-    public abstract BaseOrderPanel createChartView(Context context, View trigger, Visitor data, ScreenContext viewContext, AccountModelDataHolder colors, LayoutConfig type);
+    public abstract BaseOrderPanel createChartView(Context context, View trigger, Visitor data, OrderEditorDataHolder viewContext, AccountModelDataHolder colors, LayoutConfig type);
 }

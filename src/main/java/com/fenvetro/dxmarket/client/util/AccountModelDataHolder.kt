@@ -4,7 +4,7 @@ import app.ui.AccountLookup
 import app.ui.ApiClient
 import app.ui.BaseViewModel
 import app.ui.DataProviders
-import app.ui.MarketApplication
+import com.fenvetro.dxmarket.client.DXMarketApplication as MarketApplication
 import com.fenvetro.pipestone.client.api.feeds.Feed as SymbolFeed
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.mobile.dxplatform.api.account.AccountCashTypeEnum

@@ -1,10 +1,11 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base;
 
+import com.fenvetro.dxmarket.client.DXMarketApplication;
+
 import android.content.Context;
 
 import app.ui.ChartStudyViewModel;
 import app.ui.Flows;
-import app.ui.MarketApplication;
 import app.ui.PipsFormatter;
 import app.ui.PortfolioSource;
 import app.ui.PortfolioSourceImpl;
@@ -66,7 +67,7 @@ public final class DetailsChartViewModel implements ChartHeaderSource {
         // once.
         this.headerObservable = OO0.m(accountObservable, positionObservable, orderObservable, symbolObservable,
                 (p0, p1, p2, p3) -> applyHeaderMapper(headerMapper, p0, p1, p2, p3));
-        ChartStudyViewModel chartParams = new ChartStudyViewModel((MarketApplication) context);
+        ChartStudyViewModel chartParams = new ChartStudyViewModel((DXMarketApplication) context);
         // Restores saved settings first, so the fixed settings below override them for this
         // screen.
         chartParams.restoreLastState();

@@ -1,5 +1,8 @@
 package com.fenvetro.dxmarket.client.ui.autorized.studies;
 
+import com.fenvetro.dxmarket.client.ui.app.HasContext;
+
+import com.fenvetro.dxmarket.client.net.HasClient;
 import android.content.Context;
 
 import com.fenvetro.dxmarket.client.ui.autorized.studies.base.StudyRangeController;
@@ -10,8 +13,6 @@ import app.ui.ApiClient;
 import app.ui.ChartController;
 import app.ui.ChartControllerImpl;
 import app.ui.ChartStudyViewModel;
-import app.ui.ContextOwner;
-import app.ui.HasClient;
 import app.ui.Intrinsics;
 import app.ui.Lazy;
 
@@ -19,10 +20,10 @@ import app.ui.Lazy;
  * Holds the client, context and chart data for the studies screen and creates its view and
  * controllers on first use.
  */
-public final class StudiesChartComponent implements HasClient, ContextOwner {
+public final class StudiesChartComponent implements HasClient, HasContext {
 
     public final HasClient client;
-    public final ContextOwner context;
+    public final HasContext context;
     public final Lazy studiesView;
     public final ChartStudyViewModel chartDataHolder;
     public final Lazy chartController;
@@ -87,10 +88,10 @@ public final class StudiesChartComponent implements HasClient, ContextOwner {
     public static final class InitialData {
 
         public final HasClient client;
-        public final ContextOwner context;
+        public final HasContext context;
         public final ChartStudyViewModel chartDataHolder;
 
-        public InitialData(HasClient hasClient, ContextOwner hasContext, ChartStudyViewModel chartDataHolder) {
+        public InitialData(HasClient hasClient, HasContext hasContext, ChartStudyViewModel chartDataHolder) {
             Intrinsics.checkNotNullParameter(hasClient, "hasClient");
             Intrinsics.checkNotNullParameter(hasContext, "hasContext");
             Intrinsics.checkNotNullParameter(chartDataHolder, "chartDataHolder");
@@ -107,7 +108,7 @@ public final class StudiesChartComponent implements HasClient, ContextOwner {
             return this.client;
         }
 
-        public final ContextOwner getContext() {
+        public final HasContext getContext() {
             return this.context;
         }
 

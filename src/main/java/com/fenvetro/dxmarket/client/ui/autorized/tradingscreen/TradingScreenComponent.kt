@@ -12,14 +12,14 @@ import app.ui.ApiClient
 import app.ui.ChartController
 import app.ui.ChartProvider
 import app.ui.ClosePositionUseCase
-import app.ui.ContextOwner
+import com.fenvetro.dxmarket.client.ui.app.HasContext as ContextOwner
 import app.ui.FeedRequest
 import app.ui.HasChartProvider
-import app.ui.HasClient
-import app.ui.HasSelectedAccountModel
+import com.fenvetro.dxmarket.client.net.HasClient
+import com.fenvetro.dxmarket.client.ui.autorized.base.HasSelectedAccountModel
 import app.ui.ResourceProvider
 import app.ui.ResourceProviderImpl
-import app.ui.ScreenContext
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder as ScreenContext
 import app.ui.SelectedAccountModel
 import com.fenvetro.pipestone.client.api.feeds.Feed as SymbolFeed
 

@@ -1,5 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.generic.list;
 
+import com.fenvetro.dxmarket.client.DXMarketApplication;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -15,7 +17,6 @@ import app.ui.DimensionUtils;
 import app.ui.DrawableIds;
 import app.ui.EventDispatcher;
 import app.ui.GenericListAdapter;
-import app.ui.MarketApplication;
 import app.ui.PinnedHeaderListView;
 import app.ui.ScreenEvent;
 import app.ui.Visitor;
@@ -83,8 +84,8 @@ public abstract class GenericListView extends PinnedHeaderListView implements Vi
         return DrawableIds.list_divider;
     }
 
-    public MarketApplication getApp() {
-        return (MarketApplication) getContext().getApplicationContext();
+    public DXMarketApplication getApp() {
+        return (DXMarketApplication) getContext().getApplicationContext();
     }
 
     public EventDispatcher getPerformer() {

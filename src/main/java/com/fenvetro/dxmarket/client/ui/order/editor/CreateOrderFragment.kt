@@ -10,7 +10,7 @@ import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeTO
 import com.fenvetro.mobile.dxplatform.api.order.OrderExpirationEnum
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import app.ui.BaseOrderEditorParameters
-import app.ui.MarketApplication
+import com.fenvetro.dxmarket.client.DXMarketApplication as MarketApplication
 import app.ui.ModifyPositionModelFactory
 import app.ui.OrderEditorModelFactory
 import app.ui.OrderFeedRequest
@@ -18,7 +18,7 @@ import app.ui.OrderParamsFactory
 import app.ui.PriceOrder
 import app.ui.ResourceIcons
 import app.ui.ResourceStrings
-import app.ui.ScreenContext
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder as ScreenContext
 import app.ui.ScreenOpenedEvent
 import app.ui.TradeHelper
 import app.ui.getSnapshot

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.navArgs
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
 import app.ui.EditOrderArgs
-import app.ui.ScreenContext
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder as ScreenContext
 import app.ui.TradeHelper
 
 class EditOrderFragment constructor(

@@ -29,7 +29,7 @@ import app.ui.ModifyPositionModel
 import app.ui.ModifyPositionModelFactory
 import app.ui.OrderDataMapper
 import app.ui.PriceOrder
-import app.ui.ScreenContext
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder as ScreenContext
 import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.ui.Visitor
 import app.ui.toClientDecimal

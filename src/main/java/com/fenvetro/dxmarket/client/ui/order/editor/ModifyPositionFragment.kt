@@ -4,7 +4,7 @@ import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import app.ui.PositionModifyScreenCloseEvent
 import app.ui.PositionModifyScreenOpenEvent
-import app.ui.ScreenContext
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder as ScreenContext
 
 /**
  * Editor screen for modifying a position, reporting open and close analytics events.

@@ -11,7 +11,7 @@ import app.ui.DialogListener
 import app.ui.ExpirationExchange
 import com.fenvetro.dxmarket.library.R.id as IdResources
 import app.ui.OrderTypeExchange
-import app.ui.ScreenContext
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder as ScreenContext
 import app.ui.ScreenController
 import app.ui.ToolbarTitle
 import app.ui.liftOnScroll

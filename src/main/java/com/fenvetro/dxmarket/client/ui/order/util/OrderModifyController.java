@@ -1,5 +1,9 @@
 package com.fenvetro.dxmarket.client.ui.order.util;
 
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder;
+
+import com.fenvetro.dxmarket.client.DXMarketApplication;
+
 import android.content.Context;
 
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier;
@@ -17,7 +21,6 @@ import com.fenvetro.pipestone.api.util.ErrorTO;
 import app.ui.ChartStudyViewModel;
 import app.ui.ErrorMessageFormatter;
 import app.ui.EventDispatcher;
-import app.ui.MarketApplication;
 import app.ui.MarketOrderLeg;
 import app.ui.ModifyPositionModel;
 import app.ui.ModifyPositionModelFactory;
@@ -29,7 +32,6 @@ import app.ui.OrderView;
 import app.ui.PositionOrderEntryBase;
 import app.ui.PriceCalculator;
 import app.ui.PriceScale;
-import app.ui.ScreenContext;
 import com.fenvetro.pipestone.client.api.feeds.FeedListener;
 import com.fenvetro.pipestone.client.api.feeds.Feed;
 import app.ui.ValidationListener;
@@ -42,7 +44,7 @@ import app.ui.ValidationListener;
  */
 public final class OrderModifyController {
   public final ChartStudyViewModel progress;
-  public final ScreenContext session;
+  public final OrderEditorDataHolder session;
   public final Context context;
   public final EventDispatcher eventBus;
   public final Feed chartRequest;
@@ -62,7 +64,7 @@ public final class OrderModifyController {
    */
   public OrderModifyAction pendingAction;
 
-  public OrderModifyController(Context context, EventDispatcher eventBus, ChartStudyViewModel progress, ScreenContext session, Notifier notificationManager) {
+  public OrderModifyController(Context context, EventDispatcher eventBus, ChartStudyViewModel progress, OrderEditorDataHolder session, Notifier notificationManager) {
     this.progress = progress;
     this.session = session;
     this.context = context;
@@ -162,7 +164,7 @@ public final class OrderModifyController {
   }
 
   private void initiateOrderEdit() {
-    ScreenContext session = getSession();
+    OrderEditorDataHolder session = getSession();
     session.setAction(OrderEditorActionEnum.EDIT_ORDER);
     ModifyPositionModelFactory modifyPositionModelFactory = new ModifyPositionModelFactory(session.getTradingContext(),
         getApp().getAccountSettings().getDisplayOptions(context), getApp().getAccountSettings().getEditorOptions(context));
@@ -220,13 +222,13 @@ public final class OrderModifyController {
     return progress;
   }
 
-  public final ScreenContext getSession() {
+  public final OrderEditorDataHolder getSession() {
     return session;
   }
 
-  public final MarketApplication getApp() {
-    // Assumes the application object is a MarketApplication; otherwise the cast throws.
-    return (MarketApplication) context.getApplicationContext();
+  public final DXMarketApplication getApp() {
+    // Assumes the application object is a DXMarketApplication; otherwise the cast throws.
+    return (DXMarketApplication) context.getApplicationContext();
   }
 
   public static class OrderResponseCallback extends FeedListener.Adapter {

@@ -58,12 +58,12 @@ import app.ui.DefaultNumberParser
 import app.ui.Feed
 import app.ui.FeedKey
 import app.ui.FormattingSet
-import app.ui.HasClient
-import app.ui.HasContext
+import com.fenvetro.dxmarket.client.net.HasClient
+import com.fenvetro.dxmarket.client.ui.app.HasContext
 import app.ui.HasOrdersProvider
 import app.ui.HasPositionsActions
-import app.ui.HasPositionsObservables
-import app.ui.HasSelectedAccountModel
+import com.fenvetro.dxmarket.client.transport.positions.HasPositionsObservables
+import com.fenvetro.dxmarket.client.ui.autorized.base.HasSelectedAccountModel
 import app.ui.HasStatisticsObservables
 import app.ui.MessageProvider
 import app.ui.NetOrdersWidgetExchange
@@ -74,7 +74,7 @@ import app.ui.OneClickTradingSettings
 import app.ui.OptionalValue
 import app.ui.OrderActions
 import app.ui.OrderActionsImpl
-import app.ui.OrderEditorDataHolder
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder
 import app.ui.OrderEntryController
 import app.ui.OrderEntryControllerImpl
 import app.ui.OrderEntryDependencies

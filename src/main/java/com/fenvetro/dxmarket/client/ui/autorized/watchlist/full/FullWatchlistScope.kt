@@ -8,8 +8,8 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content.Watchlis
 import app.AccountToolbar
 import app.AllWatchlistModel
 import app.AppComponent
-import app.HasClientModel
-import app.ui.HasSelectedAccountModel
+import com.fenvetro.dxmarket.client.net.HasClientModel
+import com.fenvetro.dxmarket.client.ui.autorized.base.HasSelectedAccountModel
 import app.HasWatchlistModelObservables
 import app.HasWatchlistsPreferences
 import app.ui.MiniChartRepository

@@ -11,13 +11,13 @@ import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider
 import kotlin.LazyThreadSafetyMode
 import common.ChartDetails
 import common.ClickAction
-import app.ui.ContextOwner
+import com.fenvetro.dxmarket.client.ui.app.HasContext as ContextOwner
 import app.ui.DataProviders
 import common.DataSource
 import common.DefaultOrderDetailsSource
 import app.ui.DetailsScreen
-import app.ui.HasClient
-import app.ui.MarketApplication
+import com.fenvetro.dxmarket.client.net.HasClient
+import com.fenvetro.dxmarket.client.DXMarketApplication as MarketApplication
 import io.reactivex.Observable
 import app.ui.ObservableCombiner
 import app.ui.OrderDetailsContract

@@ -21,15 +21,15 @@ import kotlin.LazyThreadSafetyMode
 import app.ui.BehaviorSubject
 import app.ui.ChartContract
 import app.ui.CloseScreenDataHolder
-import app.ui.ContextOwner
+import com.fenvetro.dxmarket.client.ui.app.HasContext as ContextOwner
 import com.fenvetro.dxmarket.client.DXMarketApplication
 import app.ui.DialogController
 import app.ui.ErrorStringProvider
 import app.ui.EventManager
 import app.ui.Feed
 import app.ui.Flows
-import app.ui.HasClient
-import app.ui.HasPositionsObservables
+import com.fenvetro.dxmarket.client.net.HasClient
+import com.fenvetro.dxmarket.client.transport.positions.HasPositionsObservables
 import io.reactivex.Observable
 import app.ui.OrderEntryDataMapper
 import app.ui.OrderEntryService

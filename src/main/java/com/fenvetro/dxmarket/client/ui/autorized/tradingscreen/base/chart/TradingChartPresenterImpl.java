@@ -1,5 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart;
 
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder;
+
 import android.content.Context;
 
 import com.fenvetro.aurora.mobile.analytics.Events$Instrument$Details$Chart$PortfolioChange;
@@ -45,7 +47,6 @@ import app.ui.OneArgFunction;
 import app.ui.PortfolioChartModel;
 import app.ui.PortfolioController;
 import app.ui.PortfolioFilter;
-import app.ui.ScreenContext;
 import app.ui.SequenceUtils;
 import app.ui.StudySettingsClickEvent;
 import com.fenvetro.pipestone.client.api.feeds.Feed;
@@ -76,7 +77,7 @@ public final class TradingChartPresenterImpl implements TradingChartPresenter {
     public final PublishSubject eventSubject;
     @NotNull
     public final EventStream chartState;
-    public final ScreenContext orderEditorDataHolder;
+    public final OrderEditorDataHolder orderEditorDataHolder;
     public final TradeHelper tradeHelper;
     public final ClickAction openStudySettings;
     public final ClickAction openChartTypeSelector;
@@ -92,7 +93,7 @@ public final class TradingChartPresenterImpl implements TradingChartPresenter {
                                      @NotNull Feed accountFeed,
                                      @NotNull Notifier notifier,
                                      @NotNull ChartStudyViewModel chartDataHolder,
-                                     @NotNull ScreenContext orderEditorDataHolder,
+                                     @NotNull OrderEditorDataHolder orderEditorDataHolder,
                                      @NotNull TradeHelper tradeHelper,
                                      @NotNull ClickAction openStudySettings,
                                      @NotNull ClickAction openChartTypeSelector,
@@ -202,7 +203,7 @@ public final class TradingChartPresenterImpl implements TradingChartPresenter {
     }
 
     @NotNull
-    public ScreenContext getOrderEditorDataHolder() {
+    public OrderEditorDataHolder getOrderEditorDataHolder() {
         return this.orderEditorDataHolder;
     }
 

@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit
 
 import app.ui.AddInstrumentExchange
 import app.ui.AddInstrumentModel
-import app.ui.ContextOwner
+import com.fenvetro.dxmarket.client.ui.app.HasContext as ContextOwner
 import app.ui.CreateWatchlistExchange
 import app.ui.EntryPointProvider
 import app.ui.NotificationProvider

@@ -1,8 +1,8 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details
 
-import app.ui.ContextOwner
-import app.ui.HasClient
-import app.ui.HasPositionsObservables
+import com.fenvetro.dxmarket.client.ui.app.HasContext as ContextOwner
+import com.fenvetro.dxmarket.client.net.HasClient
+import com.fenvetro.dxmarket.client.transport.positions.HasPositionsObservables
 import app.ui.PositionsHolder
 import com.fenvetro.dxmarket.client.DXMarketApplication
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder

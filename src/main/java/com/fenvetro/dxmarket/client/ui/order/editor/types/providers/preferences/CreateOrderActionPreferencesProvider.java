@@ -1,5 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.order.editor.types.providers.preferences;
 
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder;
+
 import android.content.Context;
 import android.view.View;
 
@@ -13,7 +15,6 @@ import app.ui.LayoutIds;
 import app.ui.OrderPriceView;
 import app.ui.OrderSizeView;
 import app.ui.OrderValidationAdapter;
-import app.ui.ScreenContext;
 import app.ui.StringIds;
 import app.ui.ViewFactory;
 import app.ui.Visitor;
@@ -44,7 +45,7 @@ public class CreateOrderActionPreferencesProvider extends BaseOrderEditorPrefere
   }
 
   @Override
-  public BaseView[] createActions(Context context, View root, Visitor host, ScreenContext model, AccountModelDataHolder accounts) {
+  public BaseView[] createActions(Context context, View root, Visitor host, OrderEditorDataHolder model, AccountModelDataHolder accounts) {
     // The validation adapter comes first, ahead of the size, price and expiration editors.
     return new BaseView[] {
       new OrderValidationAdapter(context, root, host, model),

@@ -1,5 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.order.editor.types.providers.preferences;
 
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder;
+
 import android.content.Context;
 import android.view.View;
 
@@ -18,7 +20,6 @@ import app.ui.OrderCommonView;
 import app.ui.OrderRowViewHolder;
 import app.ui.OrderSummaryView;
 import app.ui.OrderTitleView;
-import app.ui.ScreenContext;
 import app.ui.StringIds;
 import com.fenvetro.pipestone.client.api.feeds.Feed;
 import app.ui.ViewFactory;
@@ -64,7 +65,7 @@ public class EditOrderActionPreferencesProvider extends MiniChartOrderEditorPref
   }
 
   @Override
-  public BaseView[] createActions(Context context, View root, Visitor host, ScreenContext model, AccountModelDataHolder accounts) {
+  public BaseView[] createActions(Context context, View root, Visitor host, OrderEditorDataHolder model, AccountModelDataHolder accounts) {
     // Title and common views come first, followed by summary and row views that also need the
     // screen model or the accounts.
     return new BaseView[] {

@@ -1,5 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.order.editor.types.providers.preferences;
 
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder;
+
 import android.content.Context;
 import android.view.View;
 
@@ -14,7 +16,6 @@ import app.ui.LayoutIds;
 import app.ui.OrderCommonView;
 import app.ui.OrderTitleView;
 import app.ui.PositionAccountView;
-import app.ui.ScreenContext;
 import app.ui.StringIds;
 import app.ui.ViewFactory;
 import app.ui.Visitor;
@@ -45,7 +46,7 @@ public class ModifyPositionOrderActionPreferencesProvider extends PositionOrderE
   }
 
   @Override
-  public BaseView[] createActions(Context context, View root, Visitor host, ScreenContext model, AccountModelDataHolder accounts) {
+  public BaseView[] createActions(Context context, View root, Visitor host, OrderEditorDataHolder model, AccountModelDataHolder accounts) {
     // Account and position detail views come before the expiration editor.
     return new BaseView[] {
       new OrderTitleView(context, root, host),
