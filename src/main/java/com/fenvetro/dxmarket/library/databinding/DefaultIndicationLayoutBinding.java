@@ -7,19 +7,25 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
 import com.fenvetro.dxmarket.library.R;
 
 /**
- * This layout has no children with IDs to bind, so the binding wraps only the root.
+ * Binds the root and its toolbar; the indication content inside is bound by IndicationContentBinding.
  */
 public final class DefaultIndicationLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
-  private DefaultIndicationLayoutBinding(@NonNull RelativeLayout rootView) {
+  @NonNull
+  public final Toolbar defaultIndicationToolbar;
+
+  private DefaultIndicationLayoutBinding(@NonNull RelativeLayout rootView,
+      @NonNull Toolbar defaultIndicationToolbar) {
     this.rootView = rootView;
+    this.defaultIndicationToolbar = defaultIndicationToolbar;
   }
 
   @Override
@@ -46,12 +52,13 @@ public final class DefaultIndicationLayoutBinding implements ViewBinding {
 
   @NonNull
   public static DefaultIndicationLayoutBinding bind(@NonNull View rootView) {
-    // With no child lookups to fail, this explicit check is the only guard against a null root.
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    Toolbar defaultIndicationToolbar = rootView.findViewById(R.id.default_indication_toolbar);
+    if (defaultIndicationToolbar == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(R.id.default_indication_toolbar));
     }
 
     // The root must be a RelativeLayout; any other type throws ClassCastException.
-    return new DefaultIndicationLayoutBinding((RelativeLayout) rootView);
+    return new DefaultIndicationLayoutBinding((RelativeLayout) rootView, defaultIndicationToolbar);
   }
 }

@@ -1,6 +1,8 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen
 
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavGraph
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
@@ -10,15 +12,16 @@ import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.QuoteDeta
 import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragment
 import app.ui.ApiFactory
 import app.ui.ClientApiProvider
-import app.ui.CoordinatorDelegates
 import app.ui.Directions
-import app.ui.FlowCoordinator
-import app.ui.FlowFragmentFactory
+import com.fenvetro.dxmarket.client.ui.architecture.composition.TwoChildFF
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.TwoChildCoordinator
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultBackHandler
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultIndication
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
 import app.ui.LifecycleDisposables
 import app.ui.OrderCallback
 import app.ui.TradingScreenDirections
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
-import com.fenvetro.dxmarket.library.R.id as ViewIds
 
 /**
  * Fragment flow for the trading screen that switches between the quote details flow and an
@@ -28,7 +31,7 @@ class TradingScreenFlowCoordinator(
     initialData: TradingScreenComponent.InitialData,
     private val closeScreenCallback: () -> Unit,
     private val onCreateOrder: OrderCallback
-) : FlowCoordinator<QuoteDetailsFlowCoordinatorImpl, DefaultIndicationFragment>() {
+) : TwoChildCoordinator<QuoteDetailsFlowCoordinatorImpl, DefaultIndicationFragment>() {
 
     /**
      * Must be assigned before the fragment factory builds QuoteDetailsFlowCoordinatorImpl,
@@ -36,16 +39,16 @@ class TradingScreenFlowCoordinator(
      */
     lateinit var apiFactory: ApiFactory
 
-    private val stateHolder = CoordinatorDelegates.stateHolder(this, ViewIds.container)
-    private val lifecycleSource = CoordinatorDelegates.lifecycleSource(this)
+    override val navGraph: Lazy<NavGraph> = createNavGraphLazy(com.fenvetro.dxmarket.library.R.xml.trading_screen_flow)
+    override val backButtonCallback: Lazy<OnBackPressedCallback> = createDefaultBackHandler()
 
     /**
      * Lazy so that the component and apiFactory are only touched when a fragment is first
      * instantiated, not during construction.
      */
-    private val fragmentFactory = lazy {
+    override val fragmentFactory: Lazy<TwoChildFF<QuoteDetailsFlowCoordinatorImpl, DefaultIndicationFragment>> = lazy {
         val cls: Class<*> = this@TradingScreenFlowCoordinator.javaClass
-        object : FlowFragmentFactory() {
+        object : TwoChildFF<QuoteDetailsFlowCoordinatorImpl, DefaultIndicationFragment>() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
                 // Only the two fragment classes this flow navigates to can be recreated; any other
                 // class name throws, listing both allowed classes.
@@ -64,9 +67,7 @@ class TradingScreenFlowCoordinator(
                         prefs = initialData.prefs
                     ), closeScreenCallback, onCreateOrder)
                 } else if (className == DefaultIndicationFragment::class.java.name) {
-                    CoordinatorDelegates.indicationFragment(
-                        this@TradingScreenFlowCoordinator
-                    )
+                    this@TradingScreenFlowCoordinator.createDefaultIndication()
                 } else throw IllegalFragmentInstantiateException(
                     className,
                     cls,
@@ -87,14 +88,6 @@ class TradingScreenFlowCoordinator(
             this
         )
     }
-
-    override fun fragmentFactory(): Lazy<FlowFragmentFactory> {
-        return fragmentFactory
-    }
-
-    override fun stateHolder() = stateHolder
-
-    override fun lifecycleSource() = lifecycleSource
 
     override fun onStart() {
         super.onStart()

@@ -1,15 +1,13 @@
 package com.fenvetro.dxmarket.client.ui.generic.indication
 
 import androidx.fragment.app.Fragment
-import app.ui.DisplayItem
-import app.ui.EmptyDisplayItem
-import app.ui.Indication
-import app.ui.IndicationContentBinding
-import app.ui.IndicationEvent
+import com.fenvetro.dxmarket.client.ui.generic.toolbar.ToolbarConfiguration as DisplayItem
+import com.fenvetro.dxmarket.client.ui.generic.toolbar.NoToolbarConfiguration as EmptyDisplayItem
+import com.fenvetro.dxmarket.library.databinding.IndicationContentBinding
 import io.reactivex.Observable
-import app.ui.bindTo
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindTo
+import com.fenvetro.dxmarket.client.extensions.asVisibility
 import app.ui.configure
-import app.ui.toVisibility
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.dxmarket.library.databinding.DefaultIndicationLayoutBinding
@@ -25,7 +23,7 @@ class DefaultIndicationFragment(
         // The indication content views live inside the fragment's root layout, so they are bound
         // from binding.root rather than inflated separately.
         val indicationBinding = IndicationContentBinding.bind(binding.root)
-        indicationEvent.map { it.indication }
+        indicationEvent.map { it.indicationType }
             .subscribe { bindIndication(indicationBinding, it) }
             .bindTo(viewLifecycleOwner.lifecycle)
         binding.defaultIndicationToolbar.configure(toolbarConfiguration)
@@ -35,9 +33,9 @@ class DefaultIndicationFragment(
          * Static so the subscriber holds no reference to the fragment beyond the binding it is
          * given.
          */
-        private fun bindIndication(bind: IndicationContentBinding, indication: Indication) {
-            bind.title.setText(indication.text)
-            bind.badge.visibility = toVisibility(indication.visible)
+        private fun bindIndication(bind: IndicationContentBinding, indication: IndicationType) {
+            bind.defaultIndicationViewMessage.setText(indication.messageId)
+            bind.defaultIndicationViewProgress.visibility = indication.isShowProgress.asVisibility()
         }
     }
 }

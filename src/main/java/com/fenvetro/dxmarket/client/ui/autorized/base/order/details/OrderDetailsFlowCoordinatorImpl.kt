@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.order.details
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavController
+import androidx.navigation.NavGraph
 import androidx.navigation.fragment.findNavController
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.ModifyCashOrderFragment
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
@@ -13,14 +13,15 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.single.Singl
 import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragment
 import com.fenvetro.dxmarket.client.ui.order.editor.EditOrderFragment
 import com.fenvetro.mobile.dxplatform.api.order.OrderTO
-import app.ui.FlowCoordinator
-import app.ui.FlowFragmentFactory
-import app.ui.FragmentHelper
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.FiveChildCoordinator
+import com.fenvetro.dxmarket.client.ui.architecture.composition.FiveChildFF
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createBackPressHandler
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultIndication
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
 import com.fenvetro.dxmarket.library.R.id as IdResources
-import app.ui.NavIds
 import app.ui.OrderDetailsFlowDirections
 import app.ui.OrderDetailsFragmentArgs
-import app.ui.toAction
+import com.fenvetro.dxmarket.client.extensions.dxDirection
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -33,7 +34,7 @@ import kotlin.LazyThreadSafetyMode
 class OrderDetailsFlowCoordinatorImpl(
     initialData: OrderDetailsFlowScope.InitialData,
     private val closeOrderDetailsFlow: () -> Unit
-) : FlowCoordinator<
+) : FiveChildCoordinator<
         SingleOrderDetailsFragment,
         OcoOrderDetailsFragment,
         EditOrderFragment,
@@ -57,11 +58,10 @@ class OrderDetailsFlowCoordinatorImpl(
         )
     }
 
-    override val navControllerLazy: Lazy<NavController> =
-        FragmentHelper.lazyNavController(this, NavIds.navHostContainer)
+    override val navGraph: Lazy<NavGraph> = createNavGraphLazy(com.fenvetro.dxmarket.library.R.xml.order_details_flow)
 
-    override val backPressedCallback: Lazy<OnBackPressedCallback> = lazy {
-        FragmentHelper.createBackPressedCallback {
+    override val backButtonCallback: Lazy<OnBackPressedCallback> = lazy {
+        createBackPressHandler {
             // On either details screen, back closes the whole flow; on any deeper screen it steps
             // back within the flow.
             if (navController.currentDestination?.id == IdResources.orderDetailsDestination ||
@@ -74,10 +74,22 @@ class OrderDetailsFlowCoordinatorImpl(
         }
     }
 
-    override val fragmentFactory: Lazy<FlowFragmentFactory> = lazy {
+    override val fragmentFactory: Lazy<FiveChildFF<
+            SingleOrderDetailsFragment,
+            OcoOrderDetailsFragment,
+            EditOrderFragment,
+            DefaultIndicationFragment,
+            ModifyCashOrderFragment
+            >> = lazy {
         // Captured once so the exception can name the host that rejected the class.
         val hostClass = this@OrderDetailsFlowCoordinatorImpl::class.java
-        object : FlowFragmentFactory() {
+        object : FiveChildFF<
+                SingleOrderDetailsFragment,
+                OcoOrderDetailsFragment,
+                EditOrderFragment,
+                DefaultIndicationFragment,
+                ModifyCashOrderFragment
+                >() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
                 // Fragments are matched by class name so that ones recreated by the framework
                 // receive their dependencies from the shared scope.
@@ -117,7 +129,7 @@ class OrderDetailsFlowCoordinatorImpl(
                     }
 
                     DefaultIndicationFragment::class.java.name -> {
-                        FragmentHelper.createIndicationFragment(this@OrderDetailsFlowCoordinatorImpl)
+                        this@OrderDetailsFlowCoordinatorImpl.createDefaultIndication()
                     }
 
                     else -> throw IllegalFragmentInstantiateException(
@@ -138,21 +150,21 @@ class OrderDetailsFlowCoordinatorImpl(
         // nothing opens.
         when (scope.accountModelDataHolder.cashType) {
             CashType.MARGIN -> {
-                navigateTo(OrderDetailsFlowDirections.toModifyOrder(order).toAction())
+                navigate(OrderDetailsFlowDirections.toModifyOrder(order).dxDirection())
             }
             CashType.CASH -> {
-                navigateTo(OrderDetailsFlowDirections.toCashModifyOrder(order.orderId).toAction())
+                navigate(OrderDetailsFlowDirections.toCashModifyOrder(order.orderId).dxDirection())
             }
             CashType.UNKNOWN -> Unit
         }
     }
 
     fun openOrderDetails() {
-        navigateTo(OrderDetailsFlowDirections.openOrderDetails().toAction())
+        navigate(OrderDetailsFlowDirections.openOrderDetails().dxDirection())
     }
 
     fun openOcoOrderDetails() {
-        navigateTo(OrderDetailsFlowDirections.openOcoOrderDetails().toAction())
+        navigate(OrderDetailsFlowDirections.openOcoOrderDetails().dxDirection())
     }
 
     fun openOrderDetailsByGroup() {

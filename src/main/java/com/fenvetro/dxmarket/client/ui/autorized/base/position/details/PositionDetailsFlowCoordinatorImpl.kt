@@ -1,17 +1,19 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.position.details
 
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavGraph
 import androidx.navigation.fragment.findNavController
-import app.ui.CoordinatorFragmentFactory
-import app.ui.FlowCoordinator
-import app.ui.FragmentHelper
+import com.fenvetro.dxmarket.client.ui.architecture.composition.SixChildFF
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.SixChildCoordinator
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createBackPressHandler
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultIndication
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
 import com.fenvetro.dxmarket.library.R.id as IdResources
-import app.ui.NavigationKeys
 import app.ui.PositionDetailsArgs
 import app.ui.PositionDetailsDirections
 import app.ui.PositionDetailsFlowCoordinator
 import app.ui.disposeOn
-import app.ui.toNavCommand
+import com.fenvetro.dxmarket.client.extensions.dxDirection
 import app.ui.toSimpleNavCommand
 import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.base.PositionDetailsFragment
@@ -28,7 +30,7 @@ import kotlinx.coroutines.rx2.asFlow
 internal class PositionDetailsFlowCoordinatorImpl(
     initialData: PositionDetailsFlowScope.InitialData,
     private val closeFlow: () -> Unit = {},
-) : FlowCoordinator<PositionDetailsFragment,
+) : SixChildCoordinator<PositionDetailsFragment,
         PositionCloseByFragment,
         ModifyPositionFragment,
         PositionCloseSelector,
@@ -36,7 +38,6 @@ internal class PositionDetailsFlowCoordinatorImpl(
         DefaultIndicationFragment>(),
     PositionDetailsFlowCoordinator {
 
-    private val navigationState = FragmentHelper.navigationState(this, NavigationKeys.DETAILS)
 
     // Built on first use because the navigation arguments and resources are only available once
     // the fragment is attached; reading it earlier throws from requireArguments().
@@ -52,13 +53,11 @@ internal class PositionDetailsFlowCoordinatorImpl(
         )
     }
 
-    override fun getPagesNavigation() = navigationState
-
-    override fun getBackPressCallback() = backCallback
+    override val navGraph: Lazy<NavGraph> = createNavGraphLazy(com.fenvetro.dxmarket.library.R.xml.position_details_flow)
 
     // Back on the root screen closes the whole flow.
-    private val backCallback = lazy {
-        FragmentHelper.createBackCallback {
+    override val backButtonCallback = lazy {
+        createBackPressHandler {
             val currentDestination = navController.currentDestination
             if (
                 currentDestination != null
@@ -75,9 +74,23 @@ internal class PositionDetailsFlowCoordinatorImpl(
     // Each screen in the flow is built here with its dependencies from the shared scope; an
     // unlisted class name fails with IllegalFragmentInstantiateException naming the screens this
     // factory can build.
-    override val fragmentFactory: Lazy<CoordinatorFragmentFactory> = lazy {
+    override val fragmentFactory: Lazy<SixChildFF<
+            PositionDetailsFragment,
+            PositionCloseByFragment,
+            ModifyPositionFragment,
+            PositionCloseSelector,
+            PositionCloseFragment,
+            DefaultIndicationFragment
+            >> = lazy {
         val hostClass = this::class.java
-        object : CoordinatorFragmentFactory() {
+        object : SixChildFF<
+                PositionDetailsFragment,
+                PositionCloseByFragment,
+                ModifyPositionFragment,
+                PositionCloseSelector,
+                PositionCloseFragment,
+                DefaultIndicationFragment
+                >() {
             override fun instantiate(classLoader: ClassLoader, fragmentClassName: String) =
                 when (fragmentClassName) {
                     PositionDetailsFragment::class.java.name -> PositionDetailsFragment(
@@ -106,9 +119,8 @@ internal class PositionDetailsFlowCoordinatorImpl(
                         closeFragment = scope.closeScreen,
                         closeFlow = navController::navigateUp
                     )
-                    DefaultIndicationFragment::class.java.name -> FragmentHelper.create(
-                        coordinator = this@PositionDetailsFlowCoordinatorImpl,
-                    )
+                    DefaultIndicationFragment::class.java.name ->
+                        this@PositionDetailsFlowCoordinatorImpl.createDefaultIndication()
                     else -> throw IllegalFragmentInstantiateException(
                         requestedFragment = fragmentClassName,
                         hostClass = hostClass,
@@ -157,11 +169,11 @@ internal class PositionDetailsFlowCoordinatorImpl(
         positionCode: String,
         symbol: String
     ) {
-        navigate(PositionDetailsDirections.openPositionDetails(accountId, positionCode, symbol).toNavCommand())
+        navigate(PositionDetailsDirections.openPositionDetails(accountId, positionCode, symbol).dxDirection())
     }
 
     override fun openPositionCloseTypeDialog() {
-        navigate(PositionDetailsDirections.openPositionCloseTypeDialog().toNavCommand())
+        navigate(PositionDetailsDirections.openPositionCloseTypeDialog().dxDirection())
     }
 
     override fun openModifyPosition() {
@@ -170,7 +182,7 @@ internal class PositionDetailsFlowCoordinatorImpl(
     }
 
     override fun openPositionClose() {
-        navigate(PositionDetailsDirections.openPositionClose().toNavCommand())
+        navigate(PositionDetailsDirections.openPositionClose().dxDirection())
     }
 
     override fun openPositionCloseBy(
@@ -178,7 +190,7 @@ internal class PositionDetailsFlowCoordinatorImpl(
         positionCode: String,
         symbol: String
     ) {
-        navigate(PositionDetailsDirections.openPositionCloseBy(accountId, positionCode, symbol).toNavCommand())
+        navigate(PositionDetailsDirections.openPositionCloseBy(accountId, positionCode, symbol).dxDirection())
     }
 
     override fun close() {

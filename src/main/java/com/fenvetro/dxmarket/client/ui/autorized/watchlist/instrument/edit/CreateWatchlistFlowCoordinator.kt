@@ -2,16 +2,17 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit
 
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import app.ui.CoordinatorFragmentFactory
+import androidx.navigation.NavGraph
 import app.ui.CreateWatchlistDirections
-import app.ui.FlowCoordinator
+import com.fenvetro.dxmarket.client.ui.architecture.composition.TwoChildFF
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.TwoChildCoordinator
 import com.fenvetro.dxmarket.library.R
 import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
 import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindTo
-import app.ui.createBackPressedCallback
-import app.ui.navGraphOf
-import app.ui.toInsertDirections
-import app.ui.toReplaceDirections
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createBackPressHandler as createBackPressedCallback
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
+import com.fenvetro.dxmarket.client.extensions.dxDirection as toInsertDirections
+import com.fenvetro.dxmarket.client.extensions.dxSingleInstanceDirection as toReplaceDirections
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
@@ -25,24 +26,20 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.base.
 class CreateWatchlistFlowCoordinator(
     initial: CreateWatchlistFlowScope.InitialData,
     onClose: () -> Unit,
-) : FlowCoordinator<CreateWatchlistFragment, AddInstrumentFragment>() {
+) : TwoChildCoordinator<CreateWatchlistFragment, AddInstrumentFragment>() {
 
-    private val navGraph = navGraphOf(R.xml.instrument_add_nav_graph)
+    override val navGraph: Lazy<NavGraph> = createNavGraphLazy(R.xml.instrument_add_nav_graph)
     /**
      * Lazy so onClose and the nav controller are first touched when the callback is actually
      * needed.
      */
-    private val backCallback: Lazy<OnBackPressedCallback> = lazy { createBackCallback(onClose) }
-    private val factory: Lazy<CoordinatorFragmentFactory> = lazy { createFragmentFactory(onClose) }
+    override val backButtonCallback: Lazy<OnBackPressedCallback> = lazy { createBackCallback(onClose) }
+    override val fragmentFactory: Lazy<TwoChildFF<CreateWatchlistFragment, AddInstrumentFragment>> = lazy { createFragmentFactory(onClose) }
     /**
      * Lazy because it reads the route arguments, which are only available once the fragment is
      * attached.
      */
     val flowScope: CreateWatchlistFlowScope by lazy { createFlowScope(initial) }
-
-    override fun fragmentFactory(): Lazy<CoordinatorFragmentFactory> = factory
-    override fun navGraph() = navGraph
-    override fun backPressedCallback(): Lazy<OnBackPressedCallback> = backCallback
 
     override fun onStart() {
         super.onStart()
@@ -74,10 +71,10 @@ class CreateWatchlistFlowCoordinator(
             )
         }
 
-        private fun CreateWatchlistFlowCoordinator.createFragmentFactory(onClose: () -> Unit): CoordinatorFragmentFactory {
+        private fun CreateWatchlistFlowCoordinator.createFragmentFactory(onClose: () -> Unit): TwoChildFF<CreateWatchlistFragment, AddInstrumentFragment> {
             // Captured so the error can name the coordinator that refused the class.
             val hostClass = javaClass
-            return object : CoordinatorFragmentFactory() {
+            return object : TwoChildFF<CreateWatchlistFragment, AddInstrumentFragment>() {
                 /**
                  * Only the two flow fragments can be built here; any other class name throws
                  * instead of falling back to reflection.
