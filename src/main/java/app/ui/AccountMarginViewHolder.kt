@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.core.content.ContextCompat
 import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder
 import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder as ScreenContext
 import android.content.Context
@@ -71,12 +72,12 @@ open class AccountMarginViewHolder(
 
         // A non-negative margin is shown in the positive color, otherwise in the negative one.
         val marginTextColor = if (marginValue.toDouble() >= 0) {
-            ColorResolver.resolve(
+            ContextCompat.getColor(
                 context,
                 AuroraResourceIds.positiveValueColor
             )
         } else {
-            ColorResolver.resolve(
+            ContextCompat.getColor(
                 context,
                 AuroraResourceIds.negativeValueColor
             )

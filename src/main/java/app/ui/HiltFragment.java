@@ -8,12 +8,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.AbstractCoordinator;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.QuoteDetailsFlowCoordinatorImpl;
 
 /**
  * Fragment base that wraps its context for Hilt and injects its dependencies once on attach.
  */
-public abstract class HiltFragment extends AppNavHostFragment implements Me0 {
+public abstract class HiltFragment extends AbstractCoordinator implements Me0 {
 
     public ContextWrapper componentContext;
     public boolean contextInjected;

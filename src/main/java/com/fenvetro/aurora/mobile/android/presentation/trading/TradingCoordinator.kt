@@ -4,11 +4,12 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import androidx.navigation.NavGraph
 
-import app.ui.AppNavHostFragment
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.AbstractCoordinator
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createBackPressHandler
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
 import com.fenvetro.dxmarket.library.R.id as IdResources
-import app.ui.NavHostIds
-import app.ui.NavigationDelegates
 
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.decimal.Decimal
@@ -19,12 +20,12 @@ class TradingCoordinator(
     private val onBackPressed: () -> Unit,
     private val onCreateOrder: (String, Boolean, Decimal, NewOrderType, NewOrderDurationType) -> Unit,
     private val openInstrumentInfo: (String, String) -> Unit
-) : AppNavHostFragment() {
+) : AbstractCoordinator() {
 
-    override val navController2 = NavigationDelegates.navController(this, NavHostIds.navHost)
+    override val navGraph: Lazy<NavGraph> = createNavGraphLazy(com.fenvetro.dxmarket.library.R.xml.trading_flow)
 
-    override val backPressedCallback: Lazy<OnBackPressedCallback> = lazy {
-        NavigationDelegates.backPressedCallback {
+    override val backButtonCallback: Lazy<OnBackPressedCallback> = lazy {
+        createBackPressHandler {
             // Only on the trading start destination does back close the whole flow. Elsewhere, or
             // when there is no current destination, it pops one step.
             navController.currentDestination?.let { dest ->

@@ -45,6 +45,7 @@ import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as Analyti
 import app.ui.AppFragmentFactory
 import app.ui.ChromeNavigator
 import app.ui.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.ComponentFragment
 import app.ui.Notification
 import app.ui.ResId
@@ -201,7 +202,7 @@ class MainFragment :
 
     internal fun applyBackgroundColor(): Unit = with(binding) {
         root.context.let { context ->
-            container.setBackgroundColor(ColorResolver.resolveColor(context, ResId.bgWhite))
+            container.setBackgroundColor(ContextCompat.getColor(context, ResId.bgWhite))
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import app.ui.AppTheme
-import ui.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.ui.CreateCashOrderContent
 import com.fenvetro.aurora.mobile.android.navigation.Destination.CashOrderCreateRoute
 import com.fenvetro.aurora.mobile.android.navigation.ScreenContent

@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import app.ui.AllWatchlistsScope
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import app.ui.BaseFragment
-import app.ui.BaseFragmentFactory
+import com.fenvetro.dxmarket.client.ui.architecture.composition.SingleChildFF
 import app.ui.ContainerTransition
 import com.fenvetro.dxmarket.library.R.id as NavHostIds
 import app.ui.WatchlistsEvents
@@ -27,7 +27,7 @@ class AllWatchlistsCoordinator(
      * The factory is created on first use, from this fragment acting as both the owner and the
      * coordinator.
      */
-    override val module: Lazy<BaseFragmentFactory> = lazy(FragmentFactoryProvider(this, this))
+    override val module: Lazy<SingleChildFF<AllWatchlistsViewPagerFragment>> = lazy(FragmentFactoryProvider(this, this))
 
     private fun onBackPressed() {
         Analytics.MANAGER.logEvent(WatchlistsEvents.close)

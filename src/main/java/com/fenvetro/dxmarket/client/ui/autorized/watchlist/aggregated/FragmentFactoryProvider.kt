@@ -2,21 +2,21 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.ui.BaseFragmentFactory
-import app.ui.FragmentFactoryOwner
+import com.fenvetro.dxmarket.client.ui.architecture.composition.SingleChildFF
+import com.fenvetro.dxmarket.client.ui.architecture.composition.SingleChildFragment
 import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.AllWatchlistsViewPagerFragment
 
 class FragmentFactoryProvider(
-    private val owner: FragmentFactoryOwner,
+    private val owner: SingleChildFragment<AllWatchlistsViewPagerFragment>,
     private val coordinator: AllWatchlistsCoordinator
-) : () -> BaseFragmentFactory {
+) : () -> SingleChildFF<AllWatchlistsViewPagerFragment> {
     /**
      * A new factory is created on each call. Its error messages name the owner's class.
      */
-    override fun invoke(): BaseFragmentFactory {
+    override fun invoke(): SingleChildFF<AllWatchlistsViewPagerFragment> {
         val fragmentClass = owner::class.java
-        return object : BaseFragmentFactory() {
+        return object : SingleChildFF<AllWatchlistsViewPagerFragment>() {
             /**
              * Only the pager fragment and a plain NavHostFragment may be created. Any other class
              * name throws instead of being instantiated by reflection.

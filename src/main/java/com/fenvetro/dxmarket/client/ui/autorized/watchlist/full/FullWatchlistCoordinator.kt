@@ -1,18 +1,19 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.full
 
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import app.ui.Coordinator
-import app.ui.CoordinatorFragmentFactory
+import androidx.navigation.NavGraph
 import app.ui.FullWatchlistDirections
-import app.ui.IndicationState
-import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
 import app.ui.Transition
-import app.ui.createContentDelegate
-import app.ui.createViewDelegate
 import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as disposeWith
-import app.ui.forward
-import app.ui.replace
+import com.fenvetro.dxmarket.client.extensions.dxDirection as forward
+import com.fenvetro.dxmarket.client.extensions.dxSingleInstanceDirection as replace
+import com.fenvetro.dxmarket.client.ui.architecture.composition.TwoChildFF
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.TwoChildCoordinator
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultBackHandler
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultIndication
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
 import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.FullWatchlistRouter.ViewState
@@ -23,10 +24,10 @@ import com.fenvetro.dxmarket.library.R
 class FullWatchlistCoordinator(
     initialData: FullWatchlistScope.InitialData,
     private val closeTransition: Transition<FullWatchlistRouter.CloseEvent>
-) : Coordinator<FullWatchlistFragment, DefaultIndicationFragment>() {
+) : TwoChildCoordinator<FullWatchlistFragment, DefaultIndicationFragment>() {
 
-    private val viewDelegate = createViewDelegate(R.id.full_watchlist_container)
-    private val contentDelegate = createContentDelegate()
+    override val navGraph: Lazy<NavGraph> = createNavGraphLazy(R.xml.full_watchlist_flow)
+    override val backButtonCallback: Lazy<OnBackPressedCallback> = createDefaultBackHandler()
 
     /**
      * The scope is created on first use, either by the fragment factory or in onStart, and is then
@@ -38,14 +39,14 @@ class FullWatchlistCoordinator(
      * Fragments are built here so they can get constructor arguments. Any other class name throws,
      * and the error lists the two supported classes.
      */
-    private val fragmentFactory: Lazy<CoordinatorFragmentFactory> = lazy {
-        object : CoordinatorFragmentFactory() {
+    override val fragmentFactory: Lazy<TwoChildFF<FullWatchlistFragment, DefaultIndicationFragment>> = lazy {
+        object : TwoChildFF<FullWatchlistFragment, DefaultIndicationFragment>() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
                 return when (className) {
                     // The watchlist fragment gets its exchange from the shared scope.
                     FullWatchlistFragment::class.java.name -> FullWatchlistFragment(scope.watchlistExchange)
                     DefaultIndicationFragment::class.java.name ->
-                        DefaultIndicationFragment(Observable.just(IndicationState.Loading))
+                        createDefaultIndication()
                     else -> throw IllegalFragmentInstantiateException(
                         className,
                         this@FullWatchlistCoordinator.javaClass,
@@ -56,10 +57,6 @@ class FullWatchlistCoordinator(
             }
         }
     }
-
-    override fun viewDelegate() = viewDelegate
-    override fun contentDelegate() = contentDelegate
-    override fun fragmentFactory() = fragmentFactory
 
     override fun onStart() {
         super.onStart()

@@ -11,7 +11,7 @@ import com.fenvetro.aurora.mobile.android.presentation.utils.showKeyboard
 import com.fenvetro.dxmarket.client.ui.misc.recycler.decoration.ColorDividerDecoration
 import com.fenvetro.dxmarket.library.databinding.FragmentSearchBinding
 import app.ui.AppResources
-import app.ui.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.ui.DimenIds
 import app.ui.InstrumentAdapter
 import app.ui.InstrumentItem

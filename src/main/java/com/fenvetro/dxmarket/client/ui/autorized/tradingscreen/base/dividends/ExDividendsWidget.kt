@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.BaseWidget
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.ExpandableWidget as BaseWidget
 import app.ui.ClientDecimalUtils
 import app.ui.DateFormats
 import app.ui.ExDividendsWidgetBinding
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
-import app.ui.ToggleStateHolder
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.toolbar.ExpandCollapseExchangeImpl as ToggleStateHolder
 import app.ui.attachTo
 
 /**
@@ -147,13 +147,13 @@ class ExDividendsWidget(
     /**
      * Every collapse or expand also records a dividends request.
      */
-    override fun collapse() {
-        super.collapse()
+    override fun onCollapse() {
+        super.onCollapse()
         dividendsExchange.requestDividends()
     }
 
-    override fun expand() {
-        super.expand()
+    override fun onExpand() {
+        super.onExpand()
         dividendsExchange.requestDividends()
     }
 }

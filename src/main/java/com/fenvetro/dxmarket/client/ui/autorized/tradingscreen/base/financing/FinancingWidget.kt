@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.BaseFragment
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.ExpandableWidget as BaseWidget
 import app.ui.DimensionUtils
 import app.ui.FinancingLayoutBinding
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import app.ui.LifecycleDisposables
 import app.ui.ListOrientation
 import app.ui.SpacingDecoration
-import app.ui.ToggleStateHolder
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.toolbar.ExpandCollapseExchangeImpl as ToggleStateHolder
 import app.ui.VerticalSpacingDecoration
 import app.ui.toLinearOrientation
 
@@ -21,7 +21,7 @@ import app.ui.toLinearOrientation
  * Has a no-argument constructor so the platform can recreate the fragment; the exchange is then
  * built from the "symbol" argument.
  */
-class FinancingWidget(exchange: FinancingWidgetExchange?) : BaseFragment(LayoutIds.layout_asset_details_overnight_fee, ToggleStateHolder()) {
+class FinancingWidget(exchange: FinancingWidgetExchange?) : BaseWidget(LayoutIds.layout_asset_details_overnight_fee, ToggleStateHolder()) {
 
     lateinit var exchangeFactory: FinancingWidgetExchange.PresenterFactory
 
@@ -68,19 +68,19 @@ class FinancingWidget(exchange: FinancingWidgetExchange?) : BaseFragment(LayoutI
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.expandCollapseBtn.setupExpandCollapseButton()
+        setupExpandCollapseButton(binding.expandCollapseBtn)
         binding.header.setupHeader()
         binding.body.setupBody()
         binding.recyclerView.adapter = adapter
     }
 
-    override fun collapse() {
-        super.collapse()
+    override fun onCollapse() {
+        super.onCollapse()
         exchange.load()
     }
 
-    override fun expand() {
-        super.expand()
+    override fun onExpand() {
+        super.onExpand()
         exchange.load()
     }
 

@@ -12,7 +12,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.fenvetro.dxmarket.library.R.color as ColorIds
-import app.ui.ColorResolver
+import androidx.core.content.ContextCompat
 import androidx.annotation.DrawableRes
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import com.fenvetro.aurora.mobile.log.LoggerFactory
@@ -193,19 +193,19 @@ class OneClickTradingView @JvmOverloads constructor(
     }
 
     private fun applyOpenedStyle() {
-        bid.background = ColorResolver.getDrawable(context, DrawableRes.bidBackground)
-        ask.background = ColorResolver.getDrawable(context, DrawableRes.askBackground)
+        bid.background = ContextCompat.getDrawable(context, DrawableRes.bidBackground)
+        ask.background = ContextCompat.getDrawable(context, DrawableRes.askBackground)
         headerText.text = resources.getText(StringIds.headerOpenedText)
         headerText.setTextColor(context.getColor(ColorIds.headerTextColor))
-        header.background = ColorResolver.getDrawable(context, DrawableRes.headerBackground)
+        header.background = ContextCompat.getDrawable(context, DrawableRes.headerBackground)
     }
 
     private fun applyClosedStyle() {
-        bid.background = ColorResolver.getDrawable(context, DrawableRes.bidClosedBackground)
-        ask.background = ColorResolver.getDrawable(context, DrawableRes.askClosedBackground)
+        bid.background = ContextCompat.getDrawable(context, DrawableRes.bidClosedBackground)
+        ask.background = ContextCompat.getDrawable(context, DrawableRes.askClosedBackground)
         headerText.text = resources.getText(StringIds.headerClosedText)
         headerText.setTextColor(context.getColor(ColorIds.headerClosedTextColor))
-        header.background = ColorResolver.getDrawable(context, DrawableRes.headerClosedBackground)
+        header.background = ContextCompat.getDrawable(context, DrawableRes.headerClosedBackground)
     }
 
     fun setup(

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.BaseWidget
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.ExpandableWidget as BaseWidget
 import app.ui.DisplayUtils
 import app.ui.InsetItemDecoration
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import app.ui.Orientations
 import app.ui.Slot
 import app.ui.SpaceItemDecoration
-import app.ui.ToggleStateHolder
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.toolbar.ExpandCollapseExchangeImpl as ToggleStateHolder
 import app.ui.TradingHoursWidgetBinding
 import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as disposeWith
 
@@ -87,13 +87,13 @@ class TradingHoursWidget(exchange: TradingHoursWidgetExchange?) :
         }
     }
 
-    override fun collapse() {
-        super.collapse()
+    override fun onCollapse() {
+        super.onCollapse()
         exchange.refresh()
     }
 
-    override fun expand() {
-        super.expand()
+    override fun onExpand() {
+        super.onExpand()
         exchange.refresh()
     }
 

@@ -1,41 +1,42 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.privateWatchlists
 
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavGraph
 import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.privateWatchlists.fragment.PrivateWatchlistsFragment
 import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragment
-import common.CoordinatorFragmentFactory
-import common.DXDirections
+import com.fenvetro.dxmarket.client.ui.architecture.composition.TwoChildFF
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.TwoChildCoordinator
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultBackHandler
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultIndication
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
 import common.DirectionMapper
-import common.FlowCoordinator
-import common.NavigatorKeys
 import common.UiSchedulers
 import common.WatchlistDirections
 import common.bindTo
-import common.createIndicationFragment
-import common.lazyFragmentManager
-import common.lazyNavigator
 
 class PrivateWatchlistsFlowCoordinator(initialData: PrivateWatchlistsComponent.InitialData) :
-    FlowCoordinator() {
+    TwoChildCoordinator<PrivateWatchlistsFragment, DefaultIndicationFragment>() {
 
     //region Properties
     private val viewModel = PrivateWatchlistsComponent(initialData)
-    override val navigatorProvider = lazyNavigator(NavigatorKeys.navigator)
-    override val fragmentManagerProvider = lazyFragmentManager()
+    override val navGraph: Lazy<NavGraph> = createNavGraphLazy(com.fenvetro.dxmarket.library.R.xml.private_watchlists_flow)
+    override val backButtonCallback: Lazy<OnBackPressedCallback> = createDefaultBackHandler()
     /**
      * Only the fragment class names handled here can be built, so the list fragment gets the
      * shared controller; any other class name throws.
      */
-    override val fragmentFactoryProvider: Lazy<CoordinatorFragmentFactory> = lazy {
-        object : CoordinatorFragmentFactory() {
+    override val fragmentFactory: Lazy<TwoChildFF<PrivateWatchlistsFragment, DefaultIndicationFragment>> = lazy {
+        object : TwoChildFF<PrivateWatchlistsFragment, DefaultIndicationFragment>() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
                 return when (className) {
                     PrivateWatchlistsFragment::class.java.name -> {
                         PrivateWatchlistsFragment(watchlistController = viewModel.controller)
                     }
                     DefaultIndicationFragment::class.java.name -> {
-                        createIndicationFragment()
+                        createDefaultIndication()
                     }
                     else -> throw IllegalFragmentInstantiateException(
                         className,
@@ -72,7 +73,7 @@ class PrivateWatchlistsFlowCoordinator(initialData: PrivateWatchlistsComponent.I
         viewModel.state.state
             .map(::mapStateToDirections)
             .observeOn(UiSchedulers.main())
-            .subscribe { navigate(directions = it) }
+            .subscribe { navigate(it) }
             .bindTo(viewLifecycleOwner.lifecycle)
     }
 

@@ -1,20 +1,21 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatchlists
 
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavGraph
 import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatchlists.fragment.PublicWatchlistsFragment
 import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragment
-import app.ui.CoordinatorFragmentFactory
+import com.fenvetro.dxmarket.client.ui.architecture.composition.TwoChildFF
+import com.fenvetro.dxmarket.client.ui.architecture.composition.TwoChildFragment
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.TwoChildCoordinator
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultBackHandler
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultIndication
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
 import app.ui.DXDirectionsFactory
-import app.ui.FlowCoordinator
-import app.ui.FragmentFactoryOwner
 import app.ui.PublicWatchlistsDirections
 import app.ui.Schedulers
-import app.ui.StateConfig
-import app.ui.createIndicationFragment
 import app.ui.disposeOnDestroy
-import app.ui.hostDelegate
-import app.ui.stateDelegate
 
 /**
  * Flow coordinator for the public watchlists screen; switches between an indication screen and the
@@ -22,25 +23,19 @@ import app.ui.stateDelegate
  */
 class PublicWatchlistsFlowCoordinator(
     initialData: PublicWatchlistsComponent.InitialData
-) : FlowCoordinator() {
+) : TwoChildCoordinator<PublicWatchlistsFragment, DefaultIndicationFragment>() {
 
     val viewModel = PublicWatchlistsComponent(initialData)
 
-    private val stateDelegate: Lazy<*> = stateDelegate(StateConfig.stateDefault)
+    override val navGraph: Lazy<NavGraph> = createNavGraphLazy(com.fenvetro.dxmarket.library.R.xml.public_watchlists_flow)
 
-    override fun getStateDelegate(): Lazy<*> = stateDelegate
-
-    private val hostDelegate: Lazy<*> = hostDelegate()
-
-    override fun getHostDelegate(): Lazy<*> = hostDelegate
+    override val backButtonCallback: Lazy<OnBackPressedCallback> = createDefaultBackHandler()
 
     /**
      * The factory is created lazily, on first access, and reuses this coordinator both as owner
      * and as the source of the view model.
      */
-    private val fragmentFactory: Lazy<CoordinatorFragmentFactory> = lazy(FragmentFactoryProvider(this, this))
-
-    override fun getFragmentFactoryDelegate(): Lazy<*> = fragmentFactory
+    override val fragmentFactory: Lazy<TwoChildFF<PublicWatchlistsFragment, DefaultIndicationFragment>> = lazy(FragmentFactoryProvider(this, this))
 
     override fun onStart() {
         super.onStart()
@@ -54,21 +49,21 @@ class PublicWatchlistsFlowCoordinator(
     }
 
     private class FragmentFactoryProvider(
-        private val host: FragmentFactoryOwner,
+        private val host: TwoChildFragment<PublicWatchlistsFragment, DefaultIndicationFragment>,
         private val coordinator: PublicWatchlistsFlowCoordinator
-    ) : () -> CoordinatorFragmentFactory {
+    ) : () -> TwoChildFF<PublicWatchlistsFragment, DefaultIndicationFragment> {
 
-        override fun invoke(): CoordinatorFragmentFactory = FragmentFactoryImpl(host.javaClass, coordinator)
+        override fun invoke(): TwoChildFF<PublicWatchlistsFragment, DefaultIndicationFragment> = FragmentFactoryImpl(host.javaClass, coordinator)
 
         private class FragmentFactoryImpl(
             private val host: Class<*>,
             private val coordinator: PublicWatchlistsFlowCoordinator
-        ) : CoordinatorFragmentFactory() {
+        ) : TwoChildFF<PublicWatchlistsFragment, DefaultIndicationFragment>() {
 
             // Builds fragments by class name for this coordinator; only the indication and public
             // watchlists fragments are supported, any other name throws.
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment = when (className) {
-                DefaultIndicationFragment::class.java.name -> createIndicationFragment(coordinator)
+                DefaultIndicationFragment::class.java.name -> coordinator.createDefaultIndication()
 
                 // The content fragment gets the component's controller, so its actions reach the
                 // same view model the coordinator observes.

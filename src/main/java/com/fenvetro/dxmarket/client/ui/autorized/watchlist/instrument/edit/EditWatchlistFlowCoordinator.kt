@@ -11,12 +11,13 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add.AddIns
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.ChartContract.ChartIntent
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.base.EditWatchlistFragment
 
-import common.CoordinatorFragmentFactory
-import common.Coordinators
+import androidx.navigation.NavGraph
+import com.fenvetro.dxmarket.client.ui.architecture.composition.TwoChildFF
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.TwoChildCoordinator
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createBackPressHandler
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
 import common.DirectionsFactory
-import common.FragmentCoordinator
 import com.fenvetro.dxmarket.library.R.id as IdResources
-import common.NavHostIds
 import app.ui.NavigationActions
 import common.UiSchedulers
 import common.bindTo
@@ -28,12 +29,12 @@ import common.bindTo
 class EditWatchlistFlowCoordinator(
     initial: EditWatchlistFlowScope.InitialData,
     private val closeScreenCallback: () -> Unit,
-) : FragmentCoordinator<EditWatchlistFragment, AddInstrumentFragment>() {
+) : TwoChildCoordinator<EditWatchlistFragment, AddInstrumentFragment>() {
 
-    override val navHost = Coordinators.create(this, NavHostIds.main)
+    override val navGraph: Lazy<NavGraph> = createNavGraphLazy(com.fenvetro.dxmarket.library.R.xml.edit_watchlist_flow)
 
-    override val fragmentFactory: Lazy<CoordinatorFragmentFactory> = lazy {
-        object : CoordinatorFragmentFactory() {
+    override val fragmentFactory: Lazy<TwoChildFF<EditWatchlistFragment, AddInstrumentFragment>> = lazy {
+        object : TwoChildFF<EditWatchlistFragment, AddInstrumentFragment>() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
                 // Fragments are matched by class name so the framework can recreate them with
                 // their constructor arguments; any other class name throws.
@@ -57,8 +58,8 @@ class EditWatchlistFlowCoordinator(
         }
     }
 
-    override val backPressedCallback: Lazy<OnBackPressedCallback> = lazy {
-        Coordinators.onBackPressed { handleBackPress() }
+    override val backButtonCallback: Lazy<OnBackPressedCallback> = lazy {
+        createBackPressHandler { handleBackPress() }
     }
 
     /**

@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.order.details.oco
 
 import android.os.Bundle
 import android.view.View
-import app.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.ui.OrderDetailsContract
 import app.ui.OrderRowModel
 import app.ToolbarModel

@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.order.details.single
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
-import app.BaseScreenFragment
+import androidx.fragment.app.Fragment as BaseScreenFragment
 import app.ui.DetailsScreen
 import app.ui.OrderDetailsContract
 import app.ui.OrderRowModel

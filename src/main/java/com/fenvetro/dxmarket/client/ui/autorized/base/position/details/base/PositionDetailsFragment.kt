@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import app.AppResources
-import app.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.ButtonsState
 import app.ClickAction
 import app.ColorIds

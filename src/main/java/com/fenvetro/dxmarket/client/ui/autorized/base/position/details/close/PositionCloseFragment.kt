@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ui.AuroraResourceIds
-import app.ui.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.ui.LayoutIds
 import app.ui.OrderRowModel
 import app.ui.PositionCloseBinding

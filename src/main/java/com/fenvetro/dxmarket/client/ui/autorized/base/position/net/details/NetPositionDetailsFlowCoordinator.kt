@@ -2,8 +2,9 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentFactory
-import app.ui.AppNavHostFragment
+import androidx.navigation.NavGraph
 import app.ui.AppSchedulers
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import app.ui.ClickAction
@@ -11,10 +12,12 @@ import app.ui.DirectionsMapper
 import app.ui.PositionDetailsArgs
 import app.ui.PositionDetailsDirections
 import com.fenvetro.aurora.mobile.analytics.Events
-import app.ui.StateDelegates
-import app.ui.StoreKeys
 import app.ui.bindTo
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.AbstractCoordinator
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultBackHandler
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultIndication
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.PositionDetailsFlowCoordinatorImpl
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.PositionDetailsFlowScope
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.NetPositionDetailsScope.InitialData
@@ -24,9 +27,9 @@ import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragm
 class NetPositionDetailsFlowCoordinator(
     initialData: InitialData,
     private val closeNetPositionFlow: ClickAction
-) : AppNavHostFragment() {
-    override val navigationStore = StateDelegates.navigationStore(this, StoreKeys.navigation)
-    override val stateStore = StateDelegates.stateStore(this)
+) : AbstractCoordinator() {
+    override val navGraph: Lazy<NavGraph> = createNavGraphLazy(com.fenvetro.dxmarket.library.R.xml.net_position_details_flow)
+    override val backButtonCallback: Lazy<OnBackPressedCallback> = createDefaultBackHandler()
     /**
      * Lazy because requireArguments() and the stores are not ready at construction time; first use
      * comes from onCreate or the child factory.
@@ -55,7 +58,7 @@ class NetPositionDetailsFlowCoordinator(
                     closeNetPositionFlow
                 )
             DefaultIndicationFragment::class.java.name ->
-                StateDelegates.createIndicationFragment(this@NetPositionDetailsFlowCoordinator)
+                this@NetPositionDetailsFlowCoordinator.createDefaultIndication()
             else -> super.instantiate(classLoader, className)
         }
     }

@@ -14,7 +14,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.renaming.R
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.renaming.RenameWatchlistPresenter
 import com.fenvetro.dxmarket.library.databinding.FragmentPrivateWatchlistsBinding
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
-import common.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import common.ConfirmDialog
 import common.DialogContent
 import common.DisplayUtils

@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWat
 import android.os.Bundle
 import android.view.View
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
-import app.ui.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.ui.LayoutIds
 import app.ui.LifecycleDisposables
 import app.ui.PublicWatchlistsAdapter

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.compose.runtime.internal.StabilityInferred
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import app.ui.AnalyticsEvent
-import app.ui.BaseScreenFragment
+import com.fenvetro.dxmarket.client.ui.generic.details.ViewControllerFragment
 import app.ui.ColorIds
 import app.ui.IconIds
 import com.fenvetro.dxmarket.library.R.id as IdResources
@@ -16,7 +16,7 @@ import app.ui.NetPositionDetailsListener
 import app.ui.NetPositionsDataHolder
 import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.ui.ToolbarAction
-import app.ui.ViewController
+import com.fenvetro.dxmarket.client.ui.generic.controller.ViewController
 import app.ui.applyElevation
 import app.ui.navigationAction
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
@@ -29,14 +29,14 @@ class NetPositionDetailsFragment(
     private val netPositionsDataHolder: NetPositionsDataHolder,
     private val showPositionDetails: (Int, String, String) -> Unit,
     private val closeNetPositionScreen: () -> Unit
-) : BaseScreenFragment<Any, Any>() {
+) : ViewControllerFragment<Any, Any>() {
 
     lateinit var notifier : Notifier
 
     /**
      * Zero means no layout resource id is supplied here.
      */
-    override fun getLayoutResId() = 0
+    override fun getLayoutId() = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +63,7 @@ class NetPositionDetailsFragment(
         }.applyElevation(view.findViewById(IdResources.shadowView))
     }
 
-    override fun createScreen(): ViewController {
+    override fun newViewController(): ViewController {
         val args = NetPositionDetailsFragmentArgs.fromBundle(requireArguments())
         // Selection must happen before the controller is built, so the controller reads the chosen
         // position from the holder from its first frame.
