@@ -14,6 +14,7 @@ import com.fenvetro.aurora.mobile.android.navigation.graphs.positionDetailsNavig
 import com.fenvetro.aurora.mobile.android.navigation.graphs.searchNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.symbolDetailsNavigation
 import com.fenvetro.aurora.mobile.android.navigation.graphs.watchlistNavigation
+import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 
 fun NavGraphBuilder.registerGraphs(
     navController: NavController,

@@ -10,8 +10,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvetro.dxmarket.client.ui.generic.activity.MainFragment;
+import com.fenvetro.dxmarket.client.ui.generic.activity.MainFragment_GeneratedInjector;
 
-public abstract class ComponentFragment extends Fragment implements GeneratedComponentManager {
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class ComponentFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean hasContextWrapper;
     public boolean injected;
@@ -80,7 +88,7 @@ public abstract class ComponentFragment extends Fragment implements GeneratedCom
         // instance.
         if (!injected) {
             injected = true;
-            ((MainFragmentInjector) generatedComponent()).injectMainFragment((MainFragment) UnsafeCasts.unsafeCast(this));
+            ((MainFragment_GeneratedInjector) generatedComponent()).injectMainFragment(UnsafeCasts.<MainFragment>unsafeCast(this));
         }
     }
 
@@ -103,7 +111,7 @@ public abstract class ComponentFragment extends Fragment implements GeneratedCom
         super.onAttach(activity);
         ContextWrapper attachedContext = contextWrapper;
         // Re-attaching is allowed only to the activity the existing wrapper belongs to.
-        Preconditions.c(attachedContext == null || FragmentComponentManager.findActivity(attachedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedContext == null || FragmentComponentManager.findActivity(attachedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -66,6 +66,7 @@ import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthStateAw
 import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthStateContext;
 import com.fenvetro.aurora.mobile.android.interactors.authentication.LoginInteractor;
 import com.fenvetro.aurora.mobile.android.interactors.authentication.LogoutInteractor;
+import com.fenvetro.aurora.mobile.android.interactors.authentication.LogoutWatcherInteractor;
 import com.fenvetro.aurora.mobile.android.interactors.connection.CachingConnectionSpecProvider;
 import com.fenvetro.aurora.mobile.android.interactors.connection.Connected;
 import com.fenvetro.aurora.mobile.android.interactors.connection.Connecting;
@@ -937,6 +938,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private RootActivity injectRootActivity2(RootActivity instance) {
+      RootActivity_MembersInjector.injectLogoutWatcherInteractor(instance, singletonCImpl.logoutWatcherInteractorProvider.get());
       RootActivity_MembersInjector.injectAnalytics(instance, AnalyticsModule_AnalyticsFactory.analytics(singletonCImpl.analyticsModule));
       RootActivity_MembersInjector.injectNotificationChannel(instance, singletonCImpl.appNotificationChannelProvider.get());
       // RootActivity receives the provider itself. Each get() it makes yields a new SettingsRepo.
@@ -1646,6 +1648,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private Provider<TransportLifecycleObserver> transportLifecycleObserverProvider;
 
+    private Provider<LogoutInteractor> logoutInteractorProvider;
+
+    private Provider<LogoutWatcherInteractor> logoutWatcherInteractorProvider;
+
     private SingletonCImpl(DataStoreModule dataStoreModuleParam,
         PreferencesModule preferencesModuleParam, AppModule appModuleParam,
         AnalyticsModule analyticsModuleParam, ApplicationContextModule applicationContextModuleParam,
@@ -1868,6 +1874,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
       DelegateFactory.setDelegate(connectionStateContextProvider, DoubleCheck.provider(new SwitchingProvider<ConnectionStateContext>(singletonCImpl, 21)));
       this.transportLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider<TransportLifecycleObserver>(singletonCImpl, 25));
       this.supportNotificationChannelProvider = DoubleCheck.provider(new SwitchingProvider<SupportNotificationChannel>(singletonCImpl, 26));
+      this.logoutInteractorProvider = new SwitchingProvider<>(singletonCImpl, 28);
+      this.logoutWatcherInteractorProvider = DoubleCheck.provider(new SwitchingProvider<LogoutWatcherInteractor>(singletonCImpl, 27));
     }
 
     @Override
@@ -1988,6 +1996,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return PipesModule_UserApiFactory.userApi(pipesModule, apiFactoryProvider.get());
     }
 
+    private LogoutInteractor logoutInteractor() {
+      return new LogoutInteractor(authRepoProvider.get(), pushTokenInteractor(), ErrorReportsModule_ReporterFactory.reporter(errorReportsModule), authStateContextProvider.get(), new BiometricInteractor(new BiometricRepo(userDataStoreOfPreferences()), authRepoProvider.get(), new OnboardRepo(userDataStoreOfPreferences()), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)), new PasscodeInteractor(new PasscodeRepo(userDataStoreOfPreferences()), authRepoProvider.get(), new OnboardRepo(userDataStoreOfPreferences()), appScopeProvider.get()));
+    }
+
     private static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
@@ -2098,6 +2110,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
           case 26: // com.fenvetro.aurora.mobile.android.presentation.notification.SupportNotificationChannel 
           return (T) new SupportNotificationChannel(singletonCImpl.appNotificationChannelProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 27: // com.fenvetro.aurora.mobile.android.interactors.authentication.LogoutWatcherInteractor 
+          return (T) new LogoutWatcherInteractor(singletonCImpl.currentUserInteractorProvider.get(), singletonCImpl.accountsRepoProvider.get(), singletonCImpl.logoutInteractorProvider, singletonCImpl.appScopeProvider.get());
+
+          case 28: // com.fenvetro.aurora.mobile.android.interactors.authentication.LogoutInteractor 
+          return (T) singletonCImpl.logoutInteractor();
 
           default: throw new AssertionError(id);
         }

@@ -3,7 +3,9 @@ package com.fenvetro.aurora.mobile.android.interactors.authentication
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
 import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
 import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Inject
 import javax.inject.Provider
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -11,7 +13,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
-class LogoutWatcherInteractor(
+@Singleton
+class LogoutWatcherInteractor @Inject constructor(
     private val currentUser: CurrentUserInteractor,
     private val accountsRepo: AccountsRepo,
     private val logoutInteractor: Provider<LogoutInteractor>,

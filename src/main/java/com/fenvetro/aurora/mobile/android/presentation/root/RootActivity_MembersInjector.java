@@ -2,6 +2,7 @@ package com.fenvetro.aurora.mobile.android.presentation.root;
 
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor;
 import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthStateAware;
+import com.fenvetro.aurora.mobile.android.interactors.authentication.LogoutWatcherInteractor;
 import com.fenvetro.aurora.mobile.android.interactors.connection.TransportLifecycleObserver;
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationChannel;
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender;
@@ -18,6 +19,8 @@ import javax.inject.Provider;
  * platform, so their dependencies are assigned after construction rather than passed in.
  */
 public final class RootActivity_MembersInjector implements MembersInjector<RootActivity> {
+  private final Provider<LogoutWatcherInteractor> logoutWatcherInteractorProvider;
+
   private final Provider<AnalyticsManager> analyticsProvider;
 
   private final Provider<NotificationChannel> notificationChannelProvider;
@@ -34,12 +37,15 @@ public final class RootActivity_MembersInjector implements MembersInjector<RootA
 
   private final Provider<Reporter> reporterProvider;
 
-  public RootActivity_MembersInjector(Provider<AnalyticsManager> analyticsProvider,
+  public RootActivity_MembersInjector(
+      Provider<LogoutWatcherInteractor> logoutWatcherInteractorProvider,
+      Provider<AnalyticsManager> analyticsProvider,
       Provider<NotificationChannel> notificationChannelProvider,
       Provider<SettingsRepo> settingsRepoProvider, Provider<CurrentUserInteractor> userProvider,
       Provider<AuthStateAware> authStateAwareProvider,
       Provider<TransportLifecycleObserver> transportLifecycleObserverProvider,
       Provider<NotificationSender> notifierProvider, Provider<Reporter> reporterProvider) {
+    this.logoutWatcherInteractorProvider = logoutWatcherInteractorProvider;
     this.analyticsProvider = analyticsProvider;
     this.notificationChannelProvider = notificationChannelProvider;
     this.settingsRepoProvider = settingsRepoProvider;
@@ -55,19 +61,21 @@ public final class RootActivity_MembersInjector implements MembersInjector<RootA
    * several of them are providers of related types.
    */
   public static MembersInjector<RootActivity> create(
+      Provider<LogoutWatcherInteractor> logoutWatcherInteractorProvider,
       Provider<AnalyticsManager> analyticsProvider,
       Provider<NotificationChannel> notificationChannelProvider,
       Provider<SettingsRepo> settingsRepoProvider, Provider<CurrentUserInteractor> userProvider,
       Provider<AuthStateAware> authStateAwareProvider,
       Provider<TransportLifecycleObserver> transportLifecycleObserverProvider,
       Provider<NotificationSender> notifierProvider, Provider<Reporter> reporterProvider) {
-    return new RootActivity_MembersInjector(analyticsProvider, notificationChannelProvider, settingsRepoProvider, userProvider, authStateAwareProvider, transportLifecycleObserverProvider, notifierProvider, reporterProvider);
+    return new RootActivity_MembersInjector(logoutWatcherInteractorProvider, analyticsProvider, notificationChannelProvider, settingsRepoProvider, userProvider, authStateAwareProvider, transportLifecycleObserverProvider, notifierProvider, reporterProvider);
   }
 
   @Override
   public void injectMembers(RootActivity instance) {
     // Every provider except the settings one is resolved here, once per injection, so the activity
     // holds the instances current at that moment.
+    injectLogoutWatcherInteractor(instance, logoutWatcherInteractorProvider.get());
     injectAnalytics(instance, analyticsProvider.get());
     injectNotificationChannel(instance, notificationChannelProvider.get());
     // Only the settings repository is passed as the Provider itself. The activity calls get() when
@@ -78,6 +86,11 @@ public final class RootActivity_MembersInjector implements MembersInjector<RootA
     injectTransportLifecycleObserver(instance, transportLifecycleObserverProvider.get());
     injectNotifier(instance, notifierProvider.get());
     injectReporter(instance, reporterProvider.get());
+  }
+
+  public static void injectLogoutWatcherInteractor(RootActivity instance,
+      LogoutWatcherInteractor logoutWatcherInteractor) {
+    instance.logoutWatcherInteractor = logoutWatcherInteractor;
   }
 
   public static void injectAnalytics(RootActivity instance, AnalyticsManager analytics) {

@@ -32,7 +32,7 @@ public class MainNavHostContent(
         // currentScreen does not reset the back stack through this value.
         NavHost(
             navController = controller,
-            startDestination = state.currentScreen.destination.toRoute().route,
+            startDestination = ScreenRoutesKt.toRoute(state.currentScreen.destination).route,
             modifier = Modifier
                 .fillMaxSize()
                 .padding(innerPadding),
