@@ -46,7 +46,7 @@ class TradingScreenFlowScope(
 	 * The id includes the symbol, so each instrument has its own details feed; the model and the
 	 * chart requester both read this same feed.
 	 */
-	private val symbolDetailsFeedId = FeedId(SymbolDetailProvider, "chart_details_$instrumentSymbol")
+	private val symbolDetailsFeedId = FeedId(SymbolDetailProvider.INSTANCE, "chart_details_$instrumentSymbol")
 	
 	private val errorStringProvider: ErrorStringProvider by lazy {
 		ErrorStringProviderImpl(resources)

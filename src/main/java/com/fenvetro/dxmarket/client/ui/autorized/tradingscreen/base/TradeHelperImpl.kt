@@ -33,6 +33,6 @@ class TradeHelperImpl(private val modelHelperProvider: OrderEditorModelHelper) :
      * is built from the event's order only when the event has none.
      */
     override fun prepareEditOrderParams(event: EditOrderEvent): OrderEditorParams =
-            OrderEditorParams(event.model ?: modelHelperProvider.newModelForOrderEdit(event.order), OrderEditorActionEnum.EDIT_ORDER)
+            OrderEditorParams(event.editor ?: modelHelperProvider.newModelForOrderEdit(event.order), OrderEditorActionEnum.EDIT_ORDER)
 
 }

@@ -32,8 +32,8 @@ class InstrumentDetailsExchangeImpl(
         get() = symbolDetailsResultDataObservable.map {
             // The cash type picks the concrete state: CASH gives the cash variant, any other type
             // gives the margin variant.
-            val data = it.instrumentDetails.toScreenData(selectedAccountModel.getSelectedAccountCashType())
-            InstrumentDetailsExchange.State(data, selectedAccountModel.getSelectedAccountCurrency())
+            val data = it.instrumentDetails.toScreenData(selectedAccountModel.selectedAccountCashType)
+            InstrumentDetailsExchange.State(data, selectedAccountModel.selectedAccountCurrency)
         }
 
     override fun onSwitchClick() {

@@ -44,7 +44,7 @@ fun InstrumentDetailsData.toScreenData(cashType: CashType): InstrumentDetailsSta
         precision,
         tradingHours,
         dailyFinancing,
-        isSpreadBet
+        isSpreadBet()
     )
 
     else -> MarginInstrumentDetailsState(
@@ -60,7 +60,7 @@ fun InstrumentDetailsData.toScreenData(cashType: CashType): InstrumentDetailsSta
         precision,
         tradingHours,
         dailyFinancing,
-        isSpreadBet,
+        isSpreadBet(),
         marginRates
     )
 }

@@ -25,6 +25,10 @@ interface OneClickTradingExchange {
 
     fun getError(): Observable<StringContainer>
 
+    fun setQuantityFocused(focused: Boolean)
+
+    fun isClosed(): Boolean
+
     /**
      * Closes the trading actions and the underlying observables.
      */

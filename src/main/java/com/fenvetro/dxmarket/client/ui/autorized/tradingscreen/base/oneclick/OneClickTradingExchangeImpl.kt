@@ -18,8 +18,11 @@ class OneClickTradingExchangeImpl(
     accountStakeType: Observable<StakeType>,
     accountCurrency: Observable<String>,
     private val openCreateOrder: (String, Boolean) -> Unit,
-    private val showOneClickHeader: Boolean = true
+    private val showOneClickHeader: Boolean = true,
+    private val quantityFocusCallback: (Boolean) -> Unit = {}
 ) : OneClickTradingExchange {
+
+    private var closed = false
 
     /**
      * Blocks until the first enabled value arrives, so buy and sell have a flag before any state
@@ -90,7 +93,12 @@ class OneClickTradingExchangeImpl(
     /**
      * State subscribers are not disposed here; close only shuts down the actions and observables.
      */
+    override fun setQuantityFocused(focused: Boolean) = quantityFocusCallback(focused)
+
+    override fun isClosed(): Boolean = closed
+
     override fun close() {
+        closed = true
         oneClickTradingActions.close()
         oneClickObservables.close()
     }
@@ -103,13 +111,13 @@ class OneClickTradingExchangeImpl(
         isOrderIssueInProcess: Boolean
     ): OneClickTradingView.State {
         return OneClickTradingView.State(
-            marketOpened = quoteData.instrumentData.isTradingOpened,
-            oneClickTradingEnabled = oneClickEnabled,
-            orderIssueInProgress = isOrderIssueInProcess,
+            isTradingOpened = quoteData.instrumentData.isTradingOpened,
+            oneClickEnabled = oneClickEnabled,
+            isOrderIssueInProcess = isOrderIssueInProcess,
             showHeader = oneClickEnabled && showOneClickHeader,
             bid = quoteData.bid,
             ask = quoteData.ask,
-            spread = formatDefaultPrecision(quoteData.spread),
+            spread = quoteData.spread.formatDefaultPrecision(),
             accountStakeType = stakeType,
             accountCurrency = currency
         )

@@ -13,22 +13,22 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.fenvetro.dxmarket.library.R.color as ColorIds
 import app.ui.ColorResolver
-import androidx.annotation.DrawableRes
+import com.fenvetro.dxmarket.library.R.drawable as DrawableRes
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import com.fenvetro.aurora.mobile.log.LoggerFactory
 import com.fenvetro.dxmarket.library.R.string as StringIds
 import com.fenvetro.dxmarket.library.R.styleable as StyleableIds
-import app.ui.hide
-import app.ui.setVisible
-import app.ui.show
+import com.fenvetro.dxmarket.client.extensions.gone as hide
+import com.fenvetro.dxmarket.client.extensions.visibleIf as setVisible
+import com.fenvetro.dxmarket.client.extensions.visible as show
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.aurora.mobile.android.repos.account.model.StakeType
-import com.fenvetro.aurora.mobile.common.log.core.Logger
+import com.fenvetro.aurora.mobile.log.Logger
 import com.fenvetro.dxmarket.library.databinding.OneClickTradingViewBinding
 import com.fenvetro.mobile.dx.library.pipstextview.PipsText
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.ui.VA
-import app.ui.sU
+import io.reactivex.disposables.CompositeDisposable as VA
+import io.reactivex.disposables.Disposable
 
 class OneClickTradingView @JvmOverloads constructor(
     context: Context,
@@ -64,11 +64,11 @@ class OneClickTradingView @JvmOverloads constructor(
                 val pipSize = parcel.readInt()
                 val prePipSize = parcel.readInt()
                 val floatingPipSize = parcel.readInt()
-                // Unrecognized direction names fall back to None
+                // Unrecognized direction names fall back to Neutral
                 val direction = when (parcel.readString()) {
                     PipsText.Direction.Up.toString() -> PipsText.Direction.Up
                     PipsText.Direction.Down.toString() -> PipsText.Direction.Down
-                    else -> PipsText.Direction.None
+                    else -> PipsText.Direction.Neutral
                 }
                 return PipsText(value, pipSize, prePipSize, floatingPipSize, direction)
             }
@@ -134,16 +134,16 @@ class OneClickTradingView @JvmOverloads constructor(
      * ask and the rest read the binding as soon as they are initialized.
      */
     init {
-        LayoutInflater.from(context).inflate(LayoutIds.oneClickTradingView, this, true)
+        LayoutInflater.from(context).inflate(LayoutIds.one_click_trading_view, this, true)
         val attrs = context.theme.obtainStyledAttributes(
             attributeSet,
-            StyleableIds.attrs,
+            StyleableIds.OneClickTradingView,
             defStyleAttr,
             defStyleRes
         )
         // Both flags stay true when the attribute is absent from the XML and style.
-        isHeaderEnabled = attrs.getBoolean(StyleableIds.isHeaderEnabled, isHeaderEnabled)
-        isHintBarEnabled = attrs.getBoolean(StyleableIds.isHintBarEnabled, isHintBarEnabled)
+        isHeaderEnabled = attrs.getBoolean(StyleableIds.OneClickTradingView_isHeaderEnabled, isHeaderEnabled)
+        isHintBarEnabled = attrs.getBoolean(StyleableIds.OneClickTradingView_isHintBarEnabled, isHintBarEnabled)
         attrs.recycle()
     }
 
@@ -209,10 +209,10 @@ class OneClickTradingView @JvmOverloads constructor(
     }
 
     fun setup(
-        exchange: OneClickTradingPresenter,
-        compositeDisposable: VA,
-        lastState: State?
-    ) {
+        exchange: OneClickTradingExchange,
+        compositeDisposable: VA = VA(),
+        lastState: State? = null
+    ): Disposable {
         quantityWatcher = QuantityTextWatcher(presenter = exchange, view = this).also {
             inputQuantity.value.addTextChangedListener(it)
         }
@@ -242,14 +242,15 @@ class OneClickTradingView @JvmOverloads constructor(
         // emission.
         if (lastState != null) bindState(lastState, exchange)
 
-        exchange.state.t()
-            .S(AndroidSchedulers.mainThread())
+        exchange.state.distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { bindState(it, exchange) }
-            .let { sU.a(it, compositeDisposable) }
+            .let { compositeDisposable.add(it) }
 
-        exchange.quantityState.state
+        exchange.getInputQuantityExchange().state
             .subscribe { update(it) }
-            .let { sU.a(it, compositeDisposable) }
+            .let { compositeDisposable.add(it) }
+        return compositeDisposable
     }
 
     private fun update(state: InputQuantityState) {
@@ -262,11 +263,11 @@ class OneClickTradingView @JvmOverloads constructor(
         if (state.quantity.isNotEmpty() && state.quantity != inputQuantity.value.text?.toString()) {
             inputQuantity.value.setText(state.quantity)
         }
-        hintBar.setText(state.quantityHint)
-        hintBar.setError(state.errorState)
+        hintBar.text = state.quantityHint
+        hintBar.isError = state.errorState
     }
 
-    internal fun bindState(currentState: State, presenter: OneClickTradingPresenter) {
+    internal fun bindState(currentState: State, presenter: OneClickTradingExchange) {
         state = currentState
         // The listeners capture this currentState, so they are replaced on every bind. While
         // trading is closed, taps on bid and ask do nothing.
@@ -288,11 +289,11 @@ class OneClickTradingView @JvmOverloads constructor(
         header.setVisible(isHeaderEnabled && (currentState.oneClickEnabled && currentState.showHeader || !currentState.isTradingOpened))
         inputQuantity.setVisible(currentState.oneClickEnabled)
         // For spread bets, the info text includes the account currency.
-        inputQuantity.info = if (currentState.accountStakeType == StakeType.SPREAD_BET) {
+        inputQuantity.setInfo(if (currentState.accountStakeType == StakeType.SPREAD_BET) {
             inputQuantity.resources.getString(StringIds.quantityInfoSpreadBet, currentState.accountCurrency)
         } else {
             inputQuantity.resources.getString(StringIds.quantityInfo)
-        }
+        })
         bid.pipsText = currentState.bid
         ask.pipsText = currentState.ask
         spread.text = currentState.spread
@@ -302,7 +303,7 @@ class OneClickTradingView @JvmOverloads constructor(
      * A bid tap sells. With one-click off, the tap always goes to the presenter. With it on, the
      * tap is dropped while an order is in process or the quantity field is empty.
      */
-    private fun onSellClick(state: State, presenter: OneClickTradingPresenter) {
+    private fun onSellClick(state: State, presenter: OneClickTradingExchange) {
         if (
             state.oneClickEnabled.not() ||
             (state.isOrderIssueInProcess.not() && inputQuantity.value.text.isNotEmpty())
@@ -311,7 +312,7 @@ class OneClickTradingView @JvmOverloads constructor(
         }
     }
 
-    private fun onBuyClick(state: State, presenter: OneClickTradingPresenter) {
+    private fun onBuyClick(state: State, presenter: OneClickTradingExchange) {
         if (
             state.oneClickEnabled.not() ||
             (state.isOrderIssueInProcess.not() && inputQuantity.value.text.isNotEmpty())

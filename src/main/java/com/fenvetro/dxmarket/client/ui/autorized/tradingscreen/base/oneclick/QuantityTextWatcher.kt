@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 
 class QuantityTextWatcher(
-    private val presenter: OneClickTradingPresenter,
+    private val presenter: OneClickTradingExchange,
     private val view: OneClickTradingView
 ) : TextWatcher {
     /**
@@ -14,11 +14,11 @@ class QuantityTextWatcher(
     override fun afterTextChanged(e: Editable?) {
         // Text changes are ignored while the presenter is closed
         val isClosed = presenter.isClosed().also {
-            if (it) view.logger.warn("inputQuantity updated in textChangedListener when Model is closed")
+            if (it) view.logger.w("inputQuantity updated in textChangedListener when Model is closed")
         }
         e?.takeIf { !isClosed }
             ?.takeIf { it.isNotEmpty() }
-            ?.let { presenter.setQuantity(it.toString()) }
+            ?.let { presenter.updateQuantity(it.toString()) }
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -27,7 +27,7 @@ class QuoteDetailsToolbar(
     val instrumentDescription: TextView = binding.instrumentDescription
     val tradeButton: TextView = binding.tradeButton
     val favoritesButton: ImageButton = binding.favorites
-    val oneClickTradingView: OneClickTradingView = binding.oneClickTrading
+    val oneClickTradingView: OneClickTradingView? = binding.oneClickTrading
 
     override fun isToolbarVisible() = true
 

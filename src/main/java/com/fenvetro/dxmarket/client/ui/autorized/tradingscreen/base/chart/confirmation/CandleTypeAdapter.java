@@ -3,24 +3,26 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.confi
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.Callback;
-import app.ui.CandleTypeItemBinding;
+import com.fenvetro.dxmarket.library.databinding.ChartTypeItemBinding;
 import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationAdapter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter for the candle type picker; item selection is forwarded to the callback handed to the
  * base adapter.
  */
-public final class CandleTypeAdapter extends ConfirmationAdapter {
+public final class CandleTypeAdapter extends ConfirmationAdapter<CandleTypeViewHolder.CandleTypeItem> {
 
-    public CandleTypeAdapter(Callback onItemSelected) {
+    public CandleTypeAdapter(Function1<? super CandleTypeViewHolder.CandleTypeItem, Unit> onItemSelected) {
         super(onItemSelected);
     }
 
     @Override
     public CandleTypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToParent false because the RecyclerView attaches item views itself.
-        CandleTypeItemBinding binding = CandleTypeItemBinding.inflate(
+        ChartTypeItemBinding binding = ChartTypeItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false

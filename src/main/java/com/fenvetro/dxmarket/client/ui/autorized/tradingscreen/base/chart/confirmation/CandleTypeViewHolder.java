@@ -1,14 +1,13 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.confirmation;
 
-import app.ui.CandleTypeItemBinding;
-import app.DrawableIds;
+import com.fenvetro.dxmarket.library.databinding.ChartTypeItemBinding;
 import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationViewHolder;
 
 public final class CandleTypeViewHolder extends ConfirmationViewHolder {
-    public final CandleTypeItemBinding binding;
+    public final ChartTypeItemBinding binding;
 
-    public CandleTypeViewHolder(CandleTypeItemBinding binding) {
+    public CandleTypeViewHolder(ChartTypeItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
@@ -42,12 +41,12 @@ public final class CandleTypeViewHolder extends ConfirmationViewHolder {
             public final boolean selected;
 
             public CandleItem(boolean selected) {
-                super(selected, DrawableIds.candle_icon, R.string.candlestick_label);
+                super(selected, R.drawable.ic_candles, R.string.candlestick_label);
                 this.selected = selected;
             }
 
             @Override
-            public boolean isSelected() {
+            public boolean getSelected() {
                 return selected;
             }
 
@@ -81,12 +80,12 @@ public final class CandleTypeViewHolder extends ConfirmationViewHolder {
             public final boolean selected;
 
             public BarItem(boolean selected) {
-                super(selected, DrawableIds.bar_icon, R.string.bar_label);
+                super(selected, R.drawable.ic_bars, R.string.bar_label);
                 this.selected = selected;
             }
 
             @Override
-            public boolean isSelected() {
+            public boolean getSelected() {
                 return selected;
             }
 
@@ -120,12 +119,12 @@ public final class CandleTypeViewHolder extends ConfirmationViewHolder {
             public final boolean selected;
 
             public LineItem(boolean selected) {
-                super(selected, DrawableIds.line_icon, R.string.line_label);
+                super(selected, R.drawable.ic_line, R.string.line_label);
                 this.selected = selected;
             }
 
             @Override
-            public boolean isSelected() {
+            public boolean getSelected() {
                 return selected;
             }
 
@@ -159,11 +158,11 @@ public final class CandleTypeViewHolder extends ConfirmationViewHolder {
     public void bind(CandleTypeItem item) {
         super.bind(item);
 
-        CandleTypeItemBinding currentBinding = binding;
-        currentBinding.icon.setImageResource(item.getIconRes());
-        currentBinding.icon.setSelected(item.isSelected());
-        currentBinding.title.setSelected(item.isSelected());
-        currentBinding.title.setText(item.getLabelRes());
+        ChartTypeItemBinding currentBinding = binding;
+        currentBinding.candleTypeIcon.setImageResource(item.getIconRes());
+        currentBinding.candleTypeIcon.setSelected(item.getSelected());
+        currentBinding.candleTypeText.setSelected(item.getSelected());
+        currentBinding.candleTypeText.setText(item.getLabelRes());
     }
 
     /**

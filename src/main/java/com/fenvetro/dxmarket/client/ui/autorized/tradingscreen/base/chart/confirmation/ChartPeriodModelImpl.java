@@ -6,10 +6,12 @@ import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.ui.AggregationPeriod;
-import app.Callback;
-import app.ui.ChartKey;
-import app.DataStream;
+import io.reactivex.Observable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import com.fenvetro.dxmarket.client.transport.chart.ChartAggregationPeriod;
+import com.fenvetro.dxmarket.client.transport.chart.ChartParamsData;
 import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationViewHolder;
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.confirmation.ChartPeriodViewHolder.ChartPeriodItem;
 
@@ -17,24 +19,24 @@ import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.confir
  * Maps chart parameters to period rows and maps a tapped row back to an AggregationPeriod.
  */
 public final class ChartPeriodModelImpl implements ChartPeriodModel {
-    public final Callback selectChartPeriod;
-    public final DataStream chartPeriods;
+    public final Function1<? super ChartAggregationPeriod, Unit> selectChartPeriod;
+    public final Observable<List<ConfirmationViewHolder.ConfirmationItem>> chartPeriods;
 
-    public ChartPeriodModelImpl(DataStream chartParams, Callback selectChartPeriod) {
+    public ChartPeriodModelImpl(Observable<ChartParamsData> chartParams, Function1<? super ChartAggregationPeriod, Unit> selectChartPeriod) {
         this.selectChartPeriod = selectChartPeriod;
         // Every new ChartKey rebuilds the whole list, so the selection mark follows the current
         // chart state rather than local taps.
-        chartPeriods = chartParams.map(key -> periodItemsFor((ChartKey) key));
+        chartPeriods = chartParams.map(key -> new ArrayList<ConfirmationViewHolder.ConfirmationItem>(periodItemsFor(key)));
     }
 
     @Override
-    public void selectItem(ConfirmationViewHolder.ConfirmationItem item) {
+    public void select(ConfirmationViewHolder.ConfirmationItem item) {
         // The cast fails for items that do not come from this model's own list.
         selectPeriod((ChartPeriodItem) item);
     }
 
     @Override
-    public DataStream getItems() {
+    public Observable<List<ConfirmationViewHolder.ConfirmationItem>> observeSelection() {
         return chartPeriods;
     }
 
@@ -42,22 +44,22 @@ public final class ChartPeriodModelImpl implements ChartPeriodModel {
      * Always returns all nine periods, from shortest to longest; at most one is marked selected,
      * and none is marked when the period matches no listed instance or is null.
      */
-    public final List<ChartPeriodItem> createPeriodItems(AggregationPeriod aggregationPeriod) {
+    public final List<ChartPeriodItem> createPeriodItems(ChartAggregationPeriod aggregationPeriod) {
         List<ChartPeriodItem> list = new ArrayList<>();
-        list.add(new ChartPeriodItem.Minute1Item(Objects.equals(aggregationPeriod, AggregationPeriod.Minute1Period.INSTANCE)));
-        list.add(new ChartPeriodItem.Minute5Item(Objects.equals(aggregationPeriod, AggregationPeriod.Minute5Period.INSTANCE)));
-        list.add(new ChartPeriodItem.Minute15Item(Objects.equals(aggregationPeriod, AggregationPeriod.Minute15Period.INSTANCE)));
-        list.add(new ChartPeriodItem.Minute30Item(Objects.equals(aggregationPeriod, AggregationPeriod.Minute30Period.INSTANCE)));
-        list.add(new ChartPeriodItem.Hour1Item(Objects.equals(aggregationPeriod, AggregationPeriod.Hour1Period.INSTANCE)));
-        list.add(new ChartPeriodItem.Hour4Item(Objects.equals(aggregationPeriod, AggregationPeriod.Hour4Period.INSTANCE)));
-        list.add(new ChartPeriodItem.Day1Item(Objects.equals(aggregationPeriod, AggregationPeriod.Day1Period.INSTANCE)));
-        list.add(new ChartPeriodItem.Week1Item(Objects.equals(aggregationPeriod, AggregationPeriod.Week1Period.INSTANCE)));
-        list.add(new ChartPeriodItem.Month1Item(Objects.equals(aggregationPeriod, AggregationPeriod.Month1Period.INSTANCE)));
+        list.add(new ChartPeriodItem.Minute1Item(Objects.equals(aggregationPeriod, ChartAggregationPeriod.MIN1.INSTANCE)));
+        list.add(new ChartPeriodItem.Minute5Item(Objects.equals(aggregationPeriod, ChartAggregationPeriod.MIN5.INSTANCE)));
+        list.add(new ChartPeriodItem.Minute15Item(Objects.equals(aggregationPeriod, ChartAggregationPeriod.MIN15.INSTANCE)));
+        list.add(new ChartPeriodItem.Minute30Item(Objects.equals(aggregationPeriod, ChartAggregationPeriod.MIN30.INSTANCE)));
+        list.add(new ChartPeriodItem.Hour1Item(Objects.equals(aggregationPeriod, ChartAggregationPeriod.HOUR1.INSTANCE)));
+        list.add(new ChartPeriodItem.Hour4Item(Objects.equals(aggregationPeriod, ChartAggregationPeriod.HOUR4.INSTANCE)));
+        list.add(new ChartPeriodItem.Day1Item(Objects.equals(aggregationPeriod, ChartAggregationPeriod.DAY.INSTANCE)));
+        list.add(new ChartPeriodItem.Week1Item(Objects.equals(aggregationPeriod, ChartAggregationPeriod.WEEK.INSTANCE)));
+        list.add(new ChartPeriodItem.Month1Item(Objects.equals(aggregationPeriod, ChartAggregationPeriod.MONTH.INSTANCE)));
         return list;
     }
 
-    public final List<ChartPeriodItem> periodItemsFor(ChartKey key) {
-        return createPeriodItems(key.getAggregationPeriod());
+    public final List<ChartPeriodItem> periodItemsFor(ChartParamsData key) {
+        return createPeriodItems(key.getPeriod());
     }
 
     /**
@@ -65,29 +67,29 @@ public final class ChartPeriodModelImpl implements ChartPeriodModel {
      * there.
      */
     public void selectPeriod(ChartPeriodItem item) {
-        AggregationPeriod period;
+        ChartAggregationPeriod period;
         if (item instanceof ChartPeriodItem.Minute1Item) {
-            period = AggregationPeriod.Minute1Period.INSTANCE;
+            period = ChartAggregationPeriod.MIN1.INSTANCE;
         } else if (item instanceof ChartPeriodItem.Minute5Item) {
-            period = AggregationPeriod.Minute5Period.INSTANCE;
+            period = ChartAggregationPeriod.MIN5.INSTANCE;
         } else if (item instanceof ChartPeriodItem.Minute15Item) {
-            period = AggregationPeriod.Minute15Period.INSTANCE;
+            period = ChartAggregationPeriod.MIN15.INSTANCE;
         } else if (item instanceof ChartPeriodItem.Minute30Item) {
-            period = AggregationPeriod.Minute30Period.INSTANCE;
+            period = ChartAggregationPeriod.MIN30.INSTANCE;
         } else if (item instanceof ChartPeriodItem.Hour1Item) {
-            period = AggregationPeriod.Hour1Period.INSTANCE;
+            period = ChartAggregationPeriod.HOUR1.INSTANCE;
         } else if (item instanceof ChartPeriodItem.Hour4Item) {
-            period = AggregationPeriod.Hour4Period.INSTANCE;
+            period = ChartAggregationPeriod.HOUR4.INSTANCE;
         } else if (item instanceof ChartPeriodItem.Day1Item) {
-            period = AggregationPeriod.Day1Period.INSTANCE;
+            period = ChartAggregationPeriod.DAY.INSTANCE;
         } else if (item instanceof ChartPeriodItem.Week1Item) {
-            period = AggregationPeriod.Week1Period.INSTANCE;
+            period = ChartAggregationPeriod.WEEK.INSTANCE;
         } else {
             if (!(item instanceof ChartPeriodItem.Month1Item)) {
                 // Reached only by an unknown ChartPeriodItem subclass, which this fails fast on.
                 throw new NoWhenBranchMatchedException();
             }
-            period = AggregationPeriod.Month1Period.INSTANCE;
+            period = ChartAggregationPeriod.MONTH.INSTANCE;
         }
         // Only reports the choice; the list refreshes when chartParams emits the updated key.
         selectChartPeriod.invoke(period);

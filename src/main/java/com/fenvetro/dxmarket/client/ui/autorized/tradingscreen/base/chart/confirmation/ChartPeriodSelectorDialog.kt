@@ -10,7 +10,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationA
  * Period chooser for chart widget.
  */
 class ChartPeriodSelectorDialog(
-    private val exchange: ChartPeriodExchange
+    private val exchange: ChartPeriodModel
 ) : BottomConfirmationSelectorDialog(exchange) {
     /**
      * The title is set after super.onViewCreated so the binding is ready and the base class cannot
@@ -18,14 +18,14 @@ class ChartPeriodSelectorDialog(
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.titleText.text = getString(StringIds.chartPeriodSelectorTitle)
+        binding.title.text = getString(StringIds.chartPeriodSelectorTitle)
     }
 
     /**
      * Picking an item passes it to the exchange first, then closes the dialog, so one tap both
      * selects and dismisses.
      */
-    override fun createAdapter(): ConfirmationAdapter =
+    override fun createAdapter(): ConfirmationAdapter<*> =
         ChartPeriodAdapter { item ->
             exchange.select(item)
             dismiss()

@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.confirmation;
 
-import app.ui.InstrumentItemBinding;
+import com.fenvetro.dxmarket.library.databinding.ChartPeriodItemBinding;
 import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationViewHolder;
 
@@ -8,9 +8,9 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationV
  * Row holder for one chart period option, binding a label and a selected state.
  */
 public final class ChartPeriodViewHolder extends ConfirmationViewHolder {
-    public final InstrumentItemBinding binding;
+    public final ChartPeriodItemBinding binding;
 
-    public ChartPeriodViewHolder(InstrumentItemBinding binding) {
+    public ChartPeriodViewHolder(ChartPeriodItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
@@ -39,7 +39,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder {
             public final boolean selected;
 
             /**
-             * The flag is passed to the base and also stored here, and isSelected reads the local
+             * The flag is passed to the base and also stored here, and getSelected reads the local
              * copy; keep both in step if either changes.
              */
             public Minute1Item(boolean selected) {
@@ -48,7 +48,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder {
             }
 
             @Override
-            public boolean isSelected() {
+            public boolean getSelected() {
                 return selected;
             }
 
@@ -94,7 +94,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder {
             }
 
             @Override
-            public boolean isSelected() {
+            public boolean getSelected() {
                 return selected;
             }
 
@@ -133,7 +133,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder {
             }
 
             @Override
-            public boolean isSelected() {
+            public boolean getSelected() {
                 return selected;
             }
 
@@ -172,7 +172,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder {
             }
 
             @Override
-            public boolean isSelected() {
+            public boolean getSelected() {
                 return selected;
             }
 
@@ -211,7 +211,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder {
             }
 
             @Override
-            public boolean isSelected() {
+            public boolean getSelected() {
                 return selected;
             }
 
@@ -250,7 +250,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder {
             }
 
             @Override
-            public boolean isSelected() {
+            public boolean getSelected() {
                 return selected;
             }
 
@@ -289,7 +289,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder {
             }
 
             @Override
-            public boolean isSelected() {
+            public boolean getSelected() {
                 return selected;
             }
 
@@ -328,7 +328,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder {
             }
 
             @Override
-            public boolean isSelected() {
+            public boolean getSelected() {
                 return selected;
             }
 
@@ -367,7 +367,7 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder {
             }
 
             @Override
-            public boolean isSelected() {
+            public boolean getSelected() {
                 return selected;
             }
 
@@ -401,9 +401,9 @@ public final class ChartPeriodViewHolder extends ConfirmationViewHolder {
      */
     public void bind(ChartPeriodItem item) {
         super.bind(item);
-        InstrumentItemBinding currentBinding = binding;
-        currentBinding.title.setText(item.getLabelRes());
-        currentBinding.title.setSelected(item.isSelected());
+        ChartPeriodItemBinding currentBinding = binding;
+        currentBinding.chartPeriod.setText(item.getLabelRes());
+        currentBinding.chartPeriod.setSelected(item.getSelected());
     }
 
     /**

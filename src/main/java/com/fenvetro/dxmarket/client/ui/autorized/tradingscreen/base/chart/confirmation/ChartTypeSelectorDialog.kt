@@ -10,7 +10,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationA
  * Chart type chooser for chart widget.
  */
 class ChartTypeSelectorDialog(
-    private val exchange: ChartTypeExchange
+    private val exchange: CandleTypeModel
 ) : BottomConfirmationSelectorDialog(exchange) {
     /**
      * The title is set after super.onViewCreated so the binding is ready and the base class cannot
@@ -18,14 +18,14 @@ class ChartTypeSelectorDialog(
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.titleText.text = getString(StringIds.chartTypeSelectorTitle)
+        binding.title.text = getString(StringIds.chartTypeSelectorTitle)
     }
 
     /**
      * Picking an item passes it to the exchange first, then closes the dialog, so one tap both
      * selects and dismisses.
      */
-    override fun createAdapter(): ConfirmationAdapter =
+    override fun createAdapter(): ConfirmationAdapter<*> =
         CandleTypeAdapter { item ->
             exchange.select(item)
             dismiss()
