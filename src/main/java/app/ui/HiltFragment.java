@@ -8,24 +8,34 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.AbstractCoordinator;
+
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.QuoteDetailsFlowCoordinatorImpl;
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.QuoteDetailsFlowCoordinatorImpl_GeneratedInjector;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that wraps its context for Hilt and injects its dependencies once on attach.
  */
-public abstract class HiltFragment extends AppNavHostFragment implements Me0 {
+public abstract class HiltFragment extends AbstractCoordinator implements GeneratedComponentManagerHolder {
 
     public ContextWrapper componentContext;
     public boolean contextInjected;
-    public volatile kc0 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     private void initContext() {
         if (componentContext == null) {
             // The wrapped context is created once and kept for later attaches.
-            componentContext = kc0.b(super.getContext(), this);
-            contextInjected = nc0.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,15 +52,15 @@ public abstract class HiltFragment extends AppNavHostFragment implements Me0 {
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so view models are created through the component.
-        return tQ.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
-        return getComponentManager().h();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final kc0 getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked lazy creation of the component manager
         if (componentManager == null) {
             // Volatile field plus the lock ensure one manager is created even with concurrent
@@ -64,8 +74,8 @@ public abstract class HiltFragment extends AppNavHostFragment implements Me0 {
         return componentManager;
     }
 
-    public kc0 createComponentManager() {
-        return new kc0(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -79,14 +89,14 @@ public abstract class HiltFragment extends AppNavHostFragment implements Me0 {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over the component context so inflated views can be injected.
-        return inflater.cloneInContext(kc0.c(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void injectOnce() {
         // The flag is set before injecting, so a failing injection is not retried.
         if (!injected) {
             injected = true;
-            ((QuoteDetailsFlowCoordinatorInjector) h()).inject((QuoteDetailsFlowCoordinatorImpl) BK1.a(this));
+            ((QuoteDetailsFlowCoordinatorImpl_GeneratedInjector) generatedComponent()).injectQuoteDetailsFlowCoordinatorImpl(UnsafeCasts.<QuoteDetailsFlowCoordinatorImpl>unsafeCast(this));
         }
     }
 
@@ -96,7 +106,7 @@ public abstract class HiltFragment extends AppNavHostFragment implements Me0 {
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment reattaching to a different activity would keep a stale context, so
         // this check fails on it.
-        s61.c(contextWrapper == null || kc0.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not" + " be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not" + " be retained.");
         initContext();
         injectOnce();
     }

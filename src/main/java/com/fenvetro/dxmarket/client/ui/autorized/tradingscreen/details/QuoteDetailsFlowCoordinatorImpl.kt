@@ -5,20 +5,18 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.ui.Amount
-import app.ui.ApiClient
-import app.ui.BackCallbacks
-import app.ui.ClosePositionModel
+import com.fenvetro.aurora.mobile.pipes.api.ApiFactory
 import app.ui.HiltFragment
 import com.fenvetro.dxmarket.library.R.id as IdResources
-import app.ui.IndicationState
-import com.fenvetro.dxmarket.library.R.id as NavIds
+import com.fenvetro.dxmarket.client.ui.generic.indication.IndicationEvent
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createBackPressHandler
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
+import androidx.navigation.NavGraph
+import com.fenvetro.dxmarket.library.R.xml as NavIds
 import io.reactivex.Observable
-import app.ui.QuoteDetailsFlowCoordinator
-import app.ui.QuoteDetailsFlowDirections
-import app.ui.QuoteDetailsFragmentArgs
+import com.fenvetro.dxmarket.library.QuoteDetailsFlowDirections
 import app.ui.ContentFragment
 import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as disposeWith
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.aurora.mobile.model.order_form.NewOrderDurationType
 import com.fenvetro.aurora.mobile.model.order_form.NewOrderType
 import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.OrderDetailsFlowCoordinatorImpl
@@ -45,6 +43,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.base.Quot
 import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragment
 import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorActionEnum
 import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorFragment
+import com.fenvetro.dxmarket.client.ui.order.editor.configuraion.OrderEditorParams
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeEnum
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeTO
 import javax.inject.Inject
@@ -59,13 +58,10 @@ class QuoteDetailsFlowCoordinatorImpl(
         orderType: NewOrderType,
         durationType: NewOrderDurationType
     ) -> Unit
-): HiltFragment(), QuoteDetailsFlowCoordinator {
+): HiltFragment(), QuoteDetailsCoordinator {
 
     @Inject
-    lateinit var notifier: Notifier
-
-    @Inject
-    lateinit var apiFactory: ApiClient
+    lateinit var apiFactory: ApiFactory
 
     /**
      * Lazy because building the scope reads the fragment arguments, resources and the injected
@@ -83,26 +79,26 @@ class QuoteDetailsFlowCoordinatorImpl(
     private val fragmentFactory: FragmentFactory = object : FragmentFactory() {
         override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
             return when (className) {
-                QuoteDetailsFragment::class.java.name -> QuoteDetailsFragment(quoteDetailsScope.value.component)
-                ChartFragment::class.java.name -> ChartFragment(quoteDetailsScope.value.component.chartPresenter())
-                NetPLWidget::class.java.name -> NetPLWidget(quoteDetailsScope.value.component.positionHeader())
-                NetPositionsWidget::class.java.name -> NetPositionsWidget(quoteDetailsScope.value.component.netPositionsPresenter())
-                NetOrdersWidget::class.java.name -> NetOrdersWidget(quoteDetailsScope.value.component.netOrdersPresenter())
-                InstrumentDetailsWidget::class.java.name -> InstrumentDetailsWidget(quoteDetailsScope.value.component.instrumentDetailsPresenter())
-                FinancingWidget::class.java.name -> FinancingWidget(quoteDetailsScope.value.component.financingPresenter())
-                ExDividendsWidget::class.java.name -> ExDividendsWidget(quoteDetailsScope.value.component.exDividendsPresenter())
-                TradingHoursWidget::class.java.name -> TradingHoursWidget(quoteDetailsScope.value.component.tradingHoursPresenter())
+                QuoteDetailsFragment::class.java.name -> QuoteDetailsFragment(quoteDetailsScope.value.quoteDetailsExchange)
+                ChartFragment::class.java.name -> ChartFragment(quoteDetailsScope.value.chartExchange)
+                NetPLWidget::class.java.name -> NetPLWidget(quoteDetailsScope.value.positionsHeaderExchange)
+                NetPositionsWidget::class.java.name -> NetPositionsWidget(quoteDetailsScope.value.netPositionWidgetExchange)
+                NetOrdersWidget::class.java.name -> NetOrdersWidget(quoteDetailsScope.value.netOrdersWidgetExchange)
+                InstrumentDetailsWidget::class.java.name -> InstrumentDetailsWidget(quoteDetailsScope.value.instrumentDetailsExchange)
+                FinancingWidget::class.java.name -> FinancingWidget(quoteDetailsScope.value.financingWidgetExchange)
+                ExDividendsWidget::class.java.name -> ExDividendsWidget(quoteDetailsScope.value.exDividendsExchange)
+                TradingHoursWidget::class.java.name -> TradingHoursWidget(quoteDetailsScope.value.tradingHoursExchange)
                 StudyListFlowCoordinator::class.java.name -> StudyListFlowCoordinator(
                     StudiesChartComponent.InitialData(
                         quoteDetailsScope.value,
                         quoteDetailsScope.value,
-                        quoteDetailsScope.value.chartStudyViewModel,
+                        quoteDetailsScope.value.chartDataHolder,
                     )
                 )
-                ChartTypeSelectorDialog::class.java.name -> ChartTypeSelectorDialog(quoteDetailsScope.value.chartTypeModel)
+                ChartTypeSelectorDialog::class.java.name -> ChartTypeSelectorDialog(quoteDetailsScope.value.candleTypeModel)
                 ChartPeriodSelectorDialog::class.java.name -> ChartPeriodSelectorDialog(quoteDetailsScope.value.chartPeriodModel)
-                DefaultIndicationFragment::class.java.name -> DefaultIndicationFragment(Observable.just(IndicationState.Default))
-                PositionCloseConfirmationDialog::class.java.name -> PositionCloseConfirmationDialog(quoteDetailsScope.value.closeConfirmation)
+                DefaultIndicationFragment::class.java.name -> DefaultIndicationFragment(Observable.just(IndicationEvent.ShowDefaultIndication))
+                PositionCloseConfirmationDialog::class.java.name -> PositionCloseConfirmationDialog(quoteDetailsScope.value.createPositionCloseConfirmationExchange())
                 ContentFragment::class.java.name -> ContentFragment()
 
                 // The three InitialData slots all take the same quote details scope, so that one
@@ -135,12 +131,12 @@ class QuoteDetailsFlowCoordinatorImpl(
                 )
 
                 OrderCancelConfirmationDialog::class.java.name -> OrderCancelConfirmationDialog(
-                    quoteDetailsScope.value.cancelConfirmation
+                    quoteDetailsScope.value.orderCancelConfirmationExchange
                 )
-                // The editor reads screenContext, so the fields set by applyOrderEditorParams are
-                // only seen if they are filled in before navigation creates this fragment.
+                // The editor reads orderEditorDataHolder, so the fields set by applyOrderEditorParams
+                // are only seen if they are filled in before navigation creates this fragment.
                 OrderEditorFragment::class.java.name -> OrderEditorFragment(
-                    screenContext = quoteDetailsScope.value.screenContext,
+                    screenContext = quoteDetailsScope.value.orderEditorDataHolder,
                     accountModelDataHolder = quoteDetailsScope.value.accountModelDataHolder
                 ).apply {
                     setCloseAction { navController.navigateUp() }
@@ -151,18 +147,19 @@ class QuoteDetailsFlowCoordinatorImpl(
     }
 
     /**
-     * Writes into the shared screen context, and openOrderEditor calls it before navigating. Any
-     * action other than closing or modifying a position leaves orderEntryType as it was.
+     * Writes into the shared order editor data holder, and openTrade calls it before navigating.
+     * Any action other than closing or modifying a position leaves the preferred order type as it
+     * was.
      */
-    fun applyOrderEditorParams(params: ClosePositionModel) {
-        quoteDetailsScope.value.screenContext.accountNumber = params.accountNumber
-        quoteDetailsScope.value.screenContext.action = params.action
-        quoteDetailsScope.value.screenContext.instrumentSymbol = params.instrumentSymbol
+    fun applyOrderEditorParams(params: OrderEditorParams) {
+        quoteDetailsScope.value.orderEditorDataHolder.model = params.model
+        quoteDetailsScope.value.orderEditorDataHolder.action = params.action
+        quoteDetailsScope.value.orderEditorDataHolder.orderConfigStrategyFactory = params.orderConfigStrategyFactory
         when (params.action) {
             OrderEditorActionEnum.CLOSE_POSITION ->
-                quoteDetailsScope.value.screenContext.orderEntryType = OrderEntryTypeTO().apply { type = OrderEntryTypeEnum.POSITION_CLOSE }
+                quoteDetailsScope.value.orderEditorDataHolder.preferredOrderTypeTO = OrderEntryTypeTO().apply { type = OrderEntryTypeEnum.POSITION_CLOSE }
             OrderEditorActionEnum.MODIFY_POSITION ->
-                quoteDetailsScope.value.screenContext.orderEntryType = OrderEntryTypeTO().apply { type = OrderEntryTypeEnum.POSITION }
+                quoteDetailsScope.value.orderEditorDataHolder.preferredOrderTypeTO = OrderEntryTypeTO().apply { type = OrderEntryTypeEnum.POSITION }
             else -> {}
         }
     }
@@ -174,11 +171,10 @@ class QuoteDetailsFlowCoordinatorImpl(
     private fun createScope(initialData: QuoteDetailsFlowScope.InitialData): QuoteDetailsFlowScope =
         QuoteDetailsFlowScope(
             initialData = initialData,
-            symbol = QuoteDetailsFragmentArgs.fromBundle(requireArguments()).symbol,
-            fragment = this,
+            instrumentSymbol = QuoteDetailsFlowCoordinatorImplArgs.fromBundle(requireArguments()).symbol,
+            quoteDetailsCoordinator = this,
             resources = resources,
-            notifier = notifier,
-            apiClient = apiFactory
+            apiFactory = apiFactory
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -231,16 +227,16 @@ class QuoteDetailsFlowCoordinatorImpl(
         childFragmentManager.beginTransaction().remove(fragment).commit()
     }
 
-    override val backCallback get() = backPressedCallback
+    override val backButtonCallback get() = backPressedCallback
 
     /**
-     * Root callback tied to the quoteDetailsRoot nav id.
+     * The flow's graph, rooted at quoteDetailsRoot.
      */
-    override val rootBackCallback = BackCallbacks.lazyRootCallback(this, NavIds.quoteDetailsRoot)
+    override val navGraph: Lazy<NavGraph> = createNavGraphLazy(NavIds.quote_details_flow)
 
     // Back from the flow's start destination closes the whole flow
     private fun createBackCallback(): OnBackPressedCallback =
-        BackCallbacks.create {
+        createBackPressHandler {
             // Back from the flow's start destination closes the whole flow; from any deeper
             // destination it only moves up one step.
             if (navController.currentDestination?.id == IdResources.quoteDetailsDestination) {
@@ -262,7 +258,7 @@ class QuoteDetailsFlowCoordinatorImpl(
      * The parameters must be applied first, since the editor fragment reads them when it is
      * created.
      */
-    override fun openOrderEditor(params: ClosePositionModel) {
+    override fun openTrade(params: OrderEditorParams) {
         applyOrderEditorParams(params)
         navController.navigate(QuoteDetailsFlowDirections.openOrderEditor())
     }
@@ -272,7 +268,7 @@ class QuoteDetailsFlowCoordinatorImpl(
      * Opens the order form with quantity 0.0, a market order type and GTC duration as the starting
      * values, and hands off to the caller's onCreateOrder callback.
      */
-    override fun placeOrder(symbol: String, isBuy: Boolean) {
+    override fun openTrade(symbol: String, isBuy: Boolean) {
         onCreateOrder.invoke(symbol, isBuy, Amount.of(0.0), NewOrderType.Market, NewOrderDurationType.GTC)
     }
 
@@ -285,7 +281,9 @@ class QuoteDetailsFlowCoordinatorImpl(
     override fun openChartTypeSelector() =
         navController.navigate(QuoteDetailsFlowDirections.openChartTypeSelector())
 
-    override fun openStudiesList(symbol: String) =
+    override fun openStudies(symbol: String) =
         navController.navigate(QuoteDetailsFlowDirections.openStudiesList(symbol))
+
+    override fun close() = closeQuoteDetailsFlow.invoke()
 
 }

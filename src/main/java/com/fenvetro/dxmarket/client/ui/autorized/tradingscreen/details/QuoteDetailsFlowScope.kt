@@ -2,18 +2,16 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details
 
 import android.content.res.Resources
 import com.fenvetro.aurora.mobile.analytics.Events
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.dxmarket.client.DXMarketApplication
 import com.fenvetro.dxmarket.client.model.chart.ChartMetrics
 import com.fenvetro.dxmarket.client.transport.positions.PositionData
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.confirmation.OrderCancelConfirmationExchange
-import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.confirmation.OrderCancelConfirmationExchangeImpl
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.confirmation.PositionCloseConfirmationExchange
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.confirmation.PositionCloseConfirmationExchangeImpl
-import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.header.PositionsHeaderExchange
-import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.header.PositionsHeaderExchangeImpl
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.header.PositionNetHeaderExchange
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.header.PositionNetHeaderExchangeImpl
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.ChartExchange
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.ChartExchangeImpl
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.chart.confirmation.CandleTypeModel
@@ -31,8 +29,8 @@ import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.netPositions
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.oneclick.OneClickTradingExchange
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.oneclick.OneClickTradingExchangeImpl
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.toolbar.QuoteDetailsToolbarExchangeImpl
-import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursExchange
-import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursExchangeImpl
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursWidgetExchange
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursWidgetExchangeImpl
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
 import com.fenvetro.mobile.dxplatform.api.chart.ChartAggregationPeriodEnum
 import com.fenvetro.mobile.dxplatform.api.chart.ChartRangeEnum
@@ -42,77 +40,67 @@ import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeTO
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.rx2.asObservable
-import app.ui.AmountFormatter
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
-import app.ui.ApiFactory
-import app.ui.ChartDataHolder
-import app.ui.ChartFormatter
-import app.ui.ChartFormatterImpl
-import app.ui.ChartPeriodChangeEvent
-import app.ui.ClientStatisticsObservables
-import app.ui.CommonFeedKeys
-import app.ui.DefaultNumberParser
-import app.ui.Feed
-import app.ui.FeedKey
-import app.ui.FormattingSet
-import app.ui.HasClient
-import app.ui.HasContext
-import app.ui.HasOrdersProvider
-import app.ui.HasPositionsActions
-import app.ui.HasPositionsObservables
-import app.ui.HasSelectedAccountModel
-import app.ui.HasStatisticsObservables
-import app.ui.MessageProvider
-import app.ui.NetOrdersWidgetExchange
-import app.ui.NetPositionsWidgetExchange
-import app.ui.NumberFormatter
-import app.ui.NumberParser
-import app.ui.OneClickTradingSettings
-import app.ui.OptionalValue
-import app.ui.OrderActions
-import app.ui.OrderActionsImpl
-import app.ui.OrderEditorDataHolder
-import app.ui.OrderEntryController
-import app.ui.OrderEntryControllerImpl
-import app.ui.OrderEntryDependencies
-import app.ui.OrderEntryModel
-import app.ui.OrderEntryModelImpl
+import com.fenvetro.aurora.mobile.pipes.api.ApiFactory
+import com.fenvetro.dxmarket.client.ui.quote.details.ChartDataHolder
+import com.fenvetro.dxmarket.client.net.HasClient
+import com.fenvetro.dxmarket.client.ui.app.HasContext
+import com.fenvetro.dxmarket.client.transport.orders.HasOrderData
+import com.fenvetro.dxmarket.client.transport.orders.HasOrdersActions
+import com.fenvetro.dxmarket.client.transport.orders.OrdersActions
+import com.fenvetro.dxmarket.client.transport.orders.OrdersDataObservables
+import com.fenvetro.dxmarket.client.transport.orders.PipestoneOrderDataObservables
+import com.fenvetro.dxmarket.client.transport.orders.PipestoneOrdersActions
+import com.fenvetro.dxmarket.client.transport.positions.HasPositionsActions
+import com.fenvetro.dxmarket.client.transport.positions.HasPositionsObservables
+import com.fenvetro.dxmarket.client.ui.autorized.base.HasSelectedAccountModel
+import com.fenvetro.dxmarket.client.transport.statistics.HasStatisticsObservables
+import com.fenvetro.dxmarket.client.transport.statistics.PipestoneStatisticsObservablesImpl
+import com.fenvetro.dxmarket.client.transport.statistics.StatisticsObservables
+import com.fenvetro.dxmarket.client.transport.errors.ErrorStringProvider
+import com.fenvetro.dxmarket.client.transport.errors.ErrorStringProviderImpl
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.netOrders.NetOrdersWidgetExchange
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.netPositions.NetPositionsWidgetExchange
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder
 import app.ui.OrderItem
-import app.ui.OrdersProvider
-import app.ui.OrdersProviderImpl
-import app.ui.PriceFormatter
-import app.ui.QuoteDetailsCoordinator
-import app.ui.QuoteDetailsEntryPoint
-import app.ui.QuoteDetailsExchange
-import app.ui.QuoteDetailsExchangeImpl
-import app.ui.QuoteDetailsOrderEntry
-import app.ui.QuoteDetailsOrderEntryImpl
-import app.ui.QuoteDetailsToolbarExchange
-import app.ui.RequestPerformer
-import app.ui.ResourcesMessageProvider
-import app.ui.applySchedulers
-import app.ui.observeAccountData
-import app.ui.toAggregationPeriod
-import app.ui.toChartType
-import app.ui.toSelectionState
-import app.ui.Dk
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.base.QuoteDetailsExchange
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.base.QuoteDetailsExchangeImpl
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.toolbar.QuoteDetailsToolbarExchange
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.confirmation.OrderCloseConfirmationExchangeImpl
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.TradeHelper
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.TradeHelperImpl
+import com.fenvetro.dxmarket.client.model.order.OrderEditorModelHelper
+import com.fenvetro.dxmarket.client.model.order.oneclick.BaseOneClickOrderTradingModel
+import com.fenvetro.dxmarket.client.model.order.oneclick.BaseOneClickOrderTradingParams
+import com.fenvetro.dxmarket.client.model.order.oneclick.OneClickOrderTradingModel
+import com.fenvetro.dxmarket.client.transport.oneclick.OneClickTradingActionsImpl
+import com.fenvetro.dxmarket.client.transport.oneclick.PipestoneOneClickObservablesImpl
+import com.fenvetro.dxmarket.client.transport.chart.toData
+import com.fenvetro.dxmarket.client.transport.chart.toTo
+import com.fenvetro.dxmarket.client.extensions.filterPresent
+import com.fenvetro.dxmarket.client.ui.autorized.base.getCurrencyCodeObservable
+import com.fenvetro.dxmarket.client.ui.generic.app.AppFeeds
+import com.fenvetro.dxmarket.client.ui.order.BaseOrderErrorStringProvider
+import com.fenvetro.dxmarket.client.ui.order.BaseOrderHintStringProvider
+import com.fenvetro.pipestone.client.api.feeds.FeedId
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.BehaviorSubject
 
 class QuoteDetailsFlowScope(
     private val initialData: InitialData,
     private val instrumentSymbol: String,
     private val quoteDetailsCoordinator: QuoteDetailsCoordinator,
     private val resources: Resources,
-    notifier: Notifier,
     apiFactory: ApiFactory,
 ) : HasClient by initialData.hasClient,
     HasContext by initialData.hasContext,
     HasSelectedAccountModel by initialData.hasSelectedAccountModel,
     HasPositionsActions by initialData.hasPositionsActions,
     HasPositionsObservables by initialData.hasPositionsObservables,
-    HasOrdersProvider,
+    HasOrderData,
+    HasOrdersActions,
     HasStatisticsObservables by initialData.hasStatisticsObservables {
 
     /**
@@ -127,46 +115,56 @@ class QuoteDetailsFlowScope(
      * construction rather than on first use.
      */
     private val entryPoint: QuoteDetailsEntryPoint =
-        EntryPoints.get(context.applicationContext, QuoteDetailsEntryPoint::class.java)
+        EntryPoints.get(ctx.applicationContext, QuoteDetailsEntryPoint::class.java)
 
-    private val messageProvider: MessageProvider by lazy { ResourcesMessageProvider(resources) }
+    private val errorStringProvider: ErrorStringProvider by lazy { ErrorStringProviderImpl(resources) }
 
-    override val ordersProvider: OrdersProvider = OrdersProviderImpl(client, apiFactory)
+    override val orderDataObservables: OrdersDataObservables = PipestoneOrderDataObservables(client, apiFactory)
 
-    override val orderActions: OrderActions = OrderActionsImpl(client, messageProvider)
+    override val ordersActions: OrdersActions = PipestoneOrdersActions(client, errorStringProvider)
 
     // позиция, выбранная для закрытия
-    private val positionToClose: Dk<PositionData> = Dk.i0()
-
-    val orderEntryController: OrderEntryController by lazy { OrderEntryControllerImpl(orderEntryModel) }
+    private val positionToClose: BehaviorSubject<PositionData> = BehaviorSubject.create()
 
     /**
      * The key is built per symbol, so each instrument gets its own chart feed. For example, symbol
      * "EURUSD" gives "chart_details_EURUSD". The chart exchange, the toolbar and the order entry
      * quote feed all request this same key.
      */
-    private val chartFeedKey = FeedKey(SymbolDetailProvider.INSTANCE, "chart_details_$instrumentSymbol")
+    private val chartFeedKey = FeedId(SymbolDetailProvider.INSTANCE, "chart_details_$instrumentSymbol")
 
     /**
-     * Reads chartDataHolder, chartFormatter and initialData.orderEditorDataHolder on first access.
+     * Reads chartDataHolder, tradeHelper and initialData.orderEditorDataHolder on first access.
      * chartDataHolder is initialized eagerly in the constructor, so it must already be assigned by
      * the time this lazy runs.
      */
     val chartExchange: ChartExchange by lazy {
         ChartExchangeImpl(
-            context,
+            ctx,
             client.getFeed(chartFeedKey),
-            client.getFeed(CommonFeedKeys.DECIMAL_NUMBER_FORMATTER),
-            client.getFeed(CommonFeedKeys.NETWORK_MILLIS),
-            client.getFeed(CommonFeedKeys.LOCAL_MILLIS),
-            notifier,
+            client.getFeed(AppFeeds.POSITIONS),
+            client.getFeed(AppFeeds.ORDERS),
+            client.getFeed(AppFeeds.ACCOUNTS),
             chartDataHolder,
             initialData.orderEditorDataHolder,
-            chartFormatter,
-            { quoteDetailsCoordinator.openChart(instrumentSymbol) },
+            tradeHelper,
+            { quoteDetailsCoordinator.openStudies(instrumentSymbol) },
             quoteDetailsCoordinator::openChartTypeSelector,
             quoteDetailsCoordinator::openChartPeriodSelector,
             quoteDetailsCoordinator::openTrade,
+        )
+    }
+
+    /**
+     * Builds order editor models with the hint and error strings of this screen's resources.
+     */
+    val tradeHelper: TradeHelper by lazy {
+        TradeHelperImpl(
+            OrderEditorModelHelper(
+                initialData.orderEditorDataHolder.orderFactory,
+                BaseOrderHintStringProvider(resources),
+                BaseOrderErrorStringProvider(resources)
+            )
         )
     }
 
@@ -174,19 +172,11 @@ class QuoteDetailsFlowScope(
         QuoteDetailsToolbarExchangeImpl(
             instrumentSymbol,
             client.getFeed(chartFeedKey),
-            entryPoint.notifier(),
+            entryPoint.notificationSender(),
             entryPoint.api(),
             resources,
             quoteDetailsCoordinator::openTrade,
         )
-    }
-
-    private val amountFormatter: NumberFormatter by lazy { AmountFormatter(resources) }
-
-    private val priceFormatter: NumberFormatter by lazy { PriceFormatter(resources) }
-
-    val chartFormatter: ChartFormatter by lazy {
-        ChartFormatterImpl(FormattingSet(DefaultNumberParser(), amountFormatter, priceFormatter))
     }
 
     /**
@@ -195,138 +185,122 @@ class QuoteDetailsFlowScope(
      * DXMarketApplication, otherwise it throws ClassCastException.
      */
     val accountModelDataHolder: AccountModelDataHolder by lazy(LazyThreadSafetyMode.NONE) {
-        AccountModelDataHolder(context as DXMarketApplication)
+        AccountModelDataHolder(ctx as DXMarketApplication)
     }
 
-    val orderEntryDependencies: OrderEntryDependencies by lazy {
-        object : OrderEntryDependencies {
-            override fun parser(): NumberParser = DefaultNumberParser()
-
-            override fun amountFormatter(): NumberFormatter = this@QuoteDetailsFlowScope.amountFormatter
-
-            override fun quoteFeed(): Feed = client.getFeed(chartFeedKey)
-
-            override fun priceFormatter(): NumberFormatter = this@QuoteDetailsFlowScope.priceFormatter
-
-            /**
-             * A new OrderEntryTypeTO is created on every call. Cash accounts get AMOUNT entry and
-             * every other cash type gets QUANTITY, and the check is re-evaluated each time.
-             */
-            override fun orderEntryType(): OrderEntryTypeTO {
-                val orderEntryType = OrderEntryTypeTO()
-                if (accountModelDataHolder.cashType == CashType.CASH) {
-                    orderEntryType.setType(OrderEntryTypeEnum.AMOUNT)
-                    return orderEntryType
-                }
-                orderEntryType.setType(OrderEntryTypeEnum.QUANTITY)
-                return orderEntryType
-            }
-
-            override fun orderEditorFeed(): Feed =
-                client.getFeed(FeedKey(OrderEditorRequestProvider.INSTANCE, "oe_$instrumentSymbol"))
-
-            /**
-             * Unlike oneClickTradingSettings, this is evaluated on every call, and each call
-             * blocks on the settings read.
-             */
-            override fun isOneClickAvailable(): Boolean = isNonCashAccount() && isOneClickTradingEnabled()
-
-            override fun performer(): RequestPerformer = client.getPerformer(OrderEditorRequestProvider.INSTANCE)
-
-            override fun symbol(): String = instrumentSymbol
-        }
-    }
-
-    val orderEntryModel: OrderEntryModel by lazy { OrderEntryModelImpl(orderEntryDependencies) }
+    /**
+     * A new OrderEntryTypeTO is created on every call. Cash accounts get AMOUNT entry and every
+     * other cash type gets QUANTITY, and the check is re-evaluated each time.
+     */
+    private fun orderEntryType(): OrderEntryTypeEnum =
+        if (accountModelDataHolder.cashType == CashType.CASH) OrderEntryTypeEnum.AMOUNT else OrderEntryTypeEnum.QUANTITY
 
     /**
      * Initialized eagerly during construction, so it reads the account cash type and blocks on the
      * one-click setting as soon as the scope is built. The flag is captured once and does not
-     * follow later changes to either value. It must stay below the orderEntryDependencies and
-     * orderEntryModel declarations, because those lazy delegates have to be assigned before this
-     * initializer touches orderEntryModel.
+     * follow later changes to either value.
      */
-    private val oneClickTradingSettings =
-        OneClickTradingSettings(orderEntryModel, isNonCashAccount() && isOneClickTradingEnabled())
+    private val optionOneClickEnabled = isNonCashAccount() && isOneClickTradingEnabled()
+
+    val oneClickOrderTradingModel: OneClickOrderTradingModel by lazy {
+        BaseOneClickOrderTradingModel(
+            BaseOneClickOrderTradingParams(
+                instrumentSymbol,
+                orderEntryType(),
+                BaseOrderHintStringProvider(resources),
+                BaseOrderErrorStringProvider(resources),
+                { client.getFeed(FeedId(OrderEditorRequestProvider.INSTANCE, "oe_$instrumentSymbol")) },
+                { client.getFeed(chartFeedKey) },
+                { client.getPerformer(OrderEditorRequestProvider.INSTANCE) },
+                optionOneClickEnabled
+            )
+        )
+    }
+
+    /**
+     * True while a one-click order is being issued; the flow shows its overlay meanwhile.
+     */
+    val model: QuoteDetailsFlowModel by lazy { QuoteDetailsFlowModelImpl(oneClickOrderTradingModel) }
 
     val oneClickTradingExchange: OneClickTradingExchange by lazy {
         OneClickTradingExchangeImpl(
             instrumentSymbol,
-            orderEntryController,
-            oneClickTradingSettings,
-            entryPoint.accountsRepo().accountData().map { it.stakeType }.asObservable(),
-            observeAccountData(selectedAccountModel),
+            OneClickTradingActionsImpl(oneClickOrderTradingModel),
+            PipestoneOneClickObservablesImpl(oneClickOrderTradingModel, optionOneClickEnabled),
+            selectedAccountModel.account.filterPresent().map { it.stakeType },
+            selectedAccountModel.getCurrencyCodeObservable(),
             quoteDetailsCoordinator::openTrade,
-            quoteDetailsToolbarExchange::quantityFocusChanged,
+            quantityFocusCallback = quoteDetailsToolbarExchange::setQuantityHasFocus,
         )
     }
 
     val orderEditorDataHolder: OrderEditorDataHolder = initialData.orderEditorDataHolder
 
     val candleTypeModel: CandleTypeModel by lazy(LazyThreadSafetyMode.NONE) {
-        // The analytics event is sent before the change is applied, so currentParams() still holds
-        // the previous candle type when it is passed as the old value.
-        CandleTypeModelImpl(chartDataHolder.paramsObservable().map { it.toSelectionState() }) { chartTypeItem ->
-            trackChartTypeChange(chartTypeItem.toChartType(), chartDataHolder.currentParams().candleType)
-            chartDataHolder.currentParams().setCandleType(chartTypeItem.toChartType())
+        // The analytics event is sent before the change is applied, so params still holds the
+        // previous chart type when it is passed as the old value.
+        CandleTypeModelImpl(chartDataHolder.chartParams.map { it.toData() }) { chartType ->
+            trackChartTypeChange(chartType.toTo(), chartDataHolder.params.chartType)
+            chartDataHolder.params.chartType = chartType.toTo()
         }
     }
 
     val chartPeriodModel: ChartPeriodModel by lazy(LazyThreadSafetyMode.NONE) {
-        // Same ordering as the candle type: the old period is read for tracking before setPeriod
-        // replaces it. Changing the period also resets the range to ChartRangeEnum.DEFAULT.
-        ChartPeriodModelImpl(chartDataHolder.paramsObservable().map { it.toSelectionState() }) { period ->
-            trackChartPeriodChange(period.toAggregationPeriod(), chartDataHolder.currentParams().period)
-            chartDataHolder.currentParams().setPeriod(period.toAggregationPeriod(), ChartRangeEnum.DEFAULT)
+        // Same ordering as the candle type: the old period is read for tracking before
+        // setPeriodAndRange replaces it. Changing the period also resets the range to
+        // ChartRangeEnum.AUTO.
+        ChartPeriodModelImpl(chartDataHolder.chartParams.map { it.toData() }) { period ->
+            trackChartPeriodChange(period.toTo(), chartDataHolder.params.period)
+            chartDataHolder.params.setPeriodAndRange(period.toTo(), ChartRangeEnum.AUTO)
         }
     }
 
-    val positionsHeaderExchange: PositionsHeaderExchange by lazy(LazyThreadSafetyMode.NONE) {
+    val positionsHeaderExchange: PositionNetHeaderExchange by lazy(LazyThreadSafetyMode.NONE) {
         // Receives only the positions whose symbol equals this instrument.
-        PositionsHeaderExchangeImpl(symbolAggregatedPositions(), instrumentSymbol, null)
+        PositionNetHeaderExchangeImpl(symbolAggregatedPositions(), instrumentSymbol, null)
     }
 
     val netPositionWidgetExchange: NetPositionsWidgetExchange by lazy(LazyThreadSafetyMode.NONE) {
         NetPositionsWidgetExchangeImpl(
-            positionsObservables.aggregatedPositions(),
+            positionsObservables.aggregatedDataObservable(),
             instrumentSymbol,
             accountModelDataHolder,
             quoteDetailsCoordinator::openNetPositionDetails,
             quoteDetailsCoordinator::openPositionDetails,
         ) { positionData ->
-            positionToClose.b(positionData)
+            positionToClose.onNext(positionData as PositionData)
             // The position is published to positionToClose before the confirmation opens, so
             // positionToCloseUpdates already has a value to switch on when the confirmation
             // exchange subscribes.
-            quoteDetailsCoordinator.openPositionCloseConfirmation()
+            quoteDetailsCoordinator.openClosePositionConfirmation()
         }
     }
 
     val netOrdersWidgetExchange: NetOrdersWidgetExchange by lazy(LazyThreadSafetyMode.NONE) {
         NetOrdersWidgetExchangeImpl(
-            ordersProvider.orders(),
-            observeAccountData(selectedAccountModel),
+            orderDataObservables.aggregatedOrders(),
+            selectedAccountModel.getCurrencyCodeObservable(),
             instrumentSymbol,
             { order -> quoteDetailsCoordinator.openOrderDetails(order.id, orderCode(order), orderAccountCode(order)) },
             { order ->
                 orderCancelConfirmationExchange = prepareCloseConfirmExchange(order)
                 // The exchange is replaced before navigation so the confirmation screen reads the
                 // order that was just selected, not one from an earlier request.
-                quoteDetailsCoordinator.openOrderCancelConfirmation()
+                quoteDetailsCoordinator.openCloseOrderConfirmation()
             },
         )
     }
 
     val instrumentDetailsExchange: InstrumentDetailsExchange by lazy(LazyThreadSafetyMode.NONE) {
         InstrumentDetailsExchangeImpl(
+            statisticsObservables.statisticsStateObservable(instrumentSymbol),
+            selectedAccountModel,
             instrumentSymbol,
-            statisticsObservables,
-            selectedAccountModel.accountData().filter { it.isPresent() }.map { it.get() },
         )
     }
 
-    val tradingHoursExchange: TradingHoursExchange by lazy(LazyThreadSafetyMode.NONE) {
-        TradingHoursExchangeImpl(instrumentSymbol, statisticsObservables, context)
+    val tradingHoursExchange: TradingHoursWidgetExchange by lazy(LazyThreadSafetyMode.NONE) {
+        TradingHoursWidgetExchangeImpl(statisticsObservables.statisticsStateObservable(instrumentSymbol), instrumentSymbol, ctx)
     }
 
     val financingWidgetExchange: FinancingWidgetExchange by lazy(LazyThreadSafetyMode.NONE) {
@@ -335,10 +309,6 @@ class QuoteDetailsFlowScope(
 
     val exDividendsExchange: ExDividendsExchange by lazy(LazyThreadSafetyMode.NONE) {
         ExDividendsExchangeImpl(instrumentSymbol, statisticsObservables)
-    }
-
-    val quoteDetailsOrderEntry: QuoteDetailsOrderEntry by lazy(LazyThreadSafetyMode.NONE) {
-        QuoteDetailsOrderEntryImpl(orderEntryModel)
     }
 
     /**
@@ -376,14 +346,14 @@ class QuoteDetailsFlowScope(
     }
 
     fun prepareCloseConfirmExchange(order: OrderItem): OrderCancelConfirmationExchange =
-        OrderCancelConfirmationExchangeImpl(order, ordersProvider.orderUpdates(), orderActions::closeOrder)
+        OrderCloseConfirmationExchangeImpl(order, orderDataObservables.orders(), ordersActions::closeOrder)
 
     /**
      * Filters on every emission of the aggregated positions. If no position matches this symbol,
      * an empty list is emitted.
      */
     fun symbolAggregatedPositions() = positionsObservables
-        .aggregatedPositions()
+        .aggregatedDataObservable()
         .map { list -> list.filter { it.symbol == instrumentSymbol } }
 
     /**
@@ -396,18 +366,17 @@ class QuoteDetailsFlowScope(
         }
 
     // актуальные данные выбранной для закрытия позиции
-    fun positionToCloseUpdates() = positionToClose
+    fun positionToCloseUpdates(): Observable<PositionData> = positionToClose
         .switchMap { positionData ->
-            positionsObservables.aggregatedPositions().map { positionsList ->
-                OptionalValue.of(
-                    positionsList
-                        .firstOrNull { it.aggregationId == positionData.positionKey.aggregationId }
-                        ?.positions
-                        ?.firstOrNull { it.id == positionData.id }
-                )
+            positionsObservables.aggregatedDataObservable().map { positionsList ->
+                positionsList
+                    .firstOrNull { it.code == positionData.code || it.positionsList.any { p -> p.code == positionData.code } }
+                    ?.positionsList
+                    ?.firstOrNull { it.code == positionData.code }
+                    ?: PositionData.Empty
             }
         }
-        .applySchedulers()
+        .observeOn(AndroidSchedulers.mainThread())
 
     /**
      * Any cash type other than CASH counts as non-cash, including types added later.
@@ -426,7 +395,7 @@ class QuoteDetailsFlowScope(
     fun trackChartPeriodChange(period: ChartAggregationPeriodEnum, previousPeriod: ChartAggregationPeriodEnum) {
         // The period names are sent, with the new period first and the previous one second.
         val tracker = Analytics.MANAGER
-        tracker.logEvent(ChartPeriodChangeEvent(instrumentSymbol, period.periodName, previousPeriod.periodName))
+        tracker.logEvent(Events.Instrument.Details.Chart.Range.Change(instrumentSymbol, period.name(), previousPeriod.name()))
     }
 
     // создает отправит эвент в аналитику
@@ -477,7 +446,7 @@ class QuoteDetailsFlowScope(
              * The default builds statistics observables from the client passed in hasClient. This
              * requires hasClient to be declared before this parameter, and it is.
              */
-            override val statisticsObservables = ClientStatisticsObservables(hasClient.client)
+            override val statisticsObservables: StatisticsObservables = PipestoneStatisticsObservablesImpl(hasClient.client)
         },
         val prefs: SettingsRepo,
     )
