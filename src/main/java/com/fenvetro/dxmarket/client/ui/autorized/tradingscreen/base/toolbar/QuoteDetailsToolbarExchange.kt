@@ -1,5 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.toolbar
 
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.base.QuoteDetailsFragment
 import io.reactivex.Observable
 
 /**
@@ -7,11 +8,13 @@ import io.reactivex.Observable
  */
 interface QuoteDetailsToolbarExchange {
 
-    val state: Observable<QuoteDetailsToolbar.State>
+    val state: Observable<QuoteDetailsFragment.ActionBarState>
 
     fun onFavoritesClick()
 
     fun trade()
 
     fun logScreen(orientation: Int)
+
+    fun setQuantityHasFocus(hasFocus: Boolean)
 }

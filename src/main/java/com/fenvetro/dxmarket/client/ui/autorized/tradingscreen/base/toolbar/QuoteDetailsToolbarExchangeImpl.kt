@@ -1,29 +1,29 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.toolbar
 
+import android.content.res.Configuration
 import android.content.res.Resources
+import com.fenvetro.aurora.mobile.analytics.Events
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
-import app.ui.ApiClient
-import app.ui.BuyOrderAction
-import app.ui.QuoteDetailsToolbarExchange
-import app.ui.SellOrderAction
+import com.fenvetro.aurora.mobile.pipes.api.ApiFactory as ApiClient
 import com.fenvetro.dxmarket.library.R.string as StringIds
-import com.fenvetro.pipestone.client.api.feeds.Feed as SymbolFeed
-import app.ui.TradeClickEvent
-import app.ui.execute
-import app.ui.toObservable
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsParamsTO
+import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsResultTO
+import com.fenvetro.pipestone.client.api.feeds.Feed
+import com.fenvetro.dxmarket.client.extensions.asDataObservable as toObservable
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
 import com.fenvetro.aurora.mobile.pipes.rx.request
+import com.fenvetro.aurora.mobile.pipes.rx.toSingle as execute
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.base.QuoteDetailsFragment
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
 import com.fenvetro.mobile.dxplatform.api.watchlist.IsInstrumentInFavoritesRequestTO
 import com.fenvetro.mobile.dxplatform.api.watchlist.ToggleInFavoritesRequestTO
-import app.ui.Dk
-import app.ui.OO0
-import app.ui.hu1
+import io.reactivex.Observable as OO0
+import io.reactivex.Single as hu1
+import io.reactivex.subjects.BehaviorSubject as Dk
 
 internal class QuoteDetailsToolbarExchangeImpl constructor(
     private val instrumentSymbol: String,
-    private val symbolDetailsFeed: SymbolFeed,
+    private val symbolDetailsFeed: Feed<SymbolDetailsParamsTO, SymbolDetailsResultTO>,
     private val notifier: Notifier,
     private val api: ApiClient,
     private val resources: Resources,
@@ -34,8 +34,8 @@ internal class QuoteDetailsToolbarExchangeImpl constructor(
     /**
      * Holds the favourite status that a toggle sets locally.
      */
-    private val inFavorites: Dk<Boolean> = Dk.j0(false)
-    private val quantityHasFocus: Dk<Boolean> = Dk.j0(false)
+    private val inFavorites: Dk<Boolean> = Dk.createDefault(false)
+    private val quantityHasFocus: Dk<Boolean> = Dk.createDefault(false)
 
     override val state: OO0<QuoteDetailsFragment.ActionBarState>
 
@@ -44,65 +44,72 @@ internal class QuoteDetailsToolbarExchangeImpl constructor(
     init {
         // Starts as false from the local subject, and the server answer on whether the symbol is a
         // favourite takes over when it arrives.
-        isInFavoritesStream = inFavorites.R(
-            api.watchlist().isInFavourites()
+        isInFavoritesStream = inFavorites.mergeWith(
+            api.favourites().isInFavourites()
                 .request(IsInstrumentInFavoritesRequestTO().apply { instrumentSymbol = this@QuoteDetailsToolbarExchangeImpl.instrumentSymbol })
-                .P { it.isInFavorites }
+                .map { it.isInFavorites }
         )
         // Rebuilds the action bar state whenever the instrument, the favourite flag or the
         // quantity focus changes.
-        state = OO0.l(
+        state = OO0.combineLatest(
             symbolDetailsFeed.toObservable()
-                .P { it.quote.instrument }, isInFavoritesStream, quantityHasFocus, ::buildState
+                .map { it.quote.instrument }, isInFavoritesStream, quantityHasFocus, ::buildState
         )
     }
 
-    override fun onOrderTypeClick(typeId: Int) {
-        (if (typeId == 2) BuyOrderAction(instrumentSymbol) else SellOrderAction(
+    fun onOrderTypeClick(typeId: Int) {
+        Analytics.MANAGER.logEvent(if (typeId == 2) Events.Instrument.Details.BuyClick(instrumentSymbol) else Events.Instrument.Details.SellClick(
             instrumentSymbol
-        )).sendTo(Analytics.MANAGER)
+        ))
     }
 
     /**
      * Opens the trade screen with the flag set to true, then records the click for analytics.
      */
-    override fun onTradeClick() {
+    override fun trade() {
         onTrade(instrumentSymbol, true)
 
-        Analytics.MANAGER.logEvent(TradeClickEvent(instrumentSymbol))
+        Analytics.MANAGER.logEvent(Events.Instrument.Details.TradeClick(instrumentSymbol))
+    }
+
+    override fun logScreen(orientation: Int) {
+        Analytics.MANAGER.logEvent(
+            if (orientation == Configuration.ORIENTATION_LANDSCAPE) Events.Instrument.Details.Screen.Landscape(instrumentSymbol)
+            else Events.Instrument.Details.Screen.Portrait(instrumentSymbol)
+        )
     }
 
     override fun onFavoritesClick() {
         // Falls back to the symbol when no instrument name arrives
         val instrumentName = symbolDetailsFeed.toObservable()
-            .P {
+            .map {
                 it.quote.instrument.name
             }
-            .E(instrumentSymbol)
+            .first(instrumentSymbol)
         // Combines the toggle result with the instrument name so one subscriber has both when it
         // builds the toast text.
-        hu1.r(
-            api.watchlist().toggle()
+        hu1.zip(
+            api.favourites().toggle()
                 .execute(ToggleInFavoritesRequestTO().apply { instrumentSymbol = this@QuoteDetailsToolbarExchangeImpl.instrumentSymbol }),
             instrumentName,
             { response, name -> response to name }
         )
-            .p({
+            .subscribe({
                 // Pushes the server's answer into the local subject, so the toolbar follows the
                 // toggle without asking the server again.
-                inFavorites.b(it.first.isInFavorites)
-                notifier.showMessage(
+                inFavorites.onNext(it.first.isInFavorites)
+                notifier.info(
                     if (it.first.isInFavorites) {
                         resources.getString(StringIds.addedToFavorites, it.second)
                     } else {
                         resources.getString(StringIds.removedFromFavorites, it.second)
                     }
                 )
-            }, notifier::error)
+            }, { notifier.error(it) })
     }
 
     override fun setQuantityHasFocus(hasFocus: Boolean) {
-        quantityHasFocus.b(hasFocus)
+        quantityHasFocus.onNext(hasFocus)
     }
 
     companion object {

@@ -9,25 +9,24 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import com.fenvetro.dxmarket.library.R.drawable as AuroraResourceIds
-import app.CallbackDisposable
+import com.fenvetro.dxmarket.library.R.color as AuroraResourceIds
+import io.reactivex.disposables.Disposables
 import com.fenvetro.dxmarket.library.R.dimen as DimenIds
-import app.ui.Disposable2
-import app.DisposableBag
+import io.reactivex.disposables.Disposable as Disposable2
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import com.fenvetro.dxmarket.library.R.drawable as DrawableIds
 import com.fenvetro.dxmarket.library.R.id as IdResources
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
-import app.QuoteDetailsViewModel
 import app.ScrollBehavior
 import com.fenvetro.dxmarket.library.R.string as StringIds
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import io.reactivex.rxkotlin.addTo
 import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindToLifecycle
-import app.color
-import app.drawable
-import app.hide
-import app.setVisible
-import app.show
+import com.fenvetro.dxmarket.client.extensions.compatColor
+import com.fenvetro.dxmarket.client.extensions.compatDrawable
+import com.fenvetro.dxmarket.client.extensions.gone as hide
+import com.fenvetro.dxmarket.client.extensions.visibleIf as setVisible
+import com.fenvetro.dxmarket.client.extensions.visible as show
 import com.fenvetro.aurora.mobile.android.presentation.utils.hideKeyboard
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.oneclick.OneClickTradingView
 import com.fenvetro.dxmarket.client.ui.order.HintBarView
@@ -36,8 +35,8 @@ import com.fenvetro.dxmarket.client.ui.order.HintBarView
  * Shows quote details with a one-click trading panel. Notice and hint views exist only in
  * landscape.
  */
-class QuoteDetailsFragment(private val exchange: QuoteDetailsViewModel) :
-    Fragment(LayoutIds.quoteDetails) {
+class QuoteDetailsFragment(private val exchange: QuoteDetailsExchange) :
+    Fragment(LayoutIds.quote_details) {
 
     private lateinit var tradeButton: TextView
     private lateinit var favorites: ImageButton
@@ -58,7 +57,7 @@ class QuoteDetailsFragment(private val exchange: QuoteDetailsViewModel) :
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         // These listeners and subscriptions are tied to the view lifecycle, so they are disposed
         // when the view is destroyed, not on stop.
-        bindToLifecycle(setupActionBar(), viewLifecycleOwner.lifecycle)
+        setupActionBar().bindToLifecycle(viewLifecycleOwner.lifecycle)
         scrollBehavior
             .toolbar(view?.findViewById(IdResources.toolbar))
             .offset(resources.getDimension(DimenIds.appBarOffset))
@@ -86,13 +85,13 @@ class QuoteDetailsFragment(private val exchange: QuoteDetailsViewModel) :
         super.onDestroy()
         // The session is closed in onDestroy rather than onDestroyView, so it outlives view
         // recreation and the one-click view can bind to the same session again.
-        exchange.session().close()
+        exchange.oneClickTradingExchange.close()
     }
 
     override fun onDestroyView() {
         // The one-click view is released while the view hierarchy is still attached; disposables
         // are cleared after super.
-        oneClickTrading.release()
+        oneClickTrading.cleanView()
         super.onDestroyView()
         disposables.clear()
     }
@@ -120,7 +119,7 @@ class QuoteDetailsFragment(private val exchange: QuoteDetailsViewModel) :
         }
 
         // The view model gets the orientation on every view creation, so it follows rotation.
-        exchange.actions().setOrientation(requireActivity().resources.configuration.orientation)
+        exchange.toolbarExchange.logScreen(requireActivity().resources.configuration.orientation)
 
         // The state is null on a fresh start, and then neither the notice update nor a restored
         // state reaches bind.
@@ -134,28 +133,28 @@ class QuoteDetailsFragment(private val exchange: QuoteDetailsViewModel) :
             updateOneClickNoticeLayout(state)
         }
 
-        oneClickTrading.bind(
-            inputSession = exchange.session(),
-            disposables = disposables,
-            state = state
+        oneClickTrading.setup(
+            exchange = exchange.oneClickTradingExchange,
+            compositeDisposable = disposables,
+            lastState = state
         )
     }
 
     private fun setupActionBar(): Disposable2 {
         return DisposableBag().apply {
             tradeButton.setOnClickListener {
-                exchange.actions().openTrade()
+                exchange.toolbarExchange.trade()
             }
 
             favorites.setOnClickListener {
-                exchange.actions().toggleFavorite()
+                exchange.toolbarExchange.onFavoritesClick()
             }
 
             backButton.setOnClickListener {
                 requireActivity().onBackPressed()
             }
 
-            CallbackDisposable {
+            Disposables.fromAction {
                 favorites.setOnClickListener(null)
                 tradeButton.setOnClickListener(null)
                 backButton.setOnClickListener(null)
@@ -164,8 +163,7 @@ class QuoteDetailsFragment(private val exchange: QuoteDetailsViewModel) :
             // noticeLayout is non-null only in landscape, so portrait never subscribes to
             // one-click states.
             if (noticeLayout != null) {
-                exchange.session().state
-                    .getOneClickStates()
+                exchange.oneClickTradingExchange.state
                     .observeOn(UiSchedulers.mainThread())
                     .subscribe { updateOneClickNoticeLayout(it) }
                     .addTo(this)
@@ -173,17 +171,17 @@ class QuoteDetailsFragment(private val exchange: QuoteDetailsViewModel) :
 
             // hintBar is bound only in landscape, so portrait never subscribes to quantity input.
             if (hintBar != null) {
-                exchange.session().quantityInput
+                exchange.oneClickTradingExchange.getInputQuantityExchange()
                     .state
                     .observeOn(UiSchedulers.mainThread())
                     .subscribe {
-                        hintBar?.setText(it.quantityHint)
-                        hintBar?.setError(it.errorState)
+                        hintBar?.text = it.quantityHint
+                        hintBar?.isError = it.errorState
                     }
                     .addTo(this)
             }
 
-            exchange.actions().state
+            exchange.toolbarExchange.state
                 .observeOn(UiSchedulers.mainThread())
                 .subscribe { updateActionBar(it) }
                 .addTo(this)
@@ -204,11 +202,11 @@ class QuoteDetailsFragment(private val exchange: QuoteDetailsViewModel) :
             // The click listener is removed rather than the button disabled, so taps do nothing
             // while trading is closed.
             tradeButton.setOnClickListener(null)
-            tradeButton.setTextColor(color(requireContext(), AuroraResourceIds.tradeDisabledText))
+            tradeButton.setTextColor(requireContext().compatColor(AuroraResourceIds.tradeDisabledText))
         } else {
             // The listener is set again here because a closed-trading state may have cleared it.
-            tradeButton.setOnClickListener { exchange.actions().openTrade() }
-            tradeButton.setTextColor(color(requireContext(), AuroraResourceIds.tradeEnabledText))
+            tradeButton.setOnClickListener { exchange.toolbarExchange.trade() }
+            tradeButton.setTextColor(requireContext().compatColor(AuroraResourceIds.tradeEnabledText))
         }
 
         // In portrait hintBar is null, and the else branch's safe call does nothing.
@@ -220,21 +218,21 @@ class QuoteDetailsFragment(private val exchange: QuoteDetailsViewModel) :
     }
 
     private fun updateOneClickNoticeLayout(state: OneClickTradingView.State) {
-        // Shown when trading is allowed and data is ready, or whenever the market is not closed.
-        // For example, a closed market with trading allowed but data not ready hides it.
-        noticeLayout?.setVisible((state.isTradingAllowed && state.isDataReady) || !state.isMarketClosed)
+        // Shown when one-click trading is on and no order is being issued, or whenever the market
+        // is not closed. For example, a closed market while an order is being issued hides it.
+        noticeLayout?.setVisible((state.oneClickEnabled && !state.isOrderIssueInProcess) || state.isTradingOpened)
 
-        if (state.isMarketClosed) {
+        if (!state.isTradingOpened) {
             noticeText?.setText(resources.getText(StringIds.oneClickNoticeWarning))
             noticeText?.setTextColor(requireContext().getColor(AuroraResourceIds.noticeWarningText))
             noticeLayout?.background =
-                drawable(requireContext(), DrawableIds.noticeBackgroundActive)
+                requireContext().compatDrawable(DrawableIds.noticeBackgroundActive)
 
         } else {
             noticeText?.setText(resources.getText(StringIds.oneClickNoticeInfo))
             noticeText?.setTextColor(requireContext().getColor(AuroraResourceIds.noticeInfoText))
             noticeLayout?.background =
-                drawable(requireContext(), DrawableIds.noticeBackgroundInactive)
+                requireContext().compatDrawable(DrawableIds.noticeBackgroundInactive)
         }
     }
 
