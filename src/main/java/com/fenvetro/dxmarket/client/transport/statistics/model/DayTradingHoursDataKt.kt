@@ -13,15 +13,16 @@ import java.time.DayOfWeek
 /**
  * The list is normalized first; the iterator fails unless all seven days are present afterwards.
  */
-val List<DayTradingHoursData>.iterator get() = DayTradingHoursIterator(normalize(this))
+val List<DayTradingHoursData>.iterator get() = DayTradingHoursIterator(this.normalize())
 
 fun DayTradingHoursTO.toData() = DayTradingHoursData(
-    day = DayOfWeek.of(day),
-    timeRanges = timeRanges.map { it.toData() },
-    isTradable = isTradable
+    day = DayOfWeek.of(dayOfWeek),
+    timeRanges = timeRanges.map { (it as TimeRangeTO).toData() },
+    // The transfer object carries no flag of its own: a day is tradable when it has ranges
+    isTradable = timeRanges.isNotEmpty()
 )
 
 /**
  * Start and end are converted separately, so no ordering between them is enforced here.
  */
-fun TimeRangeTO.toData(): TimeRange = TimeRange(start = timeStart.toTime(), end = timeEnd.toTime())
+fun TimeRangeTO.toData(): TimeRange = TimeRange(startTime = toTime(start), endTime = toTime(end))

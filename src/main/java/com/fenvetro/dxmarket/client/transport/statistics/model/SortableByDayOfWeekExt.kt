@@ -21,12 +21,12 @@ fun <T : SortableByDayOfWeek> List<T>.groupByDayOfWeek(locale: Locale): Map<DayO
         .sortedWith(compareBy { getDayOfWeekSortingData(locale)[it.day] })
 
     var prevItem = ascOrderList[0]
-    var dayRange = DayOfWeekRange(start = prevItem.day, end = prevItem.day)
+    var dayRange = DayOfWeekRange(startDay = prevItem.day, endDay = prevItem.day)
     var currentGroup = mutableListOf<T>()
 
     ascOrderList.forEach { item ->
         if (item.contentEquals(prevItem)) {
-            dayRange = dayRange.copy(end = item.day)
+            dayRange = dayRange.copy(endDay = item.day)
         } else {
             // Store a copy, since currentGroup is cleared and reused for the next run.
             map[dayRange] = currentGroup.toMutableList()
@@ -34,7 +34,7 @@ fun <T : SortableByDayOfWeek> List<T>.groupByDayOfWeek(locale: Locale): Map<DayO
             // Each item is compared with the first item of its run, not with its immediate
             // neighbour.
             prevItem = item
-            dayRange = DayOfWeekRange(start = item.day, end = item.day)
+            dayRange = DayOfWeekRange(startDay = item.day, endDay = item.day)
         }
         currentGroup.add(item)
     }

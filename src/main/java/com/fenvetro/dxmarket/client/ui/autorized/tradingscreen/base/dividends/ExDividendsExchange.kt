@@ -13,4 +13,11 @@ interface ExDividendsExchange {
     fun onSwitchClick()
 
     data class State(val data: ExDividends)
+
+    /**
+     * Builds the exchange for a symbol when the widget is recreated without one.
+     */
+    fun interface Factory {
+        fun create(instrumentSymbol: String): ExDividendsExchange
+    }
 }

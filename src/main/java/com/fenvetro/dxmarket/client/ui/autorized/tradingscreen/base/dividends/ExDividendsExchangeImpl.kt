@@ -1,10 +1,11 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.dividends
 
+import com.fenvetro.aurora.mobile.analytics.Events
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
-import app.ui.ExDividendsRequest
+import com.fenvetro.dxmarket.client.transport.statistics.StatisticsObservables
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.toolbar.ExpandCollapseExchange
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.toolbar.ExpandCollapseExchangeImpl
 import io.reactivex.Observable
-import app.ui.StatisticsObservables
-import app.ui.ToggleStateHolder
 
 class ExDividendsExchangeImpl(
     private val instrumentSymbol: String,
@@ -14,20 +15,20 @@ class ExDividendsExchangeImpl(
      * Both holders are lazy, so no statistics subscription is opened until the state is first
      * read.
      */
-    private val toggleHolder by lazy { ToggleStateHolder() }
-    private val statesSource by lazy { statisticsObservables.observe(instrumentSymbol) }
+    override val expandCollapseExchange: ExpandCollapseExchange by lazy { ExpandCollapseExchangeImpl() }
+    private val statesSource by lazy { statisticsObservables.statisticsStateObservable(instrumentSymbol) }
 
     /**
      * Each statistics update is reduced to the ex-dividend part of the instrument details.
      */
     override val state: Observable<ExDividendsExchange.State> = statesSource
-        .map { it.instrumentDetails.exDividend }
+        .map { it.instrumentDetails.exDividends }
         .map { ExDividendsExchange.State(it) }
 
     /**
      * This only records an analytics event for the symbol and does not fetch data.
      */
-    override fun requestDividends() {
-        Analytics.MANAGER.logEvent(ExDividendsRequest(instrumentSymbol))
+    override fun onSwitchClick() {
+        Analytics.MANAGER.logEvent(Events.Instrument.Details.Widget.ExDividendsSwitch(instrumentSymbol))
     }
 }

@@ -4,23 +4,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.BaseWidget
-import app.ui.ClientDecimalUtils
-import app.ui.DateFormats
-import app.ui.ExDividendsWidgetBinding
+import com.fenvetro.aurora.mobile.android.presentation.utils.shortestLocalDateFormatter
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as attachTo
+import com.fenvetro.dxmarket.client.transport.base.formatDefaultPrecision
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.toolbar.ExpandCollapseExchangeImpl
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.ExpandableWidget
+import com.fenvetro.dxmarket.library.databinding.WidgetDividendsFragmentBinding as ExDividendsWidgetBinding
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
-import app.ui.ToggleStateHolder
-import app.ui.attachTo
 
 /**
  * Ex-dividends information widget.
  */
 class ExDividendsWidget(
     exchange: ExDividendsExchange? = null
-) : BaseWidget(
-    LayoutIds.exDividendsWidget,
-    ToggleStateHolder()
+) : ExpandableWidget(
+    LayoutIds.widget_dividends_fragment,
+    ExpandCollapseExchangeImpl()
 ) {
     lateinit var exchangeFactory: ExDividendsExchange.Factory
 
@@ -56,16 +56,16 @@ class ExDividendsWidget(
     ): Layout = if (countDigits(shortValue) <= 10 && countDigits(longValue) <= 10) Layout.Compact else Layout.Expanded
 
     private fun update(state: ExDividendsExchange.State) {
-        val dividend = state.dividend
-        val shortValue = ClientDecimalUtils.formatOrDash(dividend.shortAdjustment)
-        val longValue = ClientDecimalUtils.formatOrDash(dividend.longAdjustment)
+        val dividend = state.data
+        val shortValue = dividend.shortAdjustment.formatDefaultPrecision()
+        val longValue = dividend.longAdjustment.formatDefaultPrecision()
         val layout = layoutFor(shortValue, longValue)
 
         // Empty dividend data hides the whole widget and leaves the old texts in place.
         binding.root.visibility = (if (dividend.isNotEmpty) View.VISIBLE else View.GONE)
 
         if (dividend.isNotEmpty) {
-            binding.exDividendDate.text = dividend.date.format(DateFormats.dateFormatter())
+            binding.dividendsDate.text = dividend.date.format(shortestLocalDateFormatter())
             when (layout) {
                 Layout.Compact -> showHorizontalGroup(shortValue, longValue, dividend.symbol)
                 Layout.Expanded -> showVerticalGroup(shortValue, longValue, dividend.symbol)
@@ -81,10 +81,10 @@ class ExDividendsWidget(
         binding.horizontalGroup.visibility = View.VISIBLE
         binding.verticalGroup.visibility = View.GONE
 
-        binding.horizontalShortValue.text = shortValue
-        binding.horizontalShortSymbol.text = symbol
-        binding.horizontalLongValue.text = longValue
-        binding.horizontalLongSymbol.text = symbol
+        binding.hShortValue.text = shortValue
+        binding.hShortCurrency.text = symbol
+        binding.hLongValue.text = longValue
+        binding.hLongCurrency.text = symbol
     }
 
     private fun showVerticalGroup(
@@ -95,10 +95,10 @@ class ExDividendsWidget(
         binding.horizontalGroup.visibility = View.GONE
         binding.verticalGroup.visibility = View.VISIBLE
 
-        binding.verticalShortValue.text = shortValue
-        binding.verticalShortSymbol.text = symbol
-        binding.verticalLongValue.text = longValue
-        binding.verticalLongSymbol.text = symbol
+        binding.vShortValue.text = shortValue
+        binding.vShortCurrency.text = symbol
+        binding.vLongValue.text = longValue
+        binding.vLongCurrency.text = symbol
     }
 
     override fun onCreateView(
@@ -109,8 +109,8 @@ class ExDividendsWidget(
         // The expand or collapse call runs before inflation, so it also records a dividends
         // request at creation.
         when (expanded) {
-            true -> expand()
-            false -> collapse()
+            true -> onExpand()
+            false -> onCollapse()
         }
 
         // Not attached to the container here; the fragment framework attaches the returned root.
@@ -139,21 +139,21 @@ class ExDividendsWidget(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bindExpandCollapseButton(binding.expandCollapseBtn)
-        bindHeader(binding.header)
-        bindBody(binding.body)
+        setupExpandCollapseButton(binding.expandCollapseBtn)
+        setupWidgetHeader(binding.header)
+        setupWidgetBody(binding.body)
     }
 
     /**
      * Every collapse or expand also records a dividends request.
      */
-    override fun collapse() {
-        super.collapse()
-        dividendsExchange.requestDividends()
+    override fun onCollapse() {
+        super.onCollapse()
+        dividendsExchange.onSwitchClick()
     }
 
-    override fun expand() {
-        super.expand()
-        dividendsExchange.requestDividends()
+    override fun onExpand() {
+        super.onExpand()
+        dividendsExchange.onSwitchClick()
     }
 }

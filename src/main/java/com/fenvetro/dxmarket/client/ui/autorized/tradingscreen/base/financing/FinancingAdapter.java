@@ -8,30 +8,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.CommonViewHolder;
-import app.DensityUtils;
-import app.FinancingData;
-import app.FinancingLayoutBinding;
-import app.ui.FinancingRowHolder;
-import app.ui.LazyValue;
-import app.ui.Slot;
-import app.SpecialViewHolder;
-import app.ui.WatchlistLayoutBinding;
+import app.ui.DisplayUtils;
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.WidgetOrientation;
+import com.fenvetro.dxmarket.library.databinding.WidgetFinancingHorizontalItemBinding;
+import com.fenvetro.dxmarket.library.databinding.WidgetFinancingVerticalItemBinding;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for financing rows, diffed off the main thread by an AsyncListDiffer built lazily on
  * first access.
  */
-public final class FinancingAdapter extends RecyclerView.Adapter<FinancingRowHolder> {
-    public final LazyValue differ;
+public final class FinancingAdapter extends RecyclerView.Adapter<FinancingVH> {
+    public final Lazy differ;
 
     public FinancingAdapter() {
         super();
         FinancingAdapter self = this;
         // The differ is built only on first use, so building the adapter does not yet create a
         // differ that refers back to it.
-        differ = kotlin.b.b(() -> {
+        differ = kotlin.LazyKt.lazy(() -> {
             return createDiffer(self);
         });
     }
@@ -41,10 +37,10 @@ public final class FinancingAdapter extends RecyclerView.Adapter<FinancingRowHol
     }
 
     @Override
-    public FinancingRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public FinancingVH onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        // Slot.One rows use the special layout; every other view type uses the common layout.
-        if (viewType == Slot.One.INSTANCE.getValue()) {
+        // Vertical rows use the vertical layout; every other view type uses the horizontal layout.
+        if (viewType == WidgetOrientation.Vertical.INSTANCE.getValue()) {
             return createSpecialViewHolder(parent);
         } else {
             return createCommonViewHolder(parent);
@@ -52,11 +48,11 @@ public final class FinancingAdapter extends RecyclerView.Adapter<FinancingRowHol
     }
 
     @Override
-    public void onBindViewHolder(FinancingRowHolder holder, int position) {
+    public void onBindViewHolder(FinancingVH holder, int position) {
         bindItem(holder, position);
     }
 
-    public void bindItem(FinancingRowHolder holder, int position) {
+    public void bindItem(FinancingVH holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Reads from the differ's current list, so positions must match what getItemCount last
         // reported.
@@ -65,9 +61,9 @@ public final class FinancingAdapter extends RecyclerView.Adapter<FinancingRowHol
     }
 
     // Splits the parent's width evenly between all items, minus the 8dp gaps between them.
-    public final void setItemWidth(ViewGroup parent, FinancingLayoutBinding binding) {
+    public final void setItemWidth(ViewGroup parent, WidgetFinancingHorizontalItemBinding binding) {
         int count = getDiffer().getCurrentList().size();
-        int itemSpacing = DensityUtils.dpToPx(8.0f, parent.getResources()) * (count - 1);
+        int itemSpacing = DisplayUtils.INSTANCE.dpToPx(8.0f, parent.getResources()) * (count - 1);
         int parentWidth = parent.getMeasuredWidth() - itemSpacing;
         ViewGroup.LayoutParams params = binding.getRoot().getLayoutParams();
         params.width = parentWidth / count;
@@ -90,8 +86,8 @@ public final class FinancingAdapter extends RecyclerView.Adapter<FinancingRowHol
 
     @Override 
     public int getItemViewType(int position) {
-        // The view type comes from the item's Slot value, and onCreateViewHolder compares it
-        // against Slot.One.
+        // The view type comes from the item's orientation value, and onCreateViewHolder compares
+        // it against Vertical.
         return ((Item) getDiffer().getCurrentList().get(position)).getOrientation().getValue();
     }
 
@@ -99,19 +95,19 @@ public final class FinancingAdapter extends RecyclerView.Adapter<FinancingRowHol
         return (AsyncListDiffer) differ.getValue();
     }
 
-    public final CommonViewHolder createCommonViewHolder(ViewGroup parent) {
-        FinancingLayoutBinding binding = FinancingLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+    public final HorizontalFinancingVH createCommonViewHolder(ViewGroup parent) {
+        WidgetFinancingHorizontalItemBinding binding = WidgetFinancingHorizontalItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // Width is set at inflation from the list size at that moment; a holder that is reused
         // keeps its old width after the list grows or shrinks.
         setItemWidth(parent, binding);
-        return new CommonViewHolder(binding);
+        return new HorizontalFinancingVH(binding);
     }
 
-    public final SpecialViewHolder createSpecialViewHolder(ViewGroup parent) {
-        WatchlistLayoutBinding binding = WatchlistLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+    public final VerticalFinancingVH createSpecialViewHolder(ViewGroup parent) {
+        WidgetFinancingVerticalItemBinding binding = WidgetFinancingVerticalItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-        return new SpecialViewHolder(binding);
+        return new VerticalFinancingVH(binding);
     }
 
     /**
@@ -119,21 +115,21 @@ public final class FinancingAdapter extends RecyclerView.Adapter<FinancingRowHol
      * counts as changed content.
      */
     public static final class Item {
-        public final FinancingData data;
-        public final Slot orientation;
+        public final AggregatedFinancingItem data;
+        public final WidgetOrientation orientation;
 
-        public Item(FinancingData data, Slot orientation) {
+        public Item(AggregatedFinancingItem data, WidgetOrientation orientation) {
             Intrinsics.checkNotNullParameter(data, "data");
             Intrinsics.checkNotNullParameter(orientation, "orientation");
             this.data = data;
             this.orientation = orientation;
         }
 
-        public final FinancingData getData() {
+        public final AggregatedFinancingItem getData() {
             return data;
         }
 
-        public final Slot getOrientation() {
+        public final WidgetOrientation getOrientation() {
             return orientation;
         }
 

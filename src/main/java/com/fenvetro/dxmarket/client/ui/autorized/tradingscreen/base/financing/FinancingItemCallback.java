@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Diff rules: rows with the same data id are the same row, and their content is the same only when
+ * Diff rules: rows with the same day range are the same row, and their content is the same only when
  * the whole Item is equal.
  */
 public final class FinancingItemCallback extends DiffUtil.ItemCallback {
@@ -29,8 +29,8 @@ public final class FinancingItemCallback extends DiffUtil.ItemCallback {
     public boolean isSameItem(FinancingAdapter.Item oldItem, FinancingAdapter.Item newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        // Matching by id alone lets a row whose values changed be updated in place rather than
-        // removed and added again.
-        return Intrinsics.areEqual(oldItem.getData().getId(), newItem.getData().getId());
+        // Matching by day range alone lets a row whose values changed be updated in place rather
+        // than removed and added again.
+        return Intrinsics.areEqual(oldItem.getData().getDayOfWeekRange(), newItem.getData().getDayOfWeekRange());
     }
 }

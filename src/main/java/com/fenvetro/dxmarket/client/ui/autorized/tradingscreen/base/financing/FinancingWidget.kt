@@ -6,22 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.BaseFragment
-import app.ui.DimensionUtils
-import app.ui.FinancingLayoutBinding
+import app.ui.DisplayUtils
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.toolbar.ExpandCollapseExchangeImpl
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.ExpandableWidget
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.WidgetOrientation as ListOrientation
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.toLinearLayoutManagerOrientation as toLinearOrientation
+import com.fenvetro.dxmarket.client.ui.misc.recycler.decoration.HorizontalSpaceItemDecoration as SpacingDecoration
+import com.fenvetro.dxmarket.client.ui.misc.recycler.decoration.VerticalSpaceItemDecoration as VerticalSpacingDecoration
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
-import app.ui.LifecycleDisposables
-import app.ui.ListOrientation
-import app.ui.SpacingDecoration
-import app.ui.ToggleStateHolder
-import app.ui.VerticalSpacingDecoration
-import app.ui.toLinearOrientation
+import com.fenvetro.dxmarket.library.databinding.WidgetFinancingFragmentBinding as FinancingLayoutBinding
 
 /**
  * Has a no-argument constructor so the platform can recreate the fragment; the exchange is then
  * built from the "symbol" argument.
  */
-class FinancingWidget(exchange: FinancingWidgetExchange?) : BaseFragment(LayoutIds.layout_asset_details_overnight_fee, ToggleStateHolder()) {
+class FinancingWidget(exchange: FinancingWidgetExchange?) : ExpandableWidget(LayoutIds.widget_financing_fragment, ExpandCollapseExchangeImpl()) {
 
     lateinit var exchangeFactory: FinancingWidgetExchange.PresenterFactory
 
@@ -30,7 +30,7 @@ class FinancingWidget(exchange: FinancingWidgetExchange?) : BaseFragment(LayoutI
     private val isExpanded: Boolean by lazy { arguments?.getBoolean("expanded") ?: false }
 
     // Uses the exchange passed in, otherwise creates one for the symbol from the arguments
-    val exchange : FinancingWidgetExchange by lazy {
+    val widgetExchange : FinancingWidgetExchange by lazy {
         // Resolved on first access, so exchangeFactory must be set before then, which here is the
         // expand() or collapse() call in onCreateView.
         exchange ?: exchangeFactory.createPresenter(symbol)
@@ -43,9 +43,9 @@ class FinancingWidget(exchange: FinancingWidgetExchange?) : BaseFragment(LayoutI
         // Runs before the binding exists, so expand() and collapse() must not touch binding; both
         // only trigger exchange.load().
         if (isExpanded) {
-            expand()
+            onExpand()
         } else {
-            collapse()
+            onCollapse()
         }
         _binding = FinancingLayoutBinding.inflate(inflater, container, false)
         return binding.root
@@ -63,25 +63,25 @@ class FinancingWidget(exchange: FinancingWidgetExchange?) : BaseFragment(LayoutI
         super.onStart()
         // Subscribed on every start and tied to the view lifecycle, so update() only runs while a
         // binding exists.
-        LifecycleDisposables.bindTo(exchange.state.subscribe(::update), viewLifecycleOwner.lifecycle)
+        widgetExchange.state.subscribe(::update).disposeOnDestroy(viewLifecycleOwner.lifecycle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.expandCollapseBtn.setupExpandCollapseButton()
-        binding.header.setupHeader()
-        binding.body.setupBody()
+        setupExpandCollapseButton(binding.expandCollapseBtn)
+        setupWidgetHeader(binding.header)
+        setupWidgetBody(binding.body)
         binding.recyclerView.adapter = adapter
     }
 
-    override fun collapse() {
-        super.collapse()
-        exchange.load()
+    override fun onCollapse() {
+        super.onCollapse()
+        widgetExchange.onSwitchClick()
     }
 
-    override fun expand() {
-        super.expand()
-        exchange.load()
+    override fun onExpand() {
+        super.onExpand()
+        widgetExchange.onSwitchClick()
     }
 
     /**
@@ -89,7 +89,7 @@ class FinancingWidget(exchange: FinancingWidgetExchange?) : BaseFragment(LayoutI
      */
     private val symbol : String by lazy { requireNotNull(requireArguments().getString("symbol")) }
 
-    fun Int.dpToPx(): Int = DimensionUtils.toPixels(this, resources)
+    fun Int.px(): Int = DisplayUtils.dpToPx(this, resources)
 
     fun RecyclerView.clearItemDecorations() {
         // Removes from index 0 until none remain, so repeated updates never stack spacing
@@ -102,8 +102,8 @@ class FinancingWidget(exchange: FinancingWidgetExchange?) : BaseFragment(LayoutI
     fun RecyclerView.applyItemDecoration(orientation: ListOrientation) {
         clearItemDecorations()
         when (orientation) {
-            ListOrientation.Horizontal -> addItemDecoration(SpacingDecoration(8.dpToPx()))
-            ListOrientation.Vertical -> addItemDecoration(VerticalSpacingDecoration((14).dpToPx(),0, 4.dpToPx()))
+            ListOrientation.Horizontal -> addItemDecoration(SpacingDecoration(8.px()))
+            ListOrientation.Vertical -> addItemDecoration(VerticalSpacingDecoration((14).px(),0, 4.px()))
         }
     }
 
@@ -113,10 +113,10 @@ class FinancingWidget(exchange: FinancingWidgetExchange?) : BaseFragment(LayoutI
         when (orientation) {
             ListOrientation.Horizontal -> {
                 margin.topMargin = 0
-                margin.leftMargin = 16.dpToPx()
+                margin.leftMargin = 16.px()
             }
             ListOrientation.Vertical -> {
-                margin.topMargin = 14.dpToPx()
+                margin.topMargin = 14.px()
                 margin.leftMargin = 0
             }
         }
@@ -134,12 +134,12 @@ class FinancingWidget(exchange: FinancingWidgetExchange?) : BaseFragment(LayoutI
      */
     fun update(state: FinancingWidgetExchange.State){
 
-        updateGroupVisibility(state.resolveOrientation())
-        applyMargins(state.resolveOrientation())
+        updateGroupVisibility(state.orientation)
+        applyMargins(state.orientation)
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), state.resolveOrientation().toLinearOrientation(), false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), state.orientation.toLinearOrientation(), false)
 
-        binding.recyclerView.applyItemDecoration(state.resolveOrientation())
+        binding.recyclerView.applyItemDecoration(state.orientation)
 
         adapter?.submitItems(state.toAdapterItems())
     }
@@ -148,7 +148,7 @@ class FinancingWidget(exchange: FinancingWidgetExchange?) : BaseFragment(LayoutI
      * Each item carries the orientation so the adapter can lay it out for the current list
      * direction.
      */
-    fun FinancingWidgetExchange.State.toAdapterItems()= dataShortLong.map { FinancingAdapter.FinancingItem(it, resolveOrientation()) }
+    fun FinancingWidgetExchange.State.toAdapterItems()= dataShortLong.map { FinancingAdapter.Item(it, orientation) }
 
     constructor() : this(null)
 }

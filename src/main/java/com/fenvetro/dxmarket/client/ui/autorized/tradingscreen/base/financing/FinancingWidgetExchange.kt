@@ -12,6 +12,13 @@ interface FinancingWidgetExchange {
     val expandCollapseExchange: ExpandCollapseExchange
     fun onSwitchClick()
 
+    /**
+     * Builds the exchange for a symbol when the widget is recreated without one.
+     */
+    fun interface PresenterFactory {
+        fun createPresenter(instrumentSymbol: String): FinancingWidgetExchange
+    }
+
     data class State(val dataShortLong: List<AggregatedFinancingItem>) {
         companion object {
             fun empty() = State(emptyList())

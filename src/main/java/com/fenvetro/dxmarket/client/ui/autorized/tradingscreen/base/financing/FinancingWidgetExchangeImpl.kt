@@ -1,10 +1,10 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.financing
 
+import com.fenvetro.aurora.mobile.analytics.Events
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
-import app.ui.FinancingItemMapper
-import app.ui.InstrumentDetailsOvernightFeeScreen
-import app.ui.StatisticsObservables
-import app.ui.ToggleStateHolder
+import com.fenvetro.dxmarket.client.transport.statistics.StatisticsObservables
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.toolbar.ExpandCollapseExchange
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.toolbar.ExpandCollapseExchangeImpl
 import com.fenvetro.dxmarket.client.transport.statistics.SymbolDetailsResultData
 import java.util.Locale
 
@@ -13,10 +13,10 @@ class FinancingWidgetExchangeImpl(
     private val statisticsObservables: StatisticsObservables,
 ) : FinancingWidgetExchange {
 
-    private val mapper by lazy { ToggleStateHolder() }
+    override val expandCollapseExchange: ExpandCollapseExchange by lazy { ExpandCollapseExchangeImpl() }
 
     val statistics by lazy {
-        statisticsObservables.observeStatistics(instrumentSymbol)
+        statisticsObservables.statisticsStateObservable(instrumentSymbol)
     }
 
     /**
@@ -25,20 +25,20 @@ class FinancingWidgetExchangeImpl(
      */
     override val state = statistics.map(::convertToState)
 
-    override fun load() {
-        Analytics.MANAGER.logEvent(InstrumentDetailsOvernightFeeScreen(instrumentSymbol))
+    override fun onSwitchClick() {
+        Analytics.MANAGER.logEvent(Events.Instrument.Details.Widget.OvernightFeeSwitch(instrumentSymbol))
     }
 
     fun convertToState(statistics: SymbolDetailsResultData): FinancingWidgetExchange.State {
-        val instrumentDetails = statistics.instrument
+        val instrumentDetails = statistics.instrumentDetails
 
         // No instrument items gives the empty state rather than an empty mapped list.
-        if (instrumentDetails.items.isEmpty()) {
+        if (instrumentDetails.dailyFinancing.isEmpty()) {
             return FinancingWidgetExchange.State.empty()
         }
 
         // Formatting always uses the French locale, whatever the device locale.
-        val items = FinancingItemMapper.mapItems(instrumentDetails.items, Locale.FRANCE)
+        val items = instrumentDetails.dailyFinancing.toAggregatedData(Locale.FRANCE)
 
         return FinancingWidgetExchange.State(items)
     }

@@ -6,20 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
-import com.fenvetro.dxmarket.library.R.drawable as AuroraResourceIds
-import app.DividerSizes
+import com.fenvetro.dxmarket.library.R.color as AuroraResourceIds
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
-import app.NetOrdersWidgetBinding
-import app.NetOrdersWidgetExchange
-import app.OrderIds
-import app.OrderItem
-import app.OrderListAdapter
+import com.fenvetro.dxmarket.library.databinding.WidgetNetOrdersFragmentBinding as NetOrdersWidgetBinding
+import com.fenvetro.dxmarket.client.transport.orders.AggregatedOrderData as OrderItem
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.single.OrderListItemContent
-import app.OrderModel
-import app.OrderPriceFormatter
+import com.fenvetro.dxmarket.client.transport.orders.OrderData as OrderModel
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.base.formatQuantityWithCurrency
 import com.fenvetro.dxmarket.library.R.string as StringIds
 import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as disposeWith
-import app.formatOrDash
+import com.fenvetro.dxmarket.client.transport.base.formatDefaultPrecision as formatOrDash
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.IconState
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.base.OrderDescriptionFormatters
@@ -34,14 +30,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 @StabilityInferred(parameters = 0)
 class NetOrdersWidget(
-    private val exchange: NetOrdersWidgetExchange
-) : ExpandableWidget(LayoutIds.NET_ORDERS_WIDGET, exchange.getLazyHolder()) {
+    private val ordersExchange: NetOrdersWidgetExchange
+) : ExpandableWidget(LayoutIds.widget_net_orders_fragment, ordersExchange.expandCollapseExchange) {
 
     private var adapter: OrderListAdapter? = OrderListAdapter(
-        LayoutIds.NET_ORDER_ITEM,
-        LayoutIds.NET_ORDER_GROUP_ITEM,
-        onClick = exchange::onItemClick,
-        onClose = exchange::onCloseClick,
+        LayoutIds.widget_net_order_group_item,
+        LayoutIds.net_order_oco_item,
+        onClick = ordersExchange::onItemClick,
+        onClose = ordersExchange::onCloseClick,
         descriptionFormatter = OrderDescriptionFormatters.SHORT,
         titleFormatter = OrderTitleFormatters.AGGREGATED
     )
@@ -75,10 +71,10 @@ class NetOrdersWidget(
      */
     override fun onStart() {
         super.onStart()
-        exchange.getNetOrders()
-            .P(::toOrderItem)
-            .b0(AndroidSchedulers.mainThread())
-            .Y(::update)
+        ordersExchange.netOrders
+            .map(::toOrderItem)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(::update)
             .disposeWith(viewLifecycleOwner.lifecycle)
     }
 
@@ -88,44 +84,43 @@ class NetOrdersWidget(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setExpandCollapseButton(binding.expandCollapseBtn)
-        setWidgetHeader(binding.header)
-        setWidgetBody(binding.body)
-        binding.recycler.addItemDecoration(
+        setupExpandCollapseButton(binding.expandCollapseBtn)
+        setupWidgetHeader(binding.header)
+        setupWidgetBody(binding.body)
+        binding.items.addItemDecoration(
             ColorDividerDecoration.Builder(requireContext())
-                .setColor(
+                .color(
                     ContextCompat.getColor(
                         requireContext(),
                         AuroraResourceIds.dividerColor
                     ))
-                .setSize(DividerSizes.horizontal, DividerSizes.vertical)
                 .build()
         )
-        binding.recycler.adapter = adapter
+        binding.items.adapter = adapter
         // Animations are off, so whole-list replacements in update don't flicker.
-        binding.recycler.itemAnimator = null
+        binding.items.itemAnimator = null
     }
 
     /**
-     * Collapsing and expanding both report the clear-orders event.
+     * Collapsing and expanding both report the switch event.
      */
     override fun onCollapse() {
         super.onCollapse()
-        exchange.clearOrders()
+        ordersExchange.onSwitchClick()
     }
 
     override fun onExpand() {
         super.onExpand()
-        exchange.clearOrders()
+        ordersExchange.onSwitchClick()
     }
 
     private fun Pair<OrderItem, String>.buildNetOrdersItem(): NetOrdersItem {
         val order = first
 
         return NetOrdersItem(
-            title = order.title,
-            count = order.orders.size.toString(),
-            currency = order.currency,
+            instrumentName = order.instrumentName,
+            itemsCount = order.orders.size.toString(),
+            code = order.code,
             items = order.orders.map { it.buildListItem(order.orders, second) }.distinctBy { it.id }
         )
     }
@@ -133,8 +128,8 @@ class NetOrdersWidget(
     private fun update(data: NetOrdersItem) {
         // An empty result hides the whole widget rather than showing an empty list.
         binding.root.visibility = if (!data.isEmpty) View.VISIBLE else View.GONE
-        binding.titleView.text = getString(StringIds.NET_ORDERS_TITLE)
-        binding.countView.text = data.count
+        binding.title.text = getString(StringIds.net_orders_widget_title)
+        binding.aggregatedPositionsCount.text = data.itemsCount
         adapter?.setItems(data.items)
     }
 
@@ -147,24 +142,24 @@ class NetOrdersWidget(
             /**
              * If orders group id is empty, no matched pair.
              */
-            if (matched.orderGroupId.isEmpty()) return@firstOrNull false
+            if (matched.groupId.isEmpty()) return@firstOrNull false
             // The empty-id check above matters: without it, two ungrouped orders would both have
             // "" and pair with each other.
-            matched.orderGroupId == order.orderGroupId && matched.orderId != order.orderId
+            matched.groupId == order.groupId && matched.id != order.id
         }
     }
 
     private fun OrderModel.buildOrderState(currency: String): OrderListItemContent {
         return OrderListItemContent(
             accountId = accountId,
-            iconState = IconState.of(side),
-            orderId = orderId,
-            orderGroupId = orderGroupId,
-            symbol = instrument.name,
-            side = OrderViewSide.of(side),
-            quantity = OrderPriceFormatter.formatPrice(side, currency, instrument.currency),
-            type = OrderViewType.of(type),
-            expiration = OrderViewExpiration.of(expiration),
+            iconState = IconState.createSmallFrom(size),
+            orderId = id,
+            orderGroupId = groupId,
+            instrumentName = instrumentData.name,
+            orderViewSide = OrderViewSide.createFrom(size),
+            formattedQty = formatQuantityWithCurrency(size, currency, instrumentData.isQuantityInCurrency),
+            type = OrderViewType.createFrom(orderType),
+            expiration = OrderViewExpiration.createFrom(expiration),
             price = price.formatOrDash(),
             slPrice = (slPrice as? DecimalNumber)?.bigDecimal?.let { slPrice.formatOrDash() },
             tpPrice = (tpPrice as? DecimalNumber)?.bigDecimal?.let { tpPrice.formatOrDash() },
@@ -180,21 +175,21 @@ class NetOrdersWidget(
 
         val child = findMatchingOrder(orders, this)?.buildOrderState(currency)
 
-        // The group id is built from child then parent, so either member of a pair produces the
-        // same combined id for deduplication.
+        // A pair is keyed by the group id its two members share, so either member produces the
+        // same id for deduplication.
         return if (child != null) {
-            OrderListItemState.Group(
-                orderId = OrderIds.groupId(child.orderId, this.orderId),
-                parent = parent,
-                child = child
+            OrderListItemState.OCO(
+                id = this.groupId,
+                order1 = parent,
+                order2 = child
             )
         } else {
             OrderListItemState.Single(
-                orderId = this.orderId,
+                id = this.id,
                 /**
                  * A single order is shown with an empty group id.
                  */
-                state = parent.copy(orderGroupId = "")
+                content = parent.copy(orderGroupId = "")
             )
         }
     }

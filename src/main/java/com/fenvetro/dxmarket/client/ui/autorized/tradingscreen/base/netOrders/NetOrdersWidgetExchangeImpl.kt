@@ -1,16 +1,13 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.netOrders
 
+import com.fenvetro.aurora.mobile.analytics.Events
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
-import app.ClearOrdersEvent
-import app.CloseOrderEvent
-import app.NetOrdersWidgetExchange
-import app.OrderItem
-import app.ShowOrderDetailsEvent
-import app.ToggleControl
-import app.ui.ToggleStateHolder
+import com.fenvetro.dxmarket.client.transport.orders.AggregatedOrderData as OrderItem
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.toolbar.ExpandCollapseExchange as ToggleControl
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.toolbar.ExpandCollapseExchangeImpl as ToggleStateHolder
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.single.OrderListItemState
-import app.ui.Lv
-import app.ui.OO0
+import io.reactivex.Observable as OO0
+import io.reactivex.functions.BiFunction
 
 class NetOrdersWidgetExchangeImpl(
     aggregatedOrders: OO0<List<OrderItem>>,
@@ -24,15 +21,16 @@ class NetOrdersWidgetExchangeImpl(
      * Emits again whenever either the order list or the currency changes, pairing the matched
      * order with the latest currency.
      */
-    private val netOrders: OO0<Pair<OrderItem, String>> = OO0.k(
+    override val netOrders: OO0<Pair<OrderItem, String>> = OO0.combineLatest(
         aggregatedOrders,
-        currencyCode
-    ) { orders, currencyCode: String ->
-        processNetOrdersResponse(orders, currencyCode)
-    }
+        currencyCode,
+        BiFunction { orders, currencyCode: String ->
+            processNetOrdersResponse(orders, currencyCode)
+        }
+    )
 
-    override fun clearOrders() {
-        Analytics.MANAGER.logEvent(ClearOrdersEvent(instrumentSymbol))
+    override fun onSwitchClick() {
+        Analytics.MANAGER.logEvent(Events.Instrument.Details.Widget.Orders.Switch(instrumentSymbol))
     }
 
     /**
@@ -43,22 +41,20 @@ class NetOrdersWidgetExchangeImpl(
         ToggleStateHolder()
     }
 
-    override fun getLazyHolder(): ToggleControl = lazyHolder.value
-
-    override fun getNetOrders(): OO0<Pair<OrderItem, String>> = netOrders
+    override val expandCollapseExchange: ToggleControl get() = lazyHolder.value
 
     /**
      * The event is tracked before the close action runs.
      */
     override fun onCloseClick(state: OrderListItemState) {
         Analytics.MANAGER
-            .logEvent(CloseOrderEvent(instrumentSymbol, state.id))
+            .logEvent(Events.Instrument.Details.Widget.Orders.Item.Cancel(instrumentSymbol, state.id))
         closeOrder(state)
     }
 
     override fun onItemClick(state: OrderListItemState) {
         Analytics.MANAGER
-            .logEvent(ShowOrderDetailsEvent(instrumentSymbol, state.id))
+            .logEvent(Events.Instrument.Details.Widget.Orders.Item.Click(instrumentSymbol, state.id))
         showOrderDetails(state)
     }
 
@@ -68,9 +64,9 @@ class NetOrdersWidgetExchangeImpl(
     ): Pair<OrderItem, String> {
         // Picks the first aggregated entry whose symbol equals this instrument; with no match an
         // empty OrderItem is used so the widget still gets a value and can hide itself.
-        val availableInstrument = Lv.h1(aggregatedOrders).firstOrNull {
+        val availableInstrument = aggregatedOrders.firstOrNull {
             it.symbol == instrumentSymbol
-        } ?: OrderItem.empty()
+        } ?: OrderItem.Empty
         return availableInstrument to currencyCode
     }
 }

@@ -69,7 +69,7 @@ data class NetPosition(
             val accountCode = data.accountCode
             val code = data.code
             val side = data.side.toViewSide()
-            val formattedSize = data.size.formatPositionSize()
+            val formattedSize = formatPositionSize(data.size)
             val openPL = SideText.createDashGuardedFrom(data.fpl)
 
             // The icon size follows isSmallIcon, but both variants derive from the same position
@@ -79,18 +79,18 @@ data class NetPosition(
             return PositionListItemState(
                 instrumentSymbol = instrumentSymbol,
                 instrumentName = instrumentName,
-                takeProfit = takeProfitValue,
-                stopLoss = stopLossValue,
-                avgPrice = priceValue,
+                takeProfitValue = takeProfitValue,
+                stopLossValue = stopLossValue,
+                averagePrice = priceValue,
                 accountId = accountId,
                 accountCode = accountCode,
                 positionCode = code,
                 positionSide = side,
                 positionSize = formattedSize,
-                openPL = openPL,
+                positionOpenPL = openPL,
                 iconState = iconState,
-                data = data,
-                canBeClosed = canBeClosed
+                positionData = data,
+                closeAvailable = canBeClosed
             )
         }
     }

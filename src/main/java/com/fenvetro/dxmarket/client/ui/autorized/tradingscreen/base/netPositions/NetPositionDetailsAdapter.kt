@@ -1,14 +1,14 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.netPositions
 
-import app.ui.DiffListAdapter
-import app.ui.PositionListItemState
-import app.ui.PositionPresentation
-import com.fenvetro.dxmarket.library.R.string as StringIds
-import app.ui.StyledText
-import com.fenvetro.dxmarket.library.R.style as TextStyleIds
-import app.ui.bindStyledText
-import app.ui.setVisible
+import androidx.core.view.isVisible
+import com.fenvetro.dxmarket.client.extensions.apply as bindStyledText
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.IconState
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.getIconId
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.toTextState
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.PositionListItemState
+import com.fenvetro.dxmarket.client.ui.misc.textview.TextViewState as StyledText
+import com.fenvetro.dxmarket.library.R.string as StringIds
+import com.fenvetro.dxmarket.library.R.color as TextStyleIds
 import com.fenvetro.dxmarket.library.databinding.NetPositionListChildItemBinding
 
 internal class NetPositionDetailsAdapter(
@@ -28,19 +28,19 @@ internal class NetPositionDetailsAdapter(
                 oldItem.positionCode == newItem.positionCode
 
     override fun bindItem(item: PositionListItemState, binding: NetPositionListChildItemBinding) = with(binding) {
-        instrumentSymbolText.text = item.instrumentSymbol
-        averagePriceText.text = item.averagePrice
-        positionCloseButton.setVisible(item.isCloseAvailable)
+        instrumentSymbol.text = item.instrumentSymbol
+        positionAveragePrice.text = item.averagePrice
+        positionCloseButton.isVisible = item.closeAvailable
 
         bindStopLossTakeProfit(item, binding)
 
-        positionSide.bindStyledText(PositionPresentation.sideStyle(item.positionSide))
-        positionOpenPl.bindStyledText(PositionPresentation.openPlStyle(item.positionOpenPL))
-        positionSizeText.text = item.positionSize
-        positionSideIcon.setVisible(item.iconState != IconState.None)
+        positionSide.bindStyledText(item.positionSide.toTextState())
+        positionOpenPl.bindStyledText(item.positionOpenPL.toTextState())
+        positionSize.text = item.positionSize
+        positionSideIcon.isVisible = item.iconState != IconState.None
         // A null icon resource leaves whatever image the recycled view already had; only
         // visibility follows the icon state.
-        PositionPresentation.sideIconRes(item.iconState)?.let { iconRes ->
+        item.iconState.getIconId()?.let { iconRes ->
             positionSideIcon.setImageResource(iconRes)
         }
 
@@ -58,19 +58,19 @@ internal class NetPositionDetailsAdapter(
         val slTpTextBuilder = StyledText.Builder()
         item.stopLossValue?.let { stopLoss ->
             slTpTextBuilder
-                .appendStyled(StringIds.stopLossLabel, TextStyleIds.label)
-                .append(StringIds.separator)
-                .appendWithStyle(stopLoss, TextStyleIds.stopLoss)
+                .append(StringIds.stop_loss_short, TextStyleIds.tile_label_text)
+                .append(StringIds.space_symbol)
+                .append(stopLoss, TextStyleIds.tile_sl_text)
         }
         // The two leading separators space take profit away from stop loss, and they are added
         // even when stop loss is absent.
         item.takeProfitValue?.let { takeProfit ->
             slTpTextBuilder
-                .append(StringIds.separator)
-                .append(StringIds.separator)
-                .appendStyled(StringIds.takeProfitLabel, TextStyleIds.label)
-                .append(StringIds.separator)
-                .appendWithStyle(takeProfit, TextStyleIds.takeProfit)
+                .append(StringIds.space_symbol)
+                .append(StringIds.space_symbol)
+                .append(StringIds.take_profit_short, TextStyleIds.tile_label_text)
+                .append(StringIds.space_symbol)
+                .append(takeProfit, TextStyleIds.tile_tp_text)
         }
         // With neither value present the builder is still built and bound, so a recycled row's
         // previous text is overwritten.

@@ -5,22 +5,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import app.ui.AmountFormatter
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
-import app.ui.PositionListItemState
-import app.ui.PositionPresentation
-import app.ui.Schedulers
+import io.reactivex.schedulers.Schedulers
 import com.fenvetro.dxmarket.library.R.string as StringIds
-import app.ui.WatchlistScreenBinding
+import com.fenvetro.dxmarket.library.databinding.WidgetNetPositionsFragmentBinding as WatchlistScreenBinding
+import com.fenvetro.dxmarket.client.extensions.apply
 import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindTo
-import app.ui.setVisible
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.IconState
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.getIconId
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.toTextState
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.PositionListItemState
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.formatPositionSize
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.ExpandableWidget
 
 class NetPositionsWidget(
-    private val exchange: NetPositionsWidgetExchange,
-) : ExpandableWidget(LayoutIds.netPositionsWidget, exchange.toggleState()) {
+    private val positionsExchange: NetPositionsWidgetExchange,
+) : ExpandableWidget(LayoutIds.widget_net_positions_fragment, positionsExchange.expandCollapseExchange) {
 
     private var adapter: NetPositionDetailsAdapter? = null
 
@@ -53,8 +54,8 @@ class NetPositionsWidget(
         super.onStart()
         // Subscribed in onStart and bound to the view lifecycle, so the stream stops with the view
         // and restarts on the next start.
-        exchange
-            .netPositions()
+        positionsExchange
+            .netPositions
             .subscribeOn(Schedulers.io())
             .subscribe(::update)
             .bindTo(viewLifecycleOwner.lifecycle)
@@ -63,7 +64,7 @@ class NetPositionsWidget(
     private fun update(data: NetPosition) {
         // A blank net position hides the whole widget, but rows are still submitted so the list
         // matches the data.
-        binding.root.isVisible = !data.isBlank
+        binding.root.isVisible = !data.isEmpty
         updateView(data)
         updatePositions(data.positions)
     }
@@ -77,28 +78,30 @@ class NetPositionsWidget(
         when {
             // For a cash account the header is hidden and only a non-clickable notice is shown,
             // whatever the position data says.
-            exchange.selectedCashType() == CashType.CASH -> {
+            positionsExchange.cashType == CashType.CASH -> {
                 with(binding) {
-                    footerCard.isVisible = true
-                    footer.setText(getString(StringIds.cashAccountNotice))
+                    positionsUnavailableHeader.isVisible = true
+                    positionsUnavailable.setText(getString(StringIds.cashAccountNotice))
                     header.isVisible = false
-                    footerCard.setClickable(false)
+                    positionsUnavailableHeader.setClickable(false)
                 }
             }
             else -> {
                 with(binding) {
                     header.isVisible = true
                     header.isClickable = true
-                    subtitle.text = data.instrumentName
-                    title.setText(data.positionsCount)
-                    val sideStyleId = PositionPresentation.sideStyle(data.positionSide)
-                    val openPlStyleId = PositionPresentation.openPlStyle(data.positionOpenPL)
-                    caption.text = AmountFormatter.format(data.positionSize)
-                    positionSideIcon.setVisible(data.iconState != IconState.None)
-                    PositionPresentation.sideIconRes(data.iconState)?.let { iconRes ->
+                    instrumentSymbol.text = data.instrumentName
+                    aggregatedPositionsCount.setText(data.positionsCount)
+                    val sideStyleId = data.positionSide.toTextState()
+                    val openPlStyleId = data.positionOpenPL.toTextState()
+                    positionSide.apply(sideStyleId)
+                    positionOpenPl.apply(openPlStyleId)
+                    positionSize.text = formatPositionSize(data.positionSize)
+                    positionSideIcon.isVisible = data.iconState != IconState.None
+                    data.iconState.getIconId()?.let { iconRes ->
                         positionSideIcon.setImageResource(iconRes)
                     }
-                    footerCard.isVisible = false
+                    positionsUnavailableHeader.isVisible = false
                 }
             }
         }
@@ -108,16 +111,16 @@ class NetPositionsWidget(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = NetPositionDetailsAdapter(
-            onPositionClicked = { exchange.showPositionDetails(it) },
-            onPositionCloseClicked = { exchange.closePosition(it) }
+            onPositionClicked = { positionsExchange.openPositionDetails(it) },
+            onPositionCloseClicked = { positionsExchange.closePosition(it) }
         )
-        setExpandCollapseButton(binding.expandCollapseBtn)
-        setWidgetHeader(binding.header)
-        setWidgetBody(binding.body)
-        binding.itemsList.adapter = adapter
+        setupExpandCollapseButton(binding.expandCollapseBtn)
+        setupWidgetHeader(binding.header)
+        setupWidgetBody(binding.body)
+        binding.items.adapter = adapter
         // With no item animator, frequent updates redraw rows directly without animating each
         // change.
-        binding.itemsList.itemAnimator = null
+        binding.items.itemAnimator = null
     }
 
     /**
@@ -126,11 +129,11 @@ class NetPositionsWidget(
      */
     override fun onCollapse() {
         super.onCollapse()
-        exchange.toggleExpanded()
+        positionsExchange.onSwitchClick()
     }
 
     override fun onExpand() {
         super.onExpand()
-        exchange.toggleExpanded()
+        positionsExchange.onSwitchClick()
     }
 }

@@ -1,31 +1,30 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.netPositions
 
+import com.fenvetro.aurora.mobile.analytics.Events
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
-import com.fenvetro.dxmarket.client.transport.positions.AggregatedPosition
+import com.fenvetro.dxmarket.client.transport.positions.AggregatedPositionData as AggregatedPosition
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.toolbar.ExpandCollapseExchange
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.toolbar.ExpandCollapseExchangeImpl
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.NetPositionListItemVH
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.PositionListItemState
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
-import app.ui.InstrumentCloseEvent
-import app.ui.InstrumentDetailsClickEvent
 import io.reactivex.Observable
-import app.ui.PositionListItemState
-import app.ui.PositionsExpandEvent
-import app.ui.ToggleState
-import app.ui.ToggleStateHolder
 
 class NetPositionsWidgetExchangeImpl(
     netPositionsData: Observable<List<AggregatedPosition>>,
     private val instrumentSymbol: String,
     private val accountModelDataHolder: AccountModelDataHolder,
-    private val onShowNetPositionDetails: (Long, String, String) -> Unit,
-    private val onShowPositionDetails: (Long, String, String) -> Unit,
+    private val onShowNetPositionDetails: (Int, String, String) -> Unit,
+    private val onShowPositionDetails: (Int, String, String) -> Unit,
     private val onClosePosition: (Any) -> (Unit),
 ) : NetPositionsWidgetExchange {
 
     /**
      * One holder serves every toggleState call, so the widget always sees the same instance.
      */
-    private val toggleStateHolder by lazy {
-        ToggleStateHolder()
+    override val expandCollapseExchange: ExpandCollapseExchange by lazy {
+        ExpandCollapseExchangeImpl()
     }
 
     /**
@@ -38,25 +37,23 @@ class NetPositionsWidgetExchangeImpl(
     private fun processAggregatedPositionsResponse(
         response: List<AggregatedPosition>,
     ): NetPosition = response.asSequence()
-        .map { NetPosition.from(it) }
+        .map { NetPosition.createFrom(it) }
         .toList()
         .firstOrNull { netPosition ->
             netPosition.instrumentSymbol == instrumentSymbol
         } ?: NetPosition()
 
-    override fun toggleExpanded() {
+    override fun onSwitchClick() {
         Analytics.MANAGER.logEvent(
-            PositionsExpandEvent(instrumentSymbol)
+            Events.Instrument.Details.Widget.Positions.Switch(instrumentSymbol)
         )
     }
 
-    override fun toggleState(): ToggleState = toggleStateHolder
-
     override fun closePosition(item: PositionListItemState) {
         Analytics.MANAGER.logEvent(
-            InstrumentCloseEvent(
-                instrumentSymbol = instrumentSymbol,
-                positionCode = item.positionCode
+            Events.Instrument.Details.Widget.Positions.Item.Close(
+                instrument = instrumentSymbol,
+                code = item.positionCode
             )
         )
         // Analytics is reported before the close callback runs, so the event is recorded even if
@@ -64,9 +61,16 @@ class NetPositionsWidgetExchangeImpl(
         onClosePosition(item.positionData)
     }
 
-    override fun showPositionDetails(item: PositionListItemState) {
+    override fun openNetPositionDetails(item: NetPositionListItemVH.ViewState) {
         Analytics.MANAGER.logEvent(
-            InstrumentDetailsClickEvent(instrumentSymbol, item.positionCode)
+            Events.Instrument.Details.Widget.Positions.Item.NetClick(instrumentSymbol, item.positionCode)
+        )
+        onShowNetPositionDetails(item.accountId, item.positionCode, item.instrumentSymbol)
+    }
+
+    override fun openPositionDetails(item: PositionListItemState) {
+        Analytics.MANAGER.logEvent(
+            Events.Instrument.Details.Widget.Positions.Item.Click(instrumentSymbol, item.positionCode)
         )
         // Identifiers come from the clicked row, while the analytics event uses this screen's
         // symbol.
@@ -77,8 +81,8 @@ class NetPositionsWidgetExchangeImpl(
         )
     }
 
-    override fun netPositions(): Observable<NetPosition> = netPositionsStream
+    override val netPositions: Observable<NetPosition> = netPositionsStream
 
-    override fun selectedCashType(): CashType =
-        accountModelDataHolder.selectedCashType
+    override val cashType: CashType
+        get() = accountModelDataHolder.selectedAccountCashType
 }

@@ -29,9 +29,9 @@ class NetPLWidget(private val exchange: PositionNetHeaderExchange) : Fragment(R.
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The close listener only asks the exchange to hide; visibility follows from the state
-        // stream.
-        binding.positionNetHeader.setCloseListener { exchange.hide() }
+        // The close button asks the exchange to close all positions; what is shown follows from
+        // the state stream.
+        binding.positionNetHeader.setCloseListener { exchange.closeAll() }
     }
 
 }

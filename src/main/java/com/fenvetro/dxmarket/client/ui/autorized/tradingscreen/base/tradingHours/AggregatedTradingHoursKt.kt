@@ -18,7 +18,7 @@ private const val DAYS_IN_WEEK = 7
 fun List<DayTradingHoursData>.toAggregatedData(
     locale: Locale = Locale.getDefault(),
     zone: ZoneId = ZoneId.systemDefault(),
-    is24HoursFormat: Boolean = locale.is24HoursFormat
+    is24HoursFormat: Boolean = locale.is24HoursFormat()
 ): List<AggregatedTradingHours> {
     return this.normalize()
         .removeZeroes()
@@ -28,12 +28,12 @@ fun List<DayTradingHoursData>.toAggregatedData(
         .map { (key, value) ->
             AggregatedTradingHours(
                 dayOfWeekRange = key,
-                value = if (value[0].isTradable()) {
+                value = if (value[0].isTradable) {
                     getFormattedTime(value[0], locale, is24HoursFormat)
                 } else {
                     emptyList()
                 },
-                isMarketClosed = !value[0].isTradable()
+                isMarketClosed = !value[0].isTradable
             )
         }
 }

@@ -1,7 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours
 
 import com.fenvetro.dxmarket.client.transport.statistics.model.DayTradingHoursData
-import com.fenvetro.dxmarket.client.transport.statistics.model.iterator
+import com.fenvetro.dxmarket.client.transport.statistics.model.iterator as dayTradingHoursIterator
 import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalTime
@@ -20,7 +20,7 @@ fun List<DayTradingHoursData>.correctByTimeZone(zone: ZoneId): List<DayTradingHo
     // Uses the offset in effect now, so a daylight-saving change between now and the listed days
     // is not reflected.
     val zoneOffset = zone.rules.getOffset(Instant.now())
-    val iterator = this.iterator
+    val iterator = this.dayTradingHoursIterator
     // Keeps looping after the iterator is done while carried ranges remain, so the last day's
     // spill is still placed.
     while (!iterator.isDone || toNextDay.isNotEmpty()) {

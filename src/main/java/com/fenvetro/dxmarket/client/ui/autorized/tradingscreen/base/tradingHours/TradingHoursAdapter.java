@@ -8,13 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.ui.ConstraintTextBinding;
-import app.ui.ConstraintTextViewHolder;
-import app.ui.Slot;
-import app.ui.TradingHoursEntry;
-import app.ui.TradingHoursRowBinding;
-import app.ui.TradingHoursRowViewHolder;
-import app.ui.TradingHoursViewHolder;
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.WidgetOrientation;
+import com.fenvetro.dxmarket.library.databinding.WidgetTradingHoursItemHorizontalBinding;
+import com.fenvetro.dxmarket.library.databinding.WidgetTradingHoursItemVerticalBinding;
+
 import app.ui.kp0;
 import kotlin.Lazy;
 
@@ -43,29 +40,29 @@ public final class TradingHoursAdapter extends RecyclerView.Adapter {
         return ((TradingHoursItem)this.getDiffer().getCurrentList().get(position)).getOrientation().getValue();
     }
 
-    public void onBindViewHolder(TradingHoursViewHolder holder, int position) {
+    public void onBindViewHolder(TradingHoursVH holder, int position) {
         kp0.h(holder, "holder");
         holder.bind(((TradingHoursItem)this.getDiffer().getCurrentList().get(position)).getData());
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        this.onBindViewHolder((TradingHoursViewHolder)viewHolder, position);
+        this.onBindViewHolder((TradingHoursVH)viewHolder, position);
     }
 
     @Override
-    public TradingHoursViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public TradingHoursVH onCreateViewHolder(ViewGroup parent, int viewType) {
         kp0.h(parent, "parent");
-        // Only Slot.One gets the row layout; any other value falls through to the constraint text
-        // layout.
-        if (viewType == Slot.One.INSTANCE.getValue()) {
-            TradingHoursRowBinding rowBinding = TradingHoursRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        // Only Vertical gets the vertical row layout; any other value falls through to the
+        // horizontal layout.
+        if (viewType == WidgetOrientation.Vertical.INSTANCE.getValue()) {
+            WidgetTradingHoursItemVerticalBinding rowBinding = WidgetTradingHoursItemVerticalBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             kp0.g(rowBinding, "inflate(...)");
-            return new TradingHoursRowViewHolder(rowBinding);
+            return new TradingHoursVerticalVH(rowBinding);
         }
-        ConstraintTextBinding constraintTextBinding = ConstraintTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        WidgetTradingHoursItemHorizontalBinding constraintTextBinding = WidgetTradingHoursItemHorizontalBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         kp0.g(constraintTextBinding, "inflate(...)");
-        return new ConstraintTextViewHolder(constraintTextBinding);
+        return new TradingHoursHorizontalVH(constraintTextBinding);
     }
 
     public final void submitItems(List list) {
@@ -84,21 +81,21 @@ public final class TradingHoursAdapter extends RecyclerView.Adapter {
      * what the content diff compares.
      */
     public static final class TradingHoursItem {
-        public final TradingHoursEntry data;
-        public final Slot orientation;
+        public final AggregatedTradingHours data;
+        public final WidgetOrientation orientation;
 
-        public TradingHoursItem(TradingHoursEntry data, Slot orientation) {
+        public TradingHoursItem(AggregatedTradingHours data, WidgetOrientation orientation) {
             kp0.h(data, "data");
             kp0.h(orientation, "orientation");
             this.data = data;
             this.orientation = orientation;
         }
 
-        public final TradingHoursEntry getData() {
+        public final AggregatedTradingHours getData() {
             return this.data;
         }
 
-        public final Slot getOrientation() {
+        public final WidgetOrientation getOrientation() {
             return this.orientation;
         }
 

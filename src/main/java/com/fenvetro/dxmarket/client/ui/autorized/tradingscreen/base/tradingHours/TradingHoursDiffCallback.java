@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.ui.kp0;
 
 /**
- * Rows are the same item when their entry ids match; their content is the same only when the whole
+ * Rows are the same item when their day ranges match; their content is the same only when the whole
  * item is equal.
  */
 public final class TradingHoursDiffCallback extends DiffUtil.ItemCallback {
@@ -28,7 +28,7 @@ public final class TradingHoursDiffCallback extends DiffUtil.ItemCallback {
     public boolean isSameList(TradingHoursAdapter.TradingHoursItem oldItem, TradingHoursAdapter.TradingHoursItem newItem) {
         kp0.h(oldItem, "oldItem");
         kp0.h(newItem, "newItem");
-        // Ids are compared null-tolerantly, so two null ids count as the same item.
-        return kp0.c(oldItem.getData().getId(), newItem.getData().getId());
+        // Rows are keyed by their day range, compared null-tolerantly.
+        return kp0.c(oldItem.getData().getDayOfWeekRange(), newItem.getData().getDayOfWeekRange());
     }
 }

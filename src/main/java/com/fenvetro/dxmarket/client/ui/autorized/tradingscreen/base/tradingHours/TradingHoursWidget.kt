@@ -6,19 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.BaseWidget
 import app.ui.DisplayUtils
-import app.ui.InsetItemDecoration
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.toolbar.ExpandCollapseExchangeImpl
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.ExpandableWidget
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.WidgetOrientation
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.toLinearLayoutManagerOrientation
+import com.fenvetro.dxmarket.client.ui.misc.recycler.decoration.HorizontalSpaceItemDecoration
+import com.fenvetro.dxmarket.client.ui.misc.recycler.decoration.VerticalSpaceItemDecoration
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
-import app.ui.Orientations
-import app.ui.Slot
-import app.ui.SpaceItemDecoration
-import app.ui.ToggleStateHolder
-import app.ui.TradingHoursWidgetBinding
+import com.fenvetro.dxmarket.library.databinding.WidgetTradingHoursFragmentBinding as TradingHoursWidgetBinding
 import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as disposeWith
 
 class TradingHoursWidget(exchange: TradingHoursWidgetExchange?) :
-    BaseWidget(LayoutIds.tradingHours, ToggleStateHolder()) {
+    ExpandableWidget(LayoutIds.widget_trading_hours_fragment, ExpandCollapseExchangeImpl()) {
 
     constructor() : this(null)
 
@@ -32,7 +32,7 @@ class TradingHoursWidget(exchange: TradingHoursWidgetExchange?) :
         arguments?.getBoolean("expanded") ?: false
     }
 
-    val exchange: TradingHoursWidgetExchange by lazy {
+    val widgetExchange: TradingHoursWidgetExchange by lazy {
         // An exchange passed to the constructor wins, and otherwise the factory builds one for the
         // symbol from the arguments.
         exchange ?: exchangeFactory.create(symbol)
@@ -53,17 +53,17 @@ class TradingHoursWidget(exchange: TradingHoursWidgetExchange?) :
         }
     }
 
-    private fun applyItemDecoration(recycler: RecyclerView, orientation: Slot) {
+    private fun applyItemDecoration(recycler: RecyclerView, orientation: WidgetOrientation) {
         clearItemDecorations(recycler)
         when (orientation) {
-            Slot.Zero -> recycler.addItemDecoration(
-                SpaceItemDecoration(
+            WidgetOrientation.Horizontal -> recycler.addItemDecoration(
+                HorizontalSpaceItemDecoration(
                     dp(32),
                 )
             )
 
-            Slot.One -> recycler.addItemDecoration(
-                InsetItemDecoration(
+            WidgetOrientation.Vertical -> recycler.addItemDecoration(
+                VerticalSpaceItemDecoration(
                     dp(14),
                     0,
                     dp(4),
@@ -79,7 +79,7 @@ class TradingHoursWidget(exchange: TradingHoursWidgetExchange?) :
         with(requireBinding()) {
             // Layout manager and decorations are rebuilt on every state, because its orientation
             // may differ from the previous one.
-            items.layoutManager = LinearLayoutManager(requireContext(), Orientations.toLayoutOrientation(state.orientation), false)
+            items.layoutManager = LinearLayoutManager(requireContext(), state.orientation.toLinearLayoutManagerOrientation(), false)
             applyItemDecoration(items, state.orientation)
             // Hides the whole widget when there are no trading hours to show.
             root.visibility = if (state.isEmpty) View.GONE else View.VISIBLE
@@ -87,14 +87,14 @@ class TradingHoursWidget(exchange: TradingHoursWidgetExchange?) :
         }
     }
 
-    override fun collapse() {
-        super.collapse()
-        exchange.refresh()
+    override fun onCollapse() {
+        super.onCollapse()
+        widgetExchange.onSwitchClick()
     }
 
-    override fun expand() {
-        super.expand()
-        exchange.refresh()
+    override fun onExpand() {
+        super.onExpand()
+        widgetExchange.onSwitchClick()
     }
 
     override fun onCreateView(
@@ -104,7 +104,7 @@ class TradingHoursWidget(exchange: TradingHoursWidgetExchange?) :
     ): View? {
         // The collapse and expand overrides call the exchange, so the lazy exchange is created
         // here, before the view exists, and the factory must already be set.
-        if (expanded) expand() else collapse()
+        if (expanded) onExpand() else onCollapse()
         binding = TradingHoursWidgetBinding.inflate(inflater, container, false)
         return requireBinding().root
     }
@@ -120,9 +120,9 @@ class TradingHoursWidget(exchange: TradingHoursWidgetExchange?) :
         super.onViewCreated(view, savedInstanceState)
         adapter = TradingHoursAdapter()
         with(requireBinding()) {
-            setExpandCollapseButton(expandCollapseBtn)
-            setHeaderView(header)
-            setBodyView(body)
+            setupExpandCollapseButton(expandCollapseBtn)
+            setupWidgetHeader(header)
+            setupWidgetBody(body)
             items.adapter = adapter
         }
     }
@@ -131,7 +131,7 @@ class TradingHoursWidget(exchange: TradingHoursWidgetExchange?) :
         super.onStart()
         // Disposed with the view lifecycle, so updates stop before onDestroyView clears the
         // binding that update needs.
-        exchange.state.Y(::update).disposeWith(viewLifecycleOwner.lifecycle)
+        widgetExchange.state.subscribe(::update).disposeWith(viewLifecycleOwner.lifecycle)
     }
 
 }

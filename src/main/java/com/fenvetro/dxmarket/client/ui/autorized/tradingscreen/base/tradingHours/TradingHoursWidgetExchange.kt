@@ -29,4 +29,11 @@ interface TradingHoursWidgetExchange {
     fun onSwitchClick()
 
     val expandCollapseExchange: ExpandCollapseExchange
+
+    /**
+     * Builds the exchange for a symbol when the widget is recreated without one.
+     */
+    fun interface TradingHoursPresenterFactory {
+        fun create(instrumentSymbol: String): TradingHoursWidgetExchange
+    }
 }

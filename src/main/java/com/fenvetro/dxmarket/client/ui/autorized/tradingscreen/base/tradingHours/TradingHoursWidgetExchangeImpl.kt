@@ -24,7 +24,7 @@ class TradingHoursWidgetExchangeImpl(
     override val state: Observable<TradingHoursWidgetExchange.State> = symbolDetailsResultDataObservable
             .map {
                 it.instrumentDetails.tradingHours.toAggregatedData(
-                        is24HourFormat = DateFormat.is24HourFormat(context)
+                        is24HoursFormat = DateFormat.is24HourFormat(context)
                 )
             }
             .distinctUntilChanged()
