@@ -12,7 +12,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import app.ui.TradingRotationHandler
 
 class TradingRotationHandlerImpl(
     private val sensorManager: SensorManager,

@@ -7,12 +7,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import app.ui.AppDispatchers
-import app.ui.JobProvider
-import com.fenvetro.aurora.mobile.log.LoggerFactory
-import app.ui.OrientationSource
+import app.ui.LoggerFactory
 import com.fenvetro.aurora.mobile.common.log.core.Logger
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
@@ -20,13 +19,13 @@ import kotlinx.coroutines.launch
  * Handler that encapsulates orientation-related state updates and auto-rotate checks.
  */
 class TradingScreenStateHandler(
-    private val orientationProvider: OrientationSource?,
+    private val orientationProvider: TradingRotationHandler?,
     private val logger: Logger = LoggerFactory.create(TAG)
 ) {
     /**
      * Local scope for collecting orientation changes; cancelled by [cancelScope].
      */
-    private val scope: CoroutineScope = CoroutineScope(AppDispatchers.get() + JobProvider.create())
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     /**
      * Current activity orientation request.
@@ -64,7 +63,7 @@ class TradingScreenStateHandler(
 
     fun collectOrientationChanges() {
         scope.launch {
-            orientationProvider?.orientations()?.collect { orientation ->
+            orientationProvider?.orientation?.collect { orientation ->
                 currentOrientation = orientation
                 if (orientation == TradingScreenOrientation.UNSPECIFIED) return@collect // not a real orientation
                 // Readings equal to the user's last request are ignored, so a manual choice is not
