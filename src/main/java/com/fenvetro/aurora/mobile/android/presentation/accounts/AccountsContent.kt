@@ -14,18 +14,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.utils.BackPressHandler
-import ui.ErrorContent
-import ui.ScreenStateContent
-import ui.TopAppBar
-import ui.scrolledState
+import com.fenvetro.aurora.mobile.android.presentation.views.AuroraContentError
+import com.fenvetro.aurora.mobile.android.presentation.views.StateCrossfade
+import com.fenvetro.aurora.mobile.android.presentation.views.toolbar.AuroraBasicToolbar
+import com.fenvetro.aurora.mobile.android.presentation.views.toolbar.trackElevationState
 
 /**
  * Stateless screen: every user event goes out through onAction, and all content is driven by the
  * given state.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
-fun AccountsContent(
-    state: ScreenViewModel.State,
+internal fun AccountsContent(
+    state: ScreenViewModel.State<*>,
     modifier: Modifier = Modifier,
     onAction: (AccountsViewModel.Input) -> Unit,
 ) {
@@ -43,9 +44,9 @@ fun AccountsContent(
         modifier = modifier,
         topBar = {
             // The top bar is elevated only while the list is scrolled and data is shown
-            val showElevation = scrolledState(listState).value && state is ScreenViewModel.State.Data
+            val showElevation = trackElevationState(listState).value && state is ScreenViewModel.State.Data<*>
 
-            TopAppBar(
+            AuroraBasicToolbar(
                 title = {
                     Text(text = "Accounts")
                 },
@@ -60,7 +61,7 @@ fun AccountsContent(
                         Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
                     }
                 },
-                elevated = showElevation,
+                isElevated = showElevation,
             )
         },
     ) { paddings: PaddingValues ->
@@ -68,21 +69,21 @@ fun AccountsContent(
 
         // The arguments are positional, in the order loading, error, data; swapping the lambdas
         // would render the wrong content for a state.
-        ScreenStateContent(
-            state,
+        StateCrossfade(
+            state as ScreenViewModel.State<AccountsViewModel.Data>,
             contentModifier,
             { CircularProgressIndicator() },
             { error: ScreenViewModel.State.Error ->
-                ErrorContent(
+                AuroraContentError(
                     error = error,
-                    onClick = { onAction(AccountsViewModel.Input.Retry) },
+                    onButtonPressed = { onAction(AccountsViewModel.Input.Reload) },
                 )
             },
             { data: AccountsViewModel.Data ->
                 ContentData(
                     data = data,
                     onAction = onAction,
-                    listState = listState,
+                    state = listState,
                 )
             },
         )

@@ -31,10 +31,10 @@ import com.fenvetro.aurora.mobile.android.presentation.accounts.AccountsViewMode
 import com.fenvetro.aurora.mobile.android.presentation.accounts.view.AccountCard
 import com.fenvetro.aurora.mobile.android.presentation.accounts.view.CurrencyPicker
 
-import common.isScrolled
+import com.fenvetro.aurora.mobile.android.presentation.views.toolbar.trackElevationState
 
 @Composable
-fun ContentData(
+internal fun ContentData(
   data: Data,
   onAction: (Input) -> Unit,
   modifier: Modifier = Modifier,
@@ -77,37 +77,37 @@ fun ContentData(
       verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
       items(data.accounts) { account ->
-        val isSelected = account.accountKey.accountId == data.selectedAccountId
+        val isSelected = account.accountId == data.selectedAccountId
         AccountCard(
-          accountData = account,
+          data = account,
           isSelected = isSelected,
-          isAdditionEnabled = data.isEnabled,
-          onAccountClick = {
-            onAction(Input.AccountClicked(account))
+          isCompact = false,
+          onClick = {
+            onAction(Input.AccountSelected(account))
           },
-          onInfoClick = {
-            onAction(Input.InfoClicked(account))
+          onLongClick = {
+            onAction(Input.AccountBalanceClick(account))
           }
         )
       }
     }
     val elevation by animateDpAsState(
-      targetValue = if (state.isScrolled.value) 6.dp else 0.dp,
+      targetValue = if (trackElevationState(state).value) 6.dp else 0.dp,
       label = "currency_picker_elevation"
     )
     CurrencyPicker(
-      currency = data.selectedCurrency,
-      currencies = data.currencies,
-      onAddAccount = {
-        onAction(Input.AddAccountClicked)
+      selected = data.currentDisplayCurrency,
+      options = data.currencyDisplayOptions,
+      onClick = {
+        onAction(Input.CurrencySelectorClick)
       },
-      onCurrencySelected = {
+      onOptionSelect = {
         onAction(Input.CurrencySelected(it))
       },
       modifier = Modifier
         .fillMaxWidth()
         .offset { IntOffset(x = 0, y = offset.toInt()) },
-      elevation = elevation.value,
+      elevation = elevation,
     )
   }
 }

@@ -19,10 +19,9 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ColorIds
-import app.ExpandableState
-import app.ui.PortfolioState
-import app.ui.StringIds
+import com.fenvetro.aurora.mobile.android.presentation.views.expandable_card.ExpandableListState as ExpandableState
+import com.fenvetro.dxmarket.library.R.color as ColorIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 import com.fenvetro.aurora.mobile.android.repos.PortfolioRepo
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
@@ -40,12 +39,12 @@ internal fun ContentData(
     positionsContent: @Composable () -> Unit,
     netPositionsContent: @Composable (expandableState: ExpandableState) -> Unit,
     modifier: Modifier = Modifier,
-    onAction: (PortfolioViewModel.Action) -> Unit
+    onAction: (PortfolioViewModel.Input) -> Unit
 ) {
     // The positions tab is only shown when there is a positions item
     val tabs = listOfNotNull(
-        data.positionsItem?.let { PortfolioRepo.ListType.POSITIONS to it },
-        PortfolioRepo.ListType.ORDERS to data.ordersItem
+        data.positions?.let { PortfolioRepo.ListType.POSITIONS to it },
+        PortfolioRepo.ListType.ORDERS to data.orders
     ).toMap()
 
     Column(
@@ -57,11 +56,11 @@ internal fun ContentData(
         // Keyed on selectedType so the scroll runs again only when the selection changes, not on
         // every recomposition. Tab clicks reach the pager only through onAction and back through
         // data.selectedType.
-        LaunchedEffect(data.selectedType) {
+        LaunchedEffect(data.selected) {
             // Page index follows the key order of tabs, which is positions first when present,
             // then orders. If selectedType were absent from tabs, indexOf would return -1 and be
             // passed to the pager as-is.
-            val index = tabs.keys.indexOf(data.selectedType)
+            val index = tabs.keys.indexOf(data.selected)
             portfolioState.pagerState.animateScrollToPage(index)
         }
         TabRow(
@@ -83,7 +82,7 @@ internal fun ContentData(
                     val unselectedColor = colorResource(ColorIds.tabUnselected)
                     Tab(
                         selected = selected,
-                        onClick = { onAction(PortfolioViewModel.Action.SelectTab(type)) },
+                        onClick = { onAction(PortfolioViewModel.Input.OnItemSelected(type)) },
                         modifier = Modifier.semantics {
                             // These fixed descriptions let UI tests find each tab without
                             // depending on the localised label text.

@@ -8,6 +8,7 @@ import com.fenvetro.aurora.mobile.android.presentation.portfolio.PortfolioViewMo
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraPreview
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
 import com.fenvetro.aurora.mobile.android.presentation.views.AuroraContentError
+import com.fenvetro.aurora.mobile.android.presentation.views.FullscreenProgress
 import com.fenvetro.aurora.mobile.android.presentation.views.StateCrossfade
 import com.fenvetro.aurora.mobile.android.presentation.views.expandable_card.ExpandableListState
 
@@ -16,7 +17,7 @@ import com.fenvetro.aurora.mobile.android.presentation.views.expandable_card.Exp
  * caller. Every user action, including retry from the error view, goes to onAction.
  */
 @Composable
-fun PortfolioContent(
+internal fun PortfolioContent(
     state: ScreenViewModel.State<PortfolioViewModel.Data>,
     ordersContent: @Composable () -> Unit,
     netOrdersContent: @Composable (ExpandableListState) -> Unit,
@@ -31,9 +32,9 @@ fun PortfolioContent(
     StateCrossfade(
         state = state,
         modifier = modifier,
-        loadingContent = { ScreenLoading() },
-        errorContent = { AuroraContentError(description = it) { onAction(Input.Reload) } },
-        dataContent = {
+        contentLoading = { FullscreenProgress() },
+        contentError = { AuroraContentError(error = it) { onAction(Input.Retry) } },
+        contentData = {
             ContentData(
                 data = it,
                 positionsContent = positionsContent,
@@ -53,7 +54,7 @@ fun PortfolioContent(
  */
 @AuroraPreview
 @Composable
-fun PortfolioContentPreview(
+internal fun PortfolioContentPreview(
     @PreviewParameter(PortfolioContentPreviewProvider::class)
     state: ScreenViewModel.State<PortfolioViewModel.Data>
 ) {

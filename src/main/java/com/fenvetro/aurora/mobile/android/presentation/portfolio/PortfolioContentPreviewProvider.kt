@@ -10,8 +10,8 @@ import com.fenvetro.aurora.mobile.android.presentation.views.preview.loremImpsum
  */
 class PortfolioContentPreviewProvider : CollectionPreviewParameterProvider<ScreenViewModel.State<PortfolioViewModel.Data>>(
     listOf(
-        ScreenViewModel.State.Loading,
-        ScreenViewModel.State.Error(loremImpsum(4)),
+        ScreenViewModel.State.Loading as ScreenViewModel.State<PortfolioViewModel.Data>,
+        ScreenViewModel.State.Error(loremImpsum(4), null, null) as ScreenViewModel.State<PortfolioViewModel.Data>,
         *PortfolioDataContentPreviewProvider().values
             .map { state ->
                 ScreenViewModel.State.Data(state)

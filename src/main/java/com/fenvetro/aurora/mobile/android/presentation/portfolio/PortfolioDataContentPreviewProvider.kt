@@ -14,17 +14,20 @@ class PortfolioDataContentPreviewProvider : CollectionPreviewParameterProvider<D
         Data(
             Data.Item(ListDisplayMode.SINGLE),
             Data.Item(ListDisplayMode.SINGLE),
-            ListType.POSITIONS
+            ListType.POSITIONS,
+            false
         ),
         Data(
             Data.Item(ListDisplayMode.NET),
             Data.Item(ListDisplayMode.NET),
-            ListType.ORDERS
+            ListType.ORDERS,
+            false
         ),
         Data(
             Data.Item(ListDisplayMode.NET),
             null,
-            ListType.ORDERS
+            ListType.ORDERS,
+            false
         )
     )
 )

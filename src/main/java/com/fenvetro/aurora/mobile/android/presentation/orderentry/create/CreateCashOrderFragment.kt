@@ -8,19 +8,28 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
-import app.ui.AppTheme
-import androidx.fragment.app.Fragment as BaseFragment
 import app.ui.CreateCashOrderContent
-import com.fenvetro.aurora.mobile.android.navigation.Destination.CashOrderCreateRoute
+import com.fenvetro.aurora.mobile.android.navigation.OrderCreateRoute.CashOrderCreateRoute
 import com.fenvetro.aurora.mobile.android.navigation.ScreenContent
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
+import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.receiveAsFlow
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeEnum
 import com.fenvetro.mobile.dxplatform.api.order.OrderExpirationEnum
 
 /**
- * Takes the close callback as a constructor argument, so it is lost if the system recreates the
- * fragment through the default constructor.
+ * Takes the close callback as a constructor argument or, when built by a fragment factory with no
+ * arguments, through [onClose]; it is lost if the system recreates the fragment.
  */
-class CreateCashOrderFragment(private val onClose: () -> Unit) : BaseFragment() {
+@AndroidEntryPoint
+class CreateCashOrderFragment() : Hilt_CreateCashOrderFragment() {
+
+    var onClose: () -> Unit = {}
+
+    constructor(onClose: () -> Unit) : this() {
+        this.onClose = onClose
+    }
 
     private val viewModel: CreateCashOrderViewModel by viewModels()
 
@@ -41,32 +50,35 @@ class CreateCashOrderFragment(private val onClose: () -> Unit) : BaseFragment() 
             // on every recomposition. Recreating the view after a back-stack return runs it again
             // with the same arguments.
             LaunchedEffect(viewModel) {
-                // OrderEntryTypeEnum.valueOf and OrderExpirationEnum.valueOf throw
-                // IllegalArgumentException when the route argument doesn't match a constant name,
-                // so the route must store the exact enum names.
-                viewModel.input(
-                    CreateCashOrderViewModel.Action.InitArguments(
-                        symbol = CashOrderCreateRoute.getSymbol(arguments),
-                        isSell = !CashOrderCreateRoute.getIsBuy(arguments),
-                        orderType = OrderEntryTypeEnum.valueOf(CashOrderCreateRoute.getOrderType(arguments)),
-                        price = CashOrderCreateRoute.getPrice(arguments),
-                        expirationType = OrderExpirationEnum.valueOf(CashOrderCreateRoute.getExpirationType(arguments))
+                // OrderEntryTypeEnum.fromName and OrderExpirationEnum.fromName give an unknown
+                // instance when the route argument doesn't match a constant name, so the route must
+                // store the exact enum names.
+                with(CashOrderCreateRoute) {
+                    viewModel.onAction(
+                        CreateCashOrderViewModel.Action.Arguments(
+                            symbol = arguments.symbol,
+                            isSell = !arguments.isBuy,
+                            orderType = OrderEntryTypeEnum.fromName(arguments.orderType),
+                            orderPrice = arguments.price,
+                            orderExpiration = OrderExpirationEnum.fromName(arguments.expirationType)
+                        )
                     )
-                )
+                }
             }
-            AppTheme {
+            AuroraTheme {
                 ScreenContent(
                     viewModel = viewModel,
-                    navigationHandler = {
+                    actions = {
                         when (it) {
                             CreateCashOrderViewModel.Navigation.Close -> onClose()
                         }
                     }
                 ) {
+                    @Suppress("UNCHECKED_CAST")
                     CreateCashOrderContent(
-                        common = it,
-                        input = viewModel.input,
-                        contentState = viewModel.content.state,
+                        state = it as ScreenViewModel.State<CreateCashOrderViewModel.Data>,
+                        onAction = viewModel.onAction,
+                        effects = viewModel.effects.receiveAsFlow(),
                     )
                 }
             }

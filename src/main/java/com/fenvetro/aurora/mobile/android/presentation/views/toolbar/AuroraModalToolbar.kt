@@ -42,7 +42,7 @@ fun AuroraModalToolbar(
                 )
             }
         },
-        subtitle = subtitle,
+        subtitle = subtitle?.let { { Text(text = it) } },
         modifier = modifier,
         isElevated = isElevated,
     )
