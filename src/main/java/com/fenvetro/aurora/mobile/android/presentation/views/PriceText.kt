@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
+import com.fenvetro.dxmarket.client.transport.base.NaN
 import com.fenvetro.dxmarket.library.R
 
 /**
@@ -85,12 +86,12 @@ fun PipsTextPreview() {
     AuroraTheme {
         Column {
             Spacer(modifier = Modifier.padding(8.dp))
-            PriceText(ClientDecimal.fromUnscaledString("+123123123", 8), Modifier.padding(end = 16.dp), pipSize = 2)
-            PriceText(ClientDecimal.fromUnscaledString("+123123123", 8), Modifier.padding(end = 16.dp), pipSize = 2, direction = Direction.Up)
-            PriceText(ClientDecimal.fromUnscaledString("+123123123", 8), Modifier.padding(end = 16.dp), pipSize = 2, direction = Direction.Down)
-            PriceText(ClientDecimal.fromUnscaledString("+123123123", 8), Modifier.padding(end = 16.dp), pipSize = 2, direction = Direction.Neutral)
+            PriceText(DecimalNumber("1.23123123"), Modifier.padding(end = 16.dp), pipSize = 2)
+            PriceText(DecimalNumber("1.23123123"), Modifier.padding(end = 16.dp), pipSize = 2, direction = Direction.Up)
+            PriceText(DecimalNumber("1.23123123"), Modifier.padding(end = 16.dp), pipSize = 2, direction = Direction.Down)
+            PriceText(DecimalNumber("1.23123123"), Modifier.padding(end = 16.dp), pipSize = 2, direction = Direction.Neutral)
             // NaN shows the fallback text.
-            PriceText(ClientDecimal.NaN, Modifier.padding(end = 16.dp), pipSize = 2)
+            PriceText(NaN, Modifier.padding(end = 16.dp), pipSize = 2)
         }
     }
 }

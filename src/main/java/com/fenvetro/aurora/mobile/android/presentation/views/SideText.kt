@@ -13,8 +13,8 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.TextUnit
 
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
-import com.fenvetro.aurora.mobile.android.presentation.theme.getNegative
-import com.fenvetro.aurora.mobile.android.presentation.theme.getPositive
+import com.fenvetro.aurora.mobile.android.presentation.theme.negative
+import com.fenvetro.aurora.mobile.android.presentation.theme.positive
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
 import com.fenvetro.dxmarket.library.R
 
@@ -47,8 +47,8 @@ fun SideText(
         color = when {
             // Colour follows the same sign test as the label, so sell text is always
             // negative-coloured and buy text positive; zero keeps the surrounding content colour.
-            sign < 0 -> MaterialTheme.colors.getNegative()
-            sign > 0 -> MaterialTheme.colors.getPositive()
+            sign < 0 -> MaterialTheme.colors.negative
+            sign > 0 -> MaterialTheme.colors.positive
             else -> LocalContentColor.current
         },
         fontSize = fontSize,
@@ -60,5 +60,5 @@ fun SideText(
 @Composable
 fun SideTextPreview(@PreviewParameter(SideTextPreviewProvider::class) size: ClientDecimal) {
     // Feeds the preview a decimal's sign so each sample value shows its matching side.
-    AuroraTheme { SideText(sign = size.sign) }
+    AuroraTheme { SideText(sign = size.signum()) }
 }

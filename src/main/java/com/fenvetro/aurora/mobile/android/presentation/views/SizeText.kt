@@ -33,7 +33,7 @@ fun SizeText(
     // When the quantity cannot be formatted, the localized undefined-value string is passed as the
     // fallback text.
     Text(
-        text = formatQuantity(size, stringResource(R.string.value_undefined)),
+        text = size.formatQuantity(stringResource(R.string.value_undefined)),
         modifier = modifier,
         style = style,
         fontSize = fontSize,

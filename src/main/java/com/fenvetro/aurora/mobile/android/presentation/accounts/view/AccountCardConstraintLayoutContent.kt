@@ -15,15 +15,14 @@ import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType
 import com.fenvetro.aurora.mobile.android.repos.account.model.PositionType
-import app.ui.DrawableRes
-import common.MarginAccountCardBody
+import com.fenvetro.dxmarket.library.R.drawable as DrawableRes
 
 /**
  * Lays out one account card: a background image behind a padded block that holds the header and,
  * depending on cash type, a body.
  */
 @Composable
-private fun ConstraintLayoutScope.ConstraintLayoutContent(
+internal fun ConstraintLayoutScope.ConstraintLayoutContent(
     account: AccountData,
     isSelected: Boolean,
     isNetBasedEnabled: Boolean,
@@ -64,7 +63,7 @@ private fun ConstraintLayoutScope.ConstraintLayoutContent(
                     width = Dimension.fillToConstraints
                 }
                 .semantics {
-                    accountCardContentDescription()
+                    setAccountCardDescription()
                 },
     ) {
         val (header, body) = createRefs()
@@ -82,8 +81,8 @@ private fun ConstraintLayoutScope.ConstraintLayoutContent(
             displayCurrency = displayCurrency,
             accountCurrency = accountCurrency,
             accountCode = accountCode,
-            isSelected = isSelected,
-            isNetBased = isNetBased,
+            isSelectedAccount = isSelected,
+            showNetBadge = isNetBased,
             modifier =
                 Modifier.constrainAs(header) {
                     top.linkTo(parent.top)
@@ -91,7 +90,7 @@ private fun ConstraintLayoutScope.ConstraintLayoutContent(
                     width = Dimension.fillToConstraints
                 }
                     .semantics {
-                        accountCardHeaderDescription()
+                        setAccountCardHeaderDescription()
                     },
         )
         // The body is chosen by cash type; only the cash body is handed onDetailsClick, so margin
@@ -99,7 +98,7 @@ private fun ConstraintLayoutScope.ConstraintLayoutContent(
         when (account.cashType) {
             CashType.CASH -> {
                 CashAccountCardBody(
-                    accountMetrics = account.accountMetrics,
+                    data = account.accountMetrics,
                     modifier =
                         Modifier.constrainAs(body) {
                             // The body hangs below the header, so the header's height sets where
@@ -108,13 +107,13 @@ private fun ConstraintLayoutScope.ConstraintLayoutContent(
                             linkTo(parent.start, parent.end)
                             width = Dimension.fillToConstraints
                         }
-                            .semantics { cashAccountBodyDescription() },
-                    onDetailsClick = onDetailsClick,
+                            .semantics { setCashAccountBodyDescription() },
+                    onCashBalancesClick = onDetailsClick,
                 )
             }
             CashType.MARGIN -> {
                 MarginAccountCardBody(
-                    accountMetrics = account.accountMetrics,
+                    data = account.accountMetrics,
                     modifier =
                         Modifier.constrainAs(body) {
                             top.linkTo(header.bottom)
@@ -122,7 +121,7 @@ private fun ConstraintLayoutScope.ConstraintLayoutContent(
                             width = Dimension.fillToConstraints
                         }
                             .semantics {
-                                marginAccountBodyDescription()
+                                setMarginAccountBodyDescription()
                             },
                 )
             }

@@ -25,25 +25,26 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.aurora.mobile.android.repos.account.model.CurrencyData
 import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType
-import app.ui.AppResources
-import app.ui.AccountTypeBadge
-import app.ui.PlatformTypeBadge
-import app.ui.NetBadge
-import app.ui.CurrencyBadge
-import app.ui.toAccountPlatformType
-import app.ui.toAccountCashType
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.constraintlayout.compose.Dimension
+import com.fenvetro.aurora.mobile.android.presentation.views.badges.AccountTypeBadge
+import com.fenvetro.aurora.mobile.android.presentation.views.badges.Badge
+import com.fenvetro.aurora.mobile.android.presentation.views.badges.PlatformTypeBadge
+import com.fenvetro.dxmarket.library.R
+import com.fenvetro.dxmarket.library.R.color as AppResources
 
 /**
  * The preview sample covers a demo cash account, a live margin account with the net badge, and the
  * empty header. Both filled entries show EUR over a RUB account, so the converted currency colors
  * are used.
  */
-val accountCardHeaderDataList = listOf<AccountCardHeaderData>(
+internal val accountCardHeaderDataList = listOf<AccountCardHeaderData>(
     AccountCardHeaderData(
         platformType = PlatformType.DEMO,
         cashType = CashType.CASH,
-        displayCurrency = CurrencyData(currencyCode = "EUR", fullName = LoremIpsum(10).values.first(), precision = 2, pattern = "#.00"),
-        accountCurrency = CurrencyData(currencyCode = "RUB", fullName = "Russian Ruble", precision = 2, pattern = "#.00"),
+        displayCurrency = CurrencyData(currencyCode = "EUR", currencyDescription = LoremIpsum(10).values.first(), precision = 2, currencyFormat = "#.00"),
+        accountCurrency = CurrencyData(currencyCode = "RUB", currencyDescription = "Russian Ruble", precision = 2, currencyFormat = "#.00"),
         accountCode = "RUB",
         isSelectedAccount = true,
         showNetBadge = false,
@@ -51,13 +52,13 @@ val accountCardHeaderDataList = listOf<AccountCardHeaderData>(
     AccountCardHeaderData(
         platformType = PlatformType.LIVE,
         cashType = CashType.MARGIN,
-        displayCurrency = CurrencyData(currencyCode = "EUR", fullName = LoremIpsum(10).values.first(), precision = 2, pattern = "#.00"),
-        accountCurrency = CurrencyData(currencyCode = "RUB", fullName = "Russian Ruble", precision = 2, pattern = "#.00"),
+        displayCurrency = CurrencyData(currencyCode = "EUR", currencyDescription = LoremIpsum(10).values.first(), precision = 2, currencyFormat = "#.00"),
+        accountCurrency = CurrencyData(currencyCode = "RUB", currencyDescription = "Russian Ruble", precision = 2, currencyFormat = "#.00"),
         accountCode = "RUB",
         isSelectedAccount = true,
         showNetBadge = true,
     ),
-    AccountCardHeaderData.empty
+    AccountCardHeaderData.EMPTY
 )
 
 @Composable
@@ -78,39 +79,46 @@ fun AccountCardHeader(
         // always starts beneath the whole row even when the net or currency badge is absent.
         val anchor = createBottomBarrier(platformRef, currency, cashTypeRef, netBadge)
 
-        AccountTypeBadge(
-            platformType = platformType.toAccountPlatformType(),
+        PlatformTypeBadge(
+            platformType = platformType,
             modifier = Modifier.constrainAs(platformRef) {
-                    constrainBottomToAnchor(anchor)
+                    start.linkTo(parent.start)
+                    top.linkTo(parent.top)
+                    bottom.linkTo(anchor)
                 }
                 .semantics {
-                    platformTypeSemantics()
+                    contentDescription = "account_type_badge"
                 }
         )
 
-        PlatformTypeBadge(
-            accountType = cashType.toAccountCashType(),
+        AccountTypeBadge(
+            cashType = cashType,
             modifier = Modifier.constrainAs(cashTypeRef) {
                     // The cash type badge follows the platform badge on the same row and shares
                     // its bottom anchor.
-                    constrainBadgeAfterReference(platformRef, anchor)
+                    start.linkTo(platformRef.end, 6.dp)
+                    top.linkTo(parent.top)
+                    bottom.linkTo(anchor)
                 }
                 .semantics {
-                    cashMarginSemantics()
+                    contentDescription = "account_cash_margin_badge"
                 }
         )
 
         // The net badge is only composed when requested; its reference stays created but unused
         // otherwise.
         if (showNetBadge) {
-            NetBadge(
+            Badge(
+                text = stringResource(R.string.account_toolbar_net),
                 modifier = Modifier.constrainAs(netBadge) {
                         // The net badge chains after the cash type badge, keeping the top row
                         // ordered as platform, cash type, net.
-                        constrainBadgeAfterReferenceToAnchor(cashTypeRef, anchor)
+                        start.linkTo(cashTypeRef.end, 6.dp)
+                        top.linkTo(parent.top)
+                        bottom.linkTo(anchor)
                     }
                     .semantics {
-                        netBasedSemantics()
+                        contentDescription = "account_net_based_badge"
                     },
             )
         }
@@ -127,15 +135,16 @@ fun AccountCardHeader(
         // An empty currency code skips the badge entirely; the barrier still lists this reference,
         // so the remaining badges decide the row's bottom.
         if (displayCurrency.currencyCode.isNotEmpty()){
-            CurrencyBadge(
+            Badge(
                 text = displayCurrency.currencyCode,
                 modifier = Modifier.constrainAs(currency) {
                         // The currency badge is pinned to the top end, apart from the
                         // left-to-right chain of badges.
-                        constrainToParentEndTop()
+                        end.linkTo(parent.end)
+                        top.linkTo(parent.top)
                     }
                     .semantics {
-                        currencySemantics()
+                        contentDescription = "account_currency"
                     },
                 backgroundColor = currencyColors.second,
                 textColor = currencyColors.first,
@@ -147,10 +156,12 @@ fun AccountCardHeader(
             modifier = Modifier.constrainAs(accountCodeRef) {
                     // The account code wraps its width, so a long code does not stretch to fill
                     // the card.
-                    constrainWrapWidthBelowAnchor(anchor)
+                    top.linkTo(anchor, 8.dp)
+                    start.linkTo(parent.start)
+                    width = Dimension.wrapContent
                 }
                 .semantics {
-                    accountCodeSemantics()
+                    contentDescription = "account_code"
                 },
             color = colorResource(id = AppResources.account_code_text),
             fontWeight = FontWeight.Medium,
@@ -162,10 +173,12 @@ fun AccountCardHeader(
             // a fixed position.
             SelectedAccountMark(
                 modifier = Modifier.constrainAs(selectedMark) {
-                        constrainStartAfterReference(accountCodeRef)
+                        top.linkTo(accountCodeRef.top, 6.dp)
+                        bottom.linkTo(accountCodeRef.bottom)
+                        start.linkTo(accountCodeRef.end, 8.dp)
                     }
                     .semantics {
-                        selectedMarkSemantics()
+                        contentDescription = "selected_account_mark"
                     },
             )
         }
@@ -200,7 +213,7 @@ private fun SelectedAccountMark(
                 .clip(CircleShape)
                 .background(outerColor)
                 .constrainAs(container){
-                    centerInParent()
+                    centerTo(parent)
                 }
         )
 
@@ -212,7 +225,7 @@ private fun SelectedAccountMark(
                 .clip(CircleShape)
                 .background(innerColor)
                 .constrainAs(ball){
-                    centerInParentLayout()
+                    centerTo(parent)
                 }
         )
     }

@@ -63,8 +63,8 @@ internal data class AccountCardHeaderData(
         val EMPTY = AccountCardHeaderData(
             platformType = PlatformType.UNKNOWN,
             cashType = CashType.UNKNOWN,
-            displayCurrency = CurrencyData.empty,
-            accountCurrency = CurrencyData.empty,
+            displayCurrency = CurrencyData.EMPTY,
+            accountCurrency = CurrencyData.EMPTY,
             accountCode = "",
             isSelectedAccount = false,
             showNetBadge = false

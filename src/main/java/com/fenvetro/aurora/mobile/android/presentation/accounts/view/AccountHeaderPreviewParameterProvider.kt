@@ -6,4 +6,4 @@ import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameter
  * Feeds each entry of accountCardHeaderPreview to a preview as its own parameter value.
  */
 private class AccountHeaderPreviewParameterProvider :
-    CollectionPreviewParameterProvider<AccountCardHeaderData>(accountCardHeaderPreview)
+    CollectionPreviewParameterProvider<AccountCardHeaderData>(accountCardHeaderDataList)

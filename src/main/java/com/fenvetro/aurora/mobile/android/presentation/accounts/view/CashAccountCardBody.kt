@@ -22,10 +22,10 @@ import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetric
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetricKey
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 
-import app.ui.ColorIds
-import app.ui.DrawableIds
-import app.ui.StringIds
-import app.ui.toDisplayString
+import com.fenvetro.dxmarket.client.transport.base.formatDefaultPrecision
+import com.fenvetro.dxmarket.library.R.color as ColorIds
+import com.fenvetro.dxmarket.library.R.drawable as DrawableIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 
 /**
  * Sample metrics with one entry per key that the card reads.
@@ -166,5 +166,5 @@ private fun List<AccountMetric>.formatMetric(key: AccountMetricKey): String {
     // Only the first metric with a matching key is used. A list without that key, or a matching
     // metric with a null value, shows the dash.
     val metric = find { metric -> metric.key == key }
-    return metric?.value?.toDisplayString() ?: "—"
+    return metric?.value?.formatDefaultPrecision() ?: "—"
 }

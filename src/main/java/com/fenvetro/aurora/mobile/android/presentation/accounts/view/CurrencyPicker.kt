@@ -13,8 +13,18 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import com.fenvetro.dxmarket.library.R
 import app.ui.LocalGlobalModalBottomSheetState
-import app.ui.showBottomSheet
 import com.fenvetro.aurora.mobile.android.presentation.views.bottomsheet.GlobalModalBottomSheetState
 import com.fenvetro.aurora.mobile.android.repos.account.model.CurrencyData
 import kotlinx.coroutines.CoroutineScope
@@ -72,7 +82,7 @@ private fun CoroutineScope.hideAndClick(
         bottomSheetState.show { state ->
             // Sheet actions run on the picker's scope, not on the coroutine that opened the sheet
             val scope = this@hideAndClick
-            showBottomSheet(
+            CurrencySelectorBottomSheet(
                 options,
                 selected,
                 remember(scope, state, onOptionSelect) {
@@ -103,4 +113,33 @@ private fun CoroutineScope.selectAndHide(
 
 private fun CoroutineScope.hideSheet(state: ModalBottomSheetState) {
     launch { state.hide() }
+}
+
+/**
+ * The picker's face: the metrics currency title over the selected currency's code and name, with
+ * the unfold icon that tells the field opens the currency sheet.
+ */
+@Composable
+private fun CurrencyPickerContent(selected: CurrencyData) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(
+                text = stringResource(id = R.string.currency_selector_title),
+                style = MaterialTheme.typography.caption,
+                color = colorResource(id = R.color.caption_text),
+            )
+            Text(
+                text = "${selected.currencyCode} ${selected.currencyDescription}".trim(),
+                style = MaterialTheme.typography.body1,
+            )
+        }
+        Icon(
+            imageVector = ImageVector.vectorResource(id = R.drawable.ic_unfold_more),
+            contentDescription = null,
+            tint = colorResource(id = R.color.icon_default_bg),
+        )
+    }
 }
