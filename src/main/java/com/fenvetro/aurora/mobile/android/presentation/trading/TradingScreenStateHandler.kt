@@ -7,8 +7,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import app.ui.LoggerFactory
-import com.fenvetro.aurora.mobile.common.log.core.Logger
+import com.fenvetro.aurora.mobile.log.LoggerFactory
+import com.fenvetro.aurora.mobile.log.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
