@@ -636,6 +636,11 @@ final class Services {
         rate.threshold = Decimal.ZERO;
         rates.add(rate);
         details.marginRates = rates;
+        details.type = result.quote.instrument.type.name();
+        details.minTradeSize = Decimal.compose(i.minQty, 0, 8);
+        details.maxTradeSize = Decimal.compose(i.maxQty, 0, 8);
+        details.minIncrement = Decimal.compose(i.qtyStep, 0, 8);
+        details.visualPrecision = Decimal.compose(i.precision, 0);
         result.instrumentDetails = details;
         return result;
     }

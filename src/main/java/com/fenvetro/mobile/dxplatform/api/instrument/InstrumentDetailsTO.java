@@ -2,6 +2,8 @@ package com.fenvetro.mobile.dxplatform.api.instrument;
 
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
+import com.fenvetro.mobile.dxplatform.api.instrument.dividends.ExDividendsTO;
+import com.fenvetro.mobile.dxplatform.api.instrument.financing.InstrumentDailyFinancingTO;
 import com.fenvetro.mobile.dxplatform.api.instrument.tradinghours.InstrumentTradingHoursTO;
 import com.fenvetro.pipestone.api.util.ListTO;
 import com.fenvetro.pipestone.common.api.BaseTransferObject;
@@ -15,7 +17,8 @@ import lombok.NoArgsConstructor;
 import lombok.ToString;
 
 /**
- * Details of an instrument: trading hours, dividends and margin rates.
+ * Details of an instrument: trading hours, dividends and margin rates; its type, trade size limits,
+ * size increment and visual precision (Decimal longs), daily financing and the next ex-dividend.
  */
 @Getter
 @EqualsAndHashCode(callSuper = true)
@@ -34,6 +37,13 @@ public class InstrumentDetailsTO extends BaseTransferObject {
     public ListTO dividends = ListTO.empty();
     public ListTO marginRates = ListTO.empty();
     public InstrumentTradingHoursTO tradingHoursTO = InstrumentTradingHoursTO.DEFAULT;
+    public String type = "";
+    public long minTradeSize = 0;
+    public long maxTradeSize = 0;
+    public long minIncrement = 0;
+    public long visualPrecision = 0;
+    public InstrumentDailyFinancingTO dailyFinancingTO = InstrumentDailyFinancingTO.DEFAULT;
+    public ExDividendsTO exDividendsTO = ExDividendsTO.DEFAULT;
 
     @Override
     public void writeTo(StreamEncoder out) throws IOException {
@@ -42,6 +52,13 @@ public class InstrumentDetailsTO extends BaseTransferObject {
         out.write(dividends);
         out.write(marginRates);
         out.write(tradingHoursTO);
+        out.writeString(type);
+        out.writeLong(minTradeSize);
+        out.writeLong(maxTradeSize);
+        out.writeLong(minIncrement);
+        out.writeLong(visualPrecision);
+        out.write(dailyFinancingTO);
+        out.write(exDividendsTO);
     }
 
     @Override
@@ -51,6 +68,13 @@ public class InstrumentDetailsTO extends BaseTransferObject {
         dividends = (ListTO) in.readObject();
         marginRates = (ListTO) in.readObject();
         tradingHoursTO = (InstrumentTradingHoursTO) in.readObject();
+        type = in.readString();
+        minTradeSize = in.readLong();
+        maxTradeSize = in.readLong();
+        minIncrement = in.readLong();
+        visualPrecision = in.readLong();
+        dailyFinancingTO = (InstrumentDailyFinancingTO) in.readObject();
+        exDividendsTO = (ExDividendsTO) in.readObject();
     }
 
     @Override
@@ -61,6 +85,13 @@ public class InstrumentDetailsTO extends BaseTransferObject {
         dividends = (ListTO) MergeUtils.mergeObject(that.dividends, dividends);
         marginRates = (ListTO) MergeUtils.mergeObject(that.marginRates, marginRates);
         tradingHoursTO = (InstrumentTradingHoursTO) MergeUtils.mergeObject(that.tradingHoursTO, tradingHoursTO);
+        type = (String) MergeUtils.mergeString(that.type, type);
+        minTradeSize = MergeUtils.mergeLong(that.minTradeSize, minTradeSize);
+        maxTradeSize = MergeUtils.mergeLong(that.maxTradeSize, maxTradeSize);
+        minIncrement = MergeUtils.mergeLong(that.minIncrement, minIncrement);
+        visualPrecision = MergeUtils.mergeLong(that.visualPrecision, visualPrecision);
+        dailyFinancingTO = (InstrumentDailyFinancingTO) MergeUtils.mergeObject(that.dailyFinancingTO, dailyFinancingTO);
+        exDividendsTO = (ExDividendsTO) MergeUtils.mergeObject(that.exDividendsTO, exDividendsTO);
     }
 
     @Override
@@ -72,6 +103,13 @@ public class InstrumentDetailsTO extends BaseTransferObject {
         copy.dividends = that != null ? (ListTO) MergeUtils.copyObject(that.dividends, dividends) : dividends;
         copy.marginRates = that != null ? (ListTO) MergeUtils.copyObject(that.marginRates, marginRates) : marginRates;
         copy.tradingHoursTO = that != null ? (InstrumentTradingHoursTO) MergeUtils.copyObject(that.tradingHoursTO, tradingHoursTO) : tradingHoursTO;
+        copy.type = that != null ? (String) MergeUtils.copyString(that.type, type) : type;
+        copy.minTradeSize = that != null ? MergeUtils.copyLong(that.minTradeSize, minTradeSize) : minTradeSize;
+        copy.maxTradeSize = that != null ? MergeUtils.copyLong(that.maxTradeSize, maxTradeSize) : maxTradeSize;
+        copy.minIncrement = that != null ? MergeUtils.copyLong(that.minIncrement, minIncrement) : minIncrement;
+        copy.visualPrecision = that != null ? MergeUtils.copyLong(that.visualPrecision, visualPrecision) : visualPrecision;
+        copy.dailyFinancingTO = that != null ? (InstrumentDailyFinancingTO) MergeUtils.copyObject(that.dailyFinancingTO, dailyFinancingTO) : dailyFinancingTO;
+        copy.exDividendsTO = that != null ? (ExDividendsTO) MergeUtils.copyObject(that.exDividendsTO, exDividendsTO) : exDividendsTO;
     }
 
     @Override
@@ -85,6 +123,12 @@ public class InstrumentDetailsTO extends BaseTransferObject {
             }
             if (tradingHoursTO != null) {
                 tradingHoursTO.makeReadOnly();
+            }
+            if (dailyFinancingTO != null) {
+                dailyFinancingTO.makeReadOnly();
+            }
+            if (exDividendsTO != null) {
+                exDividendsTO.makeReadOnly();
             }
             return true;
         }

@@ -13,7 +13,7 @@ import lombok.NoArgsConstructor;
 import lombok.ToString;
 
 /**
- * A tradable instrument: symbol, names, type, price precision (digits) and pip count, lot size (Decimal long) and trading state.
+ * A tradable instrument: symbol, names, type and sub-type, price precision (digits) and pip count, lot size (Decimal long) and trading state.
  */
 @Getter
 @EqualsAndHashCode(callSuper = true)
@@ -38,6 +38,7 @@ public class InstrumentTO extends BaseTransferObject {
     public int pipCount = 0;
     public int precision = 0;
     public boolean qtyInCurrency = false;
+    public String subType = "";
     public String symbol = "";
     public boolean tradable = false;
     public InstrumentTradingStatusEnum tradingStatus = InstrumentTradingStatusEnum.UNDEFINED;
@@ -56,6 +57,7 @@ public class InstrumentTO extends BaseTransferObject {
         out.writeInt(pipCount);
         out.writeInt(precision);
         out.writeBoolean(qtyInCurrency);
+        out.writeString(subType);
         out.writeString(symbol);
         out.writeBoolean(tradable);
         out.write(tradingStatus);
@@ -75,6 +77,7 @@ public class InstrumentTO extends BaseTransferObject {
         pipCount = in.readInt();
         precision = in.readInt();
         qtyInCurrency = in.readBoolean();
+        subType = in.readString();
         symbol = in.readString();
         tradable = in.readBoolean();
         tradingStatus = (InstrumentTradingStatusEnum) in.readObject();
@@ -94,6 +97,7 @@ public class InstrumentTO extends BaseTransferObject {
         name = (String) MergeUtils.mergeString(that.name, name);
         pipCount = MergeUtils.mergeInt(that.pipCount, pipCount);
         precision = MergeUtils.mergeInt(that.precision, precision);
+        subType = (String) MergeUtils.mergeString(that.subType, subType);
         symbol = (String) MergeUtils.mergeString(that.symbol, symbol);
         tradingStatus = (InstrumentTradingStatusEnum) MergeUtils.mergeObject(that.tradingStatus, tradingStatus);
         type = (InstrumentTypeEnum) MergeUtils.mergeObject(that.type, type);
@@ -114,6 +118,7 @@ public class InstrumentTO extends BaseTransferObject {
         copy.pipCount = that != null ? MergeUtils.copyInt(that.pipCount, pipCount) : pipCount;
         copy.precision = that != null ? MergeUtils.copyInt(that.precision, precision) : precision;
         copy.qtyInCurrency = qtyInCurrency;
+        copy.subType = that != null ? (String) MergeUtils.copyString(that.subType, subType) : subType;
         copy.symbol = that != null ? (String) MergeUtils.copyString(that.symbol, symbol) : symbol;
         copy.tradable = tradable;
         copy.tradingStatus = that != null ? (InstrumentTradingStatusEnum) MergeUtils.copyObject(that.tradingStatus, tradingStatus) : tradingStatus;

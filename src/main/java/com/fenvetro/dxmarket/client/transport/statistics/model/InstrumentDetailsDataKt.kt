@@ -4,6 +4,8 @@ import com.fenvetro.dxmarket.client.transport.base.toClientDecimal
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.dividends.ExDividends
 import com.fenvetro.mobile.dxplatform.api.instrument.dividends.ExDividendsTO
 import com.fenvetro.mobile.dxplatform.api.instrument.marginrates.MarginRateTO
+import com.fenvetro.mobile.dxplatform.api.instrument.tradinghours.DayTradingHoursTO
+import com.fenvetro.pipestone.common.api.Decimal
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsResultTO
 import com.fenvetro.pipestone.api.util.ListTO
 import java.time.Instant
@@ -24,15 +26,16 @@ fun SymbolDetailsResultTO.toInstrumentDetailsData(): InstrumentDetailsData {
         maxTradeSize = instrumentDetails.maxTradeSize.toClientDecimal(),
         minIncrement = instrumentDetails.minIncrement.toClientDecimal(),
         precision = instrumentDetails.visualPrecision.toClientDecimal(),
-        marginRates = quote.instrument.marginRates.toData(),
-        tradingHours = instrumentDetails.tradingHoursTO.tradingHours.map { it.toData() },
+        marginRates = instrumentDetails.marginRates.toData(),
+        tradingHours = instrumentDetails.tradingHoursTO.tradingHours.map { (it as DayTradingHoursTO).toData() },
         dailyFinancing = instrumentDetails.dailyFinancingTO.financingDays.map { it.toData(instrumentDetails.dailyFinancingTO.financingMode) },
         exDividends = instrumentDetails.exDividendsTO.toData()
     )
 }
 
-private fun ListTO<MarginRateTO>.toData(): List<MarginRate> = map { it.toData() }
-private fun MarginRateTO.toData() = MarginRate(endVolume, marginRate.toClientDecimal())
+private fun ListTO<*>.toData(): List<MarginRate> = map { (it as MarginRateTO).toData() }
+// The threshold is the volume up to which the rate applies
+private fun MarginRateTO.toData() = MarginRate(Decimal.toDouble(threshold), rate.toClientDecimal())
 
 private fun ExDividendsTO.toData(): ExDividends {
     return if (isNotEmpty()) {

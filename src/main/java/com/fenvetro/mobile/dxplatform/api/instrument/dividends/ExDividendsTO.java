@@ -13,7 +13,8 @@ import lombok.NoArgsConstructor;
 import lombok.ToString;
 
 /**
- * A dividend: ex-date and amounts.
+ * A dividend: ex-date and amounts; the transfer time (ms) and the adjustments (Decimal longs) made
+ * to long and short positions.
  */
 @Getter
 @EqualsAndHashCode(callSuper = true)
@@ -32,6 +33,9 @@ public class ExDividendsTO extends BaseTransferObject {
     public String currencySymbol = "";
     public long exDate = 0;
     public long netAmount = 0;
+    public long transferTime = 0;
+    public long longAdjustment = 0;
+    public long shortAdjustment = 0;
 
     @Override
     public void writeTo(StreamEncoder out) throws IOException {
@@ -40,6 +44,9 @@ public class ExDividendsTO extends BaseTransferObject {
         out.writeString(currencySymbol);
         out.writeLong(exDate);
         out.writeLong(netAmount);
+        out.writeLong(transferTime);
+        out.writeLong(longAdjustment);
+        out.writeLong(shortAdjustment);
     }
 
     @Override
@@ -49,6 +56,9 @@ public class ExDividendsTO extends BaseTransferObject {
         currencySymbol = in.readString();
         exDate = in.readLong();
         netAmount = in.readLong();
+        transferTime = in.readLong();
+        longAdjustment = in.readLong();
+        shortAdjustment = in.readLong();
     }
 
     @Override
@@ -59,6 +69,9 @@ public class ExDividendsTO extends BaseTransferObject {
         currencySymbol = (String) MergeUtils.mergeString(that.currencySymbol, currencySymbol);
         exDate = MergeUtils.mergeLong(that.exDate, exDate);
         netAmount = MergeUtils.mergeLong(that.netAmount, netAmount);
+        transferTime = MergeUtils.mergeLong(that.transferTime, transferTime);
+        longAdjustment = MergeUtils.mergeLong(that.longAdjustment, longAdjustment);
+        shortAdjustment = MergeUtils.mergeLong(that.shortAdjustment, shortAdjustment);
     }
 
     @Override
@@ -70,10 +83,20 @@ public class ExDividendsTO extends BaseTransferObject {
         copy.currencySymbol = that != null ? (String) MergeUtils.copyString(that.currencySymbol, currencySymbol) : currencySymbol;
         copy.exDate = that != null ? MergeUtils.copyLong(that.exDate, exDate) : exDate;
         copy.netAmount = that != null ? MergeUtils.copyLong(that.netAmount, netAmount) : netAmount;
+        copy.transferTime = that != null ? MergeUtils.copyLong(that.transferTime, transferTime) : transferTime;
+        copy.longAdjustment = that != null ? MergeUtils.copyLong(that.longAdjustment, longAdjustment) : longAdjustment;
+        copy.shortAdjustment = that != null ? MergeUtils.copyLong(that.shortAdjustment, shortAdjustment) : shortAdjustment;
     }
 
     public boolean canEqual(Object other) {
         return other instanceof ExDividendsTO;
+    }
+
+    /**
+     * A dividend is announced when it has a transfer time; the default object has none.
+     */
+    public boolean isNotEmpty() {
+        return transferTime != 0;
     }
 
     @Override
