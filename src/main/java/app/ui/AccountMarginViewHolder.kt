@@ -45,7 +45,7 @@ open class AccountMarginViewHolder(
      */
     private fun getCurrencyCode(accountId: Int?): String {
         return accountId?.let {
-            accountModelDataHolder.accountLookup?.getAccount(it)?.currency?.code
+            accountModelDataHolder.accountLookup?.getAccountTO(it)?.currency?.currencyCode
         } ?: ""
     }
 

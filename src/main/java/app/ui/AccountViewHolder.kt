@@ -50,9 +50,9 @@ class AccountViewHolder(
      */
     private fun getCurrencyCode(accountId: Int): String {
         return accountDataHolder.accountLookup
-            ?.findAccount(accountId)
+            ?.getAccountTO(accountId)
             ?.currency
-            ?.code
+            ?.currencyCode
             ?: ""
     }
 

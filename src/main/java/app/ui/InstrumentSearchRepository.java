@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.fenvetro.dxmarket.client.ui.generic.app.AppFeeds;
+
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO;
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsRequestTO;
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsResponseTO;
@@ -21,7 +23,7 @@ public final class InstrumentSearchRepository implements InstrumentSearchSource 
 
     public InstrumentSearchRepository(ApiClient client) {
         Intrinsics.h(client, "client");
-        SymbolFeed instrumentsQuery = client.getFeed(DataProviders.instrumentsQuery);
+        SymbolFeed instrumentsQuery = client.getFeed(AppFeeds.INSTRUMENT_SEARCH);
         Intrinsics.g(instrumentsQuery, "searchFeed");
         this.searchFeed = instrumentsQuery;
 

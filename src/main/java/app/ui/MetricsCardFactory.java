@@ -25,7 +25,7 @@ public class MetricsCardFactory extends OrderViewFactoryBase implements ViewFact
             // otherwise.
             addPanels(new OrderEntryPanel(context, view, this, screenContext, layoutConfig), new OrderDetailsPanel(context, view, this, screenContext, layoutConfig), new OrderSummaryPanel(context, view, this, screenContext, layoutConfig), new ModifyOrderMetricsCardViewHolder(context, (ComposeView) view.findViewById(IdResources.metricsCardView), this, screenContext, accountModelDataHolder));
             // Cash accounts get the extra cash panels
-            switch (accountModelDataHolder.selectedCashType()) {
+            switch (accountModelDataHolder.getSelectedAccountCashType()) {
                 case CASH:
                     // Cash panels report to the outer visitor, while the panels above report to
                     // this holder.

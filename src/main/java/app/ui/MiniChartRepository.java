@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.fenvetro.dxmarket.client.ui.generic.app.AppFeeds;
+
 import com.fenvetro.aurora.mobile.android.interactors.connection.Connected;
 import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandler;
 import com.fenvetro.mobile.dxplatform.api.quote.MiniChartResponseTO;
@@ -34,7 +36,7 @@ public final class MiniChartRepository implements MiniChartProvider {
     @Override
     public RxObservable observeCharts() {
         // Subscribes to the feed once, with no dependence on connection state.
-        SymbolFeed feed = feedSource().getFeed(DataProviders.minichartsQuery);
+        SymbolFeed feed = feedSource().getFeed(AppFeeds.MINI_CHART_WATCHLIST);
         Intrinsics.checkNotNullExpressionValue(feed, "getFeed(...)");
         RxObservable snapshots = Flows.observe(feed);
         Func1 mapper = given -> mapMiniCharts((MiniChartResponseTO) given);
@@ -92,7 +94,7 @@ public final class MiniChartRepository implements MiniChartProvider {
 
     public static final Observable2 loadFeed(MiniChartRepository repository, ConnectionHandler connectionHandler) {
         Intrinsics.checkNotNullParameter(connectionHandler, "it");
-        SymbolFeed feed = repository.feedSource().getFeed(DataProviders.minichartsQuery);
+        SymbolFeed feed = repository.feedSource().getFeed(AppFeeds.MINI_CHART_WATCHLIST);
         Intrinsics.checkNotNullExpressionValue(feed, "getFeed(...)");
         return Flows.observeSource(feed);
     }

@@ -43,10 +43,10 @@ public final class OrderStateHolder implements OrderDetailsState {
       PipsText pipsText = PipsFormatter.format(order.getPrice(), order.getInstrument().getPrecision(), PipsText.Mode.Default.INSTANCE);
       String switcherText = this$0.resources.getString(StringIds.switcher_label);
       Intrinsics.checkNotNullExpressionValue(switcherText, "getString(...)");
-      StyledText.StyledTextBuilder builder = new StyledText.StyledTextBuilder();
+      StyledText.Builder builder = new StyledText.Builder();
       OrderTypeEnum orderType = order.getType();
       Intrinsics.checkNotNullExpressionValue(orderType, "getType(...)");
-      StyledText typeText = StyledText.StyledTextBuilder.appendWithDefaults(builder, this$0.orderTypeLabel(orderType), 0, 2, null).build();
+      StyledText typeText = builder.appendText(this$0.orderTypeLabel(orderType)).build();
       String priceText = this$0.resources.getString(StringIds.price_label);
       Intrinsics.checkNotNullExpressionValue(priceText, "getString(...)");
       return new OrderRowModel(amountText, changeText, pipsText, switcherText, typeText, priceText);
@@ -66,7 +66,7 @@ public final class OrderStateHolder implements OrderDetailsState {
    public final StyledText buildAmountText(ClientDecimal amount) {
       String text = this.replaceDashes(ClientDecimalUtils.formatOrDash(amount));
       int color = this.signColorRes(amount);
-      return (new StyledText.StyledTextBuilder()).appendText(text, color).build();
+      return (new StyledText.Builder()).appendText(text, color).build();
    }
    
    /**
@@ -86,7 +86,7 @@ public final class OrderStateHolder implements OrderDetailsState {
          stringRes = StringIds.value_negative;
       }
 
-      return (new StyledText.StyledTextBuilder()).appendResource(stringRes, this.signColorRes(price)).build();
+      return (new StyledText.Builder()).appendResource(stringRes, this.signColorRes(price)).build();
    }
    
    /**

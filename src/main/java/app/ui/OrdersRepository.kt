@@ -1,5 +1,6 @@
 package app.ui
 
+import com.fenvetro.dxmarket.client.ui.generic.app.AppFeeds
 import com.fenvetro.dxmarket.client.transport.orders.toOrderData
 import com.fenvetro.mobile.dxplatform.api.order.AggregatedOrderTO
 import com.fenvetro.mobile.dxplatform.api.order.AggregatedOrdersResponseTO
@@ -77,6 +78,6 @@ class OrdersRepository(private val client: ApiClient, private val apiFactory: Ap
     override fun isOrdersAvailable(): OO0<out Boolean> {
         // Availability means the aggregated-orders subscription succeeded. Any Failure event maps
         // to false.
-        return FeedAdapter.observe { client.subscribe(DataProviders.aggregatedOrdersQuery) }.P(::isSuccess)
+        return FeedAdapter.observe { client.subscribe(AppFeeds.NET_ORDERS) }.P(::isSuccess)
     }
 }

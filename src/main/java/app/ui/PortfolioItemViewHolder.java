@@ -57,24 +57,24 @@ public final class PortfolioItemViewHolder extends BaseViewHolder {
      * Both null leaves the line empty.
      */
     public final void bindStyles(PositionListItemState positionListItemState) {
-        StyledText.StyledTextBuilder builder = new StyledText.StyledTextBuilder();
+        StyledText.Builder builder = new StyledText.Builder();
         if (positionListItemState.getStopLossValue() != null) {
-            StyledText.StyledTextBuilder.appendDefault(
+            StyledText.Builder.appendDefault(
                     builder.appendStyled(StringIds.stopLossLabel, AuroraResourceIds.labelStyle),
                     StringIds.separator, 0, 2, null)
                     .appendValue(positionListItemState.getStopLossValue(), AuroraResourceIds.stopLossStyle);
         }
         if (positionListItemState.getTakeProfitValue() != null) {
             // Separators are added before take profit even when no stop loss precedes it.
-            StyledText.StyledTextBuilder.appendDefault(
-                    StyledText.StyledTextBuilder.appendDefault(
-                            StyledText.StyledTextBuilder.appendDefault(builder, StringIds.separator, 0, 2, null),
+            StyledText.Builder.appendDefault(
+                    StyledText.Builder.appendDefault(
+                            StyledText.Builder.appendDefault(builder, StringIds.separator, 0, 2, null),
                             StringIds.separator, 0, 2, null)
                             .appendStyled(StringIds.takeProfitLabel, AuroraResourceIds.labelStyle),
                     StringIds.separator, 0, 2, null)
                     .appendValue(positionListItemState.getTakeProfitValue(), AuroraResourceIds.takeProfitStyle);
         }
-        StyledTextBinder.bindStyledText(this.detailView, builder.build());
+        StyledTextKt.bindStyledText(this.detailView, builder.build());
     }
 
     public final void bind(PositionListItemState positionListItemState) {
@@ -84,8 +84,8 @@ public final class PortfolioItemViewHolder extends BaseViewHolder {
         // 0 is View.VISIBLE and 8 is View.GONE.
         this.dividerView.setVisibility(positionListItemState.isCloseAvailable() ? 0 : 8);
         bindStyles(positionListItemState);
-        StyledTextBinder.bindStyledText(this.changeView, PositionFormatters.formatSide(positionListItemState.getPositionSide()));
-        StyledTextBinder.bindStyledText(this.changePercentView, PositionFormatters.formatOpenPl(positionListItemState.getPositionOpenPL()));
+        StyledTextKt.bindStyledText(this.changeView, PositionFormatters.formatSide(positionListItemState.getPositionSide()));
+        StyledTextKt.bindStyledText(this.changePercentView, PositionFormatters.formatOpenPl(positionListItemState.getPositionOpenPL()));
         this.percentView.setText(positionListItemState.getPositionSize());
         this.iconView.setVisibility(positionListItemState.getIconState() != IconState.None ? 0 : 8);
         // A null resource keeps the previous image, which a recycled row may still show; the icon

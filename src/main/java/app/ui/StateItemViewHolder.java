@@ -47,11 +47,11 @@ public final class StateItemViewHolder extends BaseViewHolder {
         }
         TextView textView = this.titleView;
         if (textView != null) {
-            StyledTextBinder.bindStyledText(textView, this.titleFormat.format(state));
+            StyledTextKt.bindStyledText(textView, this.titleFormat.format(state));
         }
         TextView textView2 = this.descriptionView;
         if (textView2 != null) {
-            StyledTextBinder.bindStyledText(textView2, this.descriptionFormat.format(state));
+            StyledTextKt.bindStyledText(textView2, this.descriptionFormat.format(state));
         }
         TextView textView3 = this.subtitleView;
         if (textView3 != null) {
@@ -60,7 +60,7 @@ public final class StateItemViewHolder extends BaseViewHolder {
         }
         TextView textView4 = this.valueView;
         if (textView4 != null) {
-            StyledTextBinder.bindStyledText(textView4, buildText(state.getFirstValue(), state.getSecondValue()));
+            StyledTextKt.bindStyledText(textView4, buildText(state.getFirstValue(), state.getSecondValue()));
         }
     }
 

@@ -25,7 +25,7 @@ public class AccountModel {
     public ListTO<AccountTO> getAccounts() {
         AccountsResponseTO accountsResponse = accountFeed.getLastResponse();
         if (accountsResponse != null) {
-            return accountsResponse.getAccounts();
+            return accountsResponse.accounts;
         } else {
             return ListTO.empty();
         }
@@ -39,8 +39,9 @@ public class AccountModel {
         AccountsResponseTO accountsResponse = accountFeed.getLastResponse();
 
         if (accountsResponse != null) {
-            for (AccountTO account : accountsResponse.getAccounts()) {
-                if (account.getKey().getId() == accountId) {
+            for (Object item : accountsResponse.accounts) {
+                AccountTO account = (AccountTO) item;
+                if (account.key.id == accountId) {
                     return account;
                 }
             }
@@ -54,7 +55,7 @@ public class AccountModel {
      * code.
      */
     public String getAccountCurrency(int accountId) {
-        return getAccountTO(accountId).getCurrency().getCurrencyCode();
+        return getAccountTO(accountId).currency.currencyCode;
     }
 
 }

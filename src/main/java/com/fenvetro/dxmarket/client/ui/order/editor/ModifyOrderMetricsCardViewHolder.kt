@@ -21,7 +21,7 @@ import app.ui.AppTheme
 import com.fenvetro.dxmarket.library.R.color as AuroraResourceIds
 import app.ui.BaseOrderPanel
 import app.ui.ComponentLocator
-import app.ui.DataProviders
+import com.fenvetro.dxmarket.client.ui.generic.app.AppFeeds
 import app.ui.MarginOrderData
 import app.ui.MetricsGrid
 import app.ui.MetricsGridDefaults
@@ -115,7 +115,7 @@ class ModifyOrderMetricsCardViewHolder(
      * Null account id, unknown account or missing currency all give an empty string.
      */
     private fun getAccountCurrency(accountId: Int?) = accountId?.let {
-        accountModelDataHolder.accountLookup?.getAccount(it)?.currency?.code.orEmpty()
+        accountModelDataHolder.accountLookup?.getAccountTO(it)?.currency?.currencyCode.orEmpty()
     }.orEmpty()
 
     @Composable
@@ -166,7 +166,7 @@ class ModifyOrderMetricsCardViewHolder(
         // data is set and no observation starts.
         val orderResponse = responseCache()
             .latest()
-            ?.get(DataProviders.ordersQuery)
+            ?.get(AppFeeds.ORDERS)
             ?.data()
             ?.let { it as OrderResponseTO }
         val orderTo = orderResponse?.let {

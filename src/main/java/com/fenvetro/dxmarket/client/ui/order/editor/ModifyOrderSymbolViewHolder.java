@@ -49,7 +49,7 @@ public class ModifyOrderSymbolViewHolder extends GenericViewHolder<OrderTO> {
             // current account list.
             return OrderDetailsDataHolder.getFromResponse(
                 getModel().getContext().getRefOrderId(),
-                    (OrderResponseTO) update, accountModelDataHolder.getAccountModel().getAccounts()).getItem();
+                    (OrderResponseTO) update, accountModelDataHolder.getAccountLookup().getAccounts()).getItem();
         }
 
         return null;

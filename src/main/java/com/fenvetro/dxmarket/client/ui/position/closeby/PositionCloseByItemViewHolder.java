@@ -84,11 +84,11 @@ public class PositionCloseByItemViewHolder extends GenericViewHolder<PositionTO>
 
         // Account stake type decides the layout; spread-bet accounts show the name before a
         // spread-bet size in the details account's currency.
-        if (accountModelDataHolder.get().getAccountModel().getAccountTO(positionDetailsDataHolder.get().getAccountId())
+        if (accountModelDataHolder.get().getAccountLookup().getAccountTO(positionDetailsDataHolder.get().getAccountId())
                 .getStakeType() == StakeTypeEnum.SPREAD_BET) {
             prefix.append(position.getInstrument().getName()).append(" ");
             prefix.append(SizeFormatter.formatSpreadBetSize(position.getSize(),
-                    accountModelDataHolder.get().getAccountModel()
+                    accountModelDataHolder.get().getAccountLookup()
                             .getAccountTO(positionDetailsDataHolder.get().getAccountId()).getCurrency().getCurrencyCode()));
             // Without a check icon, the price line wraps below the spread-bet prefix instead of
             // following it with a space.
@@ -108,7 +108,7 @@ public class PositionCloseByItemViewHolder extends GenericViewHolder<PositionTO>
     }
 
     private String getCurrency(PositionTO position) {
-        return accountModelDataHolder.get().getAccountModel()
+        return accountModelDataHolder.get().getAccountLookup()
                 .getAccountTO(position.getAccountKey().getId()).getCurrency().getCurrencyCode();
     }
 }

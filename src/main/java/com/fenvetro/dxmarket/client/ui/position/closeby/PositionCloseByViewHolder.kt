@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.ui.AmountFormatter
 import app.ui.BaseView
 import app.ui.BundleXmlUtil
-import app.ui.DataProviders
+import com.fenvetro.dxmarket.client.ui.generic.app.AppFeeds
 import app.ui.Flows
 import com.fenvetro.dxmarket.library.R.id as IdResources
 import app.ui.ListUtils
@@ -78,7 +78,7 @@ class PositionCloseByViewHolder(
                     val confirmation = CloseByConfirmation(
                         dataHolder,
                         dataModel.snapshot
-                            ?.get(DataProviders.positionsCloseByQuery)
+                            ?.get(AppFeeds.POSITION_CLOSE_BY)
                             ?.let {
                                 // Falls back to OO0.C() when the snapshot has no close-by query
                                 // result.
@@ -100,7 +100,7 @@ class PositionCloseByViewHolder(
         // Reads the latest snapshot at confirm time rather than the bound response, so a newer
         // update wins.
         val response = dataModel.snapshot
-            ?.get(DataProviders.positionsCloseByQuery)
+            ?.get(AppFeeds.POSITION_CLOSE_BY)
             ?.data as PositionCloseByResponseTO?
 
         if (response != null) {
@@ -140,9 +140,9 @@ class PositionCloseByViewHolder(
      */
     private fun getCurrencyCode(position: PositionTO) =
         accountModelDataHolder.accountLookup
-            ?.find(position.account.id)
+            ?.getAccountTO(position.account.id)
             ?.currency
-            ?.code
+            ?.currencyCode
             .orEmpty()
 
     override fun visit(event: ScreenEvent): Boolean {

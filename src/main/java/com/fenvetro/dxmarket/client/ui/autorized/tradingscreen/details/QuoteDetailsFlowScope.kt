@@ -214,7 +214,7 @@ class QuoteDetailsFlowScope(
              */
             override fun orderEntryType(): OrderEntryTypeTO {
                 val orderEntryType = OrderEntryTypeTO()
-                if (accountModelDataHolder.cashType == CashType.CASH) {
+                if (accountModelDataHolder.selectedAccountCashType == CashType.CASH) {
                     orderEntryType.setType(OrderEntryTypeEnum.AMOUNT)
                     return orderEntryType
                 }
@@ -412,7 +412,7 @@ class QuoteDetailsFlowScope(
     /**
      * Any cash type other than CASH counts as non-cash, including types added later.
      */
-    fun isNonCashAccount() = accountModelDataHolder.cashType != CashType.CASH
+    fun isNonCashAccount() = accountModelDataHolder.selectedAccountCashType != CashType.CASH
 
     // синхронно читает настройку торговли в один клик
     fun isOneClickTradingEnabled(): Boolean = runBlocking {

@@ -148,7 +148,7 @@ class OrderDetailsFlowCoordinatorImpl(
     fun openModifyScreen(order: OrderTO) {
         // Margin accounts get the full order, cash accounts only its id; with an unknown cash type
         // nothing opens.
-        when (scope.accountModelDataHolder.cashType) {
+        when (scope.accountModelDataHolder.selectedAccountCashType) {
             CashType.MARGIN -> {
                 navigate(OrderDetailsFlowDirections.toModifyOrder(order).dxDirection())
             }

@@ -12,7 +12,7 @@ import kotlin.LazyThreadSafetyMode
 import common.ChartDetails
 import common.ClickAction
 import com.fenvetro.dxmarket.client.ui.app.HasContext as ContextOwner
-import app.ui.DataProviders
+import com.fenvetro.dxmarket.client.ui.generic.app.AppFeeds
 import common.DataSource
 import common.DefaultOrderDetailsSource
 import app.ui.DetailsScreen
@@ -64,12 +64,12 @@ internal class OrderDetailsFlowScope(
     val accountModelDataHolder: AccountModelDataHolder by lazy(LazyThreadSafetyMode.NONE) { AccountModelDataHolder(getContext() as MarketApplication) }
     val orderRepository: OrderStream by lazy(LazyThreadSafetyMode.NONE) { OrderFlowProvider(orderDetailsSource, lookup) }
     val accountsFlow: Observable<List<AccountTO>> by lazy {
-        getClient().getFeed(DataProviders.ACCOUNTS).toObservable().map { it.accounts.toList() }
+        getClient().getFeed(AppFeeds.ACCOUNTS).toObservable().map { it.accounts.toList() }
     }
     val ordersFlow: Observable<List<OrderTO>> by lazy {
-        getClient().getFeed(DataProviders.ORDERS).toObservable().map { it.orders }.map { it.toList() }
+        getClient().getFeed(AppFeeds.ORDERS).toObservable().map { it.orders }.map { it.toList() }
     }
-    private val feed by lazy { getClient().getFeed(DataProviders.AUXILIARY) }
+    private val feed by lazy { getClient().getFeed(AppFeeds.AUXILIARY) }
 
     /**
      * The key includes the symbol, so each instrument gets its own chart details feed.

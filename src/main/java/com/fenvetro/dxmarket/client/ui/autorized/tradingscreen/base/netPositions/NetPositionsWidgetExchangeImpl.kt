@@ -80,5 +80,5 @@ class NetPositionsWidgetExchangeImpl(
     override fun netPositions(): Observable<NetPosition> = netPositionsStream
 
     override fun selectedCashType(): CashType =
-        accountModelDataHolder.selectedCashType
+        accountModelDataHolder.selectedAccountCashType
 }

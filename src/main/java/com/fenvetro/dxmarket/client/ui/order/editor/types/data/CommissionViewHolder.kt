@@ -74,7 +74,7 @@ class CommissionViewHolder<OT : PriceOrder>(
      */
     private fun getCurrency(accountId: Int?): String {
         return if (accountId != null) {
-            accountModelDataHolder.accountModel
+            accountModelDataHolder.accountLookup
                 ?.getAccountTO(accountId)
                 ?.currency
                 ?.currencyCode

@@ -82,7 +82,7 @@ open class MarginImpactViewHolder<OT : PriceOrder>(
         return if (accountId == null) {
             ""
         } else {
-            accountModelDataHolder.accountModel
+            accountModelDataHolder.accountLookup
                 ?.getAccountTO(accountId)
                 ?.currency
                 ?.currencyCode.orEmpty()

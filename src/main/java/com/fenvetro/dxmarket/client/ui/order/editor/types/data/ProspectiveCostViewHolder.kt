@@ -85,7 +85,7 @@ class ProspectiveCostViewHolder<OT : PriceOrder>(
      */
     private fun getCurrency(accountId: Int?): String {
         return if (accountId != null) {
-            accountModelDataHolder.accountModel?.getAccountTO(accountId)?.currency?.currencyCode
+            accountModelDataHolder.accountLookup?.getAccountTO(accountId)?.currency?.currencyCode
                 ?: ""
         } else {
             ""

@@ -208,7 +208,7 @@ class ClosePositionViewModel(
 
         override fun onMarginUpdated(order: MarginOrder) {
             val text = getString(order)
-            val nb = StyledText.StyledTextBuilder().append(text, viewModel.colorForValue(order.marginString)).build()
+            val nb = StyledText.Builder().append(text, viewModel.colorForValue(order.marginString)).build()
             viewModel.setMargin(nb)
             if (!emitter.isDisposed) {
                 emitter.onNext(nb)
@@ -221,7 +221,7 @@ class ClosePositionViewModel(
             // ClassCastException.
             val closeOrderData = modifyModel as CloseOrderData
             val text = closeOrderData.marginString + " " + data.accountCurrency.code
-            val nb = StyledText.StyledTextBuilder().append(text, viewModel.colorForValue(closeOrderData.marginString)).build()
+            val nb = StyledText.Builder().append(text, viewModel.colorForValue(closeOrderData.marginString)).build()
             viewModel.setMargin(nb)
             if (!emitter.isDisposed) {
                 emitter.onNext(nb)

@@ -83,9 +83,9 @@ class PositionCloseFragment(
      */
     private fun StyledText.toErrorText(): String = parts.joinToString { pair ->
         when (val part = pair.first) {
-            is StyledText.Part.Text -> part.text
-            is StyledText.Part.ResId -> getString(part.resId)
-            is StyledText.Part.Provided -> part.provider.read(ResourceTextProvider(this@PositionCloseFragment))
+            is StyledText.Part.Plain -> part.text
+            is StyledText.Part.Resource -> getString(part.resId)
+            is StyledText.Part.Container -> part.container.read(ResourceTextProvider(this@PositionCloseFragment))
         } ?: ""
     }
 

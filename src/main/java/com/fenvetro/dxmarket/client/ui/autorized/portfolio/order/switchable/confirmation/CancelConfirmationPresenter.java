@@ -126,12 +126,12 @@ public final class CancelConfirmationPresenter implements CancelConfirmationMode
         final OrderViewExpiration value2 = OrderViewExpiration.Companion.of(order.getExpiration());
         final StyledText.Builder builder = new StyledText.Builder();
         OrderTextFormatter.appendSide(builder, OrderViewSide.Companion.of(order.getSide()));
-        StyledText.Builder.appendResource$default(builder, StringIds.SPACE, 0, 2, null);
+        builder.appendResource(StringIds.SPACE);
         // The quantity is shown without a sign.
         final String formatOrDash = ClientDecimalUtils.formatOrDash(ClientDecimalUtils.abs(order.getSide()));
         OrderTextFormatter.appendTypeAndExpiration(builder, formatOrDash, value, value2);
-        StyledText.Builder.appendResource$default(builder, StringIds.SPACE, 0, 2, null);
-        StyledText.Builder.appendResource$default(builder, StringIds.SPACE, 0, 2, null);
+        builder.appendResource(StringIds.SPACE);
+        builder.appendResource(StringIds.SPACE);
         builder.append("ID " + order.getId(), AuroraResourceIds.idTextStyle);
         return builder.build();
     }

@@ -1,12 +1,13 @@
 package com.fenvetro.dxmarket.client.ui.order.editor.types.providers.preferences;
 
+import com.fenvetro.dxmarket.client.ui.generic.app.AppFeeds;
+
 import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorActionPreferencesProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.ApiClient;
-import app.ui.DataProviders;
 import app.ui.ModifyPositionModel;
 
 /**
@@ -16,8 +17,8 @@ public abstract class BaseOrderEditorPreferencesProvider implements OrderEditorA
   @Override
   public List collectActions(ModifyPositionModel ome, ApiClient client) {
     List requests = new ArrayList<>();
-    requests.add(client.getFeed(DataProviders.positionsQuery));
-    requests.add(client.getFeed(DataProviders.ordersQuery));
+    requests.add(client.getFeed(AppFeeds.POSITIONS));
+    requests.add(client.getFeed(AppFeeds.ORDERS));
     return requests;
   }
 }

@@ -1,5 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.order.editor.types.providers.preferences;
 
+import com.fenvetro.dxmarket.client.ui.generic.app.AppFeeds;
+
 import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder;
 
 import android.content.Context;
@@ -10,7 +12,6 @@ import com.fenvetro.mobile.dxplatform.api.order.OrderResponseTO;
 
 import app.ui.ApiClient;
 import app.ui.BaseView;
-import app.ui.DataProviders;
 import app.ui.IdResources;
 import app.ui.LayoutIds;
 import app.ui.MetricsCardFactory;
@@ -34,7 +35,7 @@ public class EditOrderActionPreferencesProvider extends MiniChartOrderEditorPref
   @Override
   public String getSymbol(ModifyPositionModel ome, ApiClient client) {
     // Reads whatever the orders feed already holds and does not wait for a response.
-    Feed data = client.getFeed(DataProviders.ordersQuery);
+    Feed data = client.getFeed(AppFeeds.ORDERS);
     OrderResponseTO response = (OrderResponseTO) data.getData();
     // With no response yet, an empty symbol is returned and the mini chart request is built with
     // it.

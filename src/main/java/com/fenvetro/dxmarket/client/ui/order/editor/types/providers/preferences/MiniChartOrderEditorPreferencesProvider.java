@@ -1,12 +1,13 @@
 package com.fenvetro.dxmarket.client.ui.order.editor.types.providers.preferences;
 
+import com.fenvetro.dxmarket.client.ui.generic.app.AppFeeds;
+
 import com.fenvetro.mobile.dxplatform.api.quote.MiniChartRequestTO;
 import com.fenvetro.pipestone.api.util.StringListTO;
 
 import java.util.List;
 
 import app.ui.ApiClient;
-import app.ui.DataProviders;
 import app.ui.ModifyPositionModel;
 import com.fenvetro.pipestone.client.api.feeds.Feed;
 
@@ -16,7 +17,7 @@ import com.fenvetro.pipestone.client.api.feeds.Feed;
 public abstract class MiniChartOrderEditorPreferencesProvider extends BaseOrderEditorPreferencesProvider {
 
   public static Feed getChartHandle(ApiClient client) {
-    return client.getFeed(DataProviders.minichartsDetailsQuery);
+    return client.getFeed(AppFeeds.MINI_CHART_DETAILS);
   }
 
   public static Feed setMiniChartSymbol(Feed handle, String symbol) {
