@@ -11,6 +11,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import com.fenvetro.aurora.mobile.android.presentation.views.ElevatingToolbar
+import com.fenvetro.aurora.mobile.android.presentation.views.toolbar.ToolbarTitle
+import com.fenvetro.dxmarket.library.R
 
 /**
  * A modal toolbar with a close button and a title.
@@ -31,12 +34,12 @@ fun ModalToolbar(
 	onBackPress: () -> Unit
 ) {
 	// The close button comes before the title, so it sits at the leading edge of the toolbar.
-	ElevatingToolbar(elevated, modifier, backgroundColor) {
+	ElevatingToolbar(elevated, backgroundColor) {
 		// mergeDescendants is false, so the "ic_cancel" description stays on this button node and
 		// is not merged into a parent.
 		IconButton(onClick = onBackPress, modifier = Modifier.semantics(mergeDescendants = false, properties = {
 			contentDescription = "ic_cancel"
-		})) { Icon(imageVector = Icons.appStyle.Close, contentDescription = stringResource(StringIds.close), tint = contentColor) }
+		})) { Icon(imageVector = Icons.Rounded.Close, contentDescription = stringResource(R.string.close), tint = contentColor) }
 		// The localized close label is read out by accessibility services, and contentColor is
 		// applied only to the icon tint.
 		ToolbarTitle(title)

@@ -6,6 +6,10 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.fenvetro.aurora.mobile.apollo.preferences.UserPreferencesProvider
 import com.fenvetro.aurora.mobile.apollo.preferences.UserPreferencesRepository
+import com.fenvetro.dxmarket.client.ui.app.AppScope
+import com.fenvetro.dxmarket.client.ui.app.HasAppScope
+import com.fenvetro.dxmarket.client.ui.autorized.main.AuthorizedScope
+import com.fenvetro.dxmarket.client.ui.autorized.main.HasAuthorizedScope
 import javax.inject.Inject
 
 /**
@@ -13,7 +17,28 @@ import javax.inject.Inject
  * fields below before [onCreate] runs; the legacy screens reach the app's shared services through
  * the members here.
  */
-open class DXMarketApplication : Application() {
+open class DXMarketApplication : Application(), HasAppScope, HasAuthorizedScope {
+
+    @Inject
+    override lateinit var appScope: AppScope
+
+    /** The signed-in session's scope: made when the main screen opens, dropped when it ends. */
+    private var currentAuthScope: AuthorizedScope? = null
+
+    override var authScope: AuthorizedScope
+        get() = checkNotNull(currentAuthScope) { "No authorized scope" }
+        set(value) {
+            currentAuthScope = value
+        }
+
+    @Deprecated("Don't use it please. It's just workaround")
+    override fun disposeAuthScope() {
+        currentAuthScope = null
+    }
+
+    @Deprecated("Don't use it please. It's just workaround")
+    override val isAuthScopePresent: Boolean
+        get() = currentAuthScope != null
 
     @Inject
     lateinit var userPrefsProvider: UserPreferencesProvider

@@ -15,16 +15,15 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.ColorIds
-import app.ui.DrawableRes
-import app.ui.IconsAccessor
-import app.SectionHeader
-import app.ui.SettingItem
-import app.ui.StringIds
-import app.ui.SwitchItems
-import app.screenPadding
+import androidx.compose.material.Text
+import androidx.compose.material.icons.automirrored.rounded.Logout
+import androidx.compose.material.icons.rounded.Palette
+import androidx.compose.material.icons.rounded.Password
+import androidx.compose.material.icons.rounded.PersonRemove
+import androidx.compose.material.icons.rounded.TouchApp
+import com.fenvetro.aurora.mobile.android.presentation.theme.locals.screenPadding
+import com.fenvetro.dxmarket.library.R
 
-import com.fenvetro.aurora.mobile.android.presentation.components.AppText
 import com.fenvetro.aurora.mobile.android.repos.AppTheme
 
 /**
@@ -36,11 +35,11 @@ public fun OneClickTradingSwitchItem(
   data: SettingsViewModel.Data,
   onAction: (SettingsViewModel.Input) -> Unit // value: SettingsViewModel.Input
 ): Unit {
-  val checked = data.oneClickTradingEnabled
-  val enabled = !data.oneClickTradingLocked
-  SwitchItems.switchItemWithPainter(stringResource(StringIds.oneClickTrading), painterResource(DrawableRes.oneClickTrading),
+  val checked = data.useOneClickTrading
+  val enabled = !data.isOneClickTradingLoading
+  SwitchItem(stringResource(R.string.settings_one_click_trading), Icons.Rounded.TouchApp,
       checked, Modifier.semantics { setTradingModeSemantics() }, enabled,
-      stringResource(StringIds.oneClickTradingDescription), {
+      stringResource(R.string.settings_one_click_trading_description), {
     onOneClickTradingClick(onAction)
   })
 }
@@ -53,7 +52,7 @@ private inline fun SemanticsPropertyReceiver.`setTradingModeSemantics`(): Unit {
 
 private inline fun onOneClickTradingClick(onAction: (SettingsViewModel.Input) -> Unit):
     Unit {
-  onAction(SettingsViewModel.Input.ToggleOneClickTrading)
+  onAction(SettingsViewModel.Input.ToggleOneClickTradingClick)
 }
 
 @Composable
@@ -63,11 +62,11 @@ public fun UseFingerprintSwitchItem(
 ): Unit {
   // The switch shows off whenever fingerprint is unavailable, even if the stored preference is on,
   // so the UI never claims a fingerprint lock the device cannot provide.
-  val checked = data.fingerprintEnabled && data.fingerprintAvailable
+  val checked = data.useBiometric && data.isBiometricAvailable
   // Unavailability disables the switch regardless of the lock flag; both conditions must allow it
   // for the user to toggle.
-  val enabled = data.fingerprintAvailable && !data.fingerprintLocked
-  SwitchItems.`switchItemWithVector`(stringResource(StringIds.useFingerprint), IconsAccessor.iconSet(Icons).Fingerprint,
+  val enabled = data.isBiometricAvailable && !data.isBiometricLoading
+  SwitchItem(stringResource(R.string.settings_use_fingerprint), Icons.Rounded.Fingerprint,
       checked, Modifier.semantics { setUseFingerprintSemantics() }, enabled) {
     onUseFingerprintClick(onAction)
   }
@@ -78,7 +77,7 @@ private inline fun SemanticsPropertyReceiver.`setUseFingerprintSemantics`(): Uni
 }
 
 private inline fun onUseFingerprintClick(onAction: (SettingsViewModel.Input) -> Unit): Unit {
-  onAction(SettingsViewModel.Input.ToggleFingerprint)
+  onAction(SettingsViewModel.Input.ToggleBiometricClick)
 }
 
 @Composable
@@ -86,9 +85,9 @@ public fun UsePasscodeSwitchItem(
   data: SettingsViewModel.Data,
   onAction: (SettingsViewModel.Input) -> Unit // value: SettingsViewModel.Input
 ): Unit {
-  val checked = data.passcodeEnabled
-  val enabled = !data.passcodeLocked
-  SwitchItems.switchItemWithPainter(stringResource(StringIds.usePasscode), painterResource(DrawableRes.passcode),
+  val checked = data.usePasscode
+  val enabled = !data.isPasscodeLoading
+  SwitchItem(stringResource(R.string.settings_use_passcode), Icons.Rounded.Password,
       checked, Modifier.semantics { setUsePasscodeSemantics() }, enabled) {
     onUsePasscodeClick(onAction)
   }
@@ -99,7 +98,7 @@ private inline fun SemanticsPropertyReceiver.`setUsePasscodeSemantics`(): Unit {
 }
 
 private inline fun onUsePasscodeClick(onAction: (SettingsViewModel.Input) -> Unit): Unit {
-  onAction(SettingsViewModel.Input.TogglePasscode)
+  onAction(SettingsViewModel.Input.TogglePasscodeClick)
 }
 
 @Composable
@@ -111,49 +110,49 @@ public fun ContentData(
   // Items are laid out top to bottom in this order: security, optional trading mode, theme, then
   // account.
   Column(modifier) {
-    SectionHeader(stringResource(StringIds.securitySection))
+    GroupTitle(stringResource(R.string.settings_security_section))
     UseFingerprintSwitchItem(data, onAction)
     UsePasscodeSwitchItem(data, onAction)
-    val content = stringResource(StringIds.resetPasscode)
-    SettingItem.SettingItemPainter(content, painterResource(DrawableRes.resetPasscode), Modifier.semantics { setResetPasscodeSemantics() },
+    val content = stringResource(R.string.settings_reset_passcode)
+    Item(content, painterResource(R.drawable.pin_change_24), Modifier.semantics { setResetPasscodeSemantics() },
         {
       onResetPasscodeClick(onAction)
-    }, !data.passcodeLocked && data.passcodeEnabled)
+    }, !data.isPasscodeLoading && data.usePasscode)
     // The trading section, including its leading divider, is omitted entirely when trading mode is
     // unavailable, so the next divider directly follows the reset passcode item.
-    if (data.tradingModeAvailable) {
+    if (data.isOneClickTradingAvailable) {
       TabRowDefaults.Divider(Modifier.screenPadding(top = 16.dp, bottom = 16.dp))
-      SectionHeader(stringResource(StringIds.tradingModeSection))
+      GroupTitle(stringResource(R.string.settings_trading_mode_section))
       OneClickTradingSwitchItem(data, onAction)
     }
     // This divider has a smaller top gap than the others and appears whether or not the trading
     // section is shown.
     TabRowDefaults.Divider(Modifier.screenPadding(top = 12.dp, bottom = 16.dp))
-    val themeContent = stringResource(StringIds.theme)
-    SettingItem.SettingItemPainter(themeContent, painterResource(DrawableRes.theme), Modifier.semantics { setThemeSemantics() },
+    val themeContent = stringResource(R.string.settings_theme)
+    Item(themeContent, Icons.Rounded.Palette, Modifier.semantics { setThemeSemantics() },
         {
       onThemeClick(onAction)
     }) {
-      val theme = data.theme
+      val theme = data.currentTheme
       // The when is exhaustive over AppTheme, so adding a theme value stops compilation here until
       // it gets a label.
       val themeName = when (theme) {
-        AppTheme.LIGHT -> stringResource(StringIds.themeLight)
-        AppTheme.DARK -> stringResource(StringIds.themeDark)
-        AppTheme.SYSTEM -> stringResource(StringIds.themeSystem)
+        AppTheme.LIGHT -> stringResource(R.string.themeLight)
+        AppTheme.DARK -> stringResource(R.string.themeDark)
+        AppTheme.SYSTEM -> stringResource(R.string.themeSystem)
       }
-      AppText(themeName, color = colorResource(ColorIds.settingValue), fontSize = 20.sp)
+      Text(themeName, color = colorResource(R.color.tile_description_text), fontSize = 20.sp)
     }
     TabRowDefaults.Divider(Modifier.screenPadding(top = 16.dp, bottom = 16.dp))
-    SectionHeader(stringResource(StringIds.accountSection))
-    SettingItem.SettingItemPainter(stringResource(StringIds.logout), painterResource(DrawableRes.logout), Modifier.semantics { setLogoutSemantics() },
+    GroupTitle(stringResource(R.string.settings_account_section))
+    Item(stringResource(R.string.settings_logout), Icons.AutoMirrored.Rounded.Logout, Modifier.semantics { setLogoutSemantics() },
         {
       onLogoutClick(onAction)
     })
-    if (data.secondaryActionAvailable) {
+    if (data.isProfileDeletionEnabled) {
       // Unlike the other items, this one sets no semantics description and uses the default
       // modifier.
-      SettingItem.SettingItemPainter(stringResource(StringIds.secondaryAction), painterResource(DrawableRes.secondaryAction), onClick = {
+      Item(stringResource(R.string.settings_delete_profile), Icons.Rounded.PersonRemove, onClick = {
         onSecondaryActionClick(onAction)
       })
     }
@@ -173,17 +172,17 @@ private inline fun SemanticsPropertyReceiver.`setLogoutSemantics`(): Unit {
 }
 
 private inline fun onLogoutClick(onAction: (SettingsViewModel.Input) -> Unit): Unit {
-  onAction(SettingsViewModel.Input.Logout)
+  onAction(SettingsViewModel.Input.LogoutClick)
 }
 
 private inline fun onSecondaryActionClick(onAction: (SettingsViewModel.Input) -> Unit): Unit {
-  onAction(SettingsViewModel.Input.SecondaryAction)
+  onAction(SettingsViewModel.Input.DeleteProfileClick)
 }
 
 private inline fun onResetPasscodeClick(onAction: (SettingsViewModel.Input) -> Unit): Unit {
-  onAction(SettingsViewModel.Input.ResetPasscode)
+  onAction(SettingsViewModel.Input.ChangePasscodeClick)
 }
 
 private inline fun onThemeClick(onAction: (SettingsViewModel.Input) -> Unit): Unit {
-  onAction(SettingsViewModel.Input.SelectTheme)
+  onAction(SettingsViewModel.Input.SwitchThemeClick)
 }

@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.ModalToolbar
-import app.ui.StateCrossfade
-import app.StringRes
+import com.fenvetro.aurora.mobile.android.presentation.views.StateCrossfade
+import com.fenvetro.dxmarket.library.R
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.settings.SettingsViewModel.Data
 import com.fenvetro.aurora.mobile.android.presentation.settings.SettingsViewModel.Input
@@ -39,8 +39,8 @@ fun SettingsContent(
         modifier = modifier,
         topBar = {
             ModalToolbar(
-                title = stringResource(StringRes.settings_title),
-                onBackPressed = {
+                title = stringResource(R.string.settings_title),
+                onBackPress = {
                     onAction(
                         Input.BackPressed(
                             Input.BackPressed.ClickSource.SOFT_BUTTON

@@ -30,10 +30,12 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.fenvetro.aurora.mobile.android.presentation.push_notification_permissions.PushNotificationPermissionsPrompt
 import com.fenvetro.aurora.mobile.android.presentation.utils.hideKeyboard
 import com.fenvetro.aurora.mobile.android.presentation.views.utils.Keyboard
-import com.fenvetro.dxmarket.client.ui.generic.ScreenFragment
+import com.fenvetro.dxmarket.client.ui.generic.GenericFragment
 import com.fenvetro.dxmarket.client.ui.generic.event.CloseFragmentEvent
 import com.fenvetro.dxmarket.client.ui.generic.event.DefaultUIEventProcessor
 import com.fenvetro.dxmarket.client.ui.generic.event.InvalidateActionBarEvent
+import com.fenvetro.dxmarket.client.ui.generic.event.UIEvent
+import com.fenvetro.dxmarket.client.ui.generic.event.UIEventListener
 import com.fenvetro.dxmarket.client.ui.generic.event.common.InvalidateOptionsMenuEvent
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.dxmarket.library.databinding.FragmentMainBinding
@@ -44,18 +46,18 @@ import kotlinx.coroutines.launch
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import app.ui.AppFragmentFactory
 import app.ui.ChromeNavigator
-import app.ui.ColorResolver
 import androidx.core.content.ContextCompat
 import app.ui.ComponentFragment
-import app.ui.Notification
-import app.ui.ResId
-import app.ui.ScreenEvent
-import app.ui.Visitor
-import app.ui.disposeWith
+import androidx.navigation.fragment.NavHostFragment
+import com.fenvetro.aurora.mobile.android.presentation.views.utils.keyboardAsState
+import com.fenvetro.dxmarket.client.extensions.appScope
+import com.fenvetro.dxmarket.client.extensions.authScope
+import com.fenvetro.dxmarket.client.extensions.hasAuthScope
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnPause
+import com.fenvetro.dxmarket.client.ui.autorized.main.AuthorizedScope
+import com.fenvetro.dxmarket.client.ui.message.MessageDisplayer
 import app.ui.isNightMode
 import app.ui.isSystemDarkTheme
-import app.ui.keyboardAsState
-import app.ui.navHostFragment
 
 /**
  * Hosts the Compose navigation root, forwards repository notifications to the notification
@@ -63,7 +65,7 @@ import app.ui.navHostFragment
  */
 class MainFragment :
     ComponentFragment(R.layout.fragment_main),
-    Visitor,
+    UIEventListener,
     FragmentManager.OnBackStackChangedListener {
     private val binding by viewBinding(FragmentMainBinding::bind)
     // Not in the Hilt view-model map: built here from the injected settings.
@@ -88,8 +90,10 @@ class MainFragment :
     private val configFlow = MutableStateFlow<Boolean?>(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val sessionProvider = ColorResolver.sessionProvider(requireContext())
-        val appScopeProvider = ColorResolver.appScopeProvider(requireContext())
+        // The authorized scope is made once per session, when the main screen first opens.
+        if (!requireContext().hasAuthScope()) AuthorizedScope.create(requireContext().applicationContext)
+        val sessionProvider = requireContext().appScope
+        val appScopeProvider = requireContext().authScope
         val screenProvider = appScopeProvider
         val sessionAccessor = appScopeProvider
         val interactor = appScopeProvider
@@ -101,28 +105,28 @@ class MainFragment :
             interactor, themeRepository, appScopeProvider
         ) { navController }
         super.onCreate(savedInstanceState)
-        appScopeProvider.initializer().initialize()
+        appScopeProvider.authFlow.onPostLogin()
     }
 
     override fun onResume() {
         super.onResume()
-        ColorResolver.appScopeProvider(requireContext()).notificationRepository().observeNotifications()
+        requireContext().authScope.eventMessageExchange.messages
             .subscribe { handleNotifications(it) }
-            .disposeWith(this)
+            .disposeOnPause(this)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         applyBackgroundColor()
         resetNavigation()
-        configFlow.value = newConfig.isNightMode()
+        configFlow.value = newConfig.isNightMode
     }
 
     // Re-navigates to the current destination so it is recreated with the new configuration
     private fun resetNavigation() {
         // Without a nav host there is nothing to rebuild. Any navigation failure is swallowed by
         // runCatching.
-        val fragment = childFragmentManager.navHostFragment() ?: return
+        val fragment = childFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as? NavHostFragment ?: return
         runCatching {
             val navController = fragment.findNavController()
             navController.currentDestination?.let {
@@ -140,8 +144,8 @@ class MainFragment :
         }
     }
 
-    private fun findActiveChildScreen(): ScreenFragment? =
-        childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.getOrNull(0) as? ScreenFragment
+    private fun findActiveChildScreen(): GenericFragment? =
+        childFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.getOrNull(0) as? GenericFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeThemeChange()
@@ -202,17 +206,17 @@ class MainFragment :
 
     internal fun applyBackgroundColor(): Unit = with(binding) {
         root.context.let { context ->
-            container.setBackgroundColor(ContextCompat.getColor(context, ResId.bgWhite))
+            mainActivityBackground.setBackgroundColor(ContextCompat.getColor(context, R.color.app_bg))
         }
     }
 
     /**
      * Returns false for a null event.
      */
-    override fun visit(event: ScreenEvent?): Boolean = event?.accept(AbstractHelperProcessor(this)) ?: false
+    override fun onEvent(event: UIEvent?): Boolean = event?.processBy(AbstractHelperProcessor(this)) ?: false
 
     override fun onBackStackChanged() {
-        activity?.window?.decorView?.hideKeyboard()
+        activity?.window?.decorView?.let(::hideKeyboard)
     }
 
     /**
@@ -220,7 +224,7 @@ class MainFragment :
      */
     fun handleBackSource(source: Any): Boolean =
         findActiveChildScreen()
-            ?.ownsEventSource(source) ?: false
+            ?.equalsToEventSource(source) ?: false
 
     fun navigateUpIfNeeded() {
         if (!checkOnMainScreen()) {
@@ -241,15 +245,15 @@ class MainFragment :
         ) || destination.route?.contains("portfolio_fragment") == true
     }
 
-    private fun handleNotifications(notifications: List<Notification>) {
-        notifications.forEach(notificationChannel::sendMessage)
+    private fun handleNotifications(notifications: List<MessageDisplayer.Message>) {
+        notifications.forEach(notificationChannel::show)
     }
 
     /**
      * Consumes close, action bar and options menu events. Only close events cause navigation.
      */
     class AbstractHelperProcessor(private val mFragment: MainFragment) : DefaultUIEventProcessor() {
-        override fun onCloseFragment(event: CloseFragmentEvent): Boolean {
+        override fun process(event: CloseFragmentEvent): Boolean {
             // A non-strict close always navigates up. A strict close navigates only when the
             // active screen owns the source. The event is consumed either way.
             if (!event.isStrictSource() || mFragment.handleBackSource(event.source)) {
@@ -258,8 +262,8 @@ class MainFragment :
             return true
         }
 
-        override fun onInvalidateActionBar(event: InvalidateActionBarEvent): Boolean = true
-        override fun onInvalidateOptionsMenu(event: InvalidateOptionsMenuEvent): Boolean = true
+        override fun process(event: InvalidateActionBarEvent): Boolean = true
+        override fun process(event: InvalidateOptionsMenuEvent): Boolean = true
     }
 
     private fun observeThemeChange() {
