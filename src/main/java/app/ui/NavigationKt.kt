@@ -1,5 +1,6 @@
 package app.ui
 
+import android.os.Bundle
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.window.DialogProperties
@@ -55,6 +56,22 @@ fun NavGraphBuilder.addDeepLinkRoute(
     content: @Composable (NavBackStackEntry) -> Unit
 ) {
     addComposableRoute(route = route, deepLinks = deepLinks) { content(it) }
+}
+
+/**
+ * A destination the [ChromeNavigator] opens in a Custom Tab: [block] fills the tab's settings from
+ * the arguments each time the route is navigated to.
+ */
+fun NavGraphBuilder.addChromeRoute(
+    pattern: String,
+    block: ChromeNavigator.ChromeDestinationBuilder.(Bundle?) -> Unit
+) {
+    val navigator = provider.getNavigator(ChromeNavigator::class.java)
+    val destination = ChromeNavigator.ChromeDestination(navigator) { args ->
+        ChromeNavigator.ChromeDestinationBuilder(navigator, pattern).apply { block(args) }
+    }
+    destination.route = pattern
+    addDestination(destination)
 }
 
 /**

@@ -9,14 +9,15 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
-import app.ui.BioAuthCreateConfirmationEvent
-import app.ui.PasscodeCreateConfirmationScreen
-import common.PasscodeCreateScreen
+import com.fenvetro.aurora.mobile.analytics.Events.BioAuth.Create.Confirmation.Screen as BioAuthCreateConfirmationEvent
+import com.fenvetro.aurora.mobile.analytics.Events.Passcode.Create.Confirmation.Screen as PasscodeCreateConfirmationScreen
+import com.fenvetro.aurora.mobile.analytics.Events.Passcode.Create.Screen.ByOnboard as PasscodeCreateScreen
 import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.ui.addComposableRoute
 import app.ui.addDialogRoute
 import com.fenvetro.aurora.mobile.android.navigation.Routes
-import com.fenvetro.aurora.mobile.android.navigation.ScreenContent
+import com.fenvetro.aurora.mobile.android.navigation.Screen
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.navigation.logScreen
 import com.fenvetro.aurora.mobile.android.presentation.biometric_setup.BiometricSetupContent
 import com.fenvetro.aurora.mobile.android.presentation.biometric_setup.BiometricSetupViewModel
@@ -64,7 +65,7 @@ internal suspend fun goToNextOnboardingStep(
 ) {
     // Only the current value is read, so a state emitted after this call does not trigger
     // navigation; any state other than the three checked leaves the user on the current screen.
-    val state = viewModel.stateFlow().first() // Squeeze 1 value
+    val state = viewModel.state.first() // Squeeze 1 value
     if (state == OnboardViewModel.State.SHOW_PASS_TIP) {
         navController.navigate(Routes.Onboard.Passcode.confirmation.route)
     } else if (state == OnboardViewModel.State.SHOW_BIO_TIP) {
@@ -110,23 +111,21 @@ fun NavGraphBuilder.onboardNavigation(
         // The constant key runs the launch event once when the entry is first composed, not on
         // every recomposition.
         LaunchedEffect(key1 = true) {
-            activityViewModel.eventHandler().invoke(OnboardViewModel.Event.Launch)
+            activityViewModel.onAction(OnboardViewModel.Input.OnPasscodeShown)
         }
         AuroraDialog(
             title = stringResource(id = StringIds.passcodeTipTitle),
-            description = stringResource(id = StringIds.tipDescription),
-            success = stringResource(id = StringIds.passcodeTipConfirm),
-            cancel = stringResource(id = StringIds.tipCancel),
-            onSuccess = {
-                activityViewModel.eventHandler()
-                    .invoke(OnboardViewModel.Event.PassTipConfirm)
+            text = stringResource(id = StringIds.tipDescription),
+            positiveText = stringResource(id = StringIds.passcodeTipConfirm),
+            negativeText = stringResource(id = StringIds.tipCancel),
+            onPositiveClick = {
+                activityViewModel.onAction(OnboardViewModel.Input.OnPasscodeConfirmationOkClick)
                 goToNextOnboardingStep(
                     activityViewModel, navController, toMain
                 )
             },
-            onCancel = {
-                activityViewModel.eventHandler()
-                    .invoke(OnboardViewModel.Event.PassTipDismiss)
+            onNegativeClick = {
+                activityViewModel.onAction(OnboardViewModel.Input.OnPasscodeConfirmationCancelClick)
                 navController.navigateToPasscodeCreate()
             })
     }
@@ -137,15 +136,16 @@ fun NavGraphBuilder.onboardNavigation(
         val activityViewModel = hiltViewModel<OnboardViewModel>()
         // Leaving the setup screen always goes through goToNextOnboardingStep, so the user is
         // never sent back to the tip dialog.
-        ScreenContent(screen = viewModel, goBack = {
+        Screen(vm = viewModel, resultHandler = {
             goToNextOnboardingStep(
                 activityViewModel, navController, toMain
             )
         }) {
             // The unnamed false is passed by position as the second parameter.
-            PasscodeCreateContent(
-                state = it, false, onInputComplete = viewModel.submitHandler()
-            )
+            @Suppress("UNCHECKED_CAST")
+            (it as? ScreenViewModel.State<PasscodeCreateViewModel.Data>)?.let { state -> PasscodeCreateContent(
+                state = state, false, onAction = viewModel.onAction
+            ) }
         }
     }
 
@@ -159,25 +159,23 @@ fun NavGraphBuilder.onboardNavigation(
         val activityViewModel = hiltViewModel<OnboardViewModel>()
         LaunchedEffect(key1 = true) {
             // The constant key sends BioSetupLaunch once when this dialog is first composed.
-            activityViewModel.eventHandler().invoke(OnboardViewModel.Event.BioSetupLaunch)
+            activityViewModel.onAction(OnboardViewModel.Input.OnBioShown)
         }
         AuroraDialog(
             title = stringResource(id = StringIds.biometricTipTitle),
-            description = stringResource(id = StringIds.tipDescription),
-            success = stringResource(id = StringIds.biometricTipConfirm),
-            cancel = stringResource(id = StringIds.tipCancel),
-            onSuccess = {
-                activityViewModel.eventHandler()
-                    .invoke(OnboardViewModel.Event.BioTipConfirm)
+            text = stringResource(id = StringIds.tipDescription),
+            positiveText = stringResource(id = StringIds.biometricTipConfirm),
+            negativeText = stringResource(id = StringIds.tipCancel),
+            onPositiveClick = {
+                activityViewModel.onAction(OnboardViewModel.Input.OnBiometricConfirmationOkClick)
                 goToNextOnboardingStep(
                     activityViewModel,
                     navController,
                     toMain
                 )
             },
-            onCancel = {
-                activityViewModel.eventHandler()
-                    .invoke(OnboardViewModel.Event.BioTipDismiss)
+            onNegativeClick = {
+                activityViewModel.onAction(OnboardViewModel.Input.OnBiometricConfirmationCancelClick)
                 navController.navigateToBiometricSetup()
             })
     }
@@ -189,9 +187,9 @@ fun NavGraphBuilder.onboardNavigation(
         val activityViewModel = hiltViewModel<OnboardViewModel>()
         val viewModel = hiltViewModel<BiometricSetupViewModel>()
         // Leaving biometric setup resumes the same state-driven routing used by the tip dialogs.
-        ScreenContent(
-            screen = viewModel,
-            goBack = {
+        Screen(
+            vm = viewModel,
+            resultHandler = {
                 goToNextOnboardingStep(
                     activityViewModel, navController, toMain
                 )

@@ -11,5 +11,6 @@ import com.fenvetro.aurora.mobile.android.presentation.signup.SignupViewModel
  */
 @Composable
 internal fun SignupScreenContent(state: ScreenViewModel.State<*>, model: SignupViewModel) {
-    SignupContent(state, model.onAction)
+    @Suppress("UNCHECKED_CAST")
+    SignupContent(state as ScreenViewModel.State<SignupViewModel.Data>, model.onAction)
 }

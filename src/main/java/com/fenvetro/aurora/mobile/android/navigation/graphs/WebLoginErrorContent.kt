@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.android.navigation.graphs
 
 import androidx.compose.runtime.Composable
-import app.ui.ErrorContent
+import com.fenvetro.aurora.mobile.android.presentation.views.AuroraContentError as ErrorContent
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.loginweb.WebLoginViewModel
 
@@ -10,5 +10,5 @@ import com.fenvetro.aurora.mobile.android.presentation.loginweb.WebLoginViewMode
  */
 @Composable
 internal fun WebLoginErrorContent(err: ScreenViewModel.State.Error, model: WebLoginViewModel) {
-    ErrorContent(error = err, action = { model.actions(WebLoginViewModel.Input.Reload) })
+    ErrorContent(error = err, onButtonPressed = { model.actions(WebLoginViewModel.Input.Reload) })
 }

@@ -1,8 +1,8 @@
 package com.fenvetro.aurora.mobile.android.navigation.graphs
 
 import androidx.compose.runtime.Composable
-import app.ui.LoginComposables
-import app.ui.StateCrossfade
+import com.fenvetro.aurora.mobile.android.presentation.views.FullscreenProgress
+import com.fenvetro.aurora.mobile.android.presentation.views.StateCrossfade
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.loginweb.WebLoginViewModel
 
@@ -15,11 +15,12 @@ class WebLoginScreen(
 ) {
     @Composable
     fun renderLoginScreen(st: ScreenViewModel.State<*>) {
+        @Suppress("UNCHECKED_CAST")
         StateCrossfade(
-            state = st,
-            topBarSection = LoginComposables.current.loginLambdaTop(),
-            errorSection = { WebLoginErrorContent(viewModel) },
-            dataSection = { WebLoginDataContent(viewModel) }
+            state = st as ScreenViewModel.State<WebLoginViewModel.Data>,
+            contentLoading = { FullscreenProgress() },
+            contentError = { WebLoginErrorContent(it, viewModel) },
+            contentData = { WebLoginDataContent(it, viewModel) }
         )
     }
 }

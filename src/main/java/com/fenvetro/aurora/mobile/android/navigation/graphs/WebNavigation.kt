@@ -6,15 +6,16 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
-import common.AppResources
+import com.fenvetro.dxmarket.library.R.color as AppResources
 import app.ui.ChromeNavigator
-import common.WebLaunchEvent
-import common.WebScreenOpened
-import common.addChromeRoute
+import com.fenvetro.aurora.mobile.analytics.Events.Web.OpenChromeTab as WebLaunchEvent
+import com.fenvetro.aurora.mobile.analytics.Events.Web.OpenWebView as WebScreenOpened
+import app.ui.addChromeRoute
 import app.ui.addComposableRoute
-import com.fenvetro.aurora.mobile.android.navigation.BaseScreen
+import com.fenvetro.aurora.mobile.android.navigation.Screen
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.navigation.Routes
-import com.fenvetro.aurora.mobile.android.presentation.webview.WebContent
+import com.fenvetro.aurora.mobile.android.presentation.webview.WebViewContent as WebContent
 import com.fenvetro.aurora.mobile.android.presentation.webview.WebViewViewModel
 
 fun NavGraphBuilder.webNavigation(navController: NavController, analytics: AnalyticsTracker) {
@@ -35,21 +36,23 @@ fun NavGraphBuilder.webNavigation(navController: NavController, analytics: Analy
         LaunchedEffect(null) {
             val url = Routes.WebView.url(backStackEntry.arguments)
             val title = Routes.WebView.title(backStackEntry.arguments)
-            analytics.logEvent(WebScreenOpened(url = url.toString(), title = title))
-            viewModel.input(WebViewViewModel.Input.AcceptArguments(url, title))
+            analytics.logEvent(WebScreenOpened(url = url.toString(), title = title ?: ""))
+            viewModel.inputHandler(WebViewViewModel.Input.OnAcceptArguments(title, url.toString()))
         }
 
-        BaseScreen(
-            viewModel = viewModel,
+        Screen(
+            vm = viewModel,
             navController = navController,
-            commandHandler = {
+            resultHandler = {
                 when (it) {
-                    // Reset yields null, so the command results in no navigation.
+                    // Reset yields no route, so the command navigates up.
                     WebViewViewModel.Command.Reset -> null
+                    else -> null
                 }
             },
         ) {
-            WebContent(it, viewModel.input, viewModel.effectStream)
+            @Suppress("UNCHECKED_CAST")
+            (it as? ScreenViewModel.State<WebViewViewModel.Data>)?.let { state -> WebContent(state, viewModel.inputHandler, viewModel.effectStream) }
         }
     }
 }
@@ -74,5 +77,5 @@ private fun launchExternal(
     analytics: AnalyticsTracker,
     route: ChromeNavigator.ChromeDestinationBuilder,
 ) {
-    analytics.logEvent(WebLaunchEvent(url = route.url.toString()))
+    analytics.logEvent(WebLaunchEvent(uri = route.url.toString()))
 }

@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class ClipboardEventCollector(
     private val clipboard: ClipboardManager,
     private val context: Context,
-) : FlowCollector<DebugViewModel.DebugEffect> {
+) : FlowCollector<DebugViewModel.ClipboardEffect> {
 
-    override suspend fun emit(value: DebugViewModel.DebugEffect) {
+    override suspend fun emit(value: DebugViewModel.ClipboardEffect) {
         when (value) {
-            is DebugViewModel.DebugEffect.CopyPushTokenToClipboard -> {
+            is DebugViewModel.ClipboardEffect.CopyPushTokenToClipboard -> {
                 // Replaces whatever the clipboard held with the token as plain text.
                 clipboard.setText(AnnotatedString(value.token))
                 Toast.makeText(context, "Push token copied", Toast.LENGTH_SHORT).show()

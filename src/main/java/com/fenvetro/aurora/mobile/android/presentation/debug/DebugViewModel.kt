@@ -1,52 +1,46 @@
 package com.fenvetro.aurora.mobile.android.presentation.debug
 
+import android.os.Parcelable
 import com.fenvetro.aurora.mobile.android.interactors.EnvInteractor
-import com.fenvetro.aurora.mobile.android.interactors.PushTokenInteractor
 import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandler
-import com.fenvetro.aurora.mobile.android.presentation.base.vm.StateViewModel
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.effects
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
 import com.fenvetro.aurora.mobile.android.repos.config.AppConfigRepo
-import com.fenvetro.aurora.mobile.common.log.core.Logger
-import core.ConnectionManager
-import com.fenvetro.aurora.mobile.log.LoggerFactory
-import core.SharedConfig
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
- * Debug screen model that mirrors the feature flags, connection state, selected environment and
- * push token into Data and turns user inputs into flag changes or effects.
+ * Debug screen model that mirrors the feature flags and selected environment into Data and turns
+ * user inputs into flag changes or effects. It is built by DebugViewModel_Factory with the
+ * environment and app config only: the shared config's indicator flags, the connection state and
+ * the push token have no source here, so those fields keep their defaults.
  */
 class DebugViewModel(
     private val env: EnvInteractor,
     private val appConfig: AppConfigRepo,
-    private val sharedConfig: SharedConfig,
-    private val connection: ConnectionManager,
-    private val pushToken: PushTokenInteractor,
-) : StateViewModel<DebugViewModel.Data>(DebugViewModel.Data()) {
-
-    /**
-     * Logger used only for reporting a failed push token fetch.
-     */
-    private val logger: Logger = LoggerFactory.create("dbgvm")
+) : ScreenViewModel<DebugViewModel.Data, DebugViewModel.Effect>(DebugViewModel.Data()) {
 
     /**
      * Separate channel for clipboard requests, exposed through clipboardEffects, apart from the
      * navigation effects sent with send.
      */
-    private val pipe = effects<ClipboardEffect>()
+    private val pipe = effects<ClipboardEffect>(this)
 
     private var counterJob: Job? = null
 
-    val clipboardEffects get() = pipe.flow
+    val clipboardEffects get() = pipe.receiveAsFlow()
 
     /**
      * Every field starts at false or null until its source first emits, so the initial state shows
      * all features as off.
      */
+    @Parcelize
     data class Data(
         val isWebViewLoginEnabled: Boolean = false,
         val isDebugModeAvailable: Boolean = false,
@@ -57,18 +51,19 @@ class DebugViewModel(
         val isInstrumentInfoEnabled: Boolean = false,
         val debugCounter: Int = 0,
         val selectedEnv: SelectedEnv? = null,
-        val connectionState: ConnectionHandler? = null,
+        val connectionState: @RawValue ConnectionHandler? = null,
         val isSimplifiedLoginEnabled: Boolean = false,
         val isTradingViewChartsEnabled: Boolean = false,
         val isPositionIndicatorsFeatureEnabled: Boolean = false,
         val isOrderIndicatorsFeatureEnabled: Boolean = false,
         val isSignupScreenEnabled: Boolean = false,
         val pushToken: String? = null,
-    ) {
+    ) : ScreenViewModel.DataState {
+        @Parcelize
         data class SelectedEnv(
             val serverName: String,
             val apiVersion: Int,
-        )
+        ) : Parcelable
     }
 
     sealed interface ClipboardEffect {
@@ -126,75 +121,56 @@ class DebugViewModel(
     init {
         launch {
             appConfig.enabledFlow().collect {
-                updateState { copy(isDebugModeAvailable = it) }
+                applyReducer { copy(isDebugModeAvailable = it) }
             }
         }
 
         launch {
             appConfig.sessionFlag.get().collect {
-                updateState { copy(isDebugModeEnabled = it) }
+                applyReducer { copy(isDebugModeEnabled = it) }
             }
         }
         launch {
             appConfig.debugLoginWebViewEnabled.get().collect {
-                updateState { copy(isWebViewLoginEnabled = it) }
+                applyReducer { copy(isWebViewLoginEnabled = it) }
             }
         }
         launch {
             appConfig.debugHomeScreenEnabled.get().collect {
-                updateState { copy(isHomeScreenEnabled = it) }
+                applyReducer { copy(isHomeScreenEnabled = it) }
             }
         }
         launch {
             appConfig.envSelectorEnabled.get().collect {
-                updateState { copy(isEnvSelectorEnabled = it) }
+                applyReducer { copy(isEnvSelectorEnabled = it) }
             }
         }
         launch {
             appConfig.simplifiedLoginEnabled.get().collect {
-                updateState { copy(isSimplifiedLoginEnabled = it) }
+                applyReducer { copy(isSimplifiedLoginEnabled = it) }
             }
         }
         launch {
             appConfig.tradingViewChartsEnabled.get().collect {
-                updateState { copy(isTradingViewChartsEnabled = it) }
+                applyReducer { copy(isTradingViewChartsEnabled = it) }
             }
         }
         launch {
             appConfig.dxChartsEnabled.get().collect {
-                updateState { copy(isDxChartsEnabled = it) }
+                applyReducer { copy(isDxChartsEnabled = it) }
             }
         }
         launch {
             appConfig.instrumentInfoEnabled.get().collect {
-                updateState { copy(isInstrumentInfoEnabled = it) }
+                applyReducer { copy(isInstrumentInfoEnabled = it) }
             }
-        }
-        launch {
-            sharedConfig
-                .positionIndicatorsEnabled()
-                .collect {
-                    updateState { copy(isPositionIndicatorsFeatureEnabled = it) }
-                }
-        }
-        launch {
-            sharedConfig
-                .orderIndicatorsEnabled()
-                .collect {
-                    updateState { copy(isOrderIndicatorsFeatureEnabled = it) }
-                }
         }
         launch {
             appConfig.signupScreenEnabled.get().collect {
-                updateState { copy(isSignupScreenEnabled = it) }
+                applyReducer { copy(isSignupScreenEnabled = it) }
             }
         }
 
-        launch {
-            connection.state().collect {
-                updateState { copy(connectionState = it) }
-            }
-        }
         launch {
             // The session flag's value is ignored; combining with it re-emits the selected
             // environment each time the flag changes, so the shown server is refreshed when debug
@@ -204,19 +180,10 @@ class DebugViewModel(
             }.collect {
                 // A null selected environment clears the field rather than keeping the previous
                 // value.
-                updateState { copy(selectedEnv = it?.let { Data.SelectedEnv(
-                    serverName = it.serverName,
-                    apiVersion = it.apiVersion,
+                applyReducer { copy(selectedEnv = it?.let { Data.SelectedEnv(
+                    serverName = it.env.name,
+                    apiVersion = it.api,
                 ) }) }
-            }
-        }
-        // A failed token fetch is only logged; the state keeps a null token and no retry is made.
-        launch {
-            try {
-                val token = pushToken.getPushToken()
-                updateState { copy(pushToken = token) }
-            } catch (e: PushTokenInteractor.UnableToFetchPushTokenException) {
-                logger.error(message = "Couldn't fetch push token", throwable = e)
             }
         }
     }
@@ -226,8 +193,8 @@ class DebugViewModel(
         Input.SelectServer -> send(Effect.SelectServer)
         // Nothing is sent when no push token has been fetched, so the copy action is a no-op until
         // the fetch succeeds.
-        Input.CopyPushToken -> state.value.pushToken?.let {
-            pipe.send(ClipboardEffect.CopyPushTokenToClipboard(it))
+        Input.CopyPushToken -> withState { data ->
+            data.pushToken?.let { pipe.send(ClipboardEffect.CopyPushTokenToClipboard(it)) }
         }
         Input.DebugCounterClick -> {
             // Each click cancels the pending reset and starts a new 700 ms timer, so the counter
@@ -236,52 +203,47 @@ class DebugViewModel(
             // the counter falls back to zero once clicks stop for a while
             counterJob = launch {
                 delay(700)
-                updateState { copy(debugCounter = 0) }
+                applyReducer { copy(debugCounter = 0) }
             }
             withState { state ->
                 if (state.debugCounter > 7 && state.isDebugModeAvailable) {
                     appConfig.sessionFlag.set(true)
                 } else {
-                    updateState { copy(debugCounter = debugCounter + 1) }
+                    applyReducer { copy(debugCounter = debugCounter + 1) }
                 }
             }
         }
         Input.NewHomeScreenActive -> {
             // Toggle actions only flip the stored flag; the screen state follows through the
             // collectors started in init rather than being set here.
-            appConfig.debugHomeScreenEnabled.update { !it }
+            appConfig.debugHomeScreenEnabled.edit { !it }
         }
         Input.SwitchWebLogin -> {
-            appConfig.debugLoginWebViewEnabled.update { !it }
+            appConfig.debugLoginWebViewEnabled.edit { !it }
             // The effect is sent after the flag is flipped, so a receiver reacting to it can
             // already see the new value.
             send(Effect.SwitchWebLogin)
         }
         Input.SwitchDxChartsEnabled -> {
-            appConfig.dxChartsEnabled.update { !it }
+            appConfig.dxChartsEnabled.edit { !it }
         }
         Input.SwitchEnvSelector -> {
-            appConfig.envSelectorEnabled.update { !it }
+            appConfig.envSelectorEnabled.edit { !it }
         }
         Input.SwitchInstrumentInfoEnabled -> {
-            appConfig.instrumentInfoEnabled.update { !it }
+            appConfig.instrumentInfoEnabled.edit { !it }
         }
-        Input.SwitchOrderIndicators -> {
-            // Indicator flags live in the shared config, not the app config, and are flipped
-            // through its own toggle calls.
-            sharedConfig.toggleOrderIndicators()
-        }
-        Input.SwitchPositionIndicators -> {
-            sharedConfig.togglePositionIndicators()
-        }
+        // Indicator flags live in the shared config, which this model is not given (see the
+        // class comment): the switches change nothing here.
+        Input.SwitchOrderIndicators, Input.SwitchPositionIndicators -> Unit
         Input.SwitchTradingViewCharts -> {
-            appConfig.tradingViewChartsEnabled.update { !it }
+            appConfig.tradingViewChartsEnabled.edit { !it }
         }
         Input.SwitchSimplifiedLogin -> {
-            appConfig.simplifiedLoginEnabled.update { !it }
+            appConfig.simplifiedLoginEnabled.edit { !it }
         }
         Input.SwitchSignup -> {
-            appConfig.signupScreenEnabled.update { !it }
+            appConfig.signupScreenEnabled.edit { !it }
         }
     }
 

@@ -22,6 +22,7 @@ import androidx.compose.material.icons.rounded.CandlestickChart
 import androidx.compose.material.icons.rounded.ConnectedTv
 import androidx.compose.material.icons.rounded.ContentCopy
 import androidx.compose.material.icons.rounded.Home
+import androidx.compose.material.icons.rounded.Info
 import androidx.compose.material.icons.rounded.Login
 import androidx.compose.material.icons.rounded.NoEncryption
 import androidx.compose.material.icons.rounded.WifiTethering
@@ -29,6 +30,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -47,21 +50,20 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.fenvetro.aurora.mobile.android.interactors.connection.Connected
 import com.fenvetro.aurora.mobile.android.interactors.connection.Connecting
-import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandlerImpl
+import com.fenvetro.aurora.mobile.android.interactors.connection.Disconnected
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.components.AuroraText
 import com.fenvetro.dxmarket.library.R.color as AuroraResourceIds
-import app.ui.BottomSheetHeader
-import app.ui.DefaultBottomSheet
-import app.GlobalModalBottomSheetWithValue
-import app.ui.IconCatalog
-import app.LocalGlobalModalBottomSheetState
+import androidx.compose.foundation.layout.PaddingValues
+import app.ui.titleHeader as BottomSheetHeader
+import com.fenvetro.aurora.mobile.android.presentation.views.GlobalModalBottomSheet as GlobalModalBottomSheetWithValue
+import app.ui.LocalGlobalModalBottomSheetState
 import app.SectionHeader
-import app.ui.SettingItem
-import app.SwitchItemWithIcon
-import app.informationCircle
-import app.outline
+import com.fenvetro.aurora.mobile.android.presentation.settings.Item as SettingItem
+import com.fenvetro.aurora.mobile.android.presentation.settings.SwitchItem as SwitchItemWithIcon
 import app.themed
-import app.verticalPadding
+import app.ui.verticalPadding
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 @Composable
@@ -72,18 +74,20 @@ fun DebugWidget(
 ) {
     // Restarts collection only when the navigation flow instance changes, so a recomposition does
     // not add a second collector that would navigate twice.
-    LaunchedEffect(model.navigationEvents) { model.navigationEvents.collect(NavigationEventCollector(navController)) }
+    LaunchedEffect(model) { model.results().filterIsInstance<DebugViewModel.Effect>().collect(NavigationEventCollector(navController)) }
     val clipboard = LocalClipboardManager.current
     val context = LocalContext.current
     // Keyed on a constant, so the effects collector starts once and lives as long as this widget
     // is in the composition; a new clipboard or context after recomposition is not picked up.
-    LaunchedEffect(null) { model.effects.collect(ClipboardEventCollector(clipboard, context)) }
+    LaunchedEffect(null) { model.clipboardEffects.collect(ClipboardEventCollector(clipboard, context)) }
     // Gestures stay on so the debug sheet can be dragged closed as well as closed from its header
     // button.
-    GlobalModalBottomSheetWithValue(sheetGesturesEnabled = true) {
+    val screenState = model.stateFlow().collectAsState()
+    val state = remember { derivedStateOf { (screenState.value as? ScreenViewModel.State.Data<*>)?.data as? DebugViewModel.Data ?: DebugViewModel.Data() } }
+    GlobalModalBottomSheetWithValue {
         DebugWidgetContent(
-            state = model.state.collectAsState(),
-            onIntent = model.onIntent,
+            state = state,
+            onIntent = model.onAction,
             modifier = modifier,
         )
     }
@@ -95,8 +99,8 @@ fun DebugWidget(
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 private fun DebugWidgetContent(
-    state: State<DebugViewModel.DebugState>,
-    onIntent: (DebugViewModel.DebugIntent) -> Unit,
+    state: State<DebugViewModel.Data>,
+    onIntent: (DebugViewModel.Input) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val sheet = LocalGlobalModalBottomSheetState.current
@@ -104,7 +108,7 @@ private fun DebugWidgetContent(
     Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         // With the menu enabled the visible bug button takes the corner; otherwise the hidden tap
         // counter sits there, so the two never overlap.
-        if (state.value.debugMenuEnabled) {
+        if (state.value.isDebugModeEnabled) {
             IconButton(
                 onClick = {
                     scope.launch {
@@ -146,7 +150,7 @@ private fun DebugWidgetContent(
                         // Only the first finger down counts, so one tap adds one click; moves and
                         // releases of the same gesture are ignored.
                         if (it.actionMasked == MotionEvent.ACTION_DOWN) {
-                            onIntent(DebugViewModel.DebugIntent.DebugCounterClick)
+                            onIntent(DebugViewModel.Input.DebugCounterClick)
                         }
                         // Returning false leaves the event unconsumed, so whatever sits under this
                         // corner still receives the touch and the counter stays unnoticed.
@@ -163,18 +167,17 @@ private fun DebugWidgetContent(
 @Suppress("LongMethod")
 @Composable
 private fun BottomSheetContent(
-    state: DebugViewModel.DebugState,
+    state: DebugViewModel.Data,
     onClose: () -> Unit,
     modifier: Modifier = Modifier,
-    onIntent: (DebugViewModel.DebugIntent) -> Unit,
+    onIntent: (DebugViewModel.Input) -> Unit,
 ) {
-    DefaultBottomSheet(
-        header = { paddingValues -> BottomSheetHeader(title = "Debug menu", contentPadding = paddingValues, onClose = onClose) },
-        modifier = modifier,
-        content = { paddingValues ->
+    Column(modifier = modifier) {
+        BottomSheetHeader(title = "Debug menu", onCloseClick = onClose)
+        val paddingValues = PaddingValues(vertical = 8.dp)
             Column(
                 modifier = Modifier
-                    .padding(verticalPadding(paddingValues))
+                    .padding(paddingValues.verticalPadding())
                     .fillMaxWidth()
                     .verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -182,17 +185,18 @@ private fun BottomSheetContent(
             ) {
                 SectionHeader(text = "Connection")
                 SettingItem(
-                    iconVector = Icons.themed.WifiTethering,
-                    name = "Connection State",
-                    value = {
+                    icon = Icons.themed.WifiTethering,
+                    title = "Connection State",
+                    content = {
                         Text(
                             text = when (state.connectionState) {
-                                // Null means no connection state is known yet; every non-null
-                                // state class is listed, so the when needs no else branch.
+                                // Null means no connection state is known yet; ConnectionHandler
+                                // is not sealed, so any other handler reads N/A too.
                                 null -> "N/A"
                                 is Connected -> "Connected"
-                                is ConnectionHandlerImpl -> "Disconnected"
+                                is Disconnected -> "Disconnected"
                                 is Connecting -> "Connecting"
+                                else -> "N/A"
                             },
                             color = colorResource(AuroraResourceIds.itemValueText),
                             fontSize = 20.sp,
@@ -200,106 +204,106 @@ private fun BottomSheetContent(
                     },
                 )
                 SwitchItemWithIcon(
-                    iconVector = Icons.themed.ArrowRightAlt,
-                    name = "Env selector enabled",
-                    isChecked = state.envSelectorEnabled,
-                    onCheckedChange = { onIntent(DebugViewModel.DebugIntent.SwitchEnvSelector) },
+                    icon = Icons.themed.ArrowRightAlt,
+                    title = "Env selector enabled",
+                    checked = state.isEnvSelectorEnabled,
+                    onToggle = { onIntent(DebugViewModel.Input.SwitchEnvSelector) },
                 )
                 SettingItem(
-                    iconVector = Icons.themed.ConnectedTv,
-                    name = "Server",
-                    value = {
+                    icon = Icons.themed.ConnectedTv,
+                    title = "Server",
+                    content = {
                         AuroraText(
-                            text = "${state.server?.name} (${state.server?.id})",
+                            text = "${state.selectedEnv?.serverName} (${state.selectedEnv?.apiVersion})",
                             color = colorResource(AuroraResourceIds.itemValueText),
                             fontSize = 20.sp,
                             maxLines = 1,
                         )
                     },
                     onClick = {
-                        onIntent(DebugViewModel.DebugIntent.SelectServer)
+                        onIntent(DebugViewModel.Input.SelectServer)
                     },
                 )
                 // Only sends the intent; moving to the add-server screen is left to the view
                 // model's navigation event.
                 SettingItem(
-                    iconVector = Icons.themed.AddToHomeScreen,
-                    name = "Add server",
+                    icon = Icons.themed.AddToHomeScreen,
+                    title = "Add server",
                     onClick = {
-                        onIntent(DebugViewModel.DebugIntent.AddServer)
+                        onIntent(DebugViewModel.Input.AddServer)
                     },
                 )
                 SectionHeader("Login")
                 SwitchItemWithIcon(
-                    iconVector = Icons.themed.Login,
-                    name = "Login via web portal",
-                    isChecked = state.webLoginEnabled,
-                    onCheckedChange = { onIntent(DebugViewModel.DebugIntent.SwitchWebLogin) },
+                    icon = Icons.themed.Login,
+                    title = "Login via web portal",
+                    checked = state.isWebViewLoginEnabled,
+                    onToggle = { onIntent(DebugViewModel.Input.SwitchWebLogin) },
                 )
                 SwitchItemWithIcon(
-                    iconVector = Icons.themed.Login,
-                    name = "Signup screen enabled",
-                    isChecked = state.signupEnabled,
-                    onCheckedChange = { onIntent(DebugViewModel.DebugIntent.SwitchSignup) },
+                    icon = Icons.themed.Login,
+                    title = "Signup screen enabled",
+                    checked = state.isSignupScreenEnabled,
+                    onToggle = { onIntent(DebugViewModel.Input.SwitchSignup) },
                 )
                 SwitchItemWithIcon(
-                    iconVector = Icons.themed.NoEncryption,
-                    name = "Simplified Login",
-                    isChecked = state.simplifiedLoginEnabled,
-                    onCheckedChange = { onIntent(DebugViewModel.DebugIntent.SwitchSimplifiedLogin) },
+                    icon = Icons.themed.NoEncryption,
+                    title = "Simplified Login",
+                    checked = state.isSimplifiedLoginEnabled,
+                    onToggle = { onIntent(DebugViewModel.Input.SwitchSimplifiedLogin) },
                 )
                 SectionHeader(text = "Home screen")
                 // The intent name differs from the flag shown, but the switch still reflects
                 // homeScreenEnabled.
                 SwitchItemWithIcon(
-                    iconVector = Icons.themed.Home,
-                    name = "Show Home Screen",
-                    isChecked = state.homeScreenEnabled,
-                    onCheckedChange = { onIntent(DebugViewModel.DebugIntent.NewHomeScreenActive) },
+                    icon = Icons.themed.Home,
+                    title = "Show Home Screen",
+                    checked = state.isHomeScreenEnabled,
+                    onToggle = { onIntent(DebugViewModel.Input.NewHomeScreenActive) },
                 )
                 SectionHeader(text = "Charts")
                 SwitchItemWithIcon(
-                    iconVector = Icons.themed.CandlestickChart,
-                    name = "Enable Trading View",
-                    isChecked = state.tradingViewEnabled,
-                    onCheckedChange = { onIntent(DebugViewModel.DebugIntent.SwitchTradingViewCharts) },
+                    icon = Icons.themed.CandlestickChart,
+                    title = "Enable Trading View",
+                    checked = state.isTradingViewChartsEnabled,
+                    onToggle = { onIntent(DebugViewModel.Input.SwitchTradingViewCharts) },
                 )
                 SwitchItemWithIcon(
-                    iconVector = Icons.themed.CandlestickChart,
-                    name = "Position Indicators on TV",
-                    isChecked = state.positionIndicatorsEnabled,
-                    onCheckedChange = { onIntent(DebugViewModel.DebugIntent.SwitchPositionIndicators) },
+                    icon = Icons.themed.CandlestickChart,
+                    title = "Position Indicators on TV",
+                    checked = state.isPositionIndicatorsFeatureEnabled,
+                    onToggle = { onIntent(DebugViewModel.Input.SwitchPositionIndicators) },
                 )
                 SwitchItemWithIcon(
-                    iconVector = Icons.themed.CandlestickChart,
-                    name = "Order Indicators on TV",
-                    isChecked = state.orderIndicatorsEnabled,
-                    onCheckedChange = { onIntent(DebugViewModel.DebugIntent.SwitchOrderIndicators) },
+                    icon = Icons.themed.CandlestickChart,
+                    title = "Order Indicators on TV",
+                    checked = state.isOrderIndicatorsFeatureEnabled,
+                    onToggle = { onIntent(DebugViewModel.Input.SwitchOrderIndicators) },
                 )
                 SwitchItemWithIcon(
-                    iconVector = Icons.themed.CandlestickChart,
-                    name = "Show DXcharts",
-                    isChecked = state.dxChartsEnabled,
-                    onCheckedChange = { onIntent(DebugViewModel.DebugIntent.SwitchDxChartsEnabled) },
+                    icon = Icons.themed.CandlestickChart,
+                    title = "Show DXcharts",
+                    checked = state.isDxChartsEnabled,
+                    onToggle = { onIntent(DebugViewModel.Input.SwitchDxChartsEnabled) },
                 )
                 SwitchItemWithIcon(
-                    iconVector = IconCatalog.informationCircle.outline,
-                    name = "Enable Instrument Info",
-                    isChecked = state.instrumentInfoEnabled,
-                    onCheckedChange = { onIntent(DebugViewModel.DebugIntent.SwitchInstrumentInfoEnabled) },
+                    icon = Icons.themed.Info,
+                    title = "Enable Instrument Info",
+                    checked = state.isInstrumentInfoEnabled,
+                    onToggle = { onIntent(DebugViewModel.Input.SwitchInstrumentInfoEnabled) },
                 )
                 SectionHeader("Attrs")
                 // Tapping only asks the view model; the copy itself happens when the view model
                 // sends a clipboard effect, even though the row shows "N/A" while the token is
                 // null.
                 SettingItem(
-                    iconVector = Icons.themed.ContentCopy,
-                    name = "Push token",
+                    icon = Icons.themed.ContentCopy,
+                    title = "Push token",
                     onClick = {
-                        onIntent(DebugViewModel.DebugIntent.CopyPushToken)
+                        onIntent(DebugViewModel.Input.CopyPushToken)
                     },
-                    desc = "Click to copy to clipboard",
-                    value = {
+                    description = "Click to copy to clipboard",
+                    content = {
                         Text(
                             text = state.pushToken ?: "N/A",
                             modifier = Modifier.padding(start = 5.dp),
@@ -311,6 +315,5 @@ private fun BottomSheetContent(
                     },
                 )
             }
-        },
-    )
+    }
 }

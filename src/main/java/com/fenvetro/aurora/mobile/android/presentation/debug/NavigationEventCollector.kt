@@ -1,9 +1,9 @@
 package com.fenvetro.aurora.mobile.android.presentation.debug
 
 import androidx.navigation.NavController
-import app.popUpToStartInclusive
+import app.ui.popUpToStartInclusive
 import com.fenvetro.aurora.mobile.android.navigation.Routes
-import com.fenvetro.aurora.mobile.android.presentation.debug.DebugViewModel.DebugNavigation
+import com.fenvetro.aurora.mobile.android.presentation.debug.DebugViewModel.Effect as DebugNavigation
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -12,17 +12,17 @@ import kotlinx.coroutines.flow.FlowCollector
 class NavigationEventCollector(private val navController: NavController) : FlowCollector<DebugNavigation> {
     override suspend fun emit(value: DebugNavigation) {
         when (value) {
-            DebugNavigation.NavigateSelectServer -> {
-                navController.navigate(Routes.Debug.servers.selectServer().route)
+            DebugNavigation.SelectServer -> {
+                navController.navigate(Routes.Debug.Env.select.route)
             }
 
-            DebugNavigation.NavigateAddServer -> {
-                navController.navigate(Routes.Debug.servers.addServer().route)
+            DebugNavigation.AddServer -> {
+                navController.navigate(Routes.Debug.Env.add.route)
             }
 
             // Clears the back stack up to and including the start destination, so Back cannot
             // return to screens built for the earlier login mode.
-            DebugNavigation.NavigateSwitchWebLogin -> {
+            DebugNavigation.SwitchWebLogin -> {
                 navController.navigate(
                     route = Routes.Login.route,
                     builder = {

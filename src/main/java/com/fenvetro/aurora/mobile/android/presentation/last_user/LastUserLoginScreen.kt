@@ -13,11 +13,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.ui.AuroraResourceIds
-import app.ui.DrawableRes
-import app.ui.StringIds
-import app.ui.LoginFailedContent
-import ui.provideContentColor
+import com.fenvetro.dxmarket.library.R.color as AuroraResourceIds
+import com.fenvetro.dxmarket.library.R.drawable as DrawableRes
+import com.fenvetro.dxmarket.library.R.string as StringIds
+import app.ContentColorAware as provideContentColor
 import com.fenvetro.aurora.mobile.android.presentation.views.passcode.PasscodeContent
 
 /**
@@ -82,12 +81,11 @@ private fun FromPasscodeContent(
     // can be entered. A filled count of 4 out of 4 makes the indicator show as complete.
     PasscodeContent(
         title = stringResource(id = StringIds.passcodeTitle),
-        subTitle = "",
-        passCodeLength = 4, currentPassCodeLength = 4, isLoading = false, areButtonsEnabled = false,
-        onNumberClick = {},
-        onDeleteClick = {},
+        validationMessage = "",
+        passcodeLength = 4, passcodeProgress = 4, hasFingerprint = false, isEnabled = false,
+        onKeyClick = {},
+        onBackspaceClick = {},
         onFingerprintClick = {},
-        shouldVibrateOnError = true,
         modifier = modifier
     )
 }

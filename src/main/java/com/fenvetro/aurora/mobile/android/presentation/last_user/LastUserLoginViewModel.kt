@@ -1,42 +1,45 @@
 package com.fenvetro.aurora.mobile.android.presentation.last_user
 
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
-import app.Authorizer
 import com.fenvetro.aurora.mobile.log.LoggerFactory
 import app.LoginAttemptEvent
 import app.LoginFailedEvent
-import app.ui.LoginRequiredEvent
+import app.LoginRequiredEvent
 import app.LoginSuccessEvent
-import app.ui.Supplier
+import javax.inject.Inject
+import javax.inject.Provider as Supplier
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import com.fenvetro.aurora.mobile.android.errors.SessionExpiredException
-import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthorizationPending
+import com.fenvetro.aurora.mobile.android.interactors.authentication.AuthStateAware
+import com.fenvetro.aurora.mobile.android.interactors.authentication.LoginInteractor
 import com.fenvetro.aurora.mobile.android.interactors.authentication.Authorized
 import com.fenvetro.aurora.mobile.android.interactors.authentication.LogoutInteractor
-import com.fenvetro.aurora.mobile.android.presentation.base.vm.StateViewModel
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
 import com.fenvetro.aurora.mobile.core.exceptions.ApiException
 import com.fenvetro.aurora.mobile.core.exceptions.IOException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.filterIsInstance
-import kotlinx.coroutines.flow.first
 
-class LastUserLoginViewModel(
-        private val auth: Authorizer,
+class LastUserLoginViewModel @Inject constructor(
+        private val auth: AuthStateAware,
+        private val loginInteractor: LoginInteractor,
         private val notifier: Notifier,
         private val analytics: AnalyticsTracker,
         private val logoutInteractor: Supplier<LogoutInteractor>
-) : StateViewModel<LastUserLoginViewModel.State>(initialState = LastUserLoginViewModel.State()) {
+) : ScreenViewModel<LastUserLoginViewModel.State, LastUserLoginViewModel.LoginResult>(LastUserLoginViewModel.State()) {
 
     private val logger = LoggerFactory.create("LastUserLoginViewModel")
 
-    val input = input(::reduce)
+    val input: (Input) -> Unit = input(this, ::reduce)
 
     /**
      * A null screenType means no screen has been chosen yet.
      */
-    data class State(val screenType: ScreenType? = null) {
+    @Parcelize
+    data class State(val screenType: @RawValue ScreenType? = null) : ScreenViewModel.DataState {
         sealed interface ScreenType {
             data object Splash : ScreenType
             data object Passcode : ScreenType
@@ -68,30 +71,26 @@ class LastUserLoginViewModel(
         // Repeated CheckLogin or Retry inputs while a login is running are dropped, so only one
         // token login runs at a time.
         if (loginJob?.isActive == true) {
-            logger.f("Authorization by token is already in progress, skip")
+            logger.i("Authorization by token is already in progress, skip")
             return
         }
         loginJob = launch {
-            logger.f("Trying to login user with saved token...")
+            logger.i("Trying to login user with saved token...")
             analytics.logEvent(LoginAttemptEvent)
             // An already authorized session skips the token login and reports success at once,
             // without tracking LoginSuccessEvent.
-            if (auth.state.value is Authorized) {
-                logger.f("Already authorized")
-                dispatchOutcome(LoginResult.Success)
+            if (auth.state().value is Authorized) {
+                logger.i("Already authorized")
+                finish(LoginResult.Success)
                 return@launch
             }
             try {
                 // Suspends until the authorizer reaches AuthorizationPending, then logs in from
                 // that state with the saved token.
-                auth
-                        .state
-                        .filterIsInstance<AuthorizationPending>()
-                        .first()
-                        .loginViaSavedToken()
-                logger.f("Login user with saved token - Success")
+                loginInteractor.loginViaSavedToken()
+                logger.i("Login user with saved token - Success")
                 analytics.logEvent(LoginSuccessEvent)
-                dispatchOutcome(LoginResult.Success)
+                finish(LoginResult.Success)
             } catch (e: SessionExpiredException) {
                 logger.e(message = "Login user with saved token - session expired - Login Required", throwable = e)
                 analytics.logEvent(LoginRequiredEvent)
@@ -103,7 +102,7 @@ class LastUserLoginViewModel(
             } catch (e: IllegalStateException) {
                 logger.e(message = "Login user with saved token - no token - Login Required", throwable = e)
                 analytics.logEvent(LoginRequiredEvent)
-                dispatchOutcome(LoginResult.LoginRequired)
+                finish(LoginResult.LoginRequired)
             } catch (e: IOException) {
                 logger.e(message = "Login user with saved token - Failed. Ask the user if should retry", throwable = e)
                 updateState { it.copy(screenType = State.ScreenType.LoginFailed(e)) }
@@ -131,13 +130,13 @@ class LastUserLoginViewModel(
     private suspend fun logout() {
         // runCatching also catches CancellationException, so it is rethrown to keep cancellation
         // of the coroutine working; any other logout failure is only shown to the user.
-        runCatching { logoutInteractor.get().execute() }
+        runCatching { logoutInteractor.get().logout() }
                 .onFailure { error ->
                     if (error is CancellationException) throw error
-                    notifier.show(error)
+                    notifier.error(error)
                 }
         // LoginRequired is dispatched even when logout failed, so the screen always leaves this
         // state after a logout attempt.
-        dispatchOutcome(LoginResult.LoginRequired)
+        finish(LoginResult.LoginRequired)
     }
 }

@@ -52,18 +52,18 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import core.AuroraButton
-import app.ui.AuroraClickableText
-import app.ui.AuroraTextInput
-import core.Drawables
+import com.fenvetro.aurora.mobile.android.presentation.views.AuroraPrimaryButton as AuroraButton
+import app.ui.ClickableStringText as AuroraClickableText
+import com.fenvetro.aurora.mobile.android.presentation.views.input.AuroraTextInput
+import com.fenvetro.dxmarket.library.R.drawable as Drawables
 import com.fenvetro.dxmarket.library.R.string as StringIds
-import core.screenPadding
+import com.fenvetro.aurora.mobile.android.presentation.theme.locals.screenPadding
 
 @Composable
 fun ContentData(
     data: LoginViewModel.Data,
     modifier: Modifier = Modifier,
-    onAction: (LoginViewModel.Action) -> Unit,
+    onAction: (LoginViewModel.Input) -> Unit,
 ) {
     BoxWithConstraints(
         modifier = modifier.fillMaxSize().screenPadding(),
@@ -118,7 +118,7 @@ fun ContentData(
 
                 // The spacer only pushes the two links to opposite edges when both are shown. With
                 // one link, Arrangement.Center keeps it centred.
-                if (data.isForgotPasswordAvailable && data.isSignUpAvailable) {
+                if (data.isRestorePasswordEnabled && data.isSignupEnabled) {
                     Spacer(modifier = Modifier.weight(1f))
                 }
 
@@ -158,6 +158,8 @@ fun ContentData(
  * The 560 dp threshold is strict: exactly 560 dp counts as Compact, so the logo is hidden and the
  * auto-scroll applies.
  */
+private enum class ContentSize { Full, Compact }
+
 private fun BoxWithConstraintsScope.contentSize(): ContentSize =
     if (maxHeight > 560.dp) ContentSize.Full
     else ContentSize.Compact
@@ -165,18 +167,18 @@ private fun BoxWithConstraintsScope.contentSize(): ContentSize =
 @Composable
 private fun Username(
     data: LoginViewModel.Data,
-    onAction: (LoginViewModel.Action) -> Unit,
+    onAction: (LoginViewModel.Input) -> Unit,
 ) {
     AuroraTextInput(
-        value = data.username.toString(),
-        placeholder = if (data.usernameError == null) {
+        value = data.login.toString(),
+        label = if (data.loginError == null) {
             stringResource(StringIds.usernameHint)
         } else {
             // When an error is set, its resolved text replaces the hint as the placeholder. The
             // error shows only while the field is empty.
-            data.usernameError.resolve(LocalContext.current).toString()
+            data.loginError.resolve(LocalContext.current).toString()
         },
-        showError = data.usernameError != null,
+        isError = data.loginError != null,
         keyboardOptions = KeyboardOptions(
             autoCorrectEnabled = false,
             keyboardType = KeyboardType.Text,
@@ -188,7 +190,7 @@ private fun Username(
             .semantics { contentDescription = "auth_email" }
             .padding(top = 16.dp),
         onValueChange = {
-            onAction(LoginViewModel.Action.UsernameChanged(it))
+            onAction(LoginViewModel.Input.LoginChanged(it))
         }
     )
 }
@@ -196,11 +198,11 @@ private fun Username(
 @Composable
 private fun Password(
     data: LoginViewModel.Data,
-    onAction: (LoginViewModel.Action) -> Unit,
+    onAction: (LoginViewModel.Input) -> Unit,
 ) {
     AuroraTextInput(
         value = data.password.toString(),
-        placeholder = if (data.passwordError == null) {
+        label = if (data.passwordError == null) {
             stringResource(StringIds.passwordHint)
         } else {
             // When an error is set, its resolved text replaces the hint as the placeholder, the
@@ -214,10 +216,10 @@ private fun Password(
             imeAction = ImeAction.Go
         ),
         keyboardActions = KeyboardActions(onGo = {
-            onAction(LoginViewModel.Action.Login)
+            onAction(LoginViewModel.Input.Login)
         }),
-        showError = data.passwordError != null,
-        trailingIcon = if (data.isPasswordVisible) {
+        isError = data.passwordError != null,
+        tailIcon = if (data.isPasswordVisible) {
             // The icon shows the action a tap will take: visibilityOff while the password is
             // visible, visibility while it is hidden.
             ImageVector.vectorResource(Drawables.visibilityOff)
@@ -230,14 +232,14 @@ private fun Password(
             .focusRequester(remember { FocusRequester() })
             .semantics { contentDescription = "auth_password" },
         onValueChange = {
-            onAction(LoginViewModel.Action.PasswordChanged(it))
+            onAction(LoginViewModel.Input.PasswordChanged(it))
         },
-        onTrailingIconClick = { onAction(LoginViewModel.Action.TogglePasswordVisibility) }
+        onTailIconClick = { onAction(LoginViewModel.Input.TogglePasswordVisibility) }
     )
 }
 
 @Composable
-private fun LoginButton(onAction: (LoginViewModel.Action) -> Unit) {
+private fun LoginButton(onAction: (LoginViewModel.Input) -> Unit) {
     AuroraButton(
         text = stringResource(StringIds.loginButton),
         modifier = Modifier
@@ -247,7 +249,7 @@ private fun LoginButton(onAction: (LoginViewModel.Action) -> Unit) {
                 contentDescription = "login_authbutton"
             },
         onClick = {
-            onAction(LoginViewModel.Action.Login)
+            onAction(LoginViewModel.Input.Login)
         }
     )
 }
@@ -255,7 +257,7 @@ private fun LoginButton(onAction: (LoginViewModel.Action) -> Unit) {
 @Composable
 private fun LoginDemoLiveSwitch(
     data: LoginViewModel.Data,
-    onAction: (LoginViewModel.Action) -> Unit,
+    onAction: (LoginViewModel.Input) -> Unit,
 ) {
     val transition = updateTransition(data.platform, label = "platform_transition")
     transition.AnimatedContent(
@@ -263,9 +265,9 @@ private fun LoginDemoLiveSwitch(
         contentKey = { it != null }
     ) { platform ->
         if (platform != null) {
-            PlatformSwitch(
+            DemoLiveSwitch(
                 platform,
-                { onAction(LoginViewModel.Action.PlatformChanged(it)) },
+                { onAction(LoginViewModel.Input.SwitchPlatform(it)) },
                 Modifier.padding(top = 16.dp)
             )
         }
@@ -275,10 +277,10 @@ private fun LoginDemoLiveSwitch(
 @Composable
 private fun LoginEnvironmentPicker(
     data: LoginViewModel.Data,
-    onAction: (LoginViewModel.Action) -> Unit,
+    onAction: (LoginViewModel.Input) -> Unit,
 ) {
     AnimatedVisibility(
-        visible = data.isEnvironmentPickerVisible,
+        visible = data.isEnvSelectorEnabled,
         enter = fadeIn(),
         exit = fadeOut(),
         label = "env_selector_transition"
@@ -286,11 +288,11 @@ private fun LoginEnvironmentPicker(
         // The empty lambda passes no action for that callback. Only a selection is forwarded to
         // the view model.
         EnvPicker(
-            data.environment,
-            data.isEnvironmentSelectionEnabled,
-            data.environments,
+            data.selectedEnv,
+            data.envError,
+            data.availableEnvs,
             {},
-            { onAction(LoginViewModel.Action.EnvironmentSelected(it)) },
+            { onAction(LoginViewModel.Input.ChangeEnv(it)) },
             Modifier.padding(top = 16.dp)
         )
     }
@@ -341,10 +343,10 @@ private fun Logo(visible: Boolean) {
 @Composable
 private fun SignUpButton(
     data: LoginViewModel.Data,
-    onAction: (LoginViewModel.Action) -> Unit,
+    onAction: (LoginViewModel.Input) -> Unit,
 ) {
     AnimatedVisibility(
-        visible = data.isSignUpAvailable,
+        visible = data.isSignupEnabled,
         enter = fadeIn(),
         exit = fadeOut(),
         label = "env_sign_up_transition"
@@ -357,7 +359,7 @@ private fun SignUpButton(
             ),
             modifier = Modifier.semantics { contentDescription = "sign_up_button" },
             onClick = {
-                onAction(LoginViewModel.Action.SignUp)
+                onAction(LoginViewModel.Input.Signup)
             }
         )
     }
@@ -366,9 +368,9 @@ private fun SignUpButton(
 @Composable
 private fun ForgotPasswordButton(
     data: LoginViewModel.Data,
-    onAction: (LoginViewModel.Action) -> Unit,
+    onAction: (LoginViewModel.Input) -> Unit,
 ) {
-    val transition = updateTransition(data.isForgotPasswordAvailable, label = "env_forgot_password_transition")
+    val transition = updateTransition(data.isRestorePasswordEnabled, label = "env_forgot_password_transition")
     // Keyed on the boolean, so the link fades only when its availability changes.
     transition.AnimatedContent(
         transitionSpec = { fadeIn() togetherWith fadeOut() }
@@ -384,7 +386,7 @@ private fun ForgotPasswordButton(
                     .wrapContentWidth()
                     .semantics { contentDescription = "forgot_password_button" },
                 onClick = {
-                    onAction(LoginViewModel.Action.ForgotPassword)
+                    onAction(LoginViewModel.Input.ForgotPassword)
                 }
             )
         }

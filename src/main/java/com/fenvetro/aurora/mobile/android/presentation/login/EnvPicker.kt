@@ -34,10 +34,10 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.AppResources
-import app.Drawables
+import com.fenvetro.dxmarket.library.R.color as AppResources
+import com.fenvetro.dxmarket.library.R.drawable as Drawables
 import app.EnvOptions
-import app.LocalGlobalModalBottomSheetState
+import app.ui.LocalGlobalModalBottomSheetState
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalAnimationApi::class)
@@ -64,8 +64,8 @@ fun EnvPicker(
             // onClick are those captured when selectedEnv last changed; a new list or lambda with
             // the same selection is not seen until the selection changes.
             coroutineScope.launch {
-                state.show(
-                    onHide = { expanded = false },
+                state.showWithCallback(
+                    onHidden = { expanded = false },
                     content = { mdl ->
                         EnvOptions(
                             options = options,

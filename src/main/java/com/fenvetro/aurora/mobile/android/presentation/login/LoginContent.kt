@@ -11,7 +11,7 @@ import com.fenvetro.aurora.mobile.android.presentation.views.StateCrossfade
 internal fun LoginContent(state: State<LoginViewModel.Data>, onAction: (LoginViewModel.Input) -> Unit) {
     // The loading slot is empty, so nothing is drawn while the state is loading; only the data
     // state renders the form through ContentData.
-    StateCrossfade(state, loading = { }) { ContentData(it, onAction) }
+    StateCrossfade(state, contentLoading = { }) { ContentData(it, onAction = onAction) }
 }
 
 @Preview

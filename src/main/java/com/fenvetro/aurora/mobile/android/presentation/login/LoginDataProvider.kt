@@ -10,8 +10,7 @@ class LoginDataProvider : CollectionPreviewParameterProvider<LoginViewModel.Data
     listOf(
         LoginViewModel.Data(),
         LoginViewModel.Data(
-            inLogin = true,
-            hasErrors = true,
+            envError = true,
             platform = LoginViewModel.Data.Platform.LIVE,
         )
     )

@@ -9,5 +9,5 @@ import com.fenvetro.aurora.mobile.android.presentation.views.preview.loremImpsum
  * sample wrapped as data.
  */
 class LoginStateProvider : CollectionPreviewParameterProvider<State<LoginViewModel.Data>>(
-    listOf(State.Loading, State.Error(loremImpsum(4))) +
-        LoginDataProvider().values.map { State.Data(it) })
+    (listOf(State.Loading, State.Error(loremImpsum(4), null, null)) +
+        LoginDataProvider().values.map { State.Data(it) }) as List<State<LoginViewModel.Data>>)

@@ -13,6 +13,8 @@ class PasscodeChangeContentPreviewProvider : CollectionPreviewParameterProvider<
         ScreenViewModel.State.Loading,
         ScreenViewModel.State.Error(
             loremImpsum(4),
+            null,
+            null,
         ),
         *ContentDataProvider().values.map {
             ScreenViewModel.State.Data(it)

@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 
-import app.ui.ModalToolbar
-import ui.ScreenDefaults
-import app.ui.StateCrossfade
+import com.fenvetro.aurora.mobile.android.presentation.views.toolbar.AuroraModalToolbar as ModalToolbar
+import com.fenvetro.aurora.mobile.android.presentation.views.FullscreenProgress
+import com.fenvetro.aurora.mobile.android.presentation.views.StateCrossfade
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.utils.BackPressHandler
@@ -24,11 +24,11 @@ fun PasscodeCreateContent(
     state: ScreenViewModel.State<PasscodeCreateViewModel.Data>,
     showNavigationIcon: Boolean,
     modifier: Modifier = Modifier,
-    onAction: (PasscodeCreateViewModel.Action) -> Unit,
+    onAction: (PasscodeCreateViewModel.Input) -> Unit,
 ) = CompositionLocalProvider(LocalContentColor provides MaterialTheme.colors.onPrimary) {
     // Back press does not pop the screen directly; it sends Submit, the same action as the toolbar
     // close, so the view model decides what leaving means.
-    BackPressHandler(onBackPressed = { onAction(PasscodeCreateViewModel.Action.Submit) })
+    BackPressHandler(onBackPress = { onAction(PasscodeCreateViewModel.Input.Cancel) })
     Scaffold(
         modifier = modifier,
         topBar = {
@@ -37,7 +37,7 @@ fun PasscodeCreateContent(
                 // exit.
                 ModalToolbar(
                     title = "",
-                    onClose = { onAction(PasscodeCreateViewModel.Action.Submit) },
+                    onClose = { onAction(PasscodeCreateViewModel.Input.Cancel) },
                 )
             }
         },
@@ -45,8 +45,8 @@ fun PasscodeCreateContent(
             StateCrossfade(
                 state = state,
                 modifier = Modifier.padding(paddingValues),
-                placeholder = ScreenDefaults.placeholder(),
-                dataContent = { ContentData(it, onAction) },
+                contentLoading = { FullscreenProgress() },
+                contentData = { ContentData(it, onAction) },
             )
         },
     )

@@ -9,17 +9,17 @@ import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameter
 internal class ContentDataProvider : CollectionPreviewParameterProvider<PasscodeEnterViewModel.Data>(
     listOf(
         PasscodeEnterViewModel.Data(
-            enteredPasscode = "",
+            code = "",
             attemptsLeft = 3,
             passcodeLength = 4,
         ),
         PasscodeEnterViewModel.Data(
-            enteredPasscode = "2",
+            code = "2",
             attemptsLeft = null,
             passcodeLength = 4,
         ),
         PasscodeEnterViewModel.Data(
-            enteredPasscode = "1234",
+            code = "1234",
             attemptsLeft = 0,
             passcodeLength = 4,
         ),

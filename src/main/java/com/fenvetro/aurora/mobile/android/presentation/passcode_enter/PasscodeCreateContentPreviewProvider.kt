@@ -11,11 +11,11 @@ import com.fenvetro.aurora.mobile.android.presentation.views.preview.loremImpsum
 internal class PasscodeCreateContentPreviewProvider : CollectionPreviewParameterProvider<ScreenViewModel.State<PasscodeEnterViewModel.Data>>(
     listOf(
         ScreenViewModel.State.Loading,
-        ScreenViewModel.State.Error(loremImpsum(4)),
+        ScreenViewModel.State.Error(loremImpsum(4), null, null),
         *ContentDataProvider()
             .values
-            .map(ScreenViewModel.State::Data)
+            .map { ScreenViewModel.State.Data(it) }
             .toList()
             .toTypedArray()
-    )
+    ) as List<ScreenViewModel.State<PasscodeEnterViewModel.Data>>
 )

@@ -23,10 +23,10 @@ internal fun PasscodeEnterContent(
         // states are left to StateCrossfade.
         StateCrossfade(
             state = state,
-            dataContent = { data ->
+            contentData = { data ->
                 ContentData(data, onAction)
             },
-            loadingContent = {
+            contentLoading = {
                 FullscreenProgress()
             },
         )
@@ -38,7 +38,7 @@ internal fun PasscodeEnterContent(
  */
 @Composable
 @Preview
-fun PasscodeEnterContentPreview(
+internal fun PasscodeEnterContentPreview(
     @PreviewParameter(PasscodeCreateContentPreviewProvider::class) state: ScreenViewModel.State<PasscodeEnterViewModel.Data>,
 ) {
     // Wrapped in AuroraTheme so MaterialTheme colours resolve as in the app.

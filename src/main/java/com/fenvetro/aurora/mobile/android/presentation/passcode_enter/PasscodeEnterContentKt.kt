@@ -13,15 +13,15 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
-import common.ClickableStringText
-import common.StringRes
+import app.ui.ClickableStringText
+import com.fenvetro.dxmarket.library.R.string as StringRes
 
 import com.fenvetro.aurora.mobile.android.presentation.views.passcode.PasscodeContent
 
 @Composable
-fun ContentData(
+internal fun ContentData(
     data: PasscodeEnterViewModel.Data,
-    onAction: (PasscodeEnterViewModel.Action) -> Unit,
+    onAction: (PasscodeEnterViewModel.Input) -> Unit,
     modifier: Modifier = Modifier
 ) = Column(
     modifier = modifier.fillMaxHeight(),
@@ -42,15 +42,14 @@ fun ContentData(
     // receiving the entered digits.
     PasscodeContent(
         title = title,
-        description = description,
-        filledLength = data.passcode.length,
-        coloredSign = data.coloredSign,
-        errorDescription = data.errorDescription,
-        showKeyboardDescription = data.showKeyboardDescription,
-        onNumClick = { num -> onAction(PasscodeEnterViewModel.Action.Digit(num)) },
-        onDeleteClick = { onAction(PasscodeEnterViewModel.Action.Delete) },
-        onTouchIdClick = { onAction(PasscodeEnterViewModel.Action.Biometric) },
-        showTouchIdButton = data.showTouchIdButton,
+        validationMessage = description,
+        passcodeProgress = data.code.length,
+        passcodeLength = data.passcodeLength,
+        hasFingerprint = data.isBiometricActive,
+        isEnabled = !data.passcodeLoading,
+        onKeyClick = { num -> onAction(PasscodeEnterViewModel.Input.KeyClick(num)) },
+        onBackspaceClick = { onAction(PasscodeEnterViewModel.Input.BackspaceClick) },
+        onFingerprintClick = { onAction(PasscodeEnterViewModel.Input.BiometricClick) },
     )
 
     // Taking all leftover height of the full-height column, this spacer pushes the forgot-passcode
@@ -66,7 +65,7 @@ fun ContentData(
                 contentDescription = "fogrot_passscode_text"
             },
         onClick = { offset ->
-            onAction(PasscodeEnterViewModel.Action.ForgotPasscode)
+            onAction(PasscodeEnterViewModel.Input.ForgotPasscode)
         },
     )
 }

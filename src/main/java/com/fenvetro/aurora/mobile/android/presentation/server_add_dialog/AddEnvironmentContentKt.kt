@@ -19,10 +19,10 @@ fun AddEnvironmentContent(
 ) {
     StateCrossfade(
         state = state,
-        loading = {
+        contentLoading = {
             FullscreenProgress()
         },
-        ownData = {
+        contentData = {
             ContentData(
                 data = it,
                 onAction = onAction,

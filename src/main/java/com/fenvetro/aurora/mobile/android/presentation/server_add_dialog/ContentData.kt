@@ -120,7 +120,7 @@ fun ContentData(
                 )
 
                 Button(
-                    onClick = { onAction(ServerAddViewModel.Input.SaveClick) },
+                    onClick = { onAction(ServerAddViewModel.Input.Save) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .semantics(mergeDescendants = false) {
@@ -145,9 +145,9 @@ fun ContentDataPreview() {
         ContentData(
             dt, { action ->
                 dt = when (action) {
-                    // SaveClick returns the state unchanged because there is nothing to save in a
+                    // Save returns the state unchanged because there is nothing to save in a
                     // preview.
-                    ServerAddViewModel.Input.SaveClick -> dt
+                    ServerAddViewModel.Input.Save -> dt
                     is ServerAddViewModel.Input.AddressChanged -> dt.copy(address = action.value)
                     is ServerAddViewModel.Input.NameChanged -> dt.copy(name = action.value)
                     // Flipping the current value mirrors the switch, since ToggleBalancer carries

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.ui.StringRes
+import com.fenvetro.dxmarket.library.R.string as StringRes
 
 /**
  * Stateless dialog body: it renders the given Data and forwards every user action through
@@ -72,7 +72,7 @@ fun ContentData(
                             // old value.
                             contentDescription = "decrement_api_level_button"
                         },
-                        content = ButtonContents.decrement()
+                        content = { Text("–", style = MaterialTheme.typography.h6) }
                     )
                     Text(
                         text = data.apiVersion.toString(),
@@ -87,7 +87,7 @@ fun ContentData(
                         modifier = Modifier.semantics {
                             contentDescription = "increment_api_level_button"
                         },
-                        content = ButtonContents.increment()
+                        content = { Text("+", style = MaterialTheme.typography.h6) }
                     )
                 }
                 LazyColumn(
@@ -142,7 +142,7 @@ fun ContentData(
                         .semantics {
                             contentDescription = "server_select_confirm_button"
                         },
-                    content = ButtonContents.confirm()
+                    content = { Text("Save") }
                 )
             }
         }

@@ -9,17 +9,13 @@ import com.fenvetro.aurora.mobile.android.presentation.views.StateCrossfade
 @Preview(showSystemUi = true, showBackground = true)
 @Composable
 fun AddEnvironmentContentPreview() {
-    val servers = listOf(
-        Server(id = 0, name = "100", hostname = "server.example"),
-        Server(id = 1, name = "200", hostname = "203.0.113.1"),
-        Server(id = 2, name = "300", hostname = "demo.example")
-    )
+    val servers = setOf("100", "200", "300")
 
     AuroraTheme {
         // Preview with three servers and a Success state, so the list appears without a live view
         // model; the trailing lambda drops every action.
         SelectEnvironmentContent(
-            ScreenViewModel.State.Data(ServerSelectViewModel.Data.Success(servers, 0, 1, 2)),
+            ScreenViewModel.State.Data(ServerSelectViewModel.Data(1, servers, "100")),
             { },
         )
     }
@@ -34,8 +30,8 @@ fun SelectEnvironmentContent(
     // StateCrossfade.
     StateCrossfade(
         state = state,
-        onLoading = { },
-        onContentData = {
+        contentLoading = { },
+        contentData = {
             ContentData(it, onAction)
         }
     )

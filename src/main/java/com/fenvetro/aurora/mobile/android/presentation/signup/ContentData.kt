@@ -15,11 +15,11 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.ActionButton
+import com.fenvetro.aurora.mobile.android.presentation.views.AuroraPrimaryButton as ActionButton
 import com.fenvetro.dxmarket.library.R.drawable as DrawableRes
-import app.LinkButton
+import com.fenvetro.aurora.mobile.android.presentation.views.AuroraPrimaryTextButton as LinkButton
 import com.fenvetro.dxmarket.library.R.string as StringIds
-import app.screenPadding
+import com.fenvetro.aurora.mobile.android.presentation.theme.locals.screenPadding
 
 @Composable
 fun ContentData(

@@ -21,10 +21,10 @@ fun SignupContent(
 ) {
     StateCrossfade(
         state = state,
-        loading = { FullscreenProgress() },
-        error = { AuroraContentError(it) },
+        contentLoading = { FullscreenProgress() },
+        contentError = { AuroraContentError(it) },
     ) {
-        ContentData(it, onAction)
+        ContentData(it, onAction = onAction)
     }
 }
 

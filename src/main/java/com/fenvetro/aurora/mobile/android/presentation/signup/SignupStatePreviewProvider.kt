@@ -12,7 +12,7 @@ import com.fenvetro.aurora.mobile.android.presentation.views.preview.loremImpsum
 class SignupStatePreviewProvider : CollectionPreviewParameterProvider<ScreenViewModel.State<SignupViewModel.Data>>(
     listOf(
         ScreenViewModel.State.Loading,
-        ScreenViewModel.State.Error(loremImpsum(4)),
+        ScreenViewModel.State.Error(loremImpsum(4), null, null),
         *SignupContentDataProvider().values.map { ScreenViewModel.State.Data(it) }.toList().toTypedArray(),
-    )
+    ) as List<ScreenViewModel.State<SignupViewModel.Data>>
 )

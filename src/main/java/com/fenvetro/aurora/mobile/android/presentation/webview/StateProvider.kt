@@ -7,10 +7,10 @@ import com.fenvetro.aurora.mobile.android.presentation.webview.WebViewViewModel.
 /**
  * Allows using different [State]s as `@Preview` parameters in the Android Studio IDE.
  */
-private class StateProvider : CollectionPreviewParameterProvider<State<Data>>(
+internal class StateProvider : CollectionPreviewParameterProvider<State<Data>>(
     listOf(
         State.Loading,
         State.Data(Data("Acuity", "about:blank")),
-        State.Error("Error text")
-    )
+        State.Error("Error text", null, null)
+    ) as List<State<Data>>
 )

@@ -11,13 +11,20 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.tooling.preview.PreviewParameter
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraPreview
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
+import com.fenvetro.aurora.mobile.android.presentation.views.AuroraContentError
+import com.fenvetro.aurora.mobile.android.presentation.views.FullscreenProgress
 import com.fenvetro.aurora.mobile.android.presentation.views.StateCrossfade
+import com.fenvetro.aurora.mobile.android.presentation.views.icons.Aurora
+import com.fenvetro.aurora.mobile.android.presentation.components.AuroraText
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.ArrowBack
+import androidx.compose.ui.text.font.FontWeight
 import com.fenvetro.aurora.mobile.android.presentation.views.toolbar.AuroraSubtitledToolbar
 import com.fenvetro.aurora.mobile.android.presentation.webview.view.ContentData
 
@@ -45,12 +52,11 @@ fun WebViewContent(
                 },
                 navigationIcon = {
                     IconButton(
-                        onClick = { onAction(WebViewViewModel.Input.OnBackClick) },
+                        onClick = { onAction(WebViewViewModel.Input.Idle) },
                         content = {
                             Icon(
-                                imageVector = AuroraIcon24.ArrowLine,
+                                imageVector = Icons.Aurora.ArrowBack,
                                 contentDescription = "Back",
-                                modifier = Modifier.rotate(180f),
                             )
                         },
                     )
@@ -61,13 +67,13 @@ fun WebViewContent(
         StateCrossfade(
             state = state,
             modifier = Modifier.padding(paddingValues),
-            loading = {
-                Loading()
+            contentLoading = {
+                FullscreenProgress()
             },
-            error = {
-                Error(it)
+            contentError = {
+                AuroraContentError(it)
             },
-            data = {
+            contentData = {
                 ContentData(it, onAction, effects)
             }
         )
@@ -83,8 +89,7 @@ private fun ToolbarTitle(title: String?) {
     ) { targetTitle ->
         AuroraText(
             text = targetTitle.orEmpty(),
-            style = AuroraTextStyle.Body1Semibold,
-            color = AuroraTextColor.Primary,
+            style = MaterialTheme.typography.body1.copy(fontWeight = FontWeight.SemiBold),
         )
     }
 }

@@ -8,8 +8,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.ui.res.painterResource
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
@@ -129,3 +132,12 @@ private fun AuroraBasicToolbarPreviewInteractive() {
         }
     }
 }
+
+/** The previews' navigation button: [icon] in an icon button. */
+@Composable
+private fun NavigationIconButton(icon: Int, onClick: () -> Unit, contentDescription: String) =
+    IconButton(onClick = onClick) { Icon(painter = painterResource(icon), contentDescription = contentDescription) }
+
+/** The previews' title text, in the toolbar's content colour. */
+@Composable
+private fun TextPrimary(text: String) = Text(text = text)

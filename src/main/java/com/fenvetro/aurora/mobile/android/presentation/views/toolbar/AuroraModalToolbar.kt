@@ -42,7 +42,7 @@ fun AuroraModalToolbar(
                 )
             }
         },
-        subtitle = subtitle,
+        subtitle = subtitle?.let { text -> { Text(text = text) } },
         modifier = modifier,
         isElevated = isElevated,
     )

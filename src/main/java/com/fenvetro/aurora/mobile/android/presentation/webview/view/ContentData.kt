@@ -25,9 +25,9 @@ import com.google.accompanist.web.WebViewNavigator
 import com.google.accompanist.web.rememberWebViewNavigator
 import com.google.accompanist.web.rememberWebViewState
 import kotlinx.coroutines.flow.Flow
-import app.ui.AppIndicator
+import com.fenvetro.aurora.mobile.android.presentation.views.FullscreenProgress as AppIndicator
 import app.ui.UrlRulesClient
-import app.ui.animateAlpha
+import androidx.compose.animation.core.animateFloatAsState as animateAlpha
 
 @Composable
 private fun CollectEffects(effects: Flow<Effect>) {
@@ -85,7 +85,7 @@ internal fun ContentData(
     val webViewClient = remember {
         UrlRulesClient(
             urlRules = data.urlRules,
-            onRedirect = { uri -> onAction(Input.ChangeUrl(uri)) },
+            onRedirect = { uri -> onAction(Input.OnChangeUrl(uri)) },
             onBackNav = { onAction(Input.Idle) },
         )
     }

@@ -12,10 +12,10 @@ private fun ContentDataPreview() {
     // never reports loading progress.
     ContentData(
         data = WebViewViewModel.Data(
-            topBarTitle = "Acuity",
+            title = "Acuity",
             url = "about:blank",
         ),
-        onTopBarBackClicked = {},
-        progressFlow = emptyFlow<Float>(),
+        onAction = {},
+        effects = emptyFlow(),
     )
 }
