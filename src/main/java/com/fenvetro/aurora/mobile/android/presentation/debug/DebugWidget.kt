@@ -62,7 +62,6 @@ import app.SectionHeader
 import com.fenvetro.aurora.mobile.android.presentation.settings.Item as SettingItem
 import com.fenvetro.aurora.mobile.android.presentation.settings.SwitchItem as SwitchItemWithIcon
 import app.themed
-import app.ui.verticalPadding
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
@@ -177,7 +176,7 @@ private fun BottomSheetContent(
         val paddingValues = PaddingValues(vertical = 8.dp)
             Column(
                 modifier = Modifier
-                    .padding(paddingValues.verticalPadding())
+                    .padding(paddingValues)
                     .fillMaxWidth()
                     .verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.spacedBy(4.dp),
