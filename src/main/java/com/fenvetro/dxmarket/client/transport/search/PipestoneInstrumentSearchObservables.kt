@@ -4,6 +4,7 @@ import com.fenvetro.dxmarket.client.extensions.FeedResponse
 import com.fenvetro.dxmarket.client.extensions.asObservable
 import com.fenvetro.dxmarket.client.transport.base.DataState
 import com.fenvetro.dxmarket.client.ui.generic.app.AppFeeds
+import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsRequestTO
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsResponseTO
 import com.fenvetro.mobile.dxplatform.api.position.InstrumentsSearchTypeEnum
@@ -31,6 +32,7 @@ class PipestoneInstrumentSearchObservables(client: PipestoneClient) : Instrument
             is FeedResponse.HasResponse -> {
                 DataState.Loaded(
                     response.instruments
+                        .filterIsInstance<InstrumentTO>()
                         .map { it.toSearchData() }
                 )
             }

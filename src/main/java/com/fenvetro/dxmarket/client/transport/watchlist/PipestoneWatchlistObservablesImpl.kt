@@ -33,7 +33,7 @@ class PipestoneWatchlistObservablesImpl(
     override fun watchlistChartObservable(): Observable<List<MiniChartData>> {
         return client.getFeed(AppFeeds.MINI_CHART_WATCHLIST)
             .asDataObservable()
-            .map { it.miniCharts.map(MiniChartTO::toData) }
+            .map { it.miniCharts.filterIsInstance<MiniChartTO>().map(MiniChartTO::toData) }
     }
 
     /**
@@ -47,7 +47,7 @@ class PipestoneWatchlistObservablesImpl(
             .map { response ->
                 when (response) {
                     is FeedResponse.NoResponseYet -> DataState.NotReceived()
-                    is FeedResponse.HasResponse -> DataState.Loaded(response.response.miniCharts.map(MiniChartTO::toData))
+                    is FeedResponse.HasResponse -> DataState.Loaded(response.response.miniCharts.filterIsInstance<MiniChartTO>().map(MiniChartTO::toData))
                 }
             }
 }

@@ -24,6 +24,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.FullWatchlistCoo
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.FullWatchlistScope
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.WatchlistActions
 import com.fenvetro.dxmarket.library.R
+import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
 
 class WatchlistFlowCoordinator(
     val scope: WatchlistScope,
@@ -34,6 +35,9 @@ class WatchlistFlowCoordinator(
     val openEditWatchlist: (WatchlistScreenData) -> Unit,
     val openCreateWatchlist: (FragmentNavigator.Extras?) -> Unit,
 ) : BaseCoordinator() {
+    // Set by WatchlistFlowCoordinator_MembersInjector.
+    lateinit var prefs: SettingsRepo
+
     override val navControllerLazy: Lazy<NavController> = lazyNavController(NavHostIds.watchlistNavHost)
     override val backPressedCallbackLazy: Lazy<OnBackPressedCallback> = lazy { backPressedCallback { onBackPressed() } }
 

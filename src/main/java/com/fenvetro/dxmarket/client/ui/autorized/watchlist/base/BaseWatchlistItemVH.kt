@@ -36,8 +36,8 @@ class BaseWatchlistItemVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // holds the previously bound price.
         updatePriceWithBGAnimBid(bid, state.bid)
         updatePriceWithBGAnimAsk(ask, state.ask)
-        bid.setPipsText(state.bid)
-        ask.setPipsText(state.ask)
+        bid.pipsText = state.bid
+        ask.pipsText = state.ask
         spread.text = state.spread
         instrument.text = state.instrument
         // The colour comes from changePriceColor, not from the sign in the percent text.
@@ -71,9 +71,9 @@ class BaseWatchlistItemVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
      */
     private fun updatePriceWithBGAnimBid(powerPipsTextView: PipsTextView, pipsText: PipsText) {
         val directionBg = DirectionBG(
-            positiveBG = R.drawable.tile_price_positive_bg_bid,
-            negativeBG = R.drawable.tile_price_negative_bg_bid,
-            notChangedBG = R.drawable.tile_price_neutral_bg_bid
+            upBg = R.drawable.tile_price_positive_bg_bid,
+            downBg = R.drawable.tile_price_negative_bg_bid,
+            neutralBg = R.drawable.tile_price_neutral_bg_bid
         )
         // A new animation is started on every bind, including rebinds that carry an unchanged
         // price.
@@ -82,9 +82,9 @@ class BaseWatchlistItemVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private fun updatePriceWithBGAnimAsk(powerPipsTextView: PipsTextView, pipsText: PipsText) {
         val directionBg = DirectionBG(
-            positiveBG = R.drawable.tile_price_positive_bg_ask,
-            negativeBG = R.drawable.tile_price_negative_bg_ask,
-            notChangedBG = R.drawable.tile_price_neutral_bg_ask
+            upBg = R.drawable.tile_price_positive_bg_ask,
+            downBg = R.drawable.tile_price_negative_bg_ask,
+            neutralBg = R.drawable.tile_price_neutral_bg_ask
         )
         DirectionBgAnim(powerPipsTextView, pipsText, directionBg).start()
     }

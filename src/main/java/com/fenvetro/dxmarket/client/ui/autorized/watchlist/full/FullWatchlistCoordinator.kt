@@ -1,32 +1,29 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.full
 
 import androidx.fragment.app.Fragment
-import app.ui.Coordinator
-import app.ui.CoordinatorFragmentFactory
-import app.ui.FullWatchlistDirections
-import app.ui.IndicationState
-import io.reactivex.Observable
+import com.fenvetro.dxmarket.library.FullWatchlistDirections
 import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
 import app.ui.Transition
-import app.ui.createContentDelegate
-import app.ui.createViewDelegate
 import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as disposeWith
-import app.ui.forward
-import app.ui.replace
 import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
+import com.fenvetro.dxmarket.client.ui.architecture.composition.TwoChildFF
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
-import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.FullWatchlistRouter.ViewState
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.TwoChildCoordinator
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultBackHandler
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultIndication
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.WatchlistActions.ViewState
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content.FullWatchlistFragment
 import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragment
 import com.fenvetro.dxmarket.library.R
 
 class FullWatchlistCoordinator(
     initialData: FullWatchlistScope.InitialData,
-    private val closeTransition: Transition<FullWatchlistRouter.CloseEvent>
-) : Coordinator<FullWatchlistFragment, DefaultIndicationFragment>() {
+    private val closeTransition: Transition<WatchlistActions.Event>
+) : TwoChildCoordinator<FullWatchlistFragment, DefaultIndicationFragment>() {
 
-    private val viewDelegate = createViewDelegate(R.id.full_watchlist_container)
-    private val contentDelegate = createContentDelegate()
+    override val navGraph = createNavGraphLazy(R.xml.full_watchlist_nav_graph)
+    override val backButtonCallback = createDefaultBackHandler()
 
     /**
      * The scope is created on first use, either by the fragment factory or in onStart, and is then
@@ -38,14 +35,13 @@ class FullWatchlistCoordinator(
      * Fragments are built here so they can get constructor arguments. Any other class name throws,
      * and the error lists the two supported classes.
      */
-    private val fragmentFactory: Lazy<CoordinatorFragmentFactory> = lazy {
-        object : CoordinatorFragmentFactory() {
+    override val fragmentFactory: Lazy<TwoChildFF<FullWatchlistFragment, DefaultIndicationFragment>> = lazy {
+        object : TwoChildFF<FullWatchlistFragment, DefaultIndicationFragment>() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
                 return when (className) {
                     // The watchlist fragment gets its exchange from the shared scope.
                     FullWatchlistFragment::class.java.name -> FullWatchlistFragment(scope.watchlistExchange)
-                    DefaultIndicationFragment::class.java.name ->
-                        DefaultIndicationFragment(Observable.just(IndicationState.Loading))
+                    DefaultIndicationFragment::class.java.name -> createDefaultIndication()
                     else -> throw IllegalFragmentInstantiateException(
                         className,
                         this@FullWatchlistCoordinator.javaClass,
@@ -57,30 +53,29 @@ class FullWatchlistCoordinator(
         }
     }
 
-    override fun viewDelegate() = viewDelegate
-    override fun contentDelegate() = contentDelegate
-    override fun fragmentFactory() = fragmentFactory
-
     override fun onStart() {
         super.onStart()
 
         // The initial state is sent before any router emission, so the coordinator navigates as
         // soon as it starts. Subscription happens on the main thread.
         scope.router.state
-            .startWith(ViewState.LoadedState)
+            .cast(ViewState::class.java)
+            .startWith(ViewState.LoadingState.INSTANCE)
             .map(::mapToDirections)
             .subscribeOn(Schedulers.mainThread())
             .subscribe(::navigate)
             .disposeWith(viewLifecycleOwner.lifecycle)
 
         // Router events are passed to the close transition, which leaves this screen.
-        scope.router.getEvents()
+        scope.router.events
+            .cast(WatchlistActions.Event::class.java)
             .subscribe(closeTransition::close)
             .disposeWith(viewLifecycleOwner.lifecycle)
     }
 
+    // Loading shows the indication, loaded data the watchlist.
     private fun mapToDirections(it: ViewState): DXDirections = when (it) {
-        ViewState.LoadingState -> FullWatchlistDirections.showWatchlist().forward()
-        ViewState.LoadedState -> FullWatchlistDirections.showIndication().replace()
+        is ViewState.LoadedState -> DXDirections.DXDirection(FullWatchlistDirections.showWatchlist())
+        else -> DXDirections.DXDirection(FullWatchlistDirections.showIndication())
     }
 }

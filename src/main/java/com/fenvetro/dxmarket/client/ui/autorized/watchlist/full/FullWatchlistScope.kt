@@ -2,33 +2,31 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.full
 
 import android.content.Context
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData
-import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.AccountToolbarViewModel2
+import com.fenvetro.dxmarket.client.extensions.filterPresent
+import com.fenvetro.dxmarket.client.net.HasClientModel
+import com.fenvetro.dxmarket.client.preferences.HasWatchlistsPreferences
+import com.fenvetro.dxmarket.client.transport.watchlist.HasWatchlistModelObservables
+import com.fenvetro.dxmarket.client.transport.watchlist.PipestoneAllWatchlistsApi
+import com.fenvetro.dxmarket.client.transport.watchlist.PipestoneWatchlistObservablesImpl
+import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistObservables
+import com.fenvetro.dxmarket.client.ui.autorized.base.HasSelectedAccountModel
+import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.SelectedAccountToolbarExchange
+import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.SelectedAccountToolbarExchangeImpl
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.AllWatchlistModelImpl
-import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content.WatchlistContentMapper
-import app.AccountToolbar
-import app.AllWatchlistModel
-import app.AppComponent
-import app.HasClientModel
-import app.ui.HasSelectedAccountModel
-import app.HasWatchlistModelObservables
-import app.HasWatchlistsPreferences
-import app.ui.MiniChartRepository
-import app.ServiceLocator
-import app.ToolbarExchange
-import app.ToolbarExchangeImpl
-import app.WatchlistApi
-import app.WatchlistApiImpl
-import app.WatchlistExchange
-import app.WatchlistExchangeImpl
-import app.WatchlistRepo
-import app.filterMapHolders
-import kotlinx.coroutines.rx2.asObservable
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.AllWatchlistsModel
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.toolbar.WatchlistToolbarExchange
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.toolbar.WatchlistToolbarExchangeImpl
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content.FullWatchlistExchange
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content.FullWatchlistExchangeImpl
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content.FullWatchlistModel
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.EditMode
+import dagger.hilt.EntryPoints
 
 /**
  * The four capability interfaces are delegated straight to the objects in InitialData, so this
  * scope adds only the watchlist screen's own wiring on top of them.
  */
-internal class FullWatchlistScope(
+class FullWatchlistScope(
     private val initialData: InitialData,
 ) : HasClientModel by initialData.hasClientModel,
     HasSelectedAccountModel by initialData.hasSelectedAccountModel,
@@ -36,32 +34,31 @@ internal class FullWatchlistScope(
     HasWatchlistsPreferences by initialData.hasWatchlistsPreferences {
 
     /**
-     * Looked up with the application context, not ctx, so the component is fetched from the
-     * app-wide locator and not tied to the activity or view that built this scope.
+     * Looked up with the application context, not ctx, so the entry point comes from the
+     * singleton component and is not tied to the activity or view that built this scope.
      */
-    private val appComponent: AppComponent = ServiceLocator.get(
+    private val appComponent: FullWatchlistScopeEntryPoint = EntryPoints.get(
         initialData.ctx.applicationContext,
-        AppComponent::class.java
+        FullWatchlistScopeEntryPoint::class.java
     )
 
     /**
      * All lazy properties use Kotlin's default synchronized mode, so each object is built at most
      * once per scope even if first read from several threads.
      */
-    val selectedAccountToolbarExchange: AccountToolbar by lazy { createToolbar(this) }
-    val toolbarExchange: ToolbarExchange by lazy { createToolbarExchange(this) }
-    val watchlistExchange: WatchlistExchange by lazy { createWatchlistExchange(this) }
+    val selectedAccountToolbarExchange: SelectedAccountToolbarExchange by lazy { createToolbar(this) }
+    val toolbarExchange: WatchlistToolbarExchange by lazy { createToolbarExchange(this) }
+    val watchlistExchange: FullWatchlistExchange by lazy { createWatchlistExchange(this) }
 
-    val watchlistRepo: WatchlistRepo by lazy {
-        MiniChartRepository(appComponent.miniChartDataSource(), appComponent.miniChartSettings())
+    val watchlistRepo: WatchlistObservables by lazy {
+        PipestoneWatchlistObservablesImpl(appComponent.pipes(), appComponent.connectionStateAware())
     }
 
     val router: WatchlistActions by lazy { createRouter(this) }
 
-    val content: WatchlistContentMapper by lazy { createContent(this) }
+    val content: FullWatchlistModel by lazy { createContent(this) }
 
-    private val watchlistApi: WatchlistApi by lazy { createWatchlistApi(this) }
-    private val allWatchlistModel: AllWatchlistModel by lazy { createAllWatchlistModel(this) }
+    private val allWatchlistModel: AllWatchlistsModel by lazy { createAllWatchlistModel(this) }
 
     data class InitialData(
         val hasClientModel: HasClientModel,
@@ -73,63 +70,59 @@ internal class FullWatchlistScope(
 
     companion object {
         /**
-         * The router is built from the repo's action holder, so any callback taking a router
+         * The router is built from the repo's data stream, so any callback taking a router
          * method reference forces watchlistRepo to be created first.
          */
         private fun createRouter(scope: FullWatchlistScope): WatchlistActionsImpl =
             WatchlistActionsImpl(
-                scope.watchlistRepo.actionHolder()
+                scope.watchlistRepo.watchlistDataObservable()
             )
 
-        private fun createToolbar(scope: FullWatchlistScope): AccountToolbarViewModel2 =
-            AccountToolbarViewModel2(
+        // The account details event goes out as openAddWatchlist, which the flow coordinator
+        // turns into its account details action.
+        private fun createToolbar(scope: FullWatchlistScope): SelectedAccountToolbarExchangeImpl =
+            SelectedAccountToolbarExchangeImpl(
                 // identity map narrows the stream to AccountData
-                scope.typeName().selectedAccount().filterMapHolders().map { it: AccountData -> it },
-                scope.appComponent.accountsRepoProvider().get().accounts().asObservable(),
-                scope.router::openAccountDetails
+                scope.selectedAccountModel.account.filterPresent().map { it: AccountData -> it },
+                scope.router::openAddWatchlist
             )
 
-        private fun createToolbarExchange(scope: FullWatchlistScope): ToolbarExchangeImpl =
-            ToolbarExchangeImpl(
-                scope.selectedAccountToolbarExchange,
-                scope.router::openEditWatchlist
-            )
+        private fun createToolbarExchange(scope: FullWatchlistScope): WatchlistToolbarExchangeImpl =
+            WatchlistToolbarExchangeImpl(
+                scope.selectedAccountToolbarExchange
+            ) { mode -> if (mode is EditMode.Edit) scope.router.openEditWatchlist(mode.watchlist) }
 
         /**
          * Every dependency here resolves lazily, so the first read of watchlistExchange builds
-         * toolbarExchange, selectedAccountToolbarExchange, router, watchlistRepo, content,
-         * allWatchlistModel and watchlistApi in one chain; no lazy in that chain may read one that
-         * is still initializing.
+         * toolbarExchange, selectedAccountToolbarExchange, router, watchlistRepo, content and
+         * allWatchlistModel in one chain; no lazy in that chain may read one that is still
+         * initializing. The flow coordinator maps openSettings to add instrument and openSearch
+         * to all watchlists.
          */
-        private fun createWatchlistExchange(scope: FullWatchlistScope): WatchlistExchangeImpl =
-            WatchlistExchangeImpl(
+        private fun createWatchlistExchange(scope: FullWatchlistScope): FullWatchlistExchangeImpl =
+            FullWatchlistExchangeImpl(
                 scope.toolbarExchange,
                 scope.content,
-                scope.router::openAddInstrument,
+                scope.router::openSettings,
                 scope.router::openInstrumentDetails,
-                scope.router::openAllWatchlists,
+                scope.router::openSearch,
             )
 
         private fun createAllWatchlistModel(scope: FullWatchlistScope): AllWatchlistModelImpl =
             AllWatchlistModelImpl(
-                scope.watchlistApi,
-                scope.watchlistSortingController(),
-            )
-
-        private fun createWatchlistApi(scope: FullWatchlistScope): WatchlistApiImpl =
-            WatchlistApiImpl(
-                scope.appComponent.api(),
+                PipestoneAllWatchlistsApi(scope.appComponent.api()),
+                scope.watchlistPreferences,
             )
 
         /**
          * Resources come from ctx as given, not from the application context, so strings follow
          * the configuration of the context that built the scope.
          */
-        private fun createContent(scope: FullWatchlistScope): WatchlistContentMapper =
-            WatchlistContentMapper(
+        private fun createContent(scope: FullWatchlistScope): FullWatchlistModel =
+            FullWatchlistModel(
                 scope.allWatchlistModel,
                 scope.watchlistRepo,
-                scope.watchlistDataSource(),
+                scope.watchlistModelObservables,
                 scope.initialData.ctx.resources,
             )
     }

@@ -8,11 +8,11 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
 import app.ui.Intrinsics;
-import app.ui.LoadState;
+import com.fenvetro.dxmarket.client.transport.base.DataState;
 import io.reactivex.Observable;
 
 /**
- * Turns a LoadState stream into view states and forwards navigation calls as events on a hot
+ * Turns a DataState stream into view states and forwards navigation calls as events on a hot
  * PublishSubject.
  */
 public final class WatchlistActionsImpl implements WatchlistActions {
@@ -29,22 +29,22 @@ public final class WatchlistActionsImpl implements WatchlistActions {
         PublishSubject subject = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         eventSubject = subject;
-        Function1<LoadState, WatchlistActions.ViewState> stateMapper = WatchlistActionsImpl::toViewState;
+        Function1<DataState, WatchlistActions.ViewState> stateMapper = WatchlistActionsImpl::toViewState;
         // The state stream completes as soon as the first event is emitted
         Observable stateObservable = loadedState.map(o -> applyStateMapper(stateMapper, o)).distinctUntilChanged().takeUntil(getEvents());
         Intrinsics.checkNotNullExpressionValue(stateObservable, "takeUntil(...)");
         stateStream = stateObservable;
     }
 
-    public static final WatchlistActions.ViewState toViewState(LoadState state) {
+    public static final WatchlistActions.ViewState toViewState(DataState state) {
         Intrinsics.checkNotNullParameter(state, "it");
-        if (state instanceof LoadState.Loading) {
+        if (state instanceof DataState.NotReceived) {
             return WatchlistActions.ViewState.LoadingState.INSTANCE;
         }
-        if (state instanceof LoadState.Loaded) {
+        if (state instanceof DataState.Loaded) {
             return WatchlistActions.ViewState.LoadedState.INSTANCE;
         }
-        // Any other LoadState subtype fails here rather than being silently mapped.
+        // Any other DataState subtype fails here rather than being silently mapped.
         throw new NoWhenBranchMatchedException();
     }
 

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import com.fenvetro.dxmarket.client.extensions.visibleIf
 import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.SelectedAccountToolbarState
 import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.SelectedAccountToolbarView
+import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.ToolbarState
 import com.fenvetro.dxmarket.client.ui.generic.toolbar.ToolbarConfiguration
 import com.fenvetro.dxmarket.library.R
 
@@ -48,7 +49,7 @@ class WatchlistToolbar(context: Context) : ToolbarConfiguration {
      * only by setWatchlistEditable.
      */
     fun update(state: State) {
-        selectedAccountToolbarView.update(state.selectedAccountToolbarViewState)
+        selectedAccountToolbarView.setState(state.selectedAccountToolbarViewState.toToolbarState())
         expandButton.visibleIf(state.expandButtonVisibility)
         collapseButton.visibleIf(state.collapseButtonVisibility)
     }
@@ -60,6 +61,12 @@ class WatchlistToolbar(context: Context) : ToolbarConfiguration {
             // GONE rather than INVISIBLE, so the hidden edit button takes no toolbar space.
             View.GONE
         }
+    }
+
+    // The view draws ToolbarState; the older state carries no net badge flag, so it stays hidden.
+    private fun SelectedAccountToolbarState.toToolbarState(): ToolbarState = when (this) {
+        is SelectedAccountToolbarState.Cash -> ToolbarState.Cash(accountDisplayCurrencyCode, accountBalance, platformType)
+        is SelectedAccountToolbarState.Margin -> ToolbarState.Margin(accountDisplayCurrencyCode, accountEquity, platformType, false)
     }
 
     data class State(

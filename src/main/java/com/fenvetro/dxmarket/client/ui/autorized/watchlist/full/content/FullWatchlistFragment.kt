@@ -5,28 +5,31 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
 import com.fenvetro.dxmarket.library.R.string as StringIds
-import app.ToolbarSetup
-import app.WatchlistAdapter
-import app.WatchlistExchange
-import app.WatchlistFullBinding
-import app.WatchlistItemUpdate
-import app.WatchlistNameClickEvent
-import app.ui.WatchlistToolbarHolder
-import app.ui.WatchlistsEditClickEvent
-import app.WatchlistsOpenEvent
-import app.ui.WatchlistsToolbarClickEvent
+import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistType
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.WatchlistAdapter
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.WatchlistExpandCollapseState as WatchlistItemUpdate
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.toolbar.WatchlistToolbar as WatchlistToolbarHolder
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.EditMode
+import com.fenvetro.dxmarket.library.R
+import com.fenvetro.dxmarket.library.databinding.FragmentWatchlistBinding as WatchlistFullBinding
+import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Main.EditClick as WatchlistsEditClickEvent
+import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Main.Screen as WatchlistsOpenEvent
+import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Main.SelectorClick as WatchlistNameClickEvent
+import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Main.ToolbarClick as WatchlistsToolbarClickEvent
+import io.reactivex.Observable
 import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindTo
 import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Main.InstrumentAdd
 import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Main.ModeChange
 
 class FullWatchlistFragment(
-    private val exchange: WatchlistExchange
-) : Fragment(LayoutIds.fragment_full_watchlist) {
+    private val exchange: FullWatchlistExchange
+) : Fragment(LayoutIds.fragment_watchlist) {
 
     private var adapter: WatchlistAdapter? = null
     private var _binding: WatchlistFullBinding? = null
@@ -63,19 +66,19 @@ class FullWatchlistFragment(
 
         // Subscribed in onStart and bound to the view lifecycle, so each start adds new
         // subscriptions; the binding is what disposes them with the view.
-        exchange.itemUpdates()
-            .subscribeOn(Schedulers.mainThread())
+        exchange.watchlistExpandCollapseState
+            .observeOn(Schedulers.mainThread())
             .subscribe(::handleItemUpdate)
             .bindTo(viewLifecycleOwner.lifecycle)
 
-        exchange.navigator().getState()
-            .subscribeOn(Schedulers.mainThread())
+        exchange.toolbarExchange.state
+            .observeOn(Schedulers.mainThread())
             .subscribe(::handleToolbarEvent)
             .bindTo(viewLifecycleOwner.lifecycle)
 
-        // No scheduler is set here, so applyWatchlistState runs on whatever thread the exchange
-        // emits on and touches views there.
+        // Views are touched on the main thread.
         exchange.watchlistContent()
+            .observeOn(Schedulers.mainThread())
             .subscribe(::applyWatchlistState)
             .bindTo(viewLifecycleOwner.lifecycle)
     }
@@ -83,37 +86,37 @@ class FullWatchlistFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = WatchlistAdapter { instrument -> exchange.onItemSelected(instrument) }
-        binding.nameView.transitionName = getString(StringIds.watchlist_name_transition)
+        binding.watchlistSelectButton.transitionName = getString(StringIds.transitionName)
 
         val context = requireContext()
 
         toolbarView = WatchlistToolbarHolder(context).apply {
-            selectedAccountToolbar.setOnClickListener(::onCloseClick)
-            collapseButton.setOnClickListener(::onCardModeClick)
-            expandButton.setOnClickListener(::onListModeClick)
+            selectedAccountToolbarView.setOnClickListener(::onCloseClick)
+            collapseButton.setOnClickListener(::onListModeClick)
+            expandButton.setOnClickListener(::onCardModeClick)
         }
 
         binding.fabAddInstrument.setOnClickListener(::onFloatingAddClick)
-        binding.nameView.setOnClickListener(::onNameClick)
+        binding.watchlistSelectButton.setOnClickListener(::onNameClick)
         binding.watchlistView.layoutManager = LinearLayoutManager(requireContext())
         binding.watchlistView.adapter = adapter
         binding.addInstrumentButton.setOnClickListener(::onEmptyAddClick)
 
         // Runs after the listeners are set, so the holder is attached already wired.
         toolbarView?.let { holder ->
-            val toolbar = binding.watchlistFragmentToolbar
-            ToolbarSetup.attach(toolbar, holder)
+            val toolbar = view.findViewById<FrameLayout>(R.id.watchlist_fragment_toolbar)
+            toolbar.addView(holder.getCustomToolbarView(requireContext()))
         }
     }
     /**
      * Updates that arrive after onDestroyView are ignored because the adapter is null.
      */
     private fun handleItemUpdate(update: WatchlistItemUpdate) {
-        adapter?.applyUpdate(update)
+        adapter?.expandCollapse(update)
     }
 
-    private fun handleToolbarEvent(state: WatchlistToolbarHolder.ViewState) {
-        toolbarView?.bindState(state)
+    private fun handleToolbarEvent(state: WatchlistToolbarHolder.State) {
+        toolbarView?.update(state)
     }
 
     /**
@@ -126,10 +129,10 @@ class FullWatchlistFragment(
                 binding.addInstrumentHintContainer.visibility = View.VISIBLE
                 binding.watchlistView.visibility = View.GONE
                 binding.fabAddInstrument.visibility = if (watInfo.isEditable) View.VISIBLE else View.GONE
-                toolbarView?.setEditButtonVisible(watInfo.isEditable)
+                toolbarView?.setWatchlistEditable(watInfo.isEditable)
                 binding.run {
-                    title.text = watInfo.name
-                    addInstrumentHint.text = if (watInfo.isEditable) {
+                    watchlistName.text = watInfo.name
+                    emptyWatchlistText.text = if (watInfo.isEditable) {
                         getString(StringIds.watchlist_empty_editable_hint)
                     } else {
                         getString(StringIds.watchlist_empty_readonly_hint)
@@ -149,9 +152,9 @@ class FullWatchlistFragment(
                 binding.addInstrumentHintContainer.visibility = View.GONE
                 binding.watchlistView.visibility = View.VISIBLE
                 binding.fabAddInstrument.visibility = if (watInfo.isEditable) View.VISIBLE else View.GONE
-                toolbarView?.setEditButtonVisible(watInfo.isEditable)
-                binding.title.text = watInfo.data.watchlist.name
-                adapter?.submitItems(watInfo.data.items)
+                toolbarView?.setWatchlistEditable(watInfo.isEditable)
+                binding.watchlistName.text = watInfo.data.watchlist.name
+                adapter?.update(watInfo.data.items)
                 if (watInfo.isEditable) {
                     toolbarView?.editButton?.setOnClickListener {  onItemClick(watInfo) }
                 }
@@ -161,49 +164,59 @@ class FullWatchlistFragment(
     }
 
     private fun onInstrumentClick(watInfo: WatchlistContent.EmptyContent) {
-        exchange.navigator().editWatchlist(
-            watInfo.data.watchlist
+        exchange.toolbarExchange.edit(
+            EditMode.Edit(watInfo.data.watchlist)
         )
         Analytics.MANAGER.logEvent(WatchlistsEditClickEvent(watInfo.data.watchlist.name))
     }
 
     private fun onItemClick(watInfo: WatchlistContent.Populated) {
-        exchange.navigator().editWatchlist(
-            watInfo.data.watchlist
+        exchange.toolbarExchange.edit(
+            EditMode.Edit(watInfo.data.watchlist)
         )
         Analytics.MANAGER.logEvent(WatchlistsEditClickEvent(watInfo.data.watchlist.name))
     }
 
     private fun onCloseClick(view: View) {
-        exchange.navigator().router().exit()
+        exchange.toolbarExchange.selectedAccountToolbarExchange.showCurrentAccountDetails()
         Analytics.MANAGER.logEvent(WatchlistsToolbarClickEvent)
     }
 
     private fun onCardModeClick(view: View) {
-        exchange.navigator().switchToCardMode()
+        exchange.toolbarExchange.expand()
         // The analytics label is read from the title text currently shown, which is empty until a
         // watchlist state has been applied.
-        Analytics.MANAGER.logEvent(ModeChange(binding.title.text.toString(), ModeChange.Mode.CARD))
+        Analytics.MANAGER.logEvent(ModeChange(binding.watchlistName.text.toString(), ModeChange.Mode.CARD))
     }
 
     private fun onListModeClick(view: View) {
-        exchange.navigator().switchToListMode()
-        Analytics.MANAGER.logEvent(ModeChange(binding.title.text.toString(), ModeChange.Mode.LIST))
+        exchange.toolbarExchange.collapse()
+        Analytics.MANAGER.logEvent(ModeChange(binding.watchlistName.text.toString(), ModeChange.Mode.LIST))
     }
 
     private fun onFloatingAddClick(view: View) {
         exchange.addInstrument()
-        Analytics.MANAGER.logEvent(InstrumentAdd(binding.title.text.toString(), InstrumentAdd.Source.FLOATING))
+        Analytics.MANAGER.logEvent(InstrumentAdd(binding.watchlistName.text.toString(), InstrumentAdd.Source.FLOATING))
     }
 
     private fun onNameClick(view: View) {
-        exchange.openWatchlists()
-        Analytics.MANAGER.logEvent(WatchlistNameClickEvent(binding.title.text.toString()))
+        exchange.onAllWatchlists()
+        Analytics.MANAGER.logEvent(WatchlistNameClickEvent(binding.watchlistName.text.toString()))
     }
 
     private fun onEmptyAddClick(view: View) {
         // Same action as the floating button; only the analytics source differs.
         exchange.addInstrument()
-        Analytics.MANAGER.logEvent(InstrumentAdd(binding.title.text.toString(), InstrumentAdd.Source.EMPTY))
+        Analytics.MANAGER.logEvent(InstrumentAdd(binding.watchlistName.text.toString(), InstrumentAdd.Source.EMPTY))
+    }
+
+    /**
+     * An empty row list gives EmptyContent with the watchlist name, any rows give Populated;
+     * only private watchlists are editable.
+     */
+    private fun FullWatchlistExchange.watchlistContent(): Observable<WatchlistContent> = dataState.map {
+        val editable = it.watchlist.type == WatchlistType.PRIVATE
+        if (it.items.isEmpty()) WatchlistContent.EmptyContent(it, editable, it.watchlist.name)
+        else WatchlistContent.Populated(it, editable)
     }
 }

@@ -1,6 +1,5 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content;
 
-import app.ui.ContentData;
 import app.ui.Intrinsics;
 
 /**
@@ -9,19 +8,19 @@ import app.ui.Intrinsics;
 public interface WatchlistContent {
 
     final class Populated implements WatchlistContent {
-        public final ContentData data;
+        public final FullWatchlistDataState data;
         /**
          * True only for PRIVATE watchlists, as set in WatchlistContentMapper.toContent.
          */
         public final boolean isEditable;
 
-        public Populated(ContentData data, boolean isEditable) {
+        public Populated(FullWatchlistDataState data, boolean isEditable) {
             Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
             this.isEditable = isEditable;
         }
 
-        public final ContentData getData() {
+        public final FullWatchlistDataState getData() {
             return data;
         }
 
@@ -65,11 +64,11 @@ public interface WatchlistContent {
      * still holds the empty list.
      */
     final class EmptyContent implements WatchlistContent {
-        public final ContentData data;
+        public final FullWatchlistDataState data;
         public final boolean isEditable;
         public final String name;
 
-        public EmptyContent(ContentData data, boolean isEditable, String name) {
+        public EmptyContent(FullWatchlistDataState data, boolean isEditable, String name) {
             Intrinsics.checkNotNullParameter(data, "data");
             Intrinsics.checkNotNullParameter(name, "name");
             this.data = data;
@@ -77,7 +76,7 @@ public interface WatchlistContent {
             this.name = name;
         }
 
-        public final ContentData getData() {
+        public final FullWatchlistDataState getData() {
             return data;
         }
 
