@@ -23,20 +23,20 @@ fun pipTextFromPrice(price: Long, instrumentPipSize: Int, direction: PipsText.Di
     val splitPrice = PriceUtils.split(price, instrumentPipSize)
 
     return PipsText(
-        originalText = Decimal.toString(price),
-        boldStartIndex = splitPrice[1].length,
-        textSizeRenderFactor = splitPrice[0].length,
-        boldEndIndex = splitPrice[2].length,
+        value = Decimal.toString(price),
+        pipSize = splitPrice[1].length,
+        prePipSize = splitPrice[0].length,
+        floatingPipSize = splitPrice[2].length,
         direction = direction
     )
 }
 
 fun pipTextFromDate(date: CharSequence): PipsText {
     return PipsText(
-        originalText = date.toString(),
-        boldStartIndex = 0,
-        textSizeRenderFactor = date.length,
-        boldEndIndex = 0,
+        value = date.toString(),
+        pipSize = 0,
+        prePipSize = date.length,
+        floatingPipSize = 0,
         direction = PipsText.Direction.Neutral
     )
 }
@@ -60,10 +60,10 @@ fun pipTextFromPrice(price: ClientDecimal, instrumentPipSize: Int, direction: Pi
     val splitPrice = PriceUtils.split(value, instrumentPipSize)
 
     return PipsText(
-        originalText = Decimal.toString(value),
-        boldStartIndex = splitPrice[1].length,
-        textSizeRenderFactor = splitPrice[0].length,
-        boldEndIndex = splitPrice[2].length,
+        value = Decimal.toString(value),
+        pipSize = splitPrice[1].length,
+        prePipSize = splitPrice[0].length,
+        floatingPipSize = splitPrice[2].length,
         direction = direction
     )
 }

@@ -17,8 +17,8 @@ fun MiniChartTO.toData(): MiniChartData {
     // name and change all come from that same quote.
     return MiniChartData(
         chartData = quote to chart.deOptimize(),
-        bid = quote.pipTextFromQuoteTO(PriceType.BID),
-        ask = quote.pipTextFromQuoteTO(PriceType.ASK),
+        bid = pipTextFromQuoteTO(quote, PriceType.BID),
+        ask = pipTextFromQuoteTO(quote, PriceType.ASK),
         spread = quote.spread.toClientDecimal(),
         instrumentName = quote.instrument.name,
         percentChange = quote.percentChange.toClientDecimal()
