@@ -1,6 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.full
 
 import androidx.fragment.app.Fragment
+import io.reactivex.Observable
 import com.fenvetro.dxmarket.library.FullWatchlistDirections
 import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
 import app.ui.Transition
@@ -58,18 +59,18 @@ class FullWatchlistCoordinator(
 
         // The initial state is sent before any router emission, so the coordinator navigates as
         // soon as it starts. Subscription happens on the main thread.
-        scope.router.state
-            .cast(ViewState::class.java)
+        (scope.router.state as Observable<*>)
+            .ofType(ViewState::class.java)
             .startWith(ViewState.LoadingState.INSTANCE)
-            .map(::mapToDirections)
+            .map { mapToDirections(it) }
             .subscribeOn(Schedulers.mainThread())
-            .subscribe(::navigate)
+            .subscribe { navigate(it) }
             .disposeWith(viewLifecycleOwner.lifecycle)
 
         // Router events are passed to the close transition, which leaves this screen.
-        scope.router.events
-            .cast(WatchlistActions.Event::class.java)
-            .subscribe(closeTransition::close)
+        (scope.router.events as Observable<*>)
+            .ofType(WatchlistActions.Event::class.java)
+            .subscribe { closeTransition.close(it) }
             .disposeWith(viewLifecycleOwner.lifecycle)
     }
 
