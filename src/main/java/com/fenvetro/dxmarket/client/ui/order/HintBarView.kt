@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.text.AnnotatedString
-import app.ui.HintBarAnnotated
+import com.fenvetro.aurora.mobile.android.presentation.views.hint_bar.HintBar as HintBarAnnotated
 
 class HintBarView @JvmOverloads constructor(
     context: Context,
@@ -70,7 +70,7 @@ class HintBarView @JvmOverloads constructor(
             if (textToShow != null) {
                 // isError is read at composition time, so toggling it recomposes the shown hint
                 // without triggering the slide animation.
-                HintBarAnnotated(text = textToShow, isError = isError)
+                HintBarAnnotated(message = textToShow, isError = isError)
             } else {
                 // No hint: empty placeholder
                 Box(modifier = Modifier)

@@ -3,24 +3,24 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavGraph
-import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
-import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.TradingScreenStateHolder.ScreenState
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.QuoteDetailsFlowCoordinatorImpl
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.QuoteDetailsFlowScope
 import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragment
-import app.ui.ApiFactory
-import app.ui.ClientApiProvider
-import app.ui.Directions
+import com.fenvetro.aurora.mobile.pipes.api.ApiFactory
+import com.fenvetro.aurora.mobile.model.order_form.NewOrderDurationType
+import com.fenvetro.aurora.mobile.model.order_form.NewOrderType
+import com.fenvetro.dxmarket.client.extensions.dxDirection
+import com.fenvetro.dxmarket.client.transport.positions.PipestonePositionsObservablesImpl
+import app.ui.Amount
 import com.fenvetro.dxmarket.client.ui.architecture.composition.TwoChildFF
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.TwoChildCoordinator
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultBackHandler
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultIndication
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
-import app.ui.LifecycleDisposables
-import app.ui.OrderCallback
-import app.ui.TradingScreenDirections
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy
+import com.fenvetro.dxmarket.library.TradingScreenFlowDirections as TradingScreenDirections
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 
 /**
@@ -28,9 +28,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
  * indication fragment according to the feed session state.
  */
 class TradingScreenFlowCoordinator(
-    initialData: TradingScreenComponent.InitialData,
-    private val closeScreenCallback: () -> Unit,
-    private val onCreateOrder: OrderCallback
+    private val initialData: TradingScreenFlowScope.InitialData,
+    private val closeTradingScreenFlow: () -> Unit,
+    private val onCreateOrder: (String, Boolean, Amount, NewOrderType, NewOrderDurationType) -> Unit
 ) : TwoChildCoordinator<QuoteDetailsFlowCoordinatorImpl, DefaultIndicationFragment>() {
 
     /**
@@ -43,7 +43,7 @@ class TradingScreenFlowCoordinator(
     override val backButtonCallback: Lazy<OnBackPressedCallback> = createDefaultBackHandler()
 
     /**
-     * Lazy so that the component and apiFactory are only touched when a fragment is first
+     * Lazy so that the scope and apiFactory are only touched when a fragment is first
      * instantiated, not during construction.
      */
     override val fragmentFactory: Lazy<TwoChildFF<QuoteDetailsFlowCoordinatorImpl, DefaultIndicationFragment>> = lazy {
@@ -54,18 +54,15 @@ class TradingScreenFlowCoordinator(
                 // class name throws, listing both allowed classes.
                 return if (className == QuoteDetailsFlowCoordinatorImpl::class.java.name) {
                     QuoteDetailsFlowCoordinatorImpl(QuoteDetailsFlowScope.InitialData(
-                        hasClient = component,
-                        instrumentLoader = component,
-                        chartRequester = component,
-                        chartHeightModel = component.getChartController(),
-                        chartScope = component.getChartSettings(),
-                        tradingPageType = ClientApiProvider(
-                            component.apiClient(),
-                            apiFactory
-                        ).provide(),
-                        symbolDetailsData = component,
+                        hasClient = scope,
+                        hasContext = scope,
+                        hasSelectedAccountModel = scope,
+                        chartDataHolder = scope.chartDataHolder,
+                        orderEditorDataHolder = scope.orderEditorDataHolder,
+                        hasPositionsObservables = PipestonePositionsObservablesImpl(scope.client, apiFactory).createHas(),
+                        hasPositionsActions = scope,
                         prefs = initialData.prefs
-                    ), closeScreenCallback, onCreateOrder)
+                    ), closeTradingScreenFlow, onCreateOrder)
                 } else if (className == DefaultIndicationFragment::class.java.name) {
                     this@TradingScreenFlowCoordinator.createDefaultIndication()
                 } else throw IllegalFragmentInstantiateException(
@@ -82,8 +79,8 @@ class TradingScreenFlowCoordinator(
      * Built lazily because creating it reads the fragment arguments and resources, which are only
      * available once the fragment is attached.
      */
-    private val component: TradingScreenComponent by lazy {
-        createComponent(
+    private val scope: TradingScreenFlowScope by lazy {
+        createScope(
             initialData,
             this
         )
@@ -91,19 +88,18 @@ class TradingScreenFlowCoordinator(
 
     override fun onStart() {
         super.onStart()
-        // Each feed state change is mapped to a navigation target: available leads to the
-        // indication fragment, unavailable to the quote details for the symbol in the arguments.
-        val u = component.getFeedSession().state
+        // Each screen state change is mapped to a navigation target: loading leads to the
+        // indication fragment, the loaded details to the quote details for the symbol in the
+        // arguments.
+        val u = scope.model.state
             .map { symbolDetailsScreenState ->
                 when (symbolDetailsScreenState) {
-                    ScreenState.ScreenStateAvailable -> Directions.create(TradingScreenDirections.showIndication())
-                    ScreenState.ScreenStateUnavailable -> Directions.of(
-                        TradingScreenDirections.openQuoteDetails(
-                            Routes.Trading.Screen.Arguments.symbol(
-                                requireArguments()
-                            )
-                        )
-                    )
+                    TradingScreenFlowModel.State.Loading -> TradingScreenDirections.showIndication().dxDirection()
+                    TradingScreenFlowModel.State.QuoteDetails -> TradingScreenDirections.openQuoteDetails(
+                        TradingScreenFlowCoordinatorArgs.fromBundle(
+                            requireArguments()
+                        ).symbol
+                    ).dxDirection()
                 }
             }
             .observeOn(
@@ -116,21 +112,20 @@ class TradingScreenFlowCoordinator(
             }
         // The subscription is tied to the view lifecycle so it is disposed of when the view is
         // destroyed and is not left running across restarts.
-        LifecycleDisposables.bind(
-            u,
+        u.disposeOnDestroy(
             viewLifecycleOwner.lifecycle
         )
     }
 
     companion object {
-        private fun createComponent(
-            initialData: TradingScreenComponent.InitialData,
+        private fun createScope(
+            initialData: TradingScreenFlowScope.InitialData,
             coordinator: TradingScreenFlowCoordinator
-        ): TradingScreenComponent {
+        ): TradingScreenFlowScope {
             // Throws if the coordinator has no arguments, so it may only be called after the
             // arguments are set.
-            val symbol = Routes.Trading.Screen.Arguments.symbol(coordinator.requireArguments())
-            return TradingScreenComponent(
+            val symbol = TradingScreenFlowCoordinatorArgs.fromBundle(coordinator.requireArguments()).symbol
+            return TradingScreenFlowScope(
                 initialData,
                 symbol,
                 coordinator.resources

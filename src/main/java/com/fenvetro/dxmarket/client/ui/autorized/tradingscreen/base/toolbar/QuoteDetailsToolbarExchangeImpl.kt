@@ -47,7 +47,7 @@ internal class QuoteDetailsToolbarExchangeImpl constructor(
         isInFavoritesStream = inFavorites.mergeWith(
             api.favourites().isInFavourites()
                 .request(IsInstrumentInFavoritesRequestTO().apply { instrumentSymbol = this@QuoteDetailsToolbarExchangeImpl.instrumentSymbol })
-                .map { it.isInFavorites }
+                .map { it.inFavorites }
         )
         // Rebuilds the action bar state whenever the instrument, the favourite flag or the
         // quantity focus changes.
@@ -90,16 +90,16 @@ internal class QuoteDetailsToolbarExchangeImpl constructor(
         // builds the toast text.
         hu1.zip(
             api.favourites().toggle()
-                .execute(ToggleInFavoritesRequestTO().apply { instrumentSymbol = this@QuoteDetailsToolbarExchangeImpl.instrumentSymbol }),
+                .execute(ToggleInFavoritesRequestTO().apply { symbol = this@QuoteDetailsToolbarExchangeImpl.instrumentSymbol }),
             instrumentName,
             { response, name -> response to name }
         )
             .subscribe({
                 // Pushes the server's answer into the local subject, so the toolbar follows the
                 // toggle without asking the server again.
-                inFavorites.onNext(it.first.isInFavorites)
+                inFavorites.onNext(it.first.inFavorites)
                 notifier.info(
-                    if (it.first.isInFavorites) {
+                    if (it.first.inFavorites) {
                         resources.getString(StringIds.addedToFavorites, it.second)
                     } else {
                         resources.getString(StringIds.removedFromFavorites, it.second)
@@ -124,7 +124,7 @@ internal class QuoteDetailsToolbarExchangeImpl constructor(
         ) = QuoteDetailsFragment.ActionBarState(
             instrument.name,
             instrument.description,
-            instrument.isTradable,
+            instrument.tradable,
             isInFavorites,
             quantityHasFocus,
         )

@@ -78,7 +78,7 @@ class QuoteDetailsFragment(private val exchange: QuoteDetailsExchange) :
         noticeText = null
         scrollBehavior.stop()
         super.onStop()
-        view?.hideKeyboard()
+        view?.let { hideKeyboard(it) }
     }
 
     override fun onDestroy() {
