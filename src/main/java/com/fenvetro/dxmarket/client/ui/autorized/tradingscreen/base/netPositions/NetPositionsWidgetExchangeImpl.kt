@@ -84,5 +84,5 @@ class NetPositionsWidgetExchangeImpl(
     override val netPositions: Observable<NetPosition> = netPositionsStream
 
     override val cashType: CashType
-        get() = accountModelDataHolder.cashType
+        get() = accountModelDataHolder.selectedAccountCashType
 }
