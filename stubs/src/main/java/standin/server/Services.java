@@ -108,6 +108,9 @@ import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTypeEnum;
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsRequestTO;
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsResponseTO;
 import com.fenvetro.mobile.dxplatform.api.instrument.marginrates.MarginRateTO;
+import com.fenvetro.mobile.dxplatform.api.instrument.tradinghours.DayTradingHoursTO;
+import com.fenvetro.mobile.dxplatform.api.instrument.tradinghours.InstrumentTradingHoursTO;
+import com.fenvetro.mobile.dxplatform.api.instrument.tradinghours.TimeRangeTO;
 import com.fenvetro.mobile.dxplatform.api.menu.MenuItemTO;
 import com.fenvetro.mobile.dxplatform.api.menu.MenuItemTypeEnum;
 import com.fenvetro.mobile.dxplatform.api.menu.MenuProvider;
@@ -641,6 +644,23 @@ final class Services {
         details.maxTradeSize = Decimal.compose(i.maxQty, 0, 8);
         details.minIncrement = Decimal.compose(i.qtyStep, 0, 8);
         details.visualPrecision = Decimal.compose(i.precision, 0);
+        // the stand-in's market trades round the clock every day: one range a day, 00:00 to 23:59:59 UTC
+        InstrumentTradingHoursTO hours = new InstrumentTradingHoursTO();
+        hours.timeZone = "UTC";
+        ListTO<DayTradingHoursTO> days = new ListTO<>();
+        for (int d = 1; d <= 7; d++) {
+            DayTradingHoursTO day = new DayTradingHoursTO();
+            day.dayOfWeek = d;
+            TimeRangeTO range = new TimeRangeTO();
+            range.start = 0;
+            range.end = 86_399_000L;
+            ListTO<TimeRangeTO> ranges = new ListTO<>();
+            ranges.add(range);
+            day.timeRanges = ranges;
+            days.add(day);
+        }
+        hours.tradingHours = days;
+        details.tradingHoursTO = hours;
         result.instrumentDetails = details;
         return result;
     }
