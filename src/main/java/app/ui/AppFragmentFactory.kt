@@ -2,6 +2,18 @@ package app.ui
 
 import com.fenvetro.dxmarket.client.ui.app.HasContext as ContextOwner
 import com.fenvetro.dxmarket.client.DXMarketApplication as MarketApplication
+import com.fenvetro.aurora.mobile.android.presentation.portfolio.PortfolioScope
+import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
+import com.fenvetro.dxmarket.client.net.HasClientModel
+import com.fenvetro.dxmarket.client.transport.watchlist.HasWatchlistModelActions
+import com.fenvetro.dxmarket.client.transport.watchlist.HasWatchlistModelObservables
+import com.fenvetro.dxmarket.client.ui.DxFragmentFactoryEntryPoint
+import com.fenvetro.dxmarket.client.ui.autorized.base.HasSelectedAccountModel
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.WatchlistFlowScope
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.AllWatchlistsFlowScope
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.HasWatchlistModel
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.EditMode
+import com.fenvetro.aurora.mobile.decimal.Decimal as Amount
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
@@ -43,6 +55,7 @@ class AppFragmentFactory(
     private val hasWatchlistModel: HasWatchlistModel,
     private val hasWatchlistModelObservables: HasWatchlistModelObservables,
     private val hasWatchlistModelActions: HasWatchlistModelActions,
+    private val settingsRepo: SettingsRepo,
     private val navController: () -> NavController?
 ): FragmentFactory(),
     HasClientModel by hasClientModel,
@@ -51,8 +64,41 @@ class AppFragmentFactory(
     HasSelectedAccountModel by hasSelectedAccountModel {
 
     // Dependencies needed by the created fragments, taken from the application's entry point.
-    private val component: FragmentFactoryEntryPoint =
-        EntryPoints.get(context().applicationContext, FragmentFactoryEntryPoint::class.java)
+    private val component: DxFragmentFactoryEntryPoint =
+        EntryPoints.get(ctx.applicationContext, DxFragmentFactoryEntryPoint::class.java)
+
+    /**
+     * The position and order data behind the details flows, read through this factory's client;
+     * built on first use and shared by every details flow it creates.
+     */
+    private val portfolioScope: PortfolioScope by lazy {
+        PortfolioScope(
+            PortfolioScope.InitialData(
+                hasClientModel,
+                hasSelectedAccountModel,
+                hasContext,
+                component.userPreferences(),
+                component.api()
+            )
+        )
+    }
+
+    /**
+     * The watchlist models, search and preferences the watchlist screens share.
+     */
+    private val watchlistScope: WatchlistFlowScope by lazy {
+        WatchlistFlowScope(
+            WatchlistFlowScope.InitialData(
+                hasClientModel,
+                hasSelectedAccountModel,
+                hasWatchlistModel,
+                hasWatchlistModelObservables,
+                hasWatchlistModelActions,
+                component.currUser(),
+                hasContext
+            )
+        )
+    }
 
     /**
      * Matching is on the exact class name, so a subclass or renamed class falls through to the
@@ -64,38 +110,39 @@ class AppFragmentFactory(
         return when (className) {
             AddInstrumentFragment::class.java.name -> {
                 AddInstrumentFragment(
-                    api = component.addInstrumentApi(),
-                    closeAction = { navigateUp() }
+                    exchange = watchlistScope.addInstrumentExchange,
+                    onClose = { navigateUp() }
                 )
             }
             // The coordinator receives its scope already built. Picking a watchlist in it opens
             // the aggregated watchlist route.
             AllWatchlistsCoordinator::class.java.name -> {
-                val ctx = this.context()
-                val actionConsumer = hasWatchlistModelActions
-
-                val context = AllWatchlistsScope(
-                    AllWatchlistsScope.Dependencies(
+                val context = AllWatchlistsFlowScope(
+                    AllWatchlistsFlowScope.InitialData(
                         ctx,
-                        actionConsumer,
+                        hasWatchlistModelActions,
                         hasWatchlistModelObservables,
-                        component.preferencesRepository(),
-                        { watchlist ->
-                            showAggregatedWatchlist(watchlist)
+                        watchlistScope,
+                        { mode ->
+                            when (mode) {
+                                is EditMode.Create -> createWatchlist(mode.watchlist)
+                                is EditMode.Edit -> editWatchlist(mode.watchlist)
+                                else -> Unit
+                            }
                         }
                     )
                 )
 
                 AllWatchlistsCoordinator(
-                    context = context,
-                    closeAction = {
+                    scope = context,
+                    closeScreenCallback = {
                         navigateUpFromAllWatchlists()
                     }
                 )
             }
             CreateCashOrderFragment::class.java.name -> {
                 CreateCashOrderFragment(
-                    closeAction = {
+                    onClose = {
                         navigateUpFromCreateCashOrder()
                     }
                 )
@@ -104,7 +151,7 @@ class AppFragmentFactory(
             // context throws ClassCastException here.
             CreateOrderFragment::class.java.name -> {
                 CreateOrderFragment(
-                     parentContext = this.context() as MarketApplication
+                     application = this.ctx as MarketApplication
                 ).apply {
                     setCloseAction {
                         navigateUpFromCreateOrder()
@@ -115,25 +162,25 @@ class AppFragmentFactory(
             // in that one argument.
             CreateWatchlistFlowCoordinator::class.java.name -> {
                 CreateWatchlistFlowCoordinator(
-                    context = CreateWatchlistFlowScope.Dependencies(
+                    initial = CreateWatchlistFlowScope.InitialData(
                         hasContext,
                         hasWatchlistModel,
-                        component.watchlistRepository(),
+                        watchlistScope,
                         hasWatchlistModelActions
                     ),
-                    closeAction = {
+                    onClose = {
                         navigateUpFromCreateWatchlist()
                     }
                 )
             }
             EditWatchlistFlowCoordinator::class.java.name -> {
                 EditWatchlistFlowCoordinator(
-                    context = EditWatchlistFlowScope.Dependencies(
+                    initial = EditWatchlistFlowScope.InitialData(
                         hasWatchlistModel,
-                        component.watchlistRepository(),
+                        watchlistScope,
                         hasWatchlistModelActions
                     ),
-                    closeAction = {
+                    closeScreenCallback = {
                         navigateUpFromEditWatchlist()
                     }
                 )
@@ -142,39 +189,39 @@ class AppFragmentFactory(
             // lead to the same aggregated watchlist route.
             WatchlistFlowCoordinator::class.java.name -> {
                 WatchlistFlowCoordinator(
-                    watchlistPreferencesRepository = component.watchlistPreferencesRepository(),
-                    openSymbolAction = { url ->
+                    scope = watchlistScope,
+                    openSymbolDetails = { url ->
                         openSymbolRoute(url)
                     },
-                    openNavigationAction = {
-                        openWatchlistFlow()
+                    openAddInstrument = {
+                        openAddInstrument()
                     },
-                    openPortfolioAction = {
+                    openAccountDetails = {
                         openMainRoute()
                     },
-                    openTradeAction = { extras ->
-                        openRouteWithExtras(extras)
+                    openAllWatchlists = {
+                        showAllWatchlists()
                     },
-                    editWatchlistAction = { watchlist ->
+                    openEditWatchlist = { watchlist ->
                         editWatchlist(watchlist)
                     },
-                    aggregatedWatchlistAction = { watchlist ->
-                        showWatchlistDetails(watchlist)
+                    openCreateWatchlist = { extras ->
+                        openRouteWithExtras(extras)
                     }
                 )
             }
             TradingScreenFlowCoordinator::class.java.name -> {
                 TradingScreenFlowCoordinator(
-                    context = TradingScreenComponent.Dependencies(
+                    initialData = TradingScreenComponent.InitialData(
                         hasClientModel,
                         hasContext,
                         hasSelectedAccountModel,
-                        component.settingsRepo()
+                        settingsRepo
                     ),
-                    closeAction = {
+                    closeScreenCallback = {
                         navigateUpFromTradingScreen()
                     },
-                    openOrderEntryAction = {
+                    onCreateOrder = {
                             symbol, isBuy, amount, newOrderType, newOrderDurationType ->
                         openOrderEntry(
                             symbol,
@@ -188,10 +235,10 @@ class AppFragmentFactory(
             }
             TradingCoordinator::class.java.name -> {
                 TradingCoordinator(
-                    closeAction = {
+                    onBackPressed = {
                         navigateUpFromTradingCoordinator()
                     },
-                    openOrderEntryAction = {
+                    onCreateOrder = {
                             symbol, isBuy, amount, newOrderType, newOrderDurationType ->
                         openOrderEntryFromTrading(
                             symbol,
@@ -201,7 +248,7 @@ class AppFragmentFactory(
                             newOrderDurationType
                         )
                     },
-                    openInstrumentInfoDetailsAction = {
+                    openInstrumentInfo = {
                             symbol, name ->
                         openInstrumentDetails(
                             symbol,
@@ -212,36 +259,36 @@ class AppFragmentFactory(
             }
             PositionDetailsFlowCoordinatorImpl::class.java.name -> {
                 PositionDetailsFlowCoordinatorImpl(
-                    context = PositionDetailsFlowScope.Dependencies(
-                        hasClientModel,
+                    initialData = PositionDetailsFlowScope.InitialData(
+                        portfolioScope,
                         hasContext,
-                        component.positionsFeed()
+                        portfolioScope
                     ),
-                    closeAction = {
+                    closeFlow = {
                         navigateUpFromPositionDetails()
                     }
                 )
             }
             NetPositionDetailsFlowCoordinator::class.java.name -> {
                 NetPositionDetailsFlowCoordinator(
-                    context = NetPositionDetailsScope.Dependencies(
-                        hasClientModel,
+                    initialData = NetPositionDetailsScope.InitialData(
+                        portfolioScope,
                         hasContext,
-                        component.positionsFeed()
+                        portfolioScope
                     ),
-                    closeAction = {
+                    closeNetPositionFlow = {
                         navigateUpFromNetPositionDetails()
                     }
                 )
             }
             OrderDetailsFlowCoordinatorImpl::class.java.name -> {
                 OrderDetailsFlowCoordinatorImpl(
-                    context = OrderDetailsFlowScope.Dependencies(
-                        component.ordersFeed(),
+                    initialData = OrderDetailsFlowScope.InitialData(
+                        portfolioScope,
                         hasContext,
-                        hasClientModel
+                        portfolioScope
                     ),
-                    closeAction = {
+                    closeOrderDetailsFlow = {
                         navigateUpFromOrderDetails()
                     }
                 )
@@ -318,7 +365,7 @@ class AppFragmentFactory(
 
     private fun openInstrumentDetails(symbol: String, name: String) {
         navController.invoke()?.navigate(
-            Routes.SymbolDetails.InstrumentInfo.buildRoute(
+            Routes.SymbolDetailsRoutes.InstrumentInfoWidget.buildRoute(
                 symbol,
                 name
             ).route
@@ -337,7 +384,7 @@ class AppFragmentFactory(
         newOrderDurationType: NewOrderDurationType
     ) {
         navController.invoke()?.navigate(
-            OrderCreateRoute.buildRoute(
+            OrderCreateRoute(
                 symbol,
                 isBuy,
                 amount.toString(),
@@ -351,9 +398,9 @@ class AppFragmentFactory(
      * The watchlist's name, type, active flag and id are all written into the route, so the
      * destination has to read the same four arguments.
      */
-    private fun showAggregatedWatchlist(watchlist: WatchlistScreenData) {
+    private fun createWatchlist(watchlist: WatchlistScreenData) {
         navController.invoke()?.navigate(
-            route = Routes.Main.Watchlist.Aggregated.buildRoute(
+            route = Routes.Main.Watchlists.CreateWatchlist.buildRoute(
                 watchlist.name,
                 watchlist.type,
                 watchlist.isActive,
@@ -364,7 +411,7 @@ class AppFragmentFactory(
 
     private fun editWatchlist(watchlist: WatchlistScreenData) {
         navController.invoke()?.navigate(
-            route = Routes.Main.Watchlist.Edit.buildRoute(
+            route = Routes.Main.Watchlists.EditWatchlist.buildRoute(
                 watchlist.name,
                 watchlist.type,
                 watchlist.isActive,
@@ -373,23 +420,19 @@ class AppFragmentFactory(
         )
     }
 
-    private fun showWatchlistDetails(watchlist: WatchlistScreenData) {
+    private fun showAllWatchlists() {
         navController.invoke()?.navigate(
-            route = Routes.Main.Watchlist.Aggregated.buildRoute(
-                watchlist.name,
-                watchlist.type,
-                watchlist.isActive,
-                watchlist.id
-            ).route
+            route = Routes.Main.Watchlists.toAllWatchlists().route
         )
     }
 
     /**
-     * The extras are not forwarded. Only the fixed cash instrument trade route is navigated to.
+     * The extras are not forwarded. The create screen opens for a new watchlist: no name or type,
+     * inactive, id 0.
      */
-    private fun openRouteWithExtras(extras: FragmentNavigator.Extras) {
+    private fun openRouteWithExtras(extras: FragmentNavigator.Extras?) {
         navController.invoke()?.navigate(
-            route = Routes.Main.Watchlist.cashInstrumentTrade().route
+            route = Routes.Main.Watchlists.CreateWatchlist.buildRoute("", "", false, 0).route
         )
     }
 
@@ -399,15 +442,15 @@ class AppFragmentFactory(
         )
     }
 
-    private fun openWatchlistFlow() {
+    private fun openAddInstrument() {
         navController.invoke()?.navigate(
-            route = Routes.Main.Watchlist.mainTabBottomNav().route
+            route = Routes.Main.Watchlists.toAddInstrument().route
         )
     }
 
     private fun openSymbolRoute(url: String) {
         navController.invoke()?.navigate(
-            route = Routes.SymbolDetails.buildRoute(url).route
+            route = Routes.SymbolDetailsRoutes.buildRoute(url).route
         )
     }
 
@@ -423,7 +466,7 @@ class AppFragmentFactory(
         newOrderDurationType: NewOrderDurationType
     ) {
         navController.invoke()?.navigate(
-            OrderCreateRoute.buildRoute(
+            OrderCreateRoute(
                 symbol,
                 isBuy,
                 amount.toString(),
@@ -431,5 +474,11 @@ class AppFragmentFactory(
                 newOrderDurationType.name
             ).route
         )
+    }
+
+    private fun routeOrderType(type: NewOrderType): Routes.OrderEntry.OrderType = when (type) {
+        NewOrderType.Market -> Routes.OrderEntry.OrderType.Market
+        NewOrderType.Limit -> Routes.OrderEntry.OrderType.Limit
+        NewOrderType.Stop -> Routes.OrderEntry.OrderType.Stop
     }
 }

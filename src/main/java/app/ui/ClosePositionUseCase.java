@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.fenvetro.pipestone.client.session.PipestoneClient;
+
 import kotlin.jvm.functions.Function1;
 import io.reactivex.Observable;
 
@@ -18,11 +20,11 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class ClosePositionUseCase implements ClosePositionInteractor {
 
-    public final ApiClient client;
+    public final PipestoneClient client;
     public final TypeName accountModel;
     public final ErrorStringProvider errorStringProvider;
 
-    public ClosePositionUseCase(ApiClient client, TypeName accountModel, ErrorStringProvider errorStringProvider) {
+    public ClosePositionUseCase(PipestoneClient client, TypeName accountModel, ErrorStringProvider errorStringProvider) {
         Intrinsics.h(client, "client");
         Intrinsics.h(accountModel, "accountModel");
         Intrinsics.h(errorStringProvider, "errorStringProvider");

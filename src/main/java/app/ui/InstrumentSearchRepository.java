@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.fenvetro.pipestone.client.session.PipestoneClient;
+
 import com.fenvetro.dxmarket.client.ui.generic.app.AppFeeds;
 
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO;
@@ -21,7 +23,7 @@ public final class InstrumentSearchRepository implements InstrumentSearchSource 
     public final ResultStream results;
     public final SymbolFeed searchFeed;
 
-    public InstrumentSearchRepository(ApiClient client) {
+    public InstrumentSearchRepository(PipestoneClient client) {
         Intrinsics.h(client, "client");
         SymbolFeed instrumentsQuery = client.getFeed(AppFeeds.INSTRUMENT_SEARCH);
         Intrinsics.g(instrumentsQuery, "searchFeed");

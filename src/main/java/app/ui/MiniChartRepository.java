@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.fenvetro.pipestone.client.session.PipestoneClient;
+
 import com.fenvetro.dxmarket.client.ui.generic.app.AppFeeds;
 
 import com.fenvetro.aurora.mobile.android.interactors.connection.Connected;
@@ -29,7 +31,7 @@ public final class MiniChartRepository implements MiniChartProvider {
         this.connectionState = connectionStateAware;
     }
 
-    public final ApiClient feedSource() {
+    public final PipestoneClient feedSource() {
         return pipeFactory.getClient();
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.fenvetro.pipestone.client.session.PipestoneClient;
+
 import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequest;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequestProvider;
@@ -14,10 +16,10 @@ import kotlin.NoWhenBranchMatchedException;
 public final class OrderEditorMapper
     implements OrderEditorActions {
 
-    public final ApiClient client;
+    public final PipestoneClient client;
     public final ErrorStringProvider errorMapper;
 
-    public OrderEditorMapper(ApiClient client, ErrorStringProvider errorStringProvider) {
+    public OrderEditorMapper(PipestoneClient client, ErrorStringProvider errorStringProvider) {
         Checks.checkParameter(client, "client");
         Checks.checkParameter(errorStringProvider, "errorStringProvider");
         this.client = client;

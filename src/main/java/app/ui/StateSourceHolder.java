@@ -1,10 +1,12 @@
 package app.ui;
 
+import com.fenvetro.pipestone.client.session.PipestoneClient;
+
 import com.fenvetro.dxmarket.client.net.HasClient;
 public interface StateSourceHolder extends HasClient {
 
    @Override
-   ApiClient getOutput();
+   PipestoneClient getOutput();
 
    ClientProvider getInput();
 
@@ -12,7 +14,7 @@ public interface StateSourceHolder extends HasClient {
       /**
        * The output is always read from the input provider's client at call time, with no caching.
        */
-      public static ApiClient resolveOutput(StateSourceHolder holder) {
+      public static PipestoneClient resolveOutput(StateSourceHolder holder) {
          return holder.getInput().getClient();
       }
    }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.fenvetro.pipestone.client.session.PipestoneClient;
+
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider;
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsResultTO;
 
@@ -7,9 +9,9 @@ import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsResultTO;
  * Turns the symbol detail feed into mapped results.
  */
 public final class SymbolDetailsSource implements SymbolDetailsRepository {
-    public final ApiClient client;
+    public final PipestoneClient client;
 
-    public SymbolDetailsSource(ApiClient client) {
+    public SymbolDetailsSource(PipestoneClient client) {
         Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.fenvetro.pipestone.client.session.PipestoneClient;
+
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData;
 import com.fenvetro.dxmarket.client.transport.positions.PositionData;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequestProvider;
@@ -13,9 +15,9 @@ import java.util.List;
 public final class TradingFeedRepository implements OrderEditorObservables {
     public final AccountObservables accountObservables;
     public final PositionsObservables positionsObservables;
-    public final ApiClient client;
+    public final PipestoneClient client;
 
-    public TradingFeedRepository(ApiClient client, PositionsObservables positionsObservables, AccountObservables accountObservables) {
+    public TradingFeedRepository(PipestoneClient client, PositionsObservables positionsObservables, AccountObservables accountObservables) {
         Intrinsics.checkNotNullParameter(client, "client");
         Intrinsics.checkNotNullParameter(positionsObservables, "positionsObservables");
         Intrinsics.checkNotNullParameter(accountObservables, "accountObservables");

@@ -1,5 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.studies;
 
+import com.fenvetro.pipestone.client.session.PipestoneClient;
+
 import com.fenvetro.dxmarket.client.ui.app.HasContext;
 
 import com.fenvetro.dxmarket.client.net.HasClient;
@@ -9,7 +11,6 @@ import com.fenvetro.dxmarket.client.ui.autorized.studies.base.StudyRangeControll
 
 import kotlin.LazyKt;
 
-import app.ui.ApiClient;
 import app.ui.ChartController;
 import app.ui.ChartControllerImpl;
 import app.ui.ChartStudyViewModel;
@@ -55,7 +56,7 @@ public final class StudiesChartComponent implements HasClient, HasContext {
     }
 
     @Override
-    public ApiClient getClient() {
+    public PipestoneClient getClient() {
         // Delegates each call, so the client is read from the holder every time rather than
         // stored.
         return this.client.getClient();

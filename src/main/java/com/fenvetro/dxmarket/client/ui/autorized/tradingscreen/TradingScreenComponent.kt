@@ -8,7 +8,7 @@ import com.fenvetro.dxmarket.client.model.chart.data.ChartParams
 import com.fenvetro.dxmarket.client.ui.quote.details.SymbolDetailsChartRequester
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider
-import app.ui.ApiClient
+import com.fenvetro.pipestone.client.session.PipestoneClient as ApiClient
 import app.ui.ChartController
 import app.ui.ChartProvider
 import app.ui.ClosePositionUseCase

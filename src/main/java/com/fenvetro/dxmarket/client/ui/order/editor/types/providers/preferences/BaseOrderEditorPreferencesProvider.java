@@ -1,5 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.order.editor.types.providers.preferences;
 
+import com.fenvetro.pipestone.client.session.PipestoneClient;
+
 import com.fenvetro.dxmarket.client.ui.generic.app.AppFeeds;
 
 import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorActionPreferencesProvider;
@@ -7,7 +9,6 @@ import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorActionPreferences
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.ApiClient;
 import app.ui.ModifyPositionModel;
 
 /**
@@ -15,7 +16,7 @@ import app.ui.ModifyPositionModel;
  */
 public abstract class BaseOrderEditorPreferencesProvider implements OrderEditorActionPreferencesProvider {
   @Override
-  public List collectActions(ModifyPositionModel ome, ApiClient client) {
+  public List collectActions(ModifyPositionModel ome, PipestoneClient client) {
     List requests = new ArrayList<>();
     requests.add(client.getFeed(AppFeeds.POSITIONS));
     requests.add(client.getFeed(AppFeeds.ORDERS));

@@ -1,5 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.order.editor.types.providers.preferences;
 
+import com.fenvetro.pipestone.client.session.PipestoneClient;
+
 import com.fenvetro.dxmarket.client.ui.generic.app.AppFeeds;
 
 import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder;
@@ -10,7 +12,6 @@ import android.view.View;
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder;
 import com.fenvetro.mobile.dxplatform.api.order.OrderResponseTO;
 
-import app.ui.ApiClient;
 import app.ui.BaseView;
 import app.ui.IdResources;
 import app.ui.LayoutIds;
@@ -33,7 +34,7 @@ import app.ui.Visitor;
 public class EditOrderActionPreferencesProvider extends MiniChartOrderEditorPreferencesProvider {
 
   @Override
-  public String getSymbol(ModifyPositionModel ome, ApiClient client) {
+  public String getSymbol(ModifyPositionModel ome, PipestoneClient client) {
     // Reads whatever the orders feed already holds and does not wait for a response.
     Feed data = client.getFeed(AppFeeds.ORDERS);
     OrderResponseTO response = (OrderResponseTO) data.getData();

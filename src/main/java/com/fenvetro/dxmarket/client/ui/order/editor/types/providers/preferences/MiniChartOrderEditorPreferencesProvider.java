@@ -1,5 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.order.editor.types.providers.preferences;
 
+import com.fenvetro.pipestone.client.session.PipestoneClient;
+
 import com.fenvetro.dxmarket.client.ui.generic.app.AppFeeds;
 
 import com.fenvetro.mobile.dxplatform.api.quote.MiniChartRequestTO;
@@ -7,7 +9,6 @@ import com.fenvetro.pipestone.api.util.StringListTO;
 
 import java.util.List;
 
-import app.ui.ApiClient;
 import app.ui.ModifyPositionModel;
 import com.fenvetro.pipestone.client.api.feeds.Feed;
 
@@ -16,7 +17,7 @@ import com.fenvetro.pipestone.client.api.feeds.Feed;
  */
 public abstract class MiniChartOrderEditorPreferencesProvider extends BaseOrderEditorPreferencesProvider {
 
-  public static Feed getChartHandle(ApiClient client) {
+  public static Feed getChartHandle(PipestoneClient client) {
     return client.getFeed(AppFeeds.MINI_CHART_DETAILS);
   }
 
@@ -31,12 +32,12 @@ public abstract class MiniChartOrderEditorPreferencesProvider extends BaseOrderE
   }
 
   @Override
-  public List collectActions(ModifyPositionModel ome, ApiClient client) {
+  public List collectActions(ModifyPositionModel ome, PipestoneClient client) {
     List requests = super.collectActions(ome, client);
     // Relies on the subclass symbol lookup; an empty symbol still produces a request.
     requests.add(setMiniChartSymbol(getChartHandle(client), getSymbol(ome, client)));
     return requests;
   }
 
-  public abstract String getSymbol(ModifyPositionModel ome, ApiClient client);
+  public abstract String getSymbol(ModifyPositionModel ome, PipestoneClient client);
 }

@@ -1,6 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.order.editor.types.providers.preferences;
 
-import app.ui.ApiClient;
+import com.fenvetro.pipestone.client.session.PipestoneClient;
+
 import app.ui.ModifyPositionModel;
 
 /**
@@ -9,7 +10,7 @@ import app.ui.ModifyPositionModel;
 public abstract class PositionOrderEditorPreferencesProvider extends MiniChartOrderEditorPreferencesProvider {
 
   @Override
-  public String getSymbol(ModifyPositionModel ome, ApiClient client) {
+  public String getSymbol(ModifyPositionModel ome, PipestoneClient client) {
     return ome.getPositionModel().getPosition().getSymbol();
   }
 }
