@@ -1,33 +1,30 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.full
 
-import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavGraph
-import app.ui.FullWatchlistDirections
+import io.reactivex.Observable
+import com.fenvetro.dxmarket.library.FullWatchlistDirections
 import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
 import app.ui.Transition
 import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as disposeWith
-import com.fenvetro.dxmarket.client.extensions.dxDirection as forward
-import com.fenvetro.dxmarket.client.extensions.dxSingleInstanceDirection as replace
+import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
 import com.fenvetro.dxmarket.client.ui.architecture.composition.TwoChildFF
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.TwoChildCoordinator
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultBackHandler
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultIndication
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
-import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
-import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
-import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.FullWatchlistRouter.ViewState
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.WatchlistActions.ViewState
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content.FullWatchlistFragment
 import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragment
 import com.fenvetro.dxmarket.library.R
 
 class FullWatchlistCoordinator(
     initialData: FullWatchlistScope.InitialData,
-    private val closeTransition: Transition<FullWatchlistRouter.CloseEvent>
+    private val closeTransition: Transition<WatchlistActions.Event>
 ) : TwoChildCoordinator<FullWatchlistFragment, DefaultIndicationFragment>() {
 
-    override val navGraph: Lazy<NavGraph> = createNavGraphLazy(R.xml.full_watchlist_flow)
-    override val backButtonCallback: Lazy<OnBackPressedCallback> = createDefaultBackHandler()
+    override val navGraph = createNavGraphLazy(R.xml.full_watchlist_nav_graph)
+    override val backButtonCallback = createDefaultBackHandler()
 
     /**
      * The scope is created on first use, either by the fragment factory or in onStart, and is then
@@ -45,8 +42,7 @@ class FullWatchlistCoordinator(
                 return when (className) {
                     // The watchlist fragment gets its exchange from the shared scope.
                     FullWatchlistFragment::class.java.name -> FullWatchlistFragment(scope.watchlistExchange)
-                    DefaultIndicationFragment::class.java.name ->
-                        createDefaultIndication()
+                    DefaultIndicationFragment::class.java.name -> createDefaultIndication()
                     else -> throw IllegalFragmentInstantiateException(
                         className,
                         this@FullWatchlistCoordinator.javaClass,
@@ -63,21 +59,24 @@ class FullWatchlistCoordinator(
 
         // The initial state is sent before any router emission, so the coordinator navigates as
         // soon as it starts. Subscription happens on the main thread.
-        scope.router.state
-            .startWith(ViewState.LoadedState)
-            .map(::mapToDirections)
+        (scope.router.state as Observable<*>)
+            .ofType(ViewState::class.java)
+            .startWith(ViewState.LoadingState.INSTANCE)
+            .map { mapToDirections(it) }
             .subscribeOn(Schedulers.mainThread())
-            .subscribe(::navigate)
+            .subscribe { navigate(it) }
             .disposeWith(viewLifecycleOwner.lifecycle)
 
         // Router events are passed to the close transition, which leaves this screen.
-        scope.router.getEvents()
-            .subscribe(closeTransition::close)
+        (scope.router.events as Observable<*>)
+            .ofType(WatchlistActions.Event::class.java)
+            .subscribe { closeTransition.close(it) }
             .disposeWith(viewLifecycleOwner.lifecycle)
     }
 
+    // Loading shows the indication, loaded data the watchlist.
     private fun mapToDirections(it: ViewState): DXDirections = when (it) {
-        ViewState.LoadingState -> FullWatchlistDirections.showWatchlist().forward()
-        ViewState.LoadedState -> FullWatchlistDirections.showIndication().replace()
+        is ViewState.LoadedState -> DXDirections.DXDirection(FullWatchlistDirections.showWatchlist())
+        else -> DXDirections.DXDirection(FullWatchlistDirections.showIndication())
     }
 }
