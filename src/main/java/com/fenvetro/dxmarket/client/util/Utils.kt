@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.util
 import com.fenvetro.pipestone.common.api.Decimal
 
 /**
- * Formatting helpers of the legacy screens.
+ * Formatting and array helpers of the legacy screens.
  */
 object Utils {
 
@@ -12,4 +12,10 @@ object Utils {
      */
     @JvmStatic
     fun formatDecimalValue(value: Long): String = Decimal.toString(value)
+
+    /**
+     * The elements of first followed by those of second: {1,2} and {3} give {1,2,3}.
+     */
+    @JvmStatic
+    fun concat(first: IntArray, second: IntArray): IntArray = first + second
 }

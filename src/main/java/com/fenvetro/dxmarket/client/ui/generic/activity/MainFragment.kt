@@ -102,7 +102,7 @@ class MainFragment :
         // state are also built by it. The lambda reads navController on each call because the
         // field is null until composition runs.
         childFragmentManager.fragmentFactory = AppFragmentFactory(sessionProvider, screenProvider, sessionAccessor,
-            interactor, themeRepository, appScopeProvider
+            interactor, themeRepository, appScopeProvider, settingsRepo
         ) { navController }
         super.onCreate(savedInstanceState)
         appScopeProvider.authFlow.onPostLogin()
