@@ -5,17 +5,14 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
-import app.ui.PasscodeChangeScreenEvent
-import app.ui.PasscodeCreateScreenEvent
-import app.ui.ProfileDeletionScreenEvent
-import app.ui.SettingsScreenEvent
+import com.fenvetro.aurora.mobile.analytics.Events
 import com.fenvetro.dxmarket.library.R.string as StringIds
-import app.ui.ThemeScreen
 import app.ui.addComposableRoute
 import app.ui.addDialogRoute
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.navigation.Screen
 import com.fenvetro.aurora.mobile.android.navigation.logScreen
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.passcode_change.PasscodeChangeContent
 import com.fenvetro.aurora.mobile.android.presentation.passcode_change.PasscodeChangeViewModel
 import com.fenvetro.aurora.mobile.android.presentation.passcode_create.PasscodeCreateContent
@@ -39,73 +36,76 @@ fun NavGraphBuilder.settingsNavigation(
     with(Routes.Main.Account.Settings) {
         addComposableRoute(route = this) {
             // Runs on each composition of this destination, not only on the first visit.
-            analytics.logScreen(SettingsScreenEvent)
+            analytics.logScreen(Events.Settings.Screen)
             val vm: SettingsViewModel = hiltViewModel()
             Screen(
-                viewModel = vm,
+                vm = vm,
                 navController = navController,
-                // Maps a settings effect to the route to open; null means no navigation
-                onEffect = { effect: SettingsViewModel.Effect ->
-                    when (effect) {
-                        SettingsViewModel.Effect.OpenPasscodeChange -> Routes.Main.Account.Settings.Passcode.change()
-                        SettingsViewModel.Effect.OpenPasscodeCreate -> Routes.Main.Account.Settings.Passcode.create()
-                        // NoRoute is mapped to null, so this effect opens nothing.
-                        SettingsViewModel.Effect.NoRoute -> null
-                        SettingsViewModel.Effect.OpenThemeSwitcher -> Routes.Main.Account.Settings.themeSwitcher()
-                        is SettingsViewModel.Effect.OpenProfileDeletion -> Routes.Main.Account.Settings.ProfileDeletion.confirmation()
+                // Maps a settings result to the route to open; null (Finish) navigates back
+                resultHandler = { result ->
+                    when (result) {
+                        SettingsViewModel.Result.ChangePasscode -> Routes.Main.Account.Settings.Passcode.change()
+                        SettingsViewModel.Result.CreatePasscode -> Routes.Main.Account.Settings.Passcode.create()
+                        SettingsViewModel.Result.SwitchTheme -> Routes.Main.Account.Settings.themeSwitcher()
+                        SettingsViewModel.Result.ProfileDeletionRequest -> Routes.Main.Account.Settings.ProfileDeletion.confirmation()
+                        else -> null
                     }
                 },
             ) { state ->
-                SettingsContent(state, actionsProvider = vm.onAction)
+                @Suppress("UNCHECKED_CAST")
+                if (state != null) SettingsContent(state as ScreenViewModel.State<SettingsViewModel.Data>, onAction = vm.onAction)
             }
         }
         // The theme switcher route is built from the settings route object, so it sits in the
         // settings route scope.
         addComposableRoute(route = this.themeSwitcher()) {
-            analytics.logScreen(ThemeScreen)
+            analytics.logScreen(Events.Settings.ThemeSelection.Screen)
             val vm: ThemeSwitcherViewModel = hiltViewModel()
             Screen(
-                viewModel = vm,
+                vm = vm,
                 navController = navController,
             ) { state ->
-                ThemeSwitcherContent(state, actionsProvider = vm.onAction)
+                @Suppress("UNCHECKED_CAST")
+                if (state != null) ThemeSwitcherContent(state as ScreenViewModel.State<ThemeSwitcherViewModel.Data>, onAction = vm.onAction)
             }
         }
     }
     with(Routes.Main.Account.Settings.Passcode) {
         // Change and create are separate routes; the settings effect chooses between them.
         addComposableRoute(route = this.change()) {
-            analytics.logScreen(PasscodeChangeScreenEvent)
+            analytics.logScreen(Events.Settings.ChangePasscodeScreen.Screen)
             val vm: PasscodeChangeViewModel = hiltViewModel()
             Screen(
-                viewModel = vm,
+                vm = vm,
                 navController = navController,
             ) { state ->
-                PasscodeChangeContent(state, true, actionsProvider = vm.onAction)
+                @Suppress("UNCHECKED_CAST")
+                if (state != null) PasscodeChangeContent(state as ScreenViewModel.State<PasscodeChangeViewModel.Data>, true, onAction = vm.actions)
             }
         }
         addComposableRoute(route = this.create()) {
-            analytics.logScreen(PasscodeCreateScreenEvent)
+            analytics.logScreen(Events.Passcode.Create.Screen.BySettings)
             val vm: PasscodeCreateViewModel = hiltViewModel()
             Screen(
-                viewModel = vm,
+                vm = vm,
                 navController = navController,
             ) { state ->
-                PasscodeCreateContent(state, true, actionsProvider = vm.onAction)
+                @Suppress("UNCHECKED_CAST")
+                if (state != null) PasscodeCreateContent(state as ScreenViewModel.State<PasscodeCreateViewModel.Data>, true, onAction = vm.onAction)
             }
         }
     }
     with(Routes.Main.Account.Settings.ProfileDeletion) {
         // Added as a dialog, so the settings screen stays in the back stack underneath it.
         addDialogRoute(this.confirmation()) {
-            analytics.logScreen(ProfileDeletionScreenEvent)
+            analytics.logScreen(Events.Settings.ProfileDeletionDialog.Screen)
             val vm: ProfileDeletionViewModel = hiltViewModel()
             Screen(
-                viewModel = vm,
+                vm = vm,
                 navController = navController,
-                onEffect = { effect: ProfileDeletionViewModel.Effect ->
+                resultHandler = { effect ->
                     when (effect) {
-                        is ProfileDeletionViewModel.Effect.Redirect -> {
+                        is ProfileDeletionViewModel.Effect.ProfileDeletionRedirect -> {
                             // Pops the confirmation dialog before the web page route is returned,
                             // so backing out of the page lands on settings, not on a stale dialog.
                             navController.navigateUp()
@@ -123,10 +123,12 @@ fun NavGraphBuilder.settingsNavigation(
                             navController.navigateUp()
                             Routes.Main.Account.Settings.ProfileDeletion.completed()
                         }
+
+                        else -> null
                     }
                 },
             ) {
-                ProfileDeletionContent(actionsProvider = vm.onAction)
+                ProfileDeletionContent(onAction = vm.onAction)
             }
         }
 
@@ -135,9 +137,9 @@ fun NavGraphBuilder.settingsNavigation(
         addDialogRoute(this.completed()) {
             AuroraDialog(
                 title = stringResource(StringIds.profileDeletionCompletedTitle),
-                subtitle = stringResource(StringIds.profileDeletionCompletedMessage),
+                text = stringResource(StringIds.profileDeletionCompletedMessage),
                 positiveText = stringResource(StringIds.profileDeletionCompletedButton),
-                onDismissRequest = { navController.navigateUp() },
+                onPositiveClick = { navController.navigateUp() },
             )
         }
     }

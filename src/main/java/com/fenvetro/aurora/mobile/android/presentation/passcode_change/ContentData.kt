@@ -38,18 +38,18 @@ fun ContentData(
         else -> ""
     }
 
-    // passcodeEnd is the count of digits typed so far, which PasscodeContent compares with
+    // passcodeProgress is the count of digits typed so far, which PasscodeContent compares with
     // passcodeLength.
     PasscodeContent(
         title = title,
-        errorTitle = error,
-        passcodeEnd = data.value.length,
+        validationMessage = error,
+        passcodeProgress = data.value.length,
         passcodeLength = data.passcodeLength,
-        isBackspaceVisible = data.isBackspaceVisible,
-        isShadowsEnabled = false,
+        hasFingerprint = false,
+        isEnabled = true,
         onKeyClick = { onAction(Input.KeyClick(it)) },
-        onBackspaceClick = { onAction(Input.BackspaceClick) },
-        biometricLogin = {},
+        onBackspaceClick = { onAction(Input.Reset) },
+        onFingerprintClick = {},
         modifier = modifier
     )
 }
@@ -65,9 +65,9 @@ fun ContentDataPreview(
             data = dt,
             onAction = {
                 dt = when (it) {
-                    Input.BackPressed -> dt
+                    Input.Submit -> dt
                     // dropLast on an empty value leaves it empty, so backspace never fails.
-                    Input.BackspaceClick -> dt.copy(value = dt.value.dropLast(1))
+                    Input.Reset -> dt.copy(value = dt.value.dropLast(1))
                     is Input.KeyClick -> dt.copy(value = dt.value + it)
                 }
             }

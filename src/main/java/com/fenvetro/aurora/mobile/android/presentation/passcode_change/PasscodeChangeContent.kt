@@ -12,8 +12,7 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.utils.BackPressHandler
 
 import app.ui.ModalToolbar
-import app.ui.ScreenStates
-import app.ui.StateCrossfade
+import com.fenvetro.aurora.mobile.android.presentation.views.StateCrossfade
 
 @Composable
 fun PasscodeChangeContent(
@@ -35,17 +34,17 @@ fun PasscodeChangeContent(
                 if (showBackButton) {
                     // The toolbar has an empty title and appears only when showBackButton is true.
                     // Its back arrow also sends Submit.
-                    ModalToolbar(title = "", onBack = {
+                    ModalToolbar(title = "", onBackPress = {
                         onAction(PasscodeChangeViewModel.Input.Submit)
                     })
                 }
             },
         ) { paddings ->
-            app.ui.StateCrossfade(
+            StateCrossfade(
+                state,
                 modifier = Modifier.padding(paddings),
-                ScreenStates.default(),
             ) { data ->
-                Content(data, onAction)
+                ContentData(data, onAction)
             }
         }
     }

@@ -24,14 +24,14 @@ fun ContentData(
     // The error line is an empty string unless the entered passcode did not match, so no error
     // text shows on the first entry.
     PasscodeContent(
-        stringResource(if (data.isVerification) R.string.passcode_verify_title else R.string.passcode_create_title),
+        stringResource(if (data.hasPrevious()) R.string.passcode_verify_title else R.string.passcode_create_title),
         if (data.isMismatch) stringResource(R.string.passcode_verify_error) else "",
         data.current.length,
         data.passcodeLength,
-        data.isBackspaceVisible,
         false,
+        true,
         { onAction(PasscodeCreateViewModel.Input.KeyClick(it)) },
-        { onAction(PasscodeCreateViewModel.Input.BackspaceClick) },
+        { onAction(PasscodeCreateViewModel.Input.Backspace) },
         {},
         modifier
     )
@@ -56,10 +56,10 @@ fun ContentDataPreview(
                 onAction = {
                     state = when (it) {
                         // Back press is ignored in the preview and leaves the state unchanged.
-                        PasscodeCreateViewModel.Input.BackPressed -> state
+                        PasscodeCreateViewModel.Input.Cancel -> state
                         // dropLast on an empty string returns an empty string, so backspace on no
                         // input is harmless.
-                        PasscodeCreateViewModel.Input.BackspaceClick -> state.copy(
+                        PasscodeCreateViewModel.Input.Backspace -> state.copy(
                             current = state.current.dropLast(1)
                         )
 

@@ -8,8 +8,8 @@ import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameter
  */
 class ContentDataProvider : CollectionPreviewParameterProvider<PasscodeCreateViewModel.Data>(
     listOf(
-        PasscodeCreateViewModel.Data("", null, false, 4),
-        PasscodeCreateViewModel.Data("2", null, false, 4),
-        PasscodeCreateViewModel.Data("1234", null, true, 4),
+        PasscodeCreateViewModel.Data("", "", false, 4),
+        PasscodeCreateViewModel.Data("2", "", false, 4),
+        PasscodeCreateViewModel.Data("1234", "", true, 4),
     )
 )

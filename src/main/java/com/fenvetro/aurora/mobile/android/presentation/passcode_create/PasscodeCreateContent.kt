@@ -9,8 +9,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 
 import app.ui.ModalToolbar
-import ui.ScreenDefaults
-import app.ui.StateCrossfade
+import com.fenvetro.aurora.mobile.android.presentation.views.StateCrossfade
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.utils.BackPressHandler
@@ -24,11 +23,11 @@ fun PasscodeCreateContent(
     state: ScreenViewModel.State<PasscodeCreateViewModel.Data>,
     showNavigationIcon: Boolean,
     modifier: Modifier = Modifier,
-    onAction: (PasscodeCreateViewModel.Action) -> Unit,
+    onAction: (PasscodeCreateViewModel.Input) -> Unit,
 ) = CompositionLocalProvider(LocalContentColor provides MaterialTheme.colors.onPrimary) {
-    // Back press does not pop the screen directly; it sends Submit, the same action as the toolbar
+    // Back press does not pop the screen directly; it sends Cancel, the same action as the toolbar
     // close, so the view model decides what leaving means.
-    BackPressHandler(onBackPressed = { onAction(PasscodeCreateViewModel.Action.Submit) })
+    BackPressHandler(onBackPress = { onAction(PasscodeCreateViewModel.Input.Cancel) })
     Scaffold(
         modifier = modifier,
         topBar = {
@@ -37,7 +36,7 @@ fun PasscodeCreateContent(
                 // exit.
                 ModalToolbar(
                     title = "",
-                    onClose = { onAction(PasscodeCreateViewModel.Action.Submit) },
+                    onBackPress = { onAction(PasscodeCreateViewModel.Input.Cancel) },
                 )
             }
         },
@@ -45,8 +44,7 @@ fun PasscodeCreateContent(
             StateCrossfade(
                 state = state,
                 modifier = Modifier.padding(paddingValues),
-                placeholder = ScreenDefaults.placeholder(),
-                dataContent = { ContentData(it, onAction) },
+                contentData = { ContentData(it, onAction) },
             )
         },
     )

@@ -10,11 +10,11 @@ import com.fenvetro.aurora.mobile.android.presentation.views.AuroraDialog
 fun ProfileDeletionContent(onAction: (ProfileDeletionViewModel.Input) -> Unit) {
     AuroraDialog(
         title = stringResource(StringIds.profileDeletionTitle),
-        message = stringResource(StringIds.profileDeletionMessage),
-        dismissButtonText = stringResource(StringIds.profileDeletionDismiss),
-        confirmButtonTextStyle = MaterialTheme.typography.button.copy(color = MaterialTheme.colors.error),
-        confirmButtonText = stringResource(StringIds.confirm),
-        onDismiss = { onAction(ProfileDeletionViewModel.Input.Cancel) },
-        onConfirm = { onAction(ProfileDeletionViewModel.Input.Confirm) }
+        text = stringResource(StringIds.profileDeletionMessage),
+        negativeText = stringResource(StringIds.profileDeletionDismiss),
+        positiveButtonStyle = MaterialTheme.typography.button.copy(color = MaterialTheme.colors.error),
+        positiveText = stringResource(StringIds.confirm),
+        onNegativeClick = { onAction(ProfileDeletionViewModel.Input.Cancel) },
+        onPositiveClick = { onAction(ProfileDeletionViewModel.Input.Confirm) }
     )
 }

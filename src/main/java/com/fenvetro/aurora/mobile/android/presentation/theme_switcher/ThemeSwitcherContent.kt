@@ -11,12 +11,12 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.utils.BackPressHandler
 
 import app.ui.ModalToolbar
-import app.ui.StateCrossfade
+import com.fenvetro.aurora.mobile.android.presentation.views.StateCrossfade
 import com.fenvetro.dxmarket.library.R.string as StringIds
 
 @Composable
 fun ThemeSwitcherContent(
-    state: ScreenViewModel.State,
+    state: ScreenViewModel.State<ThemeSwitcherViewModel.Data>,
     modifier: Modifier = Modifier,
     onAction: (ThemeSwitcherViewModel.Input) -> Unit
 ) {
