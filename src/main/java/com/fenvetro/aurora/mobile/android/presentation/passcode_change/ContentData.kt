@@ -46,7 +46,7 @@ fun ContentData(
         passcodeProgress = data.value.length,
         passcodeLength = data.passcodeLength,
         hasFingerprint = false,
-        isEnabled = true,
+        isEnabled = data.hasValue,
         onKeyClick = { onAction(Input.KeyClick(it)) },
         onBackspaceClick = { onAction(Input.Reset) },
         onFingerprintClick = {},
@@ -68,7 +68,7 @@ fun ContentDataPreview(
                     Input.Submit -> dt
                     // dropLast on an empty value leaves it empty, so backspace never fails.
                     Input.Reset -> dt.copy(value = dt.value.dropLast(1))
-                    is Input.KeyClick -> dt.copy(value = dt.value + it)
+                    is Input.KeyClick -> dt.copy(value = dt.value + it.key)
                 }
             }
         )

@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.utils.BackPressHandler
 
-import app.ui.ModalToolbar
 import com.fenvetro.aurora.mobile.android.presentation.views.StateCrossfade
+import com.fenvetro.aurora.mobile.android.presentation.views.toolbar.AuroraModalToolbar as ModalToolbar
 
 @Composable
 fun PasscodeChangeContent(
@@ -34,14 +34,14 @@ fun PasscodeChangeContent(
                 if (showBackButton) {
                     // The toolbar has an empty title and appears only when showBackButton is true.
                     // Its back arrow also sends Submit.
-                    ModalToolbar(title = "", onBackPress = {
+                    ModalToolbar(title = "", onClose = {
                         onAction(PasscodeChangeViewModel.Input.Submit)
                     })
                 }
             },
         ) { paddings ->
             StateCrossfade(
-                state,
+                state = state,
                 modifier = Modifier.padding(paddings),
             ) { data ->
                 ContentData(data, onAction)

@@ -29,7 +29,7 @@ fun ContentData(
         data.current.length,
         data.passcodeLength,
         false,
-        true,
+        data.hasCurrent(),
         { onAction(PasscodeCreateViewModel.Input.KeyClick(it)) },
         { onAction(PasscodeCreateViewModel.Input.Backspace) },
         {},
@@ -63,7 +63,7 @@ fun ContentDataPreview(
                             current = state.current.dropLast(1)
                         )
 
-                        is PasscodeCreateViewModel.Input.KeyClick -> state.copy(current = state.current + it)
+                        is PasscodeCreateViewModel.Input.KeyClick -> state.copy(current = state.current + it.key)
                     }
                 }
             )

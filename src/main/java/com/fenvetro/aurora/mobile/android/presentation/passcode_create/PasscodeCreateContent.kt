@@ -8,7 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 
-import app.ui.ModalToolbar
+import com.fenvetro.aurora.mobile.android.presentation.views.toolbar.AuroraModalToolbar as ModalToolbar
+import com.fenvetro.aurora.mobile.android.presentation.views.FullscreenProgress
 import com.fenvetro.aurora.mobile.android.presentation.views.StateCrossfade
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
@@ -25,7 +26,7 @@ fun PasscodeCreateContent(
     modifier: Modifier = Modifier,
     onAction: (PasscodeCreateViewModel.Input) -> Unit,
 ) = CompositionLocalProvider(LocalContentColor provides MaterialTheme.colors.onPrimary) {
-    // Back press does not pop the screen directly; it sends Cancel, the same action as the toolbar
+    // Back press does not pop the screen directly; it sends Submit, the same action as the toolbar
     // close, so the view model decides what leaving means.
     BackPressHandler(onBackPress = { onAction(PasscodeCreateViewModel.Input.Cancel) })
     Scaffold(
@@ -36,7 +37,7 @@ fun PasscodeCreateContent(
                 // exit.
                 ModalToolbar(
                     title = "",
-                    onBackPress = { onAction(PasscodeCreateViewModel.Input.Cancel) },
+                    onClose = { onAction(PasscodeCreateViewModel.Input.Cancel) },
                 )
             }
         },
@@ -44,6 +45,7 @@ fun PasscodeCreateContent(
             StateCrossfade(
                 state = state,
                 modifier = Modifier.padding(paddingValues),
+                contentLoading = { FullscreenProgress() },
                 contentData = { ContentData(it, onAction) },
             )
         },
