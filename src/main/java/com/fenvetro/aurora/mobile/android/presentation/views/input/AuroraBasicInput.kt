@@ -41,14 +41,11 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.ui.AuroraInputStyles
-import app.ui.BorderStyle
-import app.ui.FieldState
-import app.ui.InputColors
-import app.ui.LabelState
-import app.ui.animateAlphaAsState
-import app.ui.inputStyles
-import app.ui.rememberFieldState
+import androidx.compose.animation.core.animateFloatAsState as animateAlphaAsState
+import com.fenvetro.aurora.mobile.android.presentation.views.input.AuroraInputColors as InputColors
+import com.fenvetro.aurora.mobile.android.presentation.views.input.AuroraInputSpecs as BorderStyle
+import com.fenvetro.aurora.mobile.android.presentation.views.input.AuroraInputState as FieldState
+import com.fenvetro.aurora.mobile.android.presentation.views.input.rememberAuroraInputState as rememberFieldState
 
 @Composable
 fun AuroraBasicInput(
@@ -63,9 +60,9 @@ fun AuroraBasicInput(
     error: (@Composable () -> Unit)? = null,
     errorIcon: @Composable () -> Unit = {},
     onClick: (() -> Unit)? = null,
-    styles: AuroraInputStyles = inputStyles(),
+    styles: AuroraInputStyles = defaultAuroraInputStyles(),
 ) {
-    BasicInputScope.AuroraBasicInputScope(enabled, isError, onClick, styles) {
+    AuroraBasicInputScope(enabled, isError, onClick, styles) {
         var hasError by remember { mutableStateOf(false) }
 
         // Built again on every recomposition from the current error, focus and collected hasError;
@@ -73,10 +70,11 @@ fun AuroraBasicInput(
         val labelState = LabelState(isError, isFocused, error, hasError)
 
         // The key never changes, so this collector starts once and runs for the life of the
-        // composition; each value from fieldState.flow replaces hasError.
+        // composition; each animation event from fieldState flips hasError, which replays the
+        // label's error animation.
         LaunchedEffect(null) {
-            fieldState.flow.collect {
-                hasError = it
+            fieldState.animationEvents().collect {
+                hasError = !hasError
             }
         }
 
@@ -114,9 +112,9 @@ fun AuroraBasicInput(
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun BasicInputScope.SurfaceWrapper(
+private fun AuroraBasicInputScope.SurfaceWrapper(
     modifier: Modifier = Modifier,
-    content: @Composable BasicInputScope.() -> Unit,
+    content: @Composable AuroraBasicInputScope.() -> Unit,
 ) {
     val focusModifier = Modifier
         // Focus handling
@@ -127,7 +125,7 @@ private fun BasicInputScope.SurfaceWrapper(
             // Writing only on change keeps a repeated focus event from writing the same state
             // again.
             if (focused != isFocused) {
-                isFocused = focused
+                setFocused(focused)
             }
         }
         .let { focusable ->
@@ -144,8 +142,8 @@ private fun BasicInputScope.SurfaceWrapper(
         }
 
     // Border
-    val borderModifier = if (borderWidth > 0.dp) {
-        Modifier.border(borderWidth, borderColor, shape)
+    val borderModifier = if (borderWidth > 0f) {
+        Modifier.border(borderWidth.dp, borderColor, shape)
     } else {
         Modifier
     }
@@ -154,7 +152,7 @@ private fun BasicInputScope.SurfaceWrapper(
     // outside the focus and border handling.
     val surfaceModifier = modifier.then(focusModifier).then(borderModifier)
 
-    val onClick = this.onClick
+    val onClick = interactionSource
     // A clickable Surface is used only when a handler exists and the input is enabled; a disabled
     // input with onClick falls through to a plain Surface and takes no clicks.
     if (onClick != null && isEnabled) {
@@ -162,7 +160,7 @@ private fun BasicInputScope.SurfaceWrapper(
             onClick = onClick,
             modifier = surfaceModifier,
             shape = shape,
-            color = colors.container,
+            color = colors.surface,
         ) {
             content()
         }
@@ -170,7 +168,7 @@ private fun BasicInputScope.SurfaceWrapper(
         Surface(
             modifier = surfaceModifier,
             shape = shape,
-            color = colors.container,
+            color = colors.surface,
         ) {
             content()
         }
@@ -178,7 +176,7 @@ private fun BasicInputScope.SurfaceWrapper(
 }
 
 @Composable
-private fun BasicInputScope.ValueContainer(
+private fun AuroraBasicInputScope.ValueContainer(
     modifier: Modifier = Modifier,
     content: @Composable (Modifier) -> Unit,
 ) {
@@ -187,7 +185,7 @@ private fun BasicInputScope.ValueContainer(
 
     CompositionLocalProvider(
         LocalContentColor provides colors.value,
-        LocalTextStyle provides textStyles.value.copy(fontWeight = FontWeight.Medium),
+        LocalTextStyle provides textStyle.value.copy(fontWeight = FontWeight.Medium),
         LocalContentAlpha provides contentAlpha,
         LocalTextSelectionColors provides TextSelectionColors(
             handleColor = Color.Transparent,
@@ -208,15 +206,15 @@ private fun BasicInputScope.ValueContainer(
 
 @OptIn(ExperimentalAnimationApi::class)
 @Composable
-private fun BasicInputScope.LabelAndErrorContainer(
+private fun AuroraBasicInputScope.LabelAndErrorContainer(
     state: LabelState,
     label: @Composable () -> Unit,
     errorIcon: @Composable () -> Unit,
 ) {
     CompositionLocalProvider(
-        LocalContentColor provides labelColor,
-        LocalTextStyle provides textStyles.label,
-        LocalContentAlpha provides labelAlpha,
+        LocalContentColor provides placeholderColor,
+        LocalTextStyle provides textStyle.label,
+        LocalContentAlpha provides contentPadding,
     ) {
         val transition = updateTransition(state, label = "label_transition")
         // The content key decides when a slide runs: two states with the same key swap content
@@ -231,9 +229,9 @@ private fun BasicInputScope.LabelAndErrorContainer(
                     tween(250)
                 )
             },
-            contentKey = { it.key }
+            contentKey = { it.key() }
         ) { targetState ->
-            val showError = targetState.showError
+            val showError = targetState.isError
             val errorText = targetState.error
             Row(
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
@@ -258,14 +256,14 @@ private fun BasicInputScope.LabelAndErrorContainer(
 }
 
 @Composable
-private fun BasicInputScope.SublabelContainer(content: (@Composable () -> Unit)?) {
+private fun AuroraBasicInputScope.SublabelContainer(content: (@Composable () -> Unit)?) {
     val contentAlpha by animateAlphaAsState(
         if (isEnabled) ContentAlpha.medium else ContentAlpha.disabled
     )
 
     CompositionLocalProvider(
         LocalContentColor provides colors.sublabel,
-        LocalTextStyle provides textStyles.sublabel,
+        LocalTextStyle provides textStyle.sublabel,
         LocalContentAlpha provides contentAlpha,
     ) {
         // The Box is composed even when content is null, leaving an empty slot inside the
@@ -277,7 +275,7 @@ private fun BasicInputScope.SublabelContainer(content: (@Composable () -> Unit)?
 }
 
 @Composable
-private fun BasicInputScope.TailIconContainer(
+private fun AuroraBasicInputScope.TailIconContainer(
     modifier: Modifier = Modifier,
     trailingIcon: (@Composable () -> Unit)?,
 ) {
@@ -285,7 +283,7 @@ private fun BasicInputScope.TailIconContainer(
 
     Row(modifier = modifier) {
         CompositionLocalProvider(
-            LocalContentColor provides colors.tail,
+            LocalContentColor provides colors.tailIcon,
             LocalContentAlpha provides contentAlpha,
         ) {
             // The 12 dp gap is added only when there is an icon, so an input without one takes no
@@ -298,7 +296,7 @@ private fun BasicInputScope.TailIconContainer(
     }
 }
 
-private fun resolveBorderColor(
+internal fun inputBorderColor(
     colors: InputColors,
     enabled: Boolean,
     focused: Boolean,
@@ -318,15 +316,15 @@ private fun resolveBorderColor(
     return colors.border
 }
 
-private fun resolveBorderWidth(focused: Boolean, style: BorderStyle): Dp {
+internal fun inputBorderWidth(focused: Boolean, style: BorderStyle): Dp {
     if (focused) {
-        return style.focusedWidth
+        return style.borderWidthFocused
     }
-    return style.width
+    return style.borderWidth
 }
 
 @Composable
-private fun componentAlpha(enabled: Boolean, focused: Boolean, isError: Boolean): Float = when {
+internal fun inputContentPadding(enabled: Boolean, focused: Boolean, isError: Boolean): Float = when {
     // Focus or an error gives full alpha on an enabled input; otherwise an enabled input is medium
     // and a disabled one is ContentAlpha.disabled.
     enabled && focused -> 1f
@@ -335,7 +333,7 @@ private fun componentAlpha(enabled: Boolean, focused: Boolean, isError: Boolean)
     else -> ContentAlpha.disabled
 }
 
-private fun resolveLabelColor(
+internal fun inputPlaceholderColor(
     colors: InputColors,
     enabled: Boolean,
     focused: Boolean,
@@ -351,7 +349,7 @@ private fun resolveLabelColor(
         return colors.labelFocused
     }
     if (isError) {
-        return colors.labelError
+        return colors.error
     }
     return colors.label
 }

@@ -6,13 +6,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import app.ui.AuroraInputStyles
 import app.ui.ClickAction
-import app.ui.InputColors
-import app.ui.InputTextStyles
-import app.ui.animateColorState
-import app.ui.animateDpState
-import app.ui.animateFloatState
+import com.fenvetro.aurora.mobile.android.presentation.views.input.AuroraInputColors as InputColors
+import com.fenvetro.aurora.mobile.android.presentation.views.input.AuroraInputTextStyles as InputTextStyles
+import androidx.compose.animation.animateColorAsState as animateColorState
+import androidx.compose.animation.core.animateDpAsState as animateDpState
+import androidx.compose.animation.core.animateFloatAsState as animateFloatState
 
 /**
  * Receiver for input content; the visual values it exposes follow the focus, enabled and focusable

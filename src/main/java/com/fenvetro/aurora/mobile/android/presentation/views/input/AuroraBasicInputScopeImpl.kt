@@ -6,10 +6,9 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
-import app.ui.AuroraInputStyles
 import app.ui.ClickAction
-import app.ui.InputColors
-import app.ui.InputTextStyles
+import com.fenvetro.aurora.mobile.android.presentation.views.input.AuroraInputColors as InputColors
+import com.fenvetro.aurora.mobile.android.presentation.views.input.AuroraInputTextStyles as InputTextStyles
 
 /**
  * Snapshot of input styling for one composition; only isFocused reads live state.

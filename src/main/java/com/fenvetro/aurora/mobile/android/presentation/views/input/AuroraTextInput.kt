@@ -117,7 +117,7 @@ fun AuroraTextInput(
     // AuroraBasicInput calls this slot, so the field follows whatever color and alpha that
     // container provides. The cursor instead takes its fixed color from styles.colors.cursor.
     AuroraBasicInput(
-        innerTextField = { fieldModifier ->
+        value = { fieldModifier ->
             BasicTextField(
                 value = value,
                 onValueChange = onValueChange,
@@ -136,8 +136,8 @@ fun AuroraTextInput(
         },
         label = { LineText(label) },
         modifier = modifier,
-        state = state,
-        tailIcon = tailIcon,
+        fieldState = state,
+        trailingIcon = tailIcon,
         sublabel = sublabel?.let { { LineText(it) } },
         isError = isError,
         error = error?.let { { LineText(it) } },
@@ -170,7 +170,7 @@ fun AuroraTextInput(
     // keep the theme's selection colors. Handles are transparent and the selected range is tinted
     // with the secondary color at 10% alpha.
     AuroraBasicInput(
-        innerTextField = { fieldModifier ->
+        value = { fieldModifier ->
             CompositionLocalProvider(
                 LocalTextSelectionColors provides TextSelectionColors(
                     handleColor = Color.Transparent,
@@ -199,9 +199,9 @@ fun AuroraTextInput(
         },
         label = { LineText(label) },
         modifier = modifier,
-        state = state,
+        fieldState = state,
         enabled = enabled,
-        tailIcon = tailIcon,
+        trailingIcon = tailIcon,
         sublabel = sublabel?.let { { LineText(it) } },
         isError = isError,
         error = error?.let { { LineText(it) } },
