@@ -1,16 +1,15 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search
 
-import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.InstrumentSearchView.SearchState
-import common.DefaultSearchToolbarExchange
-import common.InstrumentData
-import common.InstrumentSearchItem
+import com.fenvetro.dxmarket.client.transport.search.InstrumentSearchData as InstrumentData
+import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.SearchInstrumentItemState as InstrumentSearchItem
+import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.SearchInstrumentModel.State as SearchState
+import com.fenvetro.dxmarket.client.ui.generic.toolbar.DefaultSearchToolbarExchange
 import io.reactivex.Observable
-import common.SearchInstrumentExchange
-import common.SearchToolbarExchange
+import com.fenvetro.dxmarket.client.ui.generic.toolbar.SearchToolbarExchange
 
-abstract class BaseSearchInstrumentExchange(
+internal abstract class BaseSearchInstrumentExchange(
     watchListContent: Observable<List<String>>,
-    private val searchInstrumentModel: InstrumentSearchView,
+    private val searchInstrumentModel: SearchInstrumentModel,
     private val selectable: Boolean,
     private val onInstrumentStateClicked: (InstrumentSearchItem) -> Unit,
     private val onInstrumentStateChecked: (InstrumentSearchItem, Boolean) -> Unit
@@ -20,25 +19,25 @@ abstract class BaseSearchInstrumentExchange(
      * Emits only after both the search state and the watchlist have emitted once, then again
      * whenever either changes, so starred flags follow watchlist edits without a new search.
      */
-    override val combinedInstruments: Observable<List<InstrumentSearchItem>> =
+    override val instrumentListState: Observable<List<InstrumentSearchItem>> =
         Observable.combineLatest(searchInstrumentModel.state, watchListContent) { response, watchlistContent ->
             when (response) {
-                is SearchState.HasResultState -> response
+                is SearchState.HasResult -> response
                     .instruments
                     .asSequence()
                     .map { createInstrumentItem(response.query, it, watchlistContent) }
                     .toList()
 
-                is SearchState.NoResultState,
-                is SearchState.LoadingState,
-                SearchState.EmptyState -> emptyList()
+                is SearchState.NoMatches,
+                is SearchState.Searching,
+                SearchState.EmptyQuery -> emptyList()
             }
         }
 
     override val searchToolbarExchange: SearchToolbarExchange =
         DefaultSearchToolbarExchange(::search)
 
-    override val state: Observable<SearchUiState> =
+    override val state: Observable<SearchInstrumentState> =
         searchInstrumentModel.state.map { it.toStateItem() }
 
     override fun onInstrumentClicked(item: InstrumentSearchItem) {
@@ -54,10 +53,10 @@ abstract class BaseSearchInstrumentExchange(
      * is mapped.
      */
     private fun SearchState.toStateItem() = when(this) {
-        is SearchState.LoadingState -> SearchUiState.ResetState
-        is SearchState.NoResultState -> SearchUiState.ClosedState
-        is SearchState.HasResultState -> SearchUiState.OpenState
-        SearchState.EmptyState -> SearchUiState.IdleState
+        is SearchState.Searching -> SearchInstrumentState.Searching
+        is SearchState.NoMatches -> SearchInstrumentState.NoMatches
+        is SearchState.HasResult -> SearchInstrumentState.HasResult
+        SearchState.EmptyQuery -> SearchInstrumentState.EmptyQuery
     }
 
     private fun search(s: String) {
@@ -69,15 +68,15 @@ abstract class BaseSearchInstrumentExchange(
         instrument: InstrumentData,
         watchlistContent: List<String>
     ): InstrumentSearchItem {
-        // Matches by exact instrument id, so an empty watchlist leaves every item unstarred.
-        val inWatchlist = watchlistContent.any { instrument.id == it }
+        // Matches by exact instrument symbol, so an empty watchlist leaves every item unstarred.
+        val inWatchlist = watchlistContent.any { instrument.symbol == it }
         return InstrumentSearchItem(
-            id = instrument.id,
-            name = instrument.name,
-            status = instrument.status,
-            searchQuery = query,
-            starred = inWatchlist,
-            selectable = this.selectable && !inWatchlist
+            instrumentSymbol = instrument.symbol,
+            instrumentName = instrument.name,
+            instrumentDescription = instrument.description,
+            highlightParts = query,
+            alreadyInList = inWatchlist,
+            canCheckInstrument = this.selectable && !inWatchlist
         )
     }
 }

@@ -9,7 +9,7 @@ import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import io.reactivex.Completable
 import io.reactivex.Observable
 
-class AddInstrumentExchangeImpl(
+internal class AddInstrumentExchangeImpl(
     watchListContent: Observable<List<String>>,
     searchInstrumentModel: SearchInstrumentModel,
     private val addInstrumentModel: AddInstrumentModel
