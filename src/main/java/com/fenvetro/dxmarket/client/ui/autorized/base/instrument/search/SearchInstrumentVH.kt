@@ -47,8 +47,8 @@ internal class SearchInstrumentVH(
         return SpannableString(this)
             .apply {
                 // Every case-insensitive occurrence gets its own color span.
-                onEachSubstringIgnoringCase(pattern) { substring, start, end ->
-                    substring.setSpan(
+                onEachSubstringIgnoringCase(pattern) { start, end ->
+                    setSpan(
                         ForegroundColorSpan(highlightColor),
                         start,
                         end,

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
@@ -93,21 +94,17 @@ internal class EditWatchlistNameToolbar(
         }
     }
 
-    override val toolbarTitle: CharSequence
-        get() = ""
+    override fun getToolbarTitle(): CharSequence = ""
 
-    override val isShowCustomToolbarView: Boolean
-        get() = true
+    override fun isShowCustomToolbarView(): Boolean = true
 
     override fun getCustomToolbarView(context: Context): View = toolbarView
 
-    override val isToolbarVisible: Boolean
-        get() = true
+    override fun isToolbarVisible(): Boolean = true
 
     override fun getBackground(context: Context): Drawable? = ContextCompat.getDrawable(context, R.color.popover_bg)
 
-    override val isUseToolbarLogo: Boolean
-        get() = false
+    override fun isUseToolbarLogo(): Boolean = false
 
     override fun getLogo(context: Context): Drawable? = null
 
@@ -117,7 +114,7 @@ internal class EditWatchlistNameToolbar(
         override fun onFocusChange(v: View, hasFocus: Boolean) {
             // Hiding goes through the application object while showing uses the field itself.
             if (!hasFocus) (context.applicationContext as DXMarketApplication).hideKeyboard(v)
-            else toolbarView.binding.editText.showKeyboard()
+            else toolbarView.binding.editText.let { it.context.getSystemService(InputMethodManager::class.java)?.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT) }
 
             toolbarView.binding.apply {
                 editButton.visibility = if (!hasFocus) View.VISIBLE else View.GONE
