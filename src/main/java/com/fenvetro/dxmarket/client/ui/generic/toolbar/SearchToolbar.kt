@@ -57,8 +57,7 @@ class SearchToolbar(context: Context, hint: String, ex: SearchToolbarExchange) :
 
     override fun getUpIndicator(context: Context): Drawable? = null
 
-    override val toolbarTitle: CharSequence
-        get() = ""
+    override fun getToolbarTitle(): CharSequence = ""
 
     override fun isUseToolbarLogo() = false
 

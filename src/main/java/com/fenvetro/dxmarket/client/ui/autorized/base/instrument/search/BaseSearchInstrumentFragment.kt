@@ -7,28 +7,26 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
+import androidx.appcompat.widget.Toolbar
 import com.fenvetro.aurora.mobile.android.presentation.utils.showKeyboard
 import com.fenvetro.dxmarket.client.ui.misc.recycler.decoration.ColorDividerDecoration
 import com.fenvetro.dxmarket.library.databinding.FragmentSearchBinding
-import app.ui.AppResources
+import com.fenvetro.dxmarket.library.R.color as AppResources
 import androidx.fragment.app.Fragment as BaseFragment
-import app.ui.DimenIds
-import app.ui.InstrumentAdapter
-import app.ui.InstrumentItem
-import app.ui.InstrumentSearchExchange
+import com.fenvetro.dxmarket.library.R
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
-import app.ui.SearchToolbar
+import com.fenvetro.dxmarket.client.ui.generic.toolbar.SearchToolbar
 import com.fenvetro.dxmarket.library.R.string as StringIds
-import app.ui.ToolbarAttacher
-import app.ui.disposeWith
+import app.ui.configure
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as disposeWith
 import kotlinx.coroutines.launch
 
 /**
  * Base screen for searching instruments; list data, screen state and query all come from the
  * exchange, and closing is left to the caller.
  */
-abstract class BaseSearchInstrumentFragment(
-    private val exchange: InstrumentSearchExchange,
+internal abstract class BaseSearchInstrumentFragment(
+    private val exchange: SearchInstrumentExchange,
     private val onClose: () -> Unit
 ) : BaseFragment(
     LayoutIds.fragment_search
@@ -36,24 +34,24 @@ abstract class BaseSearchInstrumentFragment(
     private val binding by viewBinding(FragmentSearchBinding::bind)
     private lateinit var toolbar: SearchToolbar
 
-    private val adapter = InstrumentAdapter(
+    private val adapter = SearchInstrumentAdapter(
         ::onItemClicked,
         ::onInstrumentChecked
     )
 
-    private fun onInstrumentChecked(instrumentItem: InstrumentItem, checked: Boolean) {
-        exchange.setChecked(instrumentItem, checked)
+    private fun onInstrumentChecked(instrumentItem: SearchInstrumentItemState, checked: Boolean) {
+        exchange.onInstrumentChecked(instrumentItem, checked)
     }
 
     /**
      * Focus is cleared before the selection is passed on, so the search field stops holding input
      * focus once an item is picked.
      */
-    private fun onItemClicked(item: InstrumentItem) {
-        with(toolbar.editText) {
+    private fun onItemClicked(item: SearchInstrumentItemState) {
+        with(toolbar.search) {
             clearFocus()
         }
-        exchange.select(item)
+        exchange.onInstrumentClicked(item)
     }
 
     private fun onCloseClicked(v: View) {
@@ -63,23 +61,19 @@ abstract class BaseSearchInstrumentFragment(
     @SuppressLint("CheckResult")
     private fun setupToolbar() {
         toolbar = SearchToolbar(
-            context = requireContext(),
-            hint = getString(StringIds.search_hint),
-            searchViewState = exchange.searchViewState
+            requireContext(),
+            getString(StringIds.search_hint),
+            exchange.searchToolbarExchange
         )
         // Only changed queries reach the toolbar, so repeated emissions of the same text do not
         // re-apply it. The subscription ends with the view lifecycle, not the fragment's.
-        exchange.searchViewState.query.distinctUntilChanged().subscribe(toolbar::update)
+        exchange.searchToolbarExchange.lastQuery.distinctUntilChanged().subscribe(toolbar::update)
             .disposeWith(lifecycle = viewLifecycleOwner.lifecycle)
 
-        ToolbarAttacher.elevateOnScroll(
-            ToolbarAttacher.attach(
-                toolbar = binding.searchFragmentToolbar,
-                searchToolbar = toolbar,
-                onClose = ::onCloseClicked,
-            ),
-            list = binding.searchFragmentRecycler
-        )
+        requireView().findViewById<Toolbar>(R.id.search_fragment_toolbar).apply {
+            configure(toolbar)
+            setNavigationOnClickListener(::onCloseClicked)
+        }
     }
 
     /**
@@ -91,18 +85,16 @@ abstract class BaseSearchInstrumentFragment(
         // Runs in the fragment's lifecycle scope, so the request is cancelled if the fragment is
         // destroyed first.
         lifecycleScope.launch {
-            toolbar.editText.showKeyboard()
+            showKeyboard(toolbar.search)
         }
     }
 
     @SuppressLint("CheckResult")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.searchFragmentRecycler.layoutManager = LinearLayoutManager(requireContext())
-        binding.searchFragmentRecycler.addItemDecoration(
+        binding.searchResult.layoutManager = LinearLayoutManager(requireContext())
+        binding.searchResult.addItemDecoration(
             ColorDividerDecoration.Builder(requireContext())
-                .showLastDivider()
-                .margin(DimenIds.divider_margin, DimenIds.divider_margin)
                 .color(
                     ContextCompat.getColor(
                         requireContext(),
@@ -111,10 +103,10 @@ abstract class BaseSearchInstrumentFragment(
                 )
                 .build()
         )
-        binding.searchFragmentRecycler.adapter = adapter
+        binding.searchResult.adapter = adapter
         // Both subscriptions are tied to the view lifecycle, so they stop before the binding is
         // released.
-        exchange.instruments.subscribe(adapter::update)
+        exchange.instrumentListState.subscribe(adapter::update)
             .disposeWith(lifecycle = viewLifecycleOwner.lifecycle)
         exchange.state.subscribe(::apply)
             .disposeWith(lifecycle = viewLifecycleOwner.lifecycle)
@@ -128,10 +120,10 @@ abstract class BaseSearchInstrumentFragment(
     private fun apply(state: SearchInstrumentState) {
         with(binding) {
             when (state) {
-                is SearchInstrumentState.OpenState -> handleVisibility(listVisibility = View.VISIBLE)
-                is SearchInstrumentState.ResetState -> handleVisibility(emptyVisibility = View.VISIBLE)
-                is SearchInstrumentState.IdleState -> handleVisibility(progressVisibility = View.VISIBLE)
-                is SearchInstrumentState.ClosedState -> handleVisibility(errorVisibility = View.VISIBLE)
+                is SearchInstrumentState.HasResult -> handleVisibility(listVisibility = View.VISIBLE)
+                is SearchInstrumentState.EmptyQuery -> handleVisibility(emptyVisibility = View.VISIBLE)
+                is SearchInstrumentState.Searching -> handleVisibility(progressVisibility = View.VISIBLE)
+                is SearchInstrumentState.NoMatches -> handleVisibility(errorVisibility = View.VISIBLE)
             }
         }
     }
@@ -146,10 +138,10 @@ abstract class BaseSearchInstrumentFragment(
         errorVisibility: Int = View.GONE
     ) {
         with(binding) {
-            searchFragmentRecycler.visibility = listVisibility
-            emptyView.visibility = emptyVisibility
-            progressBar.visibility = progressVisibility
-            errorView.visibility = errorVisibility
+            searchResult.visibility = listVisibility
+            emptyScreenPlaceholder.visibility = emptyVisibility
+            searchIndication.visibility = progressVisibility
+            noMatches.visibility = errorVisibility
         }
     }
 }

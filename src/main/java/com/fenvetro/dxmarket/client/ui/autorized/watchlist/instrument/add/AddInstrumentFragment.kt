@@ -1,19 +1,22 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add
 
-import app.AddInstrumentExchange
-import app.BaseAddFragment
-import app.ClickAction
-import app.ui.CompositeDisposable
+import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.BaseSearchInstrumentFragment as BaseAddFragment
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.QuoteDetailsEntryPoint
+import dagger.hilt.EntryPoints
+import io.reactivex.disposables.CompositeDisposable
 import com.fenvetro.dxmarket.library.R.string as StringIds
 import io.reactivex.rxkotlin.addTo
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
 
-class AddInstrumentFragment(
+internal class AddInstrumentFragment(
     private val exchange: AddInstrumentExchange,
-    private val onClose: ClickAction
+    private val onClose: () -> Unit
 ) : BaseAddFragment(exchange, onClose) {
 
-    lateinit var notifier: Notifier
+    // The app-wide sender, from the singleton component.
+    private val notifier: Notifier by lazy {
+        EntryPoints.get(requireContext().applicationContext, QuoteDetailsEntryPoint::class.java).notificationSender()
+    }
 
     private val disposables = CompositeDisposable()
 
@@ -37,14 +40,14 @@ class AddInstrumentFragment(
     private fun subscribeToInstrumentAdds() {
         // The strings are resolved per emission from the activity; an emission while detached
         // would make requireActivity throw.
-        exchange.addedInstruments()
+        exchange.addInstrumentEvent
             .map { instrument ->
                 val title = requireActivity().getString(StringIds.instrument_added_title)
-                val body = requireActivity().getString(StringIds.instrument_added_message, instrument.symbol)
+                val body = requireActivity().getString(StringIds.instrument_added_message, instrument.instrumentSymbol)
                 title to body
             }
             .subscribe { (title, body) ->
-                notifier.show(title, body, body)
+                notifier.info(body, title)
             }
             .addTo(disposables)
     }
