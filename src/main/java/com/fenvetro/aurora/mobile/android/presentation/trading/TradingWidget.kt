@@ -23,7 +23,7 @@ import androidx.window.core.layout.WindowHeightSizeClass
 import androidx.window.core.layout.WindowWidthSizeClass
 import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
 import com.fenvetro.aurora.mobile.android.presentation.trading.view.TradingScreenBody
-import com.fenvetro.aurora.mobile.android.presentation.trading.view.rememberTradingScreenStateHandler
+import com.fenvetro.aurora.mobile.android.presentation.trading.view.tradingScreenRotation as rememberTradingScreenStateHandler
 import com.fenvetro.aurora.mobile.common.feature.trading.TradingStore
 import app.ui.AppTheme
 import app.ui.SymbolViewModel

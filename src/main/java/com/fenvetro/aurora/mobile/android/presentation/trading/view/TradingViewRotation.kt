@@ -15,7 +15,7 @@ import com.fenvetro.aurora.mobile.android.presentation.trading.TradingRotationHa
 import com.fenvetro.aurora.mobile.android.presentation.trading.TradingRotationHandlerImpl
 import com.fenvetro.aurora.mobile.android.presentation.trading.TradingScreenOrientation
 import com.fenvetro.aurora.mobile.android.presentation.trading.TradingScreenStateHandler
-import com.fenvetro.aurora.mobile.android.presentation.utils.requestScreenOrientation
+import com.fenvetro.aurora.mobile.android.presentation.utils.RequestScreenOrientation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
@@ -49,8 +49,8 @@ fun tradingScreenRotation(): TradingScreenStateHandler {
         }
     }
 
-    // Runs on every recomposition, reapplying the current orientation code.
-    requestScreenOrientation(tradingViewStateHandler.orientationCode)
+    // Applies the current orientation code whenever it changes.
+    RequestScreenOrientation(tradingViewStateHandler.orientationCode)
     return tradingViewStateHandler
 }
 
