@@ -28,13 +28,13 @@ class NavigationEventCollector(
         val navRoute = when (effect) {
             is PositionDetailsViewModel.Effect.NetPosition -> Routes.PositionDetails.NetPosition.toRoute(
                 accountId = effect.accountId,
-                code = effect.code,
-                instrumentSymbol = effect.symbol
+                code = effect.positionCode,
+                instrumentSymbol = effect.instrumentSymbol
             )
             is PositionDetailsViewModel.Effect.SinglePosition -> Routes.PositionDetails.SinglePosition.toRoute(
                 accountId = effect.accountId,
-                code = effect.code,
-                instrumentSymbol = effect.symbol
+                code = effect.positionCode,
+                instrumentSymbol = effect.instrumentSymbol
             )
             PositionDetailsViewModel.Effect.Empty -> Routes.Main.Portfolio.toRoute()
         }
