@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.fenvetro.pipestone.client.session.PipestoneClient;
+
+import com.fenvetro.dxmarket.client.ui.generic.app.AppFeeds;
+
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO;
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsRequestTO;
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentsResponseTO;
@@ -19,9 +23,9 @@ public final class InstrumentSearchRepository implements InstrumentSearchSource 
     public final ResultStream results;
     public final SymbolFeed searchFeed;
 
-    public InstrumentSearchRepository(ApiClient client) {
+    public InstrumentSearchRepository(PipestoneClient client) {
         Intrinsics.h(client, "client");
-        SymbolFeed instrumentsQuery = client.getFeed(DataProviders.instrumentsQuery);
+        SymbolFeed instrumentsQuery = client.getFeed(AppFeeds.INSTRUMENT_SEARCH);
         Intrinsics.g(instrumentsQuery, "searchFeed");
         this.searchFeed = instrumentsQuery;
 

@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.fenvetro.pipestone.client.session.PipestoneClient;
+
+import com.fenvetro.dxmarket.client.ui.generic.app.AppFeeds;
+
 import com.fenvetro.aurora.mobile.android.interactors.connection.Connected;
 import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandler;
 import com.fenvetro.mobile.dxplatform.api.quote.MiniChartResponseTO;
@@ -27,14 +31,14 @@ public final class MiniChartRepository implements MiniChartProvider {
         this.connectionState = connectionStateAware;
     }
 
-    public final ApiClient feedSource() {
+    public final PipestoneClient feedSource() {
         return pipeFactory.getClient();
     }
 
     @Override
     public RxObservable observeCharts() {
         // Subscribes to the feed once, with no dependence on connection state.
-        SymbolFeed feed = feedSource().getFeed(DataProviders.minichartsQuery);
+        SymbolFeed feed = feedSource().getFeed(AppFeeds.MINI_CHART_WATCHLIST);
         Intrinsics.checkNotNullExpressionValue(feed, "getFeed(...)");
         RxObservable snapshots = Flows.observe(feed);
         Func1 mapper = given -> mapMiniCharts((MiniChartResponseTO) given);
@@ -92,7 +96,7 @@ public final class MiniChartRepository implements MiniChartProvider {
 
     public static final Observable2 loadFeed(MiniChartRepository repository, ConnectionHandler connectionHandler) {
         Intrinsics.checkNotNullParameter(connectionHandler, "it");
-        SymbolFeed feed = repository.feedSource().getFeed(DataProviders.minichartsQuery);
+        SymbolFeed feed = repository.feedSource().getFeed(AppFeeds.MINI_CHART_WATCHLIST);
         Intrinsics.checkNotNullExpressionValue(feed, "getFeed(...)");
         return Flows.observeSource(feed);
     }

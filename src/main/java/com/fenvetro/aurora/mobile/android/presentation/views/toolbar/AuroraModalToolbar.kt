@@ -42,7 +42,7 @@ fun AuroraModalToolbar(
                 )
             }
         },
-        subtitle = subtitle?.let { { Text(text = it) } },
+        subtitle = subtitle?.let { text -> { Text(text = text) } },
         modifier = modifier,
         isElevated = isElevated,
     )

@@ -193,7 +193,7 @@ class QuoteDetailsFlowScope(
      * other cash type gets QUANTITY, and the check is re-evaluated each time.
      */
     private fun orderEntryType(): OrderEntryTypeEnum =
-        if (accountModelDataHolder.cashType == CashType.CASH) OrderEntryTypeEnum.AMOUNT else OrderEntryTypeEnum.QUANTITY
+        if (accountModelDataHolder.selectedAccountCashType == CashType.CASH) OrderEntryTypeEnum.AMOUNT else OrderEntryTypeEnum.QUANTITY
 
     /**
      * Initialized eagerly during construction, so it reads the account cash type and blocks on the
@@ -381,7 +381,7 @@ class QuoteDetailsFlowScope(
     /**
      * Any cash type other than CASH counts as non-cash, including types added later.
      */
-    fun isNonCashAccount() = accountModelDataHolder.cashType != CashType.CASH
+    fun isNonCashAccount() = accountModelDataHolder.selectedAccountCashType != CashType.CASH
 
     // синхронно читает настройку торговли в один клик
     fun isOneClickTradingEnabled(): Boolean = runBlocking {
