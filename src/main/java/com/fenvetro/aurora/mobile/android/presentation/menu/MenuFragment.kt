@@ -98,8 +98,7 @@ class MenuFragment : Hilt_MenuFragment() {
         // The activity toolbar is hidden because the menu screens draw their own content through
         // Compose.
         setToolbarConfiguration(object : ToolbarConfiguration {
-            override val isToolbarVisible: Boolean
-                get() = false
+            override fun isToolbarVisible(): Boolean = false
         })
     }
 }

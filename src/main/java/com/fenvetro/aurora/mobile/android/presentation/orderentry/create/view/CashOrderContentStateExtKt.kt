@@ -12,11 +12,11 @@ import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.rememberC
  * on input.
  */
 @Composable
-fun rememberCashOrderContentState(onAction: (CreateCashOrderViewModel.Inputs) -> Unit = {}): CashOrderContentState = rememberCashOrderContentState(
-    onOrderPriceChange = { onAction(CreateCashOrderViewModel.Inputs.OnOrderPriceChanged(it)) },
-    onSpendChange = { onAction(CreateCashOrderViewModel.Inputs.OnSpendChanged(it)) },
-    onReceiveChange = { onAction(CreateCashOrderViewModel.Inputs.OnReceiveChanged(it)) },
-    onFieldFocusChange = { onAction(CreateCashOrderViewModel.Inputs.OnFieldFocused(it)) }
+fun rememberCashOrderContentState(onAction: (CreateCashOrderViewModel.Action) -> Unit = {}): CashOrderContentState = rememberCashOrderContentState(
+    onOrderPriceChange = { onAction(CreateCashOrderViewModel.Action.OrderPriceChanged(it)) },
+    onSpendChange = { onAction(CreateCashOrderViewModel.Action.SpendAmountChanged(it)) },
+    onReceiveChange = { onAction(CreateCashOrderViewModel.Action.ReceiveAmountChanged(it)) },
+    onFieldFocusChange = { onAction(CreateCashOrderViewModel.Action.FreezeFieldChanged(it)) }
 )
 
 /**

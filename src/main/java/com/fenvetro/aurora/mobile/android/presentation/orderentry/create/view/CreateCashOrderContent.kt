@@ -14,12 +14,14 @@ import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.CashOrder
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
 import com.fenvetro.aurora.mobile.android.presentation.theme.DayNightPreview
 import com.fenvetro.aurora.mobile.android.presentation.theme.StatusBar
+import com.fenvetro.aurora.mobile.android.presentation.theme.StatusBarStyle
+import androidx.compose.material.MaterialTheme
 import com.fenvetro.aurora.mobile.android.presentation.views.AuroraContentError
-import com.fenvetro.aurora.mobile.android.presentation.views.AuroraContentLoading
+import com.fenvetro.aurora.mobile.android.presentation.views.FullscreenProgress
 import com.fenvetro.aurora.mobile.android.presentation.views.GlobalModalBottomSheet
-import com.fenvetro.aurora.mobile.android.presentation.views.ModalToolbar
+import com.fenvetro.aurora.mobile.android.presentation.views.toolbar.AuroraModalToolbar
 import com.fenvetro.aurora.mobile.android.presentation.views.StateCrossfade
-import com.fenvetro.aurora.mobile.android.presentation.views.utils.BackPressHandler
+import com.fenvetro.aurora.mobile.android.presentation.utils.BackPressHandler
 import com.fenvetro.dxmarket.library.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -32,22 +34,20 @@ import kotlinx.coroutines.flow.emptyFlow
 @Composable
 fun CreateCashOrderContent(
     state: ScreenViewModel.State<CreateCashOrderViewModel.Data>,
-    onAction: (CreateCashOrderViewModel.Inputs) -> Unit,
+    onAction: (CreateCashOrderViewModel.Action) -> Unit,
     effects: Flow<CreateCashOrderViewModel.Effect>,
     contentState: CashOrderContentState = rememberCashOrderContentState(onAction),
 ) {
     // The status bar, toolbar and scaffold background all use popover_bg so the modal reads as one
     // surface.
-    StatusBar(color = colorResource(id = R.color.popover_bg))
+    StatusBar(StatusBarStyle(color = colorResource(id = R.color.popover_bg), useDarkIcons = MaterialTheme.colors.isLight))
     Scaffold(
         topBar = {
             // The toolbar is shown only once data is available
-            (state as? ScreenViewModel.State.Data)?.run {
-                ModalToolbar(
+            (state as? ScreenViewModel.State.Data<*>)?.run {
+                AuroraModalToolbar(
                     title = stringResource(id = R.string.cash_order_title_new),
-                    backgroundColor = colorResource(id = R.color.popover_bg),
-                    contentColor = colorResource(id = R.color.icon_default_bg),
-                    onBackClick = { onAction(CreateCashOrderViewModel.Inputs.OnBackPressed) }
+                    onClose = { onAction(CreateCashOrderViewModel.Action.BackPressed) }
                 )
             }
         },
@@ -58,20 +58,17 @@ fun CreateCashOrderContent(
                 modifier = Modifier
                     .padding(paddingValues = paddingValues)
                     .fillMaxSize(),
-                onLoading = {
-                    AuroraContentLoading(
-                        modifier = Modifier.fillMaxSize(),
-                        backgroundColor = AuroraTheme.colors.background
-                    )
+                contentLoading = {
+                    FullscreenProgress(modifier = Modifier.fillMaxSize())
                 },
-                onError = { error ->
+                contentError = { error ->
                     AuroraContentError(
                         error = error,
-                        onRetry = stringResource(id = R.string.aurora_screen_close),
-                        onRetryCallback = { onAction(CreateCashOrderViewModel.Inputs.OnModelErrorConfirmed) }
+                        buttonText = stringResource(id = R.string.aurora_screen_close),
+                        onButtonPressed = { onAction(CreateCashOrderViewModel.Action.CloseRequested) }
                     )
                 },
-                onData = {
+                contentData = {
                     contentState.update(it)
                     ContentData(
                         data = it,
@@ -86,7 +83,7 @@ fun CreateCashOrderContent(
     // The system back press sends the same OnBackPressed input as the toolbar back button, so both
     // exits follow one path in the view model.
     BackPressHandler {
-        onAction(CreateCashOrderViewModel.Inputs.OnBackPressed)
+        onAction(CreateCashOrderViewModel.Action.BackPressed)
     }
 }
 
