@@ -17,6 +17,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.toUpperCase
 import androidx.compose.ui.unit.dp
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
+import com.fenvetro.aurora.mobile.android.presentation.theme.accent
+import com.fenvetro.aurora.mobile.android.presentation.theme.locals.screenPadding
+import com.fenvetro.dxmarket.library.R.string as StringIds
 
 /**
  * Adapts a screen error state to ErrorMessage. With no action given, no retry button is shown, so
@@ -30,7 +33,7 @@ internal fun ErrorContent(
 ) {
     ErrorMessage(
         title = error.title,
-        subtitle = error.subtitle,
+        subtitle = error.text,
         message = message,
         action = action
     )
@@ -47,7 +50,7 @@ fun ErrorMessage(
     // The column fills the space it is given and centres its children on both axes, so the error
     // sits in the middle of the screen.
     Column(
-        modifier = screenPadding(modifier.fillMaxSize()),
+        modifier = modifier.fillMaxSize().screenPadding(),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -75,7 +78,7 @@ fun ErrorMessage(
                 // rules apply.
                 Text(
                     text = message.toUpperCase(Locale.current),
-                    color = MaterialTheme.colors.getTintColor()
+                    color = MaterialTheme.colors.accent
                 )
             }
         }

@@ -16,14 +16,14 @@ internal val newsItemsStatePreview = listOf(
         title = "News Title",
         link = Uri.parse("https://google.com"),
         date = Date().apply { time -= 60 * 60 * 1000 },
-        isHot = false
+        visited = false
     ),
     NewsData(
         title = "Very Long News Title About Some Breaking News To Deliver To You As Fast As Possible," +
             "So Click It Right Now Or You Will Miss The Chance Of Your Life",
         link = Uri.parse("https://google.com"),
         date = Date().apply { time -= 5 * 60 * 60 * 1000 },
-        isHot = true
+        visited = true
     )
 )
 
@@ -33,15 +33,15 @@ internal val newsItemsStatePreview = listOf(
  */
 private val newsItemsStatePreviewLong: List<NewsData> = run {
     val newsItemsStatePreviewLong = mutableListOf<NewsData>()
-    // Round 0 dates both items at the current time; hot flags fall on every third short item and
-    // every fifth long item, so round 0 has both hot.
+    // Round 0 dates both items at the current time; visited flags fall on every third short item
+    // and every fifth long item, so round 0 has both visited.
     repeat(25) { i ->
         newsItemsStatePreviewLong.add(
             NewsData(
                 title = "News Title",
                 link = Uri.parse("https://google.com"),
                 date = Date().apply { time -= i * 1000 * 60 * 60 },
-                isHot = i % 3 == 0
+                visited = i % 3 == 0
             )
         )
         // This long title has a space after the comma, unlike the one in newsItemsStatePreview.
@@ -51,7 +51,7 @@ private val newsItemsStatePreviewLong: List<NewsData> = run {
                     "So Click It Right Now Or You Will Miss The Chance Of Your Life",
                 link = Uri.parse("https://google.com"),
                 date = Date().apply { time -= i * 1000 * 60 * 60 },
-                isHot = i % 5 == 0
+                visited = i % 5 == 0
             )
         )
     }
@@ -64,11 +64,11 @@ private val newsItemsStatePreviewLong: List<NewsData> = run {
 internal val dataStatePreview = listOf(
     NewsListViewModel.Data(
         isRefreshing = false,
-        items = newsItemsStatePreviewLong
+        list = newsItemsStatePreviewLong
     ),
     NewsListViewModel.Data(
         isRefreshing = false,
-        items = emptyList()
+        list = emptyList()
     )
 )
 
@@ -76,7 +76,7 @@ internal val dataStatePreview = listOf(
  * Indexes 0 and 1 rely on the order of dataStatePreview; reordering it swaps which preview shows
  * the empty list.
  */
-internal val screenStatePreview: List<ScreenViewModel.State<NewsListViewModel.Data>> = listOf(
+internal val screenStatePreview: List<ScreenViewModel.State<out NewsListViewModel.Data>> = listOf(
     ScreenViewModel.State.Data(
         data = dataStatePreview[0]
     ),
@@ -85,6 +85,8 @@ internal val screenStatePreview: List<ScreenViewModel.State<NewsListViewModel.Da
     ),
     ScreenViewModel.State.Loading,
     ScreenViewModel.State.Error(
-        message = loremImpsum(4)
+        title = loremImpsum(4),
+        text = null,
+        exception = null
     )
 )

@@ -10,7 +10,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.NewsListItem
 import com.fenvetro.aurora.mobile.android.repos.news.model.NewsData
 
 @Composable

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.fenvetro.aurora.mobile.android.presentation.news.util.NewItemStatePreviewParameterProvider
 import com.fenvetro.aurora.mobile.android.presentation.news.util.toNewsDate
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
-import com.fenvetro.aurora.mobile.android.presentation.theme.getAccent
+import com.fenvetro.aurora.mobile.android.presentation.theme.accent
 import com.fenvetro.aurora.mobile.android.repos.news.model.NewsData
 
 @Composable
@@ -44,7 +44,7 @@ fun NewsListItem(
         val titleColor = if(item.visited) {
             MaterialTheme.colors.onPrimary.copy(alpha = 0.5f)
         } else {
-            MaterialTheme.colors.getAccent()
+            MaterialTheme.colors.accent
         }
 
         // Titles are capped at two lines and end with an ellipsis, which keeps every row's height
