@@ -32,7 +32,7 @@ class TradingScreenComponent(
     instrumentSymbol: String,
     resources: Resources
 ) : HasClient, ContextOwner, HasSelectedAccountModel, HasChartProvider {
-    private val client: HasClient
+    private val clientProvider: HasClient
     private val contextProvider: ContextOwner
     private val accountProvider: HasSelectedAccountModel
     private val resourceBundleValue: ResourceProvider by lazy { createResourceBundle(resources) }
@@ -49,14 +49,14 @@ class TradingScreenComponent(
     private val chartDataSource: ChartProvider by lazy{createChartDataSource(this)}
 
     /**
-     * The providers must be assigned before context() and apiClient() are called below, because
+     * The providers must be assigned before ctx and client are read below, because
      * both delegate to them.
      */
     init {
-        client = initialData.hasClient
+        clientProvider = initialData.hasClient
         contextProvider = initialData.hasContext
         accountProvider = initialData.hasSelectedAccountModel
-        val context = context()
+        val context = ctx
         // The context must be the DXMarketApplication instance, otherwise this cast throws.
         val application = context as DXMarketApplication
 
@@ -68,7 +68,7 @@ class TradingScreenComponent(
 
         // Uses the same request as the feed session, so the chart requester and the screen state
         // share the same symbol feed.
-        val feed: SymbolFeed = apiClient().getFeed(chartRequest)
+        val feed: SymbolFeed = client.getFeed(chartRequest)
         val repo: SettingsRepo = initialData.prefs
         val requester = SymbolDetailsChartRequester(feed, repo)
         val params = controller.chartParams
@@ -80,22 +80,19 @@ class TradingScreenComponent(
         controller.chartParams.chartDataListener = requester
         chartController = controller
 
-        val settingsContext: Context = context()
+        val settingsContext: Context = ctx
         val settingsApplication = settingsContext as DXMarketApplication
         chartSettings = ScreenContext(settingsApplication)
     }
 
-    override fun apiClient(): ApiClient {
-        return client.apiClient()
-    }
+    override val client: ApiClient
+        get() = clientProvider.client
 
-    override fun context(): Context {
-        return contextProvider.context()
-    }
+    override val ctx: Context
+        get() = contextProvider.ctx
 
-    override fun selectedAccountModel(): SelectedAccountModel {
-        return accountProvider.selectedAccountModel()
-    }
+    override val selectedAccountModel: SelectedAccountModel
+        get() = accountProvider.selectedAccountModel
 
     override fun chartProvider(): ChartProvider {
         return chartDataSource
@@ -132,12 +129,12 @@ class TradingScreenComponent(
         private fun createFeedSession(component: TradingScreenComponent): SymbolDetailsScreenState {
             // Requested again with the component's chart request, so the key matches the one used
             // when the component was built.
-            val feed: SymbolFeed = component.apiClient().getFeed(component.chartRequest)
+            val feed: SymbolFeed = component.client.getFeed(component.chartRequest)
             return SymbolDetailsScreenState(feed)
         }
 
         private fun createChartDataSource(component: TradingScreenComponent): ClosePositionUseCase {
-            return ClosePositionUseCase(component.apiClient(),component.selectedAccountModel(),component.getResourceBundle())
+            return ClosePositionUseCase(component.client,component.selectedAccountModel,component.getResourceBundle())
         }
     }
 }

@@ -60,7 +60,7 @@ class TradingScreenFlowCoordinator(
                         chartHeightModel = component.getChartController(),
                         chartScope = component.getChartSettings(),
                         tradingPageType = ClientApiProvider(
-                            component.apiClient(),
+                            component.client,
                             apiFactory
                         ).provide(),
                         symbolDetailsData = component,

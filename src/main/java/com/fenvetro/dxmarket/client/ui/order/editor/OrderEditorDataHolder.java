@@ -20,9 +20,9 @@ public class OrderEditorDataHolder extends ActionDataHolder {
      */
     private OrderEditorActionEnum action = OrderEditorActionEnum.CREATE;
     /**
-     * Defaults to EMPTY so the getter never returns null.
+     * Defaults to DEFAULT so the getter never returns null.
      */
-    private OrderEntryTypeTO preferredOrderTypeTO = OrderEntryTypeTO.EMPTY;
+    private OrderEntryTypeTO preferredOrderTypeTO = OrderEntryTypeTO.DEFAULT;
 
     private final @NonNull  OrderDataFactory orderFactory;
     private OrderConfigStrategyFactory orderConfigStrategyFactory;
@@ -30,7 +30,7 @@ public class OrderEditorDataHolder extends ActionDataHolder {
 
     public OrderEditorDataHolder(DXMarketApplication application) {
         super(application);
-        orderFactory = application.getVendorFactory().getOrderDataFactory();
+        orderFactory = application.getAppScope().getVendorFactory().getOrderDataFactory();
     }
 
     public void setPreferredOrderTypeTO(@NonNull OrderEntryTypeTO orderEntryTO) {

@@ -56,20 +56,20 @@ internal class OrderDetailsFlowScope(
      * The cast requires the context to be a MarketApplication; any other context throws
      * ClassCastException.
      */
-    private val dataSource by lazy(LazyThreadSafetyMode.NONE) { DataSource(getContext() as MarketApplication) }
+    private val dataSource by lazy(LazyThreadSafetyMode.NONE) { DataSource(ctx as MarketApplication) }
     /**
      * NONE skips locking, so a first access from two threads at once can build two instances.
      */
-    val lookup: OrderDetailsContract by lazy(LazyThreadSafetyMode.NONE) { OrderDetailsContract(getContext() as MarketApplication) }
-    val accountModelDataHolder: AccountModelDataHolder by lazy(LazyThreadSafetyMode.NONE) { AccountModelDataHolder(getContext() as MarketApplication) }
+    val lookup: OrderDetailsContract by lazy(LazyThreadSafetyMode.NONE) { OrderDetailsContract(ctx as MarketApplication) }
+    val accountModelDataHolder: AccountModelDataHolder by lazy(LazyThreadSafetyMode.NONE) { AccountModelDataHolder(ctx as MarketApplication) }
     val orderRepository: OrderStream by lazy(LazyThreadSafetyMode.NONE) { OrderFlowProvider(orderDetailsSource, lookup) }
     val accountsFlow: Observable<List<AccountTO>> by lazy {
-        getClient().getFeed(AppFeeds.ACCOUNTS).toObservable().map { it.accounts.toList() }
+        client.getFeed(AppFeeds.ACCOUNTS).toObservable().map { it.accounts.toList() }
     }
     val ordersFlow: Observable<List<OrderTO>> by lazy {
-        getClient().getFeed(AppFeeds.ORDERS).toObservable().map { it.orders }.map { it.toList() }
+        client.getFeed(AppFeeds.ORDERS).toObservable().map { it.orders }.map { it.toList() }
     }
-    private val feed by lazy { getClient().getFeed(AppFeeds.AUXILIARY) }
+    private val feed by lazy { client.getFeed(AppFeeds.AUXILIARY) }
 
     /**
      * The key includes the symbol, so each instrument gets its own chart details feed.
@@ -88,13 +88,13 @@ internal class OrderDetailsFlowScope(
         accountAndOrderFlow().map {
             it.second
         },
-        getClient().getFeed(chartDetails),
+        client.getFeed(chartDetails),
         resources,
-        getContext(),
+        ctx,
         instrumentSymbol,
         closeOrderDetail,
         ::modifyOrder,
-        getClient().getPerformer(OrderCancelActionProvider.INSTANCE),
+        client.getPerformer(OrderCancelActionProvider.INSTANCE),
     )
 
     val ocoOrderDetailsExchange: OcoOrderDetailsPresenter = DefaultOcoOrderDetailsPresenter(
@@ -104,9 +104,9 @@ internal class OrderDetailsFlowScope(
         accountAndOrderFlow().map {
             it.first
         },
-        getContext(),
-        getClient().getFeed(chartDetails),
-        getClient().getPerformer(OrderCancelActionProvider.INSTANCE),
+        ctx,
+        client.getFeed(chartDetails),
+        client.getPerformer(OrderCancelActionProvider.INSTANCE),
         ::modifyOrder,
         closeOrderDetail,
         accountAndOrderFlow().map {

@@ -42,7 +42,7 @@ class CreateWatchlistFlowScope(
      * Eager, unlike the rest: the application context is read as soon as the scope is built.
      */
     private val notificationProvider: NotificationProvider =
-        EntryPointProvider.get(context().applicationContext, NotificationProvider::class.java)
+        EntryPointProvider.get(ctx.applicationContext, NotificationProvider::class.java)
     /**
      * One navigator per scope; the exchange's open-add-instruments action and the coordinator's
      * state stream use this same instance.
