@@ -153,7 +153,7 @@ class AppFragmentFactory(
                 CreateOrderFragment(
                      application = this.ctx as MarketApplication
                 ).apply {
-                    setCloseAction {
+                    closeAction = {
                         navigateUpFromCreateOrder()
                     }
                 }
