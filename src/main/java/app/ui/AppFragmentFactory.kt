@@ -13,7 +13,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.WatchlistFlowScope
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.AllWatchlistsFlowScope
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.HasWatchlistModel
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.EditMode
-import com.fenvetro.aurora.mobile.decimal.Decimal as Amount
+import com.fenvetro.aurora.mobile.decimal.Decimal
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
@@ -30,7 +30,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.PositionD
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.PositionDetailsFlowScope
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.NetPositionDetailsFlowCoordinator
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.NetPositionDetailsScope
-import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.TradingScreenComponent
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.TradingScreenFlowScope
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.TradingScreenFlowCoordinator
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.WatchlistFlowCoordinator
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.AllWatchlistsCoordinator
@@ -212,13 +212,13 @@ class AppFragmentFactory(
             }
             TradingScreenFlowCoordinator::class.java.name -> {
                 TradingScreenFlowCoordinator(
-                    initialData = TradingScreenComponent.InitialData(
+                    initialData = TradingScreenFlowScope.InitialData(
                         hasClientModel,
                         hasContext,
                         hasSelectedAccountModel,
                         settingsRepo
                     ),
-                    closeScreenCallback = {
+                    closeTradingScreenFlow = {
                         navigateUpFromTradingScreen()
                     },
                     onCreateOrder = {
@@ -379,7 +379,7 @@ class AppFragmentFactory(
     private fun openOrderEntryFromTrading(
         symbol: String,
         isBuy: Boolean,
-        amount: Amount,
+        amount: Decimal,
         newOrderType: NewOrderType,
         newOrderDurationType: NewOrderDurationType
     ) {
