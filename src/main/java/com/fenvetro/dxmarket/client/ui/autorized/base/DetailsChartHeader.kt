@@ -7,18 +7,14 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.IdResources
-import app.ui.LayoutIds
-import app.ui.addTo
-import com.fenvetro.dxmarket.client.ui.quote.details.ChartView
-import com.fenvetro.dxmarket.client.ui.quote.details.DetailsChartViewHolder
+import com.fenvetro.dxmarket.client.ui.quote.minichart.MiniChartView as ChartView
+import com.fenvetro.dxmarket.library.databinding.DetailsChartHeaderBinding
 import com.fenvetro.mobile.dx.library.pipstextview.PipsText
 import com.fenvetro.mobile.dx.library.pipstextview.PipsTextView
-import com.fenvetro.mobile.dxplatform.api.order.OrderTO
-import com.fenvetro.mobile.dxplatform.api.position.PositionTO
-import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsResultTO
-import app.ui.VA
-import app.ui.mU
+import com.fenvetro.mobile.dxplatform.api.chart.ChartTO
+import com.fenvetro.mobile.dxplatform.api.quote.QuoteTO
+import io.reactivex.disposables.Disposable as mU
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class DetailsChartHeader @JvmOverloads constructor(
     context: Context,
@@ -33,45 +29,25 @@ class DetailsChartHeader @JvmOverloads constructor(
     private lateinit var bidView: PipsTextView
     private lateinit var chartPlaceholderView: TextView
     private lateinit var progressBar: ProgressBar
-    private lateinit var chartContainer: View
-    private lateinit var topSeparator: View
-    private lateinit var bottomSeparator: View
 
     init {
-        val view = LayoutInflater.from(context).inflate(LayoutIds.n, this, true)
+        val view = DetailsChartHeaderBinding.inflate(LayoutInflater.from(context), this, true)
 
-        instrumentNameView = view.findViewById(IdResources.I1)
-        instrumentDescriptionView = view.findViewById(IdResources.H1)
-        chartView = view.findViewById(IdResources.k2)
-        askView = view.findViewById(IdResources.s)
-        bidView = view.findViewById(IdResources.B)
-        chartPlaceholderView = view.findViewById(IdResources.y2)
-        progressBar = view.findViewById(IdResources.s4)
-        chartContainer = view.findViewById(IdResources.u1)
-        topSeparator = view.findViewById(IdResources.A)
-        bottomSeparator = view.findViewById(IdResources.r)
+        instrumentNameView = view.instrumentName
+        instrumentDescriptionView = view.instrumentDescription
+        chartView = view.miniChart
+        askView = view.askValue
+        bidView = view.bidValue
+        chartPlaceholderView = view.notAvailable
+        progressBar = view.progressBar
     }
 
     /**
-     * Returns a container holding all three subscriptions; the caller must dispose it to stop
+     * Returns the subscription to the exchange's header state; the caller must dispose it to stop
      * updates.
      */
-    fun setupBindings(exchange: ChartHeaderSource): mU {
-        val disposables = VA()
-
-        // Chart holder is built per binding, so a second call adds another holder.
-        DetailsChartViewHolder(chartView)
-            .setup(exchange.state)
-            .addTo(disposables)
-
-        // Keeps chart parameters in step with account, position and order changes so the chart
-        // reflects the current portfolio.
-        exchange.state.portfolioObservable.subscribe { event ->
-            exchange.state.chartParams.updatePortfolio(event.accounts, event.positions, event.orders)
-        }.addTo(disposables)
-        exchange.headerObservable.subscribe(::update).addTo(disposables)
-        return disposables
-    }
+    fun setupBindings(exchange: DetailsChartHeaderExchange): mU =
+        exchange.contentState.observeOn(AndroidSchedulers.mainThread()).subscribe(::update)
 
     /**
      * Hides the progress bar on the first state received; nothing here shows it again.
@@ -79,14 +55,15 @@ class DetailsChartHeader @JvmOverloads constructor(
     fun update(state: State) {
         progressBar.setVisibility(View.GONE)
         // Exactly one of the placeholder and the chart is visible after each update.
-        when (state.chartState) {
-            is ChartState.EmptyChartState -> {
+        when (val chartState = state.chartState) {
+            is ChartState.NotAvailable -> {
                 chartPlaceholderView.setVisibility(View.VISIBLE)
                 chartView.setVisibility(View.GONE)
             }
             is ChartState.ChartData -> {
                 chartPlaceholderView.setVisibility(View.GONE)
                 chartView.setVisibility(View.VISIBLE)
+                chartView.dataChanged(chartState.quoteData, chartState.chartRecords)
             }
         }
         instrumentNameView.setText(state.instrumentName)
@@ -96,20 +73,18 @@ class DetailsChartHeader @JvmOverloads constructor(
     }
 
     /**
-     * EmptyChartState shows the placeholder; ChartData shows the chart.
+     * NotAvailable shows the placeholder; ChartData shows the chart.
      */
     sealed class ChartState {
 
-        object EmptyChartState : ChartState()
+        object NotAvailable : ChartState()
 
         /**
-         * Position and order may be null, while the symbol details are always present.
+         * The quote and the chart records the mini chart draws.
          */
         data class ChartData(
-            val accounts: List<*>,
-            val position: PositionTO?,
-            val order: OrderTO?,
-            val symbol: SymbolDetailsResultTO
+            val quoteData: QuoteTO,
+            val chartRecords: ChartTO
         ) : ChartState()
     }
 

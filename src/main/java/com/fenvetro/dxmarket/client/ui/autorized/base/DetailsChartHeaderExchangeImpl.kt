@@ -21,9 +21,9 @@ class DetailsChartHeaderExchangeImpl(
             return@combineLatest DetailsChartHeader.State(
                 instrumentName = instrument.name,
                 instrumentDescription = instrument.instrumentDescription,
-                askPrice = pipTextFromQuoteTO(quoteEvent = miniChart.quoteTO, type = PriceType.ASK),
-                bidPrice = pipTextFromQuoteTO(quoteEvent = miniChart.quoteTO, type = PriceType.BID),
-                chartData = if (miniChart.chart == ChartTO.EMPTY) {
+                askValue = pipTextFromQuoteTO(quote = miniChart.quoteTO, priceType = PriceType.ASK),
+                bidValue = pipTextFromQuoteTO(quote = miniChart.quoteTO, priceType = PriceType.BID),
+                chartState = if (miniChart.chart == ChartTO.DEFAULT) {
                     DetailsChartHeader.ChartState.NotAvailable
                 } else {
                     DetailsChartHeader.ChartState.ChartData(

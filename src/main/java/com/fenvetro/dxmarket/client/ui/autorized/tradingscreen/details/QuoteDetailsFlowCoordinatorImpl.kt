@@ -14,6 +14,7 @@ import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLa
 import androidx.navigation.NavGraph
 import com.fenvetro.dxmarket.library.R.xml as NavIds
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.fenvetro.dxmarket.library.QuoteDetailsFlowDirections
 import app.ui.ContentFragment
 import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as disposeWith
@@ -80,7 +81,7 @@ class QuoteDetailsFlowCoordinatorImpl(
         override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
             return when (className) {
                 QuoteDetailsFragment::class.java.name -> QuoteDetailsFragment(quoteDetailsScope.value.quoteDetailsExchange)
-                ChartFragment::class.java.name -> ChartFragment(quoteDetailsScope.value.chartExchange)
+                ChartFragment::class.java.name -> ChartFragment(quoteDetailsScope.value.chartExchange).apply { notifier = quoteDetailsScope.value.notificationSender }
                 NetPLWidget::class.java.name -> NetPLWidget(quoteDetailsScope.value.positionsHeaderExchange)
                 NetPositionsWidget::class.java.name -> NetPositionsWidget(quoteDetailsScope.value.netPositionWidgetExchange)
                 NetOrdersWidget::class.java.name -> NetOrdersWidget(quoteDetailsScope.value.netOrdersWidgetExchange)
@@ -188,14 +189,10 @@ class QuoteDetailsFlowCoordinatorImpl(
     override fun onStart() {
         super.onStart()
 
-        // Reloads the store on subscription and toggles the placeholder from its updates
-        quoteDetailsScope.value.getQuoteDetailsStore()
-            .updates
-            .doOnSubscribe {
-                // Reloading in doOnSubscribe starts the fetch only once the subscriber is
-                // attached, so the first update is not missed.
-                quoteDetailsScope.value.getQuoteDetailsStore().reload()
-            }
+        // Toggles the placeholder while a one-click order is being issued
+        quoteDetailsScope.value.model
+            .indication
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // A true update covers the content with the placeholder, and a false update takes
                 // it away.

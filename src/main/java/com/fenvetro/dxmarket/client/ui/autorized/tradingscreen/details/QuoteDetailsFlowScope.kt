@@ -39,6 +39,7 @@ import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeEnum
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeTO
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider
 import dagger.hilt.EntryPoints
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
@@ -119,6 +120,11 @@ class QuoteDetailsFlowScope(
 
     private val errorStringProvider: ErrorStringProvider by lazy { ErrorStringProviderImpl(resources) }
 
+    /**
+     * The app's notification sender, for the screens of this flow that show messages.
+     */
+    val notificationSender: NotificationSender get() = entryPoint.notificationSender()
+
     override val orderDataObservables: OrdersDataObservables = PipestoneOrderDataObservables(client, apiFactory)
 
     override val ordersActions: OrdersActions = PipestoneOrdersActions(client, errorStringProvider)
@@ -189,13 +195,6 @@ class QuoteDetailsFlowScope(
     }
 
     /**
-     * A new OrderEntryTypeTO is created on every call. Cash accounts get AMOUNT entry and every
-     * other cash type gets QUANTITY, and the check is re-evaluated each time.
-     */
-    private fun orderEntryType(): OrderEntryTypeEnum =
-        if (accountModelDataHolder.selectedAccountCashType == CashType.CASH) OrderEntryTypeEnum.AMOUNT else OrderEntryTypeEnum.QUANTITY
-
-    /**
      * Initialized eagerly during construction, so it reads the account cash type and blocks on the
      * one-click setting as soon as the scope is built. The flag is captured once and does not
      * follow later changes to either value.
@@ -206,7 +205,8 @@ class QuoteDetailsFlowScope(
         BaseOneClickOrderTradingModel(
             BaseOneClickOrderTradingParams(
                 instrumentSymbol,
-                orderEntryType(),
+                // One-click orders are market orders.
+                OrderEntryTypeEnum.MARKET,
                 BaseOrderHintStringProvider(resources),
                 BaseOrderErrorStringProvider(resources),
                 { client.getFeed(FeedId(OrderEditorRequestProvider.INSTANCE, "oe_$instrumentSymbol")) },

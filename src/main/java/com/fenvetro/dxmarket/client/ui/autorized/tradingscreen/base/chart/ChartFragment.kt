@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment as BaseFragment
-import app.ui.ChartBinding
+import com.fenvetro.dxmarket.library.databinding.ChartBinding
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
-import app.ui.disposeWhen
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as disposeWhen
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
 import com.fenvetro.dxmarket.client.ui.quote.details.ChartViewHolder
 
 class ChartFragment(
@@ -43,10 +43,10 @@ class ChartFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             viewHolder = ChartViewHolder(root)
-            chartPeriodButton.setOnClickListener { ex.onChartPeriodClick() }
-            portfolioButton.setOnClickListener { ex.togglePortfolioMode() }
-            chartTypeButton.setOnClickListener { ex.onChartTypeClick() }
-            studySettingsButton.setOnClickListener { ex.onStudySettingsClick() }
+            chartPeriodButton.setOnClickListener { ex.changePeriod() }
+            chartPortfolioButton.setOnClickListener { ex.changePortfolio() }
+            chartTypeButton.setOnClickListener { ex.changeChartType() }
+            chartStudiesButton.setOnClickListener { ex.openStudies() }
         }
     }
 
@@ -59,15 +59,15 @@ class ChartFragment(
 
         // All streams switch to the main thread before touching views and are disposed with the
         // view lifecycle.
-        ex.chartState
+        ex.chartConfigurationState
             .observeOn(Schedulers.mainThread())
             .subscribe(::update)
             .disposeWhen(viewLifecycleOwner)
 
-        ex.portfolioState
+        ex.portfolioDataState
             .observeOn(Schedulers.mainThread())
             .subscribe { state ->
-                ex.portfolioController.setData(
+                ex.portfolioDataSource.updateData(
                     state.accounts,
                     state.positions,
                     state.orders
@@ -75,12 +75,12 @@ class ChartFragment(
             }
             .disposeWhen(viewLifecycleOwner)
 
-        ex.eventSubject
+        ex.error
             .observeOn(Schedulers.mainThread())
             .subscribe { container ->
                 container.resolve(requireContext()).toString().let {
                     // The resolved text is used as both title and message of the notification.
-                    notifier.show(it, message = it)
+                    notifier.info(it, title = it)
                 }
             }
             .disposeWhen(viewLifecycleOwner)
@@ -88,9 +88,9 @@ class ChartFragment(
 
     private fun update(chartConfigurationState: ChartExchange.ChartConfigurationState) {
         binding.apply {
-            chartPeriodText.text = chartConfigurationState.period
-            portfolioIcon.setImageResource(chartConfigurationState.portfolio)
-            chartTypeIcon.setImageResource(chartConfigurationState.chartType)
+            chartPeriodValue.text = chartConfigurationState.period
+            chartPortfolioValue.setImageResource(chartConfigurationState.portfolio)
+            chartTypeValue.setImageResource(chartConfigurationState.chartType)
         }
     }
 }
