@@ -68,8 +68,8 @@ class DetailsChartHeader @JvmOverloads constructor(
         }
         instrumentNameView.setText(state.instrumentName)
         instrumentDescriptionView.setText(state.instrumentDescription)
-        bidView.setPipsText(state.bidValue)
-        askView.setPipsText(state.askValue)
+        bidView.pipsText = state.bidValue
+        askView.pipsText = state.askValue
     }
 
     /**
