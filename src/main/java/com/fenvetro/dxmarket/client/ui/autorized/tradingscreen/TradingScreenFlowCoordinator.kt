@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
  */
 class TradingScreenFlowCoordinator(
     private val initialData: TradingScreenFlowScope.InitialData,
-    private val closeTradingScreenFlow: () -> Unit,
+    private val closeScreenCallback: () -> Unit,
     private val onCreateOrder: (String, Boolean, Amount, NewOrderType, NewOrderDurationType) -> Unit
 ) : TwoChildCoordinator<QuoteDetailsFlowCoordinatorImpl, DefaultIndicationFragment>() {
 
@@ -62,7 +62,7 @@ class TradingScreenFlowCoordinator(
                         hasPositionsObservables = PipestonePositionsObservablesImpl(scope.client, apiFactory).createHas(),
                         hasPositionsActions = scope,
                         prefs = initialData.prefs
-                    ), closeTradingScreenFlow, onCreateOrder)
+                    ), closeScreenCallback, onCreateOrder)
                 } else if (className == DefaultIndicationFragment::class.java.name) {
                     this@TradingScreenFlowCoordinator.createDefaultIndication()
                 } else throw IllegalFragmentInstantiateException(
