@@ -16,6 +16,8 @@ import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder
 import com.fenvetro.dxmarket.client.ui.quote.details.ChartDataHolder
 import com.fenvetro.dxmarket.client.ui.quote.details.SymbolDetailsChartRequester
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
+import com.fenvetro.dxmarket.client.model.chart.data.ChartDataListener
+import com.fenvetro.pipestone.api.util.ListTO
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsParamsTO
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsResultTO
@@ -70,8 +72,12 @@ class TradingScreenFlowScope(
 		chartDataHolder.restoreStateFromSmartPhonePrefs()
 		val requester = SymbolDetailsChartRequester(client.getFeed(symbolDetailsFeedId), initialData.prefs)
 		chartDataHolder.params.instrument = InstrumentTO().apply { symbol = instrumentSymbol }
-		chartDataHolder.params.dataState = 2
-		chartDataHolder.params.chartRequester = requester
+		chartDataHolder.params.selectionState = 2
+		// The params ask for data with their stored indicators; the requester takes their study
+		// descriptions.
+		chartDataHolder.params.chartDataListener = ChartDataListener { instrument, range, period, indicators ->
+			requester.request(instrument, range, period, ListTO(indicators.map { it.studyDescription }))
+		}
 		
 		orderEditorDataHolder = OrderEditorDataHolder(ctx as DXMarketApplication)
 	}
