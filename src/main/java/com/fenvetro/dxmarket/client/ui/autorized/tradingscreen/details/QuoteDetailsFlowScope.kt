@@ -64,7 +64,7 @@ import com.fenvetro.dxmarket.client.transport.errors.ErrorStringProviderImpl
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.netOrders.NetOrdersWidgetExchange
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.netPositions.NetPositionsWidgetExchange
 import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder
-import app.ui.OrderItem
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.single.OrderListItemState
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.base.QuoteDetailsExchange
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.base.QuoteDetailsExchangeImpl
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.toolbar.QuoteDetailsToolbarExchange
@@ -281,7 +281,7 @@ class QuoteDetailsFlowScope(
             orderDataObservables.aggregatedOrders(),
             selectedAccountModel.getCurrencyCodeObservable(),
             instrumentSymbol,
-            { order -> quoteDetailsCoordinator.openOrderDetails(order.id, orderCode(order), orderAccountCode(order)) },
+            { order -> quoteDetailsCoordinator.openOrderDetails(order.id, orderCode(order), instrumentSymbol) },
             { order ->
                 orderCancelConfirmationExchange = prepareCloseConfirmExchange(order)
                 // The exchange is replaced before navigation so the confirmation screen reads the
@@ -345,7 +345,7 @@ class QuoteDetailsFlowScope(
         )
     }
 
-    fun prepareCloseConfirmExchange(order: OrderItem): OrderCancelConfirmationExchange =
+    fun prepareCloseConfirmExchange(order: OrderListItemState): OrderCancelConfirmationExchange =
         OrderCloseConfirmationExchangeImpl(order, orderDataObservables.orders(), ordersActions::closeOrder)
 
     /**
@@ -410,17 +410,13 @@ class QuoteDetailsFlowScope(
     }
 
     /**
-     * The when is exhaustive over Single and Group with no else branch, so adding another
-     * OrderItem subtype requires a branch here and in orderAccountCode.
+     * The when is exhaustive over Single and OCO with no else branch, so adding another
+     * OrderListItemState subtype requires a branch here. An OCO pair opens by its first order's
+     * group.
      */
-    fun orderCode(order: OrderItem) = when (order) {
-        is OrderItem.Single -> order.data.code
-        is OrderItem.Group -> order.data.code
-    }
-
-    fun orderAccountCode(order: OrderItem) = when (order) {
-        is OrderItem.Single -> order.data.accountCode
-        is OrderItem.Group -> order.data.accountCode
+    fun orderCode(order: OrderListItemState) = when (order) {
+        is OrderListItemState.Single -> order.content.orderGroupId
+        is OrderListItemState.OCO -> order.order1.orderGroupId
     }
 
     // конверсия типа графика в тип для аналитики
