@@ -30,7 +30,7 @@ class RangeSelectorExchangeImpl(val chartDataHolder: ChartDataHolder) : RangeSel
 		val rangeTO = chartDataHolder.getSelectedParameterRangeTO().getValue() as StudyParameterRangeTO
 		// The value is swapped for a changed copy carrying the new range; if the current value is
 		// null it stays null.
-		rangeTO.setValue(rangeTO.getValue()?.change()?.apply { value = item.range })
+		rangeTO.setValue(rangeTO.value?.copyInstance()?.apply { value = item.range })
 		chartDataHolder.getSelectedParameterRangeTO().onNext(rangeTO)
 		chartDataHolder.invalidateChartView()
 	}
