@@ -4,15 +4,14 @@ import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistType
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.data.ListOfWatchlistSortingDescriptors
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.data.WatchlistSortingDescriptor
-import app.ui.ActionWrapper
+import com.fenvetro.dxmarket.client.preferences.WatchListsPreferences as WatchlistSortingController
+import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistDescriptionData
+import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistModelActions as WatchlistActions
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.ActionResult as ActionWrapper
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.AllWatchlistsModel as PagerController
 import io.reactivex.Observable
-import app.ui.PagerController
-import app.ui.PublicWatchlistModel
-import app.ui.PublicWatchlistsData
-import app.ui.Single
-import app.ui.WatchlistActions
-import app.ui.WatchlistSortingController
-import app.ui.toWatchlistScreenData
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatchlists.fragment.PublicWatchlistState as PublicWatchlistsData
+import io.reactivex.Single
 
 /**
  * Model of the public watchlists screen: filters all watchlists down to public ones and orders
@@ -26,23 +25,22 @@ class PublicWatchlistModelImpl(
 
     /** все вотчлисты -> только публичные вотчлисты */
     private val watchlistsState: Observable<List<WatchlistScreenData>>
-        get() = allWatchlistsModel.secondary.map(Companion::filterPublic)
+        get() = allWatchlistsModel.watchlists.map(Companion::filterPublic)
 
     /** состояние предпочтений watchlists */
     private val preferencesState: Observable<List<WatchlistSortingDescriptor>>
-        get() = watchListsPreferences.sortingFlow
+        get() = watchListsPreferences.publicWatchlistSortingObservable()
 
     /** объединение состояния preferences и списка вотчлистов */
-    private val state: Observable<PublicWatchlistsData> = Observable.combineLatest(
+    override val state: Observable<PublicWatchlistsData> = Observable.combineLatest(
         watchlistsState,
         preferencesState, ::sortByPrefs
     ).map(Companion::toWrapper)
 
-    override fun getState(): Observable<PublicWatchlistsData> = state
 
     /** @see PublicWatchlistModelImpl.sortByPrefs */
     private class SortByPrefsComparator(
-        private val map: Map<String, Int>
+        private val map: Map<Int, Int>
     ) : Comparator<WatchlistScreenData> {
 
         /**
@@ -54,26 +52,27 @@ class PublicWatchlistModelImpl(
     }
 
     /** обновить позиции сортировки */
-    override fun updateSortingDescriptors(data: ListOfWatchlistSortingDescriptors) {
-        watchListsPreferences.updateSortingDescriptors(data)
+    override fun changeSortingOrder(data: ListOfWatchlistSortingDescriptors) {
+        watchListsPreferences.setPublicWatchlistSorting(data)
     }
 
     /** выбор вотчлиста */
-    override fun selectWatchlist(watchlist: WatchlistScreenData) {
-        allWatchlistsModel.select(watchlist.id)
+    override fun selectActive(watchlist: WatchlistScreenData) {
+        allWatchlistsModel.selectActive(watchlist.id)
     }
 
     /** загрузить вотчлист по позиции */
-    override fun loadWatchlist(position: Int): Single<WatchlistScreenData> {
+    override fun copy(watchlistId: Int): Single<WatchlistScreenData> {
         // An error wrapper is rethrown inside map, so the Single fails with that throwable instead
         // of emitting.
-        return actions.loadWatchlist(position).map(::toScreenData)
+        return actions.copyWatchlist(watchlistId).map(::toScreenData)
     }
 
     /** если входные данные success вернуть его данные как [WatchlistScreenData] иначе выбросить ошибку */
-    private fun toScreenData(it: ActionWrapper): WatchlistScreenData = when (it) {
-        is ActionWrapper.Success -> it.watchlist.toWatchlistScreenData()
-        is ActionWrapper.Error   -> throw it.throwable
+    private fun toScreenData(it: ActionWrapper<WatchlistDescriptionData>): WatchlistScreenData = when (it) {
+        // The copy is the user's own, editable watchlist.
+        is ActionWrapper.Success -> WatchlistScreenData(it.data.name, it.data.active, if (it.data.editable) WatchlistType.PRIVATE else WatchlistType.PUBLIC, it.data.id)
+        is ActionWrapper.Failure -> throw it.exception
     }
 
     /** применение настроек предпочтений к текущему состоянию   */
@@ -82,7 +81,7 @@ class PublicWatchlistModelImpl(
         prefs: List<WatchlistSortingDescriptor>
     ): List<WatchlistScreenData> {
         // If two descriptors share an id, associate keeps the last one's position.
-        val map: Map<String, Int> = prefs.associate { it.id to it.sortPosition }
+        val map: Map<Int, Int> = prefs.associate { it.id to it.sortPosition }
         // sortedWith is stable, so watchlists with equal or missing positions keep their incoming
         // order.
         return list.sortedWith(SortByPrefsComparator(map))
