@@ -6,25 +6,23 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.Watch
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistWithInstruments
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.data.ListOfWatchlistSortingDescriptors
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.data.WatchlistSortingDescriptor
-import app.ui.PagerController
-import app.ui.PrivateWatchlistsModel
-import app.ui.StateWrapper
-import app.ui.WatchlistActions
-import app.ui.WatchlistDataSource
-import app.ui.WatchlistInfo
-import app.ui.WatchlistSnapshot
-import app.ui.WatchlistSortingController
-import app.ui.toWatchlistScreenData
-import app.ui.Completable
+import com.fenvetro.dxmarket.client.preferences.WatchListsPreferences as WatchlistSortingController
+import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistDescriptionData as WatchlistInfo
+import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistModelActions as WatchlistActions
+import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistModelObservables as WatchlistDataSource
+import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistWithInstrumentSymbolsDescriptionData as WatchlistSnapshot
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.AllWatchlistsModel as PagerController
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.privateWatchlists.fragment.PrivateWatchlistState as StateWrapper
+import io.reactivex.Completable
 import io.reactivex.Observable
-import app.ui.Single
+import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 
 class PrivateWatchlistsModelImpl(
     private val allWatchlistsModel: PagerController,
-    private val watchListsPreferences: WatchlistSortingController,
-    private val actions: WatchlistActions,
-    private val watchlistModelObservables: WatchlistDataSource
+    private val watchlistsPreferences: WatchlistSortingController,
+    private val watchlistController: WatchlistActions,
+    private val watchlistService: WatchlistDataSource
 ) : PrivateWatchlistsModel {
 
     override fun getState(): Observable<StateWrapper> = state
@@ -34,17 +32,17 @@ class PrivateWatchlistsModelImpl(
      */
     private val state: Observable<StateWrapper> = Observable.combineLatest(
         watchlistsObservable(allWatchlistsModel),
-        prefsObservable(watchListsPreferences),
+        prefsObservable(watchlistsPreferences),
         BiFunction<List<WatchlistScreenData>, List<WatchlistSortingDescriptor>, List<WatchlistScreenData>> { watchlist, prefs ->
             watchlist.sortByPrefs(prefs = prefs)
         }
     ).map { it.toStateWrapper() }
 
     private fun watchlistsObservable(model: PagerController): Observable<List<WatchlistScreenData>> =
-        model.secondary.map { watchlist -> watchlist.filterPrivate() }
+        model.watchlists.map { watchlist -> watchlist.filterPrivate() }
 
     private fun prefsObservable(preferences: WatchlistSortingController): Observable<List<WatchlistSortingDescriptor>> =
-        preferences.getDescriptorsFlow()
+        preferences.privateWatchlistSortingObservable()
 
     private fun List<WatchlistScreenData>.filterPrivate(): List<WatchlistScreenData> =
         filter { it.type == WatchlistType.PRIVATE }
@@ -59,39 +57,44 @@ class PrivateWatchlistsModelImpl(
 
     private fun List<WatchlistScreenData>.toStateWrapper(): StateWrapper = (StateWrapper(this))
 
-    override fun setSortingDescriptors(data: ListOfWatchlistSortingDescriptors) {
-        watchListsPreferences.sortingDescriptors = data
+    override fun changeSortingOrder(data: ListOfWatchlistSortingDescriptors) {
+        watchlistsPreferences.setPrivateWatchlistSorting(data)
     }
 
-    override fun renameWatchlist(watchlist: WatchlistScreenData, newName: String): Completable =
-        actions.renameWatchlist(watchlist.toWatchlistInfo(), newName).flatMapCompletable { it.toCompletable() }
+    override fun rename(watchlist: WatchlistScreenData, newName: String): Completable =
+        watchlistController.renameWatchlist(watchlist.toWatchlistInfo(), newName).flatMapCompletable { it.toCompletable() }
 
     /**
      * An active watchlist first hands the selection to the first private watchlist, else the first
      * public one, before the delete is requested; with neither, the selection is left as is.
      */
-    override fun deleteWatchlist(watchlist: WatchlistScreenData): Completable {
+    override fun delete(watchlist: WatchlistScreenData): Completable {
         if (watchlist.isActive) {
             // Blocks the calling thread until secondary emits, so this must not run where
             // secondary has not yet emitted; it is read twice, and each read takes the first
             // emission.
-            val firstPrivate = allWatchlistsModel.secondary.blockingFirst().firstOrNull { it.type == WatchlistType.PRIVATE }
-            val firstPublic = allWatchlistsModel.secondary.blockingFirst().firstOrNull { it.type == WatchlistType.PUBLIC }
+            val firstPrivate = allWatchlistsModel.watchlists.blockingFirst().firstOrNull { it.type == WatchlistType.PRIVATE }
+            val firstPublic = allWatchlistsModel.watchlists.blockingFirst().firstOrNull { it.type == WatchlistType.PUBLIC }
             when {
-                firstPrivate != null -> select(firstPrivate)
-                firstPublic != null -> select(firstPublic)
+                firstPrivate != null -> selectActive(firstPrivate)
+                firstPublic != null -> selectActive(firstPublic)
                 else -> Unit
             }
         }
-        return actions.deleteWatchlist(watchlist.toWatchlistInfo()).flatMapCompletable { it.toCompletable() }
+        return watchlistController.deleteWatchlist(watchlist.toWatchlistInfo()).flatMapCompletable { it.toCompletable() }
     }
 
     /**
      * The updated watchlist comes back as screen data; a Failure becomes an error of the returned
      * Single.
      */
-    override fun updateInstruments(watchlist: WatchlistWithInstruments): Single<WatchlistScreenData> {
-        return actions.updateWatchlist(watchlist.toInstrumentsData()).flatMap { it.toResultSingle() }
+    override fun create(watchlist: WatchlistWithInstruments): Single<WatchlistScreenData> {
+        return watchlistController.createWatchlist(watchlist.toInstrumentsData()).flatMap { it.toResultSingle() }
+    }
+
+    // The instrument list the server keeps is not needed here; a Failure becomes an error.
+    override fun update(watchlist: WatchlistWithInstruments): Completable {
+        return watchlistController.updateWatchlist(watchlist.toInstrumentsData()).flatMapCompletable { it.toCompletable() }
     }
 
     /**
@@ -113,21 +116,21 @@ class PrivateWatchlistsModelImpl(
     private fun ActionResult<*>.toCompletable(): Completable {
         return when (this) {
             is ActionResult.Success -> Completable.complete()
-            is ActionResult.Failure -> Completable.error(error)
+            is ActionResult.Failure -> Completable.error(exception)
         }
     }
 
     private fun ActionResult<WatchlistInfo>.toResultSingle(): Single<WatchlistScreenData> {
         return when (this) {
-            is ActionResult.Failure -> Single.error(error)
-            is ActionResult.Success -> Single.just(value.toWatchlistScreenData())
+            is ActionResult.Failure -> Single.error(exception)
+            is ActionResult.Success -> Single.just(data.toWatchlistScreenData())
         }
     }
 
-    override fun select(watchlist: WatchlistScreenData) = allWatchlistsModel.select(watchlist.id)
+    override fun selectActive(watchlist: WatchlistScreenData) = allWatchlistsModel.selectActive(watchlist.id)
 
-    override fun getScreenData(index: Int): Single<WatchlistScreenData> =
-        actions.getWatchlist(index).map { it.unwrapScreenData() }
+    override fun duplicate(watchlistId: Int): Single<WatchlistScreenData> =
+        watchlistController.copyWatchlist(watchlistId).map { it.unwrapScreenData() }
 
     /**
      * A Failure is thrown inside map, so it reaches subscribers as an error of the returned
@@ -135,7 +138,11 @@ class PrivateWatchlistsModelImpl(
      */
     private fun ActionResult<WatchlistInfo>.unwrapScreenData(): WatchlistScreenData =
         when (this) {
-            is ActionResult.Failure -> throw error
-            is ActionResult.Success -> value.toWatchlistScreenData()
+            is ActionResult.Failure -> throw exception
+            is ActionResult.Success -> data.toWatchlistScreenData()
         }
+
+    // Editable watchlists are the user's private ones.
+    private fun WatchlistInfo.toWatchlistScreenData() =
+        WatchlistScreenData(name, active, if (editable) WatchlistType.PRIVATE else WatchlistType.PUBLIC, id)
 }
