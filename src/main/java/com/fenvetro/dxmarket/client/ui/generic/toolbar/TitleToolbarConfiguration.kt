@@ -10,9 +10,11 @@ import com.fenvetro.dxmarket.library.R
  * Plain title toolbar with no logo, up indicator or custom view; backgroundColor is a resource id.
  */
 open class TitleToolbarConfiguration(
-        override val toolbarTitle: String,
+        private val toolbarTitle: String,
         private val backgroundColor: Int = R.color.toolbar_bg
 ): ToolbarConfiguration {
+
+    override fun getToolbarTitle(): CharSequence = toolbarTitle
 
     /**
      * Passing a colour resource to getDrawable yields a colour drawable.
