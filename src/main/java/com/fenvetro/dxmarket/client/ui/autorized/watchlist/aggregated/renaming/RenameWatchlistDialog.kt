@@ -9,9 +9,8 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import app.ui.Schedulers
-import app.ui.color
-import app.ui.disposeWith
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as disposeWith
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.aurora.mobile.android.presentation.utils.showKeyboard
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.renaming.RenameWatchlistExchange.Status
@@ -41,7 +40,7 @@ class RenameWatchlistDialog(private val exchange: RenameWatchlistExchange) : Dia
         // The keyboard request runs in the fragment's lifecycle scope, so it is cancelled if the
         // dialog is destroyed first.
         lifecycleScope.launch {
-            binding.editText.showKeyboard()
+            showKeyboard(binding.editText)
         }
     }
 
@@ -51,19 +50,19 @@ class RenameWatchlistDialog(private val exchange: RenameWatchlistExchange) : Dia
         // Results are observed on the main thread because onStatusChanged changes views. The
         // subscription is disposed with the view lifecycle.
         exchange.state
-            .observeOn(Schedulers.main())
+            .observeOn(Schedulers.mainThread())
             .subscribe(::onStatusChanged)
             .disposeWith(viewLifecycleOwner.lifecycle)
 
         // The text watcher is added in onViewCreated, before this runs. Setting the text here
         // sends the current name through onNameChanged, so the starting name is validated too.
-        binding.editText.setText(exchange.currentName())
+        binding.editText.setText(exchange.newName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.confirmButton.setOnClickListener(::onConfirmClick)
+        binding.okButton.setOnClickListener(::onConfirmClick)
         binding.cancelButton.setOnClickListener(::onCancelClick)
 
         binding.editText.addTextChangedListener(object : TextWatcher {
@@ -71,7 +70,7 @@ class RenameWatchlistDialog(private val exchange: RenameWatchlistExchange) : Dia
             override fun afterTextChanged(s: Editable?) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // A null sequence is skipped, so the exchange only receives real text.
-                s?.let { exchange.onNameChanged(it.toString()) }
+                s?.let { exchange.onNameChange(it.toString()) }
             }
         })
     }
@@ -92,16 +91,16 @@ class RenameWatchlistDialog(private val exchange: RenameWatchlistExchange) : Dia
      * Turning off the confirm button means save cannot be reached while the name fails validation.
      */
     private fun showError(@StringRes messageId: Int) {
-        binding.confirmButton.apply {
+        binding.okButton.apply {
             isEnabled = false
-            setTextColor(color(R.color.textSecondaryActive))
+            setTextColor(requireContext().getColor(R.color.textSecondaryActive))
             alpha = 0.8f
         }
-        binding.errorText.apply {
+        binding.editHint.apply {
             text = getString(messageId)
-            setTextColor(color(R.color.textSecondaryCritical))
+            setTextColor(requireContext().getColor(R.color.textSecondaryCritical))
         }
-        binding.container.setBackgroundResource(R.drawable.rename_watchlist_input_error)
+        binding.editContainer.setBackgroundResource(R.drawable.rename_watchlist_input_error)
     }
 
     /**
@@ -109,28 +108,28 @@ class RenameWatchlistDialog(private val exchange: RenameWatchlistExchange) : Dia
      * in any order.
      */
     private fun showValid(@StringRes messageId: Int) {
-        binding.confirmButton.apply {
+        binding.okButton.apply {
             isEnabled = true
-            setTextColor(color(R.color.textActionHighlight))
+            setTextColor(requireContext().getColor(R.color.textActionHighlight))
             alpha = 1.0f
         }
-        binding.errorText.apply {
+        binding.editHint.apply {
             text = getString(messageId)
-            setTextColor(color(R.color.textAccentSuccess))
+            setTextColor(requireContext().getColor(R.color.textAccentSuccess))
         }
-        binding.container.setBackgroundResource(R.drawable.rename_watchlist_input_valid)
+        binding.editContainer.setBackgroundResource(R.drawable.rename_watchlist_input_valid)
     }
 
     /**
      * The name is saved before the dialog closes.
      */
     private fun onConfirmClick(view: View) {
-        exchange.save()
+        exchange.onRenameClick()
         dismiss()
     }
 
     private fun onCancelClick(view: View) {
-        exchange.cancel()
+        exchange.onCancelClick()
         dismiss()
     }
 }
