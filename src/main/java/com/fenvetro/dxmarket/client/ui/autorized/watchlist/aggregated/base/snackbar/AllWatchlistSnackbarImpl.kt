@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
 import com.google.android.material.snackbar.Snackbar
-import common.SnackbarBinding
-import common.toPx
+import android.util.TypedValue
+import com.fenvetro.dxmarket.library.databinding.CustomSnackbarBinding as SnackbarBinding
 
 /**
  * Shows watchlist messages as a snackbar whose default content is replaced by an inflated custom
@@ -18,18 +18,18 @@ class AllWatchlistSnackbarImpl(private val rootView: View) : AllWatchlistSnackba
     private val context = rootView.context
 
     @SuppressLint("RestrictedApi")
-    override fun show(message: AllWatchlistSnackbar.Message) {
+    override fun showMessage(message: AllWatchlistSnackbar.Message) {
         // The built-in text is left empty because the message is drawn by the custom layout added
         // below.
         val snackbar = Snackbar.make(rootView, "", Snackbar.LENGTH_LONG)
         val binding = createBinding()
-        binding.messageText.text = message.text
+        binding.textView.text = message.message
 
         val button = message.action
         if (button != null) {
             // The action container is made visible only when the message carries an action.
             binding.actionButtonContainer.isVisible = true
-            binding.actionButtonText.text = context.getString(button.labelRes)
+            binding.actionButtonText.text = context.getString(button.name)
             binding.actionButtonContainer.setOnClickListener {
                 onActionClicked(button, snackbar, it)
             }
@@ -38,7 +38,7 @@ class AllWatchlistSnackbarImpl(private val rootView: View) : AllWatchlistSnackba
         // The transparent background and padding make the custom layout appear as a card inset
         // from the screen edges.
         val layout = snackbar.view as Snackbar.SnackbarLayout
-        val paddingDisplacement = PADDING_DP.toPx(layout.context.resources)
+        val paddingDisplacement = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, PADDING_DP, layout.context.resources.displayMetrics).toInt()
         layout.setBackgroundColor(Color.TRANSPARENT)
         layout.setPadding(
             paddingDisplacement,
@@ -53,12 +53,12 @@ class AllWatchlistSnackbarImpl(private val rootView: View) : AllWatchlistSnackba
     }
 
     private fun onActionClicked(
-        action: AllWatchlistSnackbar.SnackbarAction,
+        action: AllWatchlistSnackbar.Action,
         snackbar: Snackbar,
         it: View?
     ) {
         // The action runs before the snackbar is dismissed.
-        action.action()
+        action.callback()
         snackbar.dismiss()
     }
 
