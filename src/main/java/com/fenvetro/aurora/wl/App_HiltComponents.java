@@ -19,6 +19,7 @@ import com.fenvetro.aurora.mobile.android.presentation.biometric_prompt.Biometri
 import com.fenvetro.aurora.mobile.android.presentation.biometric_setup.BiometricSetupViewModel_HiltModules;
 import com.fenvetro.aurora.mobile.android.presentation.cash_balances.CashBalancesViewModel_HiltModules;
 import com.fenvetro.aurora.mobile.android.presentation.debug.DebugViewModel_HiltModules;
+import com.fenvetro.aurora.mobile.android.presentation.last_user.LastUserLoginViewModel_HiltModules;
 import com.fenvetro.aurora.mobile.android.presentation.history.HistoryViewModel_HiltModules;
 import com.fenvetro.aurora.mobile.android.presentation.instrument_search.SearchCoordinator_GeneratedInjector;
 import com.fenvetro.aurora.mobile.android.presentation.instrument_search.SearchFragment_GeneratedInjector;
@@ -323,6 +324,7 @@ public final class App_HiltComponents {
           DebugViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HistoryViewModel_HiltModules.BindsModule.class,
+          LastUserLoginViewModel_HiltModules.BindsModule.class,
           LoginViewModel_HiltModules.BindsModule.class,
           MenuViewModel_HiltModules.BindsModule.class,
           ModifyCashOrderViewModel_HiltModules.BindsModule.class,
@@ -389,6 +391,7 @@ public final class App_HiltComponents {
           DebugViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HistoryViewModel_HiltModules.KeyModule.class,
+          LastUserLoginViewModel_HiltModules.KeyModule.class,
           LoginViewModel_HiltModules.KeyModule.class,
           MenuViewModel_HiltModules.KeyModule.class,
           ModifyCashOrderViewModel_HiltModules.KeyModule.class,
