@@ -36,8 +36,7 @@ class OcoOrderDetailsFragment(
      */
     override fun onStart() {
         super.onStart()
-        ocoOrderDetailsExchange.detailsChartHeader.contentState
-            .subscribe(binding.chartListHeader::update)
+        binding.chartListHeader.setupBindings(ocoOrderDetailsExchange.detailsChartHeader)
             .disposeOnDestroy(viewLifecycleOwner.lifecycle)
 
         ocoOrderDetailsExchange.orderScreenStateObservable

@@ -30,8 +30,7 @@ class SingleOrderDetailsFragment(
         super.onViewCreated(view, savedInstanceState)
 
         // Chart bindings come before the update subscription, the reverse of the OCO screen.
-        singleOrderDetailsExchange.detailsChartHeader.contentState
-            .subscribe(binding.chartListHeader::update)
+        binding.chartListHeader.setupBindings(singleOrderDetailsExchange.detailsChartHeader)
             .disposeOnDestroy(viewLifecycleOwner.lifecycle)
         // The indicator is shown before the indication stream is subscribed, so a state that
         // arrives at once can hide it straight away.
