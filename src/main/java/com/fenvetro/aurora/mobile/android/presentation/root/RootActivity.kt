@@ -1,5 +1,6 @@
 package com.fenvetro.aurora.mobile.android.presentation.root
 
+import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Build
@@ -286,6 +287,16 @@ class RootActivity : Hilt_RootActivity() {
                 configureWindow(it)
             }
         }
+    }
+
+    /** While the trading screen is shown, its rotation handler decides the orientation. */
+    fun enterTradingMode() {
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+    }
+
+    /** Leaving the trading screen gives the system bars back their default colours. */
+    fun exitTradingMode() {
+        resetSystemBarsColor()
     }
 
     @OptIn(ExperimentalMaterialApi::class)

@@ -42,7 +42,7 @@ class TradingCoordinator(
      * Lazy, so requireArguments runs only when first used by the factory; it throws if no
      * arguments were set.
      */
-    private val tradingRoute by lazy { requireArguments().let { Routes.SymbolDetails.TradingRoute.Arguments.fromBundle(it) } }
+    private val symbol by lazy { Routes.SymbolDetailsRoutes.TradingScreenCompose.getSymbol(requireArguments()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The factory must be set before super.onCreate, because child fragments can be created or
@@ -52,9 +52,9 @@ class TradingCoordinator(
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
                 return if (className == TradingFragment::class.java.name) {
                     TradingFragment(
-                        onBackPressed = onBackPressed,
-                        route = tradingRoute,
-                        onCreateOrder = this@TradingCoordinator::openTrade,
+                        closeScreen = onBackPressed,
+                        symbol = symbol,
+                        openTradingScreen = this@TradingCoordinator::openTrade,
                         openInstrumentInfo = openInstrumentInfo
                     )
                 } else super.instantiate(classLoader, className)

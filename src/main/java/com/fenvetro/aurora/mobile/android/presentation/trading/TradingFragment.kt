@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.presentation.root.RootActivity
 import com.fenvetro.aurora.mobile.android.repos.AppTheme
 import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
@@ -25,10 +26,9 @@ import com.fenvetro.aurora.mobile.android.repos.config.AppConfigRepo
 import com.fenvetro.aurora.mobile.common.feature.trading.TradingStore
 import com.fenvetro.aurora.mobile.model.order_form.NewOrderDurationType
 import com.fenvetro.aurora.mobile.model.order_form.NewOrderType
-import app.ui.Amount
+import com.fenvetro.aurora.mobile.decimal.Decimal as Amount
 import app.ui.AppThemeBase
 import app.ui.ChartTheme
-import app.ui.TradingFragmentArgs
 import app.ui.TradingViewModel
 import app.ui.isDarkTheme
 import app.ui.isSystemDarkTheme
@@ -100,7 +100,7 @@ class TradingFragment(
 
                     // A symbol passed to the constructor wins over the navigation arguments;
                     // requireArguments throws if neither is present.
-                    val symbol = symbol ?: TradingFragmentArgs.fromBundle(requireArguments()).symbol
+                    val symbol = symbol ?: Routes.SymbolDetailsRoutes.TradingScreenCompose.getSymbol(requireArguments())
 
                     // The lambda is remembered against all four inputs so its identity stays
                     // stable across recompositions and only changes when an input does.
