@@ -2,9 +2,8 @@ package com.fenvetro.aurora.mobile.common.feature.trading
 
 import app.ui.BaseStore
 import app.ui.GetInstrumentUseCase
-import com.fenvetro.aurora.mobile.common.log.core.Logger
+import com.fenvetro.aurora.mobile.log.Logger
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -15,7 +14,7 @@ class TradingExecutor(
     main: CoroutineContext,
     private val getInstrumentUseCase: GetInstrumentUseCase,
     private val logger: Logger,
-) : BaseStore<TradingStore.Intent, TradingInitCommand, TradingStore.State, TradingIntent, TradingStore.Effect>(main = main) {
+) : BaseStore<TradingStore.Intent, TradingInitCommand, TradingStore.State, TradingIntent, TradingStore.Label>(main = main) {
 
     override fun executeCommand(command: TradingInitCommand) {
         when (command) {
@@ -35,6 +34,13 @@ class TradingExecutor(
     override fun executeIntent(intent: TradingStore.Intent) {
         when (intent) {
             // Reset only posts an effect; the state itself is not changed here.
+            // The screen's navigation: back closes it, the header opens the instrument's info and
+            // a price picked on the buttons or the chart opens the order form.
+            TradingStore.Intent.Back -> postEffect(TradingStore.Label.Close)
+            is TradingStore.Intent.Search -> postEffect(TradingStore.Label.OpenInstrumentInfo(intent.symbol, intent.name))
+            is TradingStore.Intent.InstrumentPriceSelected -> postEffect(
+                TradingStore.Label.OpenTrading(intent.symbol, intent.isBuy, intent.price, intent.orderType, intent.orderDurationType)
+            )
             TradingStore.Intent.Reset -> postEffect(TradingStore.Effect.Cleared)
             is TradingStore.Intent.ChartOptionsChanged -> {
                 // Chart option and settings changes are one-off effects and never pass through the
@@ -46,7 +52,7 @@ class TradingExecutor(
                     )
                 )
             }
-            is TradingStore.Intent.ChartLibraryChanged -> {
+            is TradingStore.Intent.SwitchChartLibrary -> {
                 emitChartLibrary(intent.library)
             }
             is TradingStore.Intent.ChartSettingsChanged -> {
@@ -70,21 +76,22 @@ class TradingExecutor(
     ) {
         dispatch(
             TradingIntent.InitializeFlags(
-                isTradingViewEnabled = isTradingViewEnabled,
-                isDXchartsEnabled = isDXchartsEnabled,
-                isInstrumentInfoEnabled = isInstrumentInfoEnabled
+                isTradingViewEnabled,
+                isDXchartsEnabled,
+                isInstrumentInfoEnabled
             )
         )
     }
 
     private fun loadInstrumentName(symbol: String) {
-        // Collection runs in the store scope and keeps dispatching a new name for every emission
-        // from the use case until that scope is cancelled.
+        // Collection runs in the store scope and keeps dispatching a new name and market status
+        // for every emission from the use case until that scope is cancelled.
         scope.launch {
             getInstrumentUseCase.execute(symbol)
-                .map { it.name }
-                .map { TradingIntent.UpdateInstrumentName(it) }
-                .collect(::dispatch)
+                .collect {
+                    dispatch(TradingIntent.UpdateInstrumentName(it.name))
+                    dispatch(TradingIntent.UpdateMarketOpen(it.isTradingOpened))
+                }
         }
     }
 
@@ -97,7 +104,7 @@ class TradingExecutor(
         if (state.isLoaded) {
             dispatch(
                 TradingIntent.SwitchChartLibrary(
-                    library = library
+                    library
                 )
             )
         }

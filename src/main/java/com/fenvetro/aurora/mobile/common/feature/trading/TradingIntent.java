@@ -128,4 +128,15 @@ public interface TradingIntent {
             return "UpdateInstrumentName(name=" + this.name + ')';
         }
     }
+
+    /**
+     * Replaces only whether the instrument's market is open now.
+     */
+    public static final class UpdateMarketOpen implements TradingIntent {
+        public final boolean isMarketOpenNow;
+
+        public UpdateMarketOpen(boolean isMarketOpenNow) {
+            this.isMarketOpenNow = isMarketOpenNow;
+        }
+    }
 }

@@ -21,6 +21,20 @@ interface TradingStore : Store<TradingStore.Intent, TradingStore.State, TradingS
         /** The header's chart selector. */
         data class SwitchChartLibrary(val library: State.ChartLibrary) : Intent
 
+        data object Reset : Intent
+
+        /** The chart's price and time marks. */
+        data class ChartOptionsChanged(val first: Boolean, val second: Boolean) : Intent
+
+        /** Orders, price line, indicators, full screen and intervals hidden or shown on the chart. */
+        data class ChartSettingsChanged(
+            val first: Boolean,
+            val second: Boolean,
+            val third: Boolean,
+            val fourth: Boolean,
+            val fifth: Boolean,
+        ) : Intent
+
         /** A buy/sell button or an order placed from the chart: opens the order form. */
         data class InstrumentPriceSelected(
             val symbol: String,
@@ -48,7 +62,8 @@ interface TradingStore : Store<TradingStore.Intent, TradingStore.State, TradingS
         enum class ChartLibrary { TradingView, DXcharts }
     }
 
-    sealed interface Label {
+    /** Navigation for the screen, and the [Effect]s of the chart's options. */
+    interface Label {
         data object Close : Label
 
         data class OpenInstrumentInfo(val symbol: String, val name: String) : Label
@@ -60,5 +75,19 @@ interface TradingStore : Store<TradingStore.Intent, TradingStore.State, TradingS
             val orderType: NewOrderType,
             val orderDurationType: NewOrderDurationType,
         ) : Label
+    }
+
+    sealed interface Effect : Label {
+        data object Cleared : Effect
+
+        data class ChartOptionsLoaded(val priceMark: Boolean, val timeMark: Boolean) : Effect
+
+        data class ChartSettings(
+            val hideOrders: Boolean,
+            val hidePriceLine: Boolean,
+            val hideIndicators: Boolean,
+            val fullScreen: Boolean,
+            val hideIntervals: Boolean,
+        ) : Effect
     }
 }

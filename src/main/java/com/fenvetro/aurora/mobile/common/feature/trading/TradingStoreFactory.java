@@ -1,16 +1,16 @@
 package com.fenvetro.aurora.mobile.common.feature.trading;
 
-import com.fenvetro.aurora.mobile.common.log.core.Logger;
+import com.fenvetro.aurora.mobile.log.Logger;
 
 import kotlin.coroutines.CoroutineContext;
 
-import app.ui.ActionSubscription;
-import app.ui.DefaultConstructorMarker;
-import app.ui.Executor;
+import com.arkivanov.mvikotlin.core.store.Executor;
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import app.ui.GetInstrumentUseCase;
 import app.ui.Intrinsics;
 import com.fenvetro.aurora.mobile.log.LoggerFactory;
-import app.ui.StoreFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Builds a trading store for each symbol from shared dependencies.
@@ -37,10 +37,10 @@ public final class TradingStoreFactory {
                                      boolean isDXchartsEnabled, boolean isInstrumentInfoEnabled) {
         Intrinsics.checkNotNullParameter(symbol, "symbol");
         TradingInitCommand.Initialize[] commands = {new TradingInitCommand.Initialize(symbol, isTradingViewEnabled, isDXchartsEnabled, isInstrumentInfoEnabled)};
-        // The initial state has the symbol, an empty name, and mask 28 (4+8+16), which leaves the
-        // library and both flags at their defaults until InitializeFlags is reduced. The single
-        // Initialize command runs on init.
-        return new TradingStoreImpl(storeFactory.create("TradingStoreFactory", false, new TradingStore.State(symbol, "", null, false, false, 28, null), new ActionSubscription(commands), () -> createExecutor(this), TradingReducer.INSTANCE));
+        // The initial state has the symbol, an empty name, no library and both flags off until
+        // InitializeFlags is reduced, and the market open until the instrument says otherwise.
+        // The single Initialize command runs on init.
+        return new TradingStoreImpl(storeFactory.create("TradingStoreFactory", false, new TradingStore.State(symbol, "", null, false, false, true), new SimpleBootstrapper<>(commands), () -> createExecutor(this), TradingReducer.INSTANCE));
     }
 
     /**
@@ -55,7 +55,7 @@ public final class TradingStoreFactory {
     /**
      * Creates the executor of the trading store.
      */
-    public static final Executor createExecutor(TradingStoreFactory factory) {
+    public static final Executor<TradingStore.Intent, TradingInitCommand, TradingStore.State, TradingIntent, TradingStore.Label> createExecutor(TradingStoreFactory factory) {
         return new TradingExecutor(factory.mainDispatcher, factory.getInstrumentUseCase, factory.logger);
     }
 }

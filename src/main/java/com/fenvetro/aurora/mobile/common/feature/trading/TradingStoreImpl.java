@@ -1,36 +1,34 @@
 package com.fenvetro.aurora.mobile.common.feature.trading;
 
-import app.ui.Disposable3;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
+
 import app.ui.Intrinsics;
-import app.ui.MviStore;
-import app.ui.Observer;
 
 /**
  * Wraps the generic store and checks observers and intents for null before delegating.
  */
-public final class TradingStoreImpl implements TradingStore, MviStore {
-    public final MviStore store;
+public final class TradingStoreImpl implements TradingStore {
+    public final Store<TradingStore.Intent, TradingStore.State, TradingStore.Label> store;
 
-    public TradingStoreImpl(MviStore store) {
+    public TradingStoreImpl(Store<TradingStore.Intent, TradingStore.State, TradingStore.Label> store) {
         this.store = store;
     }
 
-    /**
-     * Anything that is not a TradingStore.Intent fails the cast with ClassCastException.
-     */
     @Override
-    public void accept(Object event) {
-        dispatch((TradingStore.Intent) event);
+    public void accept(TradingStore.Intent event) {
+        dispatch(event);
     }
 
     @Override
-    public Disposable3 states(Observer observer) {
+    public Disposable states(Observer<? super TradingStore.State> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return store.states(observer);
     }
 
     @Override
-    public Disposable3 labels(Observer observer) {
+    public Disposable labels(Observer<? super TradingStore.Label> observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return store.labels(observer);
     }
@@ -40,12 +38,14 @@ public final class TradingStoreImpl implements TradingStore, MviStore {
         store.accept(intent);
     }
 
-    /**
-     * The cast holds because the wrapped store was created with a TradingStore.State.
-     */
     @Override
     public TradingStore.State getState() {
-        return (TradingStore.State) store.getState();
+        return store.getState();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return store.isDisposed();
     }
 
     @Override
