@@ -1,10 +1,16 @@
 package app.ui;
 
-public final class InstrumentRepositoryAdapter implements GetInstrumentUseCase {
-    public final InstrumentRepository instrumentRepo;
-    public final WorkContext io;
+import com.fenvetro.aurora.mobile.android.repos.instrument.InstrumentRepo;
+import com.fenvetro.dxmarket.client.transport.base.InstrumentData;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-    public InstrumentRepositoryAdapter(InstrumentRepository instrumentRepo, WorkContext io) {
+public final class InstrumentRepositoryAdapter implements GetInstrumentUseCase {
+    public final InstrumentRepo instrumentRepo;
+    public final CoroutineContext io;
+
+    public InstrumentRepositoryAdapter(InstrumentRepo instrumentRepo, CoroutineContext io) {
         Intrinsics.h(instrumentRepo, "instrumentRepo");
         Intrinsics.h(io, "io");
         this.instrumentRepo = instrumentRepo;
@@ -15,8 +21,8 @@ public final class InstrumentRepositoryAdapter implements GetInstrumentUseCase {
      * The repository flow runs on the io context, whatever the collector's context.
      */
     @Override
-    public Flow2 getInstrument(String symbol) {
+    public Flow<InstrumentData> execute(String symbol) {
         Intrinsics.h(symbol, "symbol");
-        return FlowKt2.flowOn(instrumentRepo.getInstrument(symbol), this.io);
+        return FlowKt.flowOn(instrumentRepo.getInstrument(symbol), this.io);
     }
 }

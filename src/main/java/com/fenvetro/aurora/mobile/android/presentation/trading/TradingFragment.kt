@@ -30,7 +30,7 @@ import com.fenvetro.aurora.mobile.decimal.Decimal as Amount
 import app.ui.AppThemeBase
 import app.ui.ChartTheme
 import app.ui.TradingViewModel
-import app.ui.isDarkTheme
+import app.ui.resolveDarkTheme
 import app.ui.isSystemDarkTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -68,10 +68,10 @@ class TradingFragment(
                 // View models created below are scoped to this fragment, not to the activity.
                 CompositionLocalProvider(LocalViewModelStoreOwner provides this@TradingFragment) {
                     // The system theme is the starting value until the settings flow emits.
-                    val theme by settingsRepo.themeFlow.get().collectAsState(AppTheme.SYSTEM)
+                    val theme by settingsRepo.appTheme.get().collectAsState(AppTheme.SYSTEM)
 
                     val context = requireContext()
-                    val isDarkTheme = theme.isDarkTheme(isSystemDarkTheme(context))
+                    val isDarkTheme = theme.resolveDarkTheme(context.isSystemDarkTheme)
 
                     var isTradingViewChartsEnabled by remember { mutableStateOf<Boolean?>(null) }
                     var isDxChartsEnabled by remember { mutableStateOf<Boolean?>(null) }
@@ -129,7 +129,7 @@ class TradingFragment(
                             parameters = tradingParams
                         )
 
-                    AppThemeBase(isDarkTheme = isDarkTheme) {
+                    AppThemeBase(darkTheme = isDarkTheme) {
                         ChartTheme(isDarkTheme = isDarkTheme) {
                             TradingWidget(
                                 viewModel.store,

@@ -6,6 +6,7 @@ import com.fenvetro.aurora.mobile.android.repos.instrument.model.QuoteData
 import com.fenvetro.aurora.mobile.android.repos.instrument.model.QuoteRequestData
 import com.fenvetro.aurora.mobile.android.utils.serialize
 import com.fenvetro.aurora.mobile.pipes.api.InstrumentsApi
+import com.fenvetro.dxmarket.client.transport.base.InstrumentData
 import com.fenvetro.aurora.mobile.pipes.coroutines.requestFlow
 import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
 import com.fenvetro.mobile.dxplatform.api.instrument.GetInstrumentsBySymbolRequestTO
@@ -40,6 +41,9 @@ class InstrumentRepo(private val instrumentsApi: InstrumentsApi) {
 
     fun quotes(request: QuoteRequestData): Flow<QuoteData> =
         instrumentsApi.quote().requestFlow(request.toRequest()).map { it.quote.toData() }
+
+    /** The instrument of a symbol, again with every quote the server sends for it. */
+    fun getInstrument(symbol: String): Flow<InstrumentData> = quotes(QuoteRequestData(symbol)).map { it.instrument }
 
     private fun InstrumentTO.toSearchData() = InstrumentSearchData(symbol, name, description)
 }

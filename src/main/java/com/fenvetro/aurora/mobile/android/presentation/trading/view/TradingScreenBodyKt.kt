@@ -38,7 +38,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 
-import app.ui.Amount
+import com.fenvetro.aurora.mobile.decimal.Decimal as Amount
 import shared.BuySellViewModel
 import app.ui.IconCatalog
 import shared.StringRes
@@ -72,7 +72,7 @@ private fun BuySellPanel(
                 is BuySellStore.Label.Trade -> currentOnTradeClick.invoke(
                     label.symbol,
                     label.isBuy,
-                    Amount.of(0.0),
+                    Amount.valueOf(0.0),
                     NewOrderType.Market,
                     NewOrderDurationType.GTC
                 )
