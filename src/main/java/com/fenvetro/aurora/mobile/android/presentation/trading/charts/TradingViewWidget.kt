@@ -29,7 +29,7 @@ import com.fenvetro.aurora.mobile.common.ui.chart.middleware.TradingViewMessagin
 import com.fenvetro.aurora.mobile.common.ui.chart.middleware.TradingViewMessagingMiddleware.Colors2
 import com.fenvetro.aurora.mobile.common.ui.chart.middleware.TradingViewMessagingMiddleware.Localization
 import app.AppTheme2
-import app.ChartTheme
+import app.ui.ChartTheme
 import app.ColorPair
 import app.ColorVector
 import com.fenvetro.dxmarket.library.R.string as StringIds
