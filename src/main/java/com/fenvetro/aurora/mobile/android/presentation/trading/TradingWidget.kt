@@ -25,7 +25,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
 import com.fenvetro.aurora.mobile.android.presentation.trading.view.TradingScreenBody
 import com.fenvetro.aurora.mobile.android.presentation.trading.view.tradingScreenRotation as rememberTradingScreenStateHandler
 import com.fenvetro.aurora.mobile.common.feature.trading.TradingStore
-import app.ui.AppTheme
+import androidx.compose.material.MaterialTheme
 import app.ui.SymbolViewModel
 import app.ui.SystemBarsColor
 import app.ui.TradingScreenHeader
@@ -85,7 +85,7 @@ fun TradingScreenContent(
                 (windowSizeClass.windowHeightSizeClass == WindowHeightSizeClass.EXPANDED &&
                     windowSizeClass.windowWidthSizeClass != WindowWidthSizeClass.EXPANDED)
         }
-    SystemBarsColor(AppTheme.colors.background.primary)
+    SystemBarsColor(MaterialTheme.colors.background)
     val layoutDirection = LocalLayoutDirection.current
     val endPadding: Dp =
         WindowInsets.safeDrawing.asPaddingValues().calculateEndPadding(layoutDirection)
@@ -111,7 +111,7 @@ fun TradingScreenContent(
                 )
             }
         },
-        backgroundColor = AppTheme.colors.background.primary,
+        backgroundColor = MaterialTheme.colors.background,
     ) { innerPadding ->
         // One view model instance per symbol, created with the symbol as its parameter
         val viewModel =
