@@ -107,7 +107,7 @@ class PositionCloseByViewHolder(
             // Falls back to an empty position when the selected one is not in the response
             val closeByPosition = response.positions.firstOrNull {
                 it.code == dataHolder.positionCloseBy
-            } ?: PositionTO.EMPTY
+            } ?: PositionTO.DEFAULT
             // Dispatches even with the empty fallback position when the selected code is absent.
             observerRegistry.dispatch(CloseByPositionEvent(source, response.position, closeByPosition))
         }

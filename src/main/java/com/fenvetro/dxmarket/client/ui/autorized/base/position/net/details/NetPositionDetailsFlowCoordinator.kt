@@ -5,14 +5,13 @@ import androidx.fragment.app.Fragment
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavGraph
-import app.ui.AppSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
-import app.ui.ClickAction
-import app.ui.DirectionsMapper
-import app.ui.PositionDetailsArgs
-import app.ui.PositionDetailsDirections
+import com.fenvetro.dxmarket.client.extensions.dxDirection
+import com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.NetPositionDetailsFlowCoordinatorArgs as PositionDetailsArgs
+import com.fenvetro.dxmarket.library.NetPositionDetailsFlowDirections as PositionDetailsDirections
 import com.fenvetro.aurora.mobile.analytics.Events
-import app.ui.bindTo
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.AbstractCoordinator
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultBackHandler
@@ -26,7 +25,7 @@ import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragm
 
 class NetPositionDetailsFlowCoordinator(
     initialData: InitialData,
-    private val closeNetPositionFlow: ClickAction
+    private val closeNetPositionFlow: () -> Unit
 ) : AbstractCoordinator() {
     override val navGraph: Lazy<NavGraph> = createNavGraphLazy(com.fenvetro.dxmarket.library.R.xml.net_position_details_flow)
     override val backButtonCallback: Lazy<OnBackPressedCallback> = createDefaultBackHandler()
@@ -54,7 +53,7 @@ class NetPositionDetailsFlowCoordinator(
                 NetPositionDetailsFragment(
                     flowData.accountModelDataHolder,
                     flowData.positionsHolder,
-                    flowData.presenter::openPositionDetails,
+                    flowData.presenter::showDetails,
                     closeNetPositionFlow
                 )
             DefaultIndicationFragment::class.java.name ->
@@ -75,11 +74,11 @@ class NetPositionDetailsFlowCoordinator(
         super.onStart()
         val disposable = flowData.presenter.state
             .map { notify -> notify.toDirections() }
-            .observeOn(AppSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::navigate)
         // The subscription is disposed with the view lifecycle, and onStart subscribes again after
         // each restart.
-        disposable.bindTo(viewLifecycleOwner.lifecycle)
+        disposable.disposeOnDestroy(viewLifecycleOwner.lifecycle)
     }
 
     private fun createFlowData(
@@ -105,14 +104,15 @@ class NetPositionDetailsFlowCoordinator(
                 val directions = PositionDetailsDirections.openNetPositionDetails(
                     accountId, code, instrumentSymbol
                 )
-                DirectionsMapper.fromNetDetails(directions)
+                directions.dxDirection()
             }
             is NetPositionDetailsView.NetDetailsEvent.PositionDetails -> {
                 val directions = PositionDetailsDirections.openPositionDetails(
                     accountId, code, instrumentSymbol
                 )
-                DirectionsMapper.fromDetails(directions)
+                directions.dxDirection()
             }
+            else -> throw IllegalArgumentException(toString())
         }
 
     private fun postDetailsEvent(event: NetPositionDetailsView.NetDetailsEvent.NetPositionDetails) {

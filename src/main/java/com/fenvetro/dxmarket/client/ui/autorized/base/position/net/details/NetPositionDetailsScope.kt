@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details
 import com.fenvetro.dxmarket.client.ui.app.HasContext as ContextOwner
 import com.fenvetro.dxmarket.client.net.HasClient
 import com.fenvetro.dxmarket.client.transport.positions.HasPositionsObservables
-import app.ui.PositionsHolder
+import com.fenvetro.dxmarket.client.ui.position.net.NetPositionsDataHolder
 import com.fenvetro.dxmarket.client.DXMarketApplication
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
 
@@ -24,10 +24,10 @@ class NetPositionDetailsScope(
      * DXMarketApplication or the cast throws.
      */
     val accountModelDataHolder by lazy(LazyThreadSafetyMode.NONE) {
-        AccountModelDataHolder(context as DXMarketApplication)
+        AccountModelDataHolder(ctx as DXMarketApplication)
     }
     val positionsHolder by lazy(LazyThreadSafetyMode.NONE) {
-        PositionsHolder(context as DXMarketApplication)
+        NetPositionsDataHolder(ctx as DXMarketApplication)
     }
     /**
      * One presenter per scope, shared by the net view and the coordinator's navigation stream.

@@ -139,7 +139,7 @@ public interface NetPositionDetailsView {
         }
     }
 
-    Observable getState();
+    Observable<NetDetailsEvent> getState();
 
     /**
      * Requests details for one position. Arguments are used as given, and code and symbol must be

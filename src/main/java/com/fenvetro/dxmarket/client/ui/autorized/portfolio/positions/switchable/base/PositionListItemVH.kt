@@ -51,7 +51,7 @@ class PositionListItemVH(itemView: View) :
         // the view stays visible with whatever image it held before, which matters because holders
         // are recycled.
         positionDirectionIcon.isVisible = state.iconState != IconState.None
-        getIconId(state.iconState)?.let {
+        state.iconState.getIconId()?.let {
             positionDirectionIcon.setImageResource(it)
         }
     }

@@ -29,10 +29,10 @@ class PositionCloseByConfirmationExchangeImpl(
     private fun prepareState(response: PositionCloseByResponseTO): PositionCloseByConfirmationDialog.State {
         val targetPosition = response.targetPosition
         // Falls back to an empty position when the close-by position is not in the response
-        val closeByPosition = response.positions.find {
+        val closeByPosition = response.positions.filterIsInstance<PositionTO>().find {
             // Matches on the code held in dataHolder at the time the response arrives.
             it.code == dataHolder.getPositionCloseBy()
-        } ?: PositionTO.EMPTY
+        } ?: PositionTO.DEFAULT
         return PositionCloseByConfirmationDialog.State(targetPosition, closeByPosition)
     }
 
