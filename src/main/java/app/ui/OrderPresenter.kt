@@ -54,15 +54,15 @@ class OrderPresenter(
     ).build()
 
     /**
-     * Picks the first order in the same group whose id differs from orderId, or OrderTO.EMPTY when
+     * Picks the first order in the same group whose id differs from orderId, or OrderTO.DEFAULT when
      * there is none.
      */
     fun findOtherOrder(orders: List<OrderTO>, orderId: String, groupId: String): OrderTO {
-        return orders.firstOrNull { it.orderId != orderId && it.orderGroupId == groupId } ?: OrderTO.EMPTY
+        return orders.firstOrNull { it.orderId != orderId && it.orderGroupId == groupId } ?: OrderTO.DEFAULT
     }
 
     fun createListObservable(): DataStream<OrderTO> {
-        val fallbackOrder: OrderTO = OrderTO.EMPTY
+        val fallbackOrder: OrderTO = OrderTO.DEFAULT
         // Keeps the last matched order across emissions.
         var result = fallbackOrder
         // Recomputes whenever any of the three sources emits, so the result needs all three to
@@ -73,7 +73,7 @@ class OrderPresenter(
             val order = it.third
             val targetOrderId = order.orderId
             val groupId = order.orderGroupId
-            // When no other order shares the group, this is the orderId of OrderTO.EMPTY, and only
+            // When no other order shares the group, this is the orderId of OrderTO.DEFAULT, and only
             // a listed order with that same id can then match.
             val otherOrderId = findOtherOrder(orders, targetOrderId, groupId).orderId
 

@@ -33,41 +33,56 @@ public class PositionTO extends BaseTransferObject {
     }
 
     public AccountKeyTO accountKey = AccountKeyTO.DEFAULT;
+    public boolean canHaveAttachedOrders;
     public long changeTime = 0;
     public String code = "";
+    public long currentPrice = 0;
     public long fpl = 0;
+    public boolean hasCloseByPositions;
     public InstrumentTO instrument = InstrumentTO.DEFAULT;
+    public long margin = 0;
     public long price = 0;
     public long size = 0;
     public ProtectionOrderTO stopLoss = ProtectionOrderTO.DEFAULT;
     public ProtectionOrderTO takeProfit = ProtectionOrderTO.DEFAULT;
+    public long totalFinancing = 0;
 
     @Override
     public void writeTo(StreamEncoder out) throws IOException {
         super.writeTo(out);
         out.write(accountKey);
+        out.writeBoolean(canHaveAttachedOrders);
         out.writeLong(changeTime);
         out.writeString(code);
+        out.writeLong(currentPrice);
         out.writeLong(fpl);
+        out.writeBoolean(hasCloseByPositions);
         out.write(instrument);
+        out.writeLong(margin);
         out.writeLong(price);
         out.writeLong(size);
         out.write(stopLoss);
         out.write(takeProfit);
+        out.writeLong(totalFinancing);
     }
 
     @Override
     public void readFrom(StreamDecoder in) throws IOException {
         super.readFrom(in);
         accountKey = (AccountKeyTO) in.readObject();
+        canHaveAttachedOrders = in.readBoolean();
         changeTime = in.readLong();
         code = in.readString();
+        currentPrice = in.readLong();
         fpl = in.readLong();
+        hasCloseByPositions = in.readBoolean();
         instrument = (InstrumentTO) in.readObject();
+        margin = in.readLong();
         price = in.readLong();
         size = in.readLong();
         stopLoss = (ProtectionOrderTO) in.readObject();
         takeProfit = (ProtectionOrderTO) in.readObject();
+        totalFinancing = in.readLong();
     }
 
     @Override
@@ -83,6 +98,11 @@ public class PositionTO extends BaseTransferObject {
         size = MergeUtils.mergeLong(that.size, size);
         stopLoss = (ProtectionOrderTO) MergeUtils.mergeObject(that.stopLoss, stopLoss);
         takeProfit = (ProtectionOrderTO) MergeUtils.mergeObject(that.takeProfit, takeProfit);
+        canHaveAttachedOrders = that.canHaveAttachedOrders;
+        currentPrice = MergeUtils.mergeLong(that.currentPrice, currentPrice);
+        hasCloseByPositions = that.hasCloseByPositions;
+        margin = MergeUtils.mergeLong(that.margin, margin);
+        totalFinancing = MergeUtils.mergeLong(that.totalFinancing, totalFinancing);
     }
 
     @Override
@@ -99,6 +119,11 @@ public class PositionTO extends BaseTransferObject {
         copy.size = that != null ? MergeUtils.copyLong(that.size, size) : size;
         copy.stopLoss = that != null ? (ProtectionOrderTO) MergeUtils.copyObject(that.stopLoss, stopLoss) : stopLoss;
         copy.takeProfit = that != null ? (ProtectionOrderTO) MergeUtils.copyObject(that.takeProfit, takeProfit) : takeProfit;
+        copy.canHaveAttachedOrders = canHaveAttachedOrders;
+        copy.currentPrice = that != null ? MergeUtils.copyLong(that.currentPrice, currentPrice) : currentPrice;
+        copy.hasCloseByPositions = hasCloseByPositions;
+        copy.margin = that != null ? MergeUtils.copyLong(that.margin, margin) : margin;
+        copy.totalFinancing = that != null ? MergeUtils.copyLong(that.totalFinancing, totalFinancing) : totalFinancing;
     }
 
     @Override
@@ -124,6 +149,14 @@ public class PositionTO extends BaseTransferObject {
     /**
      * A long (bought) position has a positive size.
      */
+    public boolean isCanHaveAttachedOrders() {
+        return canHaveAttachedOrders;
+    }
+
+    public boolean isHasCloseByPositions() {
+        return hasCloseByPositions;
+    }
+
     public boolean isLong() {
         return Decimal.signum(size) > 0;
     }

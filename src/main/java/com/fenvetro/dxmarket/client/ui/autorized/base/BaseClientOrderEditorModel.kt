@@ -49,11 +49,11 @@ abstract class BaseClientOrderEditorModel(
     override val contextPosition: Observable<PositionData>
         get() {
             val orderData = orderEditorParams.model.parametersHolder.constructParameters()
-            val modifyPositionId = orderEditorParams.model.context.modifyPositionId
+            val modifyPositionId = orderEditorParams.model.context.protectPositionId
             return orderEditorObservables.positionObservable(
                 accountId = orderData.accountKey.id,
-                symbol = orderData.symbol,
-                positionId = modifyPositionId
+                instrumentSymbol = orderData.symbol,
+                positionCode = modifyPositionId
             )
         }
 
@@ -74,7 +74,7 @@ abstract class BaseClientOrderEditorModel(
             val orderData = orderEditorParams.model.parametersHolder.constructParameters()
             return orderEditorObservables.miniChartObservable(
                 action = orderEditorParams.action.name,
-                symbol = orderData.symbol
+                instrumentSymbol = orderData.symbol
             )
         }
 

@@ -20,33 +20,33 @@ class DetailsProtectionExchangeImpl(
         val stopLossState = if (isEmpty(it.stopLoss)) ProtectionState.Empty else {
             val stopPrice = pipTextFromPrice(
                 price = it.stopLoss.price,
-                pipCount = it.instrument.pipCount,
+                instrumentPipSize = it.instrument.pipCount,
                 direction = PipsText.Direction.Neutral
             )
             // The offset is shown in pips for the instrument, and the price uses the instrument's
             // pip count with neutral direction.
             val stopOffset = Decimal.toString(PriceUtils.OffsetUtils.offsetAsPips(it.stopLoss.offset, it.instrument))
             ProtectionState.Content(
-                value = ProtectionValue(priceValue = stopPrice, offsetValue = stopOffset)
+                value = ProtectionValue(priceValue = stopPrice, pointsValue = stopOffset)
             )
         }
         val takeProfitState = if (isEmpty(it.takeProfit)) ProtectionState.Empty else {
             val takePrice = pipTextFromPrice(
                 price = it.takeProfit.price,
-                pipCount = it.instrument.pipCount,
+                instrumentPipSize = it.instrument.pipCount,
                 direction = PipsText.Direction.Neutral
             )
             val takeOffset = Decimal.toString(PriceUtils.OffsetUtils.offsetAsPips(it.takeProfit.offset, it.instrument))
             ProtectionState.Content(
-                value = ProtectionValue(priceValue = takePrice, offsetValue = takeOffset)
+                value = ProtectionValue(priceValue = takePrice, pointsValue = takeOffset)
             )
         }
         LossProfitState(stopLossState, takeProfitState)
     }
 
     /**
-     * Empty means equal to the EMPTY constant. A protection with zero values that is not that
+     * Empty means equal to the DEFAULT constant. A protection with zero values that is not that
      * constant still shows as content.
      */
-    private fun isEmpty(order: ProtectionOrderTO) = order == ProtectionOrderTO.EMPTY
+    private fun isEmpty(order: ProtectionOrderTO) = order == ProtectionOrderTO.DEFAULT
 }

@@ -31,7 +31,7 @@ class ExpirationSelectorExchangeImpl(
   override fun selectItem(item: DXBaseSelectorItemVH.State) {
     // States are matched back by enum name, so a state whose value is not in the latest list
     // throws here.
-    val selected = data.firstOrNull { it.name == item.value }!!
+    val selected = data.firstOrNull { it.name() == item.value }!!
     onItemSelected(selected)
   }
 
@@ -39,6 +39,6 @@ class ExpirationSelectorExchangeImpl(
    * Selection is read at each emission, so a changed selected value only shows on the next data
    * emit.
    */
-  private fun prepareState(item: OrderExpirationEnum) = DXBaseSelectorItemVH.State(item.name, item == dataProvider.selected)
+  private fun prepareState(item: OrderExpirationEnum) = DXBaseSelectorItemVH.State(item.name(), item == dataProvider.selected)
 
 }

@@ -19,8 +19,8 @@ import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createBackPressH
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultIndication
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
 import com.fenvetro.dxmarket.library.R.id as IdResources
-import app.ui.OrderDetailsFlowDirections
-import app.ui.OrderDetailsFragmentArgs
+import com.fenvetro.dxmarket.library.OrderDetailsFlowDirections
+import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.OrderDetailsFlowCoordinatorImplArgs as OrderDetailsFragmentArgs
 import com.fenvetro.dxmarket.client.extensions.dxDirection
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -52,8 +52,8 @@ class OrderDetailsFlowCoordinatorImpl(
             initialData = initialData,
             orderId = args.orderId,
             instrumentSymbol = args.instrumentSymbol,
-            closeFlow = closeOrderDetailsFlow,
-            openEditScreen = ::openModifyScreen,
+            closeOrderDetail = closeOrderDetailsFlow,
+            modifyOrderDetail = ::openModifyScreen,
             resources = resources
         )
     }
@@ -150,10 +150,10 @@ class OrderDetailsFlowCoordinatorImpl(
         // nothing opens.
         when (scope.accountModelDataHolder.selectedAccountCashType) {
             CashType.MARGIN -> {
-                navigate(OrderDetailsFlowDirections.toModifyOrder(order).dxDirection())
+                navigate(OrderDetailsFlowDirections.openModifyOrder(order).dxDirection())
             }
             CashType.CASH -> {
-                navigate(OrderDetailsFlowDirections.toCashModifyOrder(order.orderId).dxDirection())
+                navigate(OrderDetailsFlowDirections.openModifyCashOrder(order.orderId).dxDirection())
             }
             CashType.UNKNOWN -> Unit
         }
@@ -183,7 +183,6 @@ class OrderDetailsFlowCoordinatorImpl(
             // While on the start destination, open the details screen that matches the order's group.
             findNavController().currentBackStackEntryFlow
                 .combine(scope.orderDataHolder
-                    .observable
                     .distinctUntilChanged()
                     .asFlow()) { backStackEntry, _ ->
                     if (backStackEntry.destination.id == IdResources.startDestination) {

@@ -97,7 +97,7 @@ class OcoOrderDetailsExchangeImpl(
 
     /**
      * Builds the screen content for one order of an OCO pair. The second id and status come from
-     * the other order of the group, so they show OrderTO.EMPTY values if that order is not in the
+     * the other order of the group, so they show OrderTO.DEFAULT values if that order is not in the
      * list.
      */
     private fun getOcoOrderContent(
@@ -106,14 +106,14 @@ class OcoOrderDetailsExchangeImpl(
         orderTO: OrderTO
     ): OrderDetailsScreenState.OcoOrderContent {
         return OrderDetailsScreenState.OcoOrderContent(
-            isOrderEditable = orderTO.isEditable,
-            orderExpiration = orderTO.expirationEnum.name,
-            ocoOrderID = OcoOrderDetailsExchange.OcoOrderIdStates(
-                orderChainId1 = resources.getString(
+            isEditable = orderTO.isEditable,
+            ocoExpirationValue = orderTO.expirationEnum.name(),
+            ocoOrderIdStates = OcoOrderDetailsExchange.OcoOrderIdStates(
+                ocoId1 = resources.getString(
                     R.string.order_id_str,
                     orderTO.orderChainId
                 ),
-                orderChainId2 = resources.getString(
+                ocoId2 = resources.getString(
                     R.string.order_id_str,
                     getOcoPair(
                         orderList,
@@ -121,14 +121,14 @@ class OcoOrderDetailsExchangeImpl(
                         orderTO.orderGroupId
                     ).orderChainId
                 ),
-                orderStatus1 = orderTO.status.name,
-                orderStatus2 = getOcoPair(
+                status1 = orderTO.status.name(),
+                status2 = getOcoPair(
                     orderList,
                     orderTO.orderId,
                     orderTO.orderGroupId
-                ).status.name
+                ).status.name()
             ),
-            cardStates = getListOfOcoOrderCardContentState(account, orderTO)
+            listOfCardContentState = getListOfOcoOrderCardContentState(account, orderTO)
         )
     }
 
@@ -144,8 +144,8 @@ class OcoOrderDetailsExchangeImpl(
         return mutableListOf<CardContentState>().apply {
             add(
                 CardContentState(
-                    nameValue = resources.getString(R.string.column_order_type),
-                    valueDescription = Value.TextValue(
+                    title = resources.getString(R.string.column_order_type),
+                    value = Value.TextValue(
                         resources.getString(R.string.editor_order_type_oco)
                     )
                 )
@@ -155,8 +155,8 @@ class OcoOrderDetailsExchangeImpl(
             if (account.stakeType != StakeTypeEnum.SPREAD_BET) {
                 add(
                     CardContentState(
-                        nameValue = resources.getString(R.string.column_order_size),
-                        valueDescription = Value.TextValue(
+                        title = resources.getString(R.string.column_order_size),
+                        value = Value.TextValue(
                             SizeFormatter.formatSize(
                                 orderTO.size,
                                 account.currency.currencyCode,
@@ -171,19 +171,19 @@ class OcoOrderDetailsExchangeImpl(
             // quantity or as a quantity in the account currency.
             add(
                 if (account.stakeType == StakeTypeEnum.SPREAD_BET) CardContentState(
-                    nameValue = resources.getString(
+                    title = resources.getString(
                         R.string.position_spreadbet_size,
                         account.currency.currencyCode
                     ),
-                    valueDescription = Value.TextValue(
+                    value = Value.TextValue(
                         SizeFormatter.formatSpreadBetQuantity(
                             orderTO.size
                         )
                     ),
                 )
                 else CardContentState(
-                    nameValue = resources.getString(R.string.position_quantity),
-                    valueDescription = Value.TextValue(
+                    title = resources.getString(R.string.position_quantity),
+                    value = Value.TextValue(
                         SizeFormatter.formatQuantity(
                             orderTO.size,
                             account.currency.currencyCode,
@@ -196,8 +196,8 @@ class OcoOrderDetailsExchangeImpl(
             // The last-modified card is filled from the creation time.
             add(
                 CardContentState(
-                    nameValue = resources.getString(R.string.order_last_modified),
-                    valueDescription = Value.PipsValue(
+                    title = resources.getString(R.string.order_last_modified),
+                    value = Value.PipsValue(
                         pipTextFromDate(
                             formatTime(
                                 orderTO.createdTime
@@ -220,7 +220,7 @@ class OcoOrderDetailsExchangeImpl(
         orderTO?.let { super.cancelOrder(it) }
     }
 
-    // Other order of the same OCO group, or OrderTO.EMPTY if there is none
+    // Other order of the same OCO group, or OrderTO.DEFAULT if there is none
     private fun getOcoPair(orderTOList: List<OrderTO>, orderId: String, ocoCode: String): OrderTO =
-        orderTOList.find { it.orderId != orderId && it.orderGroupId == ocoCode } ?: OrderTO.EMPTY
+        orderTOList.find { it.orderId != orderId && it.orderGroupId == ocoCode } ?: OrderTO.DEFAULT
 }

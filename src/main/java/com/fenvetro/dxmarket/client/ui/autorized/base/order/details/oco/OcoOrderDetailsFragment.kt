@@ -2,20 +2,14 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.order.details.oco
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment as BaseFragment
-import app.ui.OrderDetailsContract
-import app.ui.OrderRowModel
-import app.ToolbarModel
-import app.attach
-import app.bind
-import app.disposeWith
-import app.hide
-import app.setEnabledState
-import app.show
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
 import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer
-import com.fenvetro.dxmarket.client.ui.common.multiBlock.ContentBlocksMapper
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy
+import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.base.OrderDetailsExchange.OrderDetailsScreenState
+import com.fenvetro.dxmarket.client.ui.common.multiBlock.toState
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.dxmarket.library.databinding.OrderOcoDetailsFragmentBinding
 
@@ -23,8 +17,8 @@ import com.fenvetro.dxmarket.library.databinding.OrderOcoDetailsFragmentBinding
  * Details screen for an OCO order. The view model and close callback come in through the
  * constructor, so the framework cannot recreate this fragment with a no-arg constructor.
  */
-internal class OcoOrderDetailsFragment(
-    private val ocoOrderDetailsExchange: OcoOrderViewModel,
+class OcoOrderDetailsFragment(
+    private val ocoOrderDetailsExchange: OcoOrderDetailsExchange,
     private val onClose: () -> Unit
 ) : BaseFragment(R.layout.order_oco_details_fragment) {
 
@@ -42,39 +36,32 @@ internal class OcoOrderDetailsFragment(
      */
     override fun onStart() {
         super.onStart()
-        ocoOrderDetailsExchange.chart().updates()
-            .subscribe(binding.chartHeader::update)
-            .disposeWith(viewLifecycleOwner.lifecycle)
+        ocoOrderDetailsExchange.detailsChartHeader.contentState
+            .subscribe(binding.chartListHeader::update)
+            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
 
-        ocoOrderDetailsExchange.indication()
+        ocoOrderDetailsExchange.orderScreenStateObservable
             .subscribe(::updateIndication)
-            .disposeWith(viewLifecycleOwner.lifecycle)
+            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
 
-        ocoOrderDetailsExchange.ocoState.topBlocks()
-            .subscribe(::updateTopBlocks)
-            .disposeWith(viewLifecycleOwner.lifecycle)
+        ocoOrderDetailsExchange.ocoTitle.ocoOrder1
+            .subscribe { binding.ocoOrder1.update(it.toState()) }
+            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
 
-        ocoOrderDetailsExchange.ocoState.bottomBlocks()
-            .subscribe(::updateBottomBlocks)
-            .disposeWith(viewLifecycleOwner.lifecycle)
+        ocoOrderDetailsExchange.ocoTitle.ocoOrder2
+            .subscribe { binding.ocoOrder2.update(it.toState()) }
+            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
 
-        ocoOrderDetailsExchange.messages()
+        ocoOrderDetailsExchange.notificationErrorContent
             .subscribe(::showMessage)
-            .disposeWith(viewLifecycleOwner.lifecycle)
-        // Chart bindings come after the update subscription, so the header already has a
-        // subscriber when its bindings start.
-        binding.chartHeader.setupBindings(ocoOrderDetailsExchange.chart())
-            .disposeWith(viewLifecycleOwner.lifecycle)
+            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.orderOcoDetailsToolbar
-            .bind(ToolbarModel(getString(R.string.details), R.attr.buttonClose, R.drawable.ic_close),
-                ::onCloseClick).attach(view.findViewById(R.id.appBar))
-        // The default indication stays on until the first Overlay or Details state hides it.
-        with(binding.defaultIndication) { show() }
+        // The default indication stays on until the first Overlay or content state hides it.
+        binding.defaultIndication.isVisible = true
         with(binding) {
             modifyOrderBtn.setOnClickListener(::onModifyClick)
             cancelOrderBtn.setOnClickListener(::onCancelClick)
@@ -87,50 +74,37 @@ internal class OcoOrderDetailsFragment(
     private fun showMessage(message: StringContainer) {
         val context = requireContext()
         val messageString = message.resolve(context).toString()
-        notifier.show(messageString, title = messageString)
+        notifier.info(messageString, messageString, null)
     }
 
     /**
-     * Overlay hides the default indication and toggles only the overlay. Details clears both
-     * indicators and fills the content. Cards is ignored on this screen.
+     * Overlay hides the default indication and toggles only the overlay. OCO content clears both
+     * indicators and fills the content. Single content is ignored on this screen.
      */
-    private fun updateIndication(state: OrderDetailsContract.State) {
+    private fun updateIndication(state: OrderDetailsScreenState) {
         when (state) {
-            is OrderDetailsContract.State.Overlay -> {
-                binding.defaultIndication.hide()
-
-                if (state.isOverlayVisible) {
-                    binding.includedBinding.fragmentOverlayIndication.show()
-                } else {
-                    binding.includedBinding.fragmentOverlayIndication.hide()
-                }
+            is OrderDetailsScreenState.OverlayLoading -> {
+                binding.defaultIndication.isVisible = false
+                binding.overlayIndication.fragmentOverlayIndication.isVisible = state.isOverlaySet
             }
 
-            is OrderDetailsContract.State.Details -> {
-                binding.defaultIndication.hide()
-                binding.includedBinding.fragmentOverlayIndication.hide()
+            is OrderDetailsScreenState.OcoOrderContent -> {
+                binding.defaultIndication.isVisible = false
+                binding.overlayIndication.fragmentOverlayIndication.isVisible = false
                 // Cancel and modify share one enabled flag, so they are always enabled or disabled
                 // together.
-                binding.cancelOrderBtn.setEnabledState(state.isActionEnabled)
-                binding.modifyOrderBtn.setEnabledState(state.isActionEnabled)
-                binding.titleView.setText(state.title)
-                binding.valueView.text = state.values.value
-                binding.footerView.text = state.values.footer
-                binding.valueLabelView.text = state.values.valueLabel
-                binding.footerLabelView.text = state.values.footerLabel
-                binding.cardContent.submitCards(state.cards)
+                binding.cancelOrderBtn.isEnabled = state.isEditable
+                binding.modifyOrderBtn.isEnabled = state.isEditable
+                binding.expirationValue.text = state.ocoExpirationValue
+                binding.ocoOrder1Id.text = state.ocoOrderIdStates.ocoId1
+                binding.ocoOrder2Id.text = state.ocoOrderIdStates.ocoId2
+                binding.ocoOrder1Status.text = state.ocoOrderIdStates.status1
+                binding.ocoOrder2Status.text = state.ocoOrderIdStates.status2
+                binding.cardContentView.submitCards(state.listOfCardContentState)
             }
 
-            is OrderDetailsContract.State.Cards -> {}
+            is OrderDetailsScreenState.SingleOrderContent -> {}
         }
-    }
-
-    private fun updateTopBlocks(model: OrderRowModel) {
-        binding.topBlocks.setBlocks(ContentBlocksMapper.map(model))
-    }
-
-    private fun updateBottomBlocks(model: OrderRowModel) {
-        binding.bottomBlocks.setBlocks(ContentBlocksMapper.map(model))
     }
 
     private fun onCloseClick(view: View) {
@@ -138,10 +112,10 @@ internal class OcoOrderDetailsFragment(
     }
 
     private fun onModifyClick(view: View) {
-        ocoOrderDetailsExchange.modify()
+        ocoOrderDetailsExchange.modifyOrder()
     }
 
     private fun onCancelClick(view: View) {
-        ocoOrderDetailsExchange.cancel()
+        ocoOrderDetailsExchange.cancelOrder()
     }
 }

@@ -172,7 +172,7 @@ public final class OcoOrderDetailsPresenter extends OrderDetailsPresenter implem
         Intrinsics.checkNotNullExpressionValue(orderId, "getOrderId(...)");
         String orderGroupId = order.getOrderGroupId();
         Intrinsics.checkNotNullExpressionValue(orderGroupId, "getOrderGroupId(...)");
-        // Resolves to OrderTO.EMPTY if no other order in the list shares the group.
+        // Resolves to OrderTO.DEFAULT if no other order in the list shares the group.
         OrderTO oppositeOrder = findOcoCounterpart(orders, orderId, orderGroupId);
         String ID = resources2.getString(R.string.order_id_line, order.getOrderChainId());
         Intrinsics.checkNotNullExpressionValue(ID, "getString(...)");
@@ -255,7 +255,7 @@ public final class OcoOrderDetailsPresenter extends OrderDetailsPresenter implem
         OrderTO order;
         do {
             if (!iterator.hasNext()) {
-                order = OrderTO.EMPTY;
+                order = OrderTO.DEFAULT;
                 Intrinsics.checkNotNullExpressionValue(order, "EMPTY");
                 return order;
             }

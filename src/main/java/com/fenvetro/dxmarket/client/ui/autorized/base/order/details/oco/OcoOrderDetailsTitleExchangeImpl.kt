@@ -28,20 +28,20 @@ class OcoOrderDetailsTitleExchangeImpl(
         // its OCO partner.
         val remainingSize = it.toData().remainingSize
         TitleContent(
-            size = formatSize(it.toData().remainingSize),
-            side = TextViewState.Builder()
+            sizeValue = formatSize(it.toData().remainingSize),
+            sizeTitle = TextViewState.Builder()
                 .append(getSideText(remainingSize), getSideColor(remainingSize))
                 .build(),
-            price = pipTextFromPrice(it.price, it.instrument.pipCount, PipsText.Direction.Up),
+            priceValue = pipTextFromPrice(it.price, it.instrument.pipCount, PipsText.Direction.Up),
             priceTitle = resources.getString(
                 R.string.order_price_format,
                 OrderUtils.getNameForType(resources, it),
                 resources.getString(R.string.order_price)
             ),
-            type = TextViewState.Builder()
+            plValue = TextViewState.Builder()
                 .append(OrderUtils.getNameForType(resources, it))
                 .build(),
-            typeTitle = resources.getString(R.string.order_details_order_type)
+            plTitle = resources.getString(R.string.order_details_order_type)
         )
     }
 
@@ -52,20 +52,20 @@ class OcoOrderDetailsTitleExchangeImpl(
     override val ocoOrder2: Observable<TitleContent> = order.map {
         val remainingSize = it.toData().remainingSize
         TitleContent(
-            size = formatSize(it.toData().remainingSize),
-            side = TextViewState.Builder()
+            sizeValue = formatSize(it.toData().remainingSize),
+            sizeTitle = TextViewState.Builder()
                 .append(getSideText(remainingSize), getSideColor(remainingSize))
                 .build(),
-            price = pipTextFromPrice(it.price, it.instrument.pipCount, PipsText.Direction.Up),
+            priceValue = pipTextFromPrice(it.price, it.instrument.pipCount, PipsText.Direction.Up),
             priceTitle = resources.getString(
                 R.string.order_price_format,
                 OrderUtils.getNameForType(resources, it),
                 resources.getString(R.string.order_price)
             ),
-            type = TextViewState.Builder()
+            plValue = TextViewState.Builder()
                 .append(OrderUtils.getNameForType(resources, it))
                 .build(),
-            typeTitle = resources.getString(R.string.order_details_order_type)
+            plTitle = resources.getString(R.string.order_details_order_type)
         )
     }
 
@@ -74,7 +74,7 @@ class OcoOrderDetailsTitleExchangeImpl(
         get() {
             // Declared outside map, so it persists across emissions: when no order matches, the
             // last match (or EMPTY before any match) is emitted again.
-            var orderResult: OrderTO = com.fenvetro.mobile.dxplatform.api.order.OrderTO.EMPTY
+            var orderResult: OrderTO = com.fenvetro.mobile.dxplatform.api.order.OrderTO.DEFAULT
             // This emits only after all three sources have emitted at least once, then again on
             // any change to orders, accounts or the current order.
             val observable = Observables.combineLatest(orderListObservable, accountListObservable, orderObservable)
@@ -102,7 +102,7 @@ class OcoOrderDetailsTitleExchangeImpl(
             if (it.orderId != orderId && it.orderGroupId.equals(ocoCode))
                 return it
         }
-        return OrderTO.EMPTY
+        return OrderTO.DEFAULT
     }
 
     private fun formatSize(size: ClientDecimal) = TextViewState.Builder()

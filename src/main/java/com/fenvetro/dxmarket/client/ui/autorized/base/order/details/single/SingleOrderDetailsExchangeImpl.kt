@@ -16,6 +16,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.OrderDetails
 import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.OrderDetailsTitleFormatterExchangeImpl
 import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.base.AbstractOrderDetailsExchange
 import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.base.OrderDetailsExchange
+import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.base.OrderDetailsExchange.OrderDetailsScreenState
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.CardContentState
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.Value
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.formatPositionSize
@@ -66,10 +67,11 @@ class SingleOrderDetailsExchangeImpl(
     // Symbol and order id of the order whose details screen was reported to analytics
     private var logged: Pair<String, String>? = null
 
-    override fun getOrderScreenStateObservable(): Observable<OrderDetailsScreenState> {
+    override val orderScreenStateObservable: Observable<OrderDetailsScreenState>
+        get() {
         // The screen event is sent once per subscription, on the first order; later updates leave
         // logged set and send nothing.
-        val orderObserver = getOrderObservable().doOnNext { order ->
+        val orderObserver = orderObservable.doOnNext { order ->
             if (logged == null) {
                 logged = order.instrument.symbol to order.orderId
                 Analytics.MANAGER.logEvent(Events.Order.Details.Screen(order.instrument.symbol, order.orderId))
@@ -87,12 +89,12 @@ class SingleOrderDetailsExchangeImpl(
         return Observable.combineLatest(
             accountObservable,
             orderObserver,
-            getOrderScreenAction()
+            orderScreenAction
         ) { account, order, orderScreenAct ->
             if (orderScreenAct is OrderDetailsScreenState.OverlayLoading) {
                 // An overlay loading action replaces the content only while its overlay is set;
                 // otherwise the current order content is shown again.
-                return@combineLatest if (orderScreenAct.isOverlaySet()) {
+                return@combineLatest if (orderScreenAct.isOverlaySet) {
                     orderScreenAct
                 } else getSingleOrderContent(account, order)
             } else {
@@ -104,7 +106,7 @@ class SingleOrderDetailsExchangeImpl(
     private fun getSingleOrderContent(account: AccountTO, order: OrderTO) =
         OrderDetailsScreenState.SingleOrderContent(
             isEditable = order.isEditable,
-            listOfOrderCardState = getListOfOrderCardContentState(account, order))
+            listOfCardContentState = getListOfOrderCardContentState(account, order))
 
     private var orderTO: OrderTO? = null
     private var accountTO: AccountTO? = null
@@ -130,7 +132,7 @@ class SingleOrderDetailsExchangeImpl(
             )))
             add(CardContentState(
                 title = resources.getString(R.string.order_details_status),
-                value = Value.TextValue(order.status.name)
+                value = Value.TextValue(order.status.name())
             ))
             add(CardContentState(
                 title = resources.getString(R.string.position_details_last_modified),
@@ -175,6 +177,6 @@ class SingleOrderDetailsExchangeImpl(
      * gives true.
      */
     private fun OrderData.isPartiallyFilled(): Boolean =
-        filledSize.abs() > DecimalNumber.ZERO && remainingSize.abs() > DecimalNumber.ZERO
+        abs(filledSize) > DecimalNumber.ZERO && abs(remainingSize) > DecimalNumber.ZERO
 
 }

@@ -2,28 +2,13 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.position.details.base
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Button
-import androidx.appcompat.widget.Toolbar
-import app.AppResources
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment as BaseFragment
-import app.ButtonsState
-import app.ClickAction
-import app.ColorIds
-import app.ui.IdResources
-import app.ui.LayoutIds
-import app.PositionDetailsExchange
-import app.ui.StringIds
-import app.ToolbarConfig
-import app.applyConfig
-import app.disposeOn
-import app.liftOnScroll
-import app.setVisible
-import com.fenvetro.dxmarket.client.ui.autorized.base.CardContentView
-import com.fenvetro.dxmarket.client.ui.autorized.base.DetailsChartHeader
-import com.fenvetro.dxmarket.client.ui.autorized.base.DetailsProtectionView
-import com.fenvetro.dxmarket.client.ui.common.multiBlock.ContentBlocksMapper
-import com.fenvetro.dxmarket.client.ui.common.multiBlock.DynamicContentBlocksView
-import app.ui.OrderRowModel
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy
+import com.fenvetro.dxmarket.client.ui.common.multiBlock.toState
+import com.fenvetro.dxmarket.library.R
+import com.fenvetro.dxmarket.library.databinding.FragmentPositionDetailsBinding
 
 /**
  * Screen for one position's details. Every stream it shows comes from the exchange, and closing is
@@ -31,65 +16,48 @@ import app.ui.OrderRowModel
  */
 class PositionDetailsFragment(
     private val exchange: PositionDetailsExchange,
-    private val onClose: ClickAction
-) : BaseFragment(LayoutIds.fragmentPositionDetails) {
+    private val onClose: () -> Unit
+) : BaseFragment(R.layout.fragment_position_details) {
+
+    private val binding: FragmentPositionDetailsBinding by viewBinding(FragmentPositionDetailsBinding::bind)
+
     /**
-     * Every subscription here goes to disposeOn(viewLifecycleOwner.lifecycle). That ties it to the
-     * view rather than the fragment, so a recreated view does not keep feeding stale widgets.
+     * Every subscription here goes to disposeOnDestroy(viewLifecycleOwner.lifecycle). That ties it
+     * to the view rather than the fragment, so a recreated view does not keep feeding stale widgets.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val contentBlocksView = view.findViewById<DynamicContentBlocksView>(IdResources.contentBlocks)
-        val chartHeader: DetailsChartHeader = view.findViewById(IdResources.chartHeader)
-        val cardsView: CardContentView = view.findViewById(IdResources.cardContent)
-        val protectionView: DetailsProtectionView = view.findViewById(IdResources.detailsProtection)
-        val secondaryButton: Button = view.findViewById(IdResources.secondaryButton)
-        val primaryButton: Button = view.findViewById(IdResources.primaryButton)
-        val destructiveButton: Button = view.findViewById(IdResources.destructiveButton)
 
         // The header gets its bindings once, and then every later header update is pushed into the
         // same view.
-        chartHeader.setupBindings(exchange.headerModel()).disposeOn(viewLifecycleOwner.lifecycle)
-        exchange.headerModel().updates().subscribe(chartHeader::update)
-            .disposeOn(viewLifecycleOwner.lifecycle)
+        binding.chartListHeader.setupBindings(exchange.detailsChartHeader)
+            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
 
-        // Each content state rebuilds the whole block list rather than patching it.
-        exchange.contentModel().state
-            .subscribe { bindContentBlocks(contentBlocksView, it) }
-            .disposeOn(viewLifecycleOwner.lifecycle)
+        // Each title state rebuilds the whole block list rather than patching it.
+        exchange.positionDetailsTitleExchange.state
+            .subscribe { binding.contentDetailsTitle.update(it.toState()) }
+            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
 
-        exchange.cards().subscribe(cardsView::update)
-            .disposeOn(viewLifecycleOwner.lifecycle)
+        exchange.listOfCardContentState.subscribe(binding.cardContentView::submitCards)
+            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
 
         // Each click only forwards to an exchange action; which action runs is decided here by
         // view id, not by the button label.
-        destructiveButton.setOnClickListener { onFirstButtonClick(it) }
-        secondaryButton.setOnClickListener { onThirdButtonClick(it) }
-        primaryButton.setOnClickListener { onSecondButtonClick(it) }
+        binding.positionModify.setOnClickListener { onFirstButtonClick(it) }
+        binding.closePosition.setOnClickListener { onSecondButtonClick(it) }
+        binding.closeByPosition.setOnClickListener { onThirdButtonClick(it) }
 
-        exchange.protectionModel().lossProfitState()
-            .subscribe(protectionView::update)
-            .disposeOn(viewLifecycleOwner.lifecycle)
+        exchange.protectionExchange.lossProfitState
+            .subscribe(binding.lossProfitProtection::bindLossProfitState)
+            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
 
         // Button visibility follows every emitted state, so the buttons stay hidden or shown only
         // as the latest state says.
-        exchange.buttonsState()
+        exchange.positionStateObservable
             .subscribe {
-                bindButtons(destructiveButton, secondaryButton, primaryButton, it)
+                bindButtons(binding.positionModify, binding.closePosition, binding.closeByPosition, it)
             }
-            .disposeOn(viewLifecycleOwner.lifecycle)
-
-        val toolbar = view.findViewById<Toolbar>(IdResources.toolbar)
-        // Tapping navigation calls onClose; liftOnScroll links the toolbar elevation to the scroll
-        // container.
-        toolbar.applyConfig(
-            ToolbarConfig(
-                title = requireContext().getString(StringIds.positionDetailsTitle),
-                navigationIconId = AppResources.navigationIcon,
-                navigationIconColorRes = ColorIds.navigationIconTint
-            ),
-            ::onNavigateUp
-        ).liftOnScroll(view.findViewById(IdResources.scrollContent))
+            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
     }
 
     private fun onNavigateUp(view: View) {
@@ -97,37 +65,29 @@ class PositionDetailsFragment(
     }
 
     private fun onFirstButtonClick(view: View) {
-        exchange.firstAction()
+        exchange.openModifyPosition()
     }
 
     private fun onSecondButtonClick(view: View) {
-        exchange.secondAction()
+        exchange.openPositionClose()
     }
 
     private fun onThirdButtonClick(view: View) {
-        exchange.thirdAction()
+        exchange.openPosCloseSelectorDialog()
     }
 
     /**
-     * The second and third buttons always take opposite visibility from isCloseAvailable, so
+     * The second and third buttons always take opposite visibility from hasCloseByPosition, so
      * exactly one of them is shown.
      */
     private fun bindButtons(
-        firstButton: Button,
-        secondButton: Button,
-        thirdButton: Button,
-        state: ButtonsState
+        firstButton: View,
+        secondButton: View,
+        thirdButton: View,
+        state: PositionState
     ) {
-        firstButton.setVisible(state.isModifyAvailable)
-        secondButton.setVisible(!state.isCloseAvailable)
-        thirdButton.setVisible(state.isCloseAvailable)
-    }
-
-    /**
-     * The whole row model is mapped to blocks on every call, with no diffing against the previous
-     * blocks.
-     */
-    private fun bindContentBlocks(contentBlocksView: DynamicContentBlocksView, tc: OrderRowModel) {
-        contentBlocksView.setBlocks(ContentBlocksMapper.map(tc))
+        firstButton.isVisible = state.modifiable
+        secondButton.isVisible = !state.hasCloseByPosition
+        thirdButton.isVisible = state.hasCloseByPosition
     }
 }

@@ -4,7 +4,6 @@ import android.content.res.Resources
 
 import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer
 import com.fenvetro.dxmarket.client.extensions.RxOptional
-import com.fenvetro.dxmarket.client.extensions.emptyOptional
 import com.fenvetro.dxmarket.client.model.order.OrderEditorModel
 import com.fenvetro.dxmarket.client.model.order.base.AbstractOrder
 import com.fenvetro.dxmarket.client.model.order.base.CloseOrderData
@@ -46,7 +45,7 @@ internal class PositionCloseExchangeImpl(
      * changes, not on every account update.
      */
     private val marginState: Observable<TextViewState> = model.contextAccount
-            .distinct { it.id }
+            .distinct { it.key.id }
             .flatMap { account -> Observable.create<TextViewState> { emitter ->
                     val listener = object : OrderEditorListenerTemplate() {
                         override fun firstUpdate(model: OrderEditorModel) {
@@ -87,7 +86,7 @@ internal class PositionCloseExchangeImpl(
      * requested; each true pushed into actions starts a fresh closePosition call.
      */
     private val positionCloseObservable: Observable<RxOptional<OrderEditorActions.OrderEditorActionState>> = actions.flatMap { model.closePosition().map { value -> RxOptional.of(value) } }
-            .startWith(emptyOptional())
+            .startWith(RxOptional.of(null))
 
     /**
      * Lazy because positionSizeExchange is declared below this property; an eager initializer
@@ -101,7 +100,7 @@ internal class PositionCloseExchangeImpl(
                     val size = position.size
                     // Anything other than a DecimalNumber becomes NaN; the absolute value makes a
                     // short position display as a positive size, e.g. -5 shows as 5.
-                    val decimal: ClientDecimal = if (size is DecimalNumber) DecimalNumber(size.bigDecimal).abs() else NaN
+                    val decimal: ClientDecimal = if (size is DecimalNumber) abs(DecimalNumber(size.bigDecimal)) else NaN
                     val positionString = decimal.formatDefaultPrecision()
 
                     // An empty input or an input equal to the full size shows just the size; any
@@ -142,7 +141,7 @@ internal class PositionCloseExchangeImpl(
     override val state: Observable<PositionCloseExchange.State> = Observable.combineLatest(marginState, positionQuantity, positionCloseObservable, hintObservable,
             Function4<TextViewState, String, RxOptional<OrderEditorActions.OrderEditorActionState>, String, PositionCloseExchange.State> { margin, positionQuantity, positionCloseAction, hint ->
         when {
-            positionCloseAction.isPresent -> when (val require = positionCloseAction.require) {
+            positionCloseAction.isPresent() -> when (val require = positionCloseAction.require) {
                 OrderEditorActions.OrderEditorActionState.Loading -> PositionCloseExchange.State.OverlayLoading
                 is OrderEditorActions.OrderEditorActionState.Failure -> PositionCloseExchange.State.Content(margin, positionQuantity, hint)
                 is OrderEditorActions.OrderEditorActionState.Success -> {
