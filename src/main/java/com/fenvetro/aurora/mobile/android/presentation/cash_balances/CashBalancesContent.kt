@@ -8,6 +8,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
+import com.fenvetro.aurora.mobile.android.presentation.cash_balances.view.ContentData
 import com.fenvetro.aurora.mobile.android.presentation.cash_balances.view.Toolbar
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
 import com.fenvetro.aurora.mobile.android.presentation.views.AuroraContentError
@@ -29,20 +30,20 @@ fun CashBalancesContent(
                 Toolbar(
                         data?.platformType ?: PlatformType.UNKNOWN,
                         data?.accountCode ?: "",
-                        onBackPressed = { onAction(CashBalancesViewModel.Input.BackPressed) }
+                        onBackPress = { onAction(CashBalancesViewModel.Input.BackPressed) }
                 )
             },
             backgroundColor = colorResource(id = R.color.app_bg),
             content = {
                 StateCrossfade(
                         state,
-                        loading = { CircularProgressIndicator() },
-                        error = {
-                            AuroraContentError(it.title, it.text, reload = { onAction(CashBalancesViewModel.Input.Reload) })
+                        contentLoading = { CircularProgressIndicator() },
+                        contentError = {
+                            AuroraContentError(it.title, it.text, onReload = { onAction(CashBalancesViewModel.Input.Reload) })
                         }
                 ) {
                     // Runs only for the data state, with its data.
-                    CashBalancesList(it)
+                    ContentData(it)
                 }
             })
 }

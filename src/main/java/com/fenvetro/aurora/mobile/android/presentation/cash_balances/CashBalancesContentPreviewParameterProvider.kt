@@ -13,10 +13,10 @@ class CashBalancesContentPreviewParameterProvider :
     CollectionPreviewParameterProvider<ScreenViewModel.State<CashBalancesViewModel.Data>>(
         listOf(
             *CashBalancesDataPreviewParameterProvider().values
-                .map { ScreenViewModel.State.Data(it) }
+                .map<CashBalancesViewModel.Data, ScreenViewModel.State<CashBalancesViewModel.Data>> { ScreenViewModel.State.Data(it) }
                 .toList()
                 .toTypedArray(),
-            ScreenViewModel.State.Loading,
-            ScreenViewModel.State.Error(loremImpsum(6)),
+            ScreenViewModel.State.Loading as ScreenViewModel.State<CashBalancesViewModel.Data>,
+            ScreenViewModel.State.Error(loremImpsum(6), null, null) as ScreenViewModel.State<CashBalancesViewModel.Data>,
         ),
     )

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
@@ -18,14 +19,17 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.fragment.compose.AndroidFragment
 import androidx.fragment.compose.rememberFragmentState
-import app.ui.ApiClient
-import app.ui.ApiClientHolder
-import app.ui.FeedRequest
-import app.ui.IconCatalog
-import app.ui.TextPrimaryIconButton
-import app.ui.TopBar
-import app.ui.arrowBack
-import app.ui.toVector
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.material.icons.rounded.ArrowBack
+import com.fenvetro.aurora.mobile.android.presentation.views.icons.Aurora
+import com.fenvetro.aurora.mobile.android.presentation.views.toolbar.AuroraBasicToolbar as TopBar
+import com.fenvetro.dxmarket.client.extensions.authScope
+import com.fenvetro.pipestone.client.api.feeds.FeedId
+import com.fenvetro.pipestone.client.session.PipestoneClient
+import androidx.compose.material.icons.Icons
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.dividends.ExDividendsWidget
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.financing.FinancingWidget
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.instrumentDetails.InstrumentDetailsWidget
@@ -34,7 +38,6 @@ import com.fenvetro.mobile.dxplatform.api.chart.ChartAggregationPeriodEnum
 import com.fenvetro.mobile.dxplatform.api.chart.ChartRangeEnum
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsParamsTO
-import org.koin.compose.koinInject
 
 /**
  * Shows the instrument name in the top bar and stacks the four detail fragments in one vertically
@@ -51,13 +54,11 @@ fun InstrumentInfoWidget(
         modifier = modifier,
         topBar = {
             TopBar(
-                title = instrumentName,
+                title = { Text(instrumentName) },
                 navigationIcon = {
-                    TextPrimaryIconButton(
-                        IconCatalog.arrowBack.toVector(),
-                        size = 24.dp,
-                        onClick = onBackPress
-                    )
+                    IconButton(onClick = onBackPress) {
+                        Icon(Icons.Aurora.ArrowBack, contentDescription = null, modifier = Modifier.size(24.dp))
+                    }
                 }
             )
         },
@@ -117,13 +118,13 @@ fun InstrumentInfoWidget(
 }
 
 /**
- * The client defaults to the one held by the Koin-provided ApiClientHolder; callers may pass
+ * The client defaults to the signed-in session's (the authorized scope's); callers may pass
  * another client instead.
  */
 @Composable
 fun RunSymbolDetailsData(
     symbol: String,
-    client: ApiClient = koinInject<ApiClientHolder>().client
+    client: PipestoneClient = LocalContext.current.authScope.client
 ) {
     // Keyed on symbol: a new symbol cancels the running block and starts a fresh request;
     // recomposition with the same symbol does not resend.
@@ -131,13 +132,13 @@ fun RunSymbolDetailsData(
         // The feed name embeds the symbol, so each instrument gets its own
         // "chart_details_<symbol>" feed rather than sharing one.
         val feed =
-            client.feed(FeedRequest(SymbolDetailProvider.INSTANCE, "chart_details_$symbol"))
-        // Range and period are set to their DEFAULT values because this screen only needs the
+            client.getFeed(FeedId(SymbolDetailProvider.INSTANCE, "chart_details_$symbol"))
+        // Range and period are set to AUTO because this screen only needs the
         // symbol details, not a particular chart window.
         val data = SymbolDetailsParamsTO().also { it.setSymbol(symbol) }
-        data.setRange(ChartRangeEnum.DEFAULT)
-        data.setPeriod(ChartAggregationPeriodEnum.DEFAULT)
+        data.setRange(ChartRangeEnum.AUTO)
+        data.setPeriod(ChartAggregationPeriodEnum.AUTO)
 
-        feed.send(data)
+        feed.subscribe(data)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.tooling.preview.datasource.CollectionPreviewParameter
 import com.fenvetro.aurora.mobile.android.presentation.cash_balances.CashBalancesViewModel
 import com.fenvetro.aurora.mobile.android.repos.account.model.MultiCurrencyMetrics
 import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType
-import com.fenvetro.dxmarket.client.transport.base.toClientDecimal
+import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 
 /**
  * One sample account on the DEMO platform with three currencies, each metric set to 0.12345, so
@@ -14,29 +14,29 @@ class CashBalancesDataPreviewParameterProvider :
     CollectionPreviewParameterProvider<CashBalancesViewModel.Data>(
         listOf(
             CashBalancesViewModel.Data(
-                platform = PlatformType.DEMO,
-                accountId = "Some account",
-                metrics = listOf(
+                platformType = PlatformType.DEMO,
+                accountCode = "Some account",
+                balances = listOf(
                     MultiCurrencyMetrics(
                         currency = "RUB",
-                        cash = 0.12345.toClientDecimal(),
-                        reserved = 0.12345.toClientDecimal(),
-                        collateral = 0.12345.toClientDecimal(),
-                        netLiquidation = 0.12345.toClientDecimal(),
+                        balance = DecimalNumber("0.12345"),
+                        allocatedFunds = DecimalNumber("0.12345"),
+                        availableFunds = DecimalNumber("0.12345"),
+                        availableBalanceForWithdrawal = DecimalNumber("0.12345"),
                     ),
                     MultiCurrencyMetrics(
                         currency = "EUR",
-                        cash = 0.12345.toClientDecimal(),
-                        reserved = 0.12345.toClientDecimal(),
-                        collateral = 0.12345.toClientDecimal(),
-                        netLiquidation = 0.12345.toClientDecimal(),
+                        balance = DecimalNumber("0.12345"),
+                        allocatedFunds = DecimalNumber("0.12345"),
+                        availableFunds = DecimalNumber("0.12345"),
+                        availableBalanceForWithdrawal = DecimalNumber("0.12345"),
                     ),
                     MultiCurrencyMetrics(
                         currency = "USD",
-                        cash = 0.12345.toClientDecimal(),
-                        reserved = 0.12345.toClientDecimal(),
-                        collateral = 0.12345.toClientDecimal(),
-                        netLiquidation = 0.12345.toClientDecimal(),
+                        balance = DecimalNumber("0.12345"),
+                        allocatedFunds = DecimalNumber("0.12345"),
+                        availableFunds = DecimalNumber("0.12345"),
+                        availableBalanceForWithdrawal = DecimalNumber("0.12345"),
                     ),
                 ),
             ),

@@ -23,9 +23,9 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.fenvetro.aurora.mobile.android.presentation.cash_balances.CashBalancesViewModel
 import com.fenvetro.aurora.mobile.android.repos.account.model.MultiCurrencyMetrics
-import common.ColorIds
-import app.ui.StringIds
-import common.formatOrDash
+import com.fenvetro.dxmarket.library.R.color as ColorIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
+import com.fenvetro.dxmarket.client.transport.base.formatDefaultPrecision as formatOrDash
 
 /**
  * Shows a title with the count of balances, then one card listing each currency's balance,

@@ -11,12 +11,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 
-import app.ui.AppColors
-import app.ui.CashTypeBadge
-import app.ui.CashTypeMapper
-import app.ui.IconResources
-import app.ui.PlatformTypeBadge
-import app.ui.PlatformTypeMapper
+import androidx.compose.material.Icon
+import androidx.compose.ui.res.painterResource
+import com.fenvetro.aurora.mobile.android.presentation.views.badges.AccountTypeBadge as CashTypeBadge
+import com.fenvetro.aurora.mobile.android.presentation.views.badges.PlatformTypeBadge
+import com.fenvetro.dxmarket.library.R
 
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType
@@ -34,7 +33,7 @@ fun Toolbar(
 ) {
   TopAppBar(
     modifier = modifier,
-    backgroundColor = colorResource(AppColors.toolbarBackground),
+    backgroundColor = colorResource(R.color.toolbar_bg),
     elevation = 0.dp,
     content = { Content(platformType, accountCode, onBackPress) }
   )
@@ -55,17 +54,17 @@ private fun Content(
       modifier = Modifier.constrainAs(backButtonRef, IconButtonConstraints(accountCodeRef)),
       onClick = onBackPress,
     ) {
-      IconResources.backArrow.Icon()
+      Icon(painterResource(R.drawable.ic_back_arrow), contentDescription = null)
     }
 
     PlatformTypeBadge(
       modifier = Modifier.constrainAs(platformTypeRef, TypeLabelConstraints(accountCodeRef)),
-      value = PlatformTypeMapper.map(platformType),
+      platformType = platformType,
     )
 
     CashTypeBadge(
       modifier = Modifier.constrainAs(cashTypeRef, CashLabelConstraints(platformTypeRef)),
-      value = CashTypeMapper.map(CashType.CASH),
+      cashType = CashType.CASH,
     )
 
     Text(
@@ -73,7 +72,7 @@ private fun Content(
       text = accountCode,
       style = MaterialTheme.typography.h5,
       fontWeight = FontWeight.Medium,
-      color = colorResource(AppColors.toolbarTitle),
+      color = colorResource(R.color.textPrimary),
     )
   }
 }
