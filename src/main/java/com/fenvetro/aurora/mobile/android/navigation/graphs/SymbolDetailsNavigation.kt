@@ -59,7 +59,7 @@ fun NavGraphBuilder.symbolDetailsNavigation(
     InstrumentInfoWidget(
       Routes.SymbolDetailsRoutes.InstrumentInfoWidget.getSymbol(it.arguments),
       Routes.SymbolDetailsRoutes.InstrumentInfoWidget.getInstrumentDescription(it.arguments),
-      onBackClick = { navController.navigateUp() },
+      onBackPress = { navController.navigateUp() },
     )
   }
 }
