@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.presentation.root.RootActivity
 import com.fenvetro.aurora.mobile.android.repos.AppTheme
 import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
@@ -25,12 +26,11 @@ import com.fenvetro.aurora.mobile.android.repos.config.AppConfigRepo
 import com.fenvetro.aurora.mobile.common.feature.trading.TradingStore
 import com.fenvetro.aurora.mobile.model.order_form.NewOrderDurationType
 import com.fenvetro.aurora.mobile.model.order_form.NewOrderType
-import app.ui.Amount
+import com.fenvetro.aurora.mobile.decimal.Decimal as Amount
 import app.ui.AppThemeBase
 import app.ui.ChartTheme
-import app.ui.TradingFragmentArgs
 import app.ui.TradingViewModel
-import app.ui.isDarkTheme
+import app.ui.resolveDarkTheme
 import app.ui.isSystemDarkTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -68,10 +68,10 @@ class TradingFragment(
                 // View models created below are scoped to this fragment, not to the activity.
                 CompositionLocalProvider(LocalViewModelStoreOwner provides this@TradingFragment) {
                     // The system theme is the starting value until the settings flow emits.
-                    val theme by settingsRepo.themeFlow.get().collectAsState(AppTheme.SYSTEM)
+                    val theme by settingsRepo.appTheme.get().collectAsState(AppTheme.SYSTEM)
 
                     val context = requireContext()
-                    val isDarkTheme = theme.isDarkTheme(isSystemDarkTheme(context))
+                    val isDarkTheme = theme.resolveDarkTheme(context.isSystemDarkTheme)
 
                     var isTradingViewChartsEnabled by remember { mutableStateOf<Boolean?>(null) }
                     var isDxChartsEnabled by remember { mutableStateOf<Boolean?>(null) }
@@ -100,7 +100,7 @@ class TradingFragment(
 
                     // A symbol passed to the constructor wins over the navigation arguments;
                     // requireArguments throws if neither is present.
-                    val symbol = symbol ?: TradingFragmentArgs.fromBundle(requireArguments()).symbol
+                    val symbol = symbol ?: Routes.SymbolDetailsRoutes.TradingScreenCompose.getSymbol(requireArguments())
 
                     // The lambda is remembered against all four inputs so its identity stays
                     // stable across recompositions and only changes when an input does.
@@ -129,7 +129,7 @@ class TradingFragment(
                             parameters = tradingParams
                         )
 
-                    AppThemeBase(isDarkTheme = isDarkTheme) {
+                    AppThemeBase(darkTheme = isDarkTheme) {
                         ChartTheme(isDarkTheme = isDarkTheme) {
                             TradingWidget(
                                 viewModel.store,
