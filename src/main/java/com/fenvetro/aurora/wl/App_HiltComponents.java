@@ -20,6 +20,7 @@ import com.fenvetro.aurora.mobile.android.presentation.biometric_setup.Biometric
 import com.fenvetro.aurora.mobile.android.presentation.cash_balances.CashBalancesViewModel_HiltModules;
 import com.fenvetro.aurora.mobile.android.presentation.debug.DebugViewModel_HiltModules;
 import com.fenvetro.aurora.mobile.android.presentation.last_user.LastUserLoginViewModel_HiltModules;
+import com.fenvetro.aurora.mobile.android.presentation.symbol_details.SymbolDetailsViewModel_HiltModules;
 import com.fenvetro.aurora.mobile.android.presentation.history.HistoryViewModel_HiltModules;
 import com.fenvetro.aurora.mobile.android.presentation.instrument_search.SearchCoordinator_GeneratedInjector;
 import com.fenvetro.aurora.mobile.android.presentation.instrument_search.SearchFragment_GeneratedInjector;
@@ -346,6 +347,7 @@ public final class App_HiltComponents {
           SettingsViewModel_HiltModules.BindsModule.class,
           SignupViewModel_HiltModules.BindsModule.class,
           SplashViewModel_HiltModules.BindsModule.class,
+          SymbolDetailsViewModel_HiltModules.BindsModule.class,
           ThemeSwitcherViewModel_HiltModules.BindsModule.class,
           WebLoginViewModel_HiltModules.BindsModule.class,
           WebViewViewModel_HiltModules.BindsModule.class
@@ -413,6 +415,7 @@ public final class App_HiltComponents {
           SettingsViewModel_HiltModules.KeyModule.class,
           SignupViewModel_HiltModules.KeyModule.class,
           SplashViewModel_HiltModules.KeyModule.class,
+          SymbolDetailsViewModel_HiltModules.KeyModule.class,
           ThemeSwitcherViewModel_HiltModules.KeyModule.class,
           WebLoginViewModel_HiltModules.KeyModule.class,
           WebViewViewModel_HiltModules.KeyModule.class
