@@ -374,9 +374,22 @@ final class Market {
     synchronized double margin(Account a) {
         double sum = 0;
         for (Position p : positions.values()) {
-            if (p.accountId == a.id) sum += toUsd(Math.abs(p.qty) * p.instrument.mid(), p.instrument.currency) * p.instrument.marginRate;
+            if (p.accountId == a.id) sum += margin(p);
         }
         return sum;
+    }
+
+    /** The margin one position holds, in dollars. */
+    synchronized double margin(Position p) {
+        return toUsd(Math.abs(p.qty) * p.instrument.mid(), p.instrument.currency) * p.instrument.marginRate;
+    }
+
+    /** Whether the account holds another position in the instrument on the other side (it can close this one by it). */
+    synchronized boolean hasCloseBy(Position p) {
+        for (Position o : positions.values()) {
+            if (o != p && o.accountId == p.accountId && o.instrument == p.instrument && Math.signum(o.qty) != Math.signum(p.qty)) return true;
+        }
+        return false;
     }
 
     synchronized double equity(Account a) {

@@ -1171,6 +1171,10 @@ final class Services {
         to.size = Decimal.compose(p.qty, 0, 8);
         to.stopLoss = protection(p.code + "-SL", p.stopLoss, i);
         to.takeProfit = protection(p.code + "-TP", p.takeProfit, i);
+        to.currentPrice = price(p.closePrice(), i);
+        to.margin = money(market.margin(p));
+        to.canHaveAttachedOrders = !market.accounts.get(p.accountId).cash;
+        to.hasCloseByPositions = market.hasCloseBy(p);
         return to;
     }
 
