@@ -18,4 +18,18 @@ object Utils {
      */
     @JvmStatic
     fun concat(first: IntArray, second: IntArray): IntArray = first + second
+
+    /**
+     * The number in text, or defaultValue when the text is no number: ("1.5", 0.0) gives 1.5,
+     * ("", 0.0) gives 0.0.
+     */
+    @JvmStatic
+    fun parseDouble(text: String, defaultValue: Double): Double = text.trim().toDoubleOrNull() ?: defaultValue
+
+    /**
+     * A study's price-field value as shown to the user: its first letter upper case ("close" gives
+     * "Close").
+     */
+    @JvmStatic
+    fun capitalizeStudyParameter(value: String): String = value.replaceFirstChar { it.titlecase() }
 }

@@ -35,6 +35,8 @@ public class ChartParams implements ChartParamsView, ChartResettable {
     public int barLimit = Integer.MAX_VALUE;
     public boolean tradesVisible = true;
     public boolean levelsVisible = true;
+    public boolean showIndicators = true;
+    public boolean showLegend = true;
     public final EventManager listener;
     public IndicatorStore indicatorStore;
     public ChartDataListener chartDataListener;
@@ -247,6 +249,34 @@ public class ChartParams implements ChartParamsView, ChartResettable {
     @Override
     public PortfolioViewMode getPortfolioViewMode() {
         return portfolioViewMode;
+    }
+
+    /**
+     * Whether the chart draws its studies; the study screens' display switch sets it.
+     */
+    public boolean isShowIndicators() {
+        return showIndicators;
+    }
+
+    public void setShowIndicators(boolean showIndicators) {
+        if (showIndicators != this.showIndicators) {
+            this.showIndicators = showIndicators;
+            notifyDataChanged();
+        }
+    }
+
+    /**
+     * Whether the chart shows the studies' legend; it has no effect while studies are hidden.
+     */
+    public boolean isShowLegend() {
+        return showLegend;
+    }
+
+    public void setShowLegend(boolean showLegend) {
+        if (showLegend != this.showLegend) {
+            this.showLegend = showLegend;
+            notifyDataChanged();
+        }
     }
 
     /**

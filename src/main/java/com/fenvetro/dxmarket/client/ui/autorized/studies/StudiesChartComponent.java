@@ -7,15 +7,15 @@ import com.fenvetro.dxmarket.client.ui.app.HasContext;
 import com.fenvetro.dxmarket.client.net.HasClient;
 import android.content.Context;
 
+import com.fenvetro.dxmarket.client.ui.autorized.studies.base.PaletteConfirmationExchange;
+import com.fenvetro.dxmarket.client.ui.autorized.studies.base.PaletteConfirmationExchangeImpl;
 import com.fenvetro.dxmarket.client.ui.autorized.studies.base.StudyRangeController;
+import com.fenvetro.dxmarket.client.ui.quote.details.ChartDataHolder;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import app.ui.ChartController;
-import app.ui.ChartControllerImpl;
-import app.ui.ChartStudyViewModel;
 import app.ui.Intrinsics;
-import app.ui.Lazy;
 
 /**
  * Holds the client, context and chart data for the studies screen and creates its view and
@@ -25,10 +25,10 @@ public final class StudiesChartComponent implements HasClient, HasContext {
 
     public final HasClient client;
     public final HasContext context;
-    public final Lazy studiesView;
-    public final ChartStudyViewModel chartDataHolder;
-    public final Lazy chartController;
-    public final Lazy studiesList;
+    private final Lazy studiesView;
+    public final ChartDataHolder chartDataHolder;
+    private final Lazy chartController;
+    private final Lazy studiesList;
 
     public StudiesChartComponent(InitialData initialData) {
         Intrinsics.checkNotNullParameter(initialData, "initialData");
@@ -46,9 +46,9 @@ public final class StudiesChartComponent implements HasClient, HasContext {
         return new StudiesViewImpl();
     }
 
-    public static final ChartControllerImpl createChartController(StudiesChartComponent component) {
+    public static final PaletteConfirmationExchangeImpl createChartController(StudiesChartComponent component) {
         // Both controllers share the one chartDataHolder passed in initialData.
-        return new ChartControllerImpl(component.chartDataHolder);
+        return new PaletteConfirmationExchangeImpl(component.chartDataHolder);
     }
 
     public static final StudyRangeController createStudiesList(StudiesChartComponent component) {
@@ -63,11 +63,11 @@ public final class StudiesChartComponent implements HasClient, HasContext {
     }
 
     @Override
-    public Context getContext() {
-        return this.context.getContext();
+    public Context getCtx() {
+        return this.context.getCtx();
     }
 
-    public final ChartStudyViewModel getChartDataHolder() {
+    public final ChartDataHolder getChartDataHolder() {
         return this.chartDataHolder;
     }
 
@@ -75,8 +75,8 @@ public final class StudiesChartComponent implements HasClient, HasContext {
         return (StudiesView) this.studiesView.getValue();
     }
 
-    public final ChartController getChartController() {
-        return (ChartController) this.chartController.getValue();
+    public final PaletteConfirmationExchange getChartController() {
+        return (PaletteConfirmationExchange) this.chartController.getValue();
     }
 
     public final StudyRangeController getStudiesList() {
@@ -90,9 +90,9 @@ public final class StudiesChartComponent implements HasClient, HasContext {
 
         public final HasClient client;
         public final HasContext context;
-        public final ChartStudyViewModel chartDataHolder;
+        public final ChartDataHolder chartDataHolder;
 
-        public InitialData(HasClient hasClient, HasContext hasContext, ChartStudyViewModel chartDataHolder) {
+        public InitialData(HasClient hasClient, HasContext hasContext, ChartDataHolder chartDataHolder) {
             Intrinsics.checkNotNullParameter(hasClient, "hasClient");
             Intrinsics.checkNotNullParameter(hasContext, "hasContext");
             Intrinsics.checkNotNullParameter(chartDataHolder, "chartDataHolder");
@@ -101,7 +101,7 @@ public final class StudiesChartComponent implements HasClient, HasContext {
             this.chartDataHolder = chartDataHolder;
         }
 
-        public final ChartStudyViewModel getChartDataHolder() {
+        public final ChartDataHolder getChartDataHolder() {
             return this.chartDataHolder;
         }
 

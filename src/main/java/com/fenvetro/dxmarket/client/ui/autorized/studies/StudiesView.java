@@ -212,7 +212,7 @@ public interface StudiesView {
 
     void editStudies(String symbol);
 
-    Observable getState();
+    Observable<StudiesAction> getState();
 
     void openPalette(String plotName);
 

@@ -9,10 +9,10 @@ public final class StudiesViewImpl implements StudiesView {
     /**
      * Actions go only to current subscribers; nothing is buffered or replayed for later ones.
      */
-    public final PublishSubject state;
+    public final PublishSubject<StudiesView.StudiesAction> state;
 
     public StudiesViewImpl() {
-        PublishSubject subject = PublishSubject.create();
+        PublishSubject<StudiesView.StudiesAction> subject = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         this.state = subject;
     }
@@ -50,7 +50,7 @@ public final class StudiesViewImpl implements StudiesView {
     }
 
     @Override
-    public PublishSubject getState() {
+    public PublishSubject<StudiesView.StudiesAction> getState() {
         return this.state;
     }
 }

@@ -1,8 +1,16 @@
 package com.fenvetro.dxmarket.client.ui.autorized.studies
 
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.NavHostFragment
 
 import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
+import com.fenvetro.dxmarket.client.ui.architecture.composition.SixChildFF
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.SixChildCoordinator
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createBackPressHandler
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
 import com.fenvetro.dxmarket.client.ui.autorized.studies.base.PaletteConfirmationDialog
 import com.fenvetro.dxmarket.client.ui.autorized.studies.base.RangeSelectorDialog
 import com.fenvetro.dxmarket.client.ui.quote.study.fragment.StudiesListAddFragment
@@ -10,25 +18,19 @@ import com.fenvetro.dxmarket.client.ui.quote.study.fragment.StudiesListEditFragm
 import com.fenvetro.dxmarket.client.ui.quote.study.fragment.StudiesListFragment
 import com.fenvetro.dxmarket.client.ui.quote.study.fragment.StudySettingsFragment
 
-import app.BaseFlowCoordinator
-import app.FragmentFactoryBase
-import app.NavigationDirections
-import app.NavigationHostKeys
-import app.StudiesDirections
-import app.StudiesListArgs
-import app.ui.SymbolArgs
+import com.fenvetro.dxmarket.library.R
+import com.fenvetro.dxmarket.library.StudiesDirections
+import com.fenvetro.dxmarket.client.ui.autorized.studies.StudyListFlowCoordinatorArgs as StudiesListArgs
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
-import app.bind
-import app.lazyNavController
-import app.lazyNavHost
-import app.wrap
+import com.fenvetro.dxmarket.client.extensions.dxDirection
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop
 
 /**
  * Coordinates the studies flow: list, add, edit, settings, palette and range screens, all sharing
  * one chart component.
  */
 internal class StudyListFlowCoordinator(initialData: StudiesChartComponent.InitialData) :
-    BaseFlowCoordinator<
+    SixChildCoordinator<
             StudiesListFragment,
             StudiesListAddFragment,
             StudiesListEditFragment,
@@ -41,15 +43,37 @@ internal class StudyListFlowCoordinator(initialData: StudiesChartComponent.Initi
      * flow work on the same chart data holder and studies view.
      */
     private val coordinator by lazy { StudiesChartComponent(initialData) }
-    private val navigationHost = lazyNavHost(NavigationHostKeys.studyListHost)
-    private val navigationController = lazyNavController()
+    override val navGraph: Lazy<NavGraph> = createNavGraphLazy(R.xml.studies_flow)
+
+    // At the list, back leaves the flow through the host's controller; deeper, it steps back here.
+    override val backButtonCallback: Lazy<OnBackPressedCallback> = lazy {
+        createBackPressHandler {
+            if (navController.currentDestination?.id == R.id.studiesListDestination) {
+                (parentFragment as? NavHostFragment)?.navController?.navigateUp()
+            } else {
+                navController.navigateUp()
+            }
+        }
+    }
 
     // Creates the fragments of this flow together with their dependencies.
-    private val fragmentFactory: Lazy<FragmentFactoryBase> = lazy {
+    override val fragmentFactory: Lazy<SixChildFF<
+            StudiesListFragment,
+            StudiesListAddFragment,
+            StudiesListEditFragment,
+            StudySettingsFragment,
+            PaletteConfirmationDialog,
+            RangeSelectorDialog>> = lazy {
         // Captured before the anonymous object so that it refers to this coordinator's class, not
         // to the factory object.
         val coordinatorClass = javaClass
-        object : FragmentFactoryBase() {
+        object : SixChildFF<
+                StudiesListFragment,
+                StudiesListAddFragment,
+                StudiesListEditFragment,
+                StudySettingsFragment,
+                PaletteConfirmationDialog,
+                RangeSelectorDialog>() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
                 when (className) {
                     StudiesListFragment::class.java.name -> {
@@ -65,10 +89,10 @@ internal class StudyListFlowCoordinator(initialData: StudiesChartComponent.Initi
                         )
                     }
                     StudiesListAddFragment::class.java.name -> {
-                        StudiesListAddFragment(coordinator.chartDataHolder)
+                        StudiesListAddFragment(coordinator.chartDataHolder, coordinator)
                     }
                     StudiesListEditFragment::class.java.name -> {
-                        val symbol = SymbolArgs.fromBundle(requireArguments()).symbol
+                        val symbol = StudiesListArgs.fromBundle(requireArguments()).symbol
                         StudiesListEditFragment(
                             coordinator.chartDataHolder,
                             { coordinator.studiesView.openStudySettings(symbol) },
@@ -104,13 +128,6 @@ internal class StudyListFlowCoordinator(initialData: StudiesChartComponent.Initi
         }
     }
 
-
-    override fun getFragmentFactory(): Lazy<FragmentFactoryBase> =
-        fragmentFactory
-
-    override fun getNavigationHost() =
-        navigationHost
-
     override fun onStart() {
         super.onStart()
         // Each state emitted by the studies view becomes one navigation, switched to the main
@@ -121,44 +138,42 @@ internal class StudyListFlowCoordinator(initialData: StudiesChartComponent.Initi
             .map { it.toDirections }
             .observeOn(UiSchedulers.mainThread())
             .subscribe(::navigate)
-            .bind(viewLifecycleOwner.lifecycle)
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
-
-    override fun getNavigationController() =
-        navigationController
 
     /**
      * One destination per action kind; the when must stay exhaustive, so adding an action kind
      * means adding a destination here.
      */
-    private val StudiesView.StudiesAction.toDirections: NavigationDirections
+    private val StudiesView.StudiesAction.toDirections: DXDirections
         get() = when (this) {
             is StudiesView.StudiesAction.AddStudies -> {
                 StudiesDirections
                     .openAddStudies(symbol)
-                    .wrap()
+                    .dxDirection()
             }
             is StudiesView.StudiesAction.EditStudies -> {
                 StudiesDirections
                     .openEditStudies(symbol)
-                    .wrap()
+                    .dxDirection()
             }
             is StudiesView.StudiesAction.StudySettings -> {
                 StudiesDirections
                     .openStudySettings(symbol)
-                    .wrap()
+                    .dxDirection()
             }
             is StudiesView.StudiesAction.Palette -> {
                 StudiesDirections
                     .openPalette(plotName)
-                    .wrap()
+                    .dxDirection()
             }
             is StudiesView.StudiesAction.RangeChange -> {
                 // The range screen takes no argument; the dialog gets its data from the shared
                 // studies list given to it in the factory.
                 StudiesDirections
                     .openRange()
-                    .wrap()
+                    .dxDirection()
             }
+            else -> throw IllegalArgumentException("Unknown studies action: $this")
         }
 }

@@ -7,19 +7,17 @@ import android.view.ViewGroup
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.dxmarket.library.databinding.DialogPaletteConfirmationBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.ui.ColorPalette
-import app.ui.ExchangeProvider
+import com.fenvetro.dxmarket.client.model.chart.impl.DefaultRectangleChartPalette
+import com.fenvetro.dxmarket.client.ui.quote.study.viewholder.StudyColorPaletteViewHolder
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
-import app.ui.PaletteBinder
-import app.ui.PaletteConfirmationDialogArgs
 import com.fenvetro.dxmarket.library.R.string as StringIds
 
 /**
- * Bottom sheet that shows the palette picker for one study and writes the chosen colour back into
- * the study settings when it closes.
+ * Bottom sheet that shows the palette picker for one plot of the edited study and writes the
+ * chosen colour back into that plot when it closes.
  */
 class PaletteConfirmationDialog(
-    private val exchange: ExchangeProvider
+    private val exchange: PaletteConfirmationExchange
 ) : BottomSheetDialogFragment() {
 
     private val binding: DialogPaletteConfirmationBinding by viewBinding(DialogPaletteConfirmationBinding::bind)
@@ -30,14 +28,15 @@ class PaletteConfirmationDialog(
      */
     override fun dismiss() {
         super.dismiss()
-        // The colour code is read from the model's current palette at close time, so it reflects
-        // whatever the picker last set.
-        val code: Int = ColorPalette().toCode(exchange.model().palette())
-        exchange.model().settings().studies().find(exchange.model().studyId())
-            .setColorCode(code)
-        // Commit runs after the study's colour code is set, so the stored settings include the new
-        // colour.
-        exchange.model().commit()
+        // The colour code is read from the holder's current palette index at close time, so it
+        // reflects whatever the picker last set.
+        val holder = exchange.chartDataHolder
+        val code: Int = DefaultRectangleChartPalette().composeColorIndex(holder.selectedPlotColorIndex)
+        holder.indicator.studyDescription.getPlot(holder.selectedPlotIndex)
+            .setColor(code)
+        // The chart is invalidated after the plot's colour is set, so the settings screen redraws
+        // with the new colour.
+        holder.invalidateChartView()
     }
 
     override fun onCreateView(
@@ -50,19 +49,20 @@ class PaletteConfirmationDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The study name comes from the fragment arguments; requireArguments throws if the dialog
+        // The plot name comes from the fragment arguments; requireArguments throws if the dialog
         // was shown without them.
-        binding.content.message.setText(
+        binding.confirmationTitle.setText(
             getString(
                 StringIds.palette_confirmation_message,
-                PaletteConfirmationDialogArgs.fromBundle(requireArguments()).studyName
+                PaletteConfirmationDialogArgs.fromBundle(requireArguments()).plotName
             )
         )
-        binding.content.closeButton.setOnClickListener { dismiss() }
-        PaletteBinder(
+        binding.closeConfirmationButton.setOnClickListener { dismiss() }
+        StudyColorPaletteViewHolder(
             requireContext(),
             view,
-            exchange.model()
-        ) { true }
+            exchange.chartDataHolder,
+            null
+        )
     }
 }

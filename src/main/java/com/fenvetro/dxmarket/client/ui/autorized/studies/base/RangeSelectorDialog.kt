@@ -10,20 +10,20 @@ import com.fenvetro.dxmarket.library.R.string as StringIds
  * Range picker sheet whose items report the chosen range to the marker and then close the sheet.
  */
 class RangeSelectorDialog(
-    private val exchange2: StudyRangeMarker
+    private val exchange2: StudyRangeController
 ) : BottomConfirmationSelectorDialog(
     exchange2
 ) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding2.title.setText(getString(StringIds.range_selector_title))
+        binding.title.setText(getString(StringIds.range_selector_title))
     }
 
-    override fun createAdapter(): ConfirmationAdapter {
+    override fun createAdapter(): ConfirmationAdapter<*> {
         // The marker is told about the selection before dismiss, so it has the choice before the
         // sheet goes away.
-        return StudyRangeAdapter { item: StudyRanges.StudyRangeItem ->
-            exchange2.onRangeSelected(item)
+        return StudyRangeAdapter { item: StudyRangeViewHolder.StudyRangeItem ->
+            exchange2.selectRange(item)
             dismiss()
         }
     }

@@ -7,28 +7,30 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationA
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.Checks;
-import app.ui.InstrumentItemBinding;
-import app.ui.OneArgFunction;
+import app.ui.Intrinsics;
+import com.fenvetro.dxmarket.library.databinding.ChartPeriodItemBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapter for the study range list; each row is an InstrumentItemBinding showing one range string.
+ * Adapter for the study range list; each row is a ChartPeriodItemBinding showing one range string.
  */
-public final class StudyRangeAdapter extends ConfirmationAdapter<StudyRangeViewHolder, StudyRangeViewHolder.StudyRangeItem> {
+public final class StudyRangeAdapter extends ConfirmationAdapter<StudyRangeViewHolder.StudyRangeItem> {
 
-    public StudyRangeAdapter(@NotNull OneArgFunction onItemSelected) {
+    public StudyRangeAdapter(@NotNull Function1<? super StudyRangeViewHolder.StudyRangeItem, Unit> onItemSelected) {
         super(onItemSelected);
-        Checks.requireParameter(onItemSelected, "onItemSelected");
+        Intrinsics.checkNotNullParameter(onItemSelected, "onItemSelected");
     }
 
     @NotNull
     @Override
     public StudyRangeViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Checks.requireParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView adds the row view itself; attaching here
         // would add it twice.
-        InstrumentItemBinding binding = InstrumentItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Checks.requireValue(binding, "inflate(...)");
+        ChartPeriodItemBinding binding = ChartPeriodItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new StudyRangeViewHolder(binding);
     }
 }

@@ -9,10 +9,10 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.ChartStudyViewModel;
-import app.ui.Checks;
-import app.ui.CollectionUtils;
-import app.ui.EventStream;
+import com.fenvetro.dxmarket.client.ui.quote.details.ChartDataHolder;
+
+import app.ui.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Offers the allowed values of a study range parameter as selectable rows, with the current value
@@ -21,22 +21,22 @@ import app.ui.EventStream;
 public final class StudyRangeController implements StudyRangeMarker {
 
     @NotNull
-    public final ChartStudyViewModel chartDataHolder;
+    public final ChartDataHolder chartDataHolder;
 
     @NotNull
-    public final EventStream rangeState;
+    public final Observable<List<ConfirmationViewHolder.ConfirmationItem>> rangeState;
 
-    public StudyRangeController(@NotNull ChartStudyViewModel chartDataHolder) {
-        Checks.requireParameter(chartDataHolder, "chartDataHolder");
+    public StudyRangeController(@NotNull ChartDataHolder chartDataHolder) {
+        Intrinsics.checkNotNullParameter(chartDataHolder, "chartDataHolder");
         this.chartDataHolder = chartDataHolder;
         // combineLatest emits only after both the data stream and the params stream have given a
         // value, and it rebuilds the whole list whenever either one changes.
-        EventStream state = EventStream.combineLatest(
-                chartDataHolder.getDataEvents(),
-                chartDataHolder.getParamsEvents(),
-                (rangeTO, ranges) -> buildRangeItems((StudyParameterRangeTO) rangeTO, (List) ranges)
+        Observable<List<ConfirmationViewHolder.ConfirmationItem>> state = Observable.combineLatest(
+                chartDataHolder.getSelectedParameterRangeTO(),
+                chartDataHolder.getRanges(),
+                (rangeTO, ranges) -> buildRangeItems(rangeTO, ranges)
         );
-        Checks.requireValue(state, "combineLatest(...)");
+        Intrinsics.checkNotNullExpressionValue(state, "combineLatest(...)");
         this.rangeState = state;
     }
 
@@ -45,17 +45,17 @@ public final class StudyRangeController implements StudyRangeMarker {
      * the parameter's current value. An empty list gives no items.
      */
     public static final List buildRangeItems(StudyParameterRangeTO rangeTO, List ranges) {
-        Checks.requireParameter(rangeTO, "rangeTO");
-        Checks.requireParameter(ranges, "ranges");
+        Intrinsics.checkNotNullParameter(rangeTO, "rangeTO");
+        Intrinsics.checkNotNullParameter(ranges, "ranges");
         Iterable rangeValues = (Iterable) ranges;
         // 10 is only the starting capacity, used when the size cannot be read from the iterable.
-        ArrayList items = new ArrayList(CollectionUtils.sizeOrDefault(rangeValues, 10));
+        ArrayList items = new ArrayList(ranges.size());
         for (Object value : rangeValues) {
             String range = (String) value;
             // If getValue() returns null this throws before any item is built; equal duplicate
             // strings are all marked selected.
-            boolean selected = Checks.areEqual(rangeTO.getValue().getValue(), range);
-            Checks.requireNotNull(range);
+            boolean selected = Intrinsics.areEqual(rangeTO.getValue().getValue(), range);
+            Intrinsics.checkNotNull(range);
             items.add(new StudyRangeViewHolder.StudyRangeItem(selected, range));
         }
         return items;
@@ -68,7 +68,7 @@ public final class StudyRangeController implements StudyRangeMarker {
 
     @Override
     @NotNull
-    public EventStream observeSelection() {
+    public Observable<List<ConfirmationViewHolder.ConfirmationItem>> observeSelection() {
         return this.rangeState;
     }
 
@@ -77,10 +77,10 @@ public final class StudyRangeController implements StudyRangeMarker {
      * chart.
      */
     public void selectRange(@NotNull StudyRangeViewHolder.StudyRangeItem item) {
-        Checks.requireParameter(item, "item");
-        Object dataEventsValue = this.chartDataHolder.getDataEvents().getValue();
+        Intrinsics.checkNotNullParameter(item, "item");
+        Object dataEventsValue = this.chartDataHolder.getSelectedParameterRangeTO().getValue();
         // A data value must already have been emitted; before the first emission this throws.
-        Checks.requireNotNull(dataEventsValue);
+        Intrinsics.checkNotNull(dataEventsValue);
         StudyParameterRangeTO data = (StudyParameterRangeTO) dataEventsValue;
         StudyParameterTO currentValue = data.getValue();
         // The value is changed on a copy, so the object held by the previous emission is not
@@ -95,7 +95,7 @@ public final class StudyRangeController implements StudyRangeMarker {
         data.setValue(mutableValue);
         // Pushing the same data object again makes combineLatest rebuild the row list with the new
         // selection.
-        this.chartDataHolder.getDataEvents().onNext(data);
-        this.chartDataHolder.invalidateChart();
+        this.chartDataHolder.getSelectedParameterRangeTO().onNext(data);
+        this.chartDataHolder.invalidateChartView();
     }
 }

@@ -4,8 +4,8 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationV
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.Checks;
-import app.ui.InstrumentItemBinding;
+import app.ui.Intrinsics;
+import com.fenvetro.dxmarket.library.databinding.ChartPeriodItemBinding;
 
 public final class StudyRangeViewHolder extends ConfirmationViewHolder {
 
@@ -19,7 +19,7 @@ public final class StudyRangeViewHolder extends ConfirmationViewHolder {
             super(selected);
             // The range must be non-null, since it is both shown as the row text and compared
             // against the current parameter value.
-            Checks.requireParameter(range, "range");
+            Intrinsics.checkNotNullParameter(range, "range");
             this.range = range;
         }
 
@@ -29,12 +29,12 @@ public final class StudyRangeViewHolder extends ConfirmationViewHolder {
     }
 
     @NotNull
-    public final InstrumentItemBinding binding;
+    public final ChartPeriodItemBinding binding;
 
-    public StudyRangeViewHolder(@NotNull InstrumentItemBinding binding) {
+    public StudyRangeViewHolder(@NotNull ChartPeriodItemBinding binding) {
         super(binding.getRoot());
-        Checks.requireParameter(binding, "binding");
-        Checks.requireValue(binding.getRoot(), "getRoot(...)");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "getRoot(...)");
         this.binding = binding;
     }
 
@@ -48,14 +48,14 @@ public final class StudyRangeViewHolder extends ConfirmationViewHolder {
     }
 
     public void bindItem(@NotNull StudyRangeItem item) {
-        Checks.requireParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The base bind runs first so the shared confirmation state is set before the title text
         // and selection are applied.
         super.bind(item);
-        InstrumentItemBinding itemBinding = this.binding;
-        itemBinding.title.setText(item.getRange());
+        ChartPeriodItemBinding itemBinding = this.binding;
+        itemBinding.chartPeriod.setText(item.getRange());
         // The title's selected state mirrors the item flag, so the highlight follows the current
         // range value.
-        itemBinding.title.setSelected(item.getSelected());
+        itemBinding.chartPeriod.setSelected(item.getSelected());
     }
 }

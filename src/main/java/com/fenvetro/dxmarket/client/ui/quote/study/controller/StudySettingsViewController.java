@@ -1,40 +1,31 @@
 package com.fenvetro.dxmarket.client.ui.quote.study.controller;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.core.util.Consumer;
 
-import com.fenvetro.dxmarket.client.ui.generic.IndicationHelper;
+import com.fenvetro.dxmarket.client.model.chart.data.Study;
+import com.fenvetro.dxmarket.client.ui.generic.controller.ViewController;
 import com.fenvetro.dxmarket.client.ui.generic.event.DefaultUIEventProcessor;
+import com.fenvetro.dxmarket.client.ui.generic.event.UIEvent;
+import com.fenvetro.dxmarket.client.ui.generic.event.UIEventProcessor;
 import com.fenvetro.dxmarket.client.ui.generic.event.common.DataHolderChangedEvent;
-import com.fenvetro.mobile.dxplatform.api.studies.StudyDescriptionTO;
-import com.fenvetro.pipestone.api.util.ListTO;
-
-import app.BaseController;
-import app.ui.BaseView;
-import app.ui.ChartStudyViewModel;
-import app.IndicationProvider;
-import app.ui.LayoutIds;
-import app.ui.ScreenEvent;
-import app.StateHolder;
-import app.ui.StudyItem;
-import app.StudySettingsView;
-import app.UIEventProcessor;
+import com.fenvetro.dxmarket.client.ui.quote.details.ChartDataHolder;
+import com.fenvetro.dxmarket.client.ui.quote.study.viewholder.StudySettingsViewHolder;
+import com.fenvetro.dxmarket.library.R;
 
 /**
- * Settings screen for one chart study; it mirrors the view model's current study and re-applies it
+ * Settings screen for one chart study; it mirrors the data holder's edited study and re-applies it
  * whenever the chart is invalidated.
  */
-public class StudySettingsViewController extends BaseController implements IndicationProvider {
+public class StudySettingsViewController extends ViewController {
 
-    public final ChartStudyViewModel chartDataHolder;
-    public final Consumer onApply;
-    public final Consumer onChange;
-    public final StateHolder stateHolder;
-    public final IndicationHelper indicationHelper;
-
-    public String selectedStudyCode;
+    public final ChartDataHolder chartDataHolder;
+    public final Consumer<String> onApply;
+    public final Consumer<String> onChange;
+    public StudySettingsViewHolder settingsViewHolder;
 
     /**
      * Only the "invalidate_chart" key triggers a re-apply; every change event is still passed to
@@ -42,96 +33,67 @@ public class StudySettingsViewController extends BaseController implements Indic
      */
     public final UIEventProcessor eventProcessor = new DefaultUIEventProcessor() {
         @Override
-        public boolean onDataHolderChanged(DataHolderChangedEvent event) {
-            if ("invalidate_chart".equals(event.getKey())) {
-                applyState(chartDataHolder.getCurrentStudy());
+        public boolean process(DataHolderChangedEvent event) {
+            if (ChartDataHolder.INVALIDATE_CHART.equals(event.key)) {
+                applyState(chartDataHolder.getIndicator());
             }
-            return super.onDataHolderChanged(event);
+            return super.process(event);
         }
     };
 
-    public StudySettingsViewController(Context context, ChartStudyViewModel chartDataHolder, Consumer onApply, Consumer onChange) {
+    public StudySettingsViewController(Context context, ChartDataHolder chartDataHolder, Consumer<String> onApply, Consumer<String> onChange) {
         super(context);
         this.chartDataHolder = chartDataHolder;
-        // Attaching in the constructor means the view model holds this controller before any child
-        // view exists.
-        this.chartDataHolder.attach(this);
+        // Attaching in the constructor means the data holder holds this controller before any
+        // child view exists.
+        this.chartDataHolder.addListener(this);
         this.onApply = onApply;
         this.onChange = onChange;
-
-        // State is kept in the component's storage, so a recreated controller can restore it
-        // instead of loading studies again.
-        this.stateHolder = new StateHolder(getComponent().getStateStorage());
-        this.indicationHelper = new IndicationHelper(context, this);
     }
 
     @Override
-    public int getLayoutId() {
-        return LayoutIds.STUDY_SETTINGS;
-    }
-
-    @Override
-    public BaseView[] createChildControllers(View contentView) {
-        return new BaseView[] {
-                new StudySettingsView(getContext(), contentView, this, chartDataHolder, onApply, onChange)
-        };
+    protected View createView() {
+        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.study_settings, null);
+        settingsViewHolder = new StudySettingsViewHolder(getContext(), contentView, this, chartDataHolder, onApply, onChange);
+        return contentView;
     }
 
     /**
-     * Dropping the current study's edits on back; returning false lets the back press go on to
-     * close the screen.
+     * Hands the edited study back to the chart's studies on back; returning false lets the back
+     * press go on to close the screen.
      */
     public boolean handleBackPressed() {
-        chartDataHolder.resetCurrentStudy();
+        chartDataHolder.finishEdit();
         return false;
     }
 
     @Override
-    public boolean dispatchEvent(ScreenEvent event) {
+    public boolean onEvent(UIEvent event) {
         // The local processor gets the first chance, and only unhandled events reach the base
         // dispatch.
-        if (event.accept(eventProcessor)) {
+        if (event.processBy(eventProcessor)) {
             return true;
         }
-        return super.dispatchEvent(event);
+        return super.onEvent(event);
     }
 
-    @Override
-    public void onStudiesLoaded(ListTO studies) {
-        // Falls back to the current study when no loaded study has the selected name, including an
-        // empty list or a null selected code.
-        StudyItem selected = chartDataHolder.getCurrentStudy();
-        for (StudyDescriptionTO item : (ListTO<StudyDescriptionTO>) studies) {
-                if (item.getName().equals(selectedStudyCode)) {
-                    // The match is cloned so edits on this screen do not change the loaded list
-                    // entry.
-                    selected = new StudyItem((StudyDescriptionTO) item.clone());
-                    break;
-                }
-        }
-
-        applyState(selected);
-
-        // Called after the state is applied, so the update ends only once the view shows the
-        // chosen study.
-        finishUpdate();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-
-        // Must run before restore or load, because onStudiesLoaded matches studies against this
-        // name.
-        selectedStudyCode = chartDataHolder.getCurrentStudy().getDescription().getName();
-
-        if (!stateHolder.restore(this)) {
-            loadStudies();
+    private void applyState(Study study) {
+        if (settingsViewHolder != null) {
+            settingsViewHolder.setDataFromObject(study);
         }
     }
 
     @Override
-    public IndicationHelper getIndicationHelper() {
-        return indicationHelper;
+    protected void onStart() {
+        applyState(chartDataHolder.getIndicator());
+    }
+
+    @Override
+    protected void onStop() {
+    }
+
+    @Override
+    public void onDestroy() {
+        chartDataHolder.removeListener(this);
     }
 }

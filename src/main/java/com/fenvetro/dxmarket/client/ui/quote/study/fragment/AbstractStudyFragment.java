@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.fenvetro.dxmarket.client.extensions.FragmentExtKt;
+import com.fenvetro.dxmarket.client.extensions.FragmentExtKtKt;
 import com.fenvetro.dxmarket.client.ui.generic.details.ViewControllerFragment;
 import com.fenvetro.dxmarket.client.ui.generic.event.UIEvent;
 import com.fenvetro.dxmarket.client.ui.message.base.message.SnackbarErrorMessage;
@@ -43,7 +43,7 @@ public abstract class AbstractStudyFragment extends ViewControllerFragment {
         }
         // The snackbar is shown and the event still goes on to super, so it is not consumed here.
         if(event instanceof ShowErrorNotificationEvent){
-            FragmentExtKt.showNotification(this,
+            FragmentExtKtKt.showNotification(this,
                     new SnackbarErrorMessage(((ShowErrorNotificationEvent)event).getContainer()));
         }
         return super.onEvent(event);

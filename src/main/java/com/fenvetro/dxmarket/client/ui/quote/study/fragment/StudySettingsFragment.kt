@@ -3,32 +3,32 @@ package com.fenvetro.dxmarket.client.ui.quote.study.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.widget.Toolbar
+import androidx.core.util.Consumer
 import androidx.navigation.fragment.findNavController
-import app.ui.BaseScreen
-import app.ui.ChartStudyViewModel
-import androidx.annotation.DrawableRes
-import app.IconTitleToolbarItem
-import com.fenvetro.dxmarket.library.R.id as IdResources
-import app.applyStatusBarPadding
-import app.bindToolbarItem
-import com.fenvetro.dxmarket.client.ui.generic.controller.IndicationViewController
+import com.fenvetro.dxmarket.client.ui.generic.controller.ViewController
+import com.fenvetro.dxmarket.client.ui.quote.details.ChartDataHolder
 import com.fenvetro.dxmarket.client.ui.quote.study.controller.StudySettingsViewController
 
 class StudySettingsFragment(
-    val chartDataHolder: ChartStudyViewModel,
-    val openPalette: (paletteConfig: PaletteConfig) -> Unit,
-    val openRange: (range: DrawableRange) -> Unit,
-) : BaseScreen(chartDataHolder) {
+    val chartDataHolder: ChartDataHolder,
+    val openPalette: (plotName: String) -> Unit,
+    val openRange: (rangeName: String) -> Unit,
+) : AbstractStudyFragment(chartDataHolder) {
 
-    override fun createPresenter(): IndicationViewController = StudySettingsViewController(
-        ctx = requireContext(),
-        chartDataHolder = chartDataHolder,
-        openPalette = openPalette,
-        openRange = openRange
+    override fun newViewController(): ViewController = StudySettingsViewController(
+        requireContext(),
+        chartDataHolder,
+        Consumer { openPalette(it) },
+        Consumer { openRange(it) }
     )
 
-    override val titleResId = 0
+    override fun getActionBarTitleId() = 0
+
+    /**
+     * The title is the edited study's name, so a study must already be selected when this screen
+     * opens.
+     */
+    override fun getToolbarTitle(): CharSequence = chartDataHolder.indicator.studyDescription.fullName
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -36,23 +36,9 @@ class StudySettingsFragment(
         // when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                (presenter as StudySettingsViewController).handleBackPressed()
+                (viewController as StudySettingsViewController).handleBackPressed()
                 findNavController().navigateUp()
             }
         })
-
-        // The title is read from currentStudy at view creation, so a study must already be
-        // selected when this screen opens.
-        view.findViewById<Toolbar>(IdResources.studySettingsToolbar)
-            .bindToolbarItem(
-                IconTitleToolbarItem(
-                    name = chartDataHolder.currentStudy.descriptor.fullName,
-                    rightArrowId = DrawableRes.toolbar_arrow,
-                )
-            ) {
-                (presenter as StudySettingsViewController).handleBackPressed()
-                findNavController().navigateUp()
-            }
-            .applyStatusBarPadding(view.findViewById(IdResources.recyclerView))
     }
 }

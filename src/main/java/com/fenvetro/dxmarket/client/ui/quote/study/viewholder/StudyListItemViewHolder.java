@@ -125,7 +125,7 @@ public class StudyListItemViewHolder extends GenericViewHolder<Study> implements
     public String getParameterString(StudyDescriptionTO desc) {
         StringBuilder bld = new StringBuilder();
         for (int i = 0; i < desc.getParameterRanges().size(); i++) {
-            StudyParameterRangeTO range = desc.getParameterRanges().get(i);
+            StudyParameterRangeTO range = (StudyParameterRangeTO) desc.getParameterRanges().get(i);
             StudyParameterTO param = range.getValue();
             if (bld.length() > 0)
                 bld.append(", ");

@@ -126,7 +126,7 @@ public class StudySettingsViewHolder extends GenericViewHolder<Study> {
 
         // parameters are laid out in a two-column grid
         for (int i = 0; i < parameters; i++) {
-            View parameterView = createParameterView(parametersLayout, study.getStudyDescription().changeParameter(i), i);
+            View parameterView = createParameterView(parametersLayout, study.getStudyDescription().getParameterRange(i), i);
             GridLayout.LayoutParams lp = new GridLayout.LayoutParams();
             // A width of 0 with weight 1 splits each row evenly between the two columns. For
             // example, parameter 3 lands at row 1, column 1.
@@ -142,7 +142,7 @@ public class StudySettingsViewHolder extends GenericViewHolder<Study> {
         DefaultRectangleChartPalette palette = new DefaultRectangleChartPalette();
         plotsLayout.removeAllViews();
         for (int i = 0; i < plots; i++) {
-            StudyPlotTO plot = study.getStudyDescription().getPlots().get(i);
+            StudyPlotTO plot = (StudyPlotTO) study.getStudyDescription().getPlots().get(i);
             // The plot row is inflated without a parent, so attributes from the root layout params
             // of study_plot_item are not applied.
             FrameLayout root = (FrameLayout) inflater.inflate(R.layout.study_plot_item, null);
@@ -160,7 +160,7 @@ public class StudySettingsViewHolder extends GenericViewHolder<Study> {
 
         // Every plot is pushed to the preview chart, including after a reset.
         for (int i = 0; i < study.getStudyDescription().getPlots().size(); i++) {
-            chartView.updatePlot(study.getStudyDescription().getPlots().get(i), i);
+            chartView.updatePlot((StudyPlotTO) study.getStudyDescription().getPlots().get(i), i);
         }
     }
 
@@ -182,7 +182,7 @@ public class StudySettingsViewHolder extends GenericViewHolder<Study> {
         StudyParameterTO param = range.getValue();
         selector.getInfo().setText(param.getLocalizedName());
 
-        List<String> values = serverStudy.getStudyDescription().getParameterRanges().get(studyIndex).getDelimitedValues();
+        List<String> values = ((StudyParameterRangeTO) serverStudy.getStudyDescription().getParameterRanges().get(studyIndex)).getDelimitedValues();
 
         TextView value = selector.getValue();
         value.setText(param.getValue());
@@ -244,7 +244,7 @@ public class StudySettingsViewHolder extends GenericViewHolder<Study> {
 
                 // A changed copy replaces the range value, so the earlier parameter object is not
                 // mutated in place.
-                StudyParameterTO newParm = range.getValue().change();
+                StudyParameterTO newParm = (StudyParameterTO) range.getValue().change();
                 newParm.setValue(str);
                 range.setValue(newParm);
             }
