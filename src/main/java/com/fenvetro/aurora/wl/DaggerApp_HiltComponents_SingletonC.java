@@ -2136,7 +2136,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           return (T) new SupportNotificationChannel(singletonCImpl.appNotificationChannelProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 27: // com.fenvetro.aurora.mobile.android.interactors.authentication.LogoutWatcherInteractor 
-          return (T) new LogoutWatcherInteractor(singletonCImpl.currentUserInteractorProvider.get(), singletonCImpl.accountsRepoProvider.get(), singletonCImpl.logoutInteractorProvider, singletonCImpl.appScopeProvider.get());
+          return (T) new LogoutWatcherInteractor(singletonCImpl.currentUserInteractorProvider.get(), singletonCImpl.accountsRepoProvider, singletonCImpl.logoutInteractorProvider, singletonCImpl.appScopeProvider.get());
 
           case 28: // com.fenvetro.aurora.mobile.android.interactors.authentication.LogoutInteractor 
           return (T) singletonCImpl.logoutInteractor();

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 @Singleton
 class LogoutWatcherInteractor @Inject constructor(
     private val currentUser: CurrentUserInteractor,
-    private val accountsRepo: AccountsRepo,
+    private val accountsRepo: Provider<AccountsRepo>,
     private val logoutInteractor: Provider<LogoutInteractor>,
     private val appScope: CoroutineScope,
 ) {
@@ -36,7 +36,7 @@ class LogoutWatcherInteractor @Inject constructor(
             // Restart authentication whenever the current user ends up with no accounts
             currentUser.user()
                 .distinctUntilChanged()
-                .flatMapLatest { accountsRepo.accounts }
+                .flatMapLatest { accountsRepo.get().accounts }
                 .filter { it.accounts.isEmpty() }
                 .collect { logoutInteractor.get().restartAndRemovePushToken() }
         }
