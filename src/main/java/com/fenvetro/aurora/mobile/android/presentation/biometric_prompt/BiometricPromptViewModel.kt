@@ -9,6 +9,7 @@ import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager
 import dagger.Lazy
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -36,6 +37,8 @@ class BiometricPromptViewModel(
 
     init {
         viewModelScope.launch {
+            // The interactor reads the signed-in user's settings: it is built once someone is.
+            user.user().first()
             inter.get().actions.collect { action ->
                 mode.value = when (action) {
                     BiometricInteractor.Action.ENROLL -> Mode.Launcher

@@ -60,11 +60,14 @@ class SplashViewModel(
 
     private suspend fun nextScreen(): Effect {
         if (appConfig.sessionFlag.get().first()) return Effect.Main
-        // Loads the passcode interactor only here: nothing else on the splash needs it.
-        if (passcode.get().observeState.first()) return Effect.Passcode
         // user() emits only once a user is stored, so a first start must not wait on it.
         val lastUser = user.storedUser()
-        if (!lastUser.isNullOrBlank()) return Effect.LoginLastUser
+        if (!lastUser.isNullOrBlank()) {
+            // Loads the passcode interactor only here: the passcode is kept in the stored user's
+            // settings, and nothing else on the splash needs it.
+            if (passcode.get().observeState.first()) return Effect.Passcode
+            return Effect.LoginLastUser
+        }
         if (!fromSignup && appConfig.signupScreenEnabled.get().first()) return Effect.Welcome
         return Effect.LoginForm
     }

@@ -78,7 +78,9 @@ class SplashViewModelTest {
     }
 
     @Test
-    fun firstStartWelcomeThenLoginFormThenLastUser() {
+    fun firstStartLoginFormOrWelcomeThenLastUser() {
+        assertEquals(SplashViewModel.Effect.LoginForm, nextScreen(fromSignup = false))
+        runBlocking { AppConfigRepo(prefs, context).signupScreenEnabled.set(true) }
         assertEquals(SplashViewModel.Effect.Welcome, nextScreen(fromSignup = false))
         assertEquals(SplashViewModel.Effect.LoginForm, nextScreen(fromSignup = true))
 
