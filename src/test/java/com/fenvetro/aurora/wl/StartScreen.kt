@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * The launch the start command runs (not a test: its name keeps Surefire away): the app starts as
@@ -37,13 +38,29 @@ class StartScreen {
         val activity = Robolectric.buildActivity(launcher, launch).setup().get()
         ShadowLooper.idleMainLooper()
         val decor = activity.window.decorView
-        println("Screen: " + shownTexts(decor).joinToString(" | "))
+        println("Screen: " + settledTexts(decor).joinToString(" | "))
         val file = File("target/start-screen.png")
         screenshot(decor, file)
         println("Screenshot: ${file.absolutePath}")
     }
 
     companion object {
+        /**
+         * The texts shown once the screen has settled: the splash decides the next screen on
+         * background work, so the main looper is run until some screen shows text.
+         */
+        fun settledTexts(view: View): List<String> {
+            repeat(250) {
+                // The clock moves a frame each round, so Compose measures and lays out the screen.
+                ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+                // Compose lays out when it draws, and no window draws here: draw once off screen.
+                view.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+                shownTexts(view).takeIf { it.isNotEmpty() }?.let { return it }
+                Thread.sleep(20)
+            }
+            return emptyList()
+        }
+
         /** The texts the Compose content shows, in semantics order. */
         fun shownTexts(view: View): List<String> = when (view) {
             is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { node ->
