@@ -4,19 +4,20 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.findNavController
-import app.ui.BaseScreen2
+import com.fenvetro.dxmarket.client.ui.generic.controller.ViewController as BaseScreen2
 import app.ui.ClickAction
-import app.ui.EventControllerFragment
+import com.fenvetro.dxmarket.client.ui.generic.details.ViewControllerFragment as EventControllerFragment
 import com.fenvetro.dxmarket.library.R.id as IdResources
 import app.ui.PositionCloseByFragmentArgs
-import app.ui.PositionCloseByListener
-import app.ui.PositionDetailsDataHolder
-import app.ui.ScreenEvent
+import com.fenvetro.dxmarket.client.util.PositionDetailsDataHolder
+import com.fenvetro.dxmarket.client.ui.generic.event.UIEvent as ScreenEvent
 import com.fenvetro.dxmarket.library.R.string as StringIds
-import app.ui.ToolbarTitle
-import app.ui.liftOnScroll
-import app.ui.setUpToolbar
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.dxmarket.library.R.color as ColorIds
+import com.fenvetro.dxmarket.library.R.drawable as IconIds
+import app.ui.ToolbarAction
+import app.ui.applyElevation
+import app.ui.navigationAction
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
 import com.fenvetro.dxmarket.client.ui.generic.event.DefaultUIEventProcessor
 import com.fenvetro.dxmarket.client.ui.order.editor.event.ShowDialogFragmentEvent
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
@@ -26,7 +27,7 @@ class PositionCloseByFragment(
     private val accountModelDataHolder: AccountModelDataHolder,
     private val onClosePositionCloseByScreen: ClickAction
 ) : EventControllerFragment<Any, Any>(),
-    PositionCloseByListener {
+    PositionCloseByRouter {
 
     /**
      * Must be set before createViewController runs, which passes it to the view controller.
@@ -40,7 +41,7 @@ class PositionCloseByFragment(
      */
     class EventProcessor(private val fragment: PositionCloseByFragment) : DefaultUIEventProcessor() {
 
-        override fun processShowDialogFragment(event: ShowDialogFragmentEvent): Boolean {
+        override fun process(event: ShowDialogFragmentEvent): Boolean {
             // Dialogs go on the child fragment manager so they are tied to this fragment's
             // lifetime.
             event.dialogFragment.show(fragment.childFragmentManager, "CloseByConfirmation")
@@ -48,24 +49,25 @@ class PositionCloseByFragment(
         }
     }
 
-    override fun visit(event: ScreenEvent): Boolean {
+    override fun onEvent(event: ScreenEvent): Boolean {
         // The returned flag tells the caller whether this fragment consumed the event.
-        return event.process(eventProcessor)
+        return event.processBy(eventProcessor)
     }
 
-    override fun menuRes(): Int {
+    fun menuRes(): Int {
         return 0
     }
+
+    override fun getActionBarTitleId() = StringIds.closeByTitle
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         view.findViewById<Toolbar>(IdResources.closeByToolbar)
-            .setUpToolbar(
-                ToolbarTitle(getString(StringIds.closeByTitle)),
-                ::onNavigateUpClick
-            ).liftOnScroll(
-                view.findViewById(IdResources.positionCloseByView)
+            .navigationAction(
+                ToolbarAction(getString(StringIds.closeByTitle), IconIds.navigation_icon, ColorIds.navigation_icon_tint)
+            ) { onNavigateUpClick(view) }.applyElevation(
+                view.findViewById(IdResources.position_close_by_scroll_view)
             )
     }
 
@@ -74,13 +76,13 @@ class PositionCloseByFragment(
         parentFragment?.findNavController()?.navigateUp()
     }
 
-    override fun createViewController(): BaseScreen2 {
+    override fun newViewController(): BaseScreen2 {
         // Throws if the fragment was created without arguments.
         val args = PositionCloseByFragmentArgs.fromBundle(requireArguments())
 
         // The data holder is loaded before the controller is built so the controller starts on the
         // requested position.
-        positionDetailsDataHolder.load(args.accountId, args.instrumentSymbol, args.code)
+        positionDetailsDataHolder.setPositionData(args.accountId, args.instrumentSymbol, args.code)
         return PositionCloseByViewController(
             activity,
             this,
@@ -93,7 +95,7 @@ class PositionCloseByFragment(
     /**
      * Closing goes through the action given at construction rather than navigation.
      */
-    override fun closeScreen() {
+    override fun closePositionCloseBy() {
         onClosePositionCloseByScreen.invoke()
     }
 }

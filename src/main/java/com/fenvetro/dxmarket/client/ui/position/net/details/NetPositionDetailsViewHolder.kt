@@ -123,7 +123,7 @@ class NetPositionDetailsViewHolder(
                 NetPositionDetailsKey.BOTTOM_LEFT,
                 getString(R.string.net_position_fill_price),
                 pipTextFromPrice(
-                    item.item!!.fillPrice,
+                    fillPrice(item.item!!.positions),
                     item.item!!.instrument.pipCount,
                     PipsText.Direction.Neutral
                 )
@@ -132,7 +132,7 @@ class NetPositionDetailsViewHolder(
             updateKeyValueView(
                 NetPositionDetailsKey.BOTTOM_RIGHT,
                 context.getString(R.string.net_position_used_margin),
-                SizeFormatter.formatSize(item.item!!.margin, currencyCode, item.item!!.instrument)
+                SizeFormatter.formatSize(margin(item.item!!.positions), currencyCode, item.item!!.instrument)
             )
 
             adapter.update(processPositionsResponse(item.item!!.positions))
@@ -177,21 +177,35 @@ class NetPositionDetailsViewHolder(
 
     private fun PositionData.createFrom(smallIcon: Boolean, closeAvailable: Boolean = true) =
         PositionListItemState(
-            instrument = instrumentData.symbol,
+            instrumentSymbol = instrumentData.symbol,
             instrumentName = instrumentData.name,
-            tpPrice = (takeProfitValue as? DecimalNumber)?.bigDecimal?.let { formatDefaultPrecision(takeProfitValue) },
-            slPrice = (stopLossValue as? DecimalNumber)?.bigDecimal?.let { formatDefaultPrecision(stopLossValue) },
-            price = formatDefaultPrecision(price),
+            takeProfitValue = (takeProfitValue as? DecimalNumber)?.bigDecimal?.let { takeProfitValue.formatDefaultPrecision() },
+            stopLossValue = (stopLossValue as? DecimalNumber)?.bigDecimal?.let { stopLossValue.formatDefaultPrecision() },
+            averagePrice = price.formatDefaultPrecision(),
             accountId = accountId,
             accountCode = accountCode,
-            currency = code,
-            side = side.toViewSide(),
-            sizeText = formatPositionSize(size),
-            sideText = SideText.createDashGuardedFrom(fpl),
+            positionCode = code,
+            positionSide = side.toViewSide(),
+            positionSize = formatPositionSize(size),
+            positionOpenPL = SideText.createDashGuardedFrom(fpl),
             iconState = if (smallIcon) IconState.createSmallFrom(size) else IconState.createLargeFrom(size),
             positionData = this,
             closeAvailable = closeAvailable
         )
+
+    /**
+     * The net fill price: the prices of the positions weighted by their sizes; zero with no size.
+     */
+    private fun fillPrice(positions: List<PositionTO>): Long {
+        val quantity = positions.sumOf { Math.abs(Decimal.toDouble(it.size)) }
+        return if (quantity == 0.0) 0L
+        else Decimal.compose(positions.sumOf { Decimal.toDouble(it.price) * Math.abs(Decimal.toDouble(it.size)) } / quantity)
+    }
+
+    /**
+     * The margin the net position holds: what its positions hold together.
+     */
+    private fun margin(positions: List<PositionTO>): Long = Decimal.compose(positions.sumOf { Decimal.toDouble(it.margin) })
 
     /**
      * Builds three rows of two cells each, pairing the keys left and right, with no dividers.

@@ -10,16 +10,17 @@ import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultInd
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
 import com.fenvetro.dxmarket.library.R.id as IdResources
 import app.ui.PositionDetailsArgs
-import app.ui.PositionDetailsDirections
-import app.ui.PositionDetailsFlowCoordinator
-import app.ui.disposeOn
+import com.fenvetro.dxmarket.library.PositionDetailsFlowDirections as PositionDetailsDirections
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy
 import com.fenvetro.dxmarket.client.extensions.dxDirection
-import app.ui.toSimpleNavCommand
+import com.fenvetro.dxmarket.client.extensions.dxSingleInstanceDirection
 import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.base.PositionDetailsFragment
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.base.confirmation.PositionCloseSelector
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.close.PositionCloseFragment
 import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragment
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.QuoteDetailsEntryPoint
+import dagger.hilt.EntryPoints
 import com.fenvetro.dxmarket.client.ui.order.editor.ModifyPositionFragment
 import com.fenvetro.dxmarket.client.ui.position.closeby.PositionCloseByFragment
 import kotlinx.coroutines.flow.collect
@@ -45,10 +46,10 @@ internal class PositionDetailsFlowCoordinatorImpl(
         val args = PositionDetailsArgs.fromBundle(requireArguments())
         PositionDetailsFlowScope(
             initialData = initialData,
-            accountId = args.accountId,
-            positionCode = args.code,
-            positionInstrumentSymbol = args.instrumentSymbol,
-            outerResources = resources,
+            accountNumber = args.accountId,
+            code = args.code,
+            instrumentSymbol = args.instrumentSymbol,
+            resources = resources,
             coordinator = this
         )
     }
@@ -94,36 +95,39 @@ internal class PositionDetailsFlowCoordinatorImpl(
             override fun instantiate(classLoader: ClassLoader, fragmentClassName: String) =
                 when (fragmentClassName) {
                     PositionDetailsFragment::class.java.name -> PositionDetailsFragment(
-                        controller = scope.controller,
-                        closeFlow = closeFlow
+                        exchange = scope.positionDetailsExchange,
+                        onClose = closeFlow
                     )
                     PositionCloseByFragment::class.java.name -> PositionCloseByFragment(
-                        dataHolder = scope.dataHolder,
-                        accountDataHolder = scope.accountDataHolder,
-                        closeFlow = closeFlow
-                    )
+                        positionDetailsDataHolder = scope.dataHolder,
+                        accountModelDataHolder = scope.accountDataHolder,
+                        onClosePositionCloseByScreen = closeFlow
+                    ).apply {
+                        // Messages of the screen go through the app's notification sender.
+                        notifier = EntryPoints.get(requireContext().applicationContext, QuoteDetailsEntryPoint::class.java).notificationSender()
+                    }
                     // Closing the modify screen goes back one step instead of closing the whole
                     // flow.
                     ModifyPositionFragment::class.java.name -> ModifyPositionFragment(
-                        controller = scope.orderEntryController,
-                        accountDataHolder = scope.accountDataHolder
+                        orderEditorDataHolder = scope.closeScreen,
+                        accountModelDataHolder = scope.accountDataHolder
                     ).also { fragment ->
                         fragment.setCloseAction { navController.navigateUp() }
                     }
                     PositionCloseSelector::class.java.name -> PositionCloseSelector(
-                        closeSelectorFlow = scope.closeSelectorFlow
+                        exchange = scope.positionCloseSelectorExchange
                     )
                     // Finishing the close screen returns to the previous destination, not out of
                     // the flow.
                     PositionCloseFragment::class.java.name -> PositionCloseFragment(
-                        closeFragment = scope.closeScreen,
-                        closeFlow = navController::navigateUp
+                        exchange = scope.positionCloseExchange,
+                        onClose = { navController.navigateUp() }
                     )
                     DefaultIndicationFragment::class.java.name ->
                         this@PositionDetailsFlowCoordinatorImpl.createDefaultIndication()
                     else -> throw IllegalFragmentInstantiateException(
-                        requestedFragment = fragmentClassName,
-                        hostClass = hostClass,
+                        fragmentName = fragmentClassName,
+                        parentClass = hostClass,
                         PositionDetailsFragment::class.java,
                         PositionCloseByFragment::class.java,
                         ModifyPositionFragment::class.java,
@@ -140,8 +144,8 @@ internal class PositionDetailsFlowCoordinatorImpl(
         // Any emission from filteredPositions closes the whole flow; the subscription is disposed
         // with the view lifecycle.
         scope.filteredPositions
-            .subscribe { close() }
-            .disposeOn(viewLifecycleOwner.lifecycle)
+            .subscribe { closePositionDetailsFlow() }
+            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
         // Reopens the position details whenever the flow is back at its entry destination.
         lifecycleScope.launch {
             // combine emits only after both sources have produced a value, then again whenever
@@ -149,12 +153,12 @@ internal class PositionDetailsFlowCoordinatorImpl(
             // position update while at the entry destination.
             combine(
                 findNavController().currentBackStackEntryFlow,
-                scope.positionHolder.updates.distinctUntilChanged().asFlow()
+                scope.positionUpdates.distinctUntilChanged().asFlow()
             ) { entry, _ ->
                 if (
                     entry.destination.id == IdResources.entryDestination
                 ) {
-                    openPositionDetails(
+                    openPositionDetailsScreen(
                         accountId = args.accountId,
                         positionCode = args.code,
                         symbol = args.instrumentSymbol,
@@ -164,7 +168,7 @@ internal class PositionDetailsFlowCoordinatorImpl(
         }
     }
 
-    fun openPositionDetails(
+    override fun openPositionDetailsScreen(
         accountId: Int,
         positionCode: String,
         symbol: String
@@ -172,20 +176,20 @@ internal class PositionDetailsFlowCoordinatorImpl(
         navigate(PositionDetailsDirections.openPositionDetails(accountId, positionCode, symbol).dxDirection())
     }
 
-    override fun openPositionCloseTypeDialog() {
+    override fun openPositionCloseSelector() {
         navigate(PositionDetailsDirections.openPositionCloseTypeDialog().dxDirection())
     }
 
-    override fun openModifyPosition() {
-        // Unlike the other destinations this one uses toSimpleNavCommand.
-        navigate(PositionDetailsDirections.openModifyPosition().toSimpleNavCommand())
+    override fun openModifyPositionScreen() {
+        // Unlike the other destinations this one is a single-instance direction.
+        navigate(PositionDetailsDirections.openModifyPosition().dxSingleInstanceDirection())
     }
 
-    override fun openPositionClose() {
+    override fun openPositionCloseScreen() {
         navigate(PositionDetailsDirections.openPositionClose().dxDirection())
     }
 
-    override fun openPositionCloseBy(
+    override fun openPositionCloseByScreen(
         accountId: Int,
         positionCode: String,
         symbol: String
@@ -193,7 +197,7 @@ internal class PositionDetailsFlowCoordinatorImpl(
         navigate(PositionDetailsDirections.openPositionCloseBy(accountId, positionCode, symbol).dxDirection())
     }
 
-    override fun close() {
+    override fun closePositionDetailsFlow() {
         closeFlow()
     }
 

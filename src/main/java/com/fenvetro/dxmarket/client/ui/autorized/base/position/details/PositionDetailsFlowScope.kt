@@ -5,7 +5,10 @@ import android.content.res.Resources
 import com.fenvetro.dxmarket.client.transport.positions.PositionData
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.close.PositionCloseExchange
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.close.PositionCloseExchangeImpl
+import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.close.PositionCloseOrderEditorModel
+import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.close.PositionCloseOrderEditorModelImpl
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
+import com.fenvetro.dxmarket.client.util.PositionDetailsDataHolder
 import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
 import com.fenvetro.mobile.dxplatform.api.account.AccountTO
 import com.fenvetro.mobile.dxplatform.api.account.AccountsResponseTO
@@ -15,45 +18,36 @@ import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
 import com.fenvetro.mobile.dxplatform.api.position.PositionResponseTO
 import com.fenvetro.mobile.dxplatform.api.position.PositionTO
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider
+import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsParamsTO
 
 import kotlin.LazyThreadSafetyMode
 
-import app.ui.BehaviorSubject
-import app.ui.ChartContract
-import app.ui.CloseScreenDataHolder
+import io.reactivex.subjects.BehaviorSubject
+import com.fenvetro.pipestone.client.api.feeds.FeedId as ChartContract
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder as CloseScreenDataHolder
 import com.fenvetro.dxmarket.client.ui.app.HasContext as ContextOwner
 import com.fenvetro.dxmarket.client.DXMarketApplication
-import app.ui.DialogController
-import app.ui.ErrorStringProvider
-import app.ui.EventManager
-import app.ui.Feed
-import app.ui.Flows
+import com.fenvetro.dxmarket.client.model.order.OrderEditorModelHelper
+import com.fenvetro.dxmarket.client.transport.accounts.PipestoneAccountObservablesApi
+import com.fenvetro.dxmarket.client.transport.chart.MiniChartData
+import com.fenvetro.dxmarket.client.transport.errors.ErrorStringProviderImpl as ErrorStringProvider
+import com.fenvetro.dxmarket.client.ui.generic.app.AppFeeds as Flows
 import com.fenvetro.dxmarket.client.net.HasClient
+import com.fenvetro.dxmarket.client.transport.ordereditor.PipestoneOrderEditorActions
+import com.fenvetro.dxmarket.client.transport.ordereditor.PipestoneOrderEditorObservables
 import com.fenvetro.dxmarket.client.transport.positions.HasPositionsObservables
+import com.fenvetro.dxmarket.client.ui.autorized.base.DefaultLotSizeFormatter
+import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.base.PositionDetailsExchange
+import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.base.PositionDetailsExchangeImpl
+import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.base.confirmation.PositionCloseSelectorExchange
+import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.base.confirmation.PositionCloseSelectorExchangeImpl
+import com.fenvetro.dxmarket.client.ui.order.BaseOrderErrorStringProvider
+import com.fenvetro.dxmarket.client.ui.order.BaseOrderHintStringProvider
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorActionEnum
 import io.reactivex.Observable
-import app.ui.OrderEntryDataMapper
-import app.ui.OrderEntryService
-import app.ui.OrderEntryServiceImpl
-import app.ui.OrderSettingsProvider
-import app.ui.OrderStream
-import app.ui.PositionCloseSelectorExchange
-import app.ui.PositionCloseSelectorExchangeImpl
-import app.ui.PositionDetailsExchange
-import app.ui.PositionDetailsExchangeImpl
-import app.ui.PositionDetailsFlow
-import app.ui.PositionDetailsFlowImpl
-import app.ui.PrimaryTicksPresenter
-import app.ui.PrimaryTicksSource
-import app.ui.QuoteSettingsProvider
-import app.ui.RxOptional
-import app.ui.SecondaryTicksPresenter
-import app.ui.SecondaryTicksSource
-import app.ui.SessionHolder
-import app.ui.SessionHolderImpl
-import app.ui.SettingsProvider
-import app.ui.TicksDataLoader
-import app.ui.asObservable
-import app.ui.shareLatest
+import com.fenvetro.dxmarket.client.extensions.RxOptional
+import com.fenvetro.dxmarket.client.extensions.asDataObservable
+import com.fenvetro.dxmarket.client.extensions.filterPresent
 
 class PositionDetailsFlowScope(
     private val initialData: InitialData,
@@ -61,32 +55,26 @@ class PositionDetailsFlowScope(
     private val code: String,
     private val instrumentSymbol: String,
     private val resources: Resources,
-    private val coordinator: EventManager
+    private val coordinator: PositionDetailsFlowCoordinator
 ) : HasPositionsObservables by initialData.hasPositionsObservables,
     HasClient by initialData.hasClient,
     ContextOwner by initialData.context {
 
-    val sessionHolder: SessionHolder by lazy { SessionHolderImpl() }
-
-    val orderSettings: SettingsProvider by lazy { OrderSettingsProvider(resources) }
-
-    val quoteSettings: SettingsProvider by lazy { QuoteSettingsProvider(resources) }
-
-    private val orderEntryService: OrderEntryService by lazy {
-        OrderEntryServiceImpl(OrderEntryDataMapper(sessionHolder, orderSettings, quoteSettings))
+    private val orderEditorModelHelper: OrderEditorModelHelper by lazy {
+        OrderEditorModelHelper(closeScreen.orderFactory, BaseOrderHintStringProvider(resources), BaseOrderErrorStringProvider(resources))
     }
 
     // The position of this scope among the open positions, empty once it is gone
     private val closeSelectorFeed: Observable<RxOptional<PositionData>> = positionsObservables
-        .positions
+        .positionsObservable()
         .map { positions ->
-            RxOptional.ofNullable(
+            RxOptional.of(
                 positions.firstOrNull {
-                    it.accountId == accountNumber && it.code == code && it.instrument.symbol == instrumentSymbol
+                    it.accountId == accountNumber && it.code == code && it.instrumentData.symbol == instrumentSymbol
                 }
             )
         }
-        .shareLatest()
+        .replay(1).refCount()
 
     /**
      * Matches on symbol and code only, not account, unlike closeSelectorFeed and
@@ -95,15 +83,15 @@ class PositionDetailsFlowScope(
      */
     val positionUpdates: Observable<RxOptional<PositionTO>> by lazy {
         positionsFeed
-            .asObservable()
+            .asDataObservable()
             .map { response: PositionResponseTO ->
-                RxOptional.ofNullable(
-                    response.positions.firstOrNull {
+                RxOptional.of(
+                    response.positions.filterIsInstance<PositionTO>().firstOrNull {
                         it.instrument.symbol == instrumentSymbol && it.code == code
                     }
                 )
             }
-            .shareLatest()
+            .replay(1).refCount()
     }
 
     /**
@@ -112,11 +100,11 @@ class PositionDetailsFlowScope(
      */
     val accountsFeed: Observable<AccountTO> by lazy {
         client.getFeed(Flows.ACCOUNTS)
-            .asObservable()
-            .map { response: AccountsResponseTO -> response.accounts.first { it.accountKey.id == accountNumber } }
+            .asDataObservable()
+            .map { response: AccountsResponseTO -> response.accounts.filterIsInstance<AccountTO>().first { it.key.id == accountNumber } }
     }
 
-    val positionsFeed: Feed<PositionResponseTO> by lazy { client.getFeed(Flows.POSITIONS) }
+    val positionsFeed by lazy { client.getFeed(Flows.POSITIONS) }
 
     /**
      * The key is per symbol, so every scope for the same instrument asks for the same chart
@@ -128,15 +116,18 @@ class PositionDetailsFlowScope(
     )
 
     /**
-     * NONE skips locking, so these lazies must only be read from one thread, presumably the UI
-     * thread. Concurrent first access could build two instances.
+     * The mini chart of the instrument; the chart details feed is asked for on the first
+     * subscription when nobody has asked for it yet.
      */
-    val secondaryTicks: SecondaryTicksSource by lazy(LazyThreadSafetyMode.NONE) {
-        SecondaryTicksPresenter(client, positionsObservables, TicksDataLoader(client))
-    }
-
-    val primaryTicks: PrimaryTicksSource by lazy(LazyThreadSafetyMode.NONE) {
-        PrimaryTicksPresenter(client, ErrorStringProvider(resources))
+    private val miniChartData: Observable<MiniChartData> by lazy(LazyThreadSafetyMode.NONE) {
+        val feed = client.getFeed(chartDetailsKey)
+        feed.asDataObservable()
+            .map { MiniChartData(it.chart.deOptimize(), it.quote) }
+            .doOnSubscribe {
+                if (feed.lastRequest == null) {
+                    feed.subscribe(SymbolDetailsParamsTO().apply { symbol = instrumentSymbol })
+                }
+            }
     }
 
     // Holds the position chosen for closing
@@ -148,33 +139,33 @@ class PositionDetailsFlowScope(
      * openPositionClose has pushed a position; earlier access throws. The first position pushed is
      * the one kept, because later onNext calls don't rebuild the lazy value.
      */
-    val positionDetailsFlow: PositionDetailsFlow by lazy(LazyThreadSafetyMode.NONE) {
-        PositionDetailsFlowImpl(
+    val positionDetailsFlow: PositionCloseOrderEditorModel by lazy(LazyThreadSafetyMode.NONE) {
+        PositionCloseOrderEditorModelImpl(
             positionSubject.value!!,
-            sessionHolder,
-            orderSettings,
-            quoteSettings,
-            OrderStream(),
-            primaryTicks,
-            secondaryTicks,
+            closeScreen.orderFactory,
+            BaseOrderHintStringProvider(resources),
+            BaseOrderErrorStringProvider(resources),
+            DefaultLotSizeFormatter(),
+            PipestoneOrderEditorActions(client, ErrorStringProvider(resources)),
+            PipestoneOrderEditorObservables(client, positionsObservables, PipestoneAccountObservablesApi(client)),
         )
     }
 
     /**
-     * Same match as closeSelectorFeed, but empty results are dropped rather than emitted, so
-     * subscribers never see the position disappear. It also isn't shared, so each subscriber runs
+     * Same match as closeSelectorFeed, but present results are dropped rather than emitted, so
+     * subscribers only see the position disappear. It also isn't shared, so each subscriber runs
      * its own map.
      */
     val filteredPositions: Observable<RxOptional<PositionData>> = positionsObservables
-        .positions
+        .positionsObservable()
         .map { positions ->
-            RxOptional.ofNullable(
+            RxOptional.of(
                 positions.firstOrNull {
-                    it.accountId == accountNumber && it.code == code && it.instrument.symbol == instrumentSymbol
+                    it.accountId == accountNumber && it.code == code && it.instrumentData.symbol == instrumentSymbol
                 }
             )
         }
-        .filter { !it.isEmpty() }
+        .filter { !it.isPresent() }
 
     /**
      * Building this forces positionDetailsFlow, so it carries the same rule: a position must
@@ -184,36 +175,31 @@ class PositionDetailsFlowScope(
         PositionCloseExchangeImpl(
             positionDetailsFlow,
             resources,
-            context,
-            client.getFeed(chartDetailsKey),
-            positionUpdates,
-            accountsFeed,
-            instrumentSymbol,
             coordinator::closePositionDetailsFlow,
         )
     }
 
-    val dialogController: DialogController by lazy(LazyThreadSafetyMode.NONE) {
+    val dataHolder: PositionDetailsDataHolder by lazy(LazyThreadSafetyMode.NONE) {
         // Casting to DXMarketApplication throws ClassCastException if the owner's context is any
         // other type.
-        DialogController(context as DXMarketApplication)
+        PositionDetailsDataHolder(ctx as DXMarketApplication)
     }
 
     val accountDataHolder: AccountModelDataHolder by lazy(LazyThreadSafetyMode.NONE) {
-        AccountModelDataHolder(context as DXMarketApplication)
+        AccountModelDataHolder(ctx as DXMarketApplication)
     }
 
     val closeScreen: CloseScreenDataHolder by lazy(LazyThreadSafetyMode.NONE) {
-        CloseScreenDataHolder(context as DXMarketApplication)
+        CloseScreenDataHolder(ctx as DXMarketApplication)
     }
 
     val positionCloseSelectorExchange: PositionCloseSelectorExchange by lazy {
         PositionCloseSelectorExchangeImpl(
-            closeSelectorFeed,
+            closeSelectorFeed.filterPresent(),
             resources,
             ::openPositionClose,
         ) {
-            coordinator.openCloseAll(accountNumber, code, instrumentSymbol)
+            coordinator.openPositionCloseByScreen(accountNumber, code, instrumentSymbol)
         }
     }
 
@@ -223,11 +209,9 @@ class PositionDetailsFlowScope(
             ::openPositionClose,
             ::openPositionCloseSelectorDialog,
             resources,
-            context,
-            client.getFeed(chartDetailsKey),
             accountsFeed,
-            positionUpdates,
-            instrumentSymbol,
+            positionUpdates.filterPresent(),
+            miniChartData,
         )
     }
 
@@ -239,33 +223,32 @@ class PositionDetailsFlowScope(
         setAccountKey(AccountKeyTO(position.accountId, position.accountCode))
         setCode(position.code)
         setInstrument(InstrumentTO().apply {
-            setSymbol(position.instrument.symbol)
+            setSymbol(position.instrumentData.symbol)
         })
     }
 
     private fun openModify(position: PositionData) {
         val positionTO = toPositionTO(position)
-        // The request is built first because its instrument, account and orders fill the close
-        // screen holder before the modify screen opens, so the screen reads filled data.
-        val request = orderEntryService.createRequest(positionTO)
-        closeScreen.setInstrument(request.instrument)
-        closeScreen.setAccount(request.account)
-        // The entry type is forced to MODIFY whatever the request carries, so the shared holder
+        // The model is built first because it fills the shared editor holder before the modify
+        // screen opens, so the screen reads filled data.
+        val model = orderEditorModelHelper.newModelForModifyPosition(positionTO)
+        closeScreen.setModel(model)
+        closeScreen.setAction(OrderEditorActionEnum.MODIFY_POSITION)
+        // The entry type is forced to POSITION whatever the model carries, so the shared holder
         // opens in modify mode.
-        closeScreen.setOrderEntryType(
+        closeScreen.setPreferredOrderTypeTO(
             OrderEntryTypeTO().apply {
-                setType(OrderEntryTypeEnum.MODIFY)
+                setType(OrderEntryTypeEnum.POSITION)
             },
         )
-        closeScreen.setOrders(request.orders)
-        coordinator.openModify()
+        coordinator.openModifyPositionScreen()
     }
 
     private fun openPositionClose(position: PositionData) {
         // The position must be pushed before navigating, so that positionDetailsFlow, built lazily
         // by the close screen, finds a value in the subject.
         positionSubject.onNext(position)
-        coordinator.openPositionClose()
+        coordinator.openPositionCloseScreen()
     }
 
     private fun openPositionCloseSelectorDialog() {

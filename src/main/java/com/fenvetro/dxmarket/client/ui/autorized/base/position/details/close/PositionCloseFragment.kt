@@ -5,31 +5,27 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.ui.AuroraResourceIds
 import androidx.fragment.app.Fragment as BaseFragment
-import app.ui.LayoutIds
-import app.ui.OrderRowModel
-import app.ui.PositionCloseBinding
-import app.ui.StringIds
-import app.ui.StyledText
-import app.ui.TextWatcherBase
-import app.ui.ToolbarTitle
-import app.ui.attach
-import app.ui.bindStyledText
-import app.ui.bindTo
-import app.ui.hide
-import app.ui.setup
-import app.ui.show
-import com.fenvetro.dxmarket.client.ui.common.multiBlock.map
+import com.fenvetro.dxmarket.library.R.layout as LayoutIds
+import com.fenvetro.dxmarket.client.ui.autorized.base.TitleContent as OrderRowModel
+import com.fenvetro.dxmarket.library.databinding.FragmentPositionCloseBinding as PositionCloseBinding
+import com.fenvetro.dxmarket.client.ui.message.MessageDisplayer
+import com.fenvetro.dxmarket.client.ui.message.base.message.SnackbarHideValidationMessage
+import com.fenvetro.dxmarket.client.ui.misc.textview.TextViewState as StyledText
+import com.fenvetro.dxmarket.client.extensions.apply as bindStyledText
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindTo
+import com.fenvetro.dxmarket.client.extensions.gone as hide
+import com.fenvetro.dxmarket.client.extensions.visible as show
+import com.fenvetro.dxmarket.client.ui.common.multiBlock.toState
 
 /**
  * Screen for closing a position: renders the states pushed by the exchange and forwards size edits
  * and the close tap back to it.
  */
 class PositionCloseFragment(
-    private val exchange: PositionCloseView,
+    private val exchange: PositionCloseExchange,
     private val onClose: () -> Unit,
-) : BaseFragment(LayoutIds.fragmentPositionClose) {
+) : BaseFragment(LayoutIds.fragment_position_close) {
 
     /**
      * Latest hint from a Content state; shown only while the quantity input has focus, and null
@@ -41,21 +37,26 @@ class PositionCloseFragment(
      * Every user edit goes to the size view as a raw string; parsing and validation happen there,
      * not here.
      */
-    private val textWatcher: TextWatcher = object : TextWatcherBase() {
+    private val textWatcher: TextWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable?) {
-            s?.let { exchange.sizeView.setPositionSize(it.toString()) }
+            s?.let { exchange.positionSizeExchange.updateSize(it.toString()) }
         }
     }
 
-    private fun renderSizeState(binding: PositionCloseBinding, state: PositionSizeView.PositionSizeState) {
-        binding.quantityInput.value.inputType = state.options.inputType
-        binding.quantityInput.value.hint = state.options.hint
-        binding.quantityInput.info = state.options.info
+    private fun renderSizeState(binding: PositionCloseBinding, state: PositionCloseSizeExchange.State) {
+        binding.positionCloseQuantity.value.inputType = state.options.inputType
+        binding.positionCloseQuantity.value.hint = state.options.hint
+        binding.positionCloseQuantity.value.setHintTextColor(
+            ContextCompat.getColor(requireContext(), state.options.hintColor)
+        )
+        binding.positionCloseQuantity.setInfo(state.options.lotSize)
         // Only rewrite when the text differs, so a state echoing the user's own input leaves the
         // cursor and selection alone.
-        if (binding.quantityInput.value.text.toString() != state.positionSize) {
+        if (binding.positionCloseQuantity.value.text.toString() != state.positionSize) {
             // Replace the text without feeding it back through the watcher.
-            binding.quantityInput.value.apply {
+            binding.positionCloseQuantity.value.apply {
                 removeTextChangedListener(textWatcher)
                 setText(state.positionSize)
                 addTextChangedListener(textWatcher)
@@ -63,17 +64,19 @@ class PositionCloseFragment(
         }
     }
 
-    private fun renderErrors(binding: PositionCloseBinding, event: PositionCloseView.CloseEvent) {
+    private fun renderErrors(binding: PositionCloseBinding, event: MessageDisplayer.Message) {
         when (event) {
-            PositionCloseView.CloseEvent.NoError -> {
-                binding.quantityInput.errorState = false
-                binding.quantityInput.errorText = null
+            is SnackbarHideValidationMessage -> {
+                binding.positionCloseQuantity.errorState = false
+                binding.positionCloseQuantity.errorText = null
             }
 
-            is PositionCloseView.CloseEvent.Error -> {
-                binding.quantityInput.errorState = true
-                binding.quantityInput.errorText = StyledText.Builder().append(event.errorText).build().toErrorText()
+            is MessageDisplayer.Message.SnackbarMessage -> {
+                binding.positionCloseQuantity.errorState = true
+                binding.positionCloseQuantity.errorText = event.text.toErrorText()
             }
+
+            else -> {}
         }
     }
 
@@ -81,39 +84,40 @@ class PositionCloseFragment(
      * Parts are joined with the default ", " separator; a part that resolves to null becomes an
      * empty string rather than "null".
      */
-    private fun StyledText.toErrorText(): String = parts.joinToString { pair ->
+    private fun StyledText.toErrorText(): String = textBuilder.joinToString { pair ->
         when (val part = pair.first) {
-            is StyledText.Part.Plain -> part.text
-            is StyledText.Part.Resource -> getString(part.resId)
-            is StyledText.Part.Container -> part.container.read(ResourceTextProvider(this@PositionCloseFragment))
+            is StyledText.TextType.Chars -> part.charSequence
+            is StyledText.TextType.Resource -> getString(part.resId)
+            is StyledText.TextType.ResourceContainer -> part.container.read(ResourceTextProvider(this@PositionCloseFragment))
         } ?: ""
     }
 
-    private fun renderCloseState(binding: PositionCloseBinding, state: PositionCloseView.CloseViewState) {
+    private fun renderCloseState(binding: PositionCloseBinding, state: PositionCloseExchange.State) {
         when (state) {
-            // Idle hides only the indication and Loading hides only the content, so each leaves
-            // the other view as it was; Content shows both.
-            PositionCloseView.CloseViewState.Idle -> {
+            // OverlayLoading shows only the overlay and Loading hides only the content, so each
+            // leaves the other view as it was; Content shows the content without indication.
+            PositionCloseExchange.State.OverlayLoading -> {
+                binding.overlayIndication.root.show()
+            }
+
+            PositionCloseExchange.State.Loading -> {
+                binding.closePositionScrollView.hide()
+            }
+
+            is PositionCloseExchange.State.Content -> {
                 binding.defaultIndication.hide()
-            }
-
-            PositionCloseView.CloseViewState.Loading -> {
-                binding.contentLayout.root.hide()
-            }
-
-            is PositionCloseView.CloseViewState.Content -> {
-                binding.defaultIndication.show()
-                binding.contentLayout.root.show()
+                binding.overlayIndication.root.hide()
+                binding.closePositionScrollView.show()
 
                 binding.marginImpactValue.bindStyledText(state.margin)
-                binding.positionQuantityView.value.text = state.positionQuantity
+                binding.partialCloseLabel.text = state.positionQuantity
                 hint = state.hint
             }
         }
     }
 
     private fun renderBlocks(binding: PositionCloseBinding, model: OrderRowModel) {
-        binding.blocksView.blocks = model.map()
+        binding.positionCloseHeader.update(model.toState())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -121,33 +125,23 @@ class PositionCloseFragment(
 
         val binding = PositionCloseBinding.bind(view)
 
-        binding.quantityInput.value.addTextChangedListener(textWatcher)
+        binding.positionCloseQuantity.value.addTextChangedListener(textWatcher)
 
-        binding.closeButton.setOnClickListener {
-            exchange.close()
+        binding.confirmButton.setOnClickListener {
+            exchange.closePosition()
         }
 
-        binding.quantityInput.value.setHintTextColor(
-            ContextCompat.getColor(requireContext(), AuroraResourceIds.inputHintColor)
-        )
-
         // Focus loss clears the hint text, since takeIf yields null when hasFocus is false.
-        binding.quantityInput.setOnFocusChangeListener { _, hasFocus ->
-            binding.hintView.text = hint.takeIf { hasFocus }
+        binding.positionCloseQuantity.setOnFocusChangeListener { _, hasFocus ->
+            binding.hintBar.text = hint.takeIf { hasFocus }
         }
 
         // Each subscription is tied to the view lifecycle, so it ends when the view is destroyed
         // and the fragment instance can be reused.
-        exchange.errors.subscribe { renderErrors(binding, it) }.bindTo(viewLifecycleOwner.lifecycle)
-        binding.navigationBinder.bind(exchange.navigator).bindTo(viewLifecycleOwner.lifecycle)
+        exchange.error.subscribe { renderErrors(binding, it) }.bindTo(viewLifecycleOwner.lifecycle)
+        binding.detailsChartHeader.setupBindings(exchange.detailsChartHeaderExchange).bindTo(viewLifecycleOwner.lifecycle)
         exchange.state.subscribe { renderCloseState(binding, it) }.bindTo(viewLifecycleOwner.lifecycle)
-        exchange.panel.state.subscribe { renderBlocks(binding, it) }.bindTo(viewLifecycleOwner.lifecycle)
-        exchange.sizeView.state.subscribe { renderSizeState(binding, it) }.bindTo(viewLifecycleOwner.lifecycle)
-
-        binding.positionCloseToolbar
-            .setup(ToolbarTitle(getString(StringIds.positionCloseTitle))) {
-                onClose()
-            }
-            .attach(binding.bottomContainer)
+        exchange.positionDetailsTitleExchange.state.subscribe { renderBlocks(binding, it) }.bindTo(viewLifecycleOwner.lifecycle)
+        exchange.positionSizeExchange.state.subscribe { renderSizeState(binding, it) }.bindTo(viewLifecycleOwner.lifecycle)
     }
 }

@@ -7,7 +7,7 @@ import com.fenvetro.dxmarket.client.model.order.base.CloseOrderData
 import com.fenvetro.dxmarket.client.model.order.base.i18n.OrderErrorStringProvider
 import com.fenvetro.dxmarket.client.transport.ordereditor.OrderEditorActions
 import com.fenvetro.dxmarket.client.transport.ordereditor.OrderEditorObservables
-import com.fenvetro.dxmarket.client.transport.ordereditor.toData
+import com.fenvetro.dxmarket.client.transport.ordereditor.MessageData
 import com.fenvetro.dxmarket.client.transport.positions.PositionData
 import com.fenvetro.dxmarket.client.ui.autorized.base.BaseClientOrderEditorModel
 import com.fenvetro.dxmarket.client.ui.autorized.base.LotSizeFormatter
@@ -62,8 +62,9 @@ class PositionCloseOrderEditorModelImpl(
 
 
     override fun formattedLotSize(): CharSequence {
+        // The lot size message arrives as plain text, without markup ranges.
         return with(orderEditorParams.model.validationDetails.lotSizeMessage) {
-            lotSizeFormatter.formatLotSize(toData())
+            lotSizeFormatter.formatLotSize(MessageData(this, emptyList()))
         }
     }
 

@@ -22,6 +22,8 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.PositionD
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.NetPositionDetailsScope.InitialData
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.base.NetPositionDetailsFragment
 import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationFragment
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.QuoteDetailsEntryPoint
+import dagger.hilt.EntryPoints
 
 class NetPositionDetailsFlowCoordinator(
     initialData: InitialData,
@@ -55,7 +57,10 @@ class NetPositionDetailsFlowCoordinator(
                     flowData.positionsHolder,
                     flowData.presenter::showDetails,
                     closeNetPositionFlow
-                )
+                ).apply {
+                    // Messages of the screen go through the app's notification sender.
+                    notifier = EntryPoints.get(requireContext().applicationContext, QuoteDetailsEntryPoint::class.java).notificationSender()
+                }
             DefaultIndicationFragment::class.java.name ->
                 this@NetPositionDetailsFlowCoordinator.createDefaultIndication()
             else -> super.instantiate(classLoader, className)

@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.position.details.base.confirmation
 
-import app.ui.ConfirmationListener
+import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationSelectorListener as ConfirmationListener
 import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationSelectorDialog
 
 /**

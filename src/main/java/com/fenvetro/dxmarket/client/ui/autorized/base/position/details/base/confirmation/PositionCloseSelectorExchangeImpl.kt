@@ -3,7 +3,9 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.position.details.base.con
 import android.content.res.Resources
 
 import com.fenvetro.dxmarket.client.transport.positions.PositionData
+import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationViewHolder
 import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.DXBaseSelectorItemVH.State
+import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.SelectorItemViewHolder
 import com.fenvetro.dxmarket.library.R
 
 import io.reactivex.Observable
@@ -46,6 +48,21 @@ class PositionCloseSelectorExchangeImpl(
                 }
             }
         })
+    }
+
+    // The rows last shown by the selector dialog, each with the choice it stands for
+    private val shownRows = HashMap<ConfirmationViewHolder.ConfirmationItem, State>()
+
+    override fun observeSelection(): Observable<List<ConfirmationViewHolder.ConfirmationItem>> =
+        items.map { states ->
+            shownRows.clear()
+            states.map { state ->
+                SelectorItemViewHolder.SelectorItem(state.value, state.selected).also { shownRows[it] = state }
+            }
+        }
+
+    override fun select(item: ConfirmationViewHolder.ConfirmationItem) {
+        shownRows[item]?.let(::selectItem)
     }
 
     /**

@@ -6,20 +6,20 @@ import androidx.activity.addCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.runtime.internal.StabilityInferred
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
-import app.ui.AnalyticsEvent
+import com.fenvetro.aurora.mobile.analytics.Events
 import com.fenvetro.dxmarket.client.ui.generic.details.ViewControllerFragment
-import app.ui.ColorIds
-import app.ui.IconIds
+import com.fenvetro.dxmarket.library.R.color as ColorIds
+import com.fenvetro.dxmarket.library.R.drawable as IconIds
 import com.fenvetro.dxmarket.library.R.id as IdResources
 import app.ui.NetPositionDetailsFragmentArgs
 import app.ui.NetPositionDetailsListener
-import app.ui.NetPositionsDataHolder
+import com.fenvetro.dxmarket.client.ui.position.net.NetPositionsDataHolder
 import com.fenvetro.dxmarket.library.R.string as StringIds
 import app.ui.ToolbarAction
 import com.fenvetro.dxmarket.client.ui.generic.controller.ViewController
 import app.ui.applyElevation
 import app.ui.navigationAction
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
 import com.fenvetro.dxmarket.client.ui.position.net.details.NetPositionDetailsViewController
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
 
@@ -37,6 +37,8 @@ class NetPositionDetailsFragment(
      * Zero means no layout resource id is supplied here.
      */
     override fun getLayoutId() = 0
+
+    override fun getActionBarTitleId() = StringIds.net_position_details_title
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +69,7 @@ class NetPositionDetailsFragment(
         val args = NetPositionDetailsFragmentArgs.fromBundle(requireArguments())
         // Selection must happen before the controller is built, so the controller reads the chosen
         // position from the holder from its first frame.
-        netPositionsDataHolder.select(args.positionId, args.instrumentId)
+        netPositionsDataHolder.setNetPositionData(args.accountId, args.code)
         return NetPositionDetailsViewController(
             activity, netPositionsDataHolder, accountModelDataHolder, this.notifier,
             object : NetPositionDetailsListener {
@@ -83,6 +85,6 @@ class NetPositionDetailsFragment(
     }
 
     fun trackBackPressed() {
-        Analytics.MANAGER.logEvent(AnalyticsEvent.BACK)
+        Analytics.MANAGER.logEvent(Events.Position.NetDetails.ScreenClose.ByHardButton)
     }
 }

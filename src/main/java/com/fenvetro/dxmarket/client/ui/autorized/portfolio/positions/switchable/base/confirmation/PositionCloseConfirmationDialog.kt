@@ -4,18 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import com.fenvetro.dxmarket.library.R.string as StringIds
-import app.ui.bindStyledText
-import app.ui.bindToLifecycle
-import app.ui.exhaustive
-import app.ui.hide
-import app.ui.show
-import app.ui.styledSide
-import app.ui.styledValue
+import com.fenvetro.dxmarket.client.extensions.apply as bindStyledText
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindToLifecycle
+import com.fenvetro.dxmarket.client.extensions.gone as hide
+import com.fenvetro.dxmarket.client.extensions.visible as show
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.toTextState as styledSide
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.toTextState as styledValue
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
 import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.SideText
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.ViewSide
@@ -26,7 +25,7 @@ import com.fenvetro.dxmarket.library.databinding.DialogPositionCloseConfirmation
  * `exchange` to close and never dismisses the dialog itself.
  */
 public class PositionCloseConfirmationDialog(
-  private val exchange: CloseConfirmation,
+  private val exchange: PositionCloseConfirmationExchange,
 ) : BaseDialogFragment() {
   private val binding by viewBinding(DialogPositionCloseConfirmationBinding::bind)
 
@@ -42,8 +41,8 @@ public class PositionCloseConfirmationDialog(
         State.Loading -> {
           // While loading, the button is emptied and disabled so a second close request cannot be
           // sent until a new Confirmation state re-enables it.
-          positionCloseButton.text = ""
-          positionCloseButton.isEnabled = false
+          confirmButton.text = ""
+          confirmButton.isEnabled = false
           indication.show()
         }
 
@@ -52,29 +51,28 @@ public class PositionCloseConfirmationDialog(
         }
 
         is State.Confirmation -> {
-          positionInstrumentHeader.title.text = resources.getString(StringIds.close_position_title, state.instrumentName)
-          positionCloseButton.text = resources.getString(StringIds.close_position)
-          positionCloseButton.isEnabled = true
+          confirmationTitle.text = resources.getString(StringIds.close_position_title, state.instrumentName)
+          confirmButton.text = resources.getString(StringIds.close_position)
+          confirmButton.isEnabled = true
           indication.hide()
 
           positionSide.bindStyledText(state.positionSide.styledSide())
-          positionSide.text = state.positionSize
+          positionSize.text = state.positionSize
 
-          positionAveragePriceText.text = state.positionAveragePrice
+          positionAveragePrice.text = state.positionAveragePrice
 
           positionOpenPl.bindStyledText(state.positionOpenPl.styledValue())
-          positionIdValue.text = state.positionCode
+          positionCode.text = state.positionCode
         }
 
         is State.Error -> {
-          // The message is resolved against the context once and used both as the shown text and
-          // as its accessibility description.
+          // The message is resolved against the context once and shown as the error's text.
           with(state.message.resolve(requireContext()).toString()) {
-            notifier.showError(this, contentDescription = this)
+            notifier.error(description = this)
             dismiss()
           }
         }
-      }.exhaustive
+      }
     }
   }
 
@@ -88,11 +86,11 @@ public class PositionCloseConfirmationDialog(
     // after the view is destroyed.
     val disposable = exchange.state.subscribe(::update)
     disposable.bindToLifecycle(viewLifecycleOwner.lifecycle)
-    binding.positionInstrumentHeader.closeButton.setOnClickListener {
+    binding.closeConfirmationButton.setOnClickListener {
       dismiss()
     }
-    binding.positionCloseButton.setOnClickListener {
-      exchange.close()
+    binding.confirmButton.setOnClickListener {
+      exchange.confirm()
     }
   }
 
