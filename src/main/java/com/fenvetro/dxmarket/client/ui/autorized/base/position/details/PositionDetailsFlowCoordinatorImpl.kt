@@ -112,7 +112,7 @@ internal class PositionDetailsFlowCoordinatorImpl(
                         orderEditorDataHolder = scope.closeScreen,
                         accountModelDataHolder = scope.accountDataHolder
                     ).also { fragment ->
-                        fragment.setCloseAction { navController.navigateUp() }
+                        fragment.closeAction = { navController.navigateUp() }
                     }
                     PositionCloseSelector::class.java.name -> PositionCloseSelector(
                         exchange = scope.positionCloseSelectorExchange
