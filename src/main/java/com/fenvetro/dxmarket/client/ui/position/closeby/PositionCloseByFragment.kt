@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.findNavController
-import com.fenvetro.dxmarket.client.ui.generic.controller.ViewController as BaseScreen2
+import com.fenvetro.dxmarket.client.ui.generic.controller.ViewController
 import app.ui.ClickAction
-import com.fenvetro.dxmarket.client.ui.generic.details.ViewControllerFragment as EventControllerFragment
+import com.fenvetro.dxmarket.client.ui.generic.details.ViewControllerFragment
 import com.fenvetro.dxmarket.library.R.id as IdResources
 import app.ui.PositionCloseByFragmentArgs
 import com.fenvetro.dxmarket.client.util.PositionDetailsDataHolder
-import com.fenvetro.dxmarket.client.ui.generic.event.UIEvent as ScreenEvent
+import com.fenvetro.dxmarket.client.ui.generic.event.UIEvent
 import com.fenvetro.dxmarket.library.R.string as StringIds
 import com.fenvetro.dxmarket.library.R.color as ColorIds
 import com.fenvetro.dxmarket.library.R.drawable as IconIds
@@ -26,7 +26,7 @@ class PositionCloseByFragment(
     private val positionDetailsDataHolder: PositionDetailsDataHolder,
     private val accountModelDataHolder: AccountModelDataHolder,
     private val onClosePositionCloseByScreen: ClickAction
-) : EventControllerFragment<Any, Any>(),
+) : ViewControllerFragment<Any, Any>(),
     PositionCloseByRouter {
 
     /**
@@ -49,7 +49,7 @@ class PositionCloseByFragment(
         }
     }
 
-    override fun onEvent(event: ScreenEvent): Boolean {
+    override fun onEvent(event: UIEvent): Boolean {
         // The returned flag tells the caller whether this fragment consumed the event.
         return event.processBy(eventProcessor)
     }
@@ -76,7 +76,7 @@ class PositionCloseByFragment(
         parentFragment?.findNavController()?.navigateUp()
     }
 
-    override fun newViewController(): BaseScreen2 {
+    override fun newViewController(): ViewController {
         // Throws if the fragment was created without arguments.
         val args = PositionCloseByFragmentArgs.fromBundle(requireArguments())
 

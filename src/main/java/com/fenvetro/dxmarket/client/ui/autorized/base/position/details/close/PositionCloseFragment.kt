@@ -7,12 +7,12 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment as BaseFragment
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
-import com.fenvetro.dxmarket.client.ui.autorized.base.TitleContent as OrderRowModel
+import com.fenvetro.dxmarket.client.ui.autorized.base.TitleContent
 import com.fenvetro.dxmarket.library.databinding.FragmentPositionCloseBinding as PositionCloseBinding
 import com.fenvetro.dxmarket.client.ui.message.MessageDisplayer
 import com.fenvetro.dxmarket.client.ui.message.base.message.SnackbarHideValidationMessage
-import com.fenvetro.dxmarket.client.ui.misc.textview.TextViewState as StyledText
-import com.fenvetro.dxmarket.client.extensions.apply as bindStyledText
+import com.fenvetro.dxmarket.client.ui.misc.textview.TextViewState
+import com.fenvetro.dxmarket.client.extensions.apply
 import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindTo
 import com.fenvetro.dxmarket.client.extensions.gone as hide
 import com.fenvetro.dxmarket.client.extensions.visible as show
@@ -84,11 +84,11 @@ class PositionCloseFragment(
      * Parts are joined with the default ", " separator; a part that resolves to null becomes an
      * empty string rather than "null".
      */
-    private fun StyledText.toErrorText(): String = textBuilder.joinToString { pair ->
+    private fun TextViewState.toErrorText(): String = textBuilder.joinToString { pair ->
         when (val part = pair.first) {
-            is StyledText.TextType.Chars -> part.charSequence
-            is StyledText.TextType.Resource -> getString(part.resId)
-            is StyledText.TextType.ResourceContainer -> part.container.read(ResourceTextProvider(this@PositionCloseFragment))
+            is TextViewState.TextType.Chars -> part.charSequence
+            is TextViewState.TextType.Resource -> getString(part.resId)
+            is TextViewState.TextType.ResourceContainer -> part.container.read(ResourceTextProvider(this@PositionCloseFragment))
         } ?: ""
     }
 
@@ -109,14 +109,14 @@ class PositionCloseFragment(
                 binding.overlayIndication.root.hide()
                 binding.closePositionScrollView.show()
 
-                binding.marginImpactValue.bindStyledText(state.margin)
+                binding.marginImpactValue.apply(state.margin)
                 binding.partialCloseLabel.text = state.positionQuantity
                 hint = state.hint
             }
         }
     }
 
-    private fun renderBlocks(binding: PositionCloseBinding, model: OrderRowModel) {
+    private fun renderBlocks(binding: PositionCloseBinding, model: TitleContent) {
         binding.positionCloseHeader.update(model.toState())
     }
 

@@ -7,12 +7,11 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseDialogFragment
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import com.fenvetro.dxmarket.library.R.string as StringIds
-import com.fenvetro.dxmarket.client.extensions.apply as bindStyledText
+import com.fenvetro.dxmarket.client.extensions.apply
 import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindToLifecycle
 import com.fenvetro.dxmarket.client.extensions.gone as hide
 import com.fenvetro.dxmarket.client.extensions.visible as show
-import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.toTextState as styledSide
-import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.toTextState as styledValue
+import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.toTextState
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
 import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer
@@ -56,12 +55,12 @@ public class PositionCloseConfirmationDialog(
           confirmButton.isEnabled = true
           indication.hide()
 
-          positionSide.bindStyledText(state.positionSide.styledSide())
+          positionSide.apply(state.positionSide.toTextState())
           positionSize.text = state.positionSize
 
           positionAveragePrice.text = state.positionAveragePrice
 
-          positionOpenPl.bindStyledText(state.positionOpenPl.styledValue())
+          positionOpenPl.apply(state.positionOpenPl.toTextState())
           positionCode.text = state.positionCode
         }
 
