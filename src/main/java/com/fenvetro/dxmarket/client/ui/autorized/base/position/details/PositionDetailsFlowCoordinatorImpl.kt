@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 internal class PositionDetailsFlowCoordinatorImpl(
     initialData: PositionDetailsFlowScope.InitialData,
@@ -141,9 +142,10 @@ internal class PositionDetailsFlowCoordinatorImpl(
     override fun onStart() {
         super.onStart()
         val args = PositionDetailsArgs.fromBundle(requireArguments())
-        // Any emission from filteredPositions closes the whole flow; the subscription is disposed
-        // with the view lifecycle.
+        // Any emission from filteredPositions closes the whole flow, on the main thread as the
+        // net position flow navigates; the subscription is disposed with the view lifecycle.
         scope.filteredPositions
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { closePositionDetailsFlow() }
             .disposeOnDestroy(viewLifecycleOwner.lifecycle)
         // Reopens the position details whenever the flow is back at its entry destination.
