@@ -1755,10 +1755,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /**
      * KoinInterop receives the ApiFactory provider, so each lookup through it creates a new
-     * ApiFactory over the shared PipeFactory.
+     * ApiFactory over the shared PipeFactory; the current account and the notification channel
+     * (a NotificationSender) are handed over as providers as well.
      */
     private KoinInterop koinInterop() {
-      return new KoinInterop(apiFactoryProvider);
+      return new KoinInterop(apiFactoryProvider, currentAccountInteractorProvider, (Provider) appNotificationChannelProvider);
     }
 
     private DataStoreModule.CurrentUserPrefsHolder currentUserPrefsHolder() {

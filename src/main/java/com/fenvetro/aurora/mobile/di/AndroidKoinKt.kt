@@ -5,6 +5,8 @@ import com.fenvetro.aurora.mobile.data.example.ExampleRepoImpl
 import com.fenvetro.aurora.mobile.feature.example.ExampleViewModel
 import com.fenvetro.aurora.mobile.feature.exampleone.ExampleOneViewModel
 import com.fenvetro.aurora.mobile.feature.exampletwo.ExampleTwoViewModel
+import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender
 import com.fenvetro.aurora.mobile.pipes.api.ApiFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +16,11 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-fun startKoin(apiFactory: () -> ApiFactory) {
+fun startKoin(
+    apiFactory: () -> ApiFactory,
+    currentAccount: () -> CurrentAccountInteractor,
+    notifications: () -> NotificationSender,
+) {
     // Koin allows only one global application; calling this a second time while it is still
     // running throws, so it must run once per process.
     startKoin {
@@ -25,6 +31,8 @@ fun startKoin(apiFactory: () -> ApiFactory) {
             repositoryModule(),
             dispatchersModule(),
             viewModels(),
+            homeWidgetsModule(currentAccount),
+            module { factory { notifications() } },
         )
     }
 }

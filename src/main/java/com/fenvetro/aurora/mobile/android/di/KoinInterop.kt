@@ -1,16 +1,23 @@
 package com.fenvetro.aurora.mobile.android.di
 
 import com.fenvetro.aurora.mobile.di.startKoin
+import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender
 import com.fenvetro.aurora.mobile.pipes.api.ApiFactory
 import javax.inject.Inject
 import javax.inject.Provider
 
 /**
- * A Provider is taken so the ApiFactory is built only when the Koin side first asks for it.
+ * Providers are taken so the ApiFactory (and the Hilt objects the Koin stores read: the current
+ * account, the in-app notifications) are built only when the Koin side first asks for them.
  */
-internal class KoinInterop @Inject constructor(private val apiFactory: Provider<ApiFactory>) {
+internal class KoinInterop @Inject constructor(
+    private val apiFactory: Provider<ApiFactory>,
+    private val currentAccount: Provider<CurrentAccountInteractor>,
+    private val notifications: Provider<NotificationSender>,
+) {
 
     fun start() {
-        startKoin { apiFactory.get() }
+        startKoin({ apiFactory.get() }, { currentAccount.get() }, { notifications.get() })
     }
 }

@@ -5,7 +5,16 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryFeature
+import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryFeature.OrdersSummaryLabel.OrdersSummaryNews.OpenOrders
+import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryFeature.OrdersSummaryLabel.OrdersSummaryNews.ShowWatchlists
+import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryFeature
+import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryFeature.PositionsSummaryLabel.PositionsSummaryNews.ShowAllPositions
+import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryFeature.PositionsSummaryLabel.PositionsSummaryNews.ShowPosition
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
@@ -18,13 +27,12 @@ import com.fenvetro.aurora.mobile.android.presentation.account_toolbar.AccountTo
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.orders_summary.OrdersSummaryWidget
 import com.fenvetro.aurora.mobile.android.presentation.position_summary.PositionsSummaryWidget
-import com.fenvetro.aurora.mobile.android.presentation.shortcuts_widget.ShortcutsWidget
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager
 import org.koin.compose.koinInject
 
 /**
- * The home tab: the account toolbar (it opens the account selector), the shortcuts, and the
- * positions and orders summaries, each widget on its own store.
+ * The home tab: the account toolbar (it opens the account selector), and the positions and orders
+ * summaries, each widget on its own store (Koin); their taps open the portfolio or the watchlists.
  */
 fun NavGraphBuilder.homeNavigation(navController: NavController, analytics: AnalyticsManager) {
     composable(Routes.Main.Home) {
@@ -35,9 +43,35 @@ fun NavGraphBuilder.homeNavigation(navController: NavController, analytics: Anal
                 @Suppress("UNCHECKED_CAST")
                 if (state != null) AccountToolbarContent(state as ScreenViewModel.State<AccountToolbarViewModel.Data>, toolbar.onAction)
             }
-            ShortcutsWidget(koinInject(), padding)
-            PositionsSummaryWidget(koinInject(), padding)
-            OrdersSummaryWidget(koinInject())
+            val positionsSummary: PositionsSummaryFeature = koinInject()
+            val ordersSummary: OrdersSummaryFeature = koinInject()
+            // The stores load once started and stop when the home screen leaves the composition.
+            DisposableEffect(positionsSummary, ordersSummary) {
+                positionsSummary.init()
+                ordersSummary.init()
+                onDispose {
+                    positionsSummary.dispose()
+                    ordersSummary.dispose()
+                }
+            }
+            LaunchedEffect(positionsSummary) {
+                positionsSummary.labels.collect { label ->
+                    when (label) {
+                        is ShowAllPositions, is ShowPosition ->
+                            navController.navigate(Routes.Main.Portfolio.create(Routes.Main.Portfolio.Tab.Positions).route)
+                    }
+                }
+            }
+            LaunchedEffect(ordersSummary) {
+                ordersSummary.labels.collect { label ->
+                    when (label) {
+                        is OpenOrders -> navController.navigate(Routes.Main.Portfolio.create(Routes.Main.Portfolio.Tab.Orders).route)
+                        is ShowWatchlists -> navController.navigate(Routes.Main.Watchlists.route)
+                    }
+                }
+            }
+            PositionsSummaryWidget(positionsSummary, padding)
+            OrdersSummaryWidget(ordersSummary)
         }
     }
 }

@@ -15,7 +15,7 @@ import com.fenvetro.aurora.mobile.android.presentation.orders_summary.view.Order
 import com.fenvetro.aurora.mobile.common.chart.shared.AnalyticsMiddleware
 import com.fenvetro.aurora.mobile.common.chart.shared.rememberAnalyticsMiddleware
 import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryFeature
-import com.fenvetro.aurora.mobile.common.feature.shortcuts.NetworkError
+import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersNetworkFailure
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import org.koin.compose.koinInject
@@ -32,13 +32,13 @@ internal fun OrdersSummaryWidget(
     // The store's state flow is passed as well as collected above, so analytics sees every state
     // without waiting for recomposition.
     rememberAnalyticsMiddleware(
-        getOpenCount = ::SummaryCount,
-        getResult = ::SummaryResult,
-        states = store.stateFlow,
-        networkErrors = store.labels
-            .filterIsInstance<NetworkError>()
-            .map { AnalyticsMiddleware.ErrorInfo(it.throwable, it.attemptNumber) },
-        analyticsTracker = analyticsTracker
+        ::SummaryCount,
+        ::SummaryResult,
+        store.stateFlow,
+        store.labels
+            .filterIsInstance<OrdersNetworkFailure>()
+            .map { AnalyticsMiddleware.Error(it.throwable, it.attemptNumber) },
+        analyticsTracker
     )
     OrdersSummaryContainer(
         state = viewState,
@@ -46,6 +46,6 @@ internal fun OrdersSummaryWidget(
         colors = AppTheme.colors,
         shapes = AppTheme.shapes
     ) { data ->
-        OrdersSummaryData(data = data, accept = store::accept)
+        OrdersSummaryData(data = data, onIntent = store::accept)
     }
 }

@@ -9,16 +9,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender
 import com.fenvetro.aurora.mobile.common.chart.shared.AnalyticsMiddleware
 import com.fenvetro.aurora.mobile.common.chart.shared.rememberAnalyticsMiddleware
 import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsNetworkFailure
 import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryFeature
 import com.fenvetro.aurora.mobile.common.feature.positionssummary.ShowPositionsError
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
-import core.LoadFailureEvent
-import core.LoadSuccessEvent
-import core.PositionsSummaryContent
+import app.ui.LoadFailureEvent
+import app.ui.LoadSuccessEvent
+import com.fenvetro.aurora.mobile.android.presentation.position_summary.view.PositionsSummaryContent
 import com.fenvetro.dxmarket.library.R.string as StringIds
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
@@ -29,7 +29,7 @@ fun PositionsSummaryWidget(
     store: PositionsSummaryFeature,
     paddingValuesWhenVisible: PaddingValues,
     modifier: Modifier = Modifier,
-    notifier: Notifier = koinInject(),
+    notifier: NotificationSender = koinInject(),
     analytics: AnalyticsTracker = koinInject()
 ) {
     // Reading the delegated state makes this widget recompose on every store state change.
@@ -39,23 +39,23 @@ fun PositionsSummaryWidget(
     LaunchedEffect(store) {
         store.labels.collect {
             when (it) {
-                is ShowPositionsError -> notifier.errorCode(StringIds.positionsSummaryError)
+                is ShowPositionsError -> notifier.error(StringIds.positionsSummaryError)
             }
         }
     }
 
     rememberAnalyticsMiddleware(
-        reportLogin = ::LoadSuccessEvent,
-        reportPasswordStored = ::LoadFailureEvent,
-        states = store.stateFlow,
-        errors = store.labels.filterIsInstance<PositionsNetworkFailure>().map {
-            AnalyticsMiddleware.ErrorInfo(it.throwable, it.attemptNumber)
+        ::LoadSuccessEvent,
+        ::LoadFailureEvent,
+        store.stateFlow,
+        store.labels.filterIsInstance<PositionsNetworkFailure>().map {
+            AnalyticsMiddleware.Error(it.throwable, it.attemptNumber)
         },
-        tracker = analytics
+        analytics
     )
 
     PositionsSummaryContent(
-        themeHost = state,
+        state = state,
         onIntent = remember(store) { store::accept },
         modifier = modifier,
         paddingValuesWhenVisible = paddingValuesWhenVisible,

@@ -1,8 +1,11 @@
 package com.fenvetro.aurora.mobile.common.chart.shared
 
-import app.AnalyticsEvent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import com.fenvetro.mobile.dx.library.analytics.core.Event as AnalyticsEvent
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
-import app.LoadResult
+import com.fenvetro.aurora.mobile.core.arch.states.TripleState
 import kotlin.time.ComparableTimeMark
 import kotlin.time.Duration
 import kotlin.time.ExperimentalTime
@@ -32,7 +35,7 @@ class AnalyticsMiddleware(
         scope: CoroutineScope,
         finishEvent: (duration: Duration) -> AnalyticsEvent,
         errorEvent: (duration: Duration, throwable: Throwable?, attemptNumber: Long?) -> AnalyticsEvent,
-        state: Flow<LoadResult>,
+        state: Flow<TripleState<*>>,
         errors: Flow<Error>,
         analytics: AnalyticsTracker,
     ) : this(
@@ -105,10 +108,26 @@ class AnalyticsMiddleware(
          * Maps each LoadResult case one to one onto State; an error keeps its throwable, whose
          * attempt number is unknown here and is passed on as null.
          */
-        private fun mapState(result: LoadResult): State = when (result) {
-            is LoadResult.Loading -> State.Loading
-            is LoadResult.Data -> State.Data
-            is LoadResult.Error -> State.Error(result.throwable)
+        private fun mapState(result: TripleState<*>): State = when (result) {
+            is TripleState.Loading -> State.Loading
+            is TripleState.Data -> State.Data
+            is TripleState.Error -> State.Error(result.exception)
         }
     }
+}
+
+/**
+ * An [AnalyticsMiddleware] that lives as long as the calling composable: it times the loads of
+ * [state] and reports them, and the [errors] a store publishes while it retries.
+ */
+@Composable
+fun rememberAnalyticsMiddleware(
+    finishEvent: (duration: Duration) -> AnalyticsEvent,
+    errorEvent: (duration: Duration, throwable: Throwable?, attemptNumber: Long?) -> AnalyticsEvent,
+    state: Flow<TripleState<*>>,
+    errors: Flow<AnalyticsMiddleware.Error>,
+    analytics: AnalyticsTracker,
+    coroutineScope: CoroutineScope = rememberCoroutineScope(),
+): AnalyticsMiddleware = remember(coroutineScope, analytics) {
+    AnalyticsMiddleware(coroutineScope, finishEvent, errorEvent, state, errors, analytics)
 }

@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.common.feature.orderssummary;
 
-import app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label reporting a failed orders request together with which attempt failed.

@@ -2,6 +2,8 @@ package com.fenvetro.aurora.mobile.common.feature.orderssummary
 
 import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryFeature.OrdersSummaryIntent
 import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryFeature.OrdersSummaryLabel
+import com.fenvetro.aurora.mobile.core.arch.states.TripleState
+import com.fenvetro.aurora.mobile.core.exceptions.coroutines.BackoffPolicy
 import com.fenvetro.aurora.mobile.core.exceptions.coroutines.retryOn
 import com.fenvetro.aurora.mobile.core.exceptions.coroutines.retryOnIoError
 import kotlin.coroutines.CoroutineContext
@@ -12,43 +14,39 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
-import app.ui.BackoffPolicy
 import app.ui.BaseStore
 import app.ui.GetCurrentAccountUseCase
 import app.ui.GetOpenOrderGroupsUseCase
-import shared.OpenWatchlistsTapEvent
-import shared.OrdersClickEvent
-import app.ui.RetryHandler
+import app.ui.OpenWatchlistsTapEvent
+import app.ui.OrdersClickEvent
 
 internal class OrdersSummaryExecutor(
   mainContext: CoroutineContext = Dispatchers.Main,
   private val getOpenOrders: GetOpenOrderGroupsUseCase,
   private val getCurrentAccount: GetCurrentAccountUseCase,
   private val analytics: AnalyticsTracker
-) : BaseStore<OrdersSummaryIntent, OrdersSummaryActions, OrdersSummaryFeature.OrdersSummaryState, OrdersResult, OrdersSummaryLabel>(
+) : BaseStore<OrdersSummaryIntent, OrdersSummaryActions, TripleState<OrdersSummaryFeature.OrdersSummaryState>, OrdersResult, OrdersSummaryLabel>(
   mainContext
 ) {
 
-  companion object
-
-  override fun handleAction(action: OrdersSummaryActions) {
+  override fun executeCommand(action: OrdersSummaryActions) {
     when (action) {
       // The subscription lives in the store scope, and a repeated LoadOrders starts a second
       // collector alongside the first.
-      OrdersSummaryActions.LoadOrders -> loadData()
+      is OrdersSummaryActions.LoadOrders -> loadData()
     }
   }
 
-  override fun handleIntent(intent: OrdersSummaryIntent) {
+  override fun executeIntent(intent: OrdersSummaryIntent) {
     when (intent) {
       // Each tap is tracked before the navigation label is published.
-      OrdersSummaryIntent.OrdersClick -> {
+      is OrdersSummaryIntent.OrdersClick -> {
         analytics.logEvent(OrdersClickEvent)
-        publish(OrdersSummaryLabel.OrdersSummaryNews.OpenOrders)
+        publish(OrdersSummaryLabel.OrdersSummaryNews.OpenOrders.INSTANCE)
       }
-      OrdersSummaryIntent.OnTapOpenWatchlists -> {
+      is OrdersSummaryIntent.OnTapOpenWatchlists -> {
         analytics.logEvent(OpenWatchlistsTapEvent)
-        publish(OrdersSummaryLabel.OrdersSummaryNews.ShowWatchlists)
+        publish(OrdersSummaryLabel.OrdersSummaryNews.ShowWatchlists.INSTANCE)
       }
     }
   }
@@ -68,18 +66,18 @@ internal class OrdersSummaryExecutor(
         .retryOnIoError(
           Long.MAX_VALUE,
           BackoffPolicy.fixed(1_000L),
-          object : RetryHandler {
-            // Runs before each I/O retry, so the UI is told about every failed attempt along with
-            // its attempt count. NoSuchElementException retries publish nothing.
-            override suspend fun onRetry(attempt: Long, delay: Long, cause: Throwable) {
+          // Runs before each I/O retry, so the UI is told about every failed attempt along with
+          // its attempt count. NoSuchElementException retries publish nothing.
+          { attempt, _, cause ->
               publish(OrdersNetworkFailure(cause, attempt))
-            }
           })
-        .retryOn<NoSuchElementException>(
-          Long.MAX_VALUE,
+        .retryOn(
+          NoSuchElementException::class, Long.MAX_VALUE,
           BackoffPolicy.fixed(1_000L)
         )
         .collect { dispatch(it) }
     }
   }
+
+  companion object
 }

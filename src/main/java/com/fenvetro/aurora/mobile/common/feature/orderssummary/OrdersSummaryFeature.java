@@ -1,12 +1,13 @@
 package com.fenvetro.aurora.mobile.common.feature.orderssummary;
 
-import app.DefaultConstructorMarker;
-import app.Store;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.fenvetro.aurora.mobile.core.arch.states.TripleState;
 
 /**
  * Store contract for the orders summary: state is a ResultValue of OrdersSummaryState.
  */
-public interface OrdersSummaryFeature extends Store {
+public interface OrdersSummaryFeature extends Store<OrdersSummaryFeature.OrdersSummaryIntent, TripleState<OrdersSummaryFeature.OrdersSummaryState>, OrdersSummaryFeature.OrdersSummaryLabel> {
 
   /**
    * Immutable value holding the number of open orders; updates produce a new instance.
@@ -165,17 +166,17 @@ public interface OrdersSummaryFeature extends Store {
         /**
          * Stateless intent; equality is by type only.
          */
-        public static final class Click extends OrdersSummaryFeature.OrdersSummaryIntent {
+        public static final class OrdersClick extends OrdersSummaryFeature.OrdersSummaryIntent {
 
-            public static final Click INSTANCE = new Click();
+            public static final OrdersClick INSTANCE = new OrdersClick();
 
-            public Click() {
+            public OrdersClick() {
                 super((DefaultConstructorMarker) null);
             }
 
             public String toString() {
 
-                return "Click";
+                return "OrdersClick";
             }
 
             public int hashCode() {
@@ -186,7 +187,7 @@ public interface OrdersSummaryFeature extends Store {
             public boolean equals(Object object) {
 
                 if (this == object) return true;
-                return object instanceof Click;
+                return object instanceof OrdersClick;
             }
         }
 

@@ -2,15 +2,15 @@ package com.fenvetro.aurora.mobile.common.feature.orderssummary;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.Intrinsics;
-import app.Reducer;
-import app.ResultValue;
-import app.ui.ResultValuesKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.store.Reducer;
+import com.fenvetro.aurora.mobile.core.arch.states.TripleState;
+import com.fenvetro.aurora.mobile.core.arch.states.TripleStateKt;
 
 /**
  * Folds OrdersResult messages into a ResultValue holding OrdersSummaryState.
  */
-public final class OrdersSummaryReducer implements Reducer {
+public final class OrdersSummaryReducer implements Reducer<TripleState<OrdersSummaryFeature.OrdersSummaryState>, OrdersResult> {
 
 
     /**
@@ -24,23 +24,18 @@ public final class OrdersSummaryReducer implements Reducer {
         return $this$transformData.withOpenOrdersCount(((OrdersResult.OrdersLoaded) msg).getOrders().size());
     }
 
-    // Untyped entry point of the reducer interface.
-    @Override
-    public Object invoke(Object state, Object msg) {
-        return reduce((ResultValue) state, (OrdersResult) msg);
-    }
-
     /**
      * AccountLoaded resets to Loading so a new account never shows the previous account's count.
      */
-    public ResultValue reduce(ResultValue state, final OrdersResult msg) {
+    @Override
+    public TripleState<OrdersSummaryFeature.OrdersSummaryState> reduce(TripleState<OrdersSummaryFeature.OrdersSummaryState> state, final OrdersResult msg) {
 
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(msg, "msg");
-        if (msg instanceof OrdersResult.AccountLoaded) return ResultValue.Loading.INSTANCE;
+        if (msg instanceof OrdersResult.AccountLoaded) return (TripleState) TripleState.Loading.INSTANCE;
         // The empty state is passed as the fallback base when the current state holds no data yet.
-        if (msg instanceof OrdersResult.OrdersLoaded) return ResultValuesKt.transformData(state, OrdersSummaryFeature.OrdersSummaryState.COMPANION.getEmpty(), $this$transformData ->
-                reduceOpenOrders(msg, (OrdersSummaryFeature.OrdersSummaryState) $this$transformData));
+        if (msg instanceof OrdersResult.OrdersLoaded) return TripleStateKt.transformData(state, OrdersSummaryFeature.OrdersSummaryState.COMPANION.getEmpty(), $this$transformData ->
+                reduceOpenOrders(msg, $this$transformData));
         // Reached only by an OrdersResult subtype not handled above.
         throw new NoWhenBranchMatchedException();
     }

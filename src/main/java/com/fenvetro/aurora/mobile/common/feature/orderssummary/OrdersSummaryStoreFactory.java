@@ -1,10 +1,10 @@
 package com.fenvetro.aurora.mobile.common.feature.orderssummary;
 
 import app.ui.GetOpenOrderGroupsUseCase;
-import app.ui.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager;
 import app.ui.GetCurrentAccountUseCase;
-import app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the dependencies needed to build an orders summary store and its executor.

@@ -1,19 +1,21 @@
 package com.fenvetro.aurora.mobile.common.feature.orderssummary;
 
-import app.ui.ActionSubscription;
-import app.ui.Disposable3;
-import app.Executor;
-import app.Intrinsics;
-import app.Observer;
-import app.ResultValue;
-import app.Store;
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.store.Executor;
+import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.fenvetro.aurora.mobile.core.arch.states.TripleState;
+import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryFeature.OrdersSummaryIntent;
+import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryFeature.OrdersSummaryLabel;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Adapts the generic Store to OrdersSummaryFeature by delegating every call.
  */
-public final class OrdersSummaryStoreWrapper implements OrdersSummaryFeature, Store {
+public final class OrdersSummaryStoreWrapper implements OrdersSummaryFeature {
 
-  public final Store store;
+  public final Store<OrdersSummaryIntent, TripleState<OrdersSummaryFeature.OrdersSummaryState>, OrdersSummaryLabel> store;
 
   public OrdersSummaryStoreWrapper(OrdersSummaryStoreFactory factory) {
   // Starts in Loading and dispatches LoadOrders once on init; the executor is built lazily through
@@ -21,28 +23,31 @@ public final class OrdersSummaryStoreWrapper implements OrdersSummaryFeature, St
   store = factory.getStoreFactory(factory).create(
       "OrdersSummaryStore",
       false,
-      ResultValue.Loading.INSTANCE,
-      new ActionSubscription(new OrdersSummaryActions.LoadOrders[]{OrdersSummaryActions.LoadOrders.INSTANCE}),
+      (TripleState) TripleState.Loading.INSTANCE,
+      new SimpleBootstrapper<OrdersSummaryActions>(OrdersSummaryActions.LoadOrders.INSTANCE),
       () -> createExecutor(factory),
       new OrdersSummaryReducer());
   }
 
   @Override
-  public ResultValue getState() {
-    // Unchecked cast; the store is created with ResultValue states only.
-    return (ResultValue) store.getState();
+  public TripleState<OrdersSummaryFeature.OrdersSummaryState> getState() {
+    return store.getState();
   }
 
   @Override
-  public Disposable3 states(Observer observer) {
+  public boolean isDisposed() {
+    return store.isDisposed();
+  }
+
+  @Override
+  public Disposable states(Observer<? super TripleState<OrdersSummaryFeature.OrdersSummaryState>> observer) {
     Intrinsics.checkNotNullParameter(observer, "observer");
     return store.states(observer);
   }
 
   @Override
-  public void accept(Object intent) {
-    // A non-OrdersSummaryIntent argument fails here with ClassCastException.
-    acceptIntent((OrdersSummaryIntent) intent);
+  public void accept(OrdersSummaryIntent intent) {
+    acceptIntent(intent);
   }
 
   public void acceptIntent(OrdersSummaryIntent intent) {
@@ -51,7 +56,7 @@ public final class OrdersSummaryStoreWrapper implements OrdersSummaryFeature, St
 }
 
   @Override
-  public Disposable3 labels(Observer observer) {
+  public Disposable labels(Observer<? super OrdersSummaryLabel> observer) {
     Intrinsics.checkNotNullParameter(observer, "observer");
     return store.labels(observer);
   }
@@ -69,14 +74,12 @@ public final class OrdersSummaryStoreWrapper implements OrdersSummaryFeature, St
   /**
    * The null arguments and the mask value 1 are forwarded to the executor constructor unchanged.
    */
-  public static final Executor createExecutor(
+  public static final Executor<OrdersSummaryIntent, OrdersSummaryActions, TripleState<OrdersSummaryFeature.OrdersSummaryState>, OrdersResult, OrdersSummaryLabel> createExecutor(
       OrdersSummaryStoreFactory factory) {
-    return new OrdersSummaryExecutor(
-        null,
+    return (Executor) new OrdersSummaryExecutor(
+        kotlinx.coroutines.Dispatchers.getMain(),
         OrdersSummaryStoreFactory.getGetOpenOrdersUseCase(factory),
         OrdersSummaryStoreFactory.getGetCurrentAccountUseCase(factory),
-        OrdersSummaryStoreFactory.getAnalytics(factory),
-        1,
-        null);
+        OrdersSummaryStoreFactory.getAnalytics(factory));
   }
 }

@@ -2,17 +2,17 @@ package com.fenvetro.aurora.mobile.common.feature.positionssummary;
 
 import java.util.Comparator;
 
-import app.ui.FloatCompare;
+import kotlin.comparisons.ComparisonsKt;
 import app.Position;
 
 // Orders positions by descending sort value.
-public final class PositionComparator implements Comparator {
+public final class PositionComparator implements Comparator<Position> {
 
     @Override
-    public final int compare(Object a, Object b) {
+    public final int compare(Position a, Position b) {
 
         // Arguments are swapped so larger sort values come first; for example, 5.0 sorts before
         // 2.0.
-        return FloatCompare.compareValues(((Position) b).getSortValue(), ((Position) a).getSortValue());
+        return ComparisonsKt.compareValues(b.getSortValue(), a.getSortValue());
     }
 }

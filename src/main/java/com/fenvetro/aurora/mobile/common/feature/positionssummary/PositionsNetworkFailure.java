@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.common.feature.positionssummary;
 
-import app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label reporting a failed positions request together with the attempt number.

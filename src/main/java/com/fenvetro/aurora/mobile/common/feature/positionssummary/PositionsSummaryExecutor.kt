@@ -1,16 +1,17 @@
 package com.fenvetro.aurora.mobile.common.feature.positionssummary
 
-import app.AnalyticsEvent
+import app.ui.PositionsSummarySeeAllClickEvent
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
-import app.Backoff
+import com.fenvetro.aurora.mobile.core.exceptions.coroutines.BackoffPolicy
+import com.fenvetro.aurora.mobile.core.arch.states.TripleState
 import app.ui.BaseStore
 import app.GetAggregatedPositions
 import app.ui.GetCurrentAccountUseCase
 import app.ui.PositionsSummaryPositionClickEvent
-import app.getOrNull
-import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryStore.PositionsSummaryIntent
-import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryStore.PositionsSummaryLabel
-import com.fenvetro.aurora.mobile.common.log.core.Logger
+import com.fenvetro.aurora.mobile.core.arch.states.getOrNull
+import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryFeature.PositionsSummaryIntent
+import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryFeature.PositionsSummaryLabel
+import com.fenvetro.aurora.mobile.log.Logger
 import com.fenvetro.aurora.mobile.core.exceptions.coroutines.retryOn
 import com.fenvetro.aurora.mobile.core.exceptions.coroutines.retryOnIoError
 import com.fenvetro.aurora.mobile.model.accounts.Account
@@ -34,20 +35,20 @@ internal class PositionsSummaryExecutor(
     private val getCurrentAccount: GetCurrentAccountUseCase,
     private val analytics: AnalyticsTracker,
     private val logger: Logger
-) : BaseStore<PositionsSummaryActions, PositionsSummaryIntent, PositionsSummaryLabel>(mainContext) {
+) : BaseStore<PositionsSummaryIntent, PositionsSummaryActions, TripleState<PositionsSummaryFeature.PositionsSummaryState>, PositionsResult, PositionsSummaryLabel>(mainContext) {
 
-    override fun executeAction(action: PositionsSummaryActions) {
+    override fun executeCommand(action: PositionsSummaryActions) {
         when (action) {
-            PositionsSummaryActions.LoadOpenPositions -> loadPositions()
+            is PositionsSummaryActions.LoadOpenPositions -> loadPositions()
         }
     }
 
     override fun executeIntent(intent: PositionsSummaryIntent) {
         when (intent) {
-            PositionsSummaryIntent.OnTapAll -> {
-                analytics.logEvent(AnalyticsEvent.Empty)
+            is PositionsSummaryIntent.OnTapAll -> {
+                analytics.logEvent(PositionsSummarySeeAllClickEvent)
 
-                publish(PositionsSummaryLabel.Navigation.ShowAllPositions)
+                publish(PositionsSummaryLabel.PositionsSummaryNews.ShowAllPositions.INSTANCE)
             }
 
             is PositionsSummaryIntent.OnTap -> {
@@ -70,13 +71,13 @@ internal class PositionsSummaryExecutor(
                 analytics.logEvent(
                     PositionsSummaryPositionClickEvent(
                         // 1-based number of the tapped position, -1 when it is not in the list
-                        position_number = index?.plus(1) ?: -1,
-                        total_position_count = totalPositions,
-                        p_n_l_direction_state = directionState
+                        index?.plus(1) ?: -1,
+                        totalPositions,
+                        directionState
                     )
                 )
 
-                publish(PositionsSummaryLabel.Navigation.ShowPosition(intent.position))
+                publish(PositionsSummaryLabel.PositionsSummaryNews.ShowPosition(intent.position))
             }
         }
     }
@@ -88,7 +89,7 @@ internal class PositionsSummaryExecutor(
             getCurrentAccount()
                 .distinctUntilChangedBy { it.id }
                 .onEach { account ->
-                    dispatch(PositionsSummaryResult.Account(account))
+                    dispatch(PositionsResult.AccountLoaded(account))
                 }
                 .flatMapLatest { account ->
                     if (account.cashType == Account.CashType.Cash) {
@@ -99,15 +100,15 @@ internal class PositionsSummaryExecutor(
                         getAggregatedPositions()
                     }
                 }.map { result ->
-                    PositionsSummaryResult.Positions(result)
+                    PositionsResult.PositionsLoaded(result)
                 }
                 .retryOnIoError(
-                    backoff = Backoff.withInitialDelay(1_000L)
+                    Long.MAX_VALUE, BackoffPolicy.fixed(1_000L)
                 ) { retryCount, _, exception ->
-                    publish(Failure(exception, retryCount))
+                    publish(PositionsNetworkFailure(exception, retryCount))
                 }
-                .retryOn<NoSuchElementException>(
-                    backoff = Backoff.withInitialDelay(1_000L)
+                .retryOn(
+                    NoSuchElementException::class, Long.MAX_VALUE, BackoffPolicy.fixed(1_000L)
                 )
                 .catch { exception ->
                     when (exception) {
@@ -115,7 +116,7 @@ internal class PositionsSummaryExecutor(
                             // A NumberFormatException is not retried; the flow stops here and the
                             // store only receives an Error label.
                             logger.e("NumberFormatException failure stopped the loadPositions flow", exception)
-                            publish(Error)
+                            publish(ShowPositionsError)
                         }
                         else -> {
                             // Anything other than NumberFormatException escapes the catch and ends

@@ -2,16 +2,17 @@ package com.fenvetro.aurora.mobile.common.feature.positionssummary;
 
 import java.util.List;
 
-import app.ui.ArrayFactory;
-import app.DefaultConstructorMarker;
-import app.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.Position;
-import app.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.fenvetro.aurora.mobile.core.arch.states.TripleState;
 
 /**
  * Store contract for the positions summary: state is a ResultValue of PositionsSummaryState.
  */
-public interface PositionsSummaryFeature extends Store {
+public interface PositionsSummaryFeature extends Store<PositionsSummaryFeature.PositionsSummaryIntent, TripleState<PositionsSummaryFeature.PositionsSummaryState>, PositionsSummaryFeature.PositionsSummaryLabel> {
 
   /**
    * Immutable value holding sorted positions and a flag for whether the summary is shown.
@@ -19,7 +20,7 @@ public interface PositionsSummaryFeature extends Store {
   public static final class PositionsSummaryState {
 
     public static final PositionsSummaryState.Companion COMPANION;
-    public final List positions;
+    public final List<Position> positions;
     public final boolean isVisible;
     public static final PositionsSummaryState EMPTY;
 
@@ -29,13 +30,13 @@ public interface PositionsSummaryFeature extends Store {
       PositionsSummaryState.Companion companion = new PositionsSummaryState.Companion((DefaultConstructorMarker)null);
       COMPANION = companion;
       // Empty, hidden state used as the base before any positions arrive.
-      EMPTY = new PositionsSummaryState(ArrayFactory.emptyList(), false);
+      EMPTY = new PositionsSummaryState(CollectionsKt.emptyList(), false);
     }
 
     /**
      * positions must be non-null; the list is kept by reference, not copied.
      */
-    public PositionsSummaryState(List positions, boolean isVisible) {
+    public PositionsSummaryState(List<Position> positions, boolean isVisible) {
 
       super();
       Intrinsics.checkNotNullParameter(positions, "positions");
@@ -51,13 +52,13 @@ public interface PositionsSummaryFeature extends Store {
     /**
      * Builds a new instance, so earlier states stay unchanged.
      */
-    public final PositionsSummaryState copy(List positions, boolean isVisible) {
+    public final PositionsSummaryState copy(List<Position> positions, boolean isVisible) {
 
       Intrinsics.checkNotNullParameter(positions, "positions");
       return new PositionsSummaryState(positions, isVisible);
     }
 
-    public final List getPositions() {
+    public final List<Position> getPositions() {
 
       return this.positions;
     }

@@ -2,16 +2,16 @@ package com.fenvetro.aurora.mobile.common.feature.positionssummary;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.Intrinsics;
-import app.ui.ListUtils2;
-import app.Reducer;
-import app.ResultValue;
-import app.ui.ResultValuesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import com.arkivanov.mvikotlin.core.store.Reducer;
+import com.fenvetro.aurora.mobile.core.arch.states.TripleState;
+import com.fenvetro.aurora.mobile.core.arch.states.TripleStateKt;
 
 /**
  * Folds PositionsResult messages into a ResultValue holding PositionsSummaryState.
  */
-public final class PositionsSummaryReducer implements Reducer {
+public final class PositionsSummaryReducer implements Reducer<TripleState<PositionsSummaryFeature.PositionsSummaryState>, PositionsResult> {
 
 
     /**
@@ -23,24 +23,19 @@ public final class PositionsSummaryReducer implements Reducer {
         Intrinsics.checkNotNullParameter($this$transformData, "$this$transformData");
         // The visibility check reads the unsorted input list, which has the same size as the
         // sorted one.
-        return $this$transformData.copy(ListUtils2.sortedWith(((PositionsResult.PositionsLoaded) msg).getPositions(), new PositionComparator()), !((PositionsResult.PositionsLoaded) msg).getPositions().isEmpty());
+        return $this$transformData.copy(CollectionsKt.sortedWith(((PositionsResult.PositionsLoaded) msg).getPositions(), new PositionComparator()), !((PositionsResult.PositionsLoaded) msg).getPositions().isEmpty());
     }
 
-    // Untyped entry point of the reducer interface.
     @Override
-    public Object invoke(Object state, Object msg) {
-        return reduce((ResultValue) state, (PositionsResult) msg);
-    }
-
-    public ResultValue reduce(ResultValue state, final PositionsResult msg) {
+    public TripleState<PositionsSummaryFeature.PositionsSummaryState> reduce(TripleState<PositionsSummaryFeature.PositionsSummaryState> state, final PositionsResult msg) {
 
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(msg, "msg");
         // AccountLoaded resets to Loading so the previous account's positions are not shown.
-        if (msg instanceof PositionsResult.AccountLoaded) return ResultValue.Loading.INSTANCE;
+        if (msg instanceof PositionsResult.AccountLoaded) return (TripleState) TripleState.Loading.INSTANCE;
         // The empty state is passed as the fallback base when no data is loaded yet.
-        if (msg instanceof PositionsResult.PositionsLoaded) return ResultValuesKt.transformData(state, PositionsSummaryFeature.PositionsSummaryState.COMPANION.getEmpty(), $this$transformData ->
-                reducePositions(msg, (PositionsSummaryFeature.PositionsSummaryState) $this$transformData));
+        if (msg instanceof PositionsResult.PositionsLoaded) return TripleStateKt.transformData(state, PositionsSummaryFeature.PositionsSummaryState.COMPANION.getEmpty(), $this$transformData ->
+                reducePositions(msg, $this$transformData));
         // Reached only by an unhandled PositionsResult subtype.
         throw new NoWhenBranchMatchedException();
     }

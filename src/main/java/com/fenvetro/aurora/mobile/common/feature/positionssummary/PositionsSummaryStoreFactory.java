@@ -1,14 +1,14 @@
 package com.fenvetro.aurora.mobile.common.feature.positionssummary;
 
-import com.fenvetro.aurora.mobile.common.log.core.Logger;
+import com.fenvetro.aurora.mobile.log.Logger;
 
-import app.ui.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager;
-import app.GetAggregatedPositionsUseCase;
+import app.GetAggregatedPositions;
 import app.ui.GetCurrentAccountUseCase;
-import app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.fenvetro.aurora.mobile.log.LoggerFactory;
-import app.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the dependencies for building a positions summary store and its executor.
@@ -16,7 +16,7 @@ import app.DefaultConstructorMarker;
 public final class PositionsSummaryStoreFactory {
 
   public final StoreFactory storeFactory;
-  public final GetAggregatedPositionsUseCase getAggregatedPositionsUseCase;
+  public final GetAggregatedPositions getAggregatedPositionsUseCase;
   public final GetCurrentAccountUseCase getCurrentAccountUseCase;
   public final AnalyticsManager analytics;
   public final Logger logger;
@@ -26,7 +26,7 @@ public final class PositionsSummaryStoreFactory {
    */
   public PositionsSummaryStoreFactory(
       StoreFactory storeFactory,
-      GetAggregatedPositionsUseCase getAggregatedPositionsUseCase,
+      GetAggregatedPositions getAggregatedPositionsUseCase,
       GetCurrentAccountUseCase getCurrentAccountUseCase,
       AnalyticsManager analytics,
       Logger logger) {
@@ -45,7 +45,7 @@ public final class PositionsSummaryStoreFactory {
   // Falls back to a default logger when bit 16 of the mask is set.
   public PositionsSummaryStoreFactory(
       StoreFactory storeFactory,
-      GetAggregatedPositionsUseCase getAggregatedPositionsUseCase,
+      GetAggregatedPositions getAggregatedPositionsUseCase,
       GetCurrentAccountUseCase getCurrentAccountUseCase,
       AnalyticsManager analytics,
       Logger logger,
@@ -66,7 +66,7 @@ public final class PositionsSummaryStoreFactory {
     return factory.analytics;
   }
 
-  public static final GetAggregatedPositionsUseCase getGetAggregatedPositionsUseCase(PositionsSummaryStoreFactory factory) {
+  public static final GetAggregatedPositions getGetAggregatedPositionsUseCase(PositionsSummaryStoreFactory factory) {
     return factory.getAggregatedPositionsUseCase;
   }
 

@@ -1,19 +1,21 @@
 package com.fenvetro.aurora.mobile.common.feature.positionssummary;
 
-import app.ui.ActionSubscription;
-import app.ui.Disposable3;
-import app.Executor;
-import app.Intrinsics;
-import app.Observer;
-import app.ResultValue;
-import app.Store;
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.store.Executor;
+import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.fenvetro.aurora.mobile.core.arch.states.TripleState;
+import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryFeature.PositionsSummaryIntent;
+import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryFeature.PositionsSummaryLabel;
+import com.arkivanov.mvikotlin.core.store.Store;
 
 /**
  * Adapts the generic Store to PositionsSummaryFeature by delegating every call.
  */
-public final class PositionsSummaryStoreWrapper implements PositionsSummaryFeature, Store {
+public final class PositionsSummaryStoreWrapper implements PositionsSummaryFeature {
 
-  public final Store store;
+  public final Store<PositionsSummaryIntent, TripleState<PositionsSummaryFeature.PositionsSummaryState>, PositionsSummaryLabel> store;
 
   public PositionsSummaryStoreWrapper(PositionsSummaryStoreFactory factory) {
   // Starts in Loading and dispatches LoadOpenPositions once on init; the executor is created
@@ -23,28 +25,31 @@ public final class PositionsSummaryStoreWrapper implements PositionsSummaryFeatu
       .create(
           "PositionsSummaryStore",
           false,
-          ResultValue.Loading.INSTANCE,
-          new ActionSubscription(new PositionsSummaryActions.LoadOpenPositions[]{PositionsSummaryActions.LoadOpenPositions.INSTANCE}),
+          (TripleState) TripleState.Loading.INSTANCE,
+          new SimpleBootstrapper<PositionsSummaryActions>(PositionsSummaryActions.LoadOpenPositions.INSTANCE),
           () -> createExecutor(factory),
           new PositionsSummaryReducer());
   }
 
   @Override
-  public ResultValue getState() {
-    // Unchecked cast; the store is created with ResultValue states only.
-    return (ResultValue) store.getState();
+  public TripleState<PositionsSummaryFeature.PositionsSummaryState> getState() {
+    return store.getState();
   }
 
   @Override
-  public Disposable3 states(Observer observer) {
+  public boolean isDisposed() {
+    return store.isDisposed();
+  }
+
+  @Override
+  public Disposable states(Observer<? super TripleState<PositionsSummaryFeature.PositionsSummaryState>> observer) {
     Intrinsics.checkNotNullParameter(observer, "observer");
     return store.states(observer);
   }
 
   @Override
-  public void accept(Object intent) {
-    // A non-PositionsSummaryIntent argument fails here with ClassCastException.
-    acceptIntent((PositionsSummaryIntent) intent);
+  public void accept(PositionsSummaryIntent intent) {
+    acceptIntent(intent);
   }
 
   public void acceptIntent(PositionsSummaryIntent intent) {
@@ -53,7 +58,7 @@ public final class PositionsSummaryStoreWrapper implements PositionsSummaryFeatu
 }
 
   @Override
-  public Disposable3 labels(Observer observer) {
+  public Disposable labels(Observer<? super PositionsSummaryLabel> observer) {
     Intrinsics.checkNotNullParameter(observer, "observer");
     return store.labels(observer);
   }
@@ -71,15 +76,13 @@ public final class PositionsSummaryStoreWrapper implements PositionsSummaryFeatu
   /**
    * The null arguments and the mask value 1 are forwarded to the executor constructor unchanged.
    */
-  public static final Executor createExecutor(
+  public static final Executor<PositionsSummaryIntent, PositionsSummaryActions, TripleState<PositionsSummaryFeature.PositionsSummaryState>, PositionsResult, PositionsSummaryLabel> createExecutor(
       PositionsSummaryStoreFactory factory) {
-    return new PositionsSummaryExecutor(
-        null,
+    return (Executor) new PositionsSummaryExecutor(
+        kotlinx.coroutines.Dispatchers.getMain(),
         PositionsSummaryStoreFactory.getGetAggregatedPositionsUseCase(factory),
         PositionsSummaryStoreFactory.getGetCurrentAccountUseCase(factory),
         PositionsSummaryStoreFactory.getAnalytics(factory),
-        PositionsSummaryStoreFactory.getLogger(factory),
-        1,
-        null);
+        PositionsSummaryStoreFactory.getLogger(factory));
   }
 }

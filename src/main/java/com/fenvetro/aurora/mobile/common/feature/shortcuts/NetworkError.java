@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.common.feature.shortcuts;
 
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event reporting a failed load. It also implements ShortcutsEvent, so it travels the same label

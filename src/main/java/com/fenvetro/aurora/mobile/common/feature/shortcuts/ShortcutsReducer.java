@@ -2,10 +2,10 @@ package com.fenvetro.aurora.mobile.common.feature.shortcuts;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.ui.Intrinsics;
-import app.ui.Reducer;
-import app.ui.ResultValue;
-import app.ui.ResultValuesKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.store.Reducer;
+import com.fenvetro.aurora.mobile.core.arch.states.TripleState;
+import com.fenvetro.aurora.mobile.core.arch.states.TripleStateKt;
 
 /**
  * Turns shortcut intents into a new ResultValue state. The only intent it handles is OnItemClick.

@@ -2,11 +2,11 @@ package com.fenvetro.aurora.mobile.common.feature.shortcuts;
 
 import java.util.List;
 
-import app.ui.ArrayFactory;
-import app.ui.DefaultConstructorMarker;
-import app.ui.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.LinkTarget;
-import app.ui.MviStore;
+import com.arkivanov.mvikotlin.core.store.Store;
 import app.ui.ShortcutIntentData;
 
 /**
@@ -138,7 +138,7 @@ public interface ShortcutsStore extends MviStore {
          * Shared instance with an empty list. The reducer uses it when there is no loaded value to
          * map.
          */
-        public static final ShortcutsState EMPTY = new ShortcutsState(ArrayFactory.emptyList());
+        public static final ShortcutsState EMPTY = new ShortcutsState(CollectionsKt.emptyList());
         public final List shortcutItems;
 
         public static final class Companion {

@@ -2,9 +2,9 @@ package com.fenvetro.aurora.mobile.common.feature.shortcuts;
 
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager;
 import app.ui.GetShortcutItemsUseCase;
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ResolveUrlParamsUseCase;
-import app.ui.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
  * Holds the dependencies for every shortcuts store. Each createStore call builds a new,

@@ -1,13 +1,13 @@
 package com.fenvetro.aurora.mobile.common.feature.shortcuts;
 
-import app.ui.ActionSubscription;
-import app.ui.Disposable3;
-import app.ui.Executor;
-import app.ui.Intrinsics;
-import app.ui.MviStore;
-import app.ui.Observer;
-import app.ui.ResultValue;
-import app.ui.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.store.Executor;
+import kotlin.jvm.internal.Intrinsics;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.fenvetro.aurora.mobile.core.arch.states.TripleState;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
  * Wraps the generic store and checks arguments for null before delegating.
@@ -18,14 +18,14 @@ public final class ShortcutsStoreImpl implements ShortcutsStore, MviStore {
 
     public ShortcutsStoreImpl(final ShortcutsStoreFactory factory, final boolean isDarkTheme) {
         StoreFactory storeFactory = ShortcutsStoreFactory.accessStoreFactory(factory);
-        ResultValue.Empty empty = ResultValue.Empty.INSTANCE;
+        TripleState.Loading empty = TripleState.Loading.INSTANCE;
         // Exactly one LoadShortcutItems is queued, so loading starts when the store initialises,
         // without any intent.
         ShortcutsCommand.LoadShortcutItems[] commands = new ShortcutsCommand.LoadShortcutItems[1];
         commands[0] = new ShortcutsCommand.LoadShortcutItems(isDarkTheme);
-        // The state starts as ResultValue.Empty until the executor delivers items. The executor is
+        // The state starts as TripleState.Loading until the executor delivers items. The executor is
         // built lazily by the store factory.
-        this.store = storeFactory.create(STORE_NAME, false, empty, new ActionSubscription(commands), () -> createExecutor(factory), new ShortcutsReducer());
+        this.store = storeFactory.create(STORE_NAME, false, empty, new SimpleBootstrapper<>(commands), () -> createExecutor(factory), new ShortcutsReducer());
     }
 
     public static final Executor createExecutor(final ShortcutsStoreFactory factory) {
@@ -43,13 +43,13 @@ public final class ShortcutsStoreImpl implements ShortcutsStore, MviStore {
     }
 
     @Override
-    public Disposable3 states(Observer observer) {
+    public Disposable states(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return store.states(observer);
     }
 
     @Override
-    public Disposable3 labels(Observer observer) {
+    public Disposable labels(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         return store.labels(observer);
     }

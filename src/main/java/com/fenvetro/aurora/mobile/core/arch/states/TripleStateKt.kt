@@ -6,7 +6,7 @@ package com.fenvetro.aurora.mobile.core.arch.states
  * Always yields Data: Loading and Error are replaced by defData(), evaluated only in those cases,
  * then passed through dataFun.
  */
-inline fun <reified TData> TripleState<TData>.transformData(defData: () -> TData, dataFun: (TData) -> TData): TripleState<TData> {
+inline fun <TData> TripleState<TData>.transformData(defData: () -> TData, dataFun: (TData) -> TData): TripleState<TData> {
     return TripleState.Data(
         when (this) {
             is TripleState.Data -> this.data
@@ -19,7 +19,7 @@ inline fun <reified TData> TripleState<TData>.transformData(defData: () -> TData
 /**
  * Like the lambda overload, but the default is built even when the state already holds data.
  */
-inline fun <reified TData> TripleState<TData>.transformData(defData: TData, dataFun: (TData) -> TData): TripleState<TData> {
+inline fun <TData> TripleState<TData>.transformData(defData: TData, dataFun: (TData) -> TData): TripleState<TData> {
     return TripleState.Data(
         when (this) {
             is TripleState.Data -> this.data
@@ -31,7 +31,7 @@ inline fun <reified TData> TripleState<TData>.transformData(defData: TData, data
 /**
  * Throws IllegalStateException unless the state is Data; use this only when data is guaranteed.
  */
-inline fun <reified TData> TripleState<TData>.transformData(dataFun: (TData) -> TData): TripleState<TData> {
+inline fun <TData> TripleState<TData>.transformData(dataFun: (TData) -> TData): TripleState<TData> {
     return TripleState.Data(
         when (this) {
             is TripleState.Data -> this.data.let(dataFun)
@@ -39,3 +39,8 @@ inline fun <reified TData> TripleState<TData>.transformData(dataFun: (TData) -> 
         }
     )
 }
+
+/**
+ * The data of a Data state, or null while loading or after an error.
+ */
+fun <TData> TripleState<TData>.getOrNull(): TData? = (this as? TripleState.Data)?.data

@@ -25,7 +25,7 @@ import app.ui.AppIcons
 import app.ui.AppTheme
 import app.ui.ListItem
 import app.ui.SecondaryButton
-import app.ui.StringsRes
+import com.fenvetro.dxmarket.library.R.string as StringsRes
 import app.ui.iconSet
 import app.ui.listAdd
 import app.ui.time
@@ -46,7 +46,7 @@ private fun EmptyData(
         modifier = Modifier.fillMaxWidth(),
         text = stringResource(StringsRes.open_watchlist_action),
         iconImpl = AppIcons.iconSet.listAdd,
-        onClick = { onIntent.invoke(OrdersSummaryIntent.OnTapOpenWatchlists) },
+        onClick = { onIntent.invoke(OrdersSummaryIntent.OnTapOpenWatchlists.INSTANCE) },
       )
     }
   )
@@ -63,7 +63,7 @@ private fun NotEmptyData(
     modifier = modifier,
     content = {
       ListItem(
-        onClick = { onIntent.invoke(OrdersSummaryIntent.OrdersClick) },
+        onClick = { onIntent.invoke(OrdersSummaryIntent.OrdersClick.INSTANCE) },
         title = {
           Row(
             horizontalArrangement = Arrangement.Start,

@@ -66,7 +66,7 @@ private fun PositionContentView(
         // The button always renders first, even when the positions list is empty.
         SeeAllButton(
             onClick = {
-                onIntent.invoke(PositionsSummaryFeature.PositionsSummaryIntent.OnTapAll)
+                onIntent.invoke(PositionsSummaryFeature.PositionsSummaryIntent.OnTapAll.INSTANCE)
             }
         )
 

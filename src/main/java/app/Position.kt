@@ -1,0 +1,18 @@
+package app
+
+import kotlin.math.abs
+
+/**
+ * An open (net) position as the positions summary shows it: the instrument, the size and the
+ * floating profit or loss.
+ */
+data class Position(
+    val id: String,
+    val symbol: String,
+    val name: String,
+    val size: String,
+    val pnl: Double,
+) {
+    /** The summary lists the positions with the largest profit or loss first. */
+    val sortValue: Float get() = abs(pnl).toFloat()
+}

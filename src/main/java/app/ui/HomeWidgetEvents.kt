@@ -1,0 +1,44 @@
+package app.ui
+
+import com.fenvetro.mobile.dx.library.analytics.core.Event
+import kotlin.time.Duration
+
+/** The open orders row of the orders summary was tapped. */
+object OrdersClickEvent : Event("orders_summary_orders_click")
+
+/** The orders summary, showing no orders, offered the watchlists and the user took them. */
+object OpenWatchlistsTapEvent : Event("orders_summary_open_watchlists_click")
+
+/** The positions summary's "see all" button was tapped. */
+object PositionsSummarySeeAllClickEvent : Event("positions_summary_see_all_click")
+
+/** How long the orders summary took to load. */
+class SummaryCount(duration: Duration) :
+    Event("orders_summary_load_finish", "duration_ms" to duration.inWholeMilliseconds)
+
+/** The orders summary failed to load (a failed attempt, retried). */
+class SummaryResult(duration: Duration, throwable: Throwable?, attemptNumber: Long?) :
+    Event("orders_summary_load_error", loadErrorParams(duration, throwable, attemptNumber))
+
+/** How long the positions summary took to load. */
+class LoadSuccessEvent(duration: Duration) :
+    Event("positions_summary_load_finish", "duration_ms" to duration.inWholeMilliseconds)
+
+/** The positions summary failed to load (a failed attempt, retried). */
+class LoadFailureEvent(duration: Duration, throwable: Throwable?, attemptNumber: Long?) :
+    Event("positions_summary_load_error", loadErrorParams(duration, throwable, attemptNumber))
+
+/** How long the shortcuts took to load. */
+class LoadSucceeded(duration: Duration) :
+    Event("shortcuts_load_finish", "duration_ms" to duration.inWholeMilliseconds)
+
+/** The shortcuts failed to load (a failed attempt, retried). */
+class LoadFailed(duration: Duration, throwable: Throwable?, attemptNumber: Long?) :
+    Event("shortcuts_load_error", loadErrorParams(duration, throwable, attemptNumber))
+
+private fun loadErrorParams(duration: Duration, throwable: Throwable?, attemptNumber: Long?): Map<String, Any> =
+    buildMap {
+        put("duration_ms", duration.inWholeMilliseconds)
+        throwable?.let { put("error", it.message ?: it.javaClass.name) }
+        attemptNumber?.let { put("attempt", it) }
+    }
