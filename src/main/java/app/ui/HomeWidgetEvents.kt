@@ -42,3 +42,7 @@ private fun loadErrorParams(duration: Duration, throwable: Throwable?, attemptNu
         throwable?.let { put("error", it.message ?: it.javaClass.name) }
         attemptNumber?.let { put("attempt", it) }
     }
+
+/** A shortcut was tapped: its title, link, where the link opens and its 1-based place (-1: not listed). */
+class AnalyticsShortcutEvent(title: String, url: String, type: com.fenvetro.aurora.mobile.analytics.AnalyticsAppUrlType, position: Int) :
+    Event("shortcuts_item_click", "title" to title, "url" to url, "type" to type.string, "position" to position)

@@ -10,6 +10,9 @@ import com.fenvetro.mobile.dxplatform.api.integration.config.ConfigurationRespon
 import com.fenvetro.mobile.dxplatform.api.menu.MenuProvider;
 import com.fenvetro.mobile.dxplatform.api.menu.MenuRequestTO;
 import com.fenvetro.mobile.dxplatform.api.menu.MenuResponseTO;
+import com.fenvetro.mobile.dxplatform.api.menu.UrlParamsProvider;
+import com.fenvetro.mobile.dxplatform.api.menu.UrlParamsRequestTO;
+import com.fenvetro.mobile.dxplatform.api.menu.UrlParamsResponseTO;
 import com.fenvetro.mobile.dxplatform.api.settings.UpdateUserSettingsActionProvider;
 import com.fenvetro.mobile.dxplatform.api.settings.UpdateUserSettingsRequestTO;
 import com.fenvetro.mobile.dxplatform.api.settings.UpdateUserSettingsResponseTO;
@@ -68,6 +71,13 @@ public final class UserApi {
     /**
      * One-shot action; the request type decides which user is affected.
      */
+    /**
+     * Fills in the server-side parameters of a menu or shortcut link.
+     */
+    public Action<UrlParamsRequestTO, UrlParamsResponseTO> urlParams() {
+        return pipeFactory.action(UrlParamsProvider.INSTANCE);
+    }
+
     public Action<DeleteUserRequestTO, DeleteUserResponseTO> deleteUser() {
         return pipeFactory.action(DeleteUserActionProvider.INSTANCE);
     }

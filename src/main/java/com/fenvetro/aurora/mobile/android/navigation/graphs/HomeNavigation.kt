@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
@@ -13,6 +14,11 @@ import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryFeat
 import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryFeature.OrdersSummaryLabel.OrdersSummaryNews.OpenOrders
 import com.fenvetro.aurora.mobile.common.feature.orderssummary.OrdersSummaryFeature.OrdersSummaryLabel.OrdersSummaryNews.ShowWatchlists
 import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryFeature
+import com.fenvetro.aurora.mobile.common.feature.shortcuts.ShortcutsStore
+import com.fenvetro.aurora.mobile.common.feature.shortcuts.ShortcutsStore.ShortcutsEvent.ShortcutsNavigation.OpenLink
+import com.fenvetro.aurora.mobile.android.presentation.shortcuts_widget.ShortcutsWidget
+import com.fenvetro.aurora.mobile.model.AppUrl
+import org.koin.core.parameter.parametersOf
 import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryFeature.PositionsSummaryLabel.PositionsSummaryNews.ShowAllPositions
 import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryFeature.PositionsSummaryLabel.PositionsSummaryNews.ShowPosition
 import androidx.compose.ui.unit.dp
@@ -31,8 +37,9 @@ import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager
 import org.koin.compose.koinInject
 
 /**
- * The home tab: the account toolbar (it opens the account selector), and the positions and orders
- * summaries, each widget on its own store (Koin); their taps open the portfolio or the watchlists.
+ * The home tab: the account toolbar (it opens the account selector), the shortcuts, and the
+ * positions and orders summaries, each widget on its own store (Koin); the shortcuts open their
+ * links, the summaries the portfolio or the watchlists.
  */
 fun NavGraphBuilder.homeNavigation(navController: NavController, analytics: AnalyticsManager) {
     composable(Routes.Main.Home) {
@@ -43,6 +50,32 @@ fun NavGraphBuilder.homeNavigation(navController: NavController, analytics: Anal
                 @Suppress("UNCHECKED_CAST")
                 if (state != null) AccountToolbarContent(state as ScreenViewModel.State<AccountToolbarViewModel.Data>, toolbar.onAction)
             }
+            val isDarkTheme = isSystemInDarkTheme()
+            val shortcuts: ShortcutsStore = koinInject { parametersOf(isDarkTheme) }
+            DisposableEffect(shortcuts) {
+                shortcuts.init()
+                onDispose { shortcuts.dispose() }
+            }
+            LaunchedEffect(shortcuts) {
+                shortcuts.labels.collect { label ->
+                    if (label is OpenLink) {
+                        // The link of the theme the screen shows now.
+                        val target = if (isDarkTheme) label.dark else label.light
+                        val route = when (target.url.type) {
+                            AppUrl.Type.IN_APP -> when (target.url.url) {
+                                "app://content/news" -> Routes.Main.Tab.News
+                                "app://content/history/trades" -> Routes.Main.Menu.history()
+                                "app://content/account/statement" -> Routes.Main.Menu.AccountStatement
+                                else -> null
+                            }
+                            AppUrl.Type.INTERNAL_WEB -> Routes.WebView.invoke(target.url.url, target.title)
+                            AppUrl.Type.EXTERNAL_WEB -> Routes.Chrome(target.url.url)
+                        }
+                        route?.let { navController.navigate(it.route) }
+                    }
+                }
+            }
+            ShortcutsWidget(shortcuts, padding)
             val positionsSummary: PositionsSummaryFeature = koinInject()
             val ordersSummary: OrdersSummaryFeature = koinInject()
             // The stores load once started and stop when the home screen leaves the composition.

@@ -12,8 +12,6 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 
-import app.ui.ShortcutsDimens
-import common.ShortcutsLayoutItemModifier
 import app.ui.ShortcutsLayoutItemToParentData
 
 public val LocalShortcutsSpacing: ProvidableCompositionLocal<Dp?> = compositionLocalOf { null }

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
 import com.fenvetro.aurora.mobile.common.chart.shared.AnalyticsMiddleware
-import com.fenvetro.aurora.mobile.common.chart.shared.TrackAnalytics
+import com.fenvetro.aurora.mobile.common.chart.shared.rememberAnalyticsMiddleware
 import com.fenvetro.aurora.mobile.common.feature.shortcuts.NetworkError
 import com.fenvetro.aurora.mobile.common.feature.shortcuts.ShortcutsStore
 import com.fenvetro.aurora.mobile.common.feature.shortcuts.ShortcutsStore.ShortcutsIntent
@@ -31,16 +31,11 @@ import com.fenvetro.aurora.mobile.common.feature.shortcuts.ShortcutsStore.Shortc
 import com.fenvetro.aurora.mobile.model.AppUrl
 
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
-import app.AppTheme
-import app.LoadFailed
-import app.LoadSucceeded
-import app.PlaceholderBlock
+import app.ui.AppTheme
+import app.ui.LoadFailed
+import app.ui.LoadSucceeded
 import app.ui.ShortcutWidgetItem
-import app.ShortcutsDimens
-import app.ShortcutsItemButton
-import app.ShortcutsStateContent
 import com.fenvetro.dxmarket.library.R.string as StringIds
-import app.placeholderColorLocal
 
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
@@ -56,13 +51,13 @@ fun ShortcutsWidget(
 ) {
     // Load results come from the state flow, and network errors from the labels are mapped into
     // error events carrying the message and code.
-    TrackAnalytics(
+    rememberAnalyticsMiddleware(
         ::LoadSucceeded,
         ::LoadFailed,
         store.stateFlow,
         store.labels
             .filterIsInstance<NetworkError>()
-            .map { AnalyticsMiddleware.ErrorEvent(it.message, it.code) },
+            .map { AnalyticsMiddleware.Error(it.throwable, it.attemptNumber) },
         analytics,
     )
 
@@ -137,19 +132,19 @@ fun ShortcutsWidgetData(
         ) {
             state.shortcutItems.forEach { item ->
                 // In-app links show a localized title, other links their own name
-                val iconName = if (item.url.type == AppUrl.Type.IN_APP) {
-                    mapUrlToIconName(item.url.value)
+                val iconName = if (item.appUrl.type == AppUrl.Type.IN_APP) {
+                    mapUrlToIconName(item.appUrl.url)
                 } else {
-                    item.name
+                    item.title
                 }
 
                 val widgetItem = ShortcutWidgetItem(
-                    name = iconName,
-                    icon = item.icon
+                    iconName,
+                    item.icon
                 )
                 ShortcutsItemButton(
                     item = widgetItem,
-                    modifier = Modifier.shortcutsItemData(widgetItem.icon).width(fixedItemWidth),
+                    modifier = Modifier.shortcutsLayoutItem(widgetItem.name).width(fixedItemWidth),
                     onClick = { onIntent(ShortcutsIntent.OnItemClick(item)) },
                 )
             }

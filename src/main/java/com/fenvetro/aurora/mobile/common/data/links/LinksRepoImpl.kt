@@ -1,18 +1,18 @@
 package com.fenvetro.aurora.mobile.common.data.links
 
 import app.ui.AppUrlResolver
-import app.ui.UrlParamsApi
-import app.ui.request
+import com.fenvetro.aurora.mobile.pipes.api.UserApi
+import com.fenvetro.aurora.mobile.pipes.coroutines.suspendable
 import com.fenvetro.aurora.mobile.model.AppUrl
 import com.fenvetro.mobile.dxplatform.api.menu.ThemeEnum
 import com.fenvetro.mobile.dxplatform.api.menu.UrlParamTO
 import com.fenvetro.mobile.dxplatform.api.menu.UrlParamsRequestTO
 import com.fenvetro.pipestone.api.util.ListTO
 
-internal class LinksRepoImpl(private val urlParamsApi: UrlParamsApi) : AppUrlResolver {
+internal class LinksRepoImpl(private val urlParamsApi: UserApi) : AppUrlResolver {
     override suspend fun resolveUrlParams(dark: Boolean, url: AppUrl): String {
         val request = UrlParamsRequestTO().apply {
-            this.url = url.link
+            this.url = url.url
             // The theme is chosen from the dark flag, so the resolved url can differ between light
             // and dark mode.
             this.theme = if (dark) ThemeEnum.DARK else ThemeEnum.LIGHT
@@ -22,7 +22,7 @@ internal class LinksRepoImpl(private val urlParamsApi: UrlParamsApi) : AppUrlRes
         }
 
         // The request is suspended on, and the returned url replaces the input link.
-        return urlParamsApi.urlParams().request(request).url
+        return urlParamsApi.urlParams().suspendable(request).url
     }
 
     fun AppUrl.Param.toUrlParamTO() =

@@ -14,7 +14,7 @@ internal class ResolveUrlParamsUseCaseImpl(
     override suspend operator fun invoke(shouldResolve: Boolean, url: AppUrl): String = withContext(io) {
         // With no params the base URL is returned as is, and the resolver is never called,
         // whatever shouldResolve says.
-        if (url.params.isEmpty()) return@withContext url.baseUrl
-        linksRepo.resolveAppUrl(shouldResolve, url)
+        if (url.params.isEmpty()) return@withContext url.url
+        linksRepo.resolveUrlParams(shouldResolve, url)
     }
 }

@@ -2,14 +2,14 @@ package com.fenvetro.aurora.mobile.common.feature.shortcuts
 
 import app.ui.AnalyticsShortcutEvent
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
-import app.ui.BackoffPolicy
 import app.ui.BaseStore
 import app.ui.GetShortcutItemsUseCase
-import app.LinkTarget
-import app.Loadable
+import app.ui.LinkTarget
+import com.fenvetro.aurora.mobile.core.arch.states.TripleState
+import com.fenvetro.aurora.mobile.core.exceptions.coroutines.BackoffPolicy
 import app.ui.ResolveUrlParamsUseCase
 import app.ui.ShortcutIntentData
-import app.getOrNull
+import com.fenvetro.aurora.mobile.core.arch.states.getOrNull
 import com.fenvetro.aurora.mobile.analytics.AnalyticsAppUrlType
 import com.fenvetro.aurora.mobile.core.exceptions.IOException
 import com.fenvetro.aurora.mobile.core.exceptions.coroutines.retryOnIoError
@@ -27,11 +27,11 @@ internal class ShortcutsExecutor(
     GetShortcutItemsUseCase,
     private val resolveUrlParamsUseCase: ResolveUrlParamsUseCase,
     private val analytics: AnalyticsTracker
-) : BaseStore<ShortcutsCommand, ShortcutsStore.ShortcutsIntent, Loadable<ShortcutsStore.ShortcutsState>, ShortcutsLoadResult, ShortcutsStore.ShortcutsEvent>(
+) : BaseStore<ShortcutsStore.ShortcutsIntent, ShortcutsCommand, TripleState<ShortcutsStore.ShortcutsState>, ShortcutsLoadResult, ShortcutsStore.ShortcutsEvent>(
     mainContext
 ) {
 
-    override fun onAction(action: ShortcutsCommand) {
+    override fun executeCommand(action: ShortcutsCommand) {
         when (action) {
             is ShortcutsCommand.LoadShortcutItems -> loadData(action.isDarkTheme)
         }
@@ -56,7 +56,7 @@ internal class ShortcutsExecutor(
 
                     // Analytics is tracked synchronously before launching, so the event is
                     // recorded even if URL resolution fails or the scope is cancelled.
-                    scope().launch {
+                    scope.launch {
                         coroutineScope {
                             var lightTargetUrl = item.appUrl
                             var darkTargetUrl = item.appUrl
@@ -91,20 +91,20 @@ internal class ShortcutsExecutor(
     }
 
     private suspend fun resolveUrlParams(isDarkTheme: Boolean, data: ShortcutIntentData): AppUrl {
-        val newUrl = resolveUrlParamsUseCase.execute(isDarkTheme, data.appUrl)
+        val newUrl = resolveUrlParamsUseCase(isDarkTheme, data.appUrl)
         // Only the URL string is replaced; type and params are carried over from the original so
         // the result still maps to the same analytics type.
         return AppUrl(newUrl, data.appUrl.type, data.appUrl.params)
     }
 
     private fun loadData(isDarkTheme: Boolean) {
-        scope().launch {
+        scope.launch {
             getShortcutItemsUseCase.execute(isDarkTheme)
                 .map { ShortcutsLoadResult.Loaded(it) }
                 .retryOnIoError(
-                    maxAttempts = Long.MAX_VALUE,
-                    backoffPolicy = BackoffPolicy.exponential(1000L),
-                    delayed = { attempt, _, e->  publish(NetworkError(e, attempt)) }
+                    Long.MAX_VALUE,
+                    BackoffPolicy.exponential(1000L),
+                    { attempt, _, e->  publish(NetworkError(e, attempt)) }
                 )
                 .collect(::dispatch)
         }

@@ -8,33 +8,29 @@ import com.fenvetro.aurora.mobile.core.arch.states.TripleState;
 import com.fenvetro.aurora.mobile.core.arch.states.TripleStateKt;
 
 /**
- * Turns shortcut intents into a new ResultValue state. The only intent it handles is OnItemClick.
+ * Turns the executor's load results into a new state. The only result it handles is Loaded.
  */
-public final class ShortcutsReducer implements Reducer {
+public final class ShortcutsReducer implements Reducer<TripleState<ShortcutsStore.ShortcutsState>, ShortcutsLoadResult> {
 
     /**
-     * The caller must have already checked that msg is an OnItemClick. Any other intent fails the
-     * cast.
+     * The caller must have already checked that msg is a Loaded result. Any other result fails
+     * the cast.
      */
-    public static final ShortcutsStore.ShortcutsState withClickedItem(ShortcutsStore.ShortcutsIntent msg, ShortcutsStore.ShortcutsState data) {
+    public static final ShortcutsStore.ShortcutsState withLoadedItems(ShortcutsLoadResult msg, ShortcutsStore.ShortcutsState data) {
         Intrinsics.checkNotNullParameter(data, "$this$transformData");
-        return data.withShortcutItems(((ShortcutsStore.ShortcutsIntent.OnItemClick) msg).getItem());
-    }
-
-    @Override
-    public Object reduce(Object o, Object o1) {
-        return reduce((ResultValue) o, (ShortcutsStore.ShortcutsIntent) o1);
+        return data.withShortcutItems(((ShortcutsLoadResult.Loaded) msg).getItems());
     }
 
     /**
-     * While the state holds no value yet, mapValue gets EMPTY as a fallback. Any intent type
+     * While the state holds no value yet, transformData gets EMPTY as a fallback. Any result type
      * without a branch here throws NoWhenBranchMatchedException.
      */
-    public ResultValue reduce(ResultValue state, ShortcutsStore.ShortcutsIntent msg) {
+    @Override
+    public TripleState<ShortcutsStore.ShortcutsState> reduce(TripleState<ShortcutsStore.ShortcutsState> state, ShortcutsLoadResult msg) {
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(msg, "msg");
-        if (msg instanceof ShortcutsStore.ShortcutsIntent.OnItemClick) {
-            return ResultValuesKt.mapValue(state, ShortcutsStore.ShortcutsState.Companion.getEMPTY(), data -> withClickedItem(msg, (ShortcutsStore.ShortcutsState) data));
+        if (msg instanceof ShortcutsLoadResult.Loaded) {
+            return TripleStateKt.transformData(state, ShortcutsStore.ShortcutsState.Companion.getEMPTY(), data -> withLoadedItems(msg, data));
         }
         throw new NoWhenBranchMatchedException();
     }

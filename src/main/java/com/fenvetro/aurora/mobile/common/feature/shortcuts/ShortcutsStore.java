@@ -7,12 +7,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.LinkTarget;
 import com.arkivanov.mvikotlin.core.store.Store;
+import com.fenvetro.aurora.mobile.core.arch.states.TripleState;
 import app.ui.ShortcutIntentData;
 
 /**
  * MVI store for the shortcuts feature. Its state is a ResultValue that wraps ShortcutsState.
  */
-public interface ShortcutsStore extends MviStore {
+public interface ShortcutsStore extends Store<ShortcutsStore.ShortcutsIntent, TripleState<ShortcutsStore.ShortcutsState>, ShortcutsStore.ShortcutsEvent> {
 
     /**
      * Base type for intents sent to the shortcuts store. Each subclass must also get a branch in
@@ -139,7 +140,7 @@ public interface ShortcutsStore extends MviStore {
          * map.
          */
         public static final ShortcutsState EMPTY = new ShortcutsState(CollectionsKt.emptyList());
-        public final List shortcutItems;
+        public final List<ShortcutIntentData> shortcutItems;
 
         public static final class Companion {
             public Companion(DefaultConstructorMarker defaultConstructorMarker) {
@@ -154,7 +155,7 @@ public interface ShortcutsStore extends MviStore {
             }
         }
 
-        public ShortcutsState(List shortcutItems) {
+        public ShortcutsState(List<ShortcutIntentData> shortcutItems) {
             Intrinsics.checkNotNullParameter(shortcutItems, "shortcutItems");
             this.shortcutItems = shortcutItems;
         }
@@ -162,12 +163,12 @@ public interface ShortcutsStore extends MviStore {
         /**
          * Returns a new state and leaves this instance unchanged.
          */
-        public final ShortcutsState withShortcutItems(List shortcutItems) {
+        public final ShortcutsState withShortcutItems(List<ShortcutIntentData> shortcutItems) {
             Intrinsics.checkNotNullParameter(shortcutItems, "shortcutItems");
             return new ShortcutsState(shortcutItems);
         }
 
-        public final List getShortcutItems() {
+        public final List<ShortcutIntentData> getShortcutItems() {
             return this.shortcutItems;
         }
 
