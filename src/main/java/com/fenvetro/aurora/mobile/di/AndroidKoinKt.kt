@@ -32,6 +32,7 @@ fun startKoin(
             dispatchersModule(),
             viewModels(),
             homeWidgetsModule(currentAccount),
+            tradingModule(),
             module { factory { notifications() } },
         )
     }

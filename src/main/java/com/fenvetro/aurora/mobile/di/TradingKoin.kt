@@ -1,0 +1,30 @@
+package com.fenvetro.aurora.mobile.di
+
+import app.ui.GetInstrumentUseCase
+import app.ui.TradingViewModel
+import com.fenvetro.aurora.mobile.android.repos.instrument.InstrumentRepo
+import com.fenvetro.aurora.mobile.common.feature.trading.TradingStore
+import com.fenvetro.aurora.mobile.common.feature.trading.TradingStoreFactory
+import com.fenvetro.aurora.mobile.log.LoggerFactory
+import com.fenvetro.aurora.mobile.pipes.api.ApiFactory
+import kotlinx.coroutines.Dispatchers
+import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+
+/**
+ * The trading screen's store: one per symbol, built with the symbol and the three chart flags
+ * (TradingView enabled, DXcharts enabled, instrument info enabled) in that order; the view model
+ * the screen asks for takes the same four parameters and starts the store.
+ */
+fun tradingModule(): Module = module {
+    factory<GetInstrumentUseCase> {
+        val repo = InstrumentRepo(get<ApiFactory>().instruments())
+        GetInstrumentUseCase { symbol -> repo.getInstrument(symbol) }
+    }
+    factory { TradingStoreFactory(get(), Dispatchers.Main, get(), LoggerFactory.create("TradingStoreFactory")) }
+    factory<TradingStore> { (symbol: String, tradingView: Boolean, dxcharts: Boolean, instrumentInfo: Boolean) ->
+        get<TradingStoreFactory>().create(symbol, tradingView, dxcharts, instrumentInfo)
+    }
+    factory { params -> TradingViewModel(get<TradingStore> { parametersOf(params[0], params[1], params[2], params[3]) }) }
+}
