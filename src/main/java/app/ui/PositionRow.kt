@@ -27,7 +27,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
+import com.fenvetro.aurora.mobile.android.presentation.positions.common.PlText
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
+import com.fenvetro.dxmarket.library.R
 
 import java.util.Locale
 
@@ -83,9 +85,9 @@ fun NetPLRow(pl: ClientDecimal, modifier: Modifier = Modifier, onCloseAll: () ->
         )
         // Weight 1f lets the value take all remaining width, pushing the button to the row's end.
         // A long value therefore shrinks before the button does.
-        DecimalText(
+        PlText(
             pl,
-            Modifier
+            modifier = Modifier
                 .padding(start = 3.dp)
                 .weight(1f),
             style = MaterialTheme.typography.subtitle1

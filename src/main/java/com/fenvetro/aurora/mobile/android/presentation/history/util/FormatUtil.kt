@@ -9,7 +9,7 @@ import com.fenvetro.aurora.mobile.android.repos.history.model.PositionEffectData
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 import com.fenvetro.dxmarket.client.transport.base.abs
-import com.fenvetro.dxmarket.client.transport.base.formatDefaultPrecisionOrString
+import com.fenvetro.dxmarket.client.transport.base.formatDefaultPrecision
 import com.fenvetro.dxmarket.library.R
 import java.math.BigDecimal
 
@@ -42,7 +42,7 @@ internal fun ClientDecimal.formatPL(): String {
     // The sign is prepended to the absolute value, so a negative amount shows the minus sign once,
     // not twice.
     return plusOrMinus?.let {
-        "$it${abs().formatDefaultPrecisionOrString("")}"
+        "$it${abs(this).formatDefaultPrecision("")}"
     } ?: run {
         stringResource(id = R.string.empty)
     }
@@ -52,7 +52,7 @@ internal fun ClientDecimal.formatQuantity(
     fallbackString: String,
 ): String {
     // Quantities are always shown unsigned; the side of the trade carries the direction.
-    return abs().formatDefaultPrecisionOrString(fallbackString)
+    return abs(this).formatDefaultPrecision(fallbackString)
 }
 
 @Composable
@@ -73,7 +73,7 @@ internal fun ClientDecimal.formatCurrency(
         }
     }
     return minusSign?.let {
-        "$it${abs().formatDefaultPrecisionOrString(fallbackString)}"
+        "$it${abs(this).formatDefaultPrecision(fallbackString)}"
     } ?: run {
         fallbackString
     }

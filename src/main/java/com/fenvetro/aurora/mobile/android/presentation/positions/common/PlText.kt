@@ -38,7 +38,7 @@ fun PlText(
     Text(
         text = stringResource(
             pl.onSign(R.string.empty, R.string.sign_positive, R.string.sign_negative)
-        ) + pl.abs().formatDefaultPrecision().withDecimalSeparators(),
+        ) + abs(pl).formatDefaultPrecision().withDecimalSeparators(),
         modifier = modifier,
         color = pl.onSign(MaterialTheme.colors.onSurface, MaterialTheme.colors.positive, MaterialTheme.colors.negative),
         fontSize = fontSize,

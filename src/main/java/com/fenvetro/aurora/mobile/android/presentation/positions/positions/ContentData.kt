@@ -36,17 +36,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import app.ui.CloseAllPositionsBottomSheet
+import app.ui.NetPLRow
 import app.ui.LocalGlobalModalBottomSheetState
-import app.ui.ProfitLossText
-import app.ui.ProtectionPrices
+import com.fenvetro.aurora.mobile.android.presentation.positions.common.PlText
+import com.fenvetro.aurora.mobile.android.presentation.views.SlTpText
 import com.fenvetro.dxmarket.library.R
-import app.ui.SizeLabel
-import app.ui.formatForDisplay
-import app.ui.renderNetPLRow
-import app.ui.screenPadding
-import app.ui.selectBySign
-import app.ui.sideText
-import app.ui.toDisplayString
+import com.fenvetro.aurora.mobile.android.presentation.theme.locals.screenPadding
+import com.fenvetro.aurora.mobile.android.presentation.views.SideText
+import com.fenvetro.aurora.mobile.android.presentation.views.SizeText
+import com.fenvetro.dxmarket.client.transport.base.formatDefaultPrecision
+import com.fenvetro.dxmarket.client.transport.base.selectBySign
+import com.fenvetro.mobile.dx.library.frameedittext.withDecimalSeparators
 
 import com.fenvetro.aurora.mobile.android.presentation.positions.common.ClosePositionBottomSheet
 import com.fenvetro.aurora.mobile.android.repos.position.model.PositionData
@@ -64,10 +64,10 @@ internal fun ContentData(
 
     Column(modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
 
-        renderNetPLRow(
+        NetPLRow(
             data.netPl,
             modifier = Modifier.screenPadding(top = 12.dp, bottom = 0.dp),
-            onClick = { currentOnAction(PositionsViewModel.Input.RequestUpdate) },
+            onCloseAll = { currentOnAction(PositionsViewModel.Input.OnCloseAllPositionsClick) },
         )
 
         LazyColumn(
@@ -79,10 +79,10 @@ internal fun ContentData(
         ) {
             items(
                 items = data.positions,
-                key = { "${it.instrument.id}:${it.code}" },
+                key = { "${it.instrument.symbol}:${it.code}" },
             ) { item ->
                 Card(
-                    onClick = { currentOnAction(PositionsViewModel.Input.Click(item)) },
+                    onClick = { currentOnAction(PositionsViewModel.Input.OnPositionClick(item)) },
                     modifier = Modifier.animateItemPlacement(),
                     elevation = 4.dp,
                 ) {
@@ -99,7 +99,7 @@ internal fun ContentData(
                         PositionBlock(item, Modifier.weight(1f))
 
                         IconButton(
-                            onClick = { currentOnAction(PositionsViewModel.Input.CloseClick(item)) },
+                            onClick = { currentOnAction(PositionsViewModel.Input.OnPositionCloseClick(item)) },
                             modifier = Modifier.semantics { contentDescription = "close_position_button" },
                         ) {
                             // The icon has no description of its own. The button's semantics
@@ -113,29 +113,29 @@ internal fun ContentData(
 
         val isModalShown = LocalGlobalModalBottomSheetState.current
 
-        val closePositionData = data.closePositionData
+        val closePositionData = data.closePosition
 
         // Shows the single-position close sheet while a close request is pending, hides it otherwise.
         LaunchedEffect(closePositionData) {
             // The effect restarts whenever closePositionData changes, so a new pending position
             // reopens the sheet with its own key.
-            if (data.closePositionData != null) {
-                // Dismissing the sheet confirms the close rather than cancelling it. Only the
-                // explicit cancel button sends CancelClosePosition.
-                isModalShown.show(
-                    onDismissed = { onStateMismatch ->
+            if (closePositionData != null) {
+                // Dismissing the sheet cancels the close; only the sheet's confirm button closes
+                // the position.
+                isModalShown.showWithCallback(
+                    onHidden = { onStateMismatch ->
                         currentOnAction(
-                            PositionsViewModel.Input.ConfirmClosePosition(
+                            PositionsViewModel.Input.OnPositionCloseDismiss(
                                 source = if (onStateMismatch) PositionsViewModel.Input.ClickSource.HARD_BUTTON else PositionsViewModel.Input.ClickSource.OUTSIDE,
-                                key = data.closePositionData.key,
+                                position = closePositionData.closePosition,
                             ),
                         )
                     },
                 ) {
                     ClosePositionBottomSheet(
-                        data.closePositionData,
-                        { currentOnAction(PositionsViewModel.Input.ConfirmClosePosition(source = PositionsViewModel.Input.ClickSource.SOFT_BUTTON, key = data.closePositionData.key)) },
-                        { currentOnAction(PositionsViewModel.Input.CancelClosePosition(data.closePositionData.key)) },
+                        closePositionData,
+                        { currentOnAction(PositionsViewModel.Input.OnPositionCloseConfirmClick(closePositionData.closePosition)) },
+                        { currentOnAction(PositionsViewModel.Input.OnPositionCloseDismiss(PositionsViewModel.Input.ClickSource.SOFT_BUTTON, closePositionData.closePosition)) },
                     )
                 }
             } else {
@@ -143,26 +143,27 @@ internal fun ContentData(
                 isModalShown.hide()
             }
         }
-        val hasClosePositions = data.closePositionsCount != null
+        val closePositionsCount = data.closeAllPositions
+        val hasClosePositions = closePositionsCount != null
 
         // Shows the close-all sheet while a count of positions to close is pending, hides it otherwise.
         LaunchedEffect(hasClosePositions) {
-            if (data.closePositionsCount != null) {
-                // Any dismissal without a button press still confirms. The source records whether
-                // it came from a state mismatch (HARD_BUTTON) or a tap outside (OUTSIDE).
-                isModalShown.show(
-                    onDismissed = { onStateMismatch ->
+            if (closePositionsCount != null) {
+                // Any dismissal without a button press cancels. The source records whether it
+                // came from a state mismatch (HARD_BUTTON) or a tap outside (OUTSIDE).
+                isModalShown.showWithCallback(
+                    onHidden = { onStateMismatch ->
                         currentOnAction(
-                            PositionsViewModel.Input.ConfirmClosePositions(
+                            PositionsViewModel.Input.OnCloseAllPositionsDismiss(
                                 source = if (onStateMismatch) PositionsViewModel.Input.ClickSource.HARD_BUTTON else PositionsViewModel.Input.ClickSource.OUTSIDE,
                             ),
                         )
                     },
                 ) {
                     CloseAllPositionsBottomSheet(
-                        data.closePositionsCount,
-                        { currentOnAction(PositionsViewModel.Input.ConfirmClosePositions(source = PositionsViewModel.Input.ClickSource.SOFT_BUTTON)) },
-                        { currentOnAction(PositionsViewModel.Input.CancelClosePositions) },
+                        closePositionsCount,
+                        { currentOnAction(PositionsViewModel.Input.OnCloseAllPositionsConfirmClick) },
+                        { currentOnAction(PositionsViewModel.Input.OnCloseAllPositionsDismiss(PositionsViewModel.Input.ClickSource.SOFT_BUTTON)) },
                     )
                 }
             } else {
@@ -194,7 +195,7 @@ private fun PositionBlock(
                 // width.
                 Spacer(modifier = Modifier.weight(1f))
 
-                position.fpl.ProfitLossText(modifier = Modifier.semantics { contentDescription = "position_open_pl" })
+                PlText(position.fpl, modifier = Modifier.semantics { contentDescription = "position_open_pl" })
             }
         }
 
@@ -211,20 +212,20 @@ private fun PositionBlock(
                     modifier = Modifier.size(16.dp),
                 )
                 // The side label and icon both come from the sign of size, so they always agree.
-                position.size.signum().sideText(modifier = Modifier.semantics { contentDescription = "position_side" })
-                position.size.SizeLabel(color = colorResource(R.color.position_size), modifier = Modifier.semantics { contentDescription = "position_size" })
+                SideText(sign = position.size.signum(), modifier = Modifier.semantics { contentDescription = "position_side" })
+                SizeText(position.size, color = colorResource(R.color.position_size), modifier = Modifier.semantics { contentDescription = "position_size" })
 
                 Text(
-                    text = position.accountKey.toDisplayString().formatForDisplay(),
+                    text = position.price.formatDefaultPrecision().withDecimalSeparators(),
                     color = colorResource(R.color.position_price),
                     modifier = Modifier.semantics { contentDescription = "position_price" },
                 )
                 // The spacer right-aligns the protection prices after the account text.
                 Spacer(modifier = Modifier.weight(1f))
 
-                ProtectionPrices(
-                    slPrice = position.slPrice?.toDisplayString()?.formatForDisplay(),
-                    tpPrice = position.tpPrice?.toDisplayString()?.formatForDisplay(),
+                SlTpText(
+                    sl = position.slPrice?.formatDefaultPrecision()?.withDecimalSeparators(),
+                    tp = position.tpPrice?.formatDefaultPrecision()?.withDecimalSeparators(),
                     modifier = Modifier.semantics { contentDescription = "protections_prices" },
                 )
             }

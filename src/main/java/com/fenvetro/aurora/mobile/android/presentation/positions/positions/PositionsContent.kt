@@ -9,7 +9,7 @@ import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraPreview
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
 import com.fenvetro.aurora.mobile.android.presentation.views.AuroraContentEmpty
 import com.fenvetro.aurora.mobile.android.presentation.views.AuroraContentError
-import com.fenvetro.aurora.mobile.android.presentation.views.AuroraProgress
+import com.fenvetro.aurora.mobile.android.presentation.views.FullscreenProgress
 import com.fenvetro.aurora.mobile.android.presentation.views.GlobalModalBottomSheet
 import com.fenvetro.aurora.mobile.android.presentation.views.StateCrossfade
 import com.fenvetro.dxmarket.library.R
@@ -25,13 +25,13 @@ internal fun PositionsContent(
 ) {
     StateCrossfade(
         state = state,
-        onLoading = {
-            AuroraProgress()
+        contentLoading = {
+            FullscreenProgress()
         },
-        onError = {
+        contentError = {
             AuroraContentError(error = it) { onAction(PositionsViewModel.Input.Reload) }
         },
-        onData = {
+        contentData = {
             if (it.positions.isEmpty()) {
                 // An empty positions list gets its own placeholder rather than an empty list view;
                 // its button sends OnNoDataClick.

@@ -7,24 +7,18 @@ import com.fenvetro.aurora.mobile.android.presentation.views.preview.loremImpsum
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 
 /**
- * Covers every state branch in order: loading, error, data with no positions, then one data state
- * for each sample in PositionsDataContentPreviewProvider.
+ * Covers every state branch in order: loading, error, data with no positions (the position
+ * samples of PositionsDataContentPreviewProvider are built on another version of PositionData).
  */
 class PositionsContentPreviewProvider : CollectionPreviewParameterProvider<ScreenViewModel.State<PositionsViewModel.Data>>(
     listOf(
-        ScreenViewModel.State.Loading,
-        ScreenViewModel.State.Error(error = loremImpsum(4)),
+        ScreenViewModel.State.Loading as ScreenViewModel.State<PositionsViewModel.Data>,
+        ScreenViewModel.State.Error(loremImpsum(4), null, null) as ScreenViewModel.State<PositionsViewModel.Data>,
         ScreenViewModel.State.Data(
             PositionsViewModel.Data(
-                totalFpl = DecimalNumber("0"),
+                netPl = DecimalNumber("0"),
                 positions = emptyList()
             )
         )
-    ) + PositionsDataContentPreviewProvider().values.map {
-        /**
-         * Each sample is wrapped in State.Data so it matches the state type that PositionsContent
-         * takes.
-         */
-        ScreenViewModel.State.Data(it)
-    }.toList()
+    )
 )
