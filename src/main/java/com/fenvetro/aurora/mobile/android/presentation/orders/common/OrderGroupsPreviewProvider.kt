@@ -326,23 +326,23 @@ class OrderGroupsPreviewProvider : CollectionPreviewParameterProvider<OrderGroup
             timestamp: Long = Date().time,
             flag: Boolean = false,
         ) = OrderData(
-            orderId = orderId,
-            parentId = parentId,
-            linkedId = linkedId,
+            id = orderId,
+            chainId = parentId,
+            groupId = linkedId,
             accountKey = accountKey,
-            data = data,
-            quantity = quantity,
-            filled = filled,
-            remaining = remaining,
+            instrument = data,
+            size = quantity,
+            filledSize = filled ?: DecimalNumber.ZERO,
+            remainingSize = remaining ?: quantity,
             price = price,
             type = type,
             expiration = expiration,
-            time = time,
+            expireAt = time,
             status = status,
-            stopPrice = stopPrice,
-            limitPrice = limitPrice,
-            timestamp = timestamp,
-            flag = flag,
+            slPrice = stopPrice,
+            tpPrice = limitPrice,
+            changedTime = timestamp,
+            isClosed = flag,
         )
 
         /**
@@ -354,17 +354,17 @@ class OrderGroupsPreviewProvider : CollectionPreviewParameterProvider<OrderGroup
         private fun id() = Random().nextInt().absoluteValue.toString()
 
         /**
-         * The symbol is also used as dxCode, and the description is built from it: "USD/JPY" gives
+         * The symbol is also used as the name, and the description is built from it: "USD/JPY" gives
          * "USD/JPY instrument". Every entry in the list keeps the default pipCount of 2. The type
-         * is always UNDEFINED and every instrument is visible and tradeable.
+         * is always UNDEFINED and every instrument is open for trading.
          */
         private fun instrument(symbol: String, pipCount: Int = 2): InstrumentData = InstrumentData(
             symbol = symbol,
-            dxCode = symbol,
-            pipCount = pipCount,
-            description = "$symbol instrument",
-            isHidden = false,
-            tradeable = true,
+            name = symbol,
+            instrumentPipCount = pipCount,
+            instrumentDescription = "$symbol instrument",
+            isQuantityInCurrency = false,
+            isTradingOpened = true,
             type = InstrumentType.UNDEFINED
         )
 

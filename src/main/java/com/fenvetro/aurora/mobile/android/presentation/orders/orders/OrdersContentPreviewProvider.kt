@@ -10,8 +10,8 @@ import com.fenvetro.aurora.mobile.android.presentation.views.preview.loremImpsum
  */
 class OrdersContentPreviewProvider : CollectionPreviewParameterProvider<State<OrdersViewModel.Data>>(
     listOf(
-        State.Loading,
-        State.Error(loremImpsum(4)),
+        State.Loading as State<OrdersViewModel.Data>,
+        State.Error(loremImpsum(4), null, null) as State<OrdersViewModel.Data>,
         State.Data(OrdersViewModel.Data(emptyList())),
         *OrdersDataContentPreviewProvider().values.map { State.Data(it) }.toList().toTypedArray()
     )

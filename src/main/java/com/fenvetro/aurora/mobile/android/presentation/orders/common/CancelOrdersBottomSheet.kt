@@ -1,0 +1,42 @@
+package com.fenvetro.aurora.mobile.android.presentation.orders.common
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.fenvetro.aurora.mobile.android.repos.order.model.CancellationOrderGroupData
+import com.fenvetro.dxmarket.library.R
+
+/**
+ * The sheet that asks before an order (or an OCO pair) is cancelled: the instrument and the
+ * orders' type and expiration, then cancel the order or keep it.
+ */
+@Composable
+fun CancelOrdersBottomSheet(data: CancellationOrderGroupData, onConfirm: () -> Unit, onKeep: () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            // Decorative icon: the title beside it says what the sheet is for.
+            Icon(painter = painterResource(id = R.drawable.ic_cancel_circle), contentDescription = null)
+            Text(stringResource(R.string.cancel_order_title), style = MaterialTheme.typography.h6)
+        }
+        Text(data.instrumentName, style = MaterialTheme.typography.subtitle1)
+        data.orderGroupData.orders.forEach { order ->
+            TypeAndExpirationText(order.type, order.expiration)
+        }
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            TextButton(onClick = onKeep) { Text(stringResource(R.string.cancel_order_keep)) }
+            TextButton(onClick = onConfirm) { Text(stringResource(R.string.cancel_order_confirm)) }
+        }
+    }
+}
