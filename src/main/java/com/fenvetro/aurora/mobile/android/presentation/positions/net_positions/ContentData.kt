@@ -33,18 +33,20 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import app.ui.DrawableRes
-import app.ui.AuroraResourceIds
-import app.ui.ClientDecimalUtils
-import app.ui.ExpandableListState
+import app.ui.CloseAllPositionsBottomSheet
 import app.ui.LocalGlobalModalBottomSheetState
-import app.ui.formatPrice
-import app.ui.plText
-import app.ui.renderNetPLRow
-import app.ui.screenPadding
-import app.ui.sideText
-import app.ui.sizeText
-import app.ui.slTpText
+import app.ui.NetPLRow
+import com.fenvetro.aurora.mobile.android.presentation.positions.common.ClosePositionBottomSheet
+import com.fenvetro.aurora.mobile.android.presentation.positions.common.PlText
+import com.fenvetro.aurora.mobile.android.presentation.theme.locals.screenPadding
+import com.fenvetro.aurora.mobile.android.presentation.views.SideText
+import com.fenvetro.aurora.mobile.android.presentation.views.SizeText
+import com.fenvetro.aurora.mobile.android.presentation.views.SlTpText
+import com.fenvetro.aurora.mobile.android.presentation.views.expandable_card.ExpandableListState
+import com.fenvetro.dxmarket.client.transport.base.formatDefaultPrecision
+import com.fenvetro.dxmarket.client.transport.base.selectBySign
+import com.fenvetro.dxmarket.library.R
+import com.fenvetro.mobile.dx.library.frameedittext.withDecimalSeparators
 
 import com.fenvetro.aurora.mobile.android.presentation.positions.net_positions.NetPositionsViewModel.Input.ClickSource
 import com.fenvetro.aurora.mobile.android.repos.position.model.AggregatedPositionData
@@ -67,10 +69,10 @@ internal fun ContentData(
     val onActionState = rememberUpdatedState(onAction)
 
     Column(modifier = modifier) {
-        renderNetPLRow(
+        NetPLRow(
             data.netPl,
             Modifier.screenPadding(top = 12.dp, bottom = 0.dp),
-        ) { onActionState.value(NetPositionsViewModel.Input.NetPlClick) }
+        ) { onActionState.value(NetPositionsViewModel.Input.OnCloseAllPositionsClick) }
 
         LazyColumn(
             modifier = Modifier.animateContentSize().fillMaxSize(),
@@ -83,26 +85,31 @@ internal fun ContentData(
         val globalBottomSheetState = LocalGlobalModalBottomSheetState.current
         // Keyed on the close data itself, so a new or changed close target restarts the effect and
         // re-shows the sheet; a null value hides the global sheet instead.
-        LaunchedEffect(data.closePositionData) {
-            if (data.closePositionData != null) {
+        val closePositionData = data.closePosition
+        LaunchedEffect(closePositionData) {
+            if (closePositionData != null) {
                 // The dismiss callback maps a hardware button press to HARD_BUTTON and any other
                 // dismissal to OUTSIDE, and reports the id of the position the sheet was opened
                 // for.
                 globalBottomSheetState.showWithCallback(
                     { isHardButtonClicked ->
                         onActionState.value(
-                            NetPositionsViewModel.Input.ClosePositionSheetDismissed(
+                            NetPositionsViewModel.Input.OnPositionCloseDismiss(
                                 if (isHardButtonClicked) {
                                     ClickSource.HARD_BUTTON
                                 } else {
                                     ClickSource.OUTSIDE
                                 },
-                                data.closePositionData!!.id,
+                                closePositionData.closePosition,
                             ),
                         )
                     },
                 ) {
-                    ClosePositionsSheetContent(data, onActionState)
+                    ClosePositionBottomSheet(
+                        closePositionData,
+                        { onActionState.value(NetPositionsViewModel.Input.OnPositionCloseConfirmClick(closePositionData.closePosition)) },
+                        { onActionState.value(NetPositionsViewModel.Input.OnPositionCloseDismiss(ClickSource.SOFT_BUTTON, closePositionData.closePosition)) },
+                    )
                 }
             } else {
                 globalBottomSheetState.hide()
@@ -112,12 +119,13 @@ internal fun ContentData(
         // Keyed on presence only, not on the data, so updates to the secondary sheet contents
         // while it is open do not re-run the effect or re-show the sheet; only appearing or
         // disappearing does.
-        LaunchedEffect(data.secondarySheetData != null) {
-            if (data.secondarySheetData != null) {
+        val closeAllPositions = data.closeAllPositions
+        LaunchedEffect(closeAllPositions != null) {
+            if (closeAllPositions != null) {
                 globalBottomSheetState.showWithCallback(
                     { isHardButtonClicked ->
                         onActionState.value(
-                            NetPositionsViewModel.Input.SecondarySheetDismissed(
+                            NetPositionsViewModel.Input.OnCloseAllPositionsDismiss(
                                 if (isHardButtonClicked) {
                                     ClickSource.HARD_BUTTON
                                 } else {
@@ -127,7 +135,11 @@ internal fun ContentData(
                         )
                     },
                 ) {
-                    PositionsCountSheetContent(data, onActionState)
+                    CloseAllPositionsBottomSheet(
+                        closeAllPositions,
+                        { onActionState.value(NetPositionsViewModel.Input.OnCloseAllPositionsConfirmClick) },
+                        { onActionState.value(NetPositionsViewModel.Input.OnCloseAllPositionsDismiss(ClickSource.SOFT_BUTTON)) },
+                    )
                 }
             } else {
                 globalBottomSheetState.hide()
@@ -147,7 +159,7 @@ private fun LazyListScope.addPositionsList(
     onActionState: State<(NetPositionsViewModel.Input) -> Unit>,
 ) {
     data.positions.let { positions ->
-        items(positions.size, key = { index -> "${positions[index].ordersSymbol}:${positions[index].orderCurrencyCode}" }) { index ->
+        items(positions.size, key = { index -> "${positions[index].symbol}:${positions[index].code}" }) { index ->
             val aggregatedPositionData = positions[index]
             CardHeader(
                 data = aggregatedPositionData,
@@ -189,7 +201,7 @@ private fun CardHeader(
                     fontWeight = FontWeight.Medium,
                     modifier = Modifier
                         .semantics { contentDescription = "instrument_symbol" },
-                    color = colorResource(AuroraResourceIds.instrumentSymbolText),
+                    color = colorResource(R.color.position_symbol),
                 )
                 // Count badge shows how many individual positions make up the aggregate.
                 Text(
@@ -197,12 +209,12 @@ private fun CardHeader(
                     modifier = Modifier
                         .padding(start = 4.dp)
                         .background(
-                            colorResource(AuroraResourceIds.positionsCountBackground),
+                            colorResource(R.color.positions_count_background),
                             MaterialTheme.shapes.small,
                         )
                         .padding(start = 6.dp, end = 6.dp)
                         .semantics { contentDescription = "positions_count" },
-                    color = colorResource(AuroraResourceIds.positionsCountText),
+                    color = colorResource(R.color.positions_count_text),
                 )
             }
 
@@ -213,11 +225,10 @@ private fun CardHeader(
             ) {
                 // Picks the icon by the sign of the aggregated size; zero yields null and no image
                 // is drawn.
-                ClientDecimalUtils.selectBySign(
-                    data.size,
+                data.size.selectBySign(
                     null,
-                    DrawableRes.positiveSizeIcon,
-                    DrawableRes.negativeSizeIcon,
+                    R.drawable.ic_side_buy,
+                    R.drawable.ic_side_sell,
                 )?.let {
                     Image(
                         modifier = Modifier.size(16.dp),
@@ -230,12 +241,12 @@ private fun CardHeader(
                     // With a zero net size no sign icon is drawn, so the side and size texts drop
                     // their start margin to stay aligned with the row start.
                     val hMargin = if (data.size.signum() == 0) 0.dp else 4.dp
-                    sideText(
-                        sideSign = data.size.signum(),
+                    SideText(
+                        sign = data.size.signum(),
                         modifier = Modifier.padding(start = hMargin).semantics { contentDescription = "position_side" },
                     )
-                    sizeText(
-                        value = data.size,
+                    SizeText(
+                        data.size,
                         modifier = Modifier.padding(start = hMargin).semantics { contentDescription = "position_size" },
                     )
                 }
@@ -248,9 +259,9 @@ private fun CardHeader(
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.Top,
         ) {
-            plText(
+            PlText(
                 data.fpl,
-                Modifier.semantics { contentDescription = "net_pl" },
+                modifier = Modifier.semantics { contentDescription = "net_pl" },
             )
         }
     }
@@ -301,13 +312,12 @@ private fun PositionBlock(position: PositionData, modifier: Modifier = Modifier)
             verticalAlignment = Alignment.CenterVertically,
         ) {
             CompositionLocalProvider(LocalTextStyle provides MaterialTheme.typography.body1) {
-                sideText(
-                    sideSign = position.size.signum(),
-                    showSeparator = true,
+                SideText(
+                    sign = position.size.signum(),
                 )
                 // Pushes the P/L to the end of the first line regardless of the side text width.
                 Spacer(Modifier.weight(1f))
-                plText(position.fpl)
+                PlText(position.fpl)
             }
         }
 
@@ -317,19 +327,19 @@ private fun PositionBlock(position: PositionData, modifier: Modifier = Modifier)
             verticalAlignment = Alignment.CenterVertically,
         ) {
             CompositionLocalProvider(LocalTextStyle provides MaterialTheme.typography.caption) {
-                sizeText(
-                    value = position.size,
-                    valueColor = colorResource(AuroraResourceIds.positionSizeText),
+                SizeText(
+                    position.size,
+                    color = colorResource(R.color.position_size),
                 )
                 // A missing price is shown as a dash before price formatting is applied.
-                Text(text = formatPrice(ClientDecimalUtils.formatOrDash(position.price)), color = colorResource(AuroraResourceIds.positionPriceText))
+                Text(text = position.price.formatDefaultPrecision().withDecimalSeparators(), color = colorResource(R.color.position_price))
                 Spacer(Modifier.weight(1f))
 
                 // Missing SL or TP prices stay null and are passed through as null; only present
                 // values are formatted.
-                slTpText(
-                    slPrice = position.slPrice?.let { ClientDecimalUtils.formatOrDash(it)?.let { formatPrice(it) } },
-                    tpPrice = position.tpPrice?.let { ClientDecimalUtils.formatOrDash(it)?.let { formatPrice(it) } },
+                SlTpText(
+                    sl = position.slPrice?.formatDefaultPrecision()?.withDecimalSeparators(),
+                    tp = position.tpPrice?.formatDefaultPrecision()?.withDecimalSeparators(),
                 )
             }
         }

@@ -26,14 +26,14 @@ fun NetPositionsContent(
 
     // Each state gets its own slot, so progress, error and data are never shown together;
     // StateCrossfade handles the switch between them.
-    StateCrossfade(state = state, progress = {
+    StateCrossfade(state = state, contentLoading = {
         FullscreenProgress()
-    }, error = { error ->
+    }, contentError = { error ->
 
-        AuroraContentError(error = error, onRetry = remember(onAction) {
+        AuroraContentError(error = error, onButtonPressed = remember(onAction) {
             { onAction(NetPositionsViewModel.Input.Reload) }
         })
-    }, data = { data ->
+    }, contentData = { data ->
         if (data.positions.isEmpty()) {
 
             AuroraContentEmpty(
@@ -46,7 +46,7 @@ fun NetPositionsContent(
         } else {
             // The expandable list state is passed in from the caller, so expanded cards stay
             // expanded when the data reloads.
-            ContentData(data, expandableListState, onAction)
+            ContentData(data, expandableListState, onAction = onAction)
         }
     })
 }
