@@ -23,20 +23,20 @@ import com.fenvetro.dxmarket.library.R
  * orders' type and expiration, then cancel the order or keep it.
  */
 @Composable
-fun CancelOrdersBottomSheet(data: CancellationOrderGroupData, onConfirm: () -> Unit, onKeep: () -> Unit) {
+fun CancelOrdersBottomSheet(orders: CancellationOrderGroupData, onCancellationInitiate: () -> Unit, onSoftDismiss: () -> Unit) {
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
             // Decorative icon: the title beside it says what the sheet is for.
             Icon(painter = painterResource(id = R.drawable.ic_cancel_circle), contentDescription = null)
             Text(stringResource(R.string.cancel_order_title), style = MaterialTheme.typography.h6)
         }
-        Text(data.instrumentName, style = MaterialTheme.typography.subtitle1)
-        data.orderGroupData.orders.forEach { order ->
+        Text(orders.instrumentName, style = MaterialTheme.typography.subtitle1)
+        orders.orderGroupData.orders.forEach { order ->
             TypeAndExpirationText(order.type, order.expiration)
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-            TextButton(onClick = onKeep) { Text(stringResource(R.string.cancel_order_keep)) }
-            TextButton(onClick = onConfirm) { Text(stringResource(R.string.cancel_order_confirm)) }
+            TextButton(onClick = onSoftDismiss) { Text(stringResource(R.string.cancel_order_keep)) }
+            TextButton(onClick = onCancellationInitiate) { Text(stringResource(R.string.cancel_order_confirm)) }
         }
     }
 }

@@ -36,18 +36,17 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.AppResources
-import app.ui.ColorFormatter
-import app.ui.DrawableRes
-import app.ui.ExpandableCard
-import app.ui.ExpansionStore
 import app.ui.LocalGlobalModalBottomSheetState
-import app.ui.OrderPrice
-import app.ui.OrderSubtitle
-import app.ui.OrderTitle
-import app.ui.SideText
-import app.ui.key
-import app.ui.rememberExpansionStore
+import com.fenvetro.aurora.mobile.android.presentation.orders.common.TypeAndExpirationText
+import com.fenvetro.aurora.mobile.android.presentation.orders.common.uiId
+import com.fenvetro.aurora.mobile.android.presentation.views.SideText
+import com.fenvetro.aurora.mobile.android.presentation.views.SizeText
+import com.fenvetro.aurora.mobile.android.presentation.views.expandable_card.ExpandableCard
+import com.fenvetro.aurora.mobile.android.presentation.views.expandable_card.ExpandableListState
+import com.fenvetro.dxmarket.client.transport.base.formatDefaultPrecision
+import com.fenvetro.dxmarket.client.transport.base.selectBySign
+import com.fenvetro.dxmarket.library.R
+import com.fenvetro.mobile.dx.library.frameedittext.withDecimalSeparators
 import com.fenvetro.aurora.mobile.android.presentation.orders.common.CancelOrdersBottomSheet
 import com.fenvetro.aurora.mobile.android.presentation.orders.net_orders.NetOrdersViewModel.Input
 import com.fenvetro.aurora.mobile.android.presentation.orders.net_orders.NetOrdersViewModel.Input.OnOrderCancelDismiss.ClickSource.HARD_BUTTON
@@ -62,7 +61,7 @@ import com.fenvetro.aurora.mobile.android.repos.order.model.SingleOrderData
 fun ContentData(
     data: NetOrdersViewModel.Data,
     modifier: Modifier = Modifier,
-    expansion: ExpansionStore = rememberExpansionStore(),
+    expandableListState: ExpandableListState,
     onAction: (NetOrdersViewModel.Input) -> Unit
 ) {
     // Wrapped in State so the sheet callbacks and list items read the latest onAction at call time
@@ -75,7 +74,7 @@ fun ContentData(
         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        contentDataItems(data, expansion, handler)
+        contentDataItems(data, expandableListState, handler)
     }
 
     val bottomSheetState = LocalGlobalModalBottomSheetState.current
@@ -84,26 +83,27 @@ fun ContentData(
         // data.cancellation is read again inside the callbacks, but each lambda captured the data
         // of the run that launched it; a new cancellation value restarts the effect and shows a
         // sheet with fresh ids.
-        if (data.cancellation != null) {
+        val cancellation = data.cancellation
+        if (cancellation != null) {
             bottomSheetState.showWithCallback(
-                onDismiss = { hardButton ->
+                onHidden = { hardButton ->
                     readAction(handler)(
                         Input.OnOrderCancelDismiss(
                             if (hardButton) HARD_BUTTON else OUTSIDE,
-                            data.cancellation.orderCancellationIds
+                            cancellation.orderGroupData
                         )
                     )
                 },
                 content = {
                     CancelOrdersBottomSheet(
-                        orders = data.cancellation,
+                        orders = cancellation,
                         onSoftDismiss = {
                             readAction(handler)(
-                                Input.OnOrderCancelDismiss(SOFT_BUTTON, data.cancellation.orderCancellationIds)
+                                Input.OnOrderCancelDismiss(SOFT_BUTTON, cancellation.orderGroupData)
                             )
                         },
                         onCancellationInitiate = {
-                            readAction(handler)(Input.OnOrderCancelConfirm(data.cancellation.orderCancellationIds))
+                            readAction(handler)(Input.OnOrderCancelConfirm(cancellation.orderGroupData))
                         }
                     )
                 }
@@ -119,22 +119,22 @@ fun ContentData(
 @OptIn(ExperimentalFoundationApi::class)
 private fun LazyListScope.contentDataItems(
     data: NetOrdersViewModel.Data,
-    expansion: ExpansionStore,
+    expandableListState: ExpandableListState,
     onAction: State<(NetOrdersViewModel.Input) -> Unit>
 ) {
-    val list = data.orders.toList()
+    val list = data.groups.toList()
     // Group titles serve as item keys, so they must be unique within data.orders; a duplicate key
     // makes LazyColumn throw.
     items(list, key = { (groupTitle, _) -> groupTitle }) { (groupTitle, orders) ->
-        val cardState = expansion.rememberCardState(
+        val cardState = expandableListState.remember(
             "aggregated_order_${groupTitle}",
             LocalInspectionMode.current
         )
         ExpandableCard(
-            header = { CardHeader(groupTitle, orders, it) },
-            content = { CardBody(orders, readAction(onAction), it) },
+            headerContent = { CardHeader(groupTitle, orders, it) },
+            bodyContent = { CardBody(orders, readAction(onAction), it) },
             modifier = Modifier.animateItemPlacement(),
-            state = cardState
+            expandableState = cardState
         )
     }
 }
@@ -147,13 +147,13 @@ private fun readAction(onAction: State<(NetOrdersViewModel.Input) -> Unit>) = on
 
 private fun LazyListScope.cardBody(groups: List<OrderGroupData>, onAction: (NetOrdersViewModel.Input) -> Unit) {
     // Each group key must be unique within one card, for the same reason as the outer keys.
-    items(groups, key = { it.key }) { item ->
+    items(groups, key = { it.uiId }) { item ->
         Column {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable(
-                        onClick = { onAction(Input.OnOrderGroupClick(item)) }
+                        onClick = { onAction(Input.OnOrderClick(item)) }
                     )
                     .padding(start = 12.dp, top = 8.dp, end = 0.dp, bottom = 8.dp),
                 horizontalArrangement = Arrangement.SpaceBetween,
@@ -167,9 +167,9 @@ private fun LazyListScope.cardBody(groups: List<OrderGroupData>, onAction: (NetO
                 }
                 // This button sits inside the clickable row but consumes its own taps, so cancel
                 // never also triggers the group click.
-                IconButton(onClick = { onAction(Input.OnOrderGroupCancelClick(item)) }) {
+                IconButton(onClick = { onAction(Input.OnOrderCancelClick(item)) }) {
                     Icon(
-                        painter = painterResource(id = DrawableRes.orderNegative),
+                        painter = painterResource(id = R.drawable.ic_cancel),
                         contentDescription = "Cancel order button"
                     )
                 }
@@ -214,9 +214,9 @@ private fun CardHeader(
             Text(
                 text = orders.size.toString(),
                 modifier = Modifier
-                    .background(colorResource(id = AppResources.countBackground), MaterialTheme.shapes.small)
+                    .background(colorResource(id = R.color.positions_count_background), MaterialTheme.shapes.small)
                     .padding(horizontal = 6.dp),
-                color = colorResource(id = AppResources.countText)
+                color = colorResource(id = R.color.positions_count_text)
             )
         }
     }
@@ -236,11 +236,10 @@ private fun SingleOrder(
         // negative icon.
         Image(
             painter = painterResource(
-                id = ColorFormatter.selectBySign(
-                    data.order.side,
-                    DrawableRes.orderPositive,
-                    DrawableRes.orderPositive,
-                    DrawableRes.orderNegative
+                id = data.order.size.selectBySign(
+                    R.drawable.ic_side_buy,
+                    R.drawable.ic_side_buy,
+                    R.drawable.ic_side_sell
                 )
             ),
             contentDescription = null,
@@ -260,15 +259,15 @@ private fun OcoGroup(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Image(painter = painterResource(id = DrawableRes.ocoGroup), contentDescription = null)
+        Image(painter = painterResource(id = R.drawable.ic_oco_group), contentDescription = null)
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            OrderBlock(data.first)
+            OrderBlock(data.order1)
             // Vertical padding of 7dp on each side separates the two legs of the OCO pair.
             Divider(thickness = 0.5.dp, modifier = Modifier.padding(vertical = 7.dp))
-            OrderBlock(data.second)
+            OrderBlock(data.order2)
         }
     }
 }
@@ -289,11 +288,11 @@ private fun OrderBlock(
             verticalAlignment = Alignment.CenterVertically
         ) {
             CompositionLocalProvider(LocalTextStyle provides MaterialTheme.typography.body1) {
-                SideText(data.side.displayName, original = true, fontWeight = FontWeight.Normal)
+                SideText(sign = data.size.signum(), fontWeight = FontWeight.Normal)
                 Spacer(modifier = Modifier.weight(1f))
-                Text(
-                    text = ColorFormatter.formatOrDash(data.quantity),
-                    color = colorResource(id = AppResources.quantityText)
+                SizeText(
+                    data.size,
+                    color = colorResource(id = R.color.position_size)
                 )
             }
         }
@@ -304,12 +303,12 @@ private fun OrderBlock(
             CompositionLocalProvider(
                 LocalTextStyle provides MaterialTheme.typography.caption.copy(fontWeight = FontWeight.Medium)
             ) {
-                OrderTitle(data.side, color = colorResource(id = AppResources.orderTitleText))
-                OrderSubtitle(expirationType = data.expirationType, expirationDate = data.expirationDate)
+                Text(data.instrument.symbol, color = colorResource(id = R.color.position_symbol))
+                TypeAndExpirationText(type = data.type, expiration = data.expiration)
                 Spacer(modifier = Modifier.weight(1f))
-                OrderPrice(
-                    data.price?.let { ColorFormatter.formatOrDash(it) },
-                    data.stopPrice?.let { ColorFormatter.formatOrDash(it) }
+                Text(
+                    data.price.formatDefaultPrecision().withDecimalSeparators(),
+                    color = colorResource(id = R.color.position_price)
                 )
             }
         }

@@ -44,7 +44,7 @@ fun NetOrdersContent(
 
                 // Only an empty groups map shows the placeholder; its button sends OnNoDataClick,
                 // while the error view's retry sends Reload.
-                AuroraContentEmpty(text = noDataTitle, buttonTitle = noDataButtonTitle, onButtonClick = { onAction(NetOrdersViewModel.Input.OnNoDataClick) })
+                AuroraContentEmpty(text = noDataTitle, buttonText = noDataButtonTitle, onButtonClick = { onAction(NetOrdersViewModel.Input.OnNoDataClick) })
             } else {
                 // The caller's expandableListState is passed through, so expanded cards stay
                 // expanded across recompositions that keep the same state object.

@@ -12,8 +12,8 @@ import com.fenvetro.aurora.mobile.android.presentation.views.preview.loremImpsum
  */
 internal class NetOrdersContentPreviewProvider : CollectionPreviewParameterProvider<State<Data>>(
     listOf(
-        State.Loading,
-        State.Error(loremImpsum(4)),
+        State.Loading as State<Data>,
+        State.Error(loremImpsum(4), null, null) as State<Data>,
         State.Data(Data(emptyMap())),
         *NetOrdersDataContentPreviewProvider().values.map { State.Data(it) }.toList().toTypedArray(),
     ),
