@@ -5,10 +5,11 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
 import com.fenvetro.aurora.mobile.android.repos.position.PositionsRepo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.parcelize.Parcelize
 
 class PositionDetailsViewModel(
     private val positionsRepo: PositionsRepo,
-) : ScreenViewModel() {
+) : ScreenViewModel<PositionDetailsViewModel.Data, PositionDetailsViewModel.Effect>() {
     val onAction = input(::reduce)
 
     /**
@@ -31,14 +32,14 @@ class PositionDetailsViewModel(
                         // rather than a net view.
                         aggregatedPosition.positions.firstOrNull()?.let {
                             Effect.SinglePosition(
-                                it.accountKey.id,
+                                it.accountKey.id.toLong(),
                                 it.code,
                                 it.instrument.symbol
                             )
                         } ?: Effect.Empty
                     } else {
                         Effect.NetPosition(
-                            aggregatedPosition.accountKey.id,
+                            aggregatedPosition.accountKey.id.toLong(),
                             aggregatedPosition.code,
                             aggregatedPosition.symbol
                         )
@@ -56,7 +57,7 @@ class PositionDetailsViewModel(
                     .find { it.code == selectedPositionCode.first() }
                     ?.let {
                         Effect.SinglePosition(
-                            it.accountKey.id,
+                            it.accountKey.id.toLong(),
                             it.code,
                             it.instrument.symbol
                         )
@@ -89,4 +90,8 @@ class PositionDetailsViewModel(
         ) : Effect
         object Empty : Effect
     }
+
+    /** The screen shows no data of its own: it only resolves where to go. */
+    @Parcelize
+    data object Data : ScreenViewModel.DataState
 }
