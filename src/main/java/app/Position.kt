@@ -13,6 +13,6 @@ data class Position(
     val size: String,
     val pnl: Double,
 ) {
-    /** The summary lists the positions with the largest profit or loss first. */
-    val sortValue: Float get() = abs(pnl).toFloat()
+    /** The summary lists the positions with the largest profit or loss first; unpriced (NaN) ones last. */
+    val sortValue: Float get() = if (pnl.isNaN()) -1f else abs(pnl).toFloat()
 }

@@ -17,6 +17,8 @@ import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSumma
 import com.fenvetro.aurora.mobile.log.LoggerFactory
 import com.fenvetro.aurora.mobile.model.accounts.Account
 import com.fenvetro.aurora.mobile.pipes.api.ApiFactory
+import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
+import com.fenvetro.dxmarket.client.transport.base.formatDefaultPrecision
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager
 import app.ui.GetShortcutItemsUseCase
@@ -97,6 +99,7 @@ private class OpenOrderGroupsUseCase(private val repo: OrdersRepo) : GetOpenOrde
 
 private class AggregatedPositionsUseCase(private val repo: PositionsRepo) : GetAggregatedPositions {
     override fun invoke(): Flow<List<Position>> = repo.aggregatedPositions().map { positions ->
-        positions.map { Position(it.code, it.symbol, it.name, it.size.toString(), it.fpl.toString().toDouble()) }
+        // A P/L the server has not priced yet (NaN) stays NaN here rather than failing the list.
+        positions.map { Position(it.code, it.symbol, it.name, it.size.formatDefaultPrecision(), (it.fpl as? DecimalNumber)?.bigDecimal?.toDouble() ?: Double.NaN) }
     }
 }

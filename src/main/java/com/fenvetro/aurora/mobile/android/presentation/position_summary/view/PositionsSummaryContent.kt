@@ -20,6 +20,7 @@ import app.ui.AppTheme
 import com.fenvetro.aurora.mobile.common.feature.positionssummary.PositionsSummaryFeature
 import com.fenvetro.aurora.mobile.core.arch.states.TripleState
 import com.fenvetro.dxmarket.library.R
+import java.math.BigDecimal
 
 /**
  * The positions summary: the positions once loaded (hidden when there are none); nothing while
@@ -67,6 +68,6 @@ internal fun PositionItemView(data: Position, onClick: () -> Unit, modifier: Mod
             data.pnl < 0 -> colorResource(R.color.card_metric_negative_text)
             else -> colorResource(R.color.card_metric_default_text)
         }
-        Text(data.pnl.toString(), color = plColor)
+        Text(if (data.pnl.isNaN()) "—" else BigDecimal.valueOf(data.pnl).toPlainString(), color = plColor)
     }
 }
