@@ -1,5 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist
 
+import app.ui.WatchlistScope
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
 import com.fenvetro.dxmarket.client.net.HasClientModel
 import com.fenvetro.dxmarket.client.preferences.HasWatchlistsPreferences
@@ -32,7 +33,8 @@ class WatchlistFlowScope(
         HasWatchlistModelActions by initialData.hasWatchlistModelActions,
         HasWatchlistModelObservables by initialData.hasWatchlistModelObservables,
         HasSelectedAccountModel by initialData.hasSelectedAccountModel,
-        HasWatchlistsPreferences {
+        HasWatchlistsPreferences,
+        WatchlistScope {
 
     /**
      * Keyed by the current user; when getUser() returns null the empty string is passed instead.
@@ -61,6 +63,19 @@ class WatchlistFlowScope(
     val model: WatchlistFlowModel by lazy {
         WatchlistFlowModelImpl()
     }
+
+    /**
+     * The watchlist tab's screen actions, which its coordinator turns into navigation; one per
+     * scope.
+     */
+    private val screenModel: WatchlistModel by lazy { WatchlistModelImpl() }
+
+    override fun getWatchlistModel(): WatchlistModel = screenModel
+
+    /**
+     * The coordinator closes its scope when it is destroyed.
+     */
+    override fun close() = onDestroyScope()
 
     /**
      * Clears the stored watchlist preferences. Calling this forces creation of

@@ -3,34 +3,33 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
-import app.ui.AllWatchlistsScope
+import androidx.navigation.NavGraph
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
-import app.ui.BaseFragment
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.SingleChildCoordinator as BaseFragment
 import com.fenvetro.dxmarket.client.ui.architecture.composition.SingleChildFF
-import app.ui.ContainerTransition
-import com.fenvetro.dxmarket.library.R.id as NavHostIds
-import app.ui.WatchlistsEvents
-import app.ui.backPressedCallback
-import app.ui.lazyNavController
+import com.google.android.material.transition.MaterialContainerTransform as ContainerTransition
+import com.fenvetro.dxmarket.library.R
+import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Selector as WatchlistsEvents
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createBackPressHandler as backPressedCallback
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.AllWatchlistsViewPagerFragment
 
 class AllWatchlistsCoordinator(
-    val scope: AllWatchlistsScope,
+    val scope: AllWatchlistsFlowScope,
     val closeScreenCallback: () -> Unit
 ) : BaseFragment<AllWatchlistsViewPagerFragment>() {
-    override val navControllerLazy: Lazy<NavController> = lazyNavController(NavHostIds.allWatchlistsNavHost)
-    override val backPressedCallbackLazy: Lazy<OnBackPressedCallback> = lazy {
+    override val navGraph: Lazy<NavGraph> = createNavGraphLazy(R.xml.all_watchlists_flow)
+    override val backButtonCallback: Lazy<OnBackPressedCallback> = lazy {
         backPressedCallback { onBackPressed() }
     }
     /**
      * The factory is created on first use, from this fragment acting as both the owner and the
      * coordinator.
      */
-    override val module: Lazy<SingleChildFF<AllWatchlistsViewPagerFragment>> = lazy(FragmentFactoryProvider(this, this))
+    override val fragmentFactory: Lazy<SingleChildFF<AllWatchlistsViewPagerFragment>> = lazy(FragmentFactoryProvider(this, this))
 
     private fun onBackPressed() {
-        Analytics.MANAGER.logEvent(WatchlistsEvents.close)
+        Analytics.MANAGER.logEvent(WatchlistsEvents.CloseScreen)
         closeScreenCallback()
     }
 

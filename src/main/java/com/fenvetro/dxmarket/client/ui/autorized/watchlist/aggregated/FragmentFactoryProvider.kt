@@ -24,7 +24,7 @@ class FragmentFactoryProvider(
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
                 when (className) {
                     AllWatchlistsViewPagerFragment::class.java.name -> AllWatchlistsViewPagerFragment(
-                        coordinator.scope.getAllWatchlistModel(),
+                        coordinator.scope.allWatchlistsViewPagerExchange,
                         coordinator.closeScreenCallback
                     )
 

@@ -2,34 +2,30 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import by.kirich1409.viewbindingdelegate.internal.UtilsKt
+import app.ui.configure
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.fenvetro.aurora.mobile.analytics.Events
 import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistType
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import common.ADTextEvent
-import common.AllWatchlistsExchange
-import common.EventTracker
-import common.FragmentAllWatchlistsViewPagerBinding
+import com.fenvetro.dxmarket.library.databinding.FragmentAllWatchlistsViewPagerBinding
+import com.fenvetro.dxmarket.library.R
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
 import com.fenvetro.dxmarket.library.R.string as StringIds
-import common.ToolbarConfig
-import common.ViewBindingDelegates
-import common.WatchlistsViewPagerAdapter
-import common.bindTo
-import common.setupToolbar
+import com.fenvetro.dxmarket.client.ui.generic.toolbar.ModalToolbarConfiguration as ToolbarConfig
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.AllWatchlistsViewPagerAdapter as WatchlistsViewPagerAdapter
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindTo
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 
 class AllWatchlistsViewPagerFragment(
-    private val exchange: AllWatchlistsExchange,
+    private val exchange: AllWatchlistsViewPagerExchange,
     private val closeScreenCallback: () -> Unit
 ) : Fragment(LayoutIds.fragment_all_watchlists_view_pager) {
 
-    private val binding by ViewBindingDelegates.fragmentViewBinding(
-        this,
-        { fragment: Fragment -> FragmentAllWatchlistsViewPagerBinding.bind(fragment.requireView()) },
-        UtilsKt.a()
-    )
+    private val binding by viewBinding(FragmentAllWatchlistsViewPagerBinding::bind)
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 
@@ -58,24 +54,27 @@ class AllWatchlistsViewPagerFragment(
 
     private fun initToolbar() {
         val title = getString(StringIds.screen_title_all_watchlists)
-        binding.allWatchlistsToolbar.setupToolbar(ToolbarConfig(title)) { onToolbarNavigationClick() }
+        requireView().findViewById<Toolbar>(R.id.toolbar).apply {
+            configure(ToolbarConfig(title, R.drawable.ic_back))
+            setNavigationOnClickListener { onToolbarNavigationClick() }
+        }
     }
 
     private fun initViewPager() {
         with(binding) {
-            allWatchlistsViewPager.adapter = WatchlistsViewPagerAdapter(
+            pager.adapter = WatchlistsViewPagerAdapter(
                 fragment = this@AllWatchlistsViewPagerFragment,
-                privateInitialData = exchange.privateInitialData(),
-                publicInitialData = exchange.publicInitialData()
+                privateWatchlistsInitialData = exchange.privateWatchlistsInitialData,
+                publicWatchlistsInitialData = exchange.publicWatchlistsInitialData
             )
 
             // Emissions arrive on any thread, so they are moved to the main thread before touching
             // the pager; the subscription ends with the view lifecycle, not the fragment's.
-            exchange.selectedWatchlistType()
+            exchange.startingPage
                 .observeOn(Schedulers.mainThread())
                 .map { type -> type.toPageIndex() }
-                .subscribe { index -> allWatchlistsViewPager.setCurrentItem(index) }
-                .bindTo(lifecycle = viewLifecycleOwner.lifecycle)
+                .subscribe { index -> pager.setCurrentItem(index) }
+                .bindTo(viewLifecycleOwner.lifecycle)
         }
     }
 
@@ -83,37 +82,37 @@ class AllWatchlistsViewPagerFragment(
         with(binding) {
             // Tab titles follow the same order as toPageIndex: position 0 is public, 1 is private.
             // Changing one order without the other mislabels tabs.
-            tabLayoutMediator = TabLayoutMediator(allWatchlistsTabLayout, allWatchlistsViewPager) { tab, position ->
+            tabLayoutMediator = TabLayoutMediator(tabLayout, pager) { tab, position ->
                 when (position) {
                     0 -> {
-                        tab.n(getString(StringIds.watchlist_tab_public))
+                        tab.text = getString(StringIds.watchlist_tab_public)
                     }
                     1 -> {
-                        tab.n(getString(StringIds.watchlist_tab_private))
+                        tab.text = getString(StringIds.watchlist_tab_private)
                     }
                 }
             }.also { it.attach() }
 
             // Selecting a tab reports the choice back to the exchange, which can in turn emit a
             // type that moves the pager to the same page.
-            allWatchlistsTabLayout.d(
+            tabLayout.addOnTabSelectedListener(
                 object : TabLayout.OnTabSelectedListener {
-                    override fun a(tab: TabLayout.Tab) {
-                        when (tab.g()) {
-                            0 -> exchange.onPublicTabSelected()
-                            1 -> exchange.onPrivateTabSelected()
+                    override fun onTabSelected(tab: TabLayout.Tab) {
+                        when (tab.position) {
+                            0 -> exchange.onPublicPage()
+                            1 -> exchange.onPrivatePage()
                         }
                     }
 
-                    override fun b(tab: TabLayout.Tab) {}
+                    override fun onTabUnselected(tab: TabLayout.Tab) {}
 
-                    override fun c(tab: TabLayout.Tab) {}
+                    override fun onTabReselected(tab: TabLayout.Tab) {}
                 }
             )
         }
 
         // Tracked once per view creation, so returning to the screen logs it again.
-        EventTracker.getInstance().track(ADTextEvent.WATCHLISTS_TAB_OPEN)
+        Analytics.MANAGER.logEvent(Events.Watchlist.Selector.Screen)
     }
 
     private fun onToolbarNavigationClick() {

@@ -12,16 +12,15 @@ import com.fenvetro.dxmarket.client.ui.architecture.coordinator.TwoChildCoordina
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultBackHandler
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultIndication
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
-import common.DirectionMapper
-import common.UiSchedulers
-import common.WatchlistDirections
-import common.bindTo
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.privateWatchlists.fragment.PrivateWatchlistsFragmentDirections as WatchlistDirections
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindTo
 
-class PrivateWatchlistsFlowCoordinator(initialData: PrivateWatchlistsComponent.InitialData) :
+internal class PrivateWatchlistsFlowCoordinator(initialData: PrivateWatchlistsFlowScope.InitialData) :
     TwoChildCoordinator<PrivateWatchlistsFragment, DefaultIndicationFragment>() {
 
     //region Properties
-    private val viewModel = PrivateWatchlistsComponent(initialData)
+    private val viewModel = PrivateWatchlistsFlowScope(initialData)
     override val navGraph: Lazy<NavGraph> = createNavGraphLazy(com.fenvetro.dxmarket.library.R.xml.private_watchlists_flow)
     override val backButtonCallback: Lazy<OnBackPressedCallback> = createDefaultBackHandler()
     /**
@@ -33,7 +32,7 @@ class PrivateWatchlistsFlowCoordinator(initialData: PrivateWatchlistsComponent.I
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
                 return when (className) {
                     PrivateWatchlistsFragment::class.java.name -> {
-                        PrivateWatchlistsFragment(watchlistController = viewModel.controller)
+                        PrivateWatchlistsFragment(exchange = viewModel.privateWatchlistsExchange)
                     }
                     DefaultIndicationFragment::class.java.name -> {
                         createDefaultIndication()
@@ -53,13 +52,13 @@ class PrivateWatchlistsFlowCoordinator(initialData: PrivateWatchlistsComponent.I
     //region Navigation
 
     private fun mapStateToDirections(
-        state: PrivateWatchlistsState.LoadState
+        state: PrivateWatchlistsFlowModel.State
     ): DXDirections = when (state) {
-        is PrivateWatchlistsState.LoadState.Loaded -> DirectionMapper.content(
-            directions = WatchlistDirections.showContent()
+        PrivateWatchlistsFlowModel.State.Content -> DXDirections.DXDirection(
+            WatchlistDirections.showContent()
         )
-        PrivateWatchlistsState.LoadState.Loading -> DirectionMapper.indication(
-            directions = WatchlistDirections.showIndication()
+        PrivateWatchlistsFlowModel.State.Loading -> DXDirections.DXDirection(
+            WatchlistDirections.showIndication()
         )
     }
 
@@ -70,9 +69,9 @@ class PrivateWatchlistsFlowCoordinator(initialData: PrivateWatchlistsComponent.I
      */
     override fun onStart() {
         super.onStart()
-        viewModel.state.state
+        viewModel.model.state
             .map(::mapStateToDirections)
-            .observeOn(UiSchedulers.main())
+            .observeOn(UiSchedulers.mainThread())
             .subscribe { navigate(it) }
             .bindTo(viewLifecycleOwner.lifecycle)
     }

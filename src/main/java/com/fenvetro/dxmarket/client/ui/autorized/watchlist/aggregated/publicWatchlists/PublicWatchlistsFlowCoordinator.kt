@@ -12,20 +12,21 @@ import com.fenvetro.dxmarket.client.ui.architecture.coordinator.TwoChildCoordina
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultBackHandler
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultIndication
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
-import app.ui.DXDirectionsFactory
-import app.ui.PublicWatchlistsDirections
-import app.ui.Schedulers
-import app.ui.disposeOnDestroy
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatchlists.fragment.PublicWatchlistsFragmentDirections as PublicWatchlistsDirections
+import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatchlists.PublicWatchlistsFlowModel.State as LoadState
 
 /**
  * Flow coordinator for the public watchlists screen; switches between an indication screen and the
  * content screen as the component's load state changes.
  */
 class PublicWatchlistsFlowCoordinator(
-    initialData: PublicWatchlistsComponent.InitialData
+    initialData: PublicWatchlistsFlowScope.InitialData
 ) : TwoChildCoordinator<PublicWatchlistsFragment, DefaultIndicationFragment>() {
 
-    val viewModel = PublicWatchlistsComponent(initialData)
+    val viewModel = PublicWatchlistsFlowScope(initialData)
 
     override val navGraph: Lazy<NavGraph> = createNavGraphLazy(com.fenvetro.dxmarket.library.R.xml.public_watchlists_flow)
 
@@ -41,9 +42,9 @@ class PublicWatchlistsFlowCoordinator(
         super.onStart()
         // Each load state becomes a navigation direction; the subscription is tied to the view
         // lifecycle so it is disposed on destroy.
-        viewModel.state.getState()
+        viewModel.model.state
             .map(Companion::stateToDirections)
-            .subscribeOn(Schedulers.mainThread())
+            .observeOn(Schedulers.mainThread())
             .subscribe(::navigate)
             .disposeOnDestroy(viewLifecycleOwner.lifecycle)
     }
@@ -67,7 +68,7 @@ class PublicWatchlistsFlowCoordinator(
 
                 // The content fragment gets the component's controller, so its actions reach the
                 // same view model the coordinator observes.
-                PublicWatchlistsFragment::class.java.name  -> PublicWatchlistsFragment(coordinator.viewModel.controller)
+                PublicWatchlistsFragment::class.java.name  -> PublicWatchlistsFragment(coordinator.viewModel.publicWatchlistsExchange)
                 else                                       -> throw IllegalFragmentInstantiateException(
                     className,
                     host,
@@ -83,9 +84,9 @@ class PublicWatchlistsFlowCoordinator(
          * Loaded maps to the content screen and Loading to the indication screen; the when is
          * exhaustive, so a new load state must be added here.
          */
-        fun stateToDirections(state: PublicWatchlistsState.LoadState) = when (state) {
-            is PublicWatchlistsState.LoadState.Loaded  -> DXDirectionsFactory.content(PublicWatchlistsDirections.showContent())
-            PublicWatchlistsState.LoadState.Loading    -> DXDirectionsFactory.indication(PublicWatchlistsDirections.showIndication())
+        fun stateToDirections(state: LoadState): DXDirections = when (state) {
+            LoadState.Content  -> DXDirections.DXDirection(PublicWatchlistsDirections.showContent())
+            LoadState.Loading  -> DXDirections.DXDirection(PublicWatchlistsDirections.showIndication())
         }
     }
 }

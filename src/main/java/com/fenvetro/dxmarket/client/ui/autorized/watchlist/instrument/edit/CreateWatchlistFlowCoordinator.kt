@@ -3,7 +3,9 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavGraph
-import app.ui.CreateWatchlistDirections
+import com.fenvetro.dxmarket.library.EditWatchlistDirections as CreateWatchlistDirections
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.EditWatchlistFlowModel as CreateWatchlistNavigator
+import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistType
 import com.fenvetro.dxmarket.client.ui.architecture.composition.TwoChildFF
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.TwoChildCoordinator
 import com.fenvetro.dxmarket.library.R
@@ -23,7 +25,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.base.
  * Hosts the create-watchlist flow: the create screen and the add-instrument screen, switched by
  * the navigator's state.
  */
-class CreateWatchlistFlowCoordinator(
+internal class CreateWatchlistFlowCoordinator(
     initial: CreateWatchlistFlowScope.InitialData,
     onClose: () -> Unit,
 ) : TwoChildCoordinator<CreateWatchlistFragment, AddInstrumentFragment>() {
@@ -48,8 +50,8 @@ class CreateWatchlistFlowCoordinator(
         flowScope.navigator.state
             .map { state ->
                 when (state) {
-                    CreateWatchlistNavigator.State.Insert -> CreateWatchlistDirections.openAddInstrument().toInsertDirections()
-                    CreateWatchlistNavigator.State.Replace -> CreateWatchlistDirections.openCreateWatchlist().toReplaceDirections()
+                    CreateWatchlistNavigator.State.AddInstruments -> CreateWatchlistDirections.openAddInstrument().toInsertDirections()
+                    CreateWatchlistNavigator.State.EditInstruments -> CreateWatchlistDirections.openEditWatchlist().toReplaceDirections()
                 }
             }
             .observeOn(Schedulers.mainThread())
@@ -59,14 +61,15 @@ class CreateWatchlistFlowCoordinator(
 
     companion object {
         private fun CreateWatchlistFlowCoordinator.createFlowScope(initial: CreateWatchlistFlowScope.InitialData): CreateWatchlistFlowScope {
-            val route = Routes.Main.Watchlist.Editor
+            val route = Routes.Main.Watchlists.CreateWatchlist
+            // A type the route does not name is a new watchlist's: new watchlists are private.
             return CreateWatchlistFlowScope(
                 initialData = initial,
                 watchlistScreenData = WatchlistScreenData(
-                    route.accountId(arguments),
-                    route.watchlistId(arguments),
-                    route.isEditAllowed(arguments),
-                    route.isDefault(arguments),
+                    route.nameOf(arguments).orEmpty(),
+                    route.isActive(arguments),
+                    WatchlistType.values().firstOrNull { it.name == route.typeOf(arguments) } ?: WatchlistType.PRIVATE,
+                    route.idOf(arguments),
                 )
             )
         }
@@ -81,7 +84,7 @@ class CreateWatchlistFlowCoordinator(
                  */
                 override fun instantiate(classLoader: ClassLoader, className: String): Fragment = when (className) {
                     CreateWatchlistFragment::class.java.name ->
-                        CreateWatchlistFragment(flowScope.createWatchlistExchange, onClose)
+                        CreateWatchlistFragment(flowScope.createWatchlistExchange, flowScope.notifier, onClose)
                     AddInstrumentFragment::class.java.name ->
                         AddInstrumentFragment(flowScope.addInstrumentModel) { navController.navigateUp() }
                     else -> throw IllegalFragmentInstantiateException(
@@ -96,7 +99,7 @@ class CreateWatchlistFlowCoordinator(
 
         // Steps back inside the flow from the editor, otherwise closes the whole flow.
         private fun CreateWatchlistFlowCoordinator.createBackCallback(onClose: () -> Unit) = createBackPressedCallback {
-            if (navController.currentDestination?.id == R.id.navigation_instrument_editor) {
+            if (navController.currentDestination?.id == R.id.add_instrument_fragment) {
                 navController.navigateUp()
             } else {
                 onClose()

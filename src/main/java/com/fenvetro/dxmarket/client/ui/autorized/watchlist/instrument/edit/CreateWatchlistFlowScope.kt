@@ -1,18 +1,20 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit
 
-import app.ui.AddInstrumentExchange
-import app.ui.AddInstrumentModel
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add.AddInstrumentExchangeImpl as AddInstrumentExchange
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add.AddInstrumentExchange as AddInstrumentModel
 import com.fenvetro.dxmarket.client.ui.app.HasContext as ContextOwner
-import app.ui.CreateWatchlistExchange
-import app.ui.EntryPointProvider
-import app.ui.NotificationProvider
-import app.ui.SearchObservablesHolder
-import app.ui.WatchlistChanges
-import app.ui.WatchlistModelActionsHolder
-import app.ui.WatchlistModelHolder
-import app.ui.WatchlistUpdateExchange
-import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.DefaultInstrumentSearchPresenter
-import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.InstrumentSearchPresenter
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.base.EditWatchlistExchangeImpl as CreateWatchlistExchange
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.base.EditWatchlistExchange
+import dagger.hilt.EntryPoints as EntryPointProvider
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.QuoteDetailsEntryPoint as NotificationProvider
+import com.fenvetro.dxmarket.client.transport.search.HasSearchObservables as SearchObservablesHolder
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add.AddInstrumentModelImpl as WatchlistChanges
+import com.fenvetro.dxmarket.client.transport.watchlist.HasWatchlistModelActions as WatchlistModelActionsHolder
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.HasWatchlistModel as WatchlistModelHolder
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add.AddInstrumentModel as WatchlistUpdateExchange
+import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.SearchInstrumentModelImpl as DefaultInstrumentSearchPresenter
+import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.SearchInstrumentModel as InstrumentSearchPresenter
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
 
 /**
@@ -31,9 +33,9 @@ class CreateWatchlistFlowScope(
      * Shares the lazily built search presenter and update exchange, so both are created on first
      * use by this model.
      */
-    val addInstrumentModel: AddInstrumentModel by lazy {
+    internal val addInstrumentModel: AddInstrumentModel by lazy {
         AddInstrumentExchange(
-            watchlistModel().repository(),
+            watchlistModel.subscription,
             instrumentSearchPresenter,
             watchlistUpdateExchange,
         )
@@ -47,22 +49,22 @@ class CreateWatchlistFlowScope(
      * One navigator per scope; the exchange's open-add-instruments action and the coordinator's
      * state stream use this same instance.
      */
-    val navigator: CreateWatchlistNavigator by lazy { CreateWatchlistNavigatorImpl() }
-    val createWatchlistExchange: CreateWatchlistExchange by lazy {
+    val navigator: EditWatchlistFlowModel by lazy { EditWatchlistFlowModelImpl() }
+    val notifier: NotificationSender get() = notificationProvider.notificationSender()
+    val createWatchlistExchange: EditWatchlistExchange by lazy {
         CreateWatchlistExchange(
-            watchlistModel(),
-            watchlistScreenData,
-            notificationProvider.notifier(),
+            watchlistModel,
+            EditMode.Create(watchlistScreenData),
             navigator::openAddInstruments,
-            watchlistModelActions(),
+            watchlistModelActions,
         )
     }
     /**
      * Private and lazy; it exists only to feed the add-instrument model.
      */
-    private val watchlistUpdateExchange: WatchlistUpdateExchange by lazy { WatchlistChanges(watchlistModel()) }
+    private val watchlistUpdateExchange: WatchlistUpdateExchange by lazy { WatchlistChanges(watchlistModel) }
     private val instrumentSearchPresenter: InstrumentSearchPresenter by lazy {
-        DefaultInstrumentSearchPresenter(searchObservables())
+        DefaultInstrumentSearchPresenter(searchObservables)
     }
 
     data class InitialData(

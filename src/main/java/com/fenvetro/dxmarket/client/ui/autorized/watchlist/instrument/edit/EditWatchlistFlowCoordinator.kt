@@ -8,7 +8,8 @@ import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentI
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add.AddInstrumentFragment
-import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.ChartContract.ChartIntent
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.EditWatchlistFlowModel.State as ChartIntent
+import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistType
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.base.EditWatchlistFragment
 
 import androidx.navigation.NavGraph
@@ -16,17 +17,16 @@ import com.fenvetro.dxmarket.client.ui.architecture.composition.TwoChildFF
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.TwoChildCoordinator
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createBackPressHandler
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
-import common.DirectionsFactory
 import com.fenvetro.dxmarket.library.R.id as IdResources
-import app.ui.NavigationActions
-import common.UiSchedulers
-import common.bindTo
+import com.fenvetro.dxmarket.library.EditWatchlistDirections as NavigationActions
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindTo
 
 /**
  * Coordinates the edit-watchlist flow: hosts the editor and add-instrument fragments and navigates
  * on intents from the flow scope.
  */
-class EditWatchlistFlowCoordinator(
+internal class EditWatchlistFlowCoordinator(
     initial: EditWatchlistFlowScope.InitialData,
     private val closeScreenCallback: () -> Unit,
 ) : TwoChildCoordinator<EditWatchlistFragment, AddInstrumentFragment>() {
@@ -79,7 +79,7 @@ class EditWatchlistFlowCoordinator(
         flowScope.coordinatorStateHolder
             .state
             .map { intent -> mapIntent(intent) }
-            .observeOn(UiSchedulers.main())
+            .observeOn(UiSchedulers.mainThread())
             .subscribe { options -> navigate(options) }
             .bindTo(viewLifecycleOwner.lifecycle)
     }
@@ -87,12 +87,12 @@ class EditWatchlistFlowCoordinator(
     private fun createFlowScope(initial: EditWatchlistFlowScope.InitialData): EditWatchlistFlowScope {
         // Each field is read from the coordinator's arguments through the Edit route's own
         // accessors.
-        val data = Routes.Main.Watchlist.Edit.run {
+        val data = Routes.Main.Watchlists.EditWatchlist.run {
             WatchlistScreenData(
-                watchlistId(arguments),
-                watchlistName(arguments),
-                watchlistType(arguments),
-                instruments(arguments),
+                nameOf(arguments).orEmpty(),
+                isActive(arguments),
+                WatchlistType.values().firstOrNull { it.name == typeOf(arguments) } ?: WatchlistType.PRIVATE,
+                idOf(arguments),
             )
         }
         return EditWatchlistFlowScope(initial, data)
@@ -101,8 +101,8 @@ class EditWatchlistFlowCoordinator(
     // From the add-instrument screen back leads to the editor, elsewhere it closes the flow.
     private fun handleBackPress() {
         // A null current destination, before the graph is set, falls through to closing the flow.
-        if (navController.currentDestination?.id == IdResources.addInstrumentDestination) {
-            navController.navigate(IdResources.editWatchlistAction)
+        if (navController.currentDestination?.id == IdResources.add_instrument_fragment) {
+            navController.navigate(IdResources.open_edit_watchlist)
         } else {
             closeScreenCallback()
         }
@@ -110,12 +110,12 @@ class EditWatchlistFlowCoordinator(
 
     private fun mapIntent(intent: ChartIntent): DXDirections {
         return when (intent) {
-            ChartIntent.OpenAddInstrument -> DirectionsFactory.of(
-                directions = NavigationActions.openAddInstrument()
+            ChartIntent.AddInstruments -> DXDirections.DXDirection(
+                NavigationActions.openAddInstrument()
             )
             // Unlike add-instrument, returning to the editor uses plain directions.
-            ChartIntent.OpenEditWatchlist -> DirectionsFactory.ofPlain(
-                directions = NavigationActions.openEditWatchlist()
+            ChartIntent.EditInstruments -> DXDirections.DXSingleInstanceDirection(
+                NavigationActions.openEditWatchlist()
             )
         }
     }

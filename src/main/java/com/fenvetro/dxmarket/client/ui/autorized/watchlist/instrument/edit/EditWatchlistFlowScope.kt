@@ -1,18 +1,18 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit
 
-import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.InstrumentSearchPresenter
-import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.InstrumentSearchView
+import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.SearchInstrumentModelImpl as InstrumentSearchPresenter
+import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.SearchInstrumentModel as InstrumentSearchView
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
 
-import common.AddInstrumentActions
-import app.ui.AddInstrumentExchange
-import common.EditWatchlistExchange
-import common.HasSearchObservables
-import common.HasWatchlistModel
-import common.HasWatchlistModelActions
-import app.ui.WatchlistComponent
-import common.WatchlistUpdater
-import common.WatchlistUpdaterImpl
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add.AddInstrumentExchange as AddInstrumentActions
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add.AddInstrumentExchangeImpl as AddInstrumentExchange
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.base.EditWatchlistExchange
+import com.fenvetro.dxmarket.client.transport.search.HasSearchObservables
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.HasWatchlistModel
+import com.fenvetro.dxmarket.client.transport.watchlist.HasWatchlistModelActions
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.base.EditWatchlistExchangeImpl as WatchlistComponent
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add.AddInstrumentModel as WatchlistUpdater
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add.AddInstrumentModelImpl as WatchlistUpdaterImpl
 
 /**
  * Per-flow dependencies; the model, actions and search observables are delegated to the supplied
@@ -28,27 +28,27 @@ class EditWatchlistFlowScope(
     /**
      * One shared instance: the editor raises intents through it and the coordinator observes them.
      */
-    val coordinatorStateHolder: ChartContract by lazy {
-        ChartContractImpl()
+    val coordinatorStateHolder: EditWatchlistFlowModel by lazy {
+        EditWatchlistFlowModelImpl()
     }
 
     private val searchModel: InstrumentSearchView by lazy {
-        InstrumentSearchPresenter(observables())
+        InstrumentSearchPresenter(searchObservables)
     }
 
     private val watchlistUpdater: WatchlistUpdater by lazy {
-        WatchlistUpdaterImpl(watchlistRepository())
+        WatchlistUpdaterImpl(watchlistModel)
     }
 
-    val searchExchange: AddInstrumentActions by lazy {
+    internal val searchExchange: AddInstrumentActions by lazy {
         // The current watchlist is read once, when the search exchange is first created.
-        AddInstrumentExchange(watchlistRepository().currentWatchlist(), searchModel, watchlistUpdater)
+        AddInstrumentExchange(watchlistModel.subscription, searchModel, watchlistUpdater)
     }
 
     val editWatchlistExchange: EditWatchlistExchange by lazy {
         // The editor opens add-instrument only through the state holder, so navigation stays with
         // the coordinator.
-        WatchlistComponent(watchlistRepository(), watchlist, coordinatorStateHolder::openAddInstruments)
+        WatchlistComponent(watchlistModel, EditMode.Edit(watchlist), coordinatorStateHolder::openAddInstruments, watchlistModelActions)
     }
 
 

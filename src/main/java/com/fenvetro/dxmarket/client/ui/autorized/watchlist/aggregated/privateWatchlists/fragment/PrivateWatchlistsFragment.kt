@@ -1,6 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.privateWatchlists.fragment
 
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -11,31 +12,29 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.Watch
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.snackbar.AllWatchlistSnackbar
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.snackbar.AllWatchlistSnackbarImpl
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.renaming.RenameWatchlistDialog
-import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.renaming.RenameWatchlistPresenter
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.renaming.RenameWatchlistExchangeImpl as RenameWatchlistPresenter
 import com.fenvetro.dxmarket.library.databinding.FragmentPrivateWatchlistsBinding
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import androidx.fragment.app.Fragment as BaseFragment
-import common.ConfirmDialog
-import common.DialogContent
-import common.DisplayUtils
-import app.ui.LayoutIds
-import common.PopupMenuBinding
-import app.ui.StringIds
-import common.WatchlistPresenter
-import app.ui.WatchlistSelectorCopyOpenEvent
-import app.ui.WatchlistSelectorDeleteCancelEvent
-import app.ui.WatchlistSelectorDeleteEvent
-import common.WatchlistSelectorRenameDismissedEvent
-import common.WatchlistSelectorRenameEvent
-import common.WatchlistState
-import common.WatchlistTouchHelper
-import common.WatchlistsAdapter
-import common.disposeOnDestroy
-import common.disposeOnStop
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.privateWatchlists.confirmation.DeleteWatchlistConfirmation as ConfirmDialog
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.privateWatchlists.confirmation.DeleteWatchlistExchange as DialogContent
+import com.fenvetro.dxmarket.library.R.layout as LayoutIds
+import com.fenvetro.dxmarket.library.databinding.PrivateWatchlistCustomPopupMenuBinding as PopupMenuBinding
+import com.fenvetro.dxmarket.library.R.string as StringIds
+import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Selector.CopyOpen as WatchlistSelectorCopyOpenEvent
+import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Selector.DeleteCancel as WatchlistSelectorDeleteCancelEvent
+import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Selector.Delete as WatchlistSelectorDeleteEvent
+import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Selector.RenameCancel as WatchlistSelectorRenameDismissedEvent
+import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Selector.Rename as WatchlistSelectorRenameEvent
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.privateWatchlists.PrivateActionResult as WatchlistState
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistTouchHelper
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 internal class PrivateWatchlistsFragment(
-    private val exchange: WatchlistPresenter,
-) : BaseFragment(LayoutIds.PRIVATE_WATCHLISTS_FRAGMENT) {
+    private val exchange: PrivateWatchlistsExchange,
+) : BaseFragment(LayoutIds.fragment_private_watchlists) {
 
     private val binding: FragmentPrivateWatchlistsBinding by viewBinding(FragmentPrivateWatchlistsBinding::bind)
     /**
@@ -43,7 +42,7 @@ internal class PrivateWatchlistsFragment(
      * rather than creating new ones.
      */
     private val rootBinding: PopupMenuBinding by lazy { PopupMenuBinding.inflate(layoutInflater) }
-    private var adapter: WatchlistsAdapter? = null
+    private var adapter: PrivateWatchlistsAdapter? = null
     private var snackbar: AllWatchlistSnackbar? = null
 
     private var popupShown = false
@@ -54,27 +53,30 @@ internal class PrivateWatchlistsFragment(
         snackbar = AllWatchlistSnackbarImpl(binding.content)
         val touchHelper = WatchlistTouchHelper.create()
 
-        adapter = WatchlistsAdapter(
+        adapter = PrivateWatchlistsAdapter(
             onStartDrag = touchHelper::startDrag,
             onOrderChange = exchange::onOrderChange,
             onCardClick = exchange::onSelectActiveWatchlistClick,
             onMenuClick = this::showWatchlistPopup,
         )
-        binding.list.adapter = adapter
-        touchHelper.attachToRecyclerView(binding.list)
-        binding.addButton.setOnClickListener { exchange.onCreate() }
+        binding.listView.adapter = adapter
+        touchHelper.attachToRecyclerView(binding.listView)
+        binding.fabAddWatchlist.setOnClickListener { exchange.onCreate() }
     }
 
     override fun onStart() {
         super.onStart()
         // Subscriptions are made in onStart and disposed in onStop, so a stopped fragment neither
         // redraws the list nor shows snackbars.
-        exchange.observeWatchlists()
+        // The names shown are the ones a rename must not take.
+        exchange.getStateObservable()
             .map { it.watchlists }
-            .subscribe { adapter?.submit(it) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { watchlists = it; adapter?.setItems(it) }
             .disposeOnStop(viewLifecycleOwner.lifecycle)
 
-        exchange.observeState()
+        exchange.actionResult
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::showStateMessage)
             .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
@@ -96,17 +98,17 @@ internal class PrivateWatchlistsFragment(
         // nothing.
         popup.setOnDismissListener { popupShown = false }
         rootBinding.run {
-            renameButton.setOnClickListener {
+            privateContextRename.setOnClickListener {
                 showRenameDialog(watchlist)
                 popup.dismiss()
             }
 
-            activateButton.setOnClickListener {
+            privateContextDuplicate.setOnClickListener {
                 activateWatchlist(watchlist)
                 popup.dismiss()
             }
 
-            deleteButton.setOnClickListener {
+            privateContextDelete.setOnClickListener {
                 showDeleteConfirmation(watchlist)
                 popup.dismiss()
             }
@@ -128,27 +130,27 @@ internal class PrivateWatchlistsFragment(
         // it here.
         val message = when (it) {
             is WatchlistState.Renamed -> createRenameMessage(it.fromName, it.toName)
-            is WatchlistState.Merged -> createMergeMessage(it.fromWatchlist, it.toWatchlist)
-            is WatchlistState.Failed -> createFailureMessage(it.exception)
-            is WatchlistState.Created -> createSuccessMessage(it.watchlist)
+            is WatchlistState.Duplicated -> createMergeMessage(it.fromWatchlist, it.toWatchlist)
+            is WatchlistState.Failure -> createFailureMessage(it.exception)
+            is WatchlistState.Deleted -> createSuccessMessage(it.watchlist)
         }
-        snackbar?.show(message)
+        snackbar?.showMessage(message)
     }
 
     private fun activateWatchlist(watchlist: WatchlistScreenData) {
         // Disposal is tied to the view lifecycle, so a pending activation is dropped when the view
         // is destroyed.
-        exchange.activate(watchlist)
+        exchange.onDuplicate(watchlist)
             .subscribe()
             .disposeOnDestroy(viewLifecycleOwner.lifecycle)
     }
 
     private fun showRenameDialog(watchlist: WatchlistScreenData) {
         RenameWatchlistPresenter(
-            renameFrom = watchlist.name,
-            blocked = watchlists,
-            onRenamed = { newName: String -> onRenameConfirmed(watchlist, newName) },
-            onCancel = { trackRenameDismissed(watchlist) },
+            initialWatchlistName = watchlist.name,
+            existingNames = watchlists.map { it.name },
+            onRename = { newName: String -> onRenameConfirmed(watchlist, newName) },
+            onCancelCallback = { trackRenameDismissed(watchlist) },
         )
             .let(::RenameWatchlistDialog)
             .show(childFragmentManager.beginTransaction(), "RENAME_CONFIRMATION")
@@ -165,10 +167,11 @@ internal class PrivateWatchlistsFragment(
         Analytics.MANAGER.logEvent(WatchlistSelectorDeleteEvent(watchlist.name))
     }
 
-    private fun dpToPx(dp: Float): Int = DisplayUtils.dpToPx(dp, resources)
+    private fun dpToPx(dp: Float): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics).toInt()
 
     private fun onRenameConfirmed(watchlist: WatchlistScreenData, newName: String) {
-        exchange.rename(watchlist, newName)
+        exchange.onConfirmRename(watchlist, newName)
     }
 
     private fun trackRenameDismissed(watchlist: WatchlistScreenData) {
@@ -185,7 +188,7 @@ internal class PrivateWatchlistsFragment(
 
     private fun createSuccessMessage(watchlist: WatchlistScreenData): AllWatchlistSnackbar.Message {
         return AllWatchlistSnackbar.Message(
-            message = getString(StringIds.WATCHLIST_CREATED, watchlist.name),
+            message = getString(StringIds.watchlist_deleted_message, watchlist.name),
             type = AllWatchlistSnackbar.Message.Type.SUCCESS,
         )
     }
@@ -195,22 +198,22 @@ internal class PrivateWatchlistsFragment(
         // even if the list changes later.
         val openAction: () -> Unit = { onWatchlistMerged(fromWatchlist, toWatchlist) }
         return AllWatchlistSnackbar.Message(
-            message = getString(StringIds.WATCHLIST_MERGED, fromWatchlist.name, toWatchlist.name),
-            action = AllWatchlistSnackbar.SnackbarAction(StringIds.OPEN_WATCHLIST_ACTION, openAction),
+            message = getString(StringIds.watchlist_copied_message, fromWatchlist.name, toWatchlist.name),
+            action = AllWatchlistSnackbar.Action(StringIds.open_watchlist_action, openAction),
             type = AllWatchlistSnackbar.Message.Type.SUCCESS,
         )
     }
 
     private fun createFailureMessage(exception: Throwable): AllWatchlistSnackbar.Message {
         return AllWatchlistSnackbar.Message(
-            message = exception.localizedMessage ?: getString(StringIds.GENERIC_ERROR),
+            message = exception.localizedMessage ?: getString(StringIds.watchlist_action_failed),
             type = AllWatchlistSnackbar.Message.Type.FAILURE,
         )
     }
 
     private fun createRenameMessage(fromName: String, toName: String): AllWatchlistSnackbar.Message {
         return AllWatchlistSnackbar.Message(
-            message = getString(StringIds.WATCHLIST_RENAMED, fromName, toName),
+            message = getString(StringIds.watchlist_renamed_message, fromName, toName),
             type = AllWatchlistSnackbar.Message.Type.SUCCESS,
         )
     }
@@ -224,20 +227,18 @@ internal class PrivateWatchlistsFragment(
         fragment: PrivateWatchlistsFragment,
     ) : DialogContent {
 
-        override val data: WatchlistScreenData = watchlist
+        override val watchlistToDelete: WatchlistScreenData = watchlist
 
         /**
          * The deletion subscription is disposed when the fragment's view is destroyed.
          */
-        private val onConfirm: () -> Unit = {
-            fragment.exchange.delete(watchlist)
+        override val onDelete: () -> Unit = {
+            fragment.exchange.onDelete(watchlist)
                 .subscribe()
                 .disposeOnDestroy(fragment.viewLifecycleOwner.lifecycle)
         }
-        private val onCancel: () -> Unit = {
+        override val onCancel: () -> Unit = {
             Analytics.MANAGER.logEvent(WatchlistSelectorDeleteCancelEvent(watchlist.name))
         }
-
-        override fun confirmAction(): () -> Unit = onConfirm
     }
 }

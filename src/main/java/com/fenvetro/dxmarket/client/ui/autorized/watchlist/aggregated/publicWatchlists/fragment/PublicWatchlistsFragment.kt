@@ -4,15 +4,13 @@ import android.os.Bundle
 import android.view.View
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import androidx.fragment.app.Fragment as BaseFragment
-import app.ui.LayoutIds
-import app.ui.LifecycleDisposables
-import app.ui.PublicWatchlistsAdapter
-import app.ui.StringIds
-import app.ui.WatchlistSelectorCopyOpenEvent
-import app.ui.WatchlistTouchHelpers
-import app.ui.WatchlistsInteractor
-import app.ui.WatchlistsResult
-import app.ui.WatchlistsState
+import com.fenvetro.dxmarket.library.R.layout as LayoutIds
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy
+import com.fenvetro.dxmarket.library.R.string as StringIds
+import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Selector.CopyOpen as WatchlistSelectorCopyOpenEvent
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistTouchHelper as WatchlistTouchHelpers
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatchlists.PublicActionResult as WatchlistsState
+import io.reactivex.android.schedulers.AndroidSchedulers
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Selector.WatchlistType
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
@@ -21,8 +19,8 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.snack
 import com.fenvetro.dxmarket.library.databinding.FragmentPublicWatchlistsBinding
 
 class PublicWatchlistsFragment(
-    private val exchange: WatchlistsInteractor
-) : BaseFragment(LayoutIds.fragmentPublicWatchlists) {
+    private val exchange: PublicWatchlistsExchange
+) : BaseFragment(LayoutIds.fragment_public_watchlists) {
 
     private val binding : FragmentPublicWatchlistsBinding by viewBinding(FragmentPublicWatchlistsBinding::bind)
 
@@ -35,7 +33,7 @@ class PublicWatchlistsFragment(
         val container = binding.content
         snackbar = AllWatchlistSnackbarImpl(container)
 
-        val touchHelper = WatchlistTouchHelpers.createDragHelper()
+        val touchHelper = WatchlistTouchHelpers.create()
         adapter = PublicWatchlistsAdapter(
             { touchHelper.startDrag(it) },
             { exchange.onOrderChange(it) },
@@ -43,10 +41,10 @@ class PublicWatchlistsFragment(
             ::onWatchlistSelected
         )
 
-        binding.list.adapter = adapter
+        binding.listView.adapter = adapter
         // The drag helper is created per view, and the adapter's drag callback reaches it through
         // the lambda, so both must share the same instance.
-        touchHelper.attachToRecyclerView(binding.list)
+        touchHelper.attachToRecyclerView(binding.listView)
     }
 
     override fun onDestroyView() {
@@ -62,17 +60,13 @@ class PublicWatchlistsFragment(
 
         // Subscriptions are made in onStart and tied to the view lifecycle, so they are disposed
         // with the view and made again each time the fragment restarts.
-        LifecycleDisposables.bind(
-            exchange.observeWatchlists().map(::getWatchlists).subscribe(::updateAdapter),
-            viewLifecycleOwner.lifecycle
-        )
-        LifecycleDisposables.bind(
-            exchange.observeEvents().subscribe(::onStateChanged),
-            viewLifecycleOwner.lifecycle
-        )
+        exchange.stateObservable.map(::getWatchlists).observeOn(AndroidSchedulers.mainThread()).subscribe(::updateAdapter)
+            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
+        exchange.actionResult.observeOn(AndroidSchedulers.mainThread()).subscribe(::onStateChanged)
+            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
     }
 
-    private fun getWatchlists(it: WatchlistsResult) = it.watchlists
+    private fun getWatchlists(it: PublicWatchlistState) = it.watchlists
 
     private fun updateAdapter(list: List<WatchlistScreenData>) {
         adapter?.setItems(list)
@@ -85,20 +79,20 @@ class PublicWatchlistsFragment(
     private fun onWatchlistSelected(it: WatchlistScreenData) {
         // The copy result is ignored here; success and failure come back through observeEvents as
         // Moved or Failure states.
-        LifecycleDisposables.bind(exchange.copyWatchlist(it).subscribe(), viewLifecycleOwner.lifecycle)
+        exchange.onCopyWatchlist(it).subscribe().disposeOnDestroy(viewLifecycleOwner.lifecycle)
     }
 
     private fun showResult(it: WatchlistsState) {
         val message = when (it) {
-            is WatchlistsState.Failure -> createFailureMessage(it.error)
-            is WatchlistsState.Moved -> createMoveMessage(it.from, it.to)
+            is WatchlistsState.Failure -> createFailureMessage(it.exception)
+            is WatchlistsState.Copied -> createMoveMessage(it.fromWatchlist, it.toWatchlist)
         }
-        snackbar?.show(message)
+        snackbar?.showMessage(message)
     }
 
     private fun createFailureMessage(exception: Throwable): AllWatchlistSnackbar.Message {
         // Exceptions without a localized message fall back to the generic error text.
-        val text = exception.localizedMessage ?: getString(StringIds.defaultErrorMessage)
+        val text = exception.localizedMessage ?: getString(StringIds.watchlist_action_failed)
         return AllWatchlistSnackbar.Message(text, type = AllWatchlistSnackbar.Message.Type.FAILURE)
     }
 
@@ -107,12 +101,12 @@ class PublicWatchlistsFragment(
         toWatchlist: WatchlistScreenData
     ): AllWatchlistSnackbar.Message {
         // The snackbar action opens the target watchlist.
-        val action = AllWatchlistSnackbar.SnackbarAction(
-            StringIds.openWatchlistAction,
+        val action = AllWatchlistSnackbar.Action(
+            StringIds.open_watchlist_action,
             { onMoveConfirmed(toWatchlist, fromWatchlist) }
         )
         // The format string takes the source name first, then the target name.
-        val text = getString(StringIds.watchlistCopiedMessage, fromWatchlist.name, toWatchlist.name)
+        val text = getString(StringIds.watchlist_copied_message, fromWatchlist.name, toWatchlist.name)
         return AllWatchlistSnackbar.Message(text, action, AllWatchlistSnackbar.Message.Type.SUCCESS)
     }
 

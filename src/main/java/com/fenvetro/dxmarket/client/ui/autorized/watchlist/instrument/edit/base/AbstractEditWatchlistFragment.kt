@@ -7,16 +7,15 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.AppResources
-import app.ui.DisposableGroup
-import app.ui.DragTouchHelper
-import app.ui.FragmentEditWatchlistBinding
+import com.fenvetro.dxmarket.library.R.color as AppResources
+import io.reactivex.disposables.CompositeDisposable as DisposableGroup
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager as DragTouchHelper
+import com.fenvetro.dxmarket.library.databinding.FragmentEditWatchlistBinding
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
-import app.ui.WatchlistEditAdapter
-import app.ui.WatchlistItemAnimator
-import app.ui.WatchlistViewActions
-import app.ui.attachWith
-import app.ui.releaseAll
+import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator as WatchlistItemAnimator
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as attachWith
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.dxmarket.client.ui.misc.recycler.decoration.ColorDividerDecoration
 
@@ -25,8 +24,8 @@ import com.fenvetro.dxmarket.client.ui.misc.recycler.decoration.ColorDividerDeco
  * go to the given actions, with a hint shown instead when the list is empty.
  */
 abstract class AbstractEditWatchlistFragment(
-    private val exchange: WatchlistViewActions
-) : Fragment(LayoutIds.fragmentEditWatchlist) {
+    private val exchange: EditWatchlistExchange
+) : Fragment(LayoutIds.fragment_edit_watchlist) {
 
     private val binding: FragmentEditWatchlistBinding by viewBinding(FragmentEditWatchlistBinding::bind)
 
@@ -49,7 +48,6 @@ abstract class AbstractEditWatchlistFragment(
      */
     override fun onDestroyView() {
         clearAdapters()
-        exchange.onViewDestroyed()
         destroyDisposables.dispose()
         super.onDestroyView()
     }
@@ -65,7 +63,7 @@ abstract class AbstractEditWatchlistFragment(
         super.onStop()
         // Changes are applied on every stop, so leaving or backgrounding the screen keeps the
         // edits made so far.
-        exchange.applyChanges()
+        exchange.applyChanges().subscribe({ onChangesApplied() }, ::onChangesFailed)
         stopDisposables.clear()
     }
 
@@ -76,23 +74,23 @@ abstract class AbstractEditWatchlistFragment(
         super.onViewCreated(view, savedInstanceState)
         touchHelper = DragTouchHelper().apply {
             attachRecyclerView(binding.editWatchlistList)
-            setDragEnabled(true)
-            setSwipeEnabled(false)
+            setInitiateOnLongPress(true)
+            setInitiateOnMove(false)
             // Delay before a long press starts a drag.
-            setLongPressDelay(LONG_PRESS_DELAY)
+            setLongPressTimeout(LONG_PRESS_DELAY)
         }
-        val itemsAdapter = WatchlistEditAdapter(
-            onItemMoved = exchange::moveItem,
-            onIdVisibilityChanged = exchange::setItemVisible
+        val itemsAdapter = EditWatchlistAdapter(
+            onMoveItem = exchange::onItemMoved,
+            onItemChecked = exchange::onItemChecked
         )
 
         // The list is shown through the drag helper's wrapping adapter
-        adapter = touchHelper?.wrapAdapter(
+        adapter = touchHelper?.createWrappedAdapter(
             itemsAdapter
         )
         binding.editWatchlistList.addItemDecoration(
             ColorDividerDecoration.Builder(requireContext())
-                .color(ContextCompat.getColor(requireContext(), AppResources.divider))
+                .color(ContextCompat.getColor(requireContext(), AppResources.divider_color))
                 .inset()
                 .build()
         )
@@ -103,19 +101,26 @@ abstract class AbstractEditWatchlistFragment(
 
         // An empty list hides the recycler and shows the add-symbols hint; a non-empty list does
         // the opposite.
-        exchange.items().subscribe {
+        exchange.instruments.observeOn(AndroidSchedulers.mainThread()).subscribe {
             binding.editWatchlistList.isVisible = it.isNotEmpty()
             binding.addSymbolsHintContainer.isVisible = it.isEmpty()
-            itemsAdapter.setItems(it)
+            itemsAdapter.update(it)
         }.attachWith(viewLifecycleOwner.lifecycle)
 
-        binding.addSymbolsButton.setOnClickListener {
-            exchange.addSymbols()
+        binding.addInstrumentButton.setOnClickListener {
+            exchange.addInstruments()
         }
-
-        // Called last, after the list and subscriptions are in place.
-        exchange.onViewReady()
     }
+
+    /**
+     * Called once the changes applied on stop are stored; nothing by default.
+     */
+    protected open fun onChangesApplied() {}
+
+    /**
+     * Called when storing the changes applied on stop fails; nothing by default.
+     */
+    protected open fun onChangesFailed(error: Throwable) {}
 
     /**
      * Fields are nulled so a recreated view builds a new helper and adapter instead of reusing the
@@ -123,7 +128,7 @@ abstract class AbstractEditWatchlistFragment(
      */
     private fun clearAdapters() {
         touchHelper?.release()
-        adapter?.releaseAll()
+        adapter?.let { WrapperAdapterUtils.releaseAll(it) }
         adapter = null
         touchHelper = null
     }

@@ -6,42 +6,27 @@ import androidx.appcompat.widget.Toolbar
 import app.ui.ClickAction
 import com.fenvetro.dxmarket.library.R.id as IdResources
 import com.fenvetro.dxmarket.library.R.string as StringIds
-import app.ui.ToolbarConfig
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
-import app.ui.WatchlistPresenter
-import io.reactivex.rxkotlin.addTo
-import app.ui.bind
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.toolbar.EditWatchlistNameToolbar as ToolbarConfig
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.toolbar.RenameToolbarExchange
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender
+import app.ui.configure as bind
 
 /**
  * Screen for creating a new watchlist; it shows result messages and errors as notifications and
  * closes through onClose.
  */
 class CreateWatchlistFragment(
-    private val exchange: WatchlistPresenter,
+    private val exchange: EditWatchlistExchange,
+    private val notifier: NotificationSender,
     private val onClose: ClickAction
-) : AbstractEditWatchlistFragment(exchange.viewModel) {
+) : AbstractEditWatchlistFragment(exchange) {
 
     /**
-     * Both streams are subscribed on each start into stopDisposables, so notifications appear only
-     * while the fragment is started.
+     * The changes are stored after the screen stops, so a failure is told through the app-wide
+     * notifier, not the fragment's views.
      */
-    override fun onStart() {
-        super.onStart()
-        exchange.messages
-            .observeOn(UiSchedulers.mainThread())
-            .subscribe {
-                exchange.notifier.showSuccess(
-                    message = it.resolve(requireContext()).toString()
-                )
-            }.addTo(stopDisposables)
-
-        exchange.errors
-            .observeOn(UiSchedulers.mainThread())
-            .subscribe {
-                exchange.notifier.showError(
-                    message = it.resolve(requireContext()).toString()
-                )
-            }.addTo(stopDisposables)
+    override fun onChangesFailed(error: Throwable) {
+        notifier.error(error)
     }
 
     override fun onViewCreated(
@@ -51,18 +36,18 @@ class CreateWatchlistFragment(
         super.onViewCreated(view, savedInstanceState)
         val toolbar = view.findViewById<Toolbar>(IdResources.toolbar)
 
-        // The toolbar subscription goes into destroyDisposables, so it lasts until the view is
-        // destroyed.
+        // The new watchlist's name is typed in the toolbar; the create screen always edits a
+        // watchlist in Create mode, whose toolbar exchange takes the new name.
         toolbar.bind(
-            config = ToolbarConfig(
+            ToolbarConfig(
                 context = requireContext(),
-                disposable = destroyDisposables,
-                string = getString(StringIds.createWatchlistTitle),
-                store = exchange.store
-            ),
-            onClick = {
-                onClose()
-            }
+                hint = getString(StringIds.createWatchlistTitle),
+                exchange = exchange.toolbarExchagne as RenameToolbarExchange,
+                onClose = onClose
+            )
         )
+        toolbar.setNavigationOnClickListener {
+            onClose()
+        }
     }
 }
