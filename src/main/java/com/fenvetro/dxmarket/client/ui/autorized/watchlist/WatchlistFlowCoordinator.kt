@@ -1,23 +1,21 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist
 
-import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
-import androidx.navigation.NavController
+import androidx.navigation.NavGraph
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentNavigatorExtras
-import app.ui.BaseCoordinator
+import com.fenvetro.dxmarket.client.ui.architecture.composition.SingleChildFF
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.SingleChildCoordinator
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
 import app.ui.EventConsumer
-import com.fenvetro.dxmarket.library.R.id as NavHostIds
 import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
 import com.fenvetro.dxmarket.library.WatchlistFlowDirections as WatchlistDirections
 import app.ui.WatchlistScope
-import app.ui.backPressedCallback
+import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createBackPressHandler as backPressedCallback
 import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindTo
-import app.ui.lazyNavController
-import app.ui.navigate
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.WatchlistModel.WatchlistAction
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.FullWatchlistCoordinator
@@ -34,26 +32,20 @@ class WatchlistFlowCoordinator(
     val openAllWatchlists: (FragmentNavigator.Extras?) -> Unit,
     val openEditWatchlist: (WatchlistScreenData) -> Unit,
     val openCreateWatchlist: (FragmentNavigator.Extras?) -> Unit,
-) : BaseCoordinator() {
+) : SingleChildCoordinator<FullWatchlistCoordinator>() {
     // Set by WatchlistFlowCoordinator_MembersInjector.
     lateinit var prefs: SettingsRepo
 
-    override val navControllerLazy: Lazy<NavController> = lazyNavController(NavHostIds.watchlistNavHost)
-    override val backPressedCallbackLazy: Lazy<OnBackPressedCallback> = lazy { backPressedCallback { onBackPressed() } }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        // The factory must be set before super.onCreate, which recreates saved child fragments
-        // through the child fragment manager; set later, FullWatchlistCoordinator would be built
-        // by the default factory without its constructor arguments.
-        childFragmentManager.fragmentFactory = fragmentFactory
-        super.onCreate(savedInstanceState)
-    }
+    // The tab's graph: the full watchlist (FullWatchlistCoordinator) is its start destination.
+    override val navGraph: Lazy<NavGraph> = createNavGraphLazy(R.xml.watchlist_flow)
+    override val backButtonCallback: Lazy<OnBackPressedCallback> = lazy { backPressedCallback { onBackPressed() } }
 
     /**
      * Only FullWatchlistCoordinator gets constructor arguments here; any other class name falls
-     * back to the default reflective no-argument instantiation.
+     * back to the default reflective no-argument instantiation. ComposedCoordinator sets it before
+     * the saved child fragments are recreated, so they get their arguments too.
      */
-    private val fragmentFactory = object : FragmentFactory() {
+    override val fragmentFactory: Lazy<SingleChildFF<FullWatchlistCoordinator>> = lazy { object : SingleChildFF<FullWatchlistCoordinator>() {
         override fun instantiate(classLoader: ClassLoader, className: String): Fragment = when (className) {
             FullWatchlistCoordinator::class.java.name -> FullWatchlistCoordinator(
                 FullWatchlistScope.InitialData(
@@ -68,7 +60,7 @@ class WatchlistFlowCoordinator(
 
             else -> super.instantiate(classLoader, className)
         }
-    }
+    } }
 
     /**
      * The scope is owned by this coordinator and is closed only after the fragment itself has been
@@ -101,7 +93,7 @@ class WatchlistFlowCoordinator(
                 )
             } ?: openAllWatchlists(null)
 
-        is WatchlistAction.Refresh -> navigate(WatchlistDirections.openWatchlist())
+        is WatchlistAction.Refresh -> navigate(DXDirections.DXDirection(WatchlistDirections.openWatchlist()))
         is WatchlistAction.Back -> openAddInstrument()
         is WatchlistAction.CreateWatchlist -> openAccountDetails()
         is WatchlistAction.EditWatchlist -> openEditWatchlist(action.watchlist)
