@@ -1,0 +1,100 @@
+package com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit
+
+import com.fenvetro.dxmarket.client.transport.base.InstrumentData
+import com.fenvetro.dxmarket.client.transport.base.InstrumentType
+import com.fenvetro.dxmarket.client.transport.search.HasSearchObservables
+import com.fenvetro.dxmarket.client.transport.watchlist.HasWatchlistModelActions
+import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistDescriptionData
+import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistModelActions
+import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistType
+import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistWithInstrumentSymbolsDescriptionData
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.ActionResult
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.HasWatchlistModel
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.WatchlistModel
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.base.EditWatchlistExchangeImpl
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.toolbar.RenameToolbarExchange
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/**
+ * Job 18 (create and edit a watchlist): the screen keeps the edits and stores them on applyChanges.
+ */
+class EditWatchlistFlowScopeTest {
+
+    private val stored = mutableListOf<String>()
+
+    private fun instrument(symbol: String) =
+        InstrumentData(symbol, symbol, 5, symbol, false, true, InstrumentType.values().first())
+
+    private val model = object : WatchlistModel {
+        override fun subscriptionInstruments(watchlistName: String): Observable<List<InstrumentData>> =
+            Observable.just(listOf(instrument("EURUSD"), instrument("GBPUSD"), instrument("USDJPY")))
+        override fun editInstruments(watchlistName: String, modified: List<String>) =
+            Completable.fromAction { stored += "edit $watchlistName $modified" }
+        override fun addInstruments(instruments: List<String>): Completable = Completable.never()
+        override fun addInstruments(watchlistName: String, instruments: List<String>): Completable = Completable.never()
+        override fun editInstruments(modified: List<String>): Completable = Completable.never()
+        override fun removeInstruments(instruments: List<String>): Completable = Completable.never()
+        override fun removeInstruments(watchlistName: String, instruments: List<String>): Completable = Completable.never()
+        override val subscription: Observable<List<String>> = Observable.never()
+        override fun onPostLogin(): Completable = Completable.never()
+    }
+
+    private var updateResult: ActionResult<List<String>> = ActionResult.Success(emptyList())
+
+    private val actions = object : WatchlistModelActions {
+        override fun renameWatchlist(watchlist: WatchlistDescriptionData, newWatchlistName: String) =
+            Single.fromCallable<ActionResult<WatchlistDescriptionData>> {
+                stored += "rename ${watchlist.id} $newWatchlistName"
+                ActionResult.Success(watchlist.copy(name = newWatchlistName))
+            }
+        override fun updateWatchlist(instrumentsDescription: WatchlistWithInstrumentSymbolsDescriptionData) =
+            Single.fromCallable {
+                stored += "update ${instrumentsDescription.watchlistDescriptionData.id} ${instrumentsDescription.instrumentSymbols}"
+                updateResult
+            }
+        override fun createWatchlist(instrumentsDescription: WatchlistWithInstrumentSymbolsDescriptionData) =
+            Single.never<ActionResult<WatchlistDescriptionData>>()
+        override fun deleteWatchlist(watchlist: WatchlistDescriptionData) = Single.never<ActionResult<WatchlistDescriptionData>>()
+        override fun copyWatchlist(watchlistId: Int) = Single.never<ActionResult<WatchlistDescriptionData>>()
+    }
+
+    @Test
+    fun `an edit stores the instruments in their new order, without the ones checked for removal`() {
+        // As the fragment factory builds it: the search is not touched until instruments are added.
+        val scope = EditWatchlistFlowScope(
+            EditWatchlistFlowScope.InitialData(
+                object : HasWatchlistModel { override val watchlistModel = model },
+                object : HasSearchObservables { override val searchObservables get() = error("no search") },
+                object : HasWatchlistModelActions { override val watchlistModelActions = actions },
+            ),
+            WatchlistScreenData("Majors", true, WatchlistType.PRIVATE, 7)
+        )
+        val exchange = scope.editWatchlistExchange
+        exchange.instruments.test()
+
+        exchange.onItemMoved(0, 2)
+        exchange.onItemChecked(0, true)
+        exchange.applyChanges().test().assertComplete()
+
+        assertEquals(listOf("edit Majors [USDJPY, EURUSD]"), stored)
+    }
+
+    @Test
+    fun `a new watchlist takes the name typed, then its instruments, and a refused update fails the save`() {
+        val created = WatchlistScreenData("", false, WatchlistType.PRIVATE, 9)
+        val exchange = EditWatchlistExchangeImpl(model, EditMode.Create(created), {}, actions)
+        exchange.instruments.test()
+        (exchange.toolbarExchagne as RenameToolbarExchange).newName = "Tech"
+
+        exchange.applyChanges().test().assertComplete()
+        assertEquals(listOf("rename 9 Tech", "update 9 [EURUSD, GBPUSD, USDJPY]"), stored)
+
+        updateResult = ActionResult.Failure(IllegalStateException("refused"))
+        exchange.applyChanges().test().assertErrorMessage("refused")
+    }
+}
