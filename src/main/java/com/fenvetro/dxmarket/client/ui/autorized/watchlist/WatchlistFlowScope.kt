@@ -73,9 +73,11 @@ class WatchlistFlowScope(
     override fun getWatchlistModel(): WatchlistModel = screenModel
 
     /**
-     * The coordinator closes its scope when it is destroyed.
+     * The coordinator closes its scope when it is destroyed, but the fragment factory shares this
+     * scope with every watchlist screen it builds for the activity: closing keeps the preferences
+     * listening (onDestroyScope would stop them updating for the screens built later).
      */
-    override fun close() = onDestroyScope()
+    override fun close() = Unit
 
     /**
      * Clears the stored watchlist preferences. Calling this forces creation of
