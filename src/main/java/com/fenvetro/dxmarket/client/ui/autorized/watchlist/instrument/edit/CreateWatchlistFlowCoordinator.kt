@@ -86,7 +86,7 @@ internal class CreateWatchlistFlowCoordinator(
                     CreateWatchlistFragment::class.java.name ->
                         CreateWatchlistFragment(flowScope.createWatchlistExchange, flowScope.notifier, onClose)
                     AddInstrumentFragment::class.java.name ->
-                        AddInstrumentFragment(flowScope.addInstrumentModel) { navController.navigateUp() }
+                        AddInstrumentFragment(flowScope.addInstrumentModel) { flowScope.navigator.openEditInstruments() }
                     else -> throw IllegalFragmentInstantiateException(
                         className,
                         hostClass,
@@ -97,10 +97,11 @@ internal class CreateWatchlistFlowCoordinator(
             }
         }
 
-        // Steps back inside the flow from the editor, otherwise closes the whole flow.
+        // Steps back inside the flow from the add-instrument screen (through the navigator, whose
+        // state the screens follow), otherwise closes the whole flow.
         private fun CreateWatchlistFlowCoordinator.createBackCallback(onClose: () -> Unit) = createBackPressedCallback {
             if (navController.currentDestination?.id == R.id.add_instrument_fragment) {
-                navController.navigateUp()
+                flowScope.navigator.openEditInstruments()
             } else {
                 onClose()
             }

@@ -98,11 +98,12 @@ internal class EditWatchlistFlowCoordinator(
         return EditWatchlistFlowScope(initial, data)
     }
 
-    // From the add-instrument screen back leads to the editor, elsewhere it closes the flow.
+    // From the add-instrument screen back leads to the editor (through the flow model, whose state
+    // the screens follow), elsewhere it closes the flow.
     private fun handleBackPress() {
         // A null current destination, before the graph is set, falls through to closing the flow.
         if (navController.currentDestination?.id == IdResources.add_instrument_fragment) {
-            navController.navigate(IdResources.open_edit_watchlist)
+            flowScope.coordinatorStateHolder.openEditInstruments()
         } else {
             closeScreenCallback()
         }
@@ -122,15 +123,15 @@ internal class EditWatchlistFlowCoordinator(
 
 
     /**
-     * A named class instead of a lambda; navigateUp pops the add-instrument screen back to the
-     * editor.
+     * A named class instead of a lambda; the flow model's return to the editor pops the
+     * add-instrument screen.
      */
     private class NavigateUpCallback(
         private val coordinator: EditWatchlistFlowCoordinator
     ) : () -> Unit {
 
         override fun invoke() {
-            coordinator.navController.navigateUp()
+            coordinator.flowScope.coordinatorStateHolder.openEditInstruments()
         }
     }
 
