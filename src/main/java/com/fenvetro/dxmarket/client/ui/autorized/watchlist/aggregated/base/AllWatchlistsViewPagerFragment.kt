@@ -56,6 +56,8 @@ class AllWatchlistsViewPagerFragment(
         val title = getString(StringIds.screen_title_all_watchlists)
         requireView().findViewById<Toolbar>(R.id.toolbar).apply {
             configure(ToolbarConfig(title, R.drawable.ic_back))
+            // configure shows an up indicator only for configurations that enable home-as-up.
+            setNavigationIcon(R.drawable.ic_back)
             setNavigationOnClickListener { onToolbarNavigationClick() }
         }
     }

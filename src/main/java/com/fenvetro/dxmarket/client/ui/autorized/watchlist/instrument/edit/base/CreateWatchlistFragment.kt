@@ -36,8 +36,9 @@ class CreateWatchlistFragment(
         super.onViewCreated(view, savedInstanceState)
         val toolbar = view.findViewById<Toolbar>(IdResources.toolbar)
 
-        // The new watchlist's name is typed in the toolbar; the create screen always edits a
-        // watchlist in Create mode, whose toolbar exchange takes the new name.
+        // The new watchlist's name is typed in the toolbar, whose confirm button closes the screen;
+        // the create screen always edits a watchlist in Create mode, whose toolbar exchange takes
+        // the new name.
         toolbar.bind(
             ToolbarConfig(
                 context = requireContext(),
@@ -46,8 +47,5 @@ class CreateWatchlistFragment(
                 onClose = onClose
             )
         )
-        toolbar.setNavigationOnClickListener {
-            onClose()
-        }
     }
 }

@@ -33,6 +33,8 @@ class EditWatchlistFragment(
                 DrawableIds.ic_back
             )
         )
+        // configure shows an up indicator only for configurations that enable home-as-up.
+        toolbar.setNavigationIcon(DrawableIds.ic_back)
         toolbar.setNavigationOnClickListener {
             onClose()
         }
