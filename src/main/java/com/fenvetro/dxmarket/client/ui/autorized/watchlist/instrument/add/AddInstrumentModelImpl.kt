@@ -8,7 +8,13 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
-internal class AddInstrumentModelImpl(private val watchlistModel: WatchlistModel) : AddInstrumentModel {
+/**
+ * Adds the checked instruments to the named watchlist, or to the selected one when no name is given.
+ */
+internal class AddInstrumentModelImpl(
+    private val watchlistModel: WatchlistModel,
+    private val watchlistName: String? = null
+) : AddInstrumentModel {
 
     private val addInstruments: ArrayList<SearchInstrumentItemState> = ArrayList()
 
@@ -37,7 +43,8 @@ internal class AddInstrumentModelImpl(private val watchlistModel: WatchlistModel
             Completable.complete()
         } else {
             // Only symbols are sent, in check order. Duplicates from repeated checks are kept.
-            watchlistModel.addInstruments(instruments.map { it.instrumentSymbol })
+            val symbols = instruments.map { it.instrumentSymbol }
+            watchlistName?.let { watchlistModel.addInstruments(it, symbols) } ?: watchlistModel.addInstruments(symbols)
         }
     }
 }

@@ -35,7 +35,8 @@ class CreateWatchlistFlowScope(
      */
     internal val addInstrumentModel: AddInstrumentModel by lazy {
         AddInstrumentExchange(
-            watchlistModel.subscription,
+            // The instruments are added to the watchlist created; those it holds are marked.
+            watchlistModel.subscriptionInstruments(watchlistScreenData.name).map { instruments -> instruments.map { it.symbol } },
             instrumentSearchPresenter,
             watchlistUpdateExchange,
         )
@@ -62,7 +63,7 @@ class CreateWatchlistFlowScope(
     /**
      * Private and lazy; it exists only to feed the add-instrument model.
      */
-    private val watchlistUpdateExchange: WatchlistUpdateExchange by lazy { WatchlistChanges(watchlistModel) }
+    private val watchlistUpdateExchange: WatchlistUpdateExchange by lazy { WatchlistChanges(watchlistModel, watchlistScreenData.name) }
     private val instrumentSearchPresenter: InstrumentSearchPresenter by lazy {
         DefaultInstrumentSearchPresenter(searchObservables)
     }

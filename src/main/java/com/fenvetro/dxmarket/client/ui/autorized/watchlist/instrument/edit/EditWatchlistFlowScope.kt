@@ -37,12 +37,16 @@ class EditWatchlistFlowScope(
     }
 
     private val watchlistUpdater: WatchlistUpdater by lazy {
-        WatchlistUpdaterImpl(watchlistModel)
+        WatchlistUpdaterImpl(watchlistModel, watchlist.name)
     }
 
     internal val searchExchange: AddInstrumentActions by lazy {
-        // The current watchlist is read once, when the search exchange is first created.
-        AddInstrumentExchange(watchlistModel.subscription, searchModel, watchlistUpdater)
+        // The instruments are added to the watchlist edited; those it holds are marked in the search.
+        AddInstrumentExchange(
+            watchlistModel.subscriptionInstruments(watchlist.name).map { instruments -> instruments.map { it.symbol } },
+            searchModel,
+            watchlistUpdater
+        )
     }
 
     val editWatchlistExchange: EditWatchlistExchange by lazy {

@@ -2,7 +2,10 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit
 
 import com.fenvetro.dxmarket.client.transport.base.InstrumentData
 import com.fenvetro.dxmarket.client.transport.base.InstrumentType
+import com.fenvetro.dxmarket.client.transport.base.DataState
 import com.fenvetro.dxmarket.client.transport.search.HasSearchObservables
+import com.fenvetro.dxmarket.client.transport.search.InstrumentSearchData
+import com.fenvetro.dxmarket.client.transport.search.InstrumentSearchObservables
 import com.fenvetro.dxmarket.client.transport.watchlist.HasWatchlistModelActions
 import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistDescriptionData
 import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistModelActions
@@ -36,7 +39,8 @@ class EditWatchlistFlowScopeTest {
         override fun editInstruments(watchlistName: String, modified: List<String>) =
             Completable.fromAction { stored += "edit $watchlistName $modified" }
         override fun addInstruments(instruments: List<String>): Completable = Completable.never()
-        override fun addInstruments(watchlistName: String, instruments: List<String>): Completable = Completable.never()
+        override fun addInstruments(watchlistName: String, instruments: List<String>) =
+            Completable.fromAction { stored += "add $watchlistName $instruments" }
         override fun editInstruments(modified: List<String>): Completable = Completable.never()
         override fun removeInstruments(instruments: List<String>): Completable = Completable.never()
         override fun removeInstruments(watchlistName: String, instruments: List<String>): Completable = Completable.never()
@@ -63,18 +67,24 @@ class EditWatchlistFlowScopeTest {
         override fun copyWatchlist(watchlistId: Int) = Single.never<ActionResult<WatchlistDescriptionData>>()
     }
 
+    private val search = object : InstrumentSearchObservables {
+        override fun updateSearchQuery(query: String) = Unit
+        override val instrumentSearchData: Observable<DataState<List<InstrumentSearchData>>> =
+            Observable.just(DataState.Loaded(listOf(InstrumentSearchData("USDCHF", "USD/CHF", ""))))
+    }
+
+    private fun editScope() = EditWatchlistFlowScope(
+        EditWatchlistFlowScope.InitialData(
+            object : HasWatchlistModel { override val watchlistModel = model },
+            object : HasSearchObservables { override val searchObservables = search },
+            object : HasWatchlistModelActions { override val watchlistModelActions = actions },
+        ),
+        WatchlistScreenData("Majors", false, WatchlistType.PRIVATE, 7)
+    )
+
     @Test
     fun `an edit stores the instruments in their new order, without the ones checked for removal`() {
-        // As the fragment factory builds it: the search is not touched until instruments are added.
-        val scope = EditWatchlistFlowScope(
-            EditWatchlistFlowScope.InitialData(
-                object : HasWatchlistModel { override val watchlistModel = model },
-                object : HasSearchObservables { override val searchObservables get() = error("no search") },
-                object : HasWatchlistModelActions { override val watchlistModelActions = actions },
-            ),
-            WatchlistScreenData("Majors", true, WatchlistType.PRIVATE, 7)
-        )
-        val exchange = scope.editWatchlistExchange
+        val exchange = editScope().editWatchlistExchange
         exchange.instruments.test()
 
         exchange.onItemMoved(0, 2)
@@ -82,6 +92,18 @@ class EditWatchlistFlowScopeTest {
         exchange.applyChanges().test().assertComplete()
 
         assertEquals(listOf("edit Majors [USDJPY, EURUSD]"), stored)
+    }
+
+    @Test
+    fun `instruments added while editing go to the watchlist edited, not the selected one`() {
+        val exchange = editScope().searchExchange
+        val offered = exchange.instrumentListState.test()
+        exchange.searchToolbarExchange.search("USD")
+
+        exchange.onInstrumentChecked(offered.values().last().single(), true)
+        exchange.applyChanges().test().assertComplete()
+
+        assertEquals(listOf("add Majors [USDCHF]"), stored)
     }
 
     @Test
