@@ -1,5 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist
 
+import app.ui.WatchlistScope
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
 import com.fenvetro.dxmarket.client.net.HasClientModel
 import com.fenvetro.dxmarket.client.preferences.HasWatchlistsPreferences
@@ -32,7 +33,8 @@ class WatchlistFlowScope(
         HasWatchlistModelActions by initialData.hasWatchlistModelActions,
         HasWatchlistModelObservables by initialData.hasWatchlistModelObservables,
         HasSelectedAccountModel by initialData.hasSelectedAccountModel,
-        HasWatchlistsPreferences {
+        HasWatchlistsPreferences,
+        WatchlistScope {
 
     /**
      * Keyed by the current user; when getUser() returns null the empty string is passed instead.
@@ -61,6 +63,21 @@ class WatchlistFlowScope(
     val model: WatchlistFlowModel by lazy {
         WatchlistFlowModelImpl()
     }
+
+    /**
+     * The watchlist tab's screen actions, which its coordinator turns into navigation; one per
+     * scope.
+     */
+    private val screenModel: WatchlistModel by lazy { WatchlistModelImpl() }
+
+    override fun getWatchlistModel(): WatchlistModel = screenModel
+
+    /**
+     * The coordinator closes its scope when it is destroyed, but the fragment factory shares this
+     * scope with every watchlist screen it builds for the activity: closing keeps the preferences
+     * listening (onDestroyScope would stop them updating for the screens built later).
+     */
+    override fun close() = Unit
 
     /**
      * Clears the stored watchlist preferences. Calling this forces creation of
