@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import com.fenvetro.aurora.mobile.android.di.KoinInterop
 import com.fenvetro.aurora.mobile.apollo.preferences.UserPreferencesProvider
 import com.fenvetro.aurora.mobile.apollo.preferences.UserPreferencesRepository
 import com.fenvetro.dxmarket.client.ui.app.AppScope
@@ -42,6 +43,15 @@ open class DXMarketApplication : Application(), HasAppScope, HasAuthorizedScope 
 
     @Inject
     lateinit var userPrefsProvider: UserPreferencesProvider
+
+    @Inject
+    internal lateinit var koinInterop: KoinInterop
+
+    /** The fields are injected by now (the Hilt base injects before calling this); Koin starts here. */
+    override fun onCreate() {
+        super.onCreate()
+        koinInterop.start()
+    }
 
     /**
      * The preferences of the user signed in now (none while no one is); the repository changes with

@@ -5,14 +5,16 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
-import app.AnalyticsScreen
+import kotlinx.coroutines.flow.filterIsInstance
+import com.fenvetro.aurora.mobile.analytics.Events
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import app.ui.addComposableRoute
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.navigation.ScreenContent
 import com.fenvetro.aurora.mobile.android.navigation.logScreen
 import com.fenvetro.aurora.mobile.android.presentation.account_statement.AccountStatementViewModel
-import com.fenvetro.aurora.mobile.android.presentation.account_statement.content
+import com.fenvetro.aurora.mobile.android.presentation.account_statement.AccountStatementContent
+import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.account_toolbar.AccountToolbarViewModel
 import com.fenvetro.aurora.mobile.android.presentation.history.HistoryContent
 import com.fenvetro.aurora.mobile.android.presentation.history.HistoryViewModel
@@ -28,7 +30,7 @@ fun NavGraphBuilder.menuNavigation(
     analytics: AnalyticsTracker,
 ) {
     addComposableRoute(Routes.Main.Menu) {
-        analytics.logScreen(AnalyticsScreen.MENU)
+        analytics.logScreen(Events.Menu.Screen)
         val menuViewModel: MenuViewModel = hiltViewModel()
         val accountToolbarViewModel: AccountToolbarViewModel = hiltViewModel()
         // Read during composition so the effect handlers below pick the URL variant matching the
@@ -41,8 +43,8 @@ fun NavGraphBuilder.menuNavigation(
         )
         // Keyed on the effects flow, so collection restarts only when the view model hands out a
         // different flow, not on every recomposition.
-        LaunchedEffect(menuViewModel.effects) {
-            menuViewModel.effects.collect { effect ->
+        LaunchedEffect(menuViewModel) {
+            menuViewModel.results().filterIsInstance<MenuViewModel.Effect>().collect { effect ->
                 val route = when (effect) {
                     MenuViewModel.Effect.OpenSettings -> Routes.Main.Account.Settings
                     MenuViewModel.Effect.OpenNews -> Routes.Main.Tab.News
@@ -50,14 +52,14 @@ fun NavGraphBuilder.menuNavigation(
                     MenuViewModel.Effect.OpenAccountStatement -> Routes.Main.Menu.AccountStatement
                     is MenuViewModel.Effect.ToWeb -> {
                         // Pick the URL variant matching the current system theme
-                        val url = if (isDarkTheme) effect.url.dark else effect.url.light
+                        val url = if (isDarkTheme) effect.url.darkThemeUrl else effect.url.lightThemeUrl
                         Routes.Chrome(url)
                     }
 
                     is MenuViewModel.Effect.ToWebView -> {
                         // Same theme choice as for the external web route, but the in-app web view
                         // also receives the effect's name.
-                        val url = if (isDarkTheme) effect.url.dark else effect.url.light
+                        val url = if (isDarkTheme) effect.url.darkThemeUrl else effect.url.lightThemeUrl
                         Routes.WebView.invoke(url, effect.name)
                     }
                 }
@@ -66,8 +68,8 @@ fun NavGraphBuilder.menuNavigation(
                 navController.navigate(route.route)
             }
         }
-        LaunchedEffect(accountToolbarViewModel.effects) {
-            accountToolbarViewModel.effects.collect { effect ->
+        LaunchedEffect(accountToolbarViewModel) {
+            accountToolbarViewModel.results().filterIsInstance<AccountToolbarViewModel.Effect>().collect { effect ->
                 when (effect) {
                     // The toolbar's only effect opens the accounts screen.
                     AccountToolbarViewModel.Effect.NoEffect -> {
@@ -84,11 +86,12 @@ fun NavGraphBuilder.menuNavigation(
         val viewModel: HistoryViewModel = hiltViewModel()
         ScreenContent(viewModel, { input ->
             when (input) {
-                HistoryViewModel.Input.Back -> navController.navigateUp()
-                HistoryViewModel.Input.Details -> navController.navigate(Routes.Main.HistoryDetails.route())
+                HistoryViewModel.Result.Finish -> navController.navigateUp()
+                HistoryViewModel.Result.OpenWatchlist -> navController.navigate(Routes.Main.Watchlists.route)
             }
         }) { state ->
-            HistoryContent(state, onRefresh = viewModel.eventHandler)
+            @Suppress("UNCHECKED_CAST")
+            HistoryContent(state as ScreenViewModel.State<HistoryViewModel.Data>, onAction = viewModel.onAction)
         }
     }
 
@@ -96,10 +99,11 @@ fun NavGraphBuilder.menuNavigation(
         val viewModel: AccountStatementViewModel = hiltViewModel()
         ScreenContent(viewModel, { input ->
             when (input) {
-                AccountStatementViewModel.Input.Back -> navController.navigateUp()
+                AccountStatementViewModel.Result.Finish -> navController.navigateUp()
             }
         }) { state ->
-            content(state, viewModel.contentParams)
+            @Suppress("UNCHECKED_CAST")
+            AccountStatementContent(state as ScreenViewModel.State<AccountStatementViewModel.Data>, viewModel.onAction)
         }
     }
 

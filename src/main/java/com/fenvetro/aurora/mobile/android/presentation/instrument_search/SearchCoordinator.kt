@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavGraph
 import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
 import com.fenvetro.dxmarket.client.extensions.dxDirection
-import com.fenvetro.dxmarket.client.extensions.getAuthScope
+import com.fenvetro.dxmarket.client.extensions.authScope
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createCloseAppBackHandler
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.TradingScreenFlowCoordinator
@@ -46,7 +46,7 @@ class SearchCoordinator : Hilt_SearchCoordinator() {
      * after process death and would otherwise build them with the default no-argument path.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val scope = requireContext().getAuthScope()
+        val scope = requireContext().authScope
         // Child fragments are created with their dependencies from the authorized scope
         childFragmentManager.fragmentFactory = object : FragmentFactory() {
             // Only these two fragments get constructor arguments; any other class name falls
@@ -64,7 +64,7 @@ class SearchCoordinator : Hilt_SearchCoordinator() {
                                 scope,
                                 prefs,
                             ),
-                            closeTradingScreenFlow = { navController.navigateUp() }
+                            closeScreenCallback = { navController.navigateUp() }
                         )
                     }
 

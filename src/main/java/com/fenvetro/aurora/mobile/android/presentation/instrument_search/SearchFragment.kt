@@ -72,8 +72,8 @@ internal class SearchFragment(
                         startDestination = Routes.Main.Search.route
                     ) {
                         searchNavigation(
-                            analytics = analytics,
-                            openInstrumentDetails = openInstrumentDetails
+                            navController = navController,
+                            analytics = analytics
                         )
                     }
                 }

@@ -22,7 +22,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.OrderDetails
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.PositionDetailsFlowCoordinatorImpl
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.PositionDetailsFlowScope
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.NetPositionDetailsFlowCoordinator
-import com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.NetPositionDetailsFlowScope
+import com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.NetPositionDetailsScope
 import com.fenvetro.dxmarket.library.PortfolioComposeFlowDirections
 import com.fenvetro.dxmarket.library.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -49,7 +49,7 @@ class PortfolioCoordinator(portfolioInitialData: PortfolioScope.InitialData) : H
                 navController.navigateUp()
             }
             NetPositionDetailsFlowCoordinator::class.java.name -> NetPositionDetailsFlowCoordinator(
-                NetPositionDetailsFlowScope.InitialData(scope, scope, scope)
+                NetPositionDetailsScope.InitialData(scope, scope, scope)
             ) {
                 navController.navigateUp()
             }

@@ -17,11 +17,9 @@ import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderGroupData
 import com.fenvetro.aurora.mobile.android.repos.position.model.AggregatedPositionData
 import com.fenvetro.aurora.mobile.android.repos.position.model.PositionData
-import com.fenvetro.dxmarket.client.extensions.dxActivity
 import com.fenvetro.dxmarket.client.extensions.hideBottomNavigation
 import com.fenvetro.dxmarket.client.extensions.setToolbarConfiguration
 import com.fenvetro.dxmarket.client.extensions.showBottomNavigation
-import com.fenvetro.dxmarket.client.ui.generic.activity.MainFragment
 import com.fenvetro.dxmarket.client.ui.generic.toolbar.NoToolbarConfiguration
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -48,12 +46,6 @@ internal class PortfolioFragment constructor(
         // The portfolio screens draw their own top bars, so the activity toolbar is switched off
         // before the view is built.
         setToolbarConfiguration(NoToolbarConfiguration())
-
-        // The cast assumes the host activity's dxActivity() is a MainFragment; any other host
-        // throws ClassCastException when this callback runs.
-        val goToWatchlistsCallback = {
-            (requireActivity().dxActivity() as MainFragment).goToWatchlists()
-        }
 
         return ComposeView(requireContext()).apply {
             // Disposing with the view tree lifecycle keeps the composition alive while the
@@ -90,10 +82,6 @@ internal class PortfolioFragment constructor(
                     NavHost(navController, Routes.Main.Portfolio.route) {
                         portfolioNavigation(
                             navController,
-                            goToWatchlistsCallback,
-                            openPositionDetails,
-                            openNetPositionsDetails,
-                            openOrderDetails,
                             analytics
                         )
                     }

@@ -226,6 +226,11 @@ class MainFragment :
         findActiveChildScreen()
             ?.equalsToEventSource(source) ?: false
 
+    /**
+     * Ends the authorized flow, which closes the app (the close-app confirmation's OK).
+     */
+    fun onExit() = requireContext().authScope.authFlow.exit()
+
     fun navigateUpIfNeeded() {
         if (!checkOnMainScreen()) {
             navController?.navigateUp()
