@@ -47,7 +47,7 @@ open class DXMarketApplication : Application(), HasAppScope, HasAuthorizedScope 
     @Inject
     internal lateinit var koinInterop: KoinInterop
 
-    /** The fields are injected by now (the Hilt base injects before calling this); Koin starts here. */
+    /** Koin serves the common stores and view models; it starts once the fields are injected. */
     override fun onCreate() {
         super.onCreate()
         koinInterop.start()
