@@ -7,6 +7,7 @@ import androidx.fragment.compose.rememberFragmentState
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import kotlinx.coroutines.flow.filterIsInstance
 import app.ui.addComposableRoute
 import com.fenvetro.aurora.mobile.android.navigation.OrderCreateRoute
 import com.fenvetro.aurora.mobile.android.navigation.OrderCreateRoute.CashOrderCreateRoute
@@ -28,21 +29,21 @@ internal fun NavGraphBuilder.orderEntryNavigation(
         route = OrderCreateRoute,
         content = { navBackStackEntry ->
             val createOrderViewModel: CreateOrderViewModel = hiltViewModel()
-            val symbol = OrderCreateRoute.getSymbol(navBackStackEntry.arguments)
-            val isBuy = OrderCreateRoute.getIsBuy(navBackStackEntry.arguments)
-            val price = OrderCreateRoute.getPrice(navBackStackEntry.arguments)
-            val orderType = OrderCreateRoute.getOrderType(navBackStackEntry.arguments)
-            val expirationType = OrderCreateRoute.getExpirationType(navBackStackEntry.arguments)
-            LaunchedEffect(createOrderViewModel.effects) {
-                // Keyed on the effects flow, so collection restarts only if the view model exposes
-                // a different flow, and it stops when this destination leaves composition.
-                createOrderViewModel.effects.collect { event ->
+            val symbol = with(OrderCreateRoute) { navBackStackEntry.arguments.symbol }
+            val isBuy = with(OrderCreateRoute) { navBackStackEntry.arguments.isBuy }
+            val price = with(OrderCreateRoute) { navBackStackEntry.arguments.price }
+            val orderType = with(OrderCreateRoute) { navBackStackEntry.arguments.orderType }
+            val expirationType = with(OrderCreateRoute) { navBackStackEntry.arguments.expirationType }
+            LaunchedEffect(createOrderViewModel) {
+                // Keyed on the view model, so collection restarts only for another view model, and
+                // it stops when this destination leaves composition.
+                createOrderViewModel.results().filterIsInstance<OrderEntryEvent>().collect { event ->
                     val destination = when (event) {
-                        // A confirmed choice opens the cash order screen and a dismissed one opens
-                        // the margin order screen, and both receive the same symbol, side, price,
-                        // order type and expiration type.
-                        OrderEntryEvent.ConfirmedEvent ->
-                            CashOrderCreateRoute.buildRoute(
+                        // A cash account opens the cash order screen and a margin account the margin
+                        // order screen, and both receive the same symbol, side, price, order type
+                        // and expiration type.
+                        OrderEntryEvent.OpenCashOrder ->
+                            CashOrderCreateRoute(
                                 symbol,
                                 isBuy,
                                 price,
@@ -50,8 +51,8 @@ internal fun NavGraphBuilder.orderEntryNavigation(
                                 expirationType
                             )
 
-                        OrderEntryEvent.DismissedEvent ->
-                            MarginOrderCreateRoute.buildRoute(
+                        OrderEntryEvent.OpenMarginOrder ->
+                            MarginOrderCreateRoute(
                                 symbol,
                                 isBuy,
                                 price,
@@ -66,7 +67,7 @@ internal fun NavGraphBuilder.orderEntryNavigation(
                         // screen on the back stack and keeping back navigation from returning to
                         // the chooser.
                         popUpTo(
-                            OrderCreateRoute.buildRoute(
+                            OrderCreateRoute(
                                 symbol,
                                 isBuy,
                                 price,

@@ -22,14 +22,14 @@ fun AccountStatementContent(
 ) {
     StateCrossfade(
         state = state,
-        onLoading = {},
-        onError = {
+        contentLoading = {},
+        contentError = {
             AuroraContentError(
-                message = it,
-                onActionClick = { onAction(AccountStatementViewModel.Input.Reload) },
+                error = it,
+                onButtonPressed = { onAction(AccountStatementViewModel.Input.Reload) },
             )
         },
-        onContent = {
+        contentData = {
             ContentData(data = it, onAction = onAction)
         }
     )

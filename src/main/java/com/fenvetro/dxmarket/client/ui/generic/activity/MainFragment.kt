@@ -57,6 +57,13 @@ import com.fenvetro.dxmarket.client.extensions.rx.disposeOnPause
 import com.fenvetro.dxmarket.client.ui.autorized.main.AuthorizedScope
 import com.fenvetro.dxmarket.client.ui.message.MessageDisplayer
 import app.ui.isNightMode
+import androidx.appcompat.app.AppCompatActivity
+import com.fenvetro.dxmarket.client.ui.app.activity.ActionBarDelegate
+import com.fenvetro.dxmarket.client.ui.app.activity.ActionBarDelegateImpl
+import com.fenvetro.dxmarket.client.ui.app.activity.BottomNavigationDelegate
+import com.fenvetro.dxmarket.client.ui.app.activity.DXActivity
+import com.fenvetro.dxmarket.client.ui.app.activity.KeyboardDelegate
+import com.fenvetro.dxmarket.client.ui.app.activity.KeyboardDelegateImpl
 import app.ui.isSystemDarkTheme
 
 /**
@@ -66,7 +73,8 @@ import app.ui.isSystemDarkTheme
 class MainFragment :
     ComponentFragment(R.layout.fragment_main),
     UIEventListener,
-    FragmentManager.OnBackStackChangedListener {
+    FragmentManager.OnBackStackChangedListener,
+    DXActivity {
     private val binding by viewBinding(FragmentMainBinding::bind)
     // Not in the Hilt view-model map: built here from the injected settings.
     val viewModel by viewModels<MainViewModel> {
@@ -82,6 +90,20 @@ class MainFragment :
     lateinit var pipes: ApiFactory
 
     private var navController: NavController? = null
+
+    // The host the legacy screens reach through dxActivity(): the activity's action bar and
+    // keyboard, the notification channel for messages, and the Compose bottom bar of this screen.
+    override val actionBarDelegate: ActionBarDelegate by lazy { ActionBarDelegateImpl(requireActivity() as AppCompatActivity) }
+
+    override val messageDisplayer: MessageDisplayer get() = notificationChannel
+
+    override val bottomNavigationDelegate: BottomNavigationDelegate = object : BottomNavigationDelegate {
+        override fun hide() = viewModel.onAction(MainViewModel.Action.BottomBarVisibilityChanged(false))
+
+        override fun show() = viewModel.onAction(MainViewModel.Action.BottomBarVisibilityChanged(true))
+    }
+
+    override val keyboardDelegate: KeyboardDelegate by lazy { KeyboardDelegateImpl(requireActivity().window) }
 
     /**
      * Null until the first configuration change, so the theme follows the system setting until
