@@ -10,8 +10,6 @@ import com.fenvetro.dxmarket.client.transport.watchlist.HasWatchlistModelObserva
 import com.fenvetro.dxmarket.client.ui.DxFragmentFactoryEntryPoint
 import com.fenvetro.dxmarket.client.ui.autorized.base.HasSelectedAccountModel
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.WatchlistFlowScope
-import com.fenvetro.dxmarket.client.ui.autorized.watchlist.WatchlistModelImpl
-import com.fenvetro.dxmarket.client.preferences.HasWatchlistsPreferences
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.AllWatchlistsFlowScope
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.HasWatchlistModel
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.EditMode
@@ -103,20 +101,6 @@ class AppFragmentFactory(
     }
 
     /**
-     * The watchlist tab coordinator's own scope over the shared watchlist scope: one action model
-     * per coordinator, and closing it clears the watchlist preferences.
-     */
-    private fun watchlistCoordinatorScope(): WatchlistScope = object : WatchlistScope,
-        HasClientModel by watchlistScope,
-        HasSelectedAccountModel by watchlistScope,
-        HasWatchlistModelObservables by watchlistScope,
-        HasWatchlistsPreferences by watchlistScope {
-        private val model = WatchlistModelImpl()
-        override fun getWatchlistModel() = model
-        override fun close() = watchlistScope.onDestroyScope()
-    }
-
-    /**
      * Matching is on the exact class name, so a subclass or renamed class falls through to the
      * default reflective creation. The close and navigation lambdas look up the NavController each
      * time they run, not when the fragment is created, and do nothing if it is null at that
@@ -205,7 +189,7 @@ class AppFragmentFactory(
             // lead to the same aggregated watchlist route.
             WatchlistFlowCoordinator::class.java.name -> {
                 WatchlistFlowCoordinator(
-                    scope = watchlistCoordinatorScope(),
+                    scope = watchlistScope,
                     openSymbolDetails = { url ->
                         openSymbolRoute(url)
                     },

@@ -17,9 +17,10 @@ fun NavGraphBuilder.orderDetailsNavigation(
         val instrumentSymbol = Routes.OrderDetails.instrumentSymbol(it.arguments)
         // These keys are the argument names the fragment reads, and "instrument_symbol" differs in
         // style from the others, so a rename here must match the fragment exactly.
+        // The fragment's arguments are strings and the group is required: a single order has none.
         val args = bundleOf(
-            "orderId" to orderId,
-            "orderGroupId" to orderGroupId,
+            "orderId" to orderId.toString(),
+            "orderGroupId" to orderGroupId.orEmpty(),
             "instrument_symbol" to instrumentSymbol
         )
         // The order details flow lives in a fragment, hosted inside Compose with the route

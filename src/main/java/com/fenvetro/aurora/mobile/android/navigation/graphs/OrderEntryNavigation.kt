@@ -7,7 +7,6 @@ import androidx.fragment.compose.rememberFragmentState
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
-import kotlinx.coroutines.flow.filterIsInstance
 import app.ui.addComposableRoute
 import com.fenvetro.aurora.mobile.android.navigation.OrderCreateRoute
 import com.fenvetro.aurora.mobile.android.navigation.OrderCreateRoute.CashOrderCreateRoute
@@ -34,10 +33,10 @@ internal fun NavGraphBuilder.orderEntryNavigation(
             val price = with(OrderCreateRoute) { navBackStackEntry.arguments.price }
             val orderType = with(OrderCreateRoute) { navBackStackEntry.arguments.orderType }
             val expirationType = with(OrderCreateRoute) { navBackStackEntry.arguments.expirationType }
-            LaunchedEffect(createOrderViewModel) {
-                // Keyed on the view model, so collection restarts only for another view model, and
-                // it stops when this destination leaves composition.
-                createOrderViewModel.results().filterIsInstance<OrderEntryEvent>().collect { event ->
+            LaunchedEffect(createOrderViewModel.effects) {
+                // Keyed on the effects flow, so collection restarts only if the view model exposes
+                // a different flow, and it stops when this destination leaves composition.
+                createOrderViewModel.effects.collect { event ->
                     val destination = when (event) {
                         // A cash account opens the cash order screen and a margin account the margin
                         // order screen, and both receive the same symbol, side, price, order type

@@ -6,9 +6,15 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
-import app.ui.PortfolioScreen
+import com.fenvetro.aurora.mobile.analytics.Events
 import app.ui.addComposableRoute
-import app.ui.rememberPortfolioState
+import com.fenvetro.aurora.mobile.android.presentation.portfolio.rememberPortfolioState
+import com.fenvetro.aurora.mobile.android.repos.order.model.OcoGroupData
+import com.fenvetro.aurora.mobile.android.repos.order.model.OrderGroupData
+import com.fenvetro.aurora.mobile.android.repos.order.model.SingleOrderData
+import com.fenvetro.aurora.mobile.android.repos.position.model.AggregatedPositionData
+import com.fenvetro.aurora.mobile.android.repos.position.model.PositionData
+import kotlinx.coroutines.flow.filterIsInstance
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.navigation.logScreen
 import com.fenvetro.aurora.mobile.android.presentation.account_toolbar.AccountToolbarViewModel
@@ -26,7 +32,7 @@ fun NavGraphBuilder.portfolioNavigation(
     analytics: AnalyticsTracker
 ) {
     addComposableRoute(Routes.Main.Portfolio) {
-        analytics.logScreen(PortfolioScreen.screen)
+        analytics.logScreen(Events.Portfolio.Screen)
         val tab = Routes.Main.Portfolio.tabFrom(it.arguments)
         val positionsState = Routes.Main.Portfolio.positionsStateFrom(it.arguments)
 
@@ -39,11 +45,9 @@ fun NavGraphBuilder.portfolioNavigation(
         val netPositionsViewModel = hiltViewModel<NetPositionsViewModel>()
         val accountToolbarViewModel = hiltViewModel<AccountToolbarViewModel>()
 
-        // The same positionsState drives both this aggregated flag and the NET display mode below,
-        // so the expanded aggregated view and the mode stay in step.
-        val portfolioState = rememberPortfolioState(
-            aggregated = positionsState == Routes.Main.Portfolio.PositionsState.AggregatedExpanded
-        )
+        // The lists' expanded rows and the pager; the aggregated (NET) display mode is set below
+        // from the same positionsState.
+        val portfolioState = rememberPortfolioState()
 
         // The route arguments pick the initial list and its display mode.
         val type = remember(tab) {
@@ -65,13 +69,13 @@ fun NavGraphBuilder.portfolioNavigation(
         LaunchedEffect(type) {
             // A null type (no tab argument, or a tab other than Positions or Orders) sends
             // nothing, so the view model keeps whatever list type it already had.
-            type?.let { portfolioViewModel.onAction(PortfolioViewModel.Action.SetType(it)) }
+            type?.let { portfolioViewModel.onAction(PortfolioViewModel.Input.OnItemSelected(it)) }
         }
 
         // Keyed on positionsState rather than mode, and SetMode is sent even when mode is null, so
         // any non-aggregated state actively clears a previously set NET mode.
         LaunchedEffect(positionsState) {
-            portfolioViewModel.onAction(PortfolioViewModel.Action.SetMode(mode))
+            portfolioViewModel.onAction(PortfolioViewModel.Input.OnPositionSelectListTempMode(mode))
         }
 
         PortfolioWidget(
@@ -84,10 +88,10 @@ fun NavGraphBuilder.portfolioNavigation(
             netPositionsViewModel = netPositionsViewModel
         )
 
-        // Each collector runs only while this route is composed. It is keyed on the flow instance,
-        // so collection restarts only if the view model hands out a different flow.
-        LaunchedEffect(accountToolbarViewModel.effects) {
-            accountToolbarViewModel.effects.collect { effect ->
+        // Each collector runs only while this route is composed and restarts only for another
+        // view model; the view models hand their results back through results().
+        LaunchedEffect(accountToolbarViewModel) {
+            accountToolbarViewModel.results().filterIsInstance<AccountToolbarViewModel.Effect>().collect { effect ->
                 when (effect) {
                     // The toolbar's NoEffect effect is the one that opens the accounts screen.
                     AccountToolbarViewModel.Effect.NoEffect -> {
@@ -97,75 +101,85 @@ fun NavGraphBuilder.portfolioNavigation(
             }
         }
 
-        LaunchedEffect(ordersViewModel.effects) {
-            ordersViewModel.effects.collect { effect ->
-                when (effect) {
-                    OrdersViewModel.Effect.Close -> {
-                        // Close from any of the four list view models goes to Home rather than
-                        // popping the back stack.
-                        navController.navigate(Routes.Main.Home.path())
+        LaunchedEffect(ordersViewModel) {
+            ordersViewModel.results().filterIsInstance<OrdersViewModel.Result>().collect { result ->
+                when (result) {
+                    // The empty list's button opens the watchlists, where trading starts.
+                    OrdersViewModel.Result.NoData -> {
+                        navController.navigate(Routes.Main.Watchlists.route)
                     }
-                    is OrdersViewModel.Effect.OpenOrder -> {
+                    is OrdersViewModel.Result.OrderDetails -> {
+                        navController.navigate(orderDetailsRoute(result.order))
+                    }
+                }
+            }
+        }
+
+        LaunchedEffect(netOrdersViewModel) {
+            netOrdersViewModel.results().filterIsInstance<NetOrdersViewModel.Result>().collect { result ->
+                when (result) {
+                    NetOrdersViewModel.Result.NoData -> {
+                        navController.navigate(Routes.Main.Watchlists.route)
+                    }
+                    is NetOrdersViewModel.Result.OrderDetails -> {
+                        navController.navigate(orderDetailsRoute(result.order))
+                    }
+                }
+            }
+        }
+
+        LaunchedEffect(positionsViewModel) {
+            positionsViewModel.results().filterIsInstance<PositionsViewModel.Result>().collect { result ->
+                when (result) {
+                    PositionsViewModel.Result.NoData -> {
+                        navController.navigate(Routes.Main.Watchlists.route)
+                    }
+                    is PositionsViewModel.Result.PositionDetails -> {
+                        navController.navigate(positionDetailsRoute(result.position))
+                    }
+                }
+            }
+        }
+
+        LaunchedEffect(netPositionsViewModel) {
+            netPositionsViewModel.results().filterIsInstance<NetPositionsViewModel.Result>().collect { result ->
+                when (result) {
+                    // More than one position under the aggregate opens the net view; with exactly
+                    // one, that position's own details open.
+                    is NetPositionsViewModel.Result.NetPositionDetails -> {
+                        val position = result.position
                         navController.navigate(
-                            Routes.Order.route(
-                                effect.item.symbol,
-                                (effect.item.name ?: ""),
-                                effect.item.side.code
-                            ).path()
+                            if (position.positions.size > 1) {
+                                Routes.PositionDetails.NetPosition.toRoute(
+                                    position.accountKey.id.toLong(), position.code, position.symbol
+                                ).route
+                            } else {
+                                positionDetailsRoute(position.positions.single())
+                            }
                         )
                     }
-                }
-            }
-        }
-
-        LaunchedEffect(netOrdersViewModel.effects) {
-            netOrdersViewModel.effects.collect { effect ->
-                when (effect) {
-                    NetOrdersViewModel.Effect.Close -> {
-                        navController.navigate(Routes.Main.Home.path())
+                    is NetPositionsViewModel.Result.PositionDetails -> {
+                        navController.navigate(positionDetailsRoute(result.position))
                     }
-                    is NetOrdersViewModel.Effect.OpenOrder -> {
-                        navController.navigate(
-                            Routes.Order.route(
-                                effect.item.symbol,
-                                (effect.item.name ?: ""),
-                                effect.item.side.code
-                            ).path()
-                        )
-                    }
-                }
-            }
-        }
-
-        LaunchedEffect(positionsViewModel.effects) {
-            positionsViewModel.effects.collect { effect ->
-                when (effect) {
-                    PositionsViewModel.Effect.Close -> {
-                        navController.navigate(Routes.Main.Home.path())
-                    }
-                    is PositionsViewModel.Effect.OpenPosition -> {
-                        navController.navigate(Routes.Position.route(effect.item.id).path())
-                    }
-                }
-            }
-        }
-
-        LaunchedEffect(netPositionsViewModel.effects) {
-            netPositionsViewModel.effects.collect { effect ->
-                when (effect) {
-                    is NetPositionsViewModel.Effect.OpenAggregated -> {
-                        navController.navigate(Routes.Position.route(effect.item.id).path())
-                    }
-                    is NetPositionsViewModel.Effect.OpenPosition -> {
-                        // The net positions list has two kinds of rows that open the same position
-                        // screen: aggregated rows pass their id, single positions pass positionId.
-                        navController.navigate(Routes.Position.route(effect.item.positionId).path())
-                    }
-                    NetPositionsViewModel.Effect.Close -> {
-                        navController.navigate(Routes.Main.Home.path())
+                    NetPositionsViewModel.Result.NoData -> {
+                        navController.navigate(Routes.Main.Watchlists.route)
                     }
                 }
             }
         }
     }
 }
+
+/** A single order's details, or an OCO group's through its first order. */
+private fun orderDetailsRoute(group: OrderGroupData): String {
+    val order = when (group) {
+        is OcoGroupData -> group.order1
+        is SingleOrderData -> group.order
+    }
+    return Routes.OrderDetails.buildRoute(order.id.toLong(), order.groupId ?: "", order.instrument.symbol).route
+}
+
+private fun positionDetailsRoute(position: PositionData): String =
+    Routes.PositionDetails.SinglePosition.toRoute(
+        position.accountKey.id.toLong(), position.code, position.instrument.symbol
+    ).route
