@@ -7,6 +7,7 @@ import androidx.fragment.compose.AndroidFragment
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import kotlinx.coroutines.flow.filterIsInstance
 import app.ui.addComposableRoute
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.presentation.positions.position_details.PositionDetailsViewModel
@@ -26,18 +27,19 @@ fun NavGraphBuilder.positionDetailsNavigation(
 
         // Keyed on the handler so the selection is sent once per composition of this entry, not on
         // every recomposition.
-        LaunchedEffect(viewModel.actionHandler) {
-            viewModel.actionHandler(
-                PositionDetailsViewModel.Action.OnPositionSelected(
-                    accountId = Routes.PositionDetails.getAccountId(entry.arguments)
+        LaunchedEffect(viewModel.onAction) {
+            viewModel.onAction(
+                PositionDetailsViewModel.Input.OnPositionSelected(
+                    positionCode = Routes.PositionDetails.getCode(entry.arguments)
                 )
             )
         }
 
         // Collection lives as long as this entry is composed; effects emitted while it is off
         // screen are not collected here.
-        LaunchedEffect(viewModel.effects) {
-            viewModel.effects.collect(NavigationEventCollector(navController, entry))
+        LaunchedEffect(viewModel) {
+            viewModel.results().filterIsInstance<PositionDetailsViewModel.Effect>()
+                .collect(NavigationEventCollector(navController, entry))
         }
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 
 class PositionDetailsViewModel(
     private val positionsRepo: PositionsRepo,
-) : ScreenViewModel() {
+) : ScreenViewModel<Nothing, PositionDetailsViewModel.Effect>() {
     val onAction = input(::reduce)
 
     /**
