@@ -461,7 +461,7 @@ class AppFragmentFactory(
     private fun openOrderEntry(
         symbol: String,
         isBuy: Boolean,
-        amount: Amount,
+        amount: Decimal,
         newOrderType: NewOrderType,
         newOrderDurationType: NewOrderDurationType
     ) {

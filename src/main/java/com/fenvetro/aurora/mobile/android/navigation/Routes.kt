@@ -283,8 +283,9 @@ object Routes {
         fun instrumentSymbol(args: Bundle?): String? = args.string("instrumentSymbol")
     }
 
-    object PositionDetails : NavRoute("position?account={accountId}", NavRoute.typedArg("accountId", NavType.LongType)) {
-        fun getAccountId(args: Bundle?): Long = args?.getLong("accountId") ?: 0L
+    /** Resolves a position by its code to the single or net position screen. */
+    object PositionDetails : NavRoute("position?code={code}", optionalString("code")) {
+        fun getCode(args: Bundle?): String = args.requireString("code")
 
         object SinglePosition : PositionRoute("single")
 

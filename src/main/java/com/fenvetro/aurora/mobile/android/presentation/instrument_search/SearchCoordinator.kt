@@ -8,6 +8,10 @@ import androidx.navigation.NavGraph
 import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
 import com.fenvetro.dxmarket.client.extensions.dxDirection
 import com.fenvetro.dxmarket.client.extensions.authScope
+import com.fenvetro.dxmarket.client.extensions.dxActivity
+import com.fenvetro.dxmarket.client.ui.generic.activity.MainFragment
+import com.fenvetro.aurora.mobile.android.navigation.OrderCreateRoute
+import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createCloseAppBackHandler
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.TradingScreenFlowCoordinator
@@ -64,7 +68,20 @@ class SearchCoordinator : Hilt_SearchCoordinator() {
                                 scope,
                                 prefs,
                             ),
-                            closeScreenCallback = { navController.navigateUp() }
+                            closeScreenCallback = { navController.navigateUp() },
+                            // The order form is a route of the app's main navigation, which the
+                            // main screen hosting this flow opens.
+                            onCreateOrder = { symbol, isBuy, amount, orderType, durationType ->
+                                (dxActivity(requireActivity()) as MainFragment).openRoute(
+                                    OrderCreateRoute(
+                                        symbol,
+                                        isBuy,
+                                        amount.toString(),
+                                        Routes.OrderEntry.OrderType.valueOf(orderType.name),
+                                        durationType.name
+                                    ).route
+                                )
+                            }
                         )
                     }
 

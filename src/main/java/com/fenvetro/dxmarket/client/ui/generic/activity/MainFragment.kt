@@ -253,6 +253,14 @@ class MainFragment :
      */
     fun onExit() = requireContext().authScope.authFlow.exit()
 
+    /**
+     * Opens a route of the main navigation, for the legacy flows hosted under this screen; does
+     * nothing before composition has set the controller.
+     */
+    fun openRoute(route: String) {
+        navController?.navigate(route)
+    }
+
     fun navigateUpIfNeeded() {
         if (!checkOnMainScreen()) {
             navController?.navigateUp()
