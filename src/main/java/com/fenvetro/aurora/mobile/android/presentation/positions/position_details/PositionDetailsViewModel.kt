@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 
 class PositionDetailsViewModel(
     private val positionsRepo: PositionsRepo,
-) : ScreenViewModel<Nothing, PositionDetailsViewModel.Effect>() {
+) : ScreenViewModel() {
     val onAction = input(::reduce)
 
     /**
