@@ -7,7 +7,11 @@ import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavGraph
 import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
 import com.fenvetro.dxmarket.client.extensions.dxDirection
-import com.fenvetro.dxmarket.client.extensions.getAuthScope
+import com.fenvetro.dxmarket.client.extensions.authScope
+import com.fenvetro.dxmarket.client.extensions.dxActivity
+import com.fenvetro.dxmarket.client.ui.generic.activity.MainFragment
+import com.fenvetro.aurora.mobile.android.navigation.OrderCreateRoute
+import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createCloseAppBackHandler
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.TradingScreenFlowCoordinator
@@ -46,7 +50,7 @@ class SearchCoordinator : Hilt_SearchCoordinator() {
      * after process death and would otherwise build them with the default no-argument path.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val scope = requireContext().getAuthScope()
+        val scope = requireContext().authScope
         // Child fragments are created with their dependencies from the authorized scope
         childFragmentManager.fragmentFactory = object : FragmentFactory() {
             // Only these two fragments get constructor arguments; any other class name falls
@@ -64,7 +68,20 @@ class SearchCoordinator : Hilt_SearchCoordinator() {
                                 scope,
                                 prefs,
                             ),
-                            closeTradingScreenFlow = { navController.navigateUp() }
+                            closeScreenCallback = { navController.navigateUp() },
+                            // The order form is a route of the app's main navigation, which the
+                            // main screen hosting this flow opens.
+                            onCreateOrder = { symbol, isBuy, amount, orderType, durationType ->
+                                (dxActivity(requireActivity()) as MainFragment).openRoute(
+                                    OrderCreateRoute(
+                                        symbol,
+                                        isBuy,
+                                        amount.toString(),
+                                        Routes.OrderEntry.OrderType.valueOf(orderType.name),
+                                        durationType.name
+                                    ).route
+                                )
+                            }
                         )
                     }
 
