@@ -4,11 +4,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.text.input.TextFieldValue
-import app.ui.DecimalInputs
-import app.ui.InputFieldState
-import app.ui.getValue
-import app.ui.setValue
+import com.fenvetro.aurora.mobile.android.presentation.utils.input.getValue
+import com.fenvetro.aurora.mobile.android.presentation.utils.input.setValue
 import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryInputs
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
@@ -16,85 +13,81 @@ import com.vanpra.composematerialdialogs.MaterialDialogState
 
 /**
  * Holds the spend, receive and order price input fields of a cash order, with their focus
- * callbacks and focus requesters, plus the duration picker dialog state.
+ * callbacks, the flags that open the order type and expiration sheets, plus the duration picker
+ * dialog state.
  */
 class CashOrderContentState(
-    private val durationPickerDialogState: MaterialDialogState,
-    onOrderPriceInputChanged: (TextFieldValue) -> Unit,
-    onSpendInputChanged: (TextFieldValue) -> Unit,
-    onReceiveInputChanged: (TextFieldValue) -> Unit,
-    onFieldFocused: (String?) -> Unit
+    val durationPickerDialogState: MaterialDialogState,
+    onOrderPriceInputChanged: (String) -> Unit,
+    onSpendInputChanged: (String) -> Unit,
+    onReceiveInputChanged: (String) -> Unit,
+    onFieldFocused: (OrderEntryInputs.FreezeField.OrderField) -> Unit
 ) {
 
     // State
 
-    private val spendField = InputFieldState(OrderEntryInputs.FreezeField.OrderField.Spend, onSpendInputChanged, onFieldFocused)
-    private val receiveField = InputFieldState(OrderEntryInputs.FreezeField.OrderField.Receive, onReceiveInputChanged, onFieldFocused)
-    private val orderPriceField = InputFieldState(OrderEntryInputs.FreezeField.OrderField.OrderPrice, onOrderPriceInputChanged, onFieldFocused)
+    private val spendField = CashOrderFieldState(OrderEntryInputs.FreezeField.OrderField.Spend, onSpendInputChanged, onFieldFocused)
+    private val receiveField = CashOrderFieldState(OrderEntryInputs.FreezeField.OrderField.Receive, onReceiveInputChanged, onFieldFocused)
+    private val orderPriceField = CashOrderFieldState(OrderEntryInputs.FreezeField.OrderField.OrderPrice, onOrderPriceInputChanged, onFieldFocused)
 
     // Getters
 
-    fun getDurationPickerDialogState() = durationPickerDialogState
+    val spendState get() = spendField.inputState
 
-    fun getSpendValue() = spendField.getSymbol()
+    val spendError get() = spendField.error
 
-    fun getSpendFocusChanged() = spendFocusChanged
+    val receiveState get() = receiveField.inputState
 
-    fun getSpendFocusRequester() = spendFocusRequester
+    val receiveError get() = receiveField.error
 
-    fun getReceiveValue() = receiveField.getSymbol()
+    val orderPriceState get() = orderPriceField.inputState
 
-    fun getReceiveFocusChanged() = receiveFocusChanged
-
-    fun getReceiveFocusRequester() = receiveFocusRequester
-
-    fun getOrderPriceValue() = orderPriceField.getSymbol()
-
-    fun getOrderPriceFocusChanged() = orderPriceFocusChanged
-
-    fun getOrderPriceFocusRequester() = orderPriceFocusRequester
+    val orderPriceError get() = orderPriceField.error
 
     /**
-     * Checks the fields in spend, receive, price order and returns the first active one's id, or
-     * null when none is active.
+     * Checks the fields in spend, receive, price order and returns the first focused one's field,
+     * or null when none is focused.
      */
-    fun getFocusedFieldId(): String? =
-        listOf(spendField, receiveField, orderPriceField).find { it.isActive() }?.getFieldId()
+    val focusedFieldId: OrderEntryInputs.FreezeField.OrderField?
+        get() = listOf(spendField, receiveField, orderPriceField).find { it.isFocusedState }?.orderField
+
+    /**
+     * The hint of the focused field (spend, receive, price order), or null when no field is
+     * focused or it has no hint.
+     */
+    val focusedHint: String?
+        get() = listOf(spendField, receiveField, orderPriceField).find { it.isFocusedState }?.hint
+
+    // Sheets
+
+    var orderTypeSheetOpened by mutableStateOf(false)
+
+    var expirationSheetOpened by mutableStateOf(false)
 
     // Spend
-
-    var isSpendFocused by mutableStateOf(false)
 
     /**
      * Initializers run top to bottom, so spendField must stay declared above this delegate and the
      * focus values below it.
      */
-    var spendInput by spendField.getInput()
+    var spendInput by spendField.input
 
     /**
      * Reports focus as true when the field or any of its children holds it.
      */
-    private val spendFocusChanged = toFocusCallback(spendField::isFocused::set)
-
-    private val spendFocusRequester = spendField.getFocusRequester()
+    val spendFocusChanged = toFocusCallback { spendField.isFocused = it }
 
     // Receive
 
-    var isReceiveFocused by mutableStateOf(false)
+    var receiveInput by receiveField.input
 
-    var receiveInput by receiveField.getInput()
-
-    private val receiveFocusChanged = toFocusCallback(receiveField::isFocused::set)
-
-    private val receiveFocusRequester = receiveField.getFocusRequester()
+    val receiveFocusChanged = toFocusCallback { receiveField.isFocused = it }
 
     // Order Price
 
-    var orderPriceInput by orderPriceField.getInput()
+    var orderPriceInput by orderPriceField.input
 
-    private val orderPriceFocusChanged = toFocusCallback(orderPriceField::isFocused::set)
-
-    private val orderPriceFocusRequester = orderPriceField.getFocusRequester()
+    val orderPriceFocusChanged = toFocusCallback { orderPriceField.isFocused = it }
 
     // Auxiliary
 
@@ -104,59 +97,62 @@ class CashOrderContentState(
         }
 
     /**
-     * Submits the fields one after another in this order, each suspending until it finishes.
+     * Marks the fields issued one after another in this order, each suspending until it finishes.
      */
     suspend fun onIssueOrder() {
-        spendField.submit()
-        receiveField.submit()
-        orderPriceField.submit()
+        spendField.onIssue()
+        receiveField.onIssue()
+        orderPriceField.onIssue()
     }
 
     // Each input is rewritten only when its number, ignoring trailing dots, differs from the new value
-    fun applyOrderValues(
-        orderPriceValue: ClientDecimal,
-        spendValue: ClientDecimal,
-        receiveValue: ClientDecimal,
-        orderPriceSymbol: String?,
-        spendSymbol: String?,
-        receiveSymbol: String?,
-        orderPriceRateText: String?,
-        spendExchangeCharge: String?,
-        receiveExchangeCharge: String?
+    fun update(
+        orderPrice: ClientDecimal,
+        spend: ClientDecimal,
+        receive: ClientDecimal,
+        orderPriceError: String? = null,
+        spendError: String? = null,
+        receiveError: String? = null,
+        orderPriceHint: String? = null,
+        spendHint: String? = null,
+        receiveHint: String? = null
     ) {
+        val orderPriceValue = orderPrice
+        val spendValue = spend
+        val receiveValue = receive
         with(spendField) {
             // The input takes its scale from the incoming value; a value that is not a
             // DecimalNumber sets a null scale.
-            getInput().setScale((spendValue as? DecimalNumber)?.toBigDecimal()?.scale())
+            input.scale = (spendValue as? DecimalNumber)?.bigDecimal?.scale()
             // A typed "12." becomes "12", which compares equal to 12, so the input is not
             // rewritten while the user is still typing the fraction.
             val currentText = spendInput.text.dropLastWhile { it == '.' }
             // compareTo ignores scale, so 1.50 against a typed "1.5" causes no rewrite.
             if (spendValue.compareTo(DecimalNumber(currentText)) != 0) {
-                DecimalInputs.setDecimal(getInput(), spendValue, true)
+                input.setValue(spendValue, silently = true)
             }
-            // The symbol and caption are applied every time, even when the number is left
+            // The error and hint are applied every time, even when the number is left
             // unchanged.
-            setSymbol(spendSymbol)
-            setCaption(spendExchangeCharge)
+            error = spendError
+            hint = spendHint
         }
         with(receiveField) {
-            getInput().setScale((receiveValue as? DecimalNumber)?.toBigDecimal()?.scale())
+            input.scale = (receiveValue as? DecimalNumber)?.bigDecimal?.scale()
             val currentText = receiveInput.text.dropLastWhile { it == '.' }
             if (receiveValue.compareTo(DecimalNumber(currentText)) != 0) {
-                DecimalInputs.setDecimal(getInput(), receiveValue, true)
+                input.setValue(receiveValue, silently = true)
             }
-            setSymbol(receiveSymbol)
-            setCaption(receiveExchangeCharge)
+            error = receiveError
+            hint = receiveHint
         }
         with(orderPriceField) {
-            getInput().setScale((orderPriceValue as? DecimalNumber)?.toBigDecimal()?.scale())
+            input.scale = (orderPriceValue as? DecimalNumber)?.bigDecimal?.scale()
             val currentText = orderPriceInput.text.dropLastWhile { it == '.' }
             if (orderPriceValue.compareTo(DecimalNumber(currentText)) != 0) {
-                DecimalInputs.setDecimal(getInput(), orderPriceValue, true)
+                input.setValue(orderPriceValue, silently = true)
             }
-            setSymbol(orderPriceSymbol)
-            setCaption(orderPriceRateText)
+            error = orderPriceError
+            hint = orderPriceHint
         }
     }
 

@@ -16,7 +16,7 @@ import kotlin.ranges.coerceAtMost
  * Replaces the field text with the decimal at default precision and passes silently on to update;
  * an existing selection is clamped so it never passes the end of the new text.
  */
-private fun NumberFieldValue.setValue(decimal: ClientDecimal, silently: Boolean = false) {
+internal fun NumberFieldValue.setValue(decimal: ClientDecimal, silently: Boolean = false) {
     val formatted = decimal.formatDefaultPrecision()
     // Keep the current selection, clamped to the new text length
     val updatedValue = value
@@ -39,10 +39,10 @@ private fun NumberFieldValue.setValue(decimal: ClientDecimal, silently: Boolean 
 @Composable
 fun rememberCashOrderContentState(
     state: MaterialDialogState = rememberMaterialDialogState(),
-    onAmountChanged: (String) -> Unit = {},
-    onQuantityChanged: (String) -> Unit = {},
-    onPriceChanged: (String) -> Unit = {},
+    onOrderPriceChanged: (String) -> Unit = {},
+    onSpendChanged: (String) -> Unit = {},
+    onReceiveChanged: (String) -> Unit = {},
     onFieldFocused: (OrderEntryInputs.FreezeField.OrderField) -> Unit = {}
 ): CashOrderContentState = remember {
-    CashOrderContentState(state, onAmountChanged, onQuantityChanged, onPriceChanged, onFieldFocused)
+    CashOrderContentState(state, onOrderPriceChanged, onSpendChanged, onReceiveChanged, onFieldFocused)
 }

@@ -6,10 +6,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.res.stringResource
 
-import app.ui.AuroraOptionSelectorText
-import app.ui.ExpirationLabel
 import app.ui.LocalGlobalModalBottomSheetState
-import app.ui.StringIds
+
+import com.fenvetro.aurora.mobile.android.presentation.orders.common.string
+import com.fenvetro.aurora.mobile.android.presentation.views.input.AuroraOptionSelector
+import com.fenvetro.dxmarket.library.R
 
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
 
@@ -28,22 +29,22 @@ fun ExpirationSheet(
     val availableExpirationsState = rememberUpdatedState(availableExpirations)
     val expirationState = rememberUpdatedState(expiration)
     val contentStateState = rememberUpdatedState(contentState)
-    // Keyed on focus only: setting isReceiveFocused true shows the sheet, false hides it, and a
+    // Keyed on the flag only: setting expirationSheetOpened true shows the sheet, false hides it, and a
     // new value cancels the previous effect.
-    LaunchedEffect(contentState.isReceiveFocused) {
-        if (contentState.isReceiveFocused) {
+    LaunchedEffect(contentState.expirationSheetOpened) {
+        if (contentState.expirationSheetOpened) {
             bottomSheetState.showWithCallback(
-                onClose = {
-                    contentState.isReceiveFocused = false
+                onHidden = {
+                    contentState.expirationSheetOpened = false
                 },
             ) {
-                AuroraOptionSelectorText(
-                    text = stringResource(StringIds.expirationTitle),
-                    items = availableExpirationsState.value,
-                    onClose = { contentState.isReceiveFocused = false },
-                    itemLabel = { ExpirationLabel.text(it) },
-                    selected = expirationState.value,
-                    onItemSelect = remember(contentStateState, onExpirationChangeState) {
+                AuroraOptionSelector(
+                    header = stringResource(R.string.cash_order_expiration_title),
+                    options = availableExpirationsState.value,
+                    onCollapse = { contentState.expirationSheetOpened = false },
+                    optionName = { it.string() },
+                    chosenOption = expirationState.value,
+                    onItemClick = remember(contentStateState, onExpirationChangeState) {
                         { selected: OrderData.Expiration ->
                             // GTD needs a date, so it opens the duration picker instead of applying directly
                             if (selected == OrderData.Expiration.GTD) {

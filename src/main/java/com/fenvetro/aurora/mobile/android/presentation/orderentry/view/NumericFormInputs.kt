@@ -81,8 +81,8 @@ private fun NumericFormInput(
         state = state,
         sublabel = sublabelText,
         isError = isError,
-        errorMessage = errorMessage,
-        inputStyles = inputStyles,
+        error = errorMessage,
+        styles = inputStyles,
         keyboardOptions = KeyboardOptions(
             capitalization = KeyboardCapitalization.None,
             autoCorrect = false,
@@ -151,7 +151,7 @@ fun SpendInput(
         shape = RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp),
         sublabel = stringResource(
                 R.string.cash_order_available_label
-            ).format(formatDefaultPrecision(spendAvailable)),
+            ).format(spendAvailable.formatDefaultPrecision()),
         modifier = modifier.onFocusChanged {
             // Tracks focus on the field or any child so the currency highlight drops while
             // editing; both flags are checked because focus can sit on an inner text node rather
@@ -191,7 +191,7 @@ fun ReceiveInput(
         shape = RoundedCornerShape(bottomStart = 4.dp, bottomEnd = 4.dp),
         sublabel = stringResource(
             R.string.cash_order_available_label
-        ).format(formatDefaultPrecision(receiveAvailable)),
+        ).format(receiveAvailable.formatDefaultPrecision()),
         modifier = modifier.onFocusChanged {
             // Same focus rule as the spend field: either direct focus or focus held by a
             // descendant counts as focused.
@@ -205,14 +205,14 @@ fun ReceiveInput(
 @Composable
 private fun NumericFormInputPreview() {
     val state = rememberCashOrderContentState()
-    // A constant key runs this once per composition entry, seeding NaN prices and precision plus a
-    // budget error so the preview shows the empty-data and error states.
+    // A constant key runs this once per composition entry, seeding NaN values plus a spend error so
+    // the preview shows the empty-data and error states.
     LaunchedEffect(null) {
         state.update(
-            bidPrice = NaN,
-            askPrice = NaN,
-            amountPrecision = NaN,
-            budgetError = "Must not be 0",
+            orderPrice = NaN,
+            spend = NaN,
+            receive = NaN,
+            spendError = "Must not be 0",
         )
     }
     AuroraTheme {

@@ -5,10 +5,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.res.stringResource
 
-import app.ui.AuroraOptionSelectorText
-import app.ui.ExpirationLabel
 import app.ui.LocalGlobalModalBottomSheetState
-import app.ui.StringIds
+
+import com.fenvetro.aurora.mobile.android.presentation.orders.common.string
+import com.fenvetro.aurora.mobile.android.presentation.views.input.AuroraOptionSelector
+import com.fenvetro.dxmarket.library.R
 
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
 
@@ -26,22 +27,22 @@ fun OrderTypeSheet(
     val onOrderTypeChangeState = rememberUpdatedState(onOrderTypeChange)
     val availableOrderTypesState = rememberUpdatedState(availableOrderTypes)
     val orderTypeState = rememberUpdatedState(orderType)
-    // Keyed on isSpendFocused alone: true shows the sheet, false hides it; both close paths reset
+    // Keyed on orderTypeSheetOpened alone: true shows the sheet, false hides it; both close paths reset
     // the flag so reopening works.
-    LaunchedEffect(contentState.isSpendFocused) {
-        if (contentState.isSpendFocused) {
+    LaunchedEffect(contentState.orderTypeSheetOpened) {
+        if (contentState.orderTypeSheetOpened) {
             bottomSheetState.showWithCallback(
-                onClose = {
-                    contentState.isSpendFocused = false
+                onHidden = {
+                    contentState.orderTypeSheetOpened = false
                 },
             ) {
-                AuroraOptionSelectorText(
-                    text = stringResource(StringIds.orderTypeTitle),
-                    items = availableOrderTypesState.value,
-                    onClose = { contentState.isSpendFocused = false },
-                    itemLabel = { ExpirationLabel.orderTypeText(it) },
-                    selected = orderTypeState.value,
-                    onItemSelect = onOrderTypeChangeState.value,
+                AuroraOptionSelector(
+                    header = stringResource(R.string.order_type),
+                    options = availableOrderTypesState.value,
+                    onCollapse = { contentState.orderTypeSheetOpened = false },
+                    optionName = { it.string() },
+                    chosenOption = orderTypeState.value,
+                    onItemClick = onOrderTypeChangeState.value,
                 )
             }
         } else {

@@ -13,6 +13,7 @@ import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraPreview
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
 import com.fenvetro.aurora.mobile.android.repos.instrument.model.QuoteData
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
+import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 import com.fenvetro.dxmarket.client.transport.base.formatDefaultPrecision
 import com.fenvetro.dxmarket.library.R
 
@@ -59,7 +60,7 @@ fun QuoteDescriptivePrice(
 private fun ToolbarPricePreview() {
     AuroraTheme {
         QuoteDescriptivePrice(
-            "USD", "EUR", ClientDecimal.ZERO, QuoteData.Direction.UP
+            "USD", "EUR", DecimalNumber.ZERO, QuoteData.Direction.UP
         )
     }
 }

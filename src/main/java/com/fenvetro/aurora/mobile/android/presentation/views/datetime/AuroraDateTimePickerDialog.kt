@@ -43,14 +43,14 @@ fun AuroraDateTimePickerDialog(
     // stays set after a time is picked.
     val pickedDate = remember { mutableStateOf<LocalDate?>(null) }
     AuroraDatePickerDialog(
-        dialogState = dateState,
-        initialDate = initialDateTime.toLocalDate(),
+        state = dateState,
+        date = initialDateTime.toLocalDate(),
         titleText = datePickerTitleText,
         positiveButtonText = datePickerPositiveButtonText,
-        yearRange = yearRange,
+        range = yearRange,
         allowedDateValidator = allowedDateValidator,
         onDismiss = onDismiss,
-        onDatePicked = {
+        onDayPicked = {
             pickedDate.value = it
             timeState.show()
         },
@@ -60,11 +60,11 @@ fun AuroraDateTimePickerDialog(
         // Composed only after a date is picked, so timeRange gets the chosen date. Choosing a new
         // date recomposes it with that date's range.
         AuroraTimePickerDialog(
-            dialogState = timeState,
+            state = timeState,
             initialTime = initialDateTime.toLocalTime(),
             titleText = timePickerTitleText,
             positiveButtonText = timePickerPositiveButtonText,
-            allowedTimeRange = timeRange(it),
+            timeRange = timeRange(it),
             onDismiss = onDismiss,
             onTimePicked = { time ->
                 pickedDate.value?.also { date ->

@@ -95,8 +95,7 @@ fun AuroraPicker(
   enabled = enabled,
   label = { LineText(text = label) },
   sublabel = sublabel?.let { { LineText(text = it) } },
-  trailing = { Icon(Icons.Default.ArrowDropDown, contentDescription = null) },
-  focused = false,
+  trailingIcon = { Icon(Icons.Default.ArrowDropDown, contentDescription = null) },
   error = null,
   value = value,
   onClick = onClick,
@@ -143,7 +142,7 @@ private fun AuroraPickerPreviewInteractive() {
         )
         // Switchers sit below the picker in the same column, so changing one recomposes the picker
         // above with the new value, label, enabled flag and sublabel.
-        PropertySwitchers(switchers.list)
+        switchers.list.PropertySwitchers()
       }
     }
   }

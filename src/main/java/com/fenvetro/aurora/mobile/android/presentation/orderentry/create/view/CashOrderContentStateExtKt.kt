@@ -13,10 +13,10 @@ import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.rememberC
  */
 @Composable
 fun rememberCashOrderContentState(onAction: (CreateCashOrderViewModel.Action) -> Unit = {}): CashOrderContentState = rememberCashOrderContentState(
-    onOrderPriceChange = { onAction(CreateCashOrderViewModel.Action.OrderPriceChanged(it)) },
-    onSpendChange = { onAction(CreateCashOrderViewModel.Action.SpendAmountChanged(it)) },
-    onReceiveChange = { onAction(CreateCashOrderViewModel.Action.ReceiveAmountChanged(it)) },
-    onFieldFocusChange = { onAction(CreateCashOrderViewModel.Action.FreezeFieldChanged(it)) }
+    onOrderPriceChanged = { onAction(CreateCashOrderViewModel.Action.OrderPriceChanged(it)) },
+    onSpendChanged = { onAction(CreateCashOrderViewModel.Action.SpendAmountChanged(it)) },
+    onReceiveChanged = { onAction(CreateCashOrderViewModel.Action.ReceiveAmountChanged(it)) },
+    onFieldFocused = { onAction(CreateCashOrderViewModel.Action.FreezeFieldChanged(it)) }
 )
 
 /**

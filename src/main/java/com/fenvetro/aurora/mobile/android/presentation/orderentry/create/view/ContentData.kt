@@ -12,12 +12,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
@@ -29,17 +30,12 @@ import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.Expiratio
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.OrderTypeSheet
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.ScrollOnKeyboardStateEffect
 import com.fenvetro.aurora.mobile.android.presentation.views.AuroraDialog
+import com.fenvetro.aurora.mobile.android.presentation.views.hint_bar.HintBar
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
 import java.time.LocalDateTime
-import app.ui.DateTimePicker
-import app.ui.FormHeader
-import app.ui.IssueMarketForm
-import app.ui.LimitOrderForm
-import app.ui.OrderTypeContentSpacer
-import app.ui.StopOrderForm
-import app.ui.StringIds
-import app.ui.SubmitOrderButton
-import app.ui.scrolledState
+import com.fenvetro.aurora.mobile.android.presentation.views.datetime.AuroraDateTimePickerDialog
+import com.fenvetro.aurora.mobile.android.presentation.views.toolbar.trackElevationState
+import com.fenvetro.dxmarket.library.R
 import kotlinx.coroutines.flow.Flow
 
 @Composable
@@ -63,9 +59,9 @@ internal fun ContentData(
     effects: Flow<CreateCashOrderViewModel.Effect>
 ) {
     val scrollState = rememberScrollState()
-    // Scrolled amount read by OrderTypeContentSpacer below, which recomposes when scrolling
-    // changes the value.
-    val scrollHeightState = scrollState.scrolledState()
+    // Scrolled or not, read by InstrumentInfo below, which recomposes when scrolling changes the
+    // value.
+    val scrollHeightState = remember(scrollState) { trackElevationState(scrollState) }
     val focusManager = LocalFocusManager.current
     // One requester is shared by every form and by ScrollOnKeyboardStateEffect, so a field focused
     // in any form can be scrolled into view when the keyboard opens.
@@ -74,16 +70,16 @@ internal fun ContentData(
     // The sheets are driven by contentState and only report selections back as actions; the data's
     // current value is shown as selected.
     OrderTypeSheet(
-        selectedType = data.orderType,
-        availableTypes = data.availableOrderTypes,
+        orderType = data.orderType,
+        availableOrderTypes = data.availableOrderTypes,
         contentState = contentState,
-        onTypeSelected = { type -> onAction(CreateCashOrderViewModel.Action.OrderTypeChanged(type)) }
+        onOrderTypeChange = { type -> onAction(CreateCashOrderViewModel.Action.OrderTypeChanged(type)) }
     )
     ExpirationSheet(
-        selectedExpiration = data.expiration,
-        types = data.availableExpirations,
+        expiration = data.expiration,
+        availableExpirations = data.availableExpirations,
         contentState = contentState,
-        onExpirationSelected = { type ->
+        onExpirationChange = { type ->
             onAction(CreateCashOrderViewModel.Action.ExpirationChanged(type))
         }
     )
@@ -111,8 +107,8 @@ internal fun ContentData(
             Column {
                 FormHeader(
                     data = data,
-                    contentState = contentState,
-                    onSideSelected = { side ->
+                    state = contentState,
+                    onIsSellChecked = { side ->
                         onAction(CreateCashOrderViewModel.Action.SideChanged(side))
                     }
                 )
@@ -126,10 +122,10 @@ internal fun ContentData(
                     // header and submit button.
                     when (it.orderType) {
                         OrderData.Type.MARKET -> {
-                            IssueMarketForm(
+                            MarketOrderForm(
                                 data = it,
                                 contentState = contentState,
-                                bringIntoViewRequester = bringIntoViewRequester
+                                bringMetricsIntoViewRequester = bringIntoViewRequester
                             )
                         }
 
@@ -137,38 +133,38 @@ internal fun ContentData(
                             LimitOrderForm(
                                 data = it,
                                 contentState = contentState,
-                                bringIntoViewRequester = bringIntoViewRequester
+                                bringMetricsIntoViewRequester = bringIntoViewRequester
                             )
                         }
 
                         OrderData.Type.STOP -> StopOrderForm(
                             data = it,
                             contentState = contentState,
-                            bringIntoViewRequester = bringIntoViewRequester
+                            bringMetricsIntoViewRequester = bringIntoViewRequester
                         )
 
                         else -> {}
                     }
                 }
             }
-            SubmitOrderButton(data) {
+            IssueOrderButton(data) {
                 // Focus is cleared before submitting so the keyboard closes and any field commits
                 // its pending input first.
                 focusManager.clearFocus()
-                onAction(CreateCashOrderViewModel.Action.Submit)
+                onAction(CreateCashOrderViewModel.Action.IssueOrder)
             }
         }
 
-        OrderTypeContentSpacer(
+        InstrumentInfo(
             data,
             scrollHeightState.value,
             modifier = Modifier.constrainAs(topSpace) { top.linkTo(parent.top) }
         )
 
-        // Each new spendValue slides up 100 ms after the old one begins sliding down, so the two
-        // texts do not overlap at the start.
+        // Each new hint of the focused field slides up 100 ms after the old one begins sliding
+        // down, so the two texts do not overlap at the start.
         AnimatedContent(
-            targetState = contentState.spendValue,
+            targetState = contentState.focusedHint,
             modifier = Modifier.constrainAs(spendValueHolder) {
                 bottom.linkTo(parent.bottom)
             },
@@ -182,23 +178,21 @@ internal fun ContentData(
                     animationSpec = tween(durationMillis = 250)
                 )
             }
-        ) {
-            Text(text = it)
+        ) { hint ->
+            // The hint bar is drawn only while the focused field has a hint, so a null value
+            // leaves the animated area empty.
+            hint?.let { HintBar(it, modifier = Modifier.shadow(8.dp)) }
         }
     }
     CollectEffects(effects = effects, state = contentState)
     ScrollOnKeyboardStateEffect(
-        bringIntoViewRequester = bringIntoViewRequester,
+        bringMetricsIntoViewRequester = bringIntoViewRequester,
         focusManager = focusManager
     )
-    DateTimePicker(
-        state = contentState.durationPickerDialogState,
-        title = stringResource(id = StringIds.gtdPickerTitle),
-        okButton = stringResource(id = StringIds.gtdPickerOk),
-        cancelButton = stringResource(id = StringIds.gtdPickerCancel),
-        neutralButton = stringResource(id = StringIds.gtdPickerNeutral),
-        expirationTime = data.expireAt ?: LocalDateTime.now(),
-        onGtd = {
+    AuroraDateTimePickerDialog(
+        dateState = contentState.durationPickerDialogState,
+        initialDateTime = data.expireAt ?: LocalDateTime.now(),
+        onDateTimePicked = {
             onAction(
                 CreateCashOrderViewModel.Action.ExpirationChanged(
                     type = OrderData.Expiration.GTD,
@@ -214,11 +208,12 @@ internal fun ContentData(
             onDismissRequest = { onAction(CreateCashOrderViewModel.Action.DismissDiscardPrompt) }
         ) {
             AuroraDialog(
-                title = stringResource(id = StringIds.discardDialogTitle),
-                description = stringResource(id = StringIds.discardDialogDescription),
-                positiveButtonText = stringResource(id = StringIds.discardDialogConfirm),
-                onDismissRequest = { onAction(CreateCashOrderViewModel.Action.DismissDiscardPrompt) },
-                onPositiveButtonClick = { onAction(CreateCashOrderViewModel.Action.CancelRequested) },
+                title = stringResource(id = R.string.cash_order_discard_title),
+                text = stringResource(id = R.string.cash_order_discard_text),
+                positiveText = stringResource(id = R.string.cash_order_discard_confirm),
+                negativeText = stringResource(id = R.string.cash_order_discard_cancel),
+                onNegativeClick = { onAction(CreateCashOrderViewModel.Action.DismissDiscardPrompt) },
+                onPositiveClick = { onAction(CreateCashOrderViewModel.Action.CancelRequested) },
                 )
         }
     }

@@ -36,18 +36,18 @@ internal fun FormHeader(
    // Checking the switch is passed straight to onIsSellChecked, and the displayed side always
    // comes from data.isSell, so it changes only once new data arrives.
    SellBuySwitcher(
-       isSell = data.isSell,
+       isSellChecked = data.isSell,
        modifier = Modifier
            .fillMaxWidth()
            .padding(horizontal = 16.dp),
-       onCheckedChange = onIsSellChecked
+       onChecked = onIsSellChecked
    )
    Spacer(Modifier.height(16.dp))
    // Tapping only sets orderTypeSheetOpened on the shared state; showing the order type sheet is
    // left to whoever reads that state.
    AuroraPicker(
        value = data.orderType.string(),
-       hint = stringResource(R.string.instrument_details_widget_type_name),
+       label = stringResource(R.string.instrument_details_widget_type_name),
        onClick = { state.orderTypeSheetOpened = true },
        modifier = Modifier.padding(horizontal = 16.dp),
    )

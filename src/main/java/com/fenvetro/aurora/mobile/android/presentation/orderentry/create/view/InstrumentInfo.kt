@@ -51,7 +51,7 @@ internal fun InstrumentInfo(
                     data.baseCurrency,
                     data.quoteCurrency,
                     price = data.price,
-                    priceDirection = data.priceDirection,
+                    direction = data.priceDirection,
                     modifier = Modifier
                         .align(Alignment.Bottom)
                         .padding(end = 16.dp)
@@ -59,7 +59,7 @@ internal fun InstrumentInfo(
             }
         },
         modifier = modifier,
-        background = colorResource(id = R.color.popover_bg),
+        backgroundColor = colorResource(id = R.color.popover_bg),
         isElevated = isElevated
     )
 }

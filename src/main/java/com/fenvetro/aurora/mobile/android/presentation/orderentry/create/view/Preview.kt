@@ -19,81 +19,81 @@ private val currencyData = CurrencyData("USD", "United States Dollar", 4, "0.000
 
 /**
  * Sample view model data for previews: one market order and one limit order on the same symbol.
- * They differ in bid, order type, available spend amount and metrics.
+ * They differ in price, order type, available spend amount and metrics.
  */
 @Suppress("LongMethod")
 internal val data = listOf(
     CreateCashOrderViewModel.Data(
-        instrument = InstrumentData(
+        instrumentData = InstrumentData(
             symbol = "BTC/USD",
-            descr = "Bitcoin vs. United States Dollar",
-            decimals = 2,
-            shortDescr = "Bitcoin to US Dollar",
-            hasMetals = false,
-            fractional = true,
+            name = "Bitcoin to US Dollar",
+            instrumentPipCount = 2,
+            instrumentDescription = "Bitcoin vs. United States Dollar",
+            isQuantityInCurrency = true,
+            isTradingOpened = true,
             type = InstrumentType.FOREX
         ),
-        bid = DecimalNumber(BigDecimal("9148.1348")),
-        bidDirection = QuoteData.Direction.UP,
-        secondaryCurrency = "BTC",
-        spendCurrency = "USD",
-        hasFractional = false,
-        type = OrderData.Type.MARKET,
-        bidAmount = DecimalNumber("0"),
-        bidChangeAmount = DecimalNumber("0"),
-        forecastAmount = DecimalNumber(BigDecimal("90.30")),
-        forecastRate = DecimalNumber(BigDecimal("0.0744")),
+        price = DecimalNumber(BigDecimal("9148.1348")),
+        priceDirection = QuoteData.Direction.UP,
+        baseCurrency = "BTC",
+        quoteCurrency = "USD",
+        isSell = false,
+        orderType = OrderData.Type.MARKET,
+        spend = DecimalNumber(BigDecimal("90.30")),
+        receive = DecimalNumber(BigDecimal("0.0744")),
+        receiveAvailable = DecimalNumber("0"),
+        orderPrice = DecimalNumber(BigDecimal("9148.1348")),
         orderEntryMetrics = OrderEntryMetricsData(
-            initialMargin = NaN,
-            freeMoney = NaN,
+            tradeFee = NaN,
+            totalSpend = NaN,
             currency = currencyData
         ),
         spendAvailable = DecimalNumber("9228.1348"),
         expiration = OrderData.Expiration.GTC,
-        listOfExpiration = listOf(
+        availableExpirations = listOf(
             OrderData.Expiration.DAY,
             OrderData.Expiration.GTC,
             OrderData.Expiration.GTD
         ),
-        listOfTypes = listOf(
+        availableOrderTypes = listOf(
             OrderData.Type.MARKET,
             OrderData.Type.LIMIT,
             OrderData.Type.STOP
         )
     ),
     CreateCashOrderViewModel.Data(
-        instrument = InstrumentData(
+        instrumentData = InstrumentData(
             symbol = "BTC/USD",
-            descr = "Bitcoin vs. United States Dollar",
-            decimals = 2,
-            shortDescr = "Bitcoin to US Dollar",
-            hasMetals = false,
-            fractional = true,
+            name = "Bitcoin to US Dollar",
+            instrumentPipCount = 2,
+            instrumentDescription = "Bitcoin vs. United States Dollar",
+            isQuantityInCurrency = true,
+            isTradingOpened = true,
             type = InstrumentType.FOREX
         ),
-        bid = DecimalNumber(BigDecimal("9248.1348")),
-        bidDirection = QuoteData.Direction.UP,
-        secondaryCurrency = "BTC",
-        spendCurrency = "USD",
-        hasFractional = false,
-        type = OrderData.Type.LIMIT,
-        bidAmount = DecimalNumber("0"),
-        bidChangeAmount = DecimalNumber("0"),
-        forecastAmount = DecimalNumber(BigDecimal("90.30")),
-        forecastRate = DecimalNumber(BigDecimal("0.0744")),
+        price = DecimalNumber(BigDecimal("9248.1348")),
+        priceDirection = QuoteData.Direction.UP,
+        baseCurrency = "BTC",
+        quoteCurrency = "USD",
+        isSell = false,
+        orderType = OrderData.Type.LIMIT,
+        spend = DecimalNumber(BigDecimal("90.30")),
+        receive = DecimalNumber(BigDecimal("0.0744")),
+        receiveAvailable = DecimalNumber("0"),
+        orderPrice = DecimalNumber(BigDecimal("9248.1348")),
         orderEntryMetrics = OrderEntryMetricsData(
-            initialMargin = DecimalNumber(BigDecimal("1.04")),
-            freeMoney = DecimalNumber(BigDecimal("16.56")),
+            tradeFee = DecimalNumber(BigDecimal("1.04")),
+            totalSpend = DecimalNumber(BigDecimal("16.56")),
             currency = currencyData
         ),
         spendAvailable = DecimalNumber("9248.1348"),
         expiration = OrderData.Expiration.GTC,
-        listOfExpiration = listOf(
+        availableExpirations = listOf(
             OrderData.Expiration.DAY,
             OrderData.Expiration.GTC,
             OrderData.Expiration.GTD
         ),
-        listOfTypes = listOf(
+        availableOrderTypes = listOf(
             OrderData.Type.MARKET,
             OrderData.Type.LIMIT,
             OrderData.Type.STOP
@@ -107,5 +107,5 @@ internal val data = listOf(
  */
 internal val state = data.map { ScreenViewModel.State.Data(it) } + listOf(
     ScreenViewModel.State.Loading,
-    ScreenViewModel.State.Error(""),
+    ScreenViewModel.State.Error("", null, null),
 )

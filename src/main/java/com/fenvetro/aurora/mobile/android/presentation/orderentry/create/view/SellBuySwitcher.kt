@@ -40,16 +40,16 @@ fun SellBuySwitcher(
     // Built on every recomposition: colorResource and MaterialTheme.colors are composable reads,
     // so this cannot be hoisted into a top-level constant.
     val sellBuySwitcherColors: TwoOptionsSwitcherColors = sellBuySwitcherColors()
-    // Sell is always the left option and buy the right, so isLeftChecked carries isSellChecked
+    // Sell is always the left option and buy the right, so checked carries isSellChecked
     // unchanged. onChecked receives true when sell is selected.
     TwoOptionsSwitcher(
-        isLeftChecked = isSellChecked,
+        checked = isSellChecked,
         enabled = enabled,
-        leftText = sell,
-        rightText = buy,
+        firstOptionTitle = sell,
+        secondOptionTitle = buy,
         modifier = modifier,
         colors = sellBuySwitcherColors,
-        onChecked = onChecked
+        onCheck = onChecked
     )
 }
 
@@ -59,23 +59,23 @@ private fun sellBuySwitcherColors(): TwoOptionsSwitcherColors {
     // derived from the theme's onAccent and onAccentVariant with fixed alphas, so both sides look
     // the same when disabled.
     return TwoOptionsSwitcherColors(
-        mainBackgroundColor = colorResource(R.color.switcher_off_bg),
-        disabledBackgroundColor = colorResource(R.color.switcher_off_bg).copy(alpha = 0.1f),
-        leftSwitcherComponentColors = TwoOptionsComponentColors(
-            defaultTextColor = colorResource(R.color.switcher_sell_default_text),
-            disabledTextColor = MaterialTheme.colors.onAccent.copy(alpha = 0.5f),
-            activeBackgroundColor = colorResource(R.color.switcher_sell_active_bg),
-            activeDisabledBackgroundColor = MaterialTheme.colors.onAccent.copy(alpha = 0.3f),
-            activeTextColor = colorResource(R.color.switcher_sell_active_text),
-            activeDisabledTextColor = MaterialTheme.colors.onAccentVariant.copy(alpha = 0.5f)
+        switcherBackground = colorResource(R.color.switcher_off_bg),
+        switcherBackgroundDisabled = colorResource(R.color.switcher_off_bg).copy(alpha = 0.1f),
+        firstOption = TwoOptionsComponentColors(
+            textColor = colorResource(R.color.switcher_sell_default_text),
+            textColorDisabled = MaterialTheme.colors.onAccent.copy(alpha = 0.5f),
+            backgroundColor = colorResource(R.color.switcher_sell_active_bg),
+            backgroundColorDisabled = MaterialTheme.colors.onAccent.copy(alpha = 0.3f),
+            checkedTextColor = colorResource(R.color.switcher_sell_active_text),
+            checkedTextColorDisabled = MaterialTheme.colors.onAccentVariant.copy(alpha = 0.5f)
         ),
-        rightSwitcherComponentColors = TwoOptionsComponentColors(
-            defaultTextColor = colorResource(R.color.switcher_buy_default_text),
-            disabledTextColor = MaterialTheme.colors.onAccent.copy(alpha = 0.5f),
-            activeBackgroundColor = colorResource(R.color.switcher_buy_active_bg),
-            activeDisabledBackgroundColor = MaterialTheme.colors.onAccent.copy(alpha = 0.3f),
-            activeTextColor = colorResource(R.color.switcher_buy_active_text),
-            activeDisabledTextColor = MaterialTheme.colors.onAccentVariant.copy(alpha = 0.5f)
+        secondOption = TwoOptionsComponentColors(
+            textColor = colorResource(R.color.switcher_buy_default_text),
+            textColorDisabled = MaterialTheme.colors.onAccent.copy(alpha = 0.5f),
+            backgroundColor = colorResource(R.color.switcher_buy_active_bg),
+            backgroundColorDisabled = MaterialTheme.colors.onAccent.copy(alpha = 0.3f),
+            checkedTextColor = colorResource(R.color.switcher_buy_active_text),
+            checkedTextColorDisabled = MaterialTheme.colors.onAccentVariant.copy(alpha = 0.5f)
         )
     )
 }

@@ -13,15 +13,15 @@ import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.rememberC
  */
 @Composable
 fun rememberCashOrderContentState(
-    onAction: (ModifyCashOrderViewModel.Inputs) -> Unit = {}
-): CashOrderContentState = rememberCashOrderContentState(onAction = remember(onAction) {
-    { onAction(ModifyCashOrderViewModel.Inputs.OnOrderPriceChanged(it)) }
-}, onSpendAction = remember(onAction) {
-    { onAction(ModifyCashOrderViewModel.Inputs.OnSpendChanged(it)) }
-}, onReceiveAction = remember(onAction) {
-    { onAction(ModifyCashOrderViewModel.Inputs.OnReceiveChanged(it)) }
+    onAction: (ModifyCashOrderViewModel.Input) -> Unit = {}
+): CashOrderContentState = rememberCashOrderContentState(onOrderPriceChanged = remember(onAction) {
+    { onAction(ModifyCashOrderViewModel.Input.SetOrderPriceAmount(it)) }
+}, onSpendChanged = remember(onAction) {
+    { onAction(ModifyCashOrderViewModel.Input.SetSpendAmount(it)) }
+}, onReceiveChanged = remember(onAction) {
+    { onAction(ModifyCashOrderViewModel.Input.SetReceiveAmount(it)) }
 }, onFieldFocused = remember(onAction) {
-    { onAction(ModifyCashOrderViewModel.Inputs.OnFieldFocused(it)) }
+    { onAction(ModifyCashOrderViewModel.Input.FreezeField(it)) }
 })
 
 /**

@@ -31,12 +31,11 @@ import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.OrderType
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.ScrollOnKeyboardStateEffect
 import com.fenvetro.aurora.mobile.android.presentation.views.AuroraDialog
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
-import app.ui.DateTimePickerDialog
-import app.ui.StringIds
-import app.ui.limitOrderForm
-import app.ui.marketOrderForm
-import app.ui.sendOrderButton
-import app.ui.stopOrderForm
+import com.fenvetro.aurora.mobile.android.presentation.views.datetime.AuroraDateTimePickerDialog
+import com.fenvetro.aurora.mobile.android.presentation.views.hint_bar.HintBar
+import com.fenvetro.dxmarket.library.R
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.unit.dp
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
 
@@ -104,26 +103,26 @@ internal fun ContentData(
                     contentKey = { it.orderType }
                 ) { state: Data ->
                     when (state.orderType) {
-                        OrderData.Type.MARKET -> marketOrderForm(
+                        OrderData.Type.MARKET -> MarketOrderForm(
                             state,
                             contentState,
-                            bringIntoViewRequester = bringIntoViewRequester,
+                            bringMetricsIntoViewRequester = bringIntoViewRequester,
                         )
-                        OrderData.Type.LIMIT -> limitOrderForm(
+                        OrderData.Type.LIMIT -> LimitOrderForm(
                             state,
                             contentState,
-                            bringIntoViewRequester = bringIntoViewRequester,
+                            bringMetricsIntoViewRequester = bringIntoViewRequester,
                         )
-                        OrderData.Type.STOP -> stopOrderForm(
+                        OrderData.Type.STOP -> StopOrderForm(
                             state,
                             contentState,
-                            bringIntoViewRequester = bringIntoViewRequester,
+                            bringMetricsIntoViewRequester = bringIntoViewRequester,
                         )
                         else -> {}
                     }
                 }
             }
-            sendOrderButton(
+            SendOrderButton(
                 data.isOrderBeingIssued,
                 onClick = {
                     focusManager.clearFocus()
@@ -134,7 +133,7 @@ internal fun ContentData(
         // The new panel waits 100 ms and slides up over 250 ms while the old one slides down over
         // 250 ms, so the old one is mostly gone before the new one arrives.
         AnimatedContent(
-            targetState = contentState.focusedFieldId,
+            targetState = contentState.focusedHint,
             modifier = Modifier.constrainAs(bottomRef) {
                 bottom.linkTo(parent.bottom)
             },
@@ -149,20 +148,19 @@ internal fun ContentData(
                         )
             },
             contentAlignment = Alignment.BottomCenter,
-        ) { }
+        ) { hint: String? ->
+            // A null hint renders nothing, so the bar shows only while a hint exists.
+            hint?.let { HintBar(it, Modifier.shadow(8.dp)) }
+        }
     }
     // These effects and dialogs sit outside the ConstraintLayout, so they are not part of the
     // scrolling layout.
     CollectEffects(effects, contentState)
     ScrollOnKeyboardStateEffect(bringIntoViewRequester, focusManager)
-    DateTimePickerDialog(
+    AuroraDateTimePickerDialog(
         contentState.durationPickerDialogState,
-        dialogTitle = stringResource(StringIds.pickerTitle),
-        dateLabel = stringResource(StringIds.pickerDateLabel),
-        timeLabel = stringResource(StringIds.pickerTimeLabel),
-        positiveButton = stringResource(StringIds.pickerPositiveButton),
-        minimumDate = data.expireAt ?: LocalDateTime.now(),
-        onDateSelected = {
+        initialDateTime = data.expireAt ?: LocalDateTime.now(),
+        onDateTimePicked = {
             onAction(
                 Input.SetExpiration(OrderData.Expiration.GTD, it)
             )
@@ -177,13 +175,14 @@ internal fun ContentData(
             },
         ) {
             AuroraDialog(
-                title = stringResource(StringIds.discardDialogTitle),
-                text = stringResource(StringIds.discardDialogText),
-                positiveButton = stringResource(StringIds.discardDialogPositiveButton),
-                onClickPositive = {
+                title = stringResource(R.string.cash_order_discard_title),
+                text = stringResource(R.string.cash_order_discard_text),
+                positiveText = stringResource(R.string.cash_order_discard_cancel),
+                negativeText = stringResource(R.string.cash_order_discard_confirm),
+                onPositiveClick = {
                     onAction(Input.CancelDiscard)
                 },
-                onClickNegative = {
+                onNegativeClick = {
                     onAction(Input.Dismiss)
                 }
             )

@@ -10,10 +10,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.ModifyCashOrderViewModel
+import com.fenvetro.aurora.mobile.android.presentation.orders.common.string
 import com.fenvetro.aurora.mobile.android.presentation.theme.DayNightPreview
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
 import com.fenvetro.aurora.mobile.android.presentation.views.Grid
@@ -28,8 +30,8 @@ fun FormHeader(data: ModifyCashOrderViewModel.Data, modifier: Modifier = Modifie
         // the chart rather than below it.
         Box(contentAlignment = Alignment.TopStart) {
             MiniChart(
-                quoteTO = data.quoteTO,
-                chartTO = data.chartTO,
+                quote = data.quoteTO,
+                chart = data.chartTO,
                 modifier = Modifier.height(164.dp)
             )
 
@@ -40,23 +42,23 @@ fun FormHeader(data: ModifyCashOrderViewModel.Data, modifier: Modifier = Modifie
         // The toolbar sits below the chart box because the Column lays its children out top to
         // bottom.
         AuroraBasicToolbar(
-            content = {
+            title = {
                 val items = listOf(
                     GridItems.Side to data, GridItems.OrderType to data
                 )
 
                 Grid(
                     items,
-                    spanCount = 3,
+                    cellsInRow = 3,
                     modifier = Modifier.padding(16.dp, 8.dp),
                     verticalArrangement = Arrangement.SpaceBetween,
                     horizontalArrangement = Arrangement.Start
                 ) { (item, itemData) ->
                     when (item) {
                         // Each grid entry pairs an item with the same data, so the cell is chosen
-                        // by the enum value and its text comes from the order specification.
-                        GridItems.Side -> Text(text = itemData.orderSpecification.side.toString())
-                        GridItems.OrderType -> Text(text = itemData.orderSpecification.orderType.toString())
+                        // by the enum value and its text comes from the order's side and type.
+                        GridItems.Side -> Text(text = stringResource(if (itemData.isSell) R.string.sell_caps else R.string.buy_caps))
+                        GridItems.OrderType -> Text(text = itemData.orderType.string())
                     }
                 }
             },

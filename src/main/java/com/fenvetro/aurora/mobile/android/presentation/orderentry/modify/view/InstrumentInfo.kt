@@ -31,7 +31,7 @@ fun InstrumentInfo(data: ModifyCashOrderViewModel.Data, modifier: Modifier = Mod
         modifier = modifier.padding(start = 16.dp, top = 8.dp, end = 8.dp)
     ) {
         Text(
-            text = data.quoteData.instrument.symbol,
+            text = data.getQuoteData().instrument.symbol,
             style = MaterialTheme.typography.h6,
             color = colorResource(id = R.color.text_main),
             modifier = Modifier
@@ -52,7 +52,7 @@ fun InstrumentInfo(data: ModifyCashOrderViewModel.Data, modifier: Modifier = Mod
             // which leaves its bottom-start corner square; the two tiles read as one stepped
             // shape.
             Text(
-                text = data.quoteData.instrument.instrumentDescription,
+                text = data.getQuoteData().instrument.instrumentDescription,
                 style = MaterialTheme.typography.caption,
                 color = colorResource(id = R.color.text_description),
                 modifier = Modifier
@@ -74,8 +74,8 @@ fun InstrumentInfo(data: ModifyCashOrderViewModel.Data, modifier: Modifier = Mod
             QuoteDescriptivePrice(
                 data.baseCurrency,
                 data.quoteCurrency,
-                data.quotePrice,
-                data.quoteDirection,
+                data.getQuotePrice(),
+                data.getDirection(),
                 modifier = Modifier
                     .align(Alignment.Bottom)
                     .padding(end = 8.dp)

@@ -28,19 +28,19 @@ fun LimitOrderForm(
     // Every field except the price flags and texts comes straight from data, so limit and market
     // forms differ only in how the price row is shown.
     BaseOrderForm(
-        contentState = contentState,
-        isPriceEditable = true,
-        spendCurrency = data.spendCurrency,
+        state = contentState,
+        showOrderPrice = true,
+        spendCurrency = data.getActiveCurrency(),
         spendAvailable = data.spendAvailable,
-        receiveCurrency = data.receiveCurrency,
+        receiveCurrency = data.getInactiveCurrency(),
         receiveAvailable = data.receiveAvailable,
-        metrics = data.orderEntryMetrics,
-        showPrice = true,
+        orderEntryMetrics = data.orderEntryMetrics,
+        showExpiration = true,
         expiration = data.expiration,
         modifier = modifier,
-        defaultPriceDescription = stringResource(R.string.order_type_limit_price_label),
-        requester = bringMetricsIntoViewRequester,
-        expireAtChoices = data.expireAt,
+        priceLabel = stringResource(R.string.order_type_limit_price_label),
+        bringMetricsIntoViewRequester = bringMetricsIntoViewRequester,
+        expireAt = data.expireAt,
     )
 }
 

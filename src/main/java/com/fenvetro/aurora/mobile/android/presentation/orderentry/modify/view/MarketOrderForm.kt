@@ -25,22 +25,22 @@ fun MarketOrderForm(
     modifier: Modifier = Modifier,
     bringMetricsIntoViewRequester: BringIntoViewRequester = remember { BringIntoViewRequester() },
 ) {
-    // Passes defaultPriceAnnotation rather than defaultPriceDescription, since there is no price
+    // Passes the annotation as topCaption rather than as priceLabel, since there is no price
     // row to describe.
     BaseOrderForm(
-        contentState = contentState,
-        isPriceEditable = false,
-        spendCurrency = data.spendCurrency,
+        state = contentState,
+        showOrderPrice = false,
+        spendCurrency = data.getActiveCurrency(),
         spendAvailable = data.spendAvailable,
-        receiveCurrency = data.receiveCurrency,
+        receiveCurrency = data.getInactiveCurrency(),
         receiveAvailable = data.receiveAvailable,
-        metrics = data.orderEntryMetrics,
-        showPrice = false,
+        orderEntryMetrics = data.orderEntryMetrics,
+        showExpiration = false,
         expiration = data.expiration,
         modifier = modifier,
-        defaultPriceAnnotation = stringResource(R.string.order_type_market_annotation),
-        requester = bringMetricsIntoViewRequester,
-        expireAtChoices = data.expireAt,
+        topCaption = stringResource(R.string.order_type_market_annotation),
+        bringMetricsIntoViewRequester = bringMetricsIntoViewRequester,
+        expireAt = data.expireAt,
     )
 }
 

@@ -15,16 +15,17 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel.State
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.ModifyCashOrderViewModel
-import com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.ModifyCashOrderViewModel.Inputs
+import com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.ModifyCashOrderViewModel.Input
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.CashOrderContentState
-import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.rememberCashOrderContentState
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
 import com.fenvetro.aurora.mobile.android.presentation.theme.DayNightPreview
 import com.fenvetro.aurora.mobile.android.presentation.theme.StatusBar
+import com.fenvetro.aurora.mobile.android.presentation.theme.StatusBarStyle
+import androidx.compose.material.MaterialTheme
 import com.fenvetro.aurora.mobile.android.presentation.views.StateCrossfade
 import com.fenvetro.aurora.mobile.android.presentation.views.toolbar.trackElevationState
 import com.fenvetro.aurora.mobile.android.presentation.views.toolbar.AuroraModalToolbar
-import com.fenvetro.aurora.mobile.android.presentation.views.utils.BackPressHandler
+import com.fenvetro.aurora.mobile.android.presentation.utils.BackPressHandler
 
 import com.fenvetro.dxmarket.library.R
 
@@ -38,26 +39,26 @@ import kotlinx.coroutines.flow.emptyFlow
 @Composable
 fun ModifyCashOrderContent(
     dataState: State<ModifyCashOrderViewModel.Data>,
-    onAction: (Inputs) -> Unit,
-    effects: Flow<ModifyCashOrderViewModel.Effect>,
+    onAction: (Input) -> Unit,
+    effects: Flow<ModifyCashOrderViewModel.Confirmation>,
     uiState: CashOrderContentState = rememberCashOrderContentState(onAction)
 ) {
     // The scroll state is created here, outside the crossfade, so the toolbar elevation can follow
     // the scroll position of content rendered inside it.
     val scrollState = rememberScrollState()
-    val isToolbarElevated by scrollState.trackElevationState()
+    val isToolbarElevated by remember(scrollState) { trackElevationState(scrollState) }
 
     // The status bar uses the same popover background as the Scaffold so the modal screen reads as
     // one surface.
-    StatusBar(statusBarColor = colorResource(R.color.popover_bg))
+    StatusBar(StatusBarStyle(color = colorResource(R.color.popover_bg), useDarkIcons = MaterialTheme.colors.isLight))
 
     Scaffold(topBar = {
         // The toolbar is shown only once the data has been loaded
         when (dataState) {
             is State.Data -> AuroraModalToolbar(
                 title = stringResource(R.string.cash_order_title_modify),
-                elevated = isToolbarElevated,
-                onBack = remember(onAction) { { onAction(Inputs.OnBackPressed) } }
+                isElevated = isToolbarElevated,
+                onClose = remember(onAction) { { onAction(Input.Close) } }
             )
             else -> {}
         }
@@ -69,7 +70,7 @@ fun ModifyCashOrderContent(
                 uiState.update(data)
                 ContentData(
                     data = data,
-                    uiState = uiState,
+                    contentState = uiState,
                     scrollState = scrollState,
                     onAction = onAction,
                     effects = effects
@@ -78,10 +79,10 @@ fun ModifyCashOrderContent(
         }
     }
 
-    // System back is routed through the same OnBackPressed input as the toolbar's back button, so
+    // System back is routed through the same Close input as the toolbar's back button, so
     // both paths reach the view model identically; remember(onAction) keeps the lambda stable
     // across recompositions.
-    BackPressHandler(onBack = remember(onAction) { { onAction(Inputs.OnBackPressed) } })
+    BackPressHandler(onBackPress = remember(onAction) { { onAction(Input.Close) } })
 }
 
 @DayNightPreview

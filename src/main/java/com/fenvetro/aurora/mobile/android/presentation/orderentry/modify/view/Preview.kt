@@ -20,10 +20,10 @@ import java.time.LocalDateTime
  * Four-decimal currency settings shared by both samples; amountMask matches precision 4.
  */
 private val currencyData = CurrencyData(
-    currency = "USD",
-    description = "United States Dollar",
+    currencyCode = "USD",
+    currencyDescription = "United States Dollar",
     precision = 4,
-    amountMask = "0.0000",
+    currencyFormat = "0.0000",
 )
 
 /**
@@ -37,14 +37,14 @@ private val instrumentTO = InstrumentTO().apply {
 }
 
 /**
- * Two samples cover the opposite cases: a market spend order with empty metrics and a limit
- * receive order with filled metrics.
+ * Two samples cover the opposite cases: a market sell order with empty metrics and a limit
+ * sell order with filled metrics.
  */
 internal val data = buildList {
     add(
         ModifyCashOrderViewModel.Data(
             false,
-            quote = QuoteTO().apply {
+            quoteTO = QuoteTO().apply {
                 instrument = instrumentTO
                 bidDirection = QuoteDirection.UP
                 askDirection = QuoteDirection.UP
@@ -53,40 +53,39 @@ internal val data = buildList {
                 ask = Decimal.compose(17141.56)
                 last = Decimal.compose(17141.56)
             },
-            chart = ChartTO().apply {
+            chartTO = ChartTO().apply {
                 instrument = instrumentTO
             },
-            spendCurrency = "BTC",
-            receiveCurrency = "USD",
-            isSpendOperation = true,
-            type = OrderData.Type.MARKET,
+            baseCurrency = "BTC",
+            quoteCurrency = "USD",
+            isSell = true,
+            orderType = OrderData.Type.MARKET,
             availableOrderTypes = listOf(OrderData.Type.MARKET, OrderData.Type.LIMIT, OrderData.Type.STOP),
-            price = DecimalNumber("17141.56"),
+            orderPrice = DecimalNumber("17141.56"),
             spend = DecimalNumber("0"),
             spendAvailable = DecimalNumber(BigDecimal("90.30")),
+            receive = DecimalNumber("0"),
             receiveAvailable = DecimalNumber("0"),
-            spendConversionRate = DecimalNumber(BigDecimal("0.0744")),
             orderEntryMetrics = OrderEntryMetricsData(
-                estimatedCommission = NaN,
-                estimatedValue = NaN,
-                currencyData = currencyData,
+                tradeFee = NaN,
+                totalSpend = NaN,
+                currency = currencyData,
             ),
             expiration = OrderData.Expiration.GTC,
-            expireAtValue = null,
+            expireAt = null,
             availableExpirations = listOf(
                 OrderData.Expiration.DAY,
                 OrderData.Expiration.GTC,
                 OrderData.Expiration.GTD,
             ),
-            breakEven = false,
         )
     )
-    // The figures agree: receiveAvailable 171415.6000 = 10.0000 × 17141.5600, and estimatedValue
-    // 171416.6000 adds the 1.0000 commission.
+    // The figures agree: receive 171415.6000 = 10.0000 × 17141.5600, and totalSpend 171416.6000
+    // adds the 1.0000 trade fee.
     add(
         ModifyCashOrderViewModel.Data(
             false,
-            quote = QuoteTO().apply {
+            quoteTO = QuoteTO().apply {
                 instrument = instrumentTO
                 bidDirection = QuoteDirection.UP
                 askDirection = QuoteDirection.UP
@@ -95,32 +94,31 @@ internal val data = buildList {
                 ask = Decimal.compose(17141.56)
                 last = Decimal.compose(17141.56)
             },
-            chart = ChartTO().apply {
+            chartTO = ChartTO().apply {
                 instrument = instrumentTO
             },
-            spendCurrency = "BTC",
-            receiveCurrency = "USD",
-            isSpendOperation = false,
-            type = OrderData.Type.LIMIT,
+            baseCurrency = "BTC",
+            quoteCurrency = "USD",
+            isSell = true,
+            orderType = OrderData.Type.LIMIT,
             availableOrderTypes = listOf(OrderData.Type.MARKET, OrderData.Type.LIMIT, OrderData.Type.STOP),
-            price = DecimalNumber("17141.5600"),
+            orderPrice = DecimalNumber("17141.5600"),
             spend = DecimalNumber("10.0000"),
             spendAvailable = DecimalNumber(BigDecimal("90.30")),
+            receive = DecimalNumber("171415.6000"),
             receiveAvailable = DecimalNumber("171415.6000"),
-            spendConversionRate = DecimalNumber(BigDecimal("0.0744")),
             orderEntryMetrics = OrderEntryMetricsData(
-                estimatedCommission = DecimalNumber("1.0000"),
-                estimatedValue = DecimalNumber("171416.6000"),
-                currencyData = currencyData,
+                tradeFee = DecimalNumber("1.0000"),
+                totalSpend = DecimalNumber("171416.6000"),
+                currency = currencyData,
             ),
             expiration = OrderData.Expiration.GTD,
-            expireAtValue = LocalDateTime.now(),
+            expireAt = LocalDateTime.now(),
             availableExpirations = listOf(
                 OrderData.Expiration.DAY,
                 OrderData.Expiration.GTC,
                 OrderData.Expiration.GTD,
             ),
-            breakEven = true,
         )
     )
 }
@@ -131,5 +129,5 @@ internal val data = buildList {
  */
 internal val state = data.map { ScreenViewModel.State.Data(it) } + listOf(
     ScreenViewModel.State.Loading,
-    ScreenViewModel.State.Error(""),
+    ScreenViewModel.State.Error("", null, null),
 )

@@ -37,9 +37,9 @@ fun StopOrderForm(
     BaseOrderForm(
         contentState,
         true,
-        data.spendCurrency,
+        data.getActiveCurrency(),
         data.spendAvailable,
-        data.receiveCurrency,
+        data.getInactiveCurrency(),
         data.receiveAvailable,
         data.orderEntryMetrics,
         true,

@@ -1,4 +1,4 @@
-package app.ui
+package com.fenvetro.aurora.mobile.android.presentation.orderentry.view
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -18,7 +18,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.model.OrderEntryMetricsData
-import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.CashOrderContentState
+import com.fenvetro.aurora.mobile.android.presentation.orders.common.string
+import com.fenvetro.aurora.mobile.android.presentation.views.input.AuroraPicker
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData.Expiration.CONDITIONAL
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData.Expiration.DAY
@@ -31,7 +32,10 @@ import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData.Expiration
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData.Expiration.SESSION
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData.Expiration.UNDEFINED
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
+import com.fenvetro.dxmarket.library.R
 import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 
 /**
  * Lays out the cash order form top to bottom: optional caption, optional price, spend, receive,
@@ -51,9 +55,9 @@ fun BaseOrderForm(
     expiration: OrderData.Expiration,
     modifier: Modifier = Modifier,
     topCaption: String? = null,
-    orderPriceText: String? = null,
-    bringIntoViewRequester: BringIntoViewRequester = remember { BringIntoViewRequester() },
-    expirationTime: LocalDateTime? = null
+    priceLabel: String? = null,
+    bringMetricsIntoViewRequester: BringIntoViewRequester = remember { BringIntoViewRequester() },
+    expireAt: LocalDateTime? = null
 ) {
     Column(
         modifier = modifier,
@@ -67,32 +71,32 @@ fun BaseOrderForm(
             Text(
                 text = topCaption,
                 modifier = Modifier.padding(horizontal = 28.dp),
-                color = colorResource(AuroraResourceIds.captionTextColor),
+                color = colorResource(R.color.tile_label_text),
                 style = MaterialTheme.typography.caption
             )
         }
 
-        // A null orderPriceText reaches the input as an empty string, so the field always receives
+        // A null priceLabel reaches the input as an empty string, so the field always receives
         // a non-null value.
         if (showOrderPrice) {
             Spacer(modifier = Modifier.height(16.dp))
-            orderPriceInput(
+            OrderPriceInput(
                 state = state,
-                orderPriceText = orderPriceText.orEmpty()
+                label = priceLabel.orEmpty()
             )
         }
         // This gap is always present, so spend keeps 16 dp above it whether or not the price row
         // is shown.
         Spacer(modifier = Modifier.height(16.dp))
 
-        spendInput(
+        SpendInput(
             spendCurrency = spendCurrency,
             spendAvailable = spendAvailable,
             state = state
         )
         Spacer(modifier = Modifier.height(4.dp))
 
-        receiveInput(
+        ReceiveInput(
             receiveCurrency = receiveCurrency,
             receiveAvailable = receiveAvailable,
             state = state
@@ -102,23 +106,23 @@ fun BaseOrderForm(
         // focusTarget lets the metrics block hold focus, and the requester lets a caller scroll it
         // into view. The default requester is remembered per composition, so only a caller passing
         // its own can trigger that scroll.
-        orderEntryMetrics(
-            metrics = orderEntryMetrics,
+        CashMetrics(
+            orderEntryMetrics = orderEntryMetrics,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .focusTarget()
-                .bringIntoViewRequester(bringIntoViewRequester)
+                .bringIntoViewRequester(bringMetricsIntoViewRequester)
         )
 
         if (showExpiration) {
             Spacer(modifier = Modifier.height(16.dp))
 
-            // Clicking the picker sets isReceiveFocused on the shared state instead of opening
+            // Clicking the picker sets expirationSheetOpened on the shared state instead of opening
             // anything here.
             AuroraPicker(
-                value = expirationPickerValue(expiration = expiration, time = expirationTime),
-                caption = stringResource(AuroraStringIds.expirationCaption),
-                onValueClick = { onExpiryPickerDismiss(state) },
+                value = expirationPickerValue(expiration = expiration, time = expireAt),
+                label = stringResource(R.string.cash_order_expiration_title),
+                onClick = { onExpiryPickerDismiss(state) },
                 modifier = Modifier.padding(horizontal = 16.dp)
             )
         }
@@ -126,7 +130,7 @@ fun BaseOrderForm(
 }
 
 private fun onExpiryPickerDismiss(state: CashOrderContentState) {
-    state.isReceiveFocused = true
+    state.expirationSheetOpened = true
 }
 
 /**
@@ -134,7 +138,7 @@ private fun onExpiryPickerDismiss(state: CashOrderContentState) {
  */
 @Composable
 fun expirationPickerValue(expiration: OrderData.Expiration, time: LocalDateTime?) = when (expiration) {
-    DAY, GTC, IOC, FOK, SESSION, FAK, KEEP_REMAINDER, CONDITIONAL, UNDEFINED -> expirationName(expiration)
+    DAY, GTC, IOC, FOK, SESSION, FAK, KEEP_REMAINDER, CONDITIONAL, UNDEFINED -> expiration.string()
     // A GTD order with no time yet falls back to the name instead of an empty label.
-    GTD -> time?.format(dateTimeFormatter()) ?: expirationName(expiration)
+    GTD -> time?.format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT)) ?: expiration.string()
 }
