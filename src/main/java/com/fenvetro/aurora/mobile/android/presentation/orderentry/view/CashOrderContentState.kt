@@ -9,6 +9,7 @@ import com.fenvetro.aurora.mobile.android.presentation.utils.input.setValue
 import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryInputs
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
+import com.fenvetro.dxmarket.client.transport.base.NaN
 import com.vanpra.composematerialdialogs.MaterialDialogState
 
 /**
@@ -91,6 +92,12 @@ class CashOrderContentState(
 
     // Auxiliary
 
+    /**
+     * The number an input shows; an input left empty by a value that is not a number (NaN shows
+     * no digits) reads as NaN, so it compares equal to the next NaN instead of failing to parse.
+     */
+    private fun number(text: String): ClientDecimal = text.toBigDecimalOrNull()?.let(::DecimalNumber) ?: NaN
+
     fun toFocusCallback(fn: (Boolean) -> Unit): (FocusState) -> Unit =
         { focusState ->
             fn(focusState.hasFocus || focusState.isFocused)
@@ -128,7 +135,7 @@ class CashOrderContentState(
             // rewritten while the user is still typing the fraction.
             val currentText = spendInput.text.dropLastWhile { it == '.' }
             // compareTo ignores scale, so 1.50 against a typed "1.5" causes no rewrite.
-            if (spendValue.compareTo(DecimalNumber(currentText)) != 0) {
+            if (spendValue.compareTo(number(currentText)) != 0) {
                 input.setValue(spendValue, silently = true)
             }
             // The error and hint are applied every time, even when the number is left
@@ -139,7 +146,7 @@ class CashOrderContentState(
         with(receiveField) {
             input.scale = (receiveValue as? DecimalNumber)?.bigDecimal?.scale()
             val currentText = receiveInput.text.dropLastWhile { it == '.' }
-            if (receiveValue.compareTo(DecimalNumber(currentText)) != 0) {
+            if (receiveValue.compareTo(number(currentText)) != 0) {
                 input.setValue(receiveValue, silently = true)
             }
             error = receiveError
@@ -148,7 +155,7 @@ class CashOrderContentState(
         with(orderPriceField) {
             input.scale = (orderPriceValue as? DecimalNumber)?.bigDecimal?.scale()
             val currentText = orderPriceInput.text.dropLastWhile { it == '.' }
-            if (orderPriceValue.compareTo(DecimalNumber(currentText)) != 0) {
+            if (orderPriceValue.compareTo(number(currentText)) != 0) {
                 input.setValue(orderPriceValue, silently = true)
             }
             error = orderPriceError
