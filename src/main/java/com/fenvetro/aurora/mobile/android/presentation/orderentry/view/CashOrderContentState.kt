@@ -46,13 +46,6 @@ class CashOrderContentState(
     val orderPriceError get() = orderPriceField.error
 
     /**
-     * Checks the fields in spend, receive, price order and returns the first focused one's field,
-     * or null when none is focused.
-     */
-    val focusedFieldId: OrderEntryInputs.FreezeField.OrderField?
-        get() = listOf(spendField, receiveField, orderPriceField).find { it.isFocusedState }?.orderField
-
-    /**
      * The hint of the focused field (spend, receive, price order), or null when no field is
      * focused or it has no hint.
      */

@@ -9,7 +9,7 @@ import com.fenvetro.aurora.mobile.android.presentation.views.input.AuroraInputSt
 import com.fenvetro.aurora.mobile.android.repos.orderentry.model.OrderEntryInputs
 
 internal class CashOrderFieldState(
-    val orderField: OrderEntryInputs.FreezeField.OrderField,
+    private val orderField: OrderEntryInputs.FreezeField.OrderField,
     onChanged: (String) -> Unit,
     private val onFieldFocused: (OrderEntryInputs.FreezeField.OrderField) -> Unit
 ) {
