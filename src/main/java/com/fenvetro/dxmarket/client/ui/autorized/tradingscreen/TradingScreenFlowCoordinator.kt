@@ -13,7 +13,7 @@ import com.fenvetro.aurora.mobile.model.order_form.NewOrderDurationType
 import com.fenvetro.aurora.mobile.model.order_form.NewOrderType
 import com.fenvetro.dxmarket.client.extensions.dxDirection
 import com.fenvetro.dxmarket.client.transport.positions.PipestonePositionsObservablesImpl
-import app.ui.Amount
+import com.fenvetro.aurora.mobile.decimal.Decimal as Amount
 import com.fenvetro.dxmarket.client.ui.architecture.composition.TwoChildFF
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.TwoChildCoordinator
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultBackHandler

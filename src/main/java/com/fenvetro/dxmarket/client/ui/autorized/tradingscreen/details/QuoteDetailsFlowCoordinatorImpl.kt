@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import app.ui.Amount
+import com.fenvetro.aurora.mobile.decimal.Decimal as Amount
 import com.fenvetro.aurora.mobile.pipes.api.ApiFactory
 import app.ui.HiltFragment
 import com.fenvetro.dxmarket.library.R.id as IdResources
@@ -266,7 +266,7 @@ class QuoteDetailsFlowCoordinatorImpl(
      * values, and hands off to the caller's onCreateOrder callback.
      */
     override fun openTrade(symbol: String, isBuy: Boolean) {
-        onCreateOrder.invoke(symbol, isBuy, Amount.of(0.0), NewOrderType.Market, NewOrderDurationType.GTC)
+        onCreateOrder.invoke(symbol, isBuy, Amount.valueOf(0.0), NewOrderType.Market, NewOrderDurationType.GTC)
     }
 
     override fun openClosePositionConfirmation() =

@@ -38,7 +38,7 @@ class OrderDetailsTitleFormatterExchangeImpl(
                 pipTextFromPrice(order.price, order.instrument.pipCount, PipsText.Direction.Up),
                 resources.getString(R.string.position_details_fill_price),
                 TextViewState.Builder()
-                    .append(order.type.name)
+                    .append(order.type.name())
                     .build(),
                 resources.getString(R.string.order_type)
             )

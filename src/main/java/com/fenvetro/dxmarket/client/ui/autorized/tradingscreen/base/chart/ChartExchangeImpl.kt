@@ -8,6 +8,7 @@ import com.fenvetro.dxmarket.client.extensions.asDataObservable
 import com.fenvetro.dxmarket.client.model.chart.ChartDataSource
 import com.fenvetro.dxmarket.client.model.chart.ChartMetrics
 import com.fenvetro.dxmarket.client.model.chart.data.ChartParams
+import com.fenvetro.dxmarket.client.model.chart.data.ChartParamsPair
 import com.fenvetro.dxmarket.client.model.chart.impl.LiveObjectMultiChartSource
 import com.fenvetro.dxmarket.client.model.chart.impl.portfolio.BasePortfolioDataSource
 import com.fenvetro.dxmarket.client.model.chart.impl.portfolio.DefaultPortfolioFilter
@@ -24,6 +25,7 @@ import com.fenvetro.dxmarket.client.ui.order.util.OrderModifierHelper
 import com.fenvetro.dxmarket.client.ui.position.details.event.OpenModifyPositionFragmentEvent
 import com.fenvetro.dxmarket.client.ui.quote.details.ChartDataHolder
 import com.fenvetro.dxmarket.client.ui.quote.details.event.ChartOrderEditEvent
+import com.fenvetro.dxmarket.client.util.DefaultChartParamsStringProvider
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import com.fenvetro.mobile.dxplatform.api.account.AccountsRequestTO
@@ -68,10 +70,10 @@ internal class ChartExchangeImpl(
             is ChartOrderEditEvent -> when (event.action) {
                 1 -> {
                     orderModifierHelper.startModifyOrder(
-                        order = event.order,
-                        price = event.price,
-                        context = event.chartContext,
-                        action = event.priceContext
+                        event.order,
+                        event.price,
+                        event.chartContext,
+                        event.priceContext
                     )
 
                 }
@@ -107,7 +109,7 @@ internal class ChartExchangeImpl(
             is EditOrderEvent -> {
                 openTrade(
                     tradeHelper.prepareEditOrderParams(
-                        eventData = event,
+                        event = event,
                     )
                 )
                 true
@@ -142,10 +144,10 @@ internal class ChartExchangeImpl(
      */
     init {
         orderModifierHelper = OrderModifierHelper(
-            context = context,
-            uiEventPerformer = performer,
-            chartDataHolder = chartDataHolder,
-            orderEditorDataHolder = orderEditorDataHolder
+            context,
+            performer,
+            chartDataHolder,
+            orderEditorDataHolder
         )
     }
 
@@ -156,19 +158,21 @@ internal class ChartExchangeImpl(
      * construction.
      */
     override val portfolioDataSource: PortfolioDataSource = BasePortfolioDataSource(
-        instrumentSymbol = chartDataHolder.params.instrument.symbol,
-        filter = DefaultPortfolioFilter()
+        chartDataHolder.params.instrument.symbol,
+        DefaultPortfolioFilter()
     ).apply {
         // Applies the mode already stored in the params, so a restored screen shows the same
         // portfolio overlay without waiting for a toggle.
-        portfolioViewModeChanged(chartDataHolder.params.portfolioMode)
+        portfolioViewModeChanged(chartDataHolder.params.portfolioViewMode)
     }
+
+    private val chartParamsStrings = DefaultChartParamsStringProvider(context)
 
     override val chartConfigurationState = chartDataHolder.chartParams.map { params ->
         ChartExchange.ChartConfigurationState(
-            pair = params.currentPair.toFullString(params.period),
-            portfolioIcon = portfolioIcon(params.portfolioMode),
-            chartTypeIcon = chartType(params.candleType)
+            period = ChartParamsPair.toFullString(params.period, chartParamsStrings),
+            portfolio = portfolioIcon(params.portfolioViewMode),
+            chartType = chartType(params.chartType)
         )
     }
 
@@ -204,7 +208,7 @@ internal class ChartExchangeImpl(
     }
 
     override fun changePortfolio() {
-        val prevPortfolioMode = chartDataHolder.params.portfolioMode
+        val prevPortfolioMode = chartDataHolder.params.portfolioViewMode
         // Cycles NONE to ORDERS to POSITIONS and back to NONE, so three taps return to the
         // starting mode.
         val newPortfolioMode = when (prevPortfolioMode) {
@@ -217,7 +221,7 @@ internal class ChartExchangeImpl(
         }
         // The holder and the data source are both updated, so the stored params and the displayed
         // portfolio agree; the analytics event is logged only after both changes.
-        chartDataHolder.params.portfolioMode = newPortfolioMode
+        chartDataHolder.params.portfolioViewMode = newPortfolioMode
         portfolioDataSource.portfolioViewModeChanged(newPortfolioMode)
 
         logPortfolioChangeEvent(
@@ -232,7 +236,7 @@ internal class ChartExchangeImpl(
     }
     //endregion
 
-    override fun isModifying(): Boolean {
+    override val isModifying: Boolean get() {
         // Delegates to the helper that receives the start, update and finish events from the
         // listener.
         return orderModifierHelper.isModifying()

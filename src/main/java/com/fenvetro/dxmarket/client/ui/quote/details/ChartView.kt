@@ -1,0 +1,63 @@
+package com.fenvetro.dxmarket.client.ui.quote.details
+
+import android.content.Context
+import android.graphics.Canvas
+import android.util.AttributeSet
+import android.view.View
+import com.fenvetro.dxmarket.client.model.chart.ChartCore
+import com.fenvetro.dxmarket.client.model.chart.ChartDataSource
+import com.fenvetro.dxmarket.client.model.chart.ChartMetrics
+import com.fenvetro.dxmarket.client.model.chart.DrawChartContext
+import com.fenvetro.dxmarket.client.model.chart.portfolio.PortfolioDataSource
+
+/**
+ * The trading screen's price chart: the data source's bars drawn with ChartCore over the whole
+ * view, as candles, bars, a line or an area by the chart type, scaled to the bars' price range.
+ */
+class ChartView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
+
+    private val metrics = DefaultChartMetrics(context)
+    private val graphics = ChartCanvasWrapper(resources.displayMetrics.density, 2 * resources.displayMetrics.density)
+    private var dataSource: ChartDataSource? = null
+    private var portfolioDataSource: PortfolioDataSource? = null
+
+    var chartType: ChartMetrics.ChartType = ChartMetrics.ChartType.TYPE_CANDLE
+        set(value) {
+            field = value
+            invalidate()
+        }
+
+    fun setDataSources(dataSource: ChartDataSource, portfolioDataSource: PortfolioDataSource) {
+        this.dataSource = dataSource
+        this.portfolioDataSource = portfolioDataSource
+        invalidate()
+    }
+
+    fun dataChanged() = invalidate()
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val source = dataSource ?: return
+        val size = source.size()
+        if (size == 0 || width == 0 || height == 0) return
+        val drawContext = DrawChartContext(source).apply {
+            setPortfolioDataSource(portfolioDataSource)
+            setIndexRange(0, size)
+        }
+        val candleWidth = maxOf(1, width / size)
+        graphics.startDraw(canvas, width, height)
+        when (chartType) {
+            ChartMetrics.ChartType.TYPE_CANDLE ->
+                ChartCore.drawCandlePriceData(drawContext, graphics, metrics.colorGreen, metrics.colorRed, candleWidth, 0, height)
+            ChartMetrics.ChartType.TYPE_BAR ->
+                ChartCore.drawBarPriceData(drawContext, graphics, metrics.colorGreen, metrics.colorRed, candleWidth, 0, height)
+            ChartMetrics.ChartType.TYPE_LINE ->
+                ChartCore.drawLinearPriceData(drawContext, graphics, metrics.colorGreen, metrics.colorRed, candleWidth, 0, height, 1)
+            ChartMetrics.ChartType.TYPE_AREA ->
+                ChartCore.drawAreaPriceData(drawContext, graphics, metrics.colorAreaFill, candleWidth, 0, height, 0)
+            ChartMetrics.ChartType.TYPE_GRADIENT_AREA ->
+                ChartCore.drawGradientAreaPriceData(drawContext, graphics, metrics.colorAreaFill, metrics.colorBackground, metrics.colorGreen, candleWidth, 0, height, 0)
+        }
+        graphics.endDraw()
+    }
+}
