@@ -138,8 +138,10 @@ public class LiveObjectMultiChartSource implements ChartDataSource {
     @Override
     public ChartStudyData getStudyWithIndex(int i) {
         if (studyData[i] == null) {
-            studyData[i] = new ChartStudyDataImpl((StudyTO) chart.getStudies().get(i),
-                    (ListTO) chart.getMultiStudyValues().get(i));
+            // The chart carries no separate value lists: each study carries the chart it computed,
+            // whose series list holds one value series per plot.
+            StudyTO study = (StudyTO) chart.getStudies().get(i);
+            studyData[i] = new ChartStudyDataImpl(study, (ListTO) study.getChart().getStudies());
         }
         return studyData[i];
     }

@@ -137,10 +137,11 @@ class QuoteDetailsFlowCoordinatorImpl(
                 // The editor reads orderEditorDataHolder, so the fields set by applyOrderEditorParams
                 // are only seen if they are filled in before navigation creates this fragment.
                 OrderEditorFragment::class.java.name -> OrderEditorFragment(
-                    screenContext = quoteDetailsScope.value.orderEditorDataHolder,
+                    orderEditorDataHolder = quoteDetailsScope.value.orderEditorDataHolder,
                     accountModelDataHolder = quoteDetailsScope.value.accountModelDataHolder
                 ).apply {
-                    setCloseAction { navController.navigateUp() }
+                    notifier = quoteDetailsScope.value.notificationSender
+                    closeAction = { navController.navigateUp() }
                 }
                 else -> super.instantiate(classLoader, className)
             }

@@ -98,25 +98,25 @@ class OrderDetailsFlowCoordinatorImpl(
                         SingleOrderDetailsFragment(
                             scope.singleOrderDetails,
                             closeOrderDetailsFlow
-                        )
+                        ).apply { notifier = scope.notificationSender }
                     }
 
                     OcoOrderDetailsFragment::class.java.name -> {
                         OcoOrderDetailsFragment(
                             scope.ocoOrderDetails,
                             closeOrderDetailsFlow
-                        )
+                        ).apply { notifier = scope.notificationSender }
                     }
 
                     EditOrderFragment::class.java.name -> {
                         EditOrderFragment(
-                            scope.lookup,
+                            scope.orderEditorDataHolder,
                             scope.accountModelDataHolder,
-                            scope.orderDetailsSource,
+                            scope.tradeHelper,
                         ).apply {
                             // Closing the editor returns to the previous destination in this
                             // flow's nav controller, not the fragment's own.
-                            setCloseAction {
+                            closeAction = {
                                 this@OrderDetailsFlowCoordinatorImpl.navController.navigateUp()
                             }
                         }

@@ -10,6 +10,15 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.single.Singl
 import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.single.SingleOrderDetailsExchangeImpl
 import com.fenvetro.dxmarket.client.ui.generic.app.AppFeeds
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.QuoteDetailsEntryPoint
+import dagger.hilt.EntryPoints
+import com.fenvetro.dxmarket.client.model.order.OrderEditorModelHelper
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.TradeHelper
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.TradeHelperImpl
+import com.fenvetro.dxmarket.client.ui.order.BaseOrderErrorStringProvider
+import com.fenvetro.dxmarket.client.ui.order.BaseOrderHintStringProvider
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder
 import com.fenvetro.mobile.dxplatform.api.account.AccountTO
 import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelActionProvider
 import com.fenvetro.mobile.dxplatform.api.order.OrderTO
@@ -41,6 +50,28 @@ class OrderDetailsFlowScope(
      * ClassCastException.
      */
     val accountModelDataHolder: AccountModelDataHolder by lazy(LazyThreadSafetyMode.NONE) { AccountModelDataHolder(ctx.applicationContext as MarketApplication) }
+
+    /**
+     * The order editor's screen context and the helper that prepares its parameters, for the
+     * modify-order screen this flow opens.
+     */
+    val orderEditorDataHolder: OrderEditorDataHolder by lazy(LazyThreadSafetyMode.NONE) { OrderEditorDataHolder(ctx.applicationContext as MarketApplication) }
+
+    /**
+     * The app's notification sender, for the details screens' messages.
+     */
+    val notificationSender: NotificationSender
+        get() = EntryPoints.get(ctx.applicationContext, QuoteDetailsEntryPoint::class.java).notificationSender()
+
+    val tradeHelper: TradeHelper by lazy(LazyThreadSafetyMode.NONE) {
+        TradeHelperImpl(
+            OrderEditorModelHelper(
+                orderEditorDataHolder.orderFactory,
+                BaseOrderHintStringProvider(resources),
+                BaseOrderErrorStringProvider(resources)
+            )
+        )
+    }
 
     /**
      * The order this flow shows, the last match kept; the coordinator opens the single or OCO
