@@ -28,6 +28,7 @@ import com.fenvetro.dxmarket.client.ui.quote.details.event.ChartOrderEditEvent
 import com.fenvetro.dxmarket.client.util.DefaultChartParamsStringProvider
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
+import com.fenvetro.mobile.dxplatform.api.account.AccountTO
 import com.fenvetro.mobile.dxplatform.api.account.AccountsRequestTO
 import com.fenvetro.mobile.dxplatform.api.account.AccountsResponseTO
 import com.fenvetro.mobile.dxplatform.api.order.OrderResponseTO
@@ -191,7 +192,7 @@ internal class ChartExchangeImpl(
                         || order.status == OrderStatusEnum.WORKING
             }
         },
-        accountFeed.asDataObservable().map { it.accounts },
+        accountFeed.asDataObservable().map { it.accounts.filterIsInstance<AccountTO>() },
         ChartExchange::PortfolioDataState
     )
     //endregion
