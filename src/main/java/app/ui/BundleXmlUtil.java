@@ -189,10 +189,10 @@ public abstract class BundleXmlUtil {
     }
 
     public static String formatDecimalWithAffixes(String prefix, long d, String suffix) {
-        // Values for which Decimal.m or Decimal.k hold render as an em dash with no prefix or
+        // NaN and infinite values render as an em dash with no prefix or
         // suffix.
-        if (Decimal.m(d) || Decimal.k(d)) return "\u2014";
-        return (prefix != null ? prefix : "") + Decimal.t(d) + (suffix != null ? suffix : "");
+        if (Decimal.isNaN(d) || Decimal.isInfinite(d)) return "\u2014";
+        return (prefix != null ? prefix : "") + Decimal.toString(d) + (suffix != null ? suffix : "");
     }
 
     public static String getStringOr(Bundle bundle, String key, String defaultValue) {

@@ -39,6 +39,13 @@ public class ChartParams implements ChartParamsView, ChartResettable {
     public IndicatorStore indicatorStore;
     public ChartDataListener chartDataListener;
     public ChartSettingsSource context;
+    /**
+     * What the chart data holder and the study screens read beside the settings above: the
+     * studies list they edit (set by the holder), the fullscreen flag and the view mode.
+     */
+    public IndicatorsHolder indicatorsHolder;
+    public boolean fullscreen;
+    public int viewMode;
 
     /**
      * The listener is required because almost every setter notifies it; the context may be null
@@ -384,6 +391,58 @@ public class ChartParams implements ChartParamsView, ChartResettable {
         settings.putGridVisible(String.valueOf(gridVisible));
         settings.putSelectionState(String.valueOf(selectionState));
         indicatorStore.saveState(settings);
+    }
+
+    public IndicatorsHolder getIndicatorsHolder() {
+        return indicatorsHolder;
+    }
+
+    public boolean isFullscreen() {
+        return fullscreen;
+    }
+
+    public void setFullscreen(boolean fullscreen) {
+        this.fullscreen = fullscreen;
+    }
+
+    public int getViewMode() {
+        return viewMode;
+    }
+
+    /**
+     * The holder's form of saveState: instrument, range, period, chart type, portfolio mode and
+     * the studies list, each as the serializer stores it.
+     */
+    public void save(ChartParamsSerializer serializer) {
+        serializer.saveInstrument(instrument.getSymbol());
+        serializer.saveRange(range.name());
+        serializer.savePeriod(period.name());
+        serializer.saveCandleType(String.valueOf(chartType));
+        serializer.savePortfolioViewMode((portfolioViewMode == null ? PortfolioViewMode.NONE : portfolioViewMode).name());
+        if (indicatorsHolder != null) {
+            indicatorsHolder.save(serializer);
+        }
+    }
+
+    /**
+     * The holder's form of restoreState; a value that was never saved keeps the current one.
+     */
+    public void restore(ChartParamsSerializer serializer) {
+        String symbol = serializer.loadInstrument(null);
+        if (symbol != null) {
+            InstrumentTO instrumentTO = new InstrumentTO();
+            instrumentTO.setSymbol(symbol);
+            instrument = instrumentTO;
+        }
+        ChartRangeEnum savedRange = (ChartRangeEnum) ChartRangeEnum.BY_NAME.get(serializer.loadRange(range.name()));
+        range = savedRange != null ? savedRange : range;
+        ChartAggregationPeriodEnum savedPeriod = (ChartAggregationPeriodEnum) ChartAggregationPeriodEnum.BY_NAME.get(serializer.loadPeriod(period.name()));
+        period = savedPeriod != null ? savedPeriod : period;
+        chartType = ChartMetrics.ChartType.valueOf(serializer.loadCandleType(String.valueOf(chartType)));
+        portfolioViewMode = PortfolioViewMode.valueOf(serializer.loadPortfolioViewMode(PortfolioViewMode.NONE.name()));
+        if (indicatorsHolder != null) {
+            indicatorsHolder.load(serializer);
+        }
     }
 
     /**

@@ -9,6 +9,8 @@ import com.fenvetro.dxmarket.client.conf.data.DataHolder;
 import com.fenvetro.dxmarket.client.extensions.RxOptional;
 import com.fenvetro.dxmarket.client.model.chart.data.ChartParams;
 import com.fenvetro.dxmarket.client.model.chart.data.ChartParamsListener;
+import com.fenvetro.dxmarket.client.model.chart.data.EventManager;
+import com.fenvetro.dxmarket.client.model.chart.data.IndicatorsHolder;
 import com.fenvetro.dxmarket.client.model.chart.data.ChartParamsSerializer;
 import com.fenvetro.dxmarket.client.model.chart.data.Study;
 import com.fenvetro.dxmarket.client.util.DefaultChartParamsStringProvider;
@@ -23,6 +25,8 @@ import com.fenvetro.mobile.dxplatform.api.studies.StudyPlotTypeEnum;
 
 import io.reactivex.subjects.BehaviorSubject;
 
+import app.ui.BundleXmlUtil;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -33,7 +37,7 @@ import java.util.Map;
  * Holds the chart parameters and the state of the study (indicator) editor, and saves and restores
  * both through a Bundle. Listener callbacks re-emit the same ChartParams instance on chartParams.
  */
-public class ChartDataHolder extends DataHolder implements ChartParamsListener {
+public class ChartDataHolder extends DataHolder implements ChartParamsListener, EventManager {
     public static final int STUDY_MODE_LIST = 0;
     public static final int STUDY_MODE_EDIT = 1;
     public static final int STUDY_MODE_ADD = 2;
@@ -71,8 +75,8 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
     /**
      * The study being edited. indicatorBackUp is the copy that restoreToDefault returns to.
      */
-    private Study indicator = new Study(StudyDescriptionTO.EMPTY);
-    private Study indicatorBackUp = new Study(StudyDescriptionTO.EMPTY);
+    private Study indicator = new Study(StudyDescriptionTO.DEFAULT);
+    private Study indicatorBackUp = new Study(StudyDescriptionTO.DEFAULT);
     private final Map<String, Integer> availableStudies;
 
     private static final String PLOT_COLOR_SUFFIX = "plot.color";
@@ -142,7 +146,7 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
 
         @Override
         public String loadCompactMode(String defaultValue) {
-            return Utils.getString(this.bundle, LAST_COMPACT_MODE, defaultValue);
+            return this.bundle.getString(LAST_COMPACT_MODE, defaultValue);
         }
 
         @Override
@@ -152,7 +156,7 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
 
         @Override
         public String loadRange(String defaultValue) {
-            return Utils.getString(this.bundle, LAST_RANGE, defaultValue);
+            return this.bundle.getString(LAST_RANGE, defaultValue);
         }
 
         @Override
@@ -162,7 +166,7 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
 
         @Override
         public String loadPeriod(String defaultValue) {
-            return Utils.getString(this.bundle, LAST_PERIOD, defaultValue);
+            return this.bundle.getString(LAST_PERIOD, defaultValue);
         }
 
         /**
@@ -189,7 +193,7 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
 
         @Override
         public String loadShowIndicators(String defaultValue) {
-            return Utils.getString(this.bundle, LAST_SHOW_INDICATORS, defaultValue);
+            return this.bundle.getString(LAST_SHOW_INDICATORS, defaultValue);
         }
 
         @Override
@@ -199,7 +203,7 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
 
         @Override
         public String loadShowLegend(String defaultValue) {
-            return Utils.getString(this.bundle, LAST_SHOW_LEGEND, defaultValue);
+            return this.bundle.getString(LAST_SHOW_LEGEND, defaultValue);
         }
 
         @Override
@@ -209,7 +213,7 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
 
         @Override
         public String loadPortfolioViewMode(String defaultValue) {
-            return Utils.getString(this.bundle, LAST_PORTFOLIO_MODE, defaultValue);
+            return this.bundle.getString(LAST_PORTFOLIO_MODE, defaultValue);
         }
 
         @Override
@@ -224,10 +228,10 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
         @Override
         public String loadCandleType(String defaultValue) {
             // The value is read twice. Both reads use the same key and default, so they agree.
-            if (Utils.getString(this.bundle, LAST_TYPE, defaultValue).length() == 1) {
+            if (this.bundle.getString(LAST_TYPE, defaultValue).length() == 1) {
                 return defaultValue;
             }
-            return Utils.getString(this.bundle, LAST_TYPE, defaultValue);
+            return this.bundle.getString(LAST_TYPE, defaultValue);
         }
 
         @Override
@@ -237,7 +241,7 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
 
         @Override
         public String loadCandleWidth(String defaultValue) {
-            return Utils.getString(this.bundle, LAST_CANDLE_WIDTH, defaultValue);
+            return this.bundle.getString(LAST_CANDLE_WIDTH, defaultValue);
         }
 
         @Override
@@ -247,7 +251,7 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
 
         @Override
         public String loadZoomToFit(String defaultValue) {
-            return Utils.getString(this.bundle, LAST_ZOOM_TO_FIT, defaultValue);
+            return this.bundle.getString(LAST_ZOOM_TO_FIT, defaultValue);
         }
 
         @Override
@@ -257,7 +261,7 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
 
         @Override
         public String loadAutopositionMode(String defaultValue) {
-            return Utils.getString(this.bundle, LAST_AUTOPOSITION_MODE, defaultValue);
+            return this.bundle.getString(LAST_AUTOPOSITION_MODE, defaultValue);
         }
 
         @Override
@@ -267,7 +271,7 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
 
         @Override
         public String loadShowTips(String defaultValue) {
-            return Utils.getString(this.bundle, LAST_SHOW_TIPS, defaultValue);
+            return this.bundle.getString(LAST_SHOW_TIPS, defaultValue);
         }
 
         @Override
@@ -277,7 +281,7 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
 
         @Override
         public String loadLastVisibleCandle(String defaultValue) {
-            return Utils.getString(this.bundle, LAST_VISIBLE_CANDLE, defaultValue);
+            return this.bundle.getString(LAST_VISIBLE_CANDLE, defaultValue);
         }
 
         @Override
@@ -287,7 +291,7 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
 
         @Override
         public String loadAutoscaleMode(String defaultValue) {
-            return Utils.getString(this.bundle, LAST_AUTOSCALE_MODE, defaultValue);
+            return this.bundle.getString(LAST_AUTOSCALE_MODE, defaultValue);
         }
 
         @Override
@@ -297,7 +301,7 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
 
         @Override
         public String loadDataState(String defaultValue) {
-            return Utils.getString(this.bundle, LAST_DATA_STATE, defaultValue);
+            return this.bundle.getString(LAST_DATA_STATE, defaultValue);
         }
 
         @Override
@@ -307,7 +311,7 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
 
         @Override
         public String loadEditIndicatorIndex(String defaultValue) {
-            return Utils.getString(this.bundle, LAST_EDIT_INDICATOR_INDEX, defaultValue);
+            return this.bundle.getString(LAST_EDIT_INDICATOR_INDEX, defaultValue);
         }
 
         /**
@@ -343,7 +347,9 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
         super(app);
         // The chartParams field is created by its initializer before this body runs, even though
         // it is declared below, so onNext here is valid.
-        params = new ChartParams(this, new DefaultChartParamsStringProvider(app));
+        params = new ChartParams(this, null);
+        // The studies list the study screens edit; a change reloads the chart data.
+        params.indicatorsHolder = new IndicatorsHolder(params::reloadData, this);
         // The indicators holder is capped at 5 studies.
         params.getIndicatorsHolder().setMaxIndicatorsCount(5);
         chartParams.onNext(this.params);
@@ -386,7 +392,7 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
     public void savePrefs() {
         final UserPreferencesRepository preferences = getApp().getUserPreferences();
         if (preferences != null) {
-            preferences.setChartState(Utils.bundleToString(save()));
+            preferences.setChartState(BundleXmlUtil.bundleToXml(save()));
         }
     }
 
@@ -396,7 +402,7 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
         // every value takes its default.
         final Bundle chartSavedState = RxOptional.of(getApp().getUserPreferences())
             .map(UserPreferencesRepository::getChartState)
-            .map(Utils::stringToBundle)
+            .map(BundleXmlUtil::xmlToBundle)
             .or(new Bundle())
             .get();
 
@@ -471,7 +477,7 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
      */
     public void finishEdit() {
         this.params.getIndicatorsHolder().commit(this.indicator);
-        this.indicator = new Study(StudyDescriptionTO.EMPTY);
+        this.indicator = new Study(StudyDescriptionTO.DEFAULT);
         this.indicatorBackUp = new Study(this.indicator);
     }
 
@@ -496,7 +502,7 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
         parameterBundle.putInt(INDICATOR_PARAMETERS_COUNT, parametersSize);
 
         for (int j = 0; j < parametersSize; j++) {
-            StudyParameterTO parameter = studyDescription.getParameterRanges().get(j).getValue();
+            StudyParameterTO parameter = studyDescription.getParameterRange(j).getValue();
 
             parameterBundle.putString(j + PARAMETER_NAME_SUFFIX, parameter.getName());
             parameterBundle.putString(j + PARAMETER_LOCAL_NAME_SUFFIX, parameter.getLocalizedName());
@@ -516,7 +522,7 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
         plotsBundle.putString(INDICATOR_PLOTS_COUNT, String.valueOf(plotsSize));
 
         for (int j = 0; j < plotsSize; j++) {
-            StudyPlotTO plot = studyDescription.getPlots().get(j);
+            StudyPlotTO plot = studyDescription.getPlot(j);
 
             plotsBundle.putString(j + PLOT_NAME_SUFFIX, plot.getName());
             plotsBundle.putString(j + PLOT_LOCAL_NAME_SUFFIX, plot.getLocalizedName());
@@ -554,17 +560,17 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
             parameter.setLocalizedName(parameterBundle.getString(i + PARAMETER_LOCAL_NAME_SUFFIX));
             // The same stored ordinal is read by two different enums, so their ordinal order must
             // stay in step with the type saved above.
-            parameter.setType(StudyParameterRangeTypeEnum.getByOrdinal(parameterBundle.getInt(i + PARAMETER_TYPE_SUFFIX)));
+            parameter.setType(StudyParameterRangeTypeEnum.fromCode(parameterBundle.getInt(i + PARAMETER_TYPE_SUFFIX)));
 
             StudyParameterTO studyParameter = new StudyParameterTO();
             studyParameter.setValue(parameterBundle.getString(i + PARAMETER_VALUE_SUFFIX));
             studyParameter.setName(parameterBundle.getString(i + PARAMETER_NAME_SUFFIX));
             studyParameter.setLocalizedName(parameterBundle.getString(i + PARAMETER_LOCAL_NAME_SUFFIX));
-            studyParameter.setType(StudyParameterTypeEnum.getByOrdinal(parameterBundle.getInt(i + PARAMETER_TYPE_SUFFIX)));
+            studyParameter.setType(StudyParameterTypeEnum.fromCode(parameterBundle.getInt(i + PARAMETER_TYPE_SUFFIX)));
 
             parameter.setValue(studyParameter);
 
-            indicatorDescription.addParameter(parameter);
+            indicatorDescription.addParameterRange(parameter);
         }
 
         Bundle plotsBundle = bundle.getBundle(index + INDICATOR_PLOTS_BUNDLE);
@@ -574,7 +580,7 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
         for (int i = 0; i < plotsSize; i++) {
             StudyPlotTO plot = new StudyPlotTO();
 
-            plot.setType(StudyPlotTypeEnum.getByOrdinal(plotsBundle.getInt(i + PLOT_TYPE_SUFFIX)));
+            plot.setType(StudyPlotTypeEnum.fromCode(plotsBundle.getInt(i + PLOT_TYPE_SUFFIX)));
             plot.setLocalizedName(plotsBundle.getString(i + PLOT_LOCAL_NAME_SUFFIX));
             plot.setName(plotsBundle.getString(i + PLOT_NAME_SUFFIX));
             plot.setColor(plotsBundle.getInt(i + PLOT_COLOR_SUFFIX));
@@ -611,7 +617,7 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
     public void restore(Bundle bundle) {
         // In view mode 1 the current chart id is kept and the saved one is ignored.
         if (getParams().getViewMode() != 1) {
-            this.chartDataId = Utils.getString(bundle, BUNDLE_CHART_DATA_ID, this.chartDataId);
+            this.chartDataId = bundle.getString(BUNDLE_CHART_DATA_ID, this.chartDataId);
         }
 
         // A bundle without a saved edited study, such as the empty one from preferences, makes
@@ -619,12 +625,12 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
         try {
             this.indicator = extractIndicator(bundle, 0);
         } catch (Exception ignored) {
-            this.indicator = new Study(StudyDescriptionTO.EMPTY);
+            this.indicator = new Study(StudyDescriptionTO.DEFAULT);
         }
 
         // Defaults to STUDY_MODE_LIST when the key is absent. A non-numeric stored value would
         // throw NumberFormatException.
-        this.studyItemMode = Integer.parseInt(Utils.getString(bundle, STUDY_ITEM_MODE_ID, String.valueOf(STUDY_MODE_LIST)));
+        this.studyItemMode = Integer.parseInt(bundle.getString(STUDY_ITEM_MODE_ID, String.valueOf(STUDY_MODE_LIST)));
 
         params.restore(new BundleSerializer(bundle));
         // Restored params are pushed so subscribers redraw from the loaded state.
@@ -739,6 +745,59 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener {
         chartParams.onNext(this.params);
     }
 
+
+    /*
+     * The chart params' events, passed on to the listener callbacks above that answer them.
+     */
+    @Override
+    public void onSelectionChanged() {
+        chartConfigurationChanged();
+    }
+
+    @Override
+    public void onPortfolioHidden() {
+        // onPortfolioViewChanged follows with the NONE mode.
+    }
+
+    @Override
+    public void onPortfolioViewChanged(ChartParams.PortfolioViewMode portfolioViewMode) {
+        portfolioViewModeChanged(portfolioViewMode);
+    }
+
+    @Override
+    public void onProtectionsViewChanged(ChartParams.ProtectionsViewMode protectionsViewMode) {
+        chartConfigurationChanged();
+    }
+
+    @Override
+    public void onTradesVisibilityChanged() {
+        chartConfigurationChanged();
+    }
+
+    @Override
+    public void onLevelsVisibilityChanged() {
+        chartConfigurationChanged();
+    }
+
+    @Override
+    public void onDataChanged() {
+        dataStateChanged();
+    }
+
+    @Override
+    public void onInstrumentChanged() {
+        profileChanged();
+    }
+
+    @Override
+    public void onDataReloading() {
+        beforeRequestChange();
+    }
+
+    @Override
+    public void onChartTypeChanged() {
+        candleTypeChanged();
+    }
 
     public void setSelectedStudyPlotIndex(int plotIndex) {
         this.selectedStudyPlotIndex = plotIndex;
