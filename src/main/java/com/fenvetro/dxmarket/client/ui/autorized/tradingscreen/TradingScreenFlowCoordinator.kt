@@ -31,7 +31,7 @@ class TradingScreenFlowCoordinator(
     private val initialData: TradingScreenFlowScope.InitialData,
     private val closeScreenCallback: () -> Unit,
     private val onCreateOrder: (String, Boolean, Amount, NewOrderType, NewOrderDurationType) -> Unit
-) : TwoChildCoordinator<QuoteDetailsFlowCoordinatorImpl, DefaultIndicationFragment>() {
+) : Hilt_TradingScreenFlowCoordinator() {
 
     /**
      * Must be assigned before the fragment factory builds QuoteDetailsFlowCoordinatorImpl,

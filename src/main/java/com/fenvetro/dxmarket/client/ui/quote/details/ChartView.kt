@@ -42,6 +42,8 @@ class ChartView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         if (size == 0 || width == 0 || height == 0) return
         val drawContext = DrawChartContext(source).apply {
             setPortfolioDataSource(portfolioDataSource)
+            // Only the price bars are drawn here, so the studies do not widen the price range.
+            setRespectIndicators(false)
             setIndexRange(0, size)
         }
         val candleWidth = maxOf(1, width / size)
