@@ -1,5 +1,10 @@
 package com.fenvetro.dxmarket.client.ui.order.editor;
 
+import com.fenvetro.dxmarket.client.model.order.OrderEditorModel;
+import com.fenvetro.pipestone.client.session.PipestoneClient;
+
+import java.util.List;
+
 /**
  * What an order editor action (create, edit, attach, modify position) shows: its title and label
  * resources and the ids of its content views. One provider per OrderEditorActionEnum, handed out by
@@ -12,4 +17,9 @@ public interface OrderEditorActionPreferencesProvider {
     int getLabelId();
 
     int[] getViewIds();
+
+    /**
+     * The feeds the action's screen subscribes to for the given editor model.
+     */
+    List collectActions(OrderEditorModel model, PipestoneClient client);
 }

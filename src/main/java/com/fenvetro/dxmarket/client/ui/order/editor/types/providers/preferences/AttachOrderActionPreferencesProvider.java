@@ -1,8 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.order.editor.types.providers.preferences;
 
-import app.ui.AttachOrderViewFactory;
 import com.fenvetro.dxmarket.library.R;
-import app.ui.ViewFactory;
 
 /**
  * Same views and actions as order creation; only the label and the controller factory differ.
@@ -12,10 +10,5 @@ public class AttachOrderActionPreferencesProvider extends CreateOrderActionPrefe
   @Override
   public int getLabelId() {
     return R.string.attach_order;
-  }
-
-  @Override
-  public ViewFactory createController() {
-    return new AttachOrderViewFactory();
   }
 }

@@ -9,14 +9,14 @@ import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorActionPreferences
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.ModifyPositionModel;
+import com.fenvetro.dxmarket.client.model.order.OrderEditorModel;
 
 /**
  * Base provider whose actions always subscribe to the positions and orders feeds.
  */
 public abstract class BaseOrderEditorPreferencesProvider implements OrderEditorActionPreferencesProvider {
   @Override
-  public List collectActions(ModifyPositionModel ome, PipestoneClient client) {
+  public List collectActions(OrderEditorModel ome, PipestoneClient client) {
     List requests = new ArrayList<>();
     requests.add(client.getFeed(AppFeeds.POSITIONS));
     requests.add(client.getFeed(AppFeeds.ORDERS));

@@ -9,7 +9,7 @@ import com.fenvetro.pipestone.api.util.StringListTO;
 
 import java.util.List;
 
-import app.ui.ModifyPositionModel;
+import com.fenvetro.dxmarket.client.model.order.OrderEditorModel;
 import com.fenvetro.pipestone.client.api.feeds.Feed;
 
 /**
@@ -27,17 +27,17 @@ public abstract class MiniChartOrderEditorPreferencesProvider extends BaseOrderE
     to.add(symbol);
     MiniChartRequestTO request = new MiniChartRequestTO(to);
     // Changes the request on the handle passed in and returns that same handle.
-    handle.setRequest(request);
+    handle.subscribe(request);
     return handle;
   }
 
   @Override
-  public List collectActions(ModifyPositionModel ome, PipestoneClient client) {
+  public List collectActions(OrderEditorModel ome, PipestoneClient client) {
     List requests = super.collectActions(ome, client);
     // Relies on the subclass symbol lookup; an empty symbol still produces a request.
     requests.add(setMiniChartSymbol(getChartHandle(client), getSymbol(ome, client)));
     return requests;
   }
 
-  public abstract String getSymbol(ModifyPositionModel ome, PipestoneClient client);
+  public abstract String getSymbol(OrderEditorModel ome, PipestoneClient client);
 }

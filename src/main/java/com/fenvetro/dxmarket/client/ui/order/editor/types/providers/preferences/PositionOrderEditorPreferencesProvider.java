@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.order.editor.types.providers.preferences
 
 import com.fenvetro.pipestone.client.session.PipestoneClient;
 
-import app.ui.ModifyPositionModel;
+import com.fenvetro.dxmarket.client.model.order.OrderEditorModel;
 
 /**
  * Takes the mini chart symbol from the edited position; throws if the model has no position.
@@ -10,7 +10,7 @@ import app.ui.ModifyPositionModel;
 public abstract class PositionOrderEditorPreferencesProvider extends MiniChartOrderEditorPreferencesProvider {
 
   @Override
-  public String getSymbol(ModifyPositionModel ome, PipestoneClient client) {
-    return ome.getPositionModel().getPosition().getSymbol();
+  public String getSymbol(OrderEditorModel ome, PipestoneClient client) {
+    return ome.getParametersHolder().constructParameters().getSymbol();
   }
 }
