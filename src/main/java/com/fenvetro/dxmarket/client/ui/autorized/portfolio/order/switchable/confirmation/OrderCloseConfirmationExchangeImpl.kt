@@ -37,8 +37,8 @@ class OrderCloseConfirmationExchangeImpl(
             }
             .map {
                 when (it) {
-                    OrderActionState.Loading -> OrderCancelConfirmationDialog.State.Indication
-                    OrderActionState.Success -> OrderCancelConfirmationDialog.State.Success
+                    OrderActionState.Loading -> OrderCancelConfirmationDialog.State.Loading
+                    OrderActionState.Success -> OrderCancelConfirmationDialog.State.Closed
                     is OrderActionState.Failure -> OrderCancelConfirmationDialog.State.Error(it.message)
                 }
             }
@@ -49,14 +49,14 @@ class OrderCloseConfirmationExchangeImpl(
     override fun confirm() = cancelAction.onNext(true)
 
     private fun prepareState(orders: List<OrderData>): OrderCancelConfirmationDialog.State {
-        // A missing order falls back to OrderData.empty instead of failing, so the dialog still
+        // A missing order falls back to OrderData.Empty instead of failing, so the dialog still
         // renders.
-        val data = orders.firstOrNull { it.id == item.id } ?: OrderData.empty
+        val data = orders.firstOrNull { it.id == item.id } ?: OrderData.Empty
         // Orders sharing a group id are shown together as an OCO pair
         return if (data.groupId.isNotEmpty()) {
             // The partner is the other order with the same group id; if none is found its
-            // description is built from OrderData.empty.
-            val otherData = orders.firstOrNull { it.id != item.id && it.groupId == data.groupId } ?: OrderData.empty
+            // description is built from OrderData.Empty.
+            val otherData = orders.firstOrNull { it.id != item.id && it.groupId == data.groupId } ?: OrderData.Empty
             OrderCancelConfirmationDialog.State.OcoConfirmation(
                 data.instrumentData.name,
                 prepareConfirmOrderDescription(data),
