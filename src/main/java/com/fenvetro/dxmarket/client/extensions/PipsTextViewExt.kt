@@ -10,14 +10,16 @@ import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
 import com.fenvetro.mobile.dxplatform.api.quote.QuoteTO
 
 @Deprecated("Get rid of TO object")
-fun PipsTextView.setText(quote: QuoteTO, priceType: PriceType) = setPipsText(pipTextFromQuoteTO(quote, priceType))
+fun PipsTextView.setText(quote: QuoteTO, priceType: PriceType) { pipsText = pipTextFromQuoteTO(quote, priceType) }
 
 @Deprecated("Use setText(price: Long, instrumentPipCount: Int) instead")
-fun PipsTextView.setText(price: Long, instrument: InstrumentTO) =
-    setPipsText(pipTextFromPrice(price, instrument.pipCount, PipsText.Direction.Neutral))
+fun PipsTextView.setText(price: Long, instrument: InstrumentTO) {
+    pipsText = pipTextFromPrice(price, instrument.pipCount, PipsText.Direction.Neutral)
+}
 
-fun PipsTextView.setText(price: Long, instrumentPipCount: Int) =
-    setPipsText(pipTextFromPrice(price, instrumentPipCount, PipsText.Direction.Neutral))
+fun PipsTextView.setText(price: Long, instrumentPipCount: Int) {
+    pipsText = pipTextFromPrice(price, instrumentPipCount, PipsText.Direction.Neutral)
+}
 
 /**
  * Each text part takes the explicit string when it is non-null, else the string resource; when
@@ -29,6 +31,6 @@ fun PipsTextView.apply(state: PipsTextViewState) {
 
     // The prefix is set first, then the pips text, then the suffix.
     this.prefix = prefix
-    this.setPipsText(state.pipsText)
+    this.pipsText = state.pipsText
     this.suffix = suffix
 }

@@ -18,4 +18,13 @@ object Utils {
      */
     @JvmStatic
     fun concat(first: IntArray, second: IntArray): IntArray = first + second
+
+    /**
+     * The text to put back in an order field whose typed value the order did not take: the typed
+     * text while it is still a decimal being written (digits with at most one point: "12.", ".5",
+     * ""), else the value's current text.
+     */
+    @JvmStatic
+    fun patchDecimal(typed: String, current: String): String =
+        if (typed.matches(Regex("\\d*\\.?\\d*"))) typed else current
 }

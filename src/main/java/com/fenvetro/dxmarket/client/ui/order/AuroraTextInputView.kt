@@ -57,7 +57,7 @@ class AuroraTextInputView @JvmOverloads constructor(
 
     private val numberTypeFieldValue by mutableStateOf(
         value = NumberFieldValue(
-            onValueChange = { value ->
+            onChanged = { value ->
                 if (value.isNotBlank() && value != "0") {
                     isTouched = true
                 }
@@ -217,15 +217,15 @@ class AuroraTextInputView @JvmOverloads constructor(
                     .onFocusChanged(::onFocusChange),
                 enabled = isComponentEnabled,
                 isError = errorState && isTouched,
-                supportingText = errorText?.let(::AnnotatedString),
+                error = errorText?.let(::AnnotatedString),
                 keyboardOptions = keyboardOptions,
                 styles = defaultAuroraInputStyles().copy(
                     colors = defaultAuroraInputColors().copy(
-                        borderColor = colorResource(id = R.color.input_border_default)
+                        border = colorResource(id = R.color.input_border_default)
                     ),
                     specs = defaultAuroraInputSpecs().copy(
-                        borderSize = 1.dp,
-                        focusedBorderSize = 1.dp
+                        borderWidth = 1.dp,
+                        borderWidthFocused = 1.dp
                     )
                 )
             )

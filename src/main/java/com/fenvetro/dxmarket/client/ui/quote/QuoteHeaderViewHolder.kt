@@ -14,6 +14,7 @@ import com.fenvetro.dxmarket.client.util.PriceType
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.mobile.dx.library.pipstextview.PipsTextView
 import com.fenvetro.mobile.dxplatform.api.quote.MiniChartResponseTO
+import com.fenvetro.mobile.dxplatform.api.quote.MiniChartTO
 import com.fenvetro.mobile.dxplatform.api.quote.QuoteTO
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsResultTO
 
@@ -43,17 +44,17 @@ open class QuoteHeaderViewHolder(context: Context, view: View, listener: UIEvent
 			askTextView.setText(quote, PriceType.ASK)
 			instrumentDescriptionTextView.text = quote.instrument.description
 
-			// Any quote, including QuoteTO.EMPTY, ends the loading state.
+			// Any quote, including QuoteTO.DEFAULT, ends the loading state.
 			progressBar.gone()
 			content.visible()
 
-			// QuoteTO.EMPTY shows only the not-available text and hides prices, mini chart and
+			// QuoteTO.DEFAULT shows only the not-available text and hides prices, mini chart and
 			// description; any other quote shows the reverse.
-			notAvailableTextView.visibleIf(QuoteTO.EMPTY == quote)
-			askData.visibleIf(QuoteTO.EMPTY != quote)
-			bidData.visibleIf(QuoteTO.EMPTY != quote)
-			miniChart.visibleIf(QuoteTO.EMPTY != quote)
-			instrumentDescriptionTextView.visibleIf(QuoteTO.EMPTY != quote)
+			notAvailableTextView.visibleIf(QuoteTO.DEFAULT == quote)
+			askData.visibleIf(QuoteTO.DEFAULT != quote)
+			bidData.visibleIf(QuoteTO.DEFAULT != quote)
+			miniChart.visibleIf(QuoteTO.DEFAULT != quote)
+			instrumentDescriptionTextView.visibleIf(QuoteTO.DEFAULT != quote)
 		}
 	}
 
@@ -64,9 +65,9 @@ open class QuoteHeaderViewHolder(context: Context, view: View, listener: UIEvent
 		return when (updateObject) {
 			is MiniChartResponseTO -> {
 				val charts = updateObject.miniCharts
-				// A mini chart response with no charts maps to QuoteTO.EMPTY, which switches the
+				// A mini chart response with no charts maps to QuoteTO.DEFAULT, which switches the
 				// header to the not-available state rather than ignoring the update.
-				if (charts.isNotEmpty()) charts[0].quote else QuoteTO.EMPTY
+				if (charts.isNotEmpty()) (charts[0] as MiniChartTO).quote else QuoteTO.DEFAULT
 			}
 			is SymbolDetailsResultTO -> {
 				updateObject.quote

@@ -29,7 +29,7 @@ public abstract class AbstractOrderDataViewHolder extends GenericViewHolder<Orde
             // A new extractor per update, so details from an earlier response are never carried
             // over.
             ValidationDetailsExtractor extractor = new ValidationDetailsExtractor();
-            ((OrderEditorResponse) update).visitWith(extractor);
+            ((OrderEditorResponse) update).dispatch(extractor);
             return extractor.getDetails();
         }
         return null;

@@ -39,9 +39,9 @@ class CreateMarketOrderCompositeViewHolder<OT : ProtectedOrder> : AbstractCompos
      */
     private fun setModelListeners(context: Context, view: View, listener: UIEventListener, dataHolder: OrderEditorDataHolder, accountModelDataHolder: AccountModelDataHolder, hintBarViewHolder: HintBarViewHolder) {
         //Protection
-        val protectionOrderDataViewHolder = ProtectionOrderDataViewHolder(context, view, listener, dataHolder, hintBarViewHolder)
+        val protectionOrderDataViewHolder = ProtectionOrderDataViewHolder<OT>(context, view, listener, dataHolder, hintBarViewHolder)
         // Size
-        val sizeOrderDataViewHolder = SizeOrderDataViewHolder(context, view, listener, dataHolder, hintBarViewHolder)
+        val sizeOrderDataViewHolder = SizeOrderDataViewHolder<OT>(context, view, listener, dataHolder, hintBarViewHolder)
         //buysell
         val buySellViewHolder = DefaultBuySellViewHolder(context, view,
                 listener, { isBuy: Boolean ->
@@ -63,13 +63,13 @@ class CreateMarketOrderCompositeViewHolder<OT : ProtectedOrder> : AbstractCompos
         val cashType = accountModelDataHolder.selectedAccountCashType
         if (cashType == CashType.CASH) {
             addModelListeners(arrayListOf(
-                ProspectiveCostViewHolder(context, view, listener, dataHolder, accountModelDataHolder),
-                CommissionViewHolder(context, view, listener, dataHolder, accountModelDataHolder),
+                ProspectiveCostViewHolder<OT>(context, view, listener, dataHolder, accountModelDataHolder),
+                CommissionViewHolder<OT>(context, view, listener, dataHolder, accountModelDataHolder),
             ))
         } else {
-            addModelListener(MarginImpactViewHolder(context, view, listener, dataHolder, accountModelDataHolder))
+            addModelListener(MarginImpactViewHolder<OT>(context, view, listener, dataHolder, accountModelDataHolder))
         }
         //market price
-        addModelListener(MarketPriceViewHolder(context, view, listener, dataHolder))
+        addModelListener(MarketPriceViewHolder<OT>(context, view, listener, dataHolder))
     }
 }

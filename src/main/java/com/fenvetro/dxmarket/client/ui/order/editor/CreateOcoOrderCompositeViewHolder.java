@@ -142,9 +142,9 @@ public class CreateOcoOrderCompositeViewHolder extends AbstractCompositeViewHold
             // The event source is the inner type holder; any source other than the first holder's
             // is taken as child 1.
             if (event.getSource().equals(orderTypeViewHolder1.typeViewHolder)) {
-                getOco().changeChildOrderType(0, ((ChangeOrderTypeEvent) event).getOrderType());
+                getOco().changeChildOrderType(0, ((ChangeOrderTypeEvent) event).getType());
             } else {
-                getOco().changeChildOrderType(1, ((ChangeOrderTypeEvent) event).getOrderType());
+                getOco().changeChildOrderType(1, ((ChangeOrderTypeEvent) event).getType());
             }
             return true;
         } else {

@@ -57,9 +57,9 @@ class CreateProtectionOrderCompositeViewHolder<OT : ProtectedOrder>(
     ) {
         // Default groups
         setModelListeners(
-            ProtectionOrderDataViewHolder(context, view, listener, dataHolder, hintBarViewHolder),
-            LimitStopPriceViewHolder(context, view, listener, dataHolder, hintBarViewHolder),
-            SizeOrderDataViewHolder(context, view, listener, dataHolder, hintBarViewHolder),
+            ProtectionOrderDataViewHolder<OT>(context, view, listener, dataHolder, hintBarViewHolder),
+            LimitStopPriceViewHolder<OT>(context, view, listener, dataHolder, hintBarViewHolder),
+            SizeOrderDataViewHolder<OT>(context, view, listener, dataHolder, hintBarViewHolder),
             DefaultBuySellViewHolder(context, view, listener,
                 { isBuy ->
                     val currentOrder = getCurrentOrder() as ProtectedOrder
@@ -80,14 +80,14 @@ class CreateProtectionOrderCompositeViewHolder<OT : ProtectedOrder>(
             // cost and commission instead, and any other cash type adds no dynamic group.
             CashType.MARGIN -> {
                 addModelListener(
-                    MarginImpactViewHolder(context, view, listener, dataHolder, accountModelDataHolder)
+                    MarginImpactViewHolder<OT>(context, view, listener, dataHolder, accountModelDataHolder)
                 )
             }
             CashType.CASH -> {
                 addModelListeners(
                     arrayListOf(
-                        ProspectiveCostViewHolder(context, view, listener, dataHolder, accountModelDataHolder),
-                        CommissionViewHolder(context, view, listener, dataHolder, accountModelDataHolder)
+                        ProspectiveCostViewHolder<OT>(context, view, listener, dataHolder, accountModelDataHolder),
+                        CommissionViewHolder<OT>(context, view, listener, dataHolder, accountModelDataHolder)
                     )
                 )
             }

@@ -21,7 +21,8 @@ public class DefaultLotSizeFormatter implements LotSizeFormatter {
     @Override
     public void formatLotSize(TextView textView, OrderEditorModel orderEditorModel) {
         OrderValidationDetailsTO orderValidationDetailsTO = orderEditorModel.getValidationDetails();
-        MessageTO lotSizeMessage = orderValidationDetailsTO.getLotSizeMessage();
+        MessageTO lotSizeMessage = new MessageTO();
+        lotSizeMessage.message = orderValidationDetailsTO.lotSizeMessage;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(lotSizeMessage.getMessage());
         // The markup offsets refer to the original message. If a replacement changes the text
         // length, the spans after it shift. This only holds exactly while at most one span is

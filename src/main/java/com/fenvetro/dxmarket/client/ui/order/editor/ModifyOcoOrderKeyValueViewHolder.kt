@@ -64,7 +64,7 @@ class ModifyOcoOrderKeyValueViewHolder(
     }
 
     public override fun firstUpdate(model: OrderEditorModel) {
-        val response = app.client.getFeed<OrderResponseTO>(AppFeeds.ORDERS).getLastResponse()
+        val response = app.authScope.client.getFeed(AppFeeds.ORDERS).getLastResponse()
         val order = OrderEditorModelHelper.getContextOrder(response, model)
         val oco = OrderUtils.getOcoPair(response.getOrders(), order.orderId, order.orderGroupId)
         // order and oco are forced non-null. A context order with no OCO partner in the last
@@ -152,7 +152,7 @@ class ModifyOcoOrderKeyValueViewHolder(
     private fun createDefaultModel(): KeyValueViewModel {
         // Every key maps to the same text cell template. A key left out of this map would have no
         // template for its cell.
-        val templatesMap = Collections.unmodifiableMap<ModifyOcoKey, Int>(
+        val templatesMap = Collections.unmodifiableMap<Key, Int>(
             EnumMap<ModifyOcoKey, Int>(ModifyOcoKey::class.java).apply {
                 put(ModifyOcoKey.OCO_1_ID, R.layout.content_cell_text_keyvalue_model)
                 put(ModifyOcoKey.OCO_2_ID, R.layout.content_cell_text_keyvalue_model)

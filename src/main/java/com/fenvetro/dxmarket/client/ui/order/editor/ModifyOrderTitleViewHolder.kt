@@ -46,7 +46,7 @@ class ModifyOrderTitleViewHolder(
 
         // lastResponse may be null before the orders feed delivers anything. The order ID then
         // shows as an empty string.
-        val response = app.client.getFeed<OrderResponseTO>(AppFeeds.ORDERS).lastResponse
+        val response = app.authScope.client.getFeed(AppFeeds.ORDERS).lastResponse
         val order: OrderTO? = response?.contextOrder(model)
 
         // The type comes from the edited order, while the ID comes from the server order found for

@@ -24,9 +24,8 @@ import com.fenvetro.mobile.dxplatform.api.editor.OrderValidationDetailsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.EmptyOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.order.OrderExpirationEnum;
 import com.fenvetro.pipestone.api.util.ListTO;
-import com.wdullaer.materialdatetimepicker.ResourceProvider;
+
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
-import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import io.reactivex.Observable;
@@ -213,7 +212,7 @@ public class OrderEditFooterViewHolder extends AbstractOrderDataViewHolder imple
     private void showTimePickerDialog() {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(getParametersHolder().getExpireAt());
-        final TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(this, new ResourceProvider(getContext()),
+        final TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(this,
                 calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND), false);
 
         // A minimum time is applied only when the chosen date is today; later dates allow any
@@ -256,7 +255,7 @@ public class OrderEditFooterViewHolder extends AbstractOrderDataViewHolder imple
             calendar.setTimeInMillis(params.getExpireAt());
         }
 
-        final DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(this, new ResourceProvider(getContext()),
+        final DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(this,
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
 
@@ -286,7 +285,7 @@ public class OrderEditFooterViewHolder extends AbstractOrderDataViewHolder imple
     }
 
     @Override
-    public void onTimeSet(RadialPickerLayout view, int hourOfDay, int minute, int second) {
+    public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
         // Keeps the date already chosen and replaces only the time; seconds and milliseconds are
         // zeroed, so the picked second is dropped.
         long olderExpireAt = getParametersHolder().getExpireAt();

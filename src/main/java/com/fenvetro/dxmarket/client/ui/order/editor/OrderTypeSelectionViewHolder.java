@@ -64,7 +64,7 @@ public class OrderTypeSelectionViewHolder extends AbstractOrderTypeSelectionView
         if (update instanceof OrderEditorResponse) {
             OrderEditorResponse response = (OrderEditorResponse) update;
             ValidationDetailsExtractor extractor = new ValidationDetailsExtractor();
-            response.visitWith(extractor);
+            response.dispatch(extractor);
             return extractor.getDetails();
         }
         return null;

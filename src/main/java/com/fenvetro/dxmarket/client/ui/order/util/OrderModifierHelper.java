@@ -68,7 +68,7 @@ public final class OrderModifierHelper {
         this.performer = performer;
         // One feed under the id "ChartOE" carries both validation requests and responses for this
         // helper; the model gets the same feed at start.
-        this.feed = getApp().getClient().getFeed(new FeedId<OrderEditorRequest, OrderEditorResponse>(OrderEditorRequestProvider.INSTANCE, "ChartOE"));
+        this.feed = getApp().getAuthScope().getClient().getFeed(new FeedId<OrderEditorRequest, OrderEditorResponse>(OrderEditorRequestProvider.INSTANCE, "ChartOE"));
         this.validationListener = new ResponseListener(new ResponseVisitor());
     }
 

@@ -59,7 +59,7 @@ class CommissionViewHolder<OT : PriceOrder>(
         // Updates for orders other than the one being edited are ignored.
         if (order == null || order != currentOrder) return
         val parameters = paramHolder.model?.parametersHolder as? BaseOrderEditorParameters
-        val commission = formatDefaultPrecision(order.commissionValue.toClientDecimal())
+        val commission = order.commissionValue.toClientDecimal().formatDefaultPrecision()
         this.commission.text =
             getString(
                 R.string.commission_value,

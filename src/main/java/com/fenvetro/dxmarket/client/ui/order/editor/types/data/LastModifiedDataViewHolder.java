@@ -52,7 +52,7 @@ public class LastModifiedDataViewHolder extends GenericOrderViewHolder<PriceOrde
         // Reads the latest cached orders response; the cast assumes the ORDERS feed yields an
         // OrderResponseTO.
         final OrderResponseTO lastResponse =
-                (OrderResponseTO) getApp().getClient().getFeed(AppFeeds.ORDERS).getLastResponse();
+                (OrderResponseTO) getApp().getAuthScope().getClient().getFeed(AppFeeds.ORDERS).getLastResponse();
         // The label says last modified, but the value shown is the order's created time.
         final long epochMilli = OrderEditorModelHelper.getContextOrder(lastResponse, model).getCreatedTime();
         // Epoch milliseconds are rendered in the device's current time zone.

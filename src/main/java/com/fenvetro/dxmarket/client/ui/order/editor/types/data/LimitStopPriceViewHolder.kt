@@ -37,7 +37,7 @@ open class LimitStopPriceViewHolder<OT : PriceOrder>(
 
     init {
         price = initPrice(view)
-        priceLabel = price?.info
+        priceLabel = price?.getInfo()
 
         priceEdit = EditTextWrapper("price", price?.value, priceLabel)
         // Starts the field with a single space instead of leaving it empty.
@@ -77,8 +77,8 @@ open class LimitStopPriceViewHolder<OT : PriceOrder>(
         // waiting for a change event.
         if ((currentOrder as PriceOrder).priceValidationInfo.hasError()) {
             priceEdit.editText.requestFocus()
-            price?.setErrorState(true)
-            price?.setErrorText((currentOrder as PriceOrder).priceValidationInfo.error)
+            price?.errorState = true
+            price?.errorText = (currentOrder as PriceOrder).priceValidationInfo.error
         }
         val hint = (currentOrder as PriceOrder).priceValidationInfo.hint
         // A blank hint is not registered, so the bar stays empty for this field.
@@ -107,8 +107,8 @@ open class LimitStopPriceViewHolder<OT : PriceOrder>(
         if (order == null || order != currentOrder || !firstUpdate) return
         val info = order.priceValidationInfo
         price?.let {
-            it.setErrorState(info.hasError())
-            it.setErrorText(info.error)
+            it.errorState = info.hasError()
+            it.errorText = info.error
             // Called with the current hint on every error change; the bar clears it when that hint
             // is null.
             hintBarViewHolder.setHint(it.value!!, (currentOrder as PriceOrder).priceValidationInfo.hint)

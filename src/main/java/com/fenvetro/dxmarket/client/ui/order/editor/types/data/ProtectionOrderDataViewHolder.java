@@ -93,8 +93,8 @@ public class ProtectionOrderDataViewHolder<OT extends ProtectedOrder> extends Ge
         // The layouts are expanded and collapsed only through toggleSize from the toggles, so
         // their own listener is left empty; the animation callback is what locks the toggles
         // during a size change.
-        stopLossExpandableLayout.setListener(ExpandableLayout.EMPTY_LISTENER);
-        takeProfitExpandableLayout.setListener(ExpandableLayout.EMPTY_LISTENER);
+        stopLossExpandableLayout.setListener(ExpandableLayout.noOpListener);
+        takeProfitExpandableLayout.setListener(ExpandableLayout.noOpListener);
         stopLossExpandableLayout.setAnimationCallback(this);
         takeProfitExpandableLayout.setAnimationCallback(this);
 
@@ -205,7 +205,7 @@ public class ProtectionOrderDataViewHolder<OT extends ProtectedOrder> extends Ge
         // different value, the layout would toggle twice.
         takeProfitCheckBox.setOnCheckedChangeListener((b, checked) -> {
             ((ProtectedOrder) getCurrentOrder()).setTakeProfitEnabled(checked);
-            takeProfitExpandableLayout.toggleSize();
+            takeProfitExpandableLayout.toggle();
             takeProfitStatusChanged((ProtectedOrder) getCurrentOrder());
             // Errors and hints are pulled from the model when the toggle is turned on, because
             // priceErrorChanged and attachOffsetErrorChanged skip disabled orders and so may have
@@ -240,7 +240,7 @@ public class ProtectionOrderDataViewHolder<OT extends ProtectedOrder> extends Ge
         // refresh, then analytics with the new checked value.
         stopLossCheckBox.setOnCheckedChangeListener((b, checked) -> {
             ((ProtectedOrder) getCurrentOrder()).setStopLossEnabled(checked);
-            stopLossExpandableLayout.toggleSize();
+            stopLossExpandableLayout.toggle();
             stopLossStatusChanged((ProtectedOrder) getCurrentOrder());
             if (checked) {
                 stopLossPrice.setErrorState(((ProtectedOrder) getCurrentOrder()).getStopLossOrder().getPriceValidationInfo().hasError());
@@ -480,7 +480,7 @@ public class ProtectionOrderDataViewHolder<OT extends ProtectedOrder> extends Ge
     }
 
     @Override
-    public void onAnimationStarted() {
+    public void onAnimationStart() {
         // Both toggles are disabled during any expand or collapse animation, so a second tap
         // cannot start a toggleSize while one is still running and leave a layout out of step with
         // its toggle.
@@ -489,7 +489,7 @@ public class ProtectionOrderDataViewHolder<OT extends ProtectedOrder> extends Ge
     }
 
     @Override
-    public void onAnimationFinished() {
+    public void onAnimationEnd() {
         stopLossCheckBox.setEnabled(true);
         takeProfitCheckBox.setEnabled(true);
     }

@@ -83,7 +83,7 @@ public class SizeOrderDataViewHolder<OT extends AbstractOrder> extends GenericOr
         }
         // The lot size message is read from the model's validation details, not from the order
         // passed in.
-        String info = dataHolder.getModel().getValidationDetails().getLotSizeMessage().getMessage();
+        String info = dataHolder.getModel().getValidationDetails().lotSizeMessage;
         quantity.setInfo(info);
         quantityEdit.getEditText().setInputType(resolveInputType(order));
     }
