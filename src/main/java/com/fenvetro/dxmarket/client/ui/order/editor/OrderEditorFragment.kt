@@ -3,27 +3,22 @@ package com.fenvetro.dxmarket.client.ui.order.editor
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.StringRes
-import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
-import app.ui.ClickAction
-import app.ui.ControllerFragment
-import app.ui.DialogListener
-import app.ui.ExpirationExchange
+import com.fenvetro.dxmarket.client.ui.generic.details.ViewControllerFragment as ControllerFragment
+import com.fenvetro.dxmarket.client.ui.order.editor.base.BaseTypeNameProvider
+import com.fenvetro.dxmarket.client.ui.order.editor.base.ExpirationSelectorExchange as ExpirationExchange
 import com.fenvetro.dxmarket.library.R.id as IdResources
-import app.ui.OrderTypeExchange
+import com.fenvetro.dxmarket.client.ui.order.editor.base.OrderTypeSelectorExchange as OrderTypeExchange
 import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder as ScreenContext
-import app.ui.ScreenController
-import app.ui.ToolbarTitle
-import app.ui.liftOnScroll
-import app.ui.setUpToolbar
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
-import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationSelectorDialog
+import com.fenvetro.dxmarket.client.ui.generic.controller.ViewController as ScreenController
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
+import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.DXBaseSelectorDialog as ConfirmationSelectorDialog
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
 
 open class OrderEditorFragment(
     private val orderEditorDataHolder: ScreenContext,
     private val accountModelDataHolder: AccountModelDataHolder
-) : ControllerFragment<Any, Any>(), DialogListener {
+) : ControllerFragment<Any, Any>() {
 
     /**
      * Must be assigned before the view controller is created, since createViewController reads it
@@ -35,12 +30,12 @@ open class OrderEditorFragment(
      * Cleared in onDestroyView so a destroyed view does not keep the caller's action alive; cancel
      * after that does nothing.
      */
-    open var closeAction: ClickAction? = null
+    open var closeAction: (() -> Unit)? = null
 
-    override fun createViewController(): ScreenController =
-        OrderEditorViewController(activity, this, orderEditorDataHolder, accountModelDataHolder, notifier)
+    override fun newViewController(): ScreenController =
+        OrderEditorViewController(activity, orderEditorDataHolder, accountModelDataHolder, notifier)
 
-    override fun menuRes(): Int {
+    fun menuRes(): Int {
         return 0
     }
 
@@ -48,7 +43,7 @@ open class OrderEditorFragment(
      * Both the dialog cancel and the toolbar navigation button end here, so closing behaves the
      * same either way.
      */
-    override fun onCancel() {
+    fun onCancel() {
         closeAction?.invoke()
     }
 
@@ -56,15 +51,15 @@ open class OrderEditorFragment(
      * Each dialog type uses its own tag on the child fragment manager so the three selectors can
      * be told apart.
      */
-    override fun onDialogAttached(fragment: DialogFragment) {
+    fun onDialogAttached(fragment: DialogFragment) {
         fragment.show(childFragmentManager, "ExpirationDateTimeSelector")
     }
 
-    override fun onSelectionChanged(exchange: ExpirationExchange) {
+    fun onSelectionChanged(exchange: ExpirationExchange) {
         ConfirmationSelectorDialog(exchange).show(childFragmentManager, "ExpirationSelector")
     }
 
-    override fun onDialogAction(exchange: OrderTypeExchange) {
+    fun onDialogAction(exchange: OrderTypeExchange) {
         ConfirmationSelectorDialog(exchange).show(childFragmentManager, "OrderTypeSelector")
     }
 
@@ -80,21 +75,13 @@ open class OrderEditorFragment(
 
         // The toolbar title follows the order type held by the screen context, resolved through
         // the screen resources.
-        @StringRes val res =
-            screenResources().orderTypes().forType(orderEditorDataHolder.orderType()).titleRes()
-        // Each selector view is chained so the toolbar lifts when any of them scrolls.
-        view.findViewById<Toolbar>(IdResources.toolbar)
-            .setUpToolbar(
-                ToolbarTitle(getString(res)),
-                ::onNavigationClick
-            ).liftOnScroll(
-                view.findViewById(IdResources.orderTypeSelector)
-            ).liftOnScroll(
-                view.findViewById(IdResources.positionSelector)
-            ).liftOnScroll(
-                view.findViewById(IdResources.expirationSelector)
-            )
+        // The editor's scroll view lifts the toolbar when it scrolls.
+        setToolbarElevationInitiator(view.findViewById(IdResources.order_editor_scroll_view))
     }
+
+    @StringRes
+    override fun getActionBarTitleId(): Int =
+        BaseTypeNameProvider().resourceFromType(orderEditorDataHolder.model.orderData.orderType)
 
     private fun onNavigationClick(@Suppress("UNUSED_PARAMETER") view: View) {
         onCancel()

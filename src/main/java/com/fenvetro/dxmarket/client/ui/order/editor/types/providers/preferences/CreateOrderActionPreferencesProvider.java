@@ -1,5 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.order.editor.types.providers.preferences;
 
+import com.fenvetro.dxmarket.client.ui.order.editor.types.providers.view.CreateOrderViewHoldersLayoutProvider;
+import com.fenvetro.dxmarket.client.ui.order.editor.types.providers.view.OrderEditorViewHolderLayoutProvider;
 import com.fenvetro.dxmarket.library.R;
 
 /**
@@ -20,5 +22,10 @@ public class CreateOrderActionPreferencesProvider extends BaseOrderEditorPrefere
   public int[] getViewIds() {
     // Containers shown for this screen: the expiration section and the create-order content.
     return new int[] {R.id.expiration_container, R.id.create_order_content};
+  }
+
+  @Override
+  public OrderEditorViewHolderLayoutProvider createController() {
+    return new CreateOrderViewHoldersLayoutProvider();
   }
 }

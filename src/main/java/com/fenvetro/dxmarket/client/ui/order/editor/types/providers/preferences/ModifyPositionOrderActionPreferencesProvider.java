@@ -1,5 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.order.editor.types.providers.preferences;
 
+import com.fenvetro.dxmarket.client.ui.order.editor.types.providers.view.ModifyPositionViewHolderLayoutProvider;
+import com.fenvetro.dxmarket.client.ui.order.editor.types.providers.view.OrderEditorViewHolderLayoutProvider;
 import com.fenvetro.dxmarket.library.R;
 
 /**
@@ -20,5 +22,10 @@ public class ModifyPositionOrderActionPreferencesProvider extends PositionOrderE
   public int[] getViewIds() {
     // Header, position details, expiration and account sections, in this order.
     return new int[] {R.id.order_header, R.id.position_details, R.id.expiration_container, R.id.position_account};
+  }
+
+  @Override
+  public OrderEditorViewHolderLayoutProvider createController() {
+    return new ModifyPositionViewHolderLayoutProvider();
   }
 }
