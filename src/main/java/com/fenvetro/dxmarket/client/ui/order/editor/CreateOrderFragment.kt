@@ -9,20 +9,18 @@ import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeEnum
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeTO
 import com.fenvetro.mobile.dxplatform.api.order.OrderExpirationEnum
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
-import app.ui.BaseOrderEditorParameters
+import com.fenvetro.dxmarket.client.model.order.base.BaseOrderEditorParameters
 import com.fenvetro.dxmarket.client.DXMarketApplication as MarketApplication
-import app.ui.ModifyPositionModelFactory
-import app.ui.OrderEditorModelFactory
-import app.ui.OrderFeedRequest
-import app.ui.OrderParamsFactory
-import app.ui.PriceOrder
-import app.ui.ResourceIcons
-import app.ui.ResourceStrings
+import com.fenvetro.dxmarket.client.model.order.OrderEditorModelHelper
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.TradeHelperImpl
+import com.fenvetro.pipestone.client.api.feeds.FeedId as OrderFeedRequest
+import com.fenvetro.dxmarket.client.ui.order.BaseOrderErrorStringProvider
+import com.fenvetro.dxmarket.client.model.order.base.PriceOrder
+import com.fenvetro.dxmarket.client.ui.order.BaseOrderHintStringProvider
 import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder as ScreenContext
-import app.ui.ScreenOpenedEvent
-import app.ui.TradeHelper
-import app.ui.getSnapshot
-import app.ui.responses
+import com.fenvetro.aurora.mobile.analytics.Events.Order.Create.Screen as ScreenOpenedEvent
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.TradeHelper
+import com.fenvetro.dxmarket.client.extensions.asDataObservable
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
@@ -36,45 +34,45 @@ class CreateOrderFragment constructor(
     constructor(application: MarketApplication) : this(
         orderEditorDataHolder = ScreenContext(application),
         accountModelDataHolder = AccountModelDataHolder(application),
-        tradeHelper = OrderEditorModelFactory(
-            ModifyPositionModelFactory(
-                orderParamsFactory = OrderParamsFactory(),
-                resourceStrings = ResourceStrings(application.resources),
-                resourceIcons = ResourceIcons(application.resources)
+        tradeHelper = TradeHelperImpl(
+            OrderEditorModelHelper(
+                application.appScope.vendorFactory.orderDataFactory,
+                BaseOrderHintStringProvider(application.resources),
+                BaseOrderErrorStringProvider(application.resources)
             )
         )
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        val symbol = OrderCreateRoute.MarginOrderCreateRoute.getSymbol(arguments)
-        val isBuy = OrderCreateRoute.MarginOrderCreateRoute.getIsBuy(arguments)
+        val symbol = with(OrderCreateRoute.MarginOrderCreateRoute) { arguments.symbol }
+        val isBuy = with(OrderCreateRoute.MarginOrderCreateRoute) { arguments.isBuy }
         val orderEntryType =
-            OrderEntryTypeEnum.fromName(OrderCreateRoute.MarginOrderCreateRoute.getOrderType(arguments))
-        val price = OrderCreateRoute.MarginOrderCreateRoute.getPrice(arguments)
+            OrderEntryTypeEnum.fromName(with(OrderCreateRoute.MarginOrderCreateRoute) { arguments.orderType })
+        val price = with(OrderCreateRoute.MarginOrderCreateRoute) { arguments.price }
         val expirationType =
-            OrderExpirationEnum.fromName(OrderCreateRoute.MarginOrderCreateRoute.getExpirationType(arguments))
+            OrderExpirationEnum.fromName(with(OrderCreateRoute.MarginOrderCreateRoute) { arguments.expirationType })
 
-        val orderIssue = tradeHelper.createOrderIssue(
+        val orderIssue = tradeHelper.prepareCreateOrderParams(
             symbol = symbol,
             isBuy = isBuy
         )
         // The data holder is filled before super.onCreate so the base editor finds the models
         // already in place.
-        orderEditorDataHolder.modifyModel = orderIssue.modifyModel
-        orderEditorDataHolder.tradeModel = orderIssue.tradeModel
-        orderEditorDataHolder.parameters = orderIssue.parameters
+        orderEditorDataHolder.model = orderIssue.model
+        orderEditorDataHolder.action = orderIssue.action
+        orderEditorDataHolder.orderConfigStrategyFactory = orderIssue.orderConfigStrategyFactory
 
         OrderEntryTypeTO().apply {
             type = orderEntryType
-            orderEditorDataHolder.entryTypeTo = this
+            orderEditorDataHolder.preferredOrderTypeTO = this
         }
 
         // A random suffix gives each editor instance its own feed name; with no context or
         // session, null is passed as the feed.
-        orderIssue.modifyModel.setFeed(
-            context?.getSnapshot()?.session()?.feedFactory()
-                ?.createFeed(OrderFeedRequest(OrderEditorRequestProvider, "marginOrderModelFeed_${UUID.randomUUID()}"))
+        orderIssue.model.setFeed(
+            (context?.applicationContext as? MarketApplication)?.authScope?.client
+                ?.getFeed(OrderFeedRequest(OrderEditorRequestProvider.INSTANCE, "marginOrderModelFeed_${UUID.randomUUID()}"))
         )
 
         // Only limit and stop entries carry a price and expiration from the route arguments, so
@@ -84,13 +82,13 @@ class CreateOrderFragment constructor(
             // setting the price earlier has no price leg to apply to.
             lifecycleScope.launch {
                 // Wait until the model's leg is a price order before applying price and expiration
-                orderEditorDataHolder.modifyModel?.feed?.responses()?.asFlow()
-                    ?.first { orderEditorDataHolder.modifyModel?.leg is PriceOrder }
+                orderEditorDataHolder.model?.feed?.asDataObservable()?.asFlow()
+                    ?.first { orderEditorDataHolder.model?.orderData is PriceOrder }
                 // The cast fails if the feed is absent, because the first call then yields null
                 // and the leg may not yet be a price order.
-                val priceOrder = orderEditorDataHolder.modifyModel?.leg as PriceOrder
+                val priceOrder = orderEditorDataHolder.model?.orderData as PriceOrder
                 priceOrder.setPrice(price)
-                (orderEditorDataHolder.modifyModel?.parameters as BaseOrderEditorParameters).setExpiration(expirationType)
+                (orderEditorDataHolder.model?.parametersHolder as BaseOrderEditorParameters).setExpiration(expirationType)
             }
         }
 
@@ -102,6 +100,6 @@ class CreateOrderFragment constructor(
     override fun onResume() {
         super.onResume()
         // The screen event is logged on every resume, not only on first creation.
-        Analytics.MANAGER.logEvent(ScreenOpenedEvent(OrderCreateRoute.MarginOrderCreateRoute.getSymbol(arguments)))
+        Analytics.MANAGER.logEvent(ScreenOpenedEvent(with(OrderCreateRoute.MarginOrderCreateRoute) { arguments.symbol }))
     }
 }

@@ -3,9 +3,9 @@ package com.fenvetro.dxmarket.client.ui.order.editor
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
-import app.ui.EditOrderArgs
+import com.fenvetro.dxmarket.client.ui.order.editor.EditOrderFragmentArgs as EditOrderArgs
 import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder as ScreenContext
-import app.ui.TradeHelper
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.TradeHelper
 
 class EditOrderFragment constructor(
     private val orderEditorDataHolder: ScreenContext,
@@ -19,11 +19,11 @@ class EditOrderFragment constructor(
 
         // An existing model is kept, so a model already set in the shared data holder is reused
         // instead of being rebuilt from the order argument.
-        if (orderEditorDataHolder.modifyModel == null) {
-            val orderIssue = tradeHelper.createEditOrderFromOrder(args.order)
-            orderEditorDataHolder.modifyModel = orderIssue.modifyModel
-            orderEditorDataHolder.tradeModel = orderIssue.tradeModel
-            orderEditorDataHolder.parameters = orderIssue.parameters
+        if (orderEditorDataHolder.model == null) {
+            val orderIssue = tradeHelper.prepareEditOrderParams(args.order)
+            orderEditorDataHolder.model = orderIssue.model
+            orderEditorDataHolder.action = orderIssue.action
+            orderEditorDataHolder.orderConfigStrategyFactory = orderIssue.orderConfigStrategyFactory
         }
 
         // The base class expects the modify and trade models and parameters to be set before its

@@ -2,8 +2,8 @@ package com.fenvetro.dxmarket.client.ui.order.editor
 
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
-import app.ui.PositionModifyScreenCloseEvent
-import app.ui.PositionModifyScreenOpenEvent
+import com.fenvetro.aurora.mobile.analytics.Events.Position.Modify.Close as PositionModifyScreenCloseEvent
+import com.fenvetro.aurora.mobile.analytics.Events.Position.Modify.Screen as PositionModifyScreenOpenEvent
 import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder as ScreenContext
 
 /**
@@ -21,8 +21,8 @@ class ModifyPositionFragment(
         super.onPause()
         Analytics.MANAGER.logEvent(
             PositionModifyScreenCloseEvent(
-                orderEditorDataHolder.currentModel()?.validationDetails()?.quote?.instrument?.symbol.orEmpty(),
-                orderEditorDataHolder.currentModel()?.editorContext()?.protectPositionIdCopy.orEmpty()
+                orderEditorDataHolder.model?.validationDetails?.quote?.instrument?.symbol.orEmpty(),
+                orderEditorDataHolder.model?.context?.protectPositionId.orEmpty()
             )
         )
     }
@@ -34,8 +34,8 @@ class ModifyPositionFragment(
         super.onResume()
         Analytics.MANAGER.logEvent(
             PositionModifyScreenOpenEvent(
-                orderEditorDataHolder.currentModel()?.validationDetails()?.quote?.instrument?.symbol.orEmpty(),
-                orderEditorDataHolder.currentModel()?.editorContext()?.protectPositionIdCopy.orEmpty()
+                orderEditorDataHolder.model?.validationDetails?.quote?.instrument?.symbol.orEmpty(),
+                orderEditorDataHolder.model?.context?.protectPositionId.orEmpty()
             )
         )
     }
