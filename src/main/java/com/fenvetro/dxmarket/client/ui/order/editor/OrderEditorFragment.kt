@@ -32,6 +32,12 @@ open class OrderEditorFragment(
      */
     open var closeAction: (() -> Unit)? = null
 
+    /** The form most callers (the flow coordinators) set the close action in. */
+    @JvmName("setCloseActionFrom")
+    fun setCloseAction(action: () -> Unit) {
+        closeAction = action
+    }
+
     override fun newViewController(): ScreenController =
         OrderEditorViewController(activity, orderEditorDataHolder, accountModelDataHolder, notifier)
 
