@@ -108,9 +108,9 @@ public final class OrderModifierHelper {
      * it is kept as the single pending action, so a later one overwrites an earlier one.
      */
     private boolean tryPerformAction(OrderModifyAction action) {
-        if (OrderModifyState.isActionPossible(action, state)) {
+        if (OrderModifyState.canPerform(action, state)) {
             OrderModifyState oldState = state;
-            state = OrderModifyAction.onAction(state, action);
+            state = OrderModifyAction.nextState(state, action);
             // Side effects depend on both the old and the new state, so they run only after the
             // new state is set.
             cleanUp(oldState);
@@ -148,8 +148,8 @@ public final class OrderModifierHelper {
                 orderEditorDataHolder.setAction(OrderEditorActionEnum.EDIT_ORDER);
                 model = new OrderEditorModelHelper(
                         orderEditorDataHolder.getOrderFactory(),
-                        getApp().getVendorFactory().newOrderFullErrorStringProvider(context),
-                        getApp().getVendorFactory().newOrderShortErrorStringProvider(context)
+                        getApp().getAppScope().getVendorFactory().newOrderFullErrorStringProvider(context),
+                        getApp().getAppScope().getVendorFactory().newOrderShortErrorStringProvider(context)
                 ).newModelForOrderEdit((OrderTO) order.getValue().getObject());
                 model.setFeed(feed);
                 orderEditorDataHolder.setModel(model);
@@ -252,7 +252,7 @@ public final class OrderModifierHelper {
         public void onUpdated(Feed<OrderEditorRequest, OrderEditorResponse> feed) {
             // Only the latest response is visited. Earlier responses that were replaced before
             // this update are never seen.
-            feed.getLastResponse().visitWith(visitor);
+            feed.getLastResponse().dispatch(visitor);
         }
     }
 }
