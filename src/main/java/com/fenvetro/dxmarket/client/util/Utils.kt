@@ -32,4 +32,13 @@ object Utils {
      */
     @JvmStatic
     fun capitalizeStudyParameter(value: String): String = value.replaceFirstChar { it.titlecase() }
+
+    /**
+     * The text to put back in an order field whose typed value the order did not take: the typed
+     * text while it is still a decimal being written (digits with at most one point: "12.", ".5",
+     * ""), else the value's current text.
+     */
+    @JvmStatic
+    fun patchDecimal(typed: String, current: String): String =
+        if (typed.matches(Regex("\\d*\\.?\\d*"))) typed else current
 }
