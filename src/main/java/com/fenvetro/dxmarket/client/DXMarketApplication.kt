@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import com.fenvetro.aurora.mobile.android.di.KoinInterop
 import com.fenvetro.aurora.mobile.apollo.preferences.UserPreferencesProvider
 import com.fenvetro.aurora.mobile.apollo.preferences.UserPreferencesRepository
+import com.fenvetro.dxmarket.client.customization.VendorFactoryBase
 import com.fenvetro.dxmarket.client.ui.app.AppScope
 import com.fenvetro.dxmarket.client.ui.app.HasAppScope
 import com.fenvetro.dxmarket.client.ui.autorized.main.AuthorizedScope
@@ -31,6 +32,12 @@ open class DXMarketApplication : Application(), HasAppScope, HasAuthorizedScope 
         set(value) {
             currentAuthScope = value
         }
+
+    /**
+     * The app-wide scope the legacy screens share: this context and the vendor's factory (the
+     * defaults, as no vendor overrides them). AppScopeModule provides it once.
+     */
+    fun createAppScope(): AppScope = AppScope(this, object : VendorFactoryBase() {})
 
     @Deprecated("Don't use it please. It's just workaround")
     override fun disposeAuthScope() {
