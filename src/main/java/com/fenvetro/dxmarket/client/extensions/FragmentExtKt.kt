@@ -62,7 +62,7 @@ fun dxActivityOptional(activity: FragmentActivity): DXActivity? =
     (activity as RootActivity).let {
         // Falls back to the first fragment of the support manager when mainFragment is empty; that
         // throws if there are no fragments.
-        it.mainFragment.get() as MainFragment?
+        it.mainFragmentRef.get() as MainFragment?
             ?: it.supportFragmentManager.fragments[0] as MainFragment
     } as DXActivity?
 
