@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import app.ui.Amount
+import com.fenvetro.aurora.mobile.decimal.Decimal as Amount
 import com.fenvetro.aurora.mobile.pipes.api.ApiFactory
 import app.ui.HiltFragment
 import com.fenvetro.dxmarket.library.R.id as IdResources
@@ -137,10 +137,11 @@ class QuoteDetailsFlowCoordinatorImpl(
                 // The editor reads orderEditorDataHolder, so the fields set by applyOrderEditorParams
                 // are only seen if they are filled in before navigation creates this fragment.
                 OrderEditorFragment::class.java.name -> OrderEditorFragment(
-                    screenContext = quoteDetailsScope.value.orderEditorDataHolder,
+                    orderEditorDataHolder = quoteDetailsScope.value.orderEditorDataHolder,
                     accountModelDataHolder = quoteDetailsScope.value.accountModelDataHolder
                 ).apply {
-                    setCloseAction { navController.navigateUp() }
+                    notifier = quoteDetailsScope.value.notificationSender
+                    closeAction = { navController.navigateUp() }
                 }
                 else -> super.instantiate(classLoader, className)
             }
@@ -266,7 +267,7 @@ class QuoteDetailsFlowCoordinatorImpl(
      * values, and hands off to the caller's onCreateOrder callback.
      */
     override fun openTrade(symbol: String, isBuy: Boolean) {
-        onCreateOrder.invoke(symbol, isBuy, Amount.of(0.0), NewOrderType.Market, NewOrderDurationType.GTC)
+        onCreateOrder.invoke(symbol, isBuy, Amount.valueOf(0.0), NewOrderType.Market, NewOrderDurationType.GTC)
     }
 
     override fun openClosePositionConfirmation() =
