@@ -11,8 +11,8 @@ import com.fenvetro.aurora.mobile.android.presentation.views.preview.loremImpsum
  */
 class AccountStatementContentPreviewProvider : CollectionPreviewParameterProvider<ScreenViewModel.State<AccountStatementViewModel.Data>>(
     listOf(
-        ScreenViewModel.State.Loading,
-        ScreenViewModel.State.Error(message = loremImpsum(lineCount = 4)),
+        ScreenViewModel.State.Loading as ScreenViewModel.State<AccountStatementViewModel.Data>,
+        ScreenViewModel.State.Error(loremImpsum(4), null, null) as ScreenViewModel.State<AccountStatementViewModel.Data>,
         *AccountStatementDataContentPreviewProvider().values.map { ScreenViewModel.State.Data(it) }.toList().toTypedArray()
     )
 )

@@ -5,6 +5,7 @@ import com.fenvetro.aurora.mobile.android.repos.account.model.AccountKey
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.aurora.mobile.android.repos.account.model.CurrencyData
 import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType
+import com.fenvetro.aurora.mobile.android.repos.account.model.PositionType
 import com.fenvetro.aurora.mobile.android.repos.account.model.StakeType
 
 /**
@@ -13,13 +14,14 @@ import com.fenvetro.aurora.mobile.android.repos.account.model.StakeType
  */
 fun mockAccount(platformType: PlatformType, id: Int = 12345): AccountData =
     AccountData(
-        accountKey = AccountKey(id = id, currencyName = "EUR"),
-        orderIndex = 0,
+        key = AccountKey(id = id, code = "EUR"),
+        accountCreationTime = 0,
         cashType = CashType.MARGIN,
-        cashCurrency = CurrencyData("EUR", "", 0, ""),
-        moneyCurrency = CurrencyData("EUR", "", 0, ""),
+        accountCurrency = CurrencyData("EUR", "", 0, ""),
+        displayCurrency = CurrencyData("EUR", "", 0, ""),
         platformType = platformType,
         stakeType = StakeType.DEFAULT,
-        availableStatements = emptyList(),
-        availablePLStatements = emptyList()
+        positionType = PositionType.UNKNOWN,
+        accountMetrics = emptyList(),
+        multiCurrencyMetrics = emptyList()
     )

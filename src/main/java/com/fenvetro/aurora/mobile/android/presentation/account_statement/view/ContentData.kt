@@ -29,20 +29,19 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.AuroraResourceIds
-import app.ui.AuroraTopBar
-import app.ui.DateSelectorDialog
-import app.ui.LocalGlobalModalBottomSheetState
-import app.ui.PickerField
-import app.ui.PlatformTypeBadge
-import app.ui.PrimaryButton
-import app.ui.SelectorBottomSheet
-import app.ui.StringIds
-import app.ui.TextPickerField
-import app.ui.displayText
-import app.ui.toAccountPlatformType
-import com.fenvetro.aurora.mobile.android.presentation.AppIcons
-import com.fenvetro.aurora.mobile.android.presentation.account_statement.AccountStatementViewModel.Action
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.ArrowBack
+import com.fenvetro.aurora.mobile.android.presentation.account_statement.AccountStatementViewModel.Input as Action
+import com.fenvetro.aurora.mobile.android.presentation.account_statement.util.asStringWithCustomDetails
+import com.fenvetro.aurora.mobile.android.presentation.views.AuroraPrimaryButton
+import com.fenvetro.aurora.mobile.android.presentation.views.LocalGlobalModalBottomSheet
+import com.fenvetro.aurora.mobile.android.presentation.views.badges.PlatformTypeBadge
+import com.fenvetro.aurora.mobile.android.presentation.views.datetime.AuroraDatePickerDialog
+import com.fenvetro.aurora.mobile.android.presentation.views.icons.Aurora
+import com.fenvetro.aurora.mobile.android.presentation.views.input.AuroraPicker
+import com.fenvetro.aurora.mobile.android.presentation.views.toolbar.AuroraBasicToolbar
+import com.fenvetro.dxmarket.library.R
 import com.fenvetro.aurora.mobile.android.presentation.account_statement.AccountStatementViewModel.Data
 import com.fenvetro.aurora.mobile.android.presentation.account_statement.AccountStatementViewModel.DatePickerGoal
 import com.fenvetro.aurora.mobile.android.presentation.views.bottomsheet.GlobalModalBottomSheetState
@@ -53,13 +52,13 @@ internal fun ContentData(data: Data, modifier: Modifier = Modifier, onAction: (A
     Scaffold(
         modifier = modifier,
         topBar = {
-            AuroraTopBar(
-                title = { Text(text = stringResource(StringIds.account_statement)) },
+            AuroraBasicToolbar(
+                title = { Text(text = stringResource(R.string.account_statement_toolbar_title)) },
                 navigationIcon = {
                     IconButton(
-                        onClick = { onAction(Action.Back) }
+                        onClick = { onAction(Action.BackPressed) }
                     ) {
-                        AppIcons.Back()
+                        Icon(imageVector = Icons.Aurora.ArrowBack, contentDescription = null)
                     }
                 }
             )
@@ -72,50 +71,50 @@ internal fun ContentData(data: Data, modifier: Modifier = Modifier, onAction: (A
         ) {
             // The sheet state is read once here and shared by both launchers, so the account and
             // period selectors compete for the same global sheet.
-            val globalModalBottomSheetState = LocalGlobalModalBottomSheetState.current
+            val globalModalBottomSheetState = LocalGlobalModalBottomSheet.current
             AccountSelectorBottomSheetLauncher(data, globalModalBottomSheetState, onAction)
             PeriodSelectorBottomSheetLauncher(data, globalModalBottomSheetState, onAction)
             DatePickerLauncher(data, onAction)
 
             // All inputs are disabled while loading, so no selection or submit can start while a
             // load is in progress.
-            PickerField(
-                label = AnnotatedString(stringResource(StringIds.account_label)),
-                enabled = !data.isLoading,
+            AuroraPicker(
+                label = AnnotatedString(stringResource(R.string.account_statement_account_label)),
+                enabled = !data.reportLoading,
                 modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
                 value = {
                     AccountPickerValue(
                         data = data,
-                        isSelected = !data.isLoading,
+                        isSelected = !data.reportLoading,
                     )
                 },
-                onClick = { onAction(Action.OpenAccountSelector) },
+                onClick = { onAction(Action.AccountPickerPressed) },
             )
             Spacer(modifier = Modifier.height(16.dp))
-            TextPickerField(
-                value = data.period.displayText(LocalContext.current),
-                label = stringResource(StringIds.period_label),
-                enabled = !data.isLoading,
+            AuroraPicker(
+                value = data.period.asStringWithCustomDetails(LocalContext.current),
+                label = stringResource(R.string.account_statement_period_label),
+                enabled = !data.reportLoading,
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp),
-                onClick = { onAction(Action.OpenPeriodSelector) },
+                onClick = { onAction(Action.PeriodPickerPressed) },
             )
             // Both branches take weight 1, so the submit button stays pinned to the bottom whether
             // or not the loading block is shown.
-            if (data.isLoading) {
+            if (data.reportLoading) {
                 LoadingInfo(
                     modifier = Modifier.weight(1f),
                     onClick = {
-                        onAction(Action.Retry)
+                        onAction(Action.CancelLoadingPressed)
                     },
                 )
             } else {
                 Spacer(modifier = Modifier.weight(1f).fillMaxHeight())
             }
-            PrimaryButton(
-                text = stringResource(StringIds.statement_button),
-                enabled = !data.isLoading,
+            AuroraPrimaryButton(
+                text = stringResource(R.string.account_statement_generate_button),
+                isEnabled = !data.reportLoading,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-                onClick = { onAction(Action.Submit) },
+                onClick = { onAction(Action.GenerateButtonPressed) },
             )
         }
     }
@@ -132,30 +131,30 @@ private fun AccountSelectorBottomSheetLauncher(
     val currentOnAction by rememberUpdatedState(onAction)
     // Keyed on the flag only. The sheet content captures the data of the run that opened it, so
     // the highlighted account stays as it was when the sheet opened until the flag toggles again.
-    LaunchedEffect(data.showAccountSelector) {
+    LaunchedEffect(data.isAccountSelectorShown) {
         // Only act when the sheet's visibility differs from the requested one
-        if (data.showAccountSelector != bottomSheetState.sheetState.isVisible) {
-            if (data.showAccountSelector) {
-                bottomSheetState.show(
-                    onBackPressed = { currentOnAction(Action.CloseAccountSelector) }
+        if (data.isAccountSelectorShown != bottomSheetState.sheetState.isVisible) {
+            if (data.isAccountSelectorShown) {
+                bottomSheetState.showWithCallback(
+                    onHidden = { currentOnAction(Action.AccountSelectorClosed) }
                 ) {
                     SelectorBottomSheet(
-                        items = data.accounts,
-                        title = StringIds.select_account,
+                        items = data.accountSelectorData,
+                        title = R.string.account_statement_select_account,
                         isSelected = {
-                            it.accountKey.accountId == data.selectedAccount.accountKey.accountId
+                            it.accountId == data.account.accountId
                         },
                         itemContent = { account, _ ->
                             Text(
                                 text = stringResource(
-                                    StringIds.account_number_format,
-                                    account.accountKey.accountCode,
-                                    account.accountCurrency.code,
+                                    R.string.account_statement_account_format,
+                                    account.accountCode,
+                                    account.accountCurrency.currencyCode,
                                 )
                             )
                         },
-                        onSelect = { currentOnAction(Action.SelectAccount(it)) },
-                        onClose = { currentOnAction(Action.CloseAccountSelector) }
+                        onSelect = { currentOnAction(Action.AccountSelectorItemPressed(it)) },
+                        onClose = { currentOnAction(Action.AccountSelectorClosed) }
                     )
                 }
             } else {
@@ -182,25 +181,25 @@ private fun PeriodSelectorBottomSheetLauncher(
             // sheet already open, including the account selector, is dismissed through
             // ClosePeriodSelector rather than being replaced.
             if (bottomSheetState.sheetState.isVisible) {
-                currentOnAction(Action.ClosePeriodSelector)
+                currentOnAction(Action.PeriodSelectorClosed)
             } else {
-                bottomSheetState.show(
-                    onBackPressed = { currentOnAction(Action.ClosePeriodSelector) }
+                bottomSheetState.showWithCallback(
+                    onHidden = { currentOnAction(Action.PeriodSelectorClosed) }
                 ) {
                     SelectorBottomSheet(
                         items = data.periods,
-                        title = StringIds.select_period,
+                        title = R.string.account_statement_select_period,
                         isSelected = {
                             it == data.period
                         },
                         itemContent = { period, _ ->
-                            Text(text = period.displayText(LocalContext.current))
+                            Text(text = period.asStringWithCustomDetails(LocalContext.current))
                         },
                         onSelect = {
-                            currentOnAction(Action.SelectPeriod(it))
+                            currentOnAction(Action.PeriodSelectorItemPressed(it))
                         },
                         onClose = {
-                            currentOnAction(Action.ClosePeriodSelector)
+                            currentOnAction(Action.PeriodSelectorClosed)
                         }
                     )
                 }
@@ -216,8 +215,8 @@ private fun DatePickerLauncher(data: Data, onAction: (Action) -> Unit) {
     // Starts hidden. Visibility is driven only by the effect below, so a recomposition with the
     // same datePicker does not reopen a dismissed dialog.
     val dialogState = rememberMaterialDialogState(false)
-    LaunchedEffect(data.datePicker) {
-        if (data.datePicker != null) {
+    LaunchedEffect(data.datePickerData) {
+        if (data.datePickerData != null) {
             dialogState.show()
         } else {
             dialogState.hide()
@@ -225,21 +224,20 @@ private fun DatePickerLauncher(data: Data, onAction: (Action) -> Unit) {
     }
     // The dialog is composed only while a picker request exists. That keeps the non-null smart
     // cast for the field reads below, and it drops the dialog once the request is cleared.
-    if (data.datePicker != null) {
-        DateSelectorDialog(
-            dialogState = dialogState,
-            initial = data.datePicker.date,
-            okText = stringResource(StringIds.ok),
-            selectableDates = data.datePicker.minDate..data.datePicker.maxDate,
-            onCancel = data.datePicker.onDismiss,
-            title = getDatePickerTitle(data.datePicker.goal),
-            onClose = {
+    if (data.datePickerData != null) {
+        AuroraDatePickerDialog(
+            state = dialogState,
+            date = data.datePickerData.initDate,
+            range = data.datePickerData.fromYear..data.datePickerData.toYear,
+            allowedDateValidator = data.datePickerData.dateValidator,
+            titleText = getDatePickerTitle(data.datePickerData.goal),
+            onDismiss = {
                 onAction(
-                    Action.DismissDatePicker
+                    Action.DatePickerClosed
                 )
             },
-            onSelect = {
-                onAction(Action.SelectDate(it))
+            onDayPicked = {
+                onAction(Action.DateChosen(it))
             }
         )
     }
@@ -253,45 +251,45 @@ private fun LoadingInfo(onClick: () -> Unit, modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         CircularProgressIndicator(
-            color = colorResource(AuroraResourceIds.progress_indicator),
+            color = colorResource(R.color.progressIndicatorColor),
             strokeWidth = 3.dp,
             modifier = Modifier.size(38.dp),
         )
 
-        val message = stringResource(StringIds.loading_message)
+        val message = stringResource(R.string.account_statement_loading_message)
         Text(
             text = message,
             style = MaterialTheme.typography.h6,
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center,
-            color = colorResource(AuroraResourceIds.loading_text),
+            color = MaterialTheme.colors.onSurface,
             modifier = Modifier.padding(top = 10.dp),
         )
         // Retry is offered during loading itself, so the user can restart a load that looks stuck.
-        TextButton(onClick = onClick) { AppIcons.Refresh() }
+        TextButton(onClick = onClick) { Text(stringResource(R.string.account_statement_loading_cancel)) }
     }
 }
 
 @Composable
 private fun getDatePickerTitle(goal: DatePickerGoal): String = when (goal) {
-    DatePickerGoal.START_DATE -> stringResource(StringIds.start_date)
-    DatePickerGoal.END_DATE -> stringResource(StringIds.end_date)
+    DatePickerGoal.START_DATE -> stringResource(R.string.account_statement_start_date)
+    DatePickerGoal.END_DATE -> stringResource(R.string.account_statement_end_date)
 }
 
 @Composable
 private fun AccountPickerValue(data: Data, isSelected: Boolean) {
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
         PlatformTypeBadge(
-            accountPlatformType = data.selectedAccount.platformType.toAccountPlatformType(),
-            isSelected = isSelected,
+            platformType = data.account.platformType,
+            isEnabled = isSelected,
         )
         Spacer(modifier = Modifier.width(6.dp))
         // This uses the same format as the list rows in the account selector, so the picked value
         // reads the same as the row that was chosen.
         val accountData = stringResource(
-            StringIds.account_number_format,
-            data.selectedAccount.accountKey.accountCode,
-            data.selectedAccount.accountCurrency.code
+            R.string.account_statement_account_format,
+            data.account.accountCode,
+            data.account.accountCurrency.currencyCode
         )
         Text(text = accountData)
     }
