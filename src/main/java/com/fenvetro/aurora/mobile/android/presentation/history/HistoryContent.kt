@@ -21,13 +21,12 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.ui.ContentEmpty
-import app.ui.ErrorContent
-import app.ui.HistoryItemsRenderer
 import app.ui.LocalGlobalModalBottomSheetState
 import com.fenvetro.dxmarket.library.R
-import app.ui.StateCrossfade
-import app.ui.rememberHistoryItemsRenderer
+import com.fenvetro.aurora.mobile.android.presentation.views.AuroraContentEmpty
+import com.fenvetro.aurora.mobile.android.presentation.views.AuroraContentError
+import com.fenvetro.aurora.mobile.android.presentation.views.StateCrossfade
+import com.fenvetro.aurora.mobile.android.presentation.history.view.common.ContentLoading
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.history.view.common.PeriodSelectorDialogs
 import com.fenvetro.aurora.mobile.android.presentation.history.view.common.PeriodSelectorLaunchers
@@ -48,8 +47,7 @@ fun HistoryContent(
     state: ScreenViewModel.State<HistoryViewModel.Data>,
     modifier: Modifier = Modifier,
     pagerState: PagerState = rememberPagerState(),
-    itemsRenderer: HistoryItemsRenderer = rememberHistoryItemsRenderer(),
-    onAction: (HistoryViewModel.Action) -> Unit
+    onAction: (HistoryViewModel.Input) -> Unit
 ) {
     // Page order here fixes pager indices: index 0 is Trades and index 1 is Orders. Any lookup by
     // pagerState.currentPage or by page depends on this order.
@@ -60,14 +58,8 @@ fun HistoryContent(
 
     // Empty lists stand in for missing data, so the toolbar and renderer calls below never see
     // null.
-    val trades = data?.history?.trades ?: emptyList()
-    val orders = data?.history?.orders ?: emptyList()
-
-    // Every trade and order goes through the renderer on each recomposition, before either tab is
-    // drawn, so selection and select-all in the toolbar see both lists even when only one page is
-    // composed.
-    trades.forEach { itemsRenderer.renderItem(it) }
-    orders.forEach { itemsRenderer.renderItem(it) }
+    val trades = data?.history?.tradeHistoryItems ?: emptyList()
+    val orders = data?.history?.orderHistoryItems ?: emptyList()
 
     // Lets the Toolbar lambdas and the LaunchedEffect call the latest onAction without restarting
     // the effect when the caller passes a new lambda.
@@ -77,24 +69,14 @@ fun HistoryContent(
         modifier = modifier,
 
         topBar = {
-            val items = when (tabs[pagerState.currentPage]) {
-                // The toolbar acts on the list of the page currently shown, so select-all covers
-                // trades or orders but never both at once.
-                HistoryViewModel.Data.SelectedTab.Trades -> trades
-                HistoryViewModel.Data.SelectedTab.Orders -> orders
-            }
-
-            val period = data?.period?.historyPeriod
+            val period = data?.selectedPeriod?.toHistoryPeriod()
 
             Toolbar(
                 data?.platformType ?: PlatformType.UNKNOWN,
                 data?.cashType ?: CashType.UNKNOWN,
                 period = period,
-                select = { itemsRenderer.applyFilter(items) },
-                onBack = { currentOnAction(HistoryViewModel.Action.Back) },
-                onFilter = { currentOnAction(HistoryViewModel.Action.Filter) },
-                showFilterIndicator = data?.hasFilter ?: false,
-                selectAllVisible = itemsRenderer.canSelectAll(items)
+                onAction = { currentOnAction(HistoryViewModel.Input.BackPressed) },
+                onNavigation = { currentOnAction(HistoryViewModel.Input.PeriodPickerPressed) },
             )
         },
     ) { paddings ->
@@ -103,7 +85,7 @@ fun HistoryContent(
             // so the view model's selected tab follows the pager and not the other way round. It
             // reruns only when currentPage changes, and once on first composition for the initial
             // page.
-            currentOnAction(HistoryViewModel.Action.SelectTab(tabs[pagerState.currentPage]))
+            currentOnAction(HistoryViewModel.Input.TabChanged(tabs[pagerState.currentPage]))
         }
 
         // Tab clicks animate the pager from this scope; the pager's page change then drives the
@@ -129,10 +111,10 @@ fun HistoryContent(
                             text = {
                                 val text = when (tab) {
                                     HistoryViewModel.Data.SelectedTab.Trades -> {
-                                        stringResource(app.ui.R.string.history_tabs_trades).uppercase()
+                                        stringResource(R.string.history_tabs_trades).uppercase()
                                     }
                                     HistoryViewModel.Data.SelectedTab.Orders -> {
-                                        stringResource(app.ui.R.string.history_tabs_orders).uppercase()
+                                        stringResource(R.string.history_tabs_orders).uppercase()
                                     }
                                 }
 
@@ -158,7 +140,6 @@ fun HistoryContent(
                 Page(
                     state = state,
                     tab = tabs[page],
-                    itemsRenderer = itemsRenderer,
                     onAction = onAction,
                 )
             }
@@ -174,8 +155,7 @@ fun HistoryContent(
 fun Page(
     state: ScreenViewModel.State<HistoryViewModel.Data>,
     tab: HistoryViewModel.Data.SelectedTab,
-    itemsRenderer: HistoryItemsRenderer,
-    onAction: (HistoryViewModel.Action) -> Unit,
+    onAction: (HistoryViewModel.Input) -> Unit,
 ) {
     // Read here so the period selector launchers open the app-wide bottom sheet, not one local to
     // this page.
@@ -183,52 +163,50 @@ fun Page(
 
     StateCrossfade(
         state = state,
-        loading = {
-            LoadingContent()
+        contentLoading = {
+            ContentLoading()
         },
-        error = { error ->
-            ErrorContent(
+        contentError = { error ->
+            AuroraContentError(
                 error = error,
-                retry = {
-                    onAction(HistoryViewModel.Action.Retry)
+                onButtonPressed = {
+                    onAction(HistoryViewModel.Input.Reload)
                 }
             )
         },
-        data = { data ->
+        contentData = { data ->
             when (tab) {
                 HistoryViewModel.Data.SelectedTab.Orders -> {
                     // An empty list shows a placeholder whose refresh sends Refresh, while the
                     // error state sends Retry instead.
-                    if (data.history.orders.isEmpty()) {
-                        ContentEmpty(
-                            title = stringResource(id = R.string.no_orders),
-                            refresh = stringResource(id = R.string.update),
-                            onRefresh = {
-                                onAction(HistoryViewModel.Action.Refresh)
+                    if (data.history.orderHistoryItems.isEmpty()) {
+                        AuroraContentEmpty(
+                            text = stringResource(id = R.string.no_orders),
+                            buttonText = stringResource(id = R.string.update),
+                            onButtonClick = {
+                                onAction(HistoryViewModel.Input.Reload)
                             }
                         )
                     } else {
                         // The same renderer as the toolbar is passed in, so selections made in the
                         // list are what the toolbar's select-all checks.
                         OrdersHistoryContentData(
-                            items = data.history.orders,
-                            itemsRenderer = itemsRenderer
+                            items = data.history.orderHistoryItems
                         )
                     }
                 }
                 HistoryViewModel.Data.SelectedTab.Trades -> {
-                    if (data.history.trades.isEmpty()) {
-                        ContentEmpty(
-                            title = stringResource(id = R.string.no_trades),
-                            refresh = stringResource(id = R.string.update),
-                            onRefresh = {
-                                onAction(HistoryViewModel.Action.Refresh)
+                    if (data.history.tradeHistoryItems.isEmpty()) {
+                        AuroraContentEmpty(
+                            text = stringResource(id = R.string.no_trades),
+                            buttonText = stringResource(id = R.string.update),
+                            onButtonClick = {
+                                onAction(HistoryViewModel.Input.Reload)
                             }
                         )
                     } else {
                         TradeHistoryContentData(
-                            items = data.history.trades,
-                            itemsRenderer = itemsRenderer
+                            data = data.history.tradeHistoryItems
                         )
                     }
                 }

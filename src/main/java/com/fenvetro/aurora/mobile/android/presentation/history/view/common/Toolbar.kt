@@ -16,7 +16,19 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType
 import com.fenvetro.aurora.mobile.android.repos.history.model.HistoryPeriod
-import app.ui.AuroraBasicToolbar
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
+import com.fenvetro.aurora.mobile.android.presentation.theme.accent
+import com.fenvetro.aurora.mobile.android.presentation.views.badges.AccountTypeBadge
+import com.fenvetro.aurora.mobile.android.presentation.views.badges.PlatformTypeBadge
+import com.fenvetro.aurora.mobile.android.presentation.views.toolbar.AuroraBasicToolbar
 import com.fenvetro.dxmarket.library.R
 
 /**
@@ -67,9 +79,8 @@ fun Toolbar(
                             verticalAlignment = Alignment.CenterVertically,
                             horizontalArrangement = Arrangement.spacedBy(8.dp),
                     ) {
-                        AccountTypeIcon(
-                                type = AccountType.resolveAccountType(cashType, platformType),
-                                isShowInfo = true)
+                        PlatformTypeBadge(platformType)
+                        AccountTypeBadge(cashType)
                     }
 
                     if (period != null) {
@@ -134,7 +145,6 @@ fun Toolbar(
                     }
                 }
             },
-            isLoading = isLoading,
     )
 }
 
@@ -147,3 +157,18 @@ private val Boolean.toolbarIconRes
         true -> R.drawable.ic_toggle_on
         false -> R.drawable.ic_toggle_off
     }
+
+@Composable
+private fun BackIcon() = Icon(ImageVector.vectorResource(R.drawable.ic_back_arrow), contentDescription = null)
+
+@Composable
+private fun PeriodIcon() = Icon(ImageVector.vectorResource(R.drawable.ic_history_period), contentDescription = null)
+
+@Composable
+private fun ToolbarPeriodIcon(@DrawableRes icon: Int) =
+    Icon(ImageVector.vectorResource(icon), contentDescription = null, tint = Color.Unspecified)
+
+/** A small accent dot marking that a filter is applied. */
+@Composable
+private fun FilterMark(modifier: Modifier = Modifier) =
+    Box(modifier.size(6.dp).background(MaterialTheme.colors.accent, CircleShape))

@@ -25,7 +25,7 @@ fun OrdersCardItem(
         headerContent = { OrdersCardHeader(item = item, modifier = it) },
         bodyContent = { OrdersCardBody(item = item, modifier = it) },
         modifier = modifier,
-        state = state,
+        expandableState = state,
     )
 }
 
@@ -49,7 +49,7 @@ fun OrdersCardItemPreview(
         // The preview forces the card open so the body grid is visible without interaction.
         OrdersCardItem(
             item = item,
-            state = rememberExpandableState(item.uiKey, isExpanded = true)
+            state = rememberExpandableState(item.uiKey, initial = true)
         )
     }
 }

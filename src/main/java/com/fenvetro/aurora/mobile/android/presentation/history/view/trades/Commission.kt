@@ -38,8 +38,7 @@ fun Commission(
         // A fallback string from resources is passed to formatCurrency, to stand in when the value
         // cannot be shown as a number.
         Text(
-            text = formatCurrency(
-                item.value,
+            text = item.value.formatCurrency(
                 stringResource(id = R.string.value_undefined)
             ),
             modifier = Modifier.padding(end = 3.dp),

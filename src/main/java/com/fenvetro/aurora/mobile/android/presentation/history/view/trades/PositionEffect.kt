@@ -46,8 +46,8 @@ fun PositionEffect(
         Row(
             modifier = Modifier.horizontalFadingEdge(
                 scrollState = scroll,
-                edgeSize = 42.dp,
-                color = colorResource(R.color.tile_metrics_description_bg)
+                length = 42.dp,
+                edgeColor = colorResource(R.color.tile_metrics_description_bg)
             ).horizontalScroll(scroll),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,

@@ -13,9 +13,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.fenvetro.aurora.mobile.android.repos.history.model.TradeHistoryData
-import common.TradeHistoryCallbacks
-import common.TradeHistoryItem
-import common.rememberTradeHistoryCallbacks
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -23,7 +20,6 @@ fun TradeHistoryContentData(
     data: List<TradeHistoryData>,
     modifier: Modifier = Modifier,
     state: LazyListState = rememberLazyListState(),
-    callbacks: TradeHistoryCallbacks = rememberTradeHistoryCallbacks(),
 ) {
     // animateContentSize is applied before fillMaxSize, so it animates size changes within the
     // bounds the caller's modifier gives.
@@ -39,11 +35,9 @@ fun TradeHistoryContentData(
             items = data,
             key = { it.tradeId },
         ) { item ->
-            val itemCallbacks = callbacks.callbacksFor(item)
-            TradeHistoryItem(
+            TradesCardItem(
                 item,
                 Modifier.animateItemPlacement(),
-                itemCallbacks,
             )
         }
     }

@@ -71,7 +71,7 @@ fun TradesCardHeader(
         )
         // A size that cannot be formatted shows the value_undefined text instead.
         Text(
-            text = item.size.formatQuantity(fallback = stringResource(R.string.value_undefined)),
+            text = item.size.formatQuantity(fallbackString = stringResource(R.string.value_undefined)),
             fontSize = 12.sp,
             fontWeight = FontWeight.Medium,
         )

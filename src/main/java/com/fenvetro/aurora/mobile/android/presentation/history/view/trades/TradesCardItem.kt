@@ -23,20 +23,20 @@ fun TradesCardItem(
     // The card passes its own header and content modifiers down, so layout and expand handling
     // stay under ExpandableCard's control.
     ExpandableCard(
-        header = { headerModifier ->
+        headerContent = { headerModifier ->
             TradesCardHeader(
                 item = item,
                 modifier = headerModifier
             )
         },
-        content = { contentModifier ->
+        bodyContent = { contentModifier ->
             TradesCardBody(
                 modifier = contentModifier,
                 item = item
             )
         },
         modifier = modifier,
-        state = state
+        expandableState = state
     )
 }
 
@@ -54,7 +54,7 @@ fun TradesCardItemPreview(
         // The preview starts the card expanded so the body is visible as well as the header.
         TradesCardItem(
             item = item,
-            state = rememberExpandableState(key = item.getUiKey(), initialValue = true)
+            state = rememberExpandableState(key = item.getUiKey(), initial = true)
         )
     }
 }
