@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -25,6 +26,7 @@ import java.util.concurrent.TimeUnit
  * (RootActivity), and what the first screen shows is printed and drawn to `target/start-screen.png`.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartScreen {
     @Test

@@ -13,7 +13,6 @@ import app.ui.addComposableRoute as composableRoute
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.presentation.instrumentinfo.InstrumentInfoWidget
 import com.fenvetro.aurora.mobile.android.presentation.symbol_details.SymbolDetailsViewModel
-import com.fenvetro.aurora.mobile.android.presentation.trading.TradingCoordinator
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.TradingScreenFlowCoordinator
 
 fun NavGraphBuilder.symbolDetailsNavigation(
@@ -46,7 +45,7 @@ fun NavGraphBuilder.symbolDetailsNavigation(
 
   composableRoute(Routes.SymbolDetailsRoutes.TradingScreenCompose) {
     val bundle = bundleOf("symbol" to Routes.SymbolDetailsRoutes.TradingScreenCompose.getSymbol(it.arguments))
-    AndroidFragment<TradingCoordinator>(
+    AndroidFragment<TradingScreenFlowCoordinator>(
       modifier = fragmentModifier,
       arguments = bundle,
       fragmentState = rememberFragmentState(),
