@@ -41,10 +41,10 @@ private val tradeHistoryDataListPreview =
 internal val tradeHistoryStateDataPreview =
     tradeHistoryDataListPreview.map { dataList ->
         HistoryViewModel.Data(
-            period = HistoryViewModel.Period.Today,
+            selectedPeriod = HistoryViewModel.Period.Today,
             history = HistoryViewModel.History(
-                items = dataList,
-                pnl = emptyList(),
+                tradeHistoryItems = dataList,
+                orderHistoryItems = emptyList(),
             ),
         )
     }
@@ -59,96 +59,96 @@ internal val tradeHistoryStatePreview =
             .map { ScreenViewModel.State.Data(it) }
             .toTypedArray(),
         ScreenViewModel.State.Loading,
-        ScreenViewModel.State.Error(loremImpsum(4)),
+        ScreenViewModel.State.Error(loremImpsum(4), null, null),
     )
 
 /**
- * Order and position ids, openPrice and decimalDigits are random, so each call can give different
- * values; Math.abs keeps most ids non-negative, though Int.MIN_VALUE stays negative.
+ * Order chain and account ids, settledPl and precision are random, so each call can give different
+ * values; Math.abs keeps most ids non-negative, though Long/Int.MIN_VALUE stays negative.
  */
 private fun getTradeHistoryDataSample(): TradeHistoryData {
     return TradeHistoryData(
-        time = Date(),
+        dateTimeCreated = Date(),
         tradeId = 1,
-        orderId = Math.abs(Random.nextInt()),
-        positionId = Math.abs(Random.nextInt()),
-        clientOrderId = "RUBEUR",
-        transactionId = "123456:543210",
-        side = TradeSideData.BUY,
+        orderChainId = Math.abs(Random.nextLong()),
+        accountId = Math.abs(Random.nextInt()),
+        symbol = "RUBEUR",
+        tradeCode = "123456:543210",
+        tradeSide = TradeSideData.BUY,
         positionEffect = PositionEffectData.CLOSING,
         quantity = DecimalNumber("1.00"),
-        price = DecimalNumber("5000.00"),
-        realisedPl = DecimalNumber("5000.00"),
-        realisedPlCurrency = CurrencyData(
-            code = "RUB",
-            name = "Russian Ruble",
-            decimalDigits = Math.abs(Random.nextInt()) % 3,
-            textMask = "#,0000",
+        fillPrice = DecimalNumber("5000.00"),
+        fullCost = DecimalNumber("5000.00"),
+        fullCostCurrency = CurrencyData(
+            currencyCode = "RUB",
+            currencyDescription = "Russian Ruble",
+            precision = Math.abs(Random.nextInt()) % 3,
+            currencyFormat = "#,0000",
         ),
         commissions = listOf(
             CommissionData(
                 value = DecimalNumber("123.00"),
                 currency =
                     CurrencyData(
-                        code = "RUB",
-                        name = "Russian Ruble",
-                        decimalDigits = Math.abs(Random.nextInt()) % 3,
-                        textMask = "#,0000",
+                        currencyCode = "RUB",
+                        currencyDescription = "Russian Ruble",
+                        precision = Math.abs(Random.nextInt()) % 3,
+                        currencyFormat = "#,0000",
                     ),
             ),
             CommissionData(
                 value = DecimalNumber("13456.00"),
                 currency =
                     CurrencyData(
-                        code = "RUB",
-                        name = "Russian Ruble",
-                        decimalDigits = Math.abs(Random.nextInt()) % 3,
-                        textMask = "#,0000",
+                        currencyCode = "RUB",
+                        currencyDescription = "Russian Ruble",
+                        precision = Math.abs(Random.nextInt()) % 3,
+                        currencyFormat = "#,0000",
                     ),
             ),
             CommissionData(
                 value = DecimalNumber("1.00"),
                 currency =
                     CurrencyData(
-                        code = "RUB",
-                        name = "Russian Ruble",
-                        decimalDigits = Math.abs(Random.nextInt()) % 3,
-                        textMask = "#,0000",
+                        currencyCode = "RUB",
+                        currencyDescription = "Russian Ruble",
+                        precision = Math.abs(Random.nextInt()) % 3,
+                        currencyFormat = "#,0000",
                     ),
             ),
             CommissionData(
                 value = DecimalNumber("0.00002345"),
                 currency =
                     CurrencyData(
-                        code = "BTC",
-                        name = "Bitcoin",
-                        decimalDigits = 8,
-                        textMask = "#,0000",
+                        currencyCode = "BTC",
+                        currencyDescription = "Bitcoin",
+                        precision = 8,
+                        currencyFormat = "#,0000",
                     ),
             ),
             CommissionData(
                 value = DecimalNumber("543.234"),
                 currency =
                     CurrencyData(
-                        code = "USD",
-                        name = "US Dollar",
-                        decimalDigits = 2,
-                        textMask = "#,0000",
+                        currencyCode = "USD",
+                        currencyDescription = "US Dollar",
+                        precision = 2,
+                        currencyFormat = "#,0000",
                     ),
             ),
         ),
-        openPrice = DecimalNumber(Random.nextInt().toString()),
-        netProfit = DecimalNumber("4"),
+        settledPl = DecimalNumber(Random.nextInt().toString()),
+        settledPlPips = DecimalNumber("4"),
         instrument =
             InstrumentData(
                 symbol = "RUBEUR",
-                ticker = "RUBEUR",
-                precision = 2,
-                description = "Rubles to Euro",
-                isCombo = false,
-                old = false,
-                instrumentType = InstrumentType.UNDEFINED,
+                name = "RUBEUR",
+                instrumentPipCount = 2,
+                instrumentDescription = "Rubles to Euro",
+                isQuantityInCurrency = false,
+                isTradingOpened = false,
+                type = InstrumentType.UNDEFINED,
             ),
-        openDate = DecimalNumber("1.00"),
+        size = DecimalNumber("1.00"),
     )
 }

@@ -16,6 +16,7 @@ import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
 import com.fenvetro.aurora.mobile.android.presentation.views.PriceText
 import com.fenvetro.aurora.mobile.android.presentation.views.priceTextStyles
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
+import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 import com.fenvetro.dxmarket.library.R
 
 /**
@@ -32,13 +33,13 @@ fun Price(priceValue: ClientDecimal, pipSize: Int, fallbackString: String, title
         // pipSize and fallbackString pass straight through to PriceText. Both caption slots share
         // one style, and body2 is used only for the main price part.
         PriceText(
-            priceValue = priceValue,
+            price = priceValue,
             pipSize = pipSize,
-            fallback = fallbackString,
-            style = priceTextStyles(
-                pipSizeStyle = MaterialTheme.typography.caption,
-                mainPriceStyle = MaterialTheme.typography.body2,
-                priceChangeStyle = MaterialTheme.typography.caption,
+            fallbackString = fallbackString,
+            styles = priceTextStyles(
+                pipsTextStyle = MaterialTheme.typography.caption,
+                prePipsTextStyle = MaterialTheme.typography.body2,
+                postPipsTextStyle = MaterialTheme.typography.caption,
             )
         )
 
@@ -59,5 +60,5 @@ fun Price(priceValue: ClientDecimal, pipSize: Int, fallbackString: String, title
 @Preview(showSystemUi = true, showBackground = true, heightDp = 300, widthDp = 300)
 @Composable
 fun PricePreview() = AuroraTheme {
-    Price(Stub.pipsDecimal, Stub.EURUSD.pipSize, Stub.EMPTY_VALUE, "AVR PRICE")
+    Price(DecimalNumber("1.23456"), 4, "", "AVR PRICE")
 }

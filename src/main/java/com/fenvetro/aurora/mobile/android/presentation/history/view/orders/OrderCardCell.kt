@@ -23,7 +23,7 @@ import com.fenvetro.aurora.mobile.android.presentation.history.view.common.Prior
 import com.fenvetro.dxmarket.library.R
 
 // One cell of an order history card; each subclass renders a single field of the order.
-private sealed class OrderCardCell(val content: @Composable () -> Unit) {
+internal sealed class OrderCardCell(val content: @Composable () -> Unit) {
     /**
      * The item is captured when the cell is built, and the content lambda runs later inside
      * composition, so stringResource and colorResource are only read there.
@@ -34,7 +34,7 @@ private sealed class OrderCardCell(val content: @Composable () -> Unit) {
          * resolves to the composable because its named arguments don't match this class's single
          * item parameter, so renaming those arguments could change which one is called.
          */
-        DateTime(dateTime = item.lastStatusChange, priority = Priority.DATE_TIME)
+        DateTime(date = item.lastStatusChange, priority = Priority.DATE_TIME)
     })
 
     class ID(item: HistoryViewModel.Data.OrderHistoryItem) : OrderCardCell({
@@ -70,9 +70,8 @@ private sealed class OrderCardCell(val content: @Composable () -> Unit) {
 
     class Size(item: HistoryViewModel.Data.OrderHistoryItem) : OrderCardCell({
         ValueWithTitle(
-            text = formatCurrency(
-                size = item.size,
-                quantityForInvalidValue = stringResource(R.string.order_history_value_undefined),
+            value = item.size.formatCurrency(
+                fallbackString = stringResource(R.string.order_history_value_undefined),
             ),
             title = stringResource(R.string.order_history_body_size)
         )
@@ -82,18 +81,18 @@ private sealed class OrderCardCell(val content: @Composable () -> Unit) {
         // As with DateTime, this nested class shadows the imported Price composable. The call
         // reaches the composable only through its named parameters.
         Price(
-            price = item.price,
-            pipCount = item.instrument.instrumentPipCount,
-            invalidValue = stringResource(R.string.order_history_value_undefined),
+            priceValue = item.price,
+            pipSize = item.instrument.instrumentPipCount,
+            fallbackString = stringResource(R.string.order_history_value_undefined),
             title = stringResource(R.string.order_history_body_fill_price)
         )
     })
 
     class FillPrice(item: HistoryViewModel.Data.OrderHistoryItem) : OrderCardCell({
         Price(
-            price = item.fillPrice,
-            pipCount = item.instrument.instrumentPipCount,
-            invalidValue = stringResource(R.string.order_history_value_undefined),
+            priceValue = item.fillPrice,
+            pipSize = item.instrument.instrumentPipCount,
+            fallbackString = stringResource(R.string.order_history_value_undefined),
             title = stringResource(R.string.order_history_body_fill_price)
         )
     })
@@ -102,9 +101,8 @@ private sealed class OrderCardCell(val content: @Composable () -> Unit) {
         // formatQuantity shows the shared "undefined" string whenever the value is invalid.
         // RemainingSize below follows the same rule.
         ValueWithTitle(
-            text = formatQuantity(
-                quantity = item.filledSize,
-                quantityForInvalidValue = stringResource(R.string.order_history_value_undefined),
+            value = item.filledSize.formatQuantity(
+                fallbackString = stringResource(R.string.order_history_value_undefined),
             ),
             title = stringResource(R.string.order_filled_size)
         )
@@ -112,9 +110,8 @@ private sealed class OrderCardCell(val content: @Composable () -> Unit) {
 
     class RemainingSize(item: HistoryViewModel.Data.OrderHistoryItem) : OrderCardCell({
         ValueWithTitle(
-            text = formatQuantity(
-                quantity = item.remainingSize,
-                quantityForInvalidValue = stringResource(R.string.order_history_value_undefined),
+            value = item.remainingSize.formatQuantity(
+                fallbackString = stringResource(R.string.order_history_value_undefined),
             ),
             title = stringResource(R.string.order_remaining_size)
         )

@@ -10,8 +10,8 @@ import com.fenvetro.aurora.mobile.android.presentation.history.HistoryViewModel
  */
 class OrderHistoryDataPreviewParameterProvider : CollectionPreviewParameterProvider<HistoryViewModel.Data.OrderHistoryItem>(
     listOf(
-        orderHistoryDataPreview,
-        orderPartiallyFilledHistoryDataPreview,
-        orderHistoryDataRejectedPreview
+        previewOrderWorking,
+        previewOrderPartiallyFilled,
+        previewOrderRejected
     )
 )

@@ -19,11 +19,11 @@ fun OrdersCardBody(item: HistoryViewModel.Data.OrderHistoryItem, modifier: Modif
     // pads the FillPrice row.
     Grid(
         items = getGridItems(item),
-        columns = 2,
+        cellsInRow = 2,
         modifier = modifier.padding(horizontal = 8.dp).padding(top = 6.dp, bottom = 8.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalArrangement = Arrangement.spacedBy(52.dp),
-        content = { OrderCardGridCell(cell = it) }
+        content = { it.content() }
     )
 }
 

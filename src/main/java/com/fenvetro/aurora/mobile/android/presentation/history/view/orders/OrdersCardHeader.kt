@@ -45,14 +45,14 @@ import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 import com.fenvetro.dxmarket.client.transport.base.InstrumentData
 import com.fenvetro.dxmarket.client.transport.base.InstrumentType
 import com.fenvetro.dxmarket.client.transport.base.NaN
-import app.ui.AuroraResourceIds
-import app.ui.SideText
-import app.ui.StringIds
-import common.formatProfitLoss
-import common.formatQuantity
-import common.negative
-import common.positive
-import common.selectBySign
+import com.fenvetro.dxmarket.library.R.color as AuroraResourceIds
+import com.fenvetro.aurora.mobile.android.presentation.views.SideText
+import com.fenvetro.dxmarket.library.R.string as StringIds
+import com.fenvetro.aurora.mobile.android.presentation.history.util.formatPL
+import com.fenvetro.aurora.mobile.android.presentation.history.util.formatQuantity
+import com.fenvetro.aurora.mobile.android.presentation.theme.negative
+import com.fenvetro.aurora.mobile.android.presentation.theme.positive
+import com.fenvetro.dxmarket.client.transport.base.selectBySign
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 
@@ -62,7 +62,7 @@ import kotlinx.coroutines.delay
  */
 val previewOrderWorking = HistoryViewModel.Data.OrderHistoryItem(
     "69684381:1234",
-    123L,
+    123,
     InstrumentData("USD/BTC", "USD/BTC", 0, "some description", false, true, InstrumentType.UNDEFINED),
     OrderHistoryData.Status.ORDER_WORKING,
     OrderData.Type.MARKET,
@@ -83,7 +83,7 @@ val previewOrderWorking = HistoryViewModel.Data.OrderHistoryItem(
  */
 val previewOrderPartiallyFilled = HistoryViewModel.Data.OrderHistoryItem(
     "69684381:1234",
-    123L,
+    123,
     InstrumentData("USD/BTC", "USD/BTC", 0, "some description", false, true, InstrumentType.UNDEFINED),
     OrderHistoryData.Status.ORDER_PARTIALLY_FILLED,
     OrderData.Type.MARKET,
@@ -104,7 +104,7 @@ val previewOrderPartiallyFilled = HistoryViewModel.Data.OrderHistoryItem(
  */
 val previewOrderRejected = HistoryViewModel.Data.OrderHistoryItem(
     "69684381:2344",
-    1234L,
+    1234,
     InstrumentData("USD/EUR", "USD/EUR", 0, "some description", false, true, InstrumentType.UNDEFINED),
     OrderHistoryData.Status.ORDER_REJECTED,
     OrderData.Type.MARKET,
@@ -163,7 +163,7 @@ fun OrdersCardHeader(
         }
         SideText(
             direction,
-            Modifier.constrainAs(side) {
+            modifier = Modifier.constrainAs(side) {
                 // The 12sp labels share the 16sp name's bottom edge, raised by 1.dp, so the
                 // smaller texts line up with the name's lower line rather than its top.
                 bottom.linkTo(name.bottom, 1.dp)
@@ -174,7 +174,7 @@ fun OrdersCardHeader(
         )
 
         Text(
-            text = formatQuantity(item.quantity, stringResource(StringIds.quantity_unit)),
+            text = item.size.formatQuantity(stringResource(StringIds.order_history_value_undefined)),
             modifier = Modifier.constrainAs(quantity) {
                 bottom.linkTo(name.bottom, 1.dp)
                 // Quantity follows the side label, so it moves with the side text's width.
@@ -186,17 +186,17 @@ fun OrdersCardHeader(
 
         // A missing profit/loss is detected by comparing with the NaN sentinel. When it is absent,
         // the price ref is never constrained, and the type label must not link to it.
-        val hasProfitLoss = item.profitLoss != NaN
+        val hasProfitLoss = item.closedPL != NaN
         if (hasProfitLoss) {
             // The first color is used for a zero value, the second for positive and the third for
             // negative.
-            val color = item.profitLoss.selectBySign(
+            val color = item.closedPL.selectBySign(
                 MaterialTheme.colors.onSurface,
                 MaterialTheme.colors.positive,
                 MaterialTheme.colors.negative,
             )
             Text(
-                text = formatProfitLoss(item.profitLoss),
+                text = item.closedPL.formatPL(),
                 modifier = Modifier.constrainAs(price) {
                     bottom.linkTo(name.bottom, 1.dp)
                     // The 4.dp end margin is shared with the type label, which keeps the
@@ -242,7 +242,7 @@ fun OrdersCardHeader(
         }
 
         Status(
-            item.message,
+            item.rejectReason,
             item.status,
             Modifier.constrainAs(status) {
                 // The status line starts under the name at its left edge, below all the header's
@@ -292,16 +292,6 @@ fun getStatus(status: OrderHistoryData.Status): String = when (status) {
     OrderHistoryData.Status.POSITION_CLOSED_BY_STOP_LOSS -> stringResource(StringIds.status_position_closed_by_stop_loss)
     OrderHistoryData.Status.POSITION_CLOSED_VIA_CLOSE_BY -> stringResource(StringIds.status_position_closed_via_close_by)
     OrderHistoryData.Status.POSITION_PARTIALLY_CLOSED_VIA_CLOSE_BY -> stringResource(StringIds.status_position_partially_closed_via_close_by)
-    OrderHistoryData.Status.POSITION_INCREASED -> stringResource(StringIds.status_position_increased)
-    OrderHistoryData.Status.POSITION_DECREASED -> stringResource(StringIds.status_position_decreased)
-    OrderHistoryData.Status.POSITION_REVERTED -> stringResource(StringIds.status_position_reverted)
-    OrderHistoryData.Status.ORDER_PLACED_DUE_TO_LIQUIDATION -> stringResource(StringIds.status_order_placed_due_to_liquidation)
-    OrderHistoryData.Status.POSITION_CLOSED_DUE_TO_LIQUIDATION -> stringResource(StringIds.status_position_closed_due_to_liquidation)
-    OrderHistoryData.Status.ORDER_CANCELLED_DUE_TO_LIQUIDATION -> stringResource(StringIds.status_order_cancelled_due_to_liquidation)
-    OrderHistoryData.Status.ORDER_REJECTED_DUE_TO_LIQUIDATION -> stringResource(StringIds.status_order_rejected_due_to_liquidation)
-    OrderHistoryData.Status.POSITION_CLOSING_REJECTED_DUE_TO_LIQUIDATION -> stringResource(StringIds.status_position_closed_due_to_liquidation)
-    OrderHistoryData.Status.STOP_LOSS_REJECTED_DUE_TO_LIQUIDATION -> stringResource(StringIds.status_stop_loss_rejected_due_to_liquidation)
-    OrderHistoryData.Status.TAKE_PROFIT_REJECTED_DUE_TO_LIQUIDATION -> stringResource(StringIds.status_take_profit_rejected_due_to_liquidation)
 }
 
 @Composable
@@ -322,13 +312,6 @@ fun Status(
         OrderHistoryData.Status.STOP_LOSS_REJECTED,
         OrderHistoryData.Status.TAKE_PROFIT_REJECTED,
         OrderHistoryData.Status.POSITION_CLOSING_REJECTED,
-        OrderHistoryData.Status.ORDER_PLACED_DUE_TO_LIQUIDATION,
-        OrderHistoryData.Status.POSITION_CLOSED_DUE_TO_LIQUIDATION,
-        OrderHistoryData.Status.ORDER_CANCELLED_DUE_TO_LIQUIDATION,
-        OrderHistoryData.Status.ORDER_REJECTED_DUE_TO_LIQUIDATION,
-        OrderHistoryData.Status.POSITION_CLOSING_REJECTED_DUE_TO_LIQUIDATION,
-        OrderHistoryData.Status.STOP_LOSS_REJECTED_DUE_TO_LIQUIDATION,
-        OrderHistoryData.Status.TAKE_PROFIT_REJECTED_DUE_TO_LIQUIDATION,
             -> StatusWithMessage(status, message, modifier)
         else -> StatusOther(status, modifier)
     }
