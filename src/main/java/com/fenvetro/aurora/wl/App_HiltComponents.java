@@ -33,6 +33,7 @@ import com.fenvetro.aurora.mobile.android.presentation.news.NewsListViewModel_Hi
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationModule;
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.create.CreateCashOrderFragment_GeneratedInjector;
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.create.CreateCashOrderViewModel_HiltModules;
+import com.fenvetro.aurora.mobile.android.presentation.orderentry.create.CreateOrderViewModel_HiltModules;
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.ModifyCashOrderFragment_GeneratedInjector;
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.ModifyCashOrderViewModel_HiltModules;
 import com.fenvetro.aurora.mobile.android.presentation.orders.net_orders.NetOrdersViewModel_HiltModules;
@@ -44,6 +45,7 @@ import com.fenvetro.aurora.mobile.android.presentation.portfolio.PortfolioCoordi
 import com.fenvetro.aurora.mobile.android.presentation.portfolio.PortfolioFragment_GeneratedInjector;
 import com.fenvetro.aurora.mobile.android.presentation.portfolio.PortfolioViewModel_HiltModules;
 import com.fenvetro.aurora.mobile.android.presentation.positions.net_positions.NetPositionsViewModel_HiltModules;
+import com.fenvetro.aurora.mobile.android.presentation.positions.position_details.PositionDetailsViewModel_HiltModules;
 import com.fenvetro.aurora.mobile.android.presentation.positions.positions.PositionsViewModel_HiltModules;
 import com.fenvetro.aurora.mobile.android.presentation.profile_deletion.ProfileDeletionViewModel_HiltModules;
 import com.fenvetro.aurora.mobile.android.presentation.push_notification_permissions.PushNotificationPermissionViewModel_HiltModules;
@@ -322,6 +324,7 @@ public final class App_HiltComponents {
           BiometricSetupViewModel_HiltModules.BindsModule.class,
           CashBalancesViewModel_HiltModules.BindsModule.class,
           CreateCashOrderViewModel_HiltModules.BindsModule.class,
+          CreateOrderViewModel_HiltModules.BindsModule.class,
           DebugViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HistoryViewModel_HiltModules.BindsModule.class,
@@ -338,6 +341,7 @@ public final class App_HiltComponents {
           PasscodeCreateViewModel_HiltModules.BindsModule.class,
           PasscodeEnterViewModel_HiltModules.BindsModule.class,
           PortfolioViewModel_HiltModules.BindsModule.class,
+          PositionDetailsViewModel_HiltModules.BindsModule.class,
           PositionsViewModel_HiltModules.BindsModule.class,
           ProfileDeletionViewModel_HiltModules.BindsModule.class,
           PushNotificationPermissionViewModel_HiltModules.BindsModule.class,
@@ -390,6 +394,7 @@ public final class App_HiltComponents {
           BiometricSetupViewModel_HiltModules.KeyModule.class,
           CashBalancesViewModel_HiltModules.KeyModule.class,
           CreateCashOrderViewModel_HiltModules.KeyModule.class,
+          CreateOrderViewModel_HiltModules.KeyModule.class,
           DebugViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HistoryViewModel_HiltModules.KeyModule.class,
@@ -406,6 +411,7 @@ public final class App_HiltComponents {
           PasscodeCreateViewModel_HiltModules.KeyModule.class,
           PasscodeEnterViewModel_HiltModules.KeyModule.class,
           PortfolioViewModel_HiltModules.KeyModule.class,
+          PositionDetailsViewModel_HiltModules.KeyModule.class,
           PositionsViewModel_HiltModules.KeyModule.class,
           ProfileDeletionViewModel_HiltModules.KeyModule.class,
           PushNotificationPermissionViewModel_HiltModules.KeyModule.class,

@@ -1,11 +1,13 @@
 package com.fenvetro.aurora.mobile.android.di
 
+import app.ui.GetCurrentAccountUseCase
 import com.fenvetro.aurora.mobile.di.startKoin
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender
 import com.fenvetro.aurora.mobile.pipes.api.ApiFactory
 import javax.inject.Inject
 import javax.inject.Provider
+import org.koin.core.context.GlobalContext
 
 /**
  * Providers are taken so the ApiFactory (and the Hilt objects the Koin stores read: the current
@@ -20,4 +22,7 @@ internal class KoinInterop @Inject constructor(
     fun start() {
         startKoin({ apiFactory.get() }, { currentAccount.get() }, { notifications.get() })
     }
+
+    /** Koin's current account use case, for the Hilt view models that take it (after start()). */
+    fun getCurrentAccountUseCase(): GetCurrentAccountUseCase = GlobalContext.get().get()
 }

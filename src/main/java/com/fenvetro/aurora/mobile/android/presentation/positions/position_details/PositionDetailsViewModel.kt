@@ -6,8 +6,9 @@ import com.fenvetro.aurora.mobile.android.repos.position.PositionsRepo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.parcelize.Parcelize
+import javax.inject.Inject
 
-class PositionDetailsViewModel(
+class PositionDetailsViewModel @Inject constructor(
     private val positionsRepo: PositionsRepo,
 ) : ScreenViewModel<PositionDetailsViewModel.Data, PositionDetailsViewModel.Effect>() {
     val onAction = input(::reduce)
