@@ -16,7 +16,7 @@ import com.fenvetro.aurora.mobile.android.presentation.account_statement.Account
 import com.fenvetro.aurora.mobile.android.presentation.account_statement.AccountStatementContent
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.account_toolbar.AccountToolbarViewModel
-//TRIAL import com.fenvetro.aurora.mobile.android.presentation.history.HistoryContent
+import com.fenvetro.aurora.mobile.android.presentation.history.HistoryContent
 import com.fenvetro.aurora.mobile.android.presentation.history.HistoryViewModel
 import com.fenvetro.aurora.mobile.android.presentation.menu.MenuScreen
 import com.fenvetro.aurora.mobile.android.presentation.menu.MenuViewModel
@@ -91,7 +91,7 @@ fun NavGraphBuilder.menuNavigation(
             }
         }) { state ->
             @Suppress("UNCHECKED_CAST")
-            Unit //TRIAL             HistoryContent(state as ScreenViewModel.State<HistoryViewModel.Data>, onAction = viewModel.onAction)
+            HistoryContent(state as ScreenViewModel.State<HistoryViewModel.Data>, onAction = viewModel.onAction)
         }
     }
 
