@@ -5,7 +5,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import com.fenvetro.dxmarket.library.R
-import com.fenvetro.aurora.mobile.navigation.chrome.chrome
+import app.ui.addChromeRoute
 import app.ui.addComposableRoute as composableRoute
 import com.fenvetro.aurora.mobile.android.navigation.NavRoute
 import com.fenvetro.aurora.mobile.android.navigation.Routes
@@ -37,8 +37,8 @@ fun NavGraphBuilder.newsNavigation(navController: NavController) {
     }
     // Article links open in an external browser tab; the URL is read back from the route arguments
     // that destination(effect.url) put there.
-    chrome(Routes.Main.Tab.News.Article.route()) { bundle ->
-        uri = Routes.Main.Tab.News.Article.url(bundle)
+    addChromeRoute(Routes.Main.Tab.News.Article.route()) { bundle ->
+        url = Routes.Main.Tab.News.Article.url(bundle)
         // Toolbar and navigation bar share one dark colour so the tab matches the app chrome.
         toolbarColor = R.color.uikit_dark_d0
         navigationBarColor = R.color.uikit_dark_d0

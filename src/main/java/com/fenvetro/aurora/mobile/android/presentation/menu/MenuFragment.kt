@@ -21,7 +21,7 @@ import com.fenvetro.aurora.mobile.android.presentation.notification.Notification
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
 import com.fenvetro.aurora.mobile.android.repos.AppTheme
 import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
-import com.fenvetro.aurora.mobile.navigation.chrome.ChromeCustomTabsNavigator
+import app.ui.ChromeNavigator
 import com.fenvetro.dxmarket.client.extensions.hideBottomNavigation
 import com.fenvetro.dxmarket.client.extensions.setToolbarConfiguration
 import com.fenvetro.dxmarket.client.extensions.showBottomNavigation
@@ -59,7 +59,7 @@ class MenuFragment : Hilt_MenuFragment() {
                         // Wrapped in remember so the same navigator instance is handed to
                         // rememberNavController on every recomposition; errors opening a custom
                         // tab are reported through the notifier.
-                        ChromeCustomTabsNavigator(context, notifier::error)
+                        ChromeNavigator(context, notifier::error)
                     }
                 )
                 navController.attachDisposableLogger()

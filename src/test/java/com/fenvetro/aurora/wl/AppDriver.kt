@@ -1,0 +1,146 @@
+package com.fenvetro.aurora.wl
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import android.os.Looper
+import android.os.SystemClock
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+/**
+ * Drives the running app as a user would, through what its screens show: the Compose semantics
+ * (texts, text fields, clickable nodes) and the legacy views' texts.
+ */
+class AppDriver(private val activity: Activity) {
+    private val root: View get() = activity.window.decorView
+
+    /** Every window's root view (the activity's, and those of dialogs and pop-ups over it). */
+    @Suppress("UNCHECKED_CAST")
+    private val roots: List<View>
+        get() = Class.forName("android.view.WindowManagerGlobal").let { c ->
+            val global = c.getMethod("getInstance").invoke(null)
+            (c.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList()
+        }.filter { it.isAttachedToWindow }
+
+    /** Runs frames until [done] holds for the shown texts (or the time is up); returns the texts. */
+    fun settle(rounds: Int = 250, done: (List<String>) -> Boolean = { it.isNotEmpty() }): List<String> {
+        var texts = emptyList<String>()
+        repeat(rounds) {
+            frame()
+            roots.forEach { it.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))) }
+            texts = shown()
+            if (done(texts)) return texts
+            Thread.sleep(20)
+        }
+        return texts
+    }
+
+    fun waitFor(text: String): List<String> = settle { text in it }.also {
+        check(text in it) { "\"$text\" not shown; shown: $it" }
+    }
+
+    /**
+     * Runs the main looper's tasks due within the next frame (16 ms), then moves the clock on; at
+     * most a bounded number of tasks, since a screen that recomposes on each frame never idles.
+     */
+    private fun frame() {
+        val looper = Shadows.shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + 16
+        var tasks = 0
+        while (tasks++ < 2000) {
+            val next = looper.nextScheduledTaskTime.toMillis()
+            if (next == 0L && looper.isIdle || next > end) break
+            looper.runOneTask()
+        }
+        if (SystemClock.uptimeMillis() < end) ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()))
+    }
+
+    /** Types [value] into the text field nearest to the text [label] (its hint, label or tag). */
+    fun type(label: String, value: String) {
+        val fields = roots.flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        // The field whose closest ancestor shows the label: climb until the label is in the subtree.
+        val node = fields.minByOrNull { field ->
+            generateSequence(field) { it.parent }.indexOfFirst { label in subtreeTexts(it) }.let { if (it < 0) Int.MAX_VALUE else it }
+        }?.takeIf { f -> generateSequence(f) { it.parent }.any { label in subtreeTexts(it) } }
+            ?: error("no field for \"$label\"; shown: ${shown()}")
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        settle(5) { false }
+    }
+
+    private fun subtreeTexts(node: SemanticsNode): List<String> = texts(node) + node.children.flatMap { subtreeTexts(it) }
+
+    /** Clicks the node that shows [text], or its nearest clickable ancestor. */
+    fun click(text: String) {
+        // The most specific clickable node: a clickable container merges the texts of all it holds.
+        composeNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }
+            .minByOrNull { texts(it).size }?.let { n ->
+            n.config[SemanticsActions.OnClick].action!!.invoke()
+            settle(5) { false }
+            return
+        }
+        val view = roots.flatMap { views(it) }.firstOrNull { it is android.widget.TextView && it.text?.toString() == text }
+        var v: View? = checkNotNull(view) { "\"$text\" not shown; shown: ${shown()}" }
+        while (v != null && !v.isClickable) v = v.parent as? View
+        checkNotNull(v) { "\"$text\" is not clickable" }.performClick()
+        settle(5) { false }
+    }
+
+    /**
+     * Signs in through the login form as [user] (the stand-in server's users), skips the passcode
+     * and biometric tips, and waits for the main shell's bottom tabs.
+     */
+    fun signIn(user: String = "demo", password: String = "demo123"): List<String> {
+        waitFor("Login button")
+        type("Username hint", user)
+        type("Password hint", password)
+        click("Login button")
+        settle(600) { "Passcode tip confirm" in it || "Home" in it }
+        if ("Passcode tip confirm" in shown()) click("Passcode tip confirm")
+        settle(300) { "Biometric tip confirm" in it || "Home" in it }
+        if ("Biometric tip confirm" in shown()) click("Biometric tip confirm")
+        return waitFor("Home")
+    }
+
+    /** The texts every window shows, the topmost window's last. */
+    fun shown(): List<String> = roots.flatMap { texts(it) }
+
+    private fun node(match: (SemanticsNode) -> Boolean): SemanticsNode =
+        composeNodes().firstOrNull(match) ?: error("no such node; shown: ${shown()}")
+
+    private fun composeNodes(): List<SemanticsNode> = roots.flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    companion object {
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+        /** The texts shown: the Compose content's in semantics order, and the legacy views' texts. */
+        fun texts(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            // A Compose root also holds the views it hosts (fragments, legacy views) as children.
+            view is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).flatMap { texts(it) } +
+                (0 until (view as ViewGroup).childCount).flatMap { texts(view.getChildAt(it)) }
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            view is android.widget.TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotEmpty() })
+            else -> emptyList()
+        }
+    }
+}
