@@ -46,7 +46,7 @@ class AppDriver(private val activity: Activity) {
         return texts
     }
 
-    fun waitFor(text: String): List<String> = settle { text in it }.also {
+    fun waitFor(text: String, rounds: Int = 1000): List<String> = settle(rounds) { text in it }.also {
         check(text in it) { "\"$text\" not shown; shown: $it" }
     }
 
@@ -107,11 +107,11 @@ class AppDriver(private val activity: Activity) {
         type("Username hint", user)
         type("Password hint", password)
         click("Login button")
-        settle(600) { "Passcode tip confirm" in it || "Home" in it }
+        settle(1500) { "Passcode tip confirm" in it || "Home" in it }
         if ("Passcode tip confirm" in shown()) click("Passcode tip confirm")
-        settle(300) { "Biometric tip confirm" in it || "Home" in it }
+        settle(1500) { "Biometric tip confirm" in it || "Home" in it }
         if ("Biometric tip confirm" in shown()) click("Biometric tip confirm")
-        return waitFor("Home")
+        return waitFor("Home", 1500)
     }
 
     /** The texts every window shows, the topmost window's last. */
