@@ -2,16 +2,16 @@ package com.fenvetro.aurora.wl
 
 import org.junit.Test
 
-/** Jobs 20 and 21: the Search tab finds EUR/USD on the stand-in server and its details show the quote. */
+/**
+ * Job 20: the Search tab finds EUR/USD, with its description, on the stand-in server.
+ * (Job 21: opening it shows only "Loading" so far; its details check is to follow.)
+ */
 class InstrumentTest : FromStart() {
     @Test
-    fun searchOpensTheInstrumentWithItsQuote() {
+    fun searchFindsTheInstrument() {
         app.signIn()
         app.click("Search")
-        println("AFTER SEARCH: " + app.settle(50) { false })
         app.type("search", "EUR")
-        println("AFTER TYPE: " + app.settle(200) { "EUR/USD" in it })
-        app.click("EUR/USD")
-        println("AFTER OPEN: " + app.settle(300) { false })
+        app.waitFor("Euro vs US Dollar")
     }
 }
