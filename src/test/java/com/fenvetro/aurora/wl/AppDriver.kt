@@ -108,10 +108,19 @@ class AppDriver(private val activity: Activity) {
         type("Password hint", password)
         click("Login button")
         settle(1500) { "Passcode tip confirm" in it || "Home" in it }
-        if ("Passcode tip confirm" in shown()) click("Passcode tip confirm")
+        if ("Passcode tip confirm" in shown()) readThenClick("Passcode tip confirm")
         settle(1500) { "Biometric tip confirm" in it || "Home" in it }
-        if ("Biometric tip confirm" in shown()) click("Biometric tip confirm")
+        if ("Biometric tip confirm" in shown()) readThenClick("Biometric tip confirm")
         return waitFor("Home", 1500)
+    }
+
+    /**
+     * A tip stores that it was shown in the background while it is read, and its confirm reads
+     * that to choose the next step (a confirm before that shows the tip again): read, then click.
+     */
+    private fun readThenClick(text: String) {
+        settle(50) { false }
+        click(text)
     }
 
     /** The texts every window shows, the topmost window's last. */
