@@ -289,8 +289,9 @@ final class Services {
         action(WatchlistDeleteActionProvider.INSTANCE, this::deleteWatchlist);
         action(WatchlistCopyActionProvider.INSTANCE, this::copyWatchlist);
         feed(FavouriteWatchlistProvider.INSTANCE, (s, q) -> favourites(s));
-        feed(ToggleInFavoritesProvider.INSTANCE, this::toggleFavourite);
-        action(IsInstrumentInFavoritesActionProvider.INSTANCE, this::isFavourite);
+        // as the app's FavouritesApi calls them: the toggle an action, the membership a duplex
+        action(ToggleInFavoritesProvider.INSTANCE, this::toggleFavourite);
+        feed(IsInstrumentInFavoritesActionProvider.INSTANCE, this::isFavourite);
         action(EditFavoritesActionProvider.INSTANCE, this::editFavourites);
         feed(NewsRequestProvider.INSTANCE, (s, q) -> news(q));
         feed(MenuProvider.INSTANCE, (s, q) -> menu());

@@ -4,7 +4,7 @@ import org.junit.Test
 
 /**
  * Job 20: the Search tab finds EUR/USD, with its description, on the stand-in server.
- * (Job 21: opening it shows only "Loading" so far; its details check is to follow.)
+ * (Job 21, opening it: InstrumentDetailsTest.)
  */
 class InstrumentTest : FromStart() {
     @Test

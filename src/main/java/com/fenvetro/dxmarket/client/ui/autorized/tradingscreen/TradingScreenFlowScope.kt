@@ -74,10 +74,10 @@ class TradingScreenFlowScope(
 		chartDataHolder.params.instrument = InstrumentTO().apply { symbol = instrumentSymbol }
 		chartDataHolder.params.selectionState = 2
 		// The params ask for data with their stored indicators; the requester takes their study
-		// descriptions.
-		chartDataHolder.params.chartDataListener = ChartDataListener { instrument, range, period, indicators ->
+		// descriptions. Setting the listener loads the data, which subscribes the details feed.
+		chartDataHolder.params.setChartDataListener(ChartDataListener { instrument, range, period, indicators ->
 			requester.request(instrument, range, period, ListTO(indicators.map { it.studyDescription }))
-		}
+		})
 		
 		orderEditorDataHolder = OrderEditorDataHolder(ctx as DXMarketApplication)
 	}
