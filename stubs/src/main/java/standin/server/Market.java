@@ -278,7 +278,11 @@ final class Market {
         m.account(demo, 1001, "D1001", false, 100_000);
         m.account(demo, 1002, "C1002", true, 50_000).balances.put("BTC", 0.5);
         User trader = m.user("trader", "secret", "Second Trader");
-        m.account(trader, 2001, "D2001", false, 25_000);
+        Account d2001 = m.account(trader, 2001, "D2001", false, 25_000);
+        // The second trader holds positions: two opposite ones in EUR/USD (net, close by) and one in GBP/USD.
+        m.position(d2001, "EUR/USD", 10_000);
+        m.position(d2001, "EUR/USD", -5_000);
+        m.position(d2001, "GBP/USD", 20_000);
         for (User u : m.users.values()) {
             u.watchlists.add(new Watchlist(m.nextId++, "My list", true, List.of("EUR/USD", "AAPL")));
             u.favourites.add("EUR/USD");
@@ -319,6 +323,13 @@ final class Market {
         user.accounts.add(id);
         if (user.selectedAccount == 0) user.selectedAccount = id;
         return a;
+    }
+
+    /** A position the account holds from the start, opened at the current price of its side (a long at the ask, a short at the bid). */
+    private void position(Account a, String symbol, double qty) {
+        Instrument i = instruments.get(symbol);
+        Position p = new Position(id("P"), a.id, i, qty, qty > 0 ? i.ask : i.bid);
+        positions.put(p.code, p);
     }
 
     void addListener(Runnable listener) {

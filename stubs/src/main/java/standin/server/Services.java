@@ -1515,8 +1515,18 @@ final class Services {
         return to;
     }
 
+    /** A menu item shown as a primary button: the home screen's shortcuts and the menu's buttons. */
+    private static MenuItemTO button(String name, MenuItemTypeEnum type, String url) {
+        MenuItemTO to = item(name, type, url);
+        to.displayType = com.fenvetro.mobile.dxplatform.api.menu.MenuItemDisplayTypeEnum.PRIMARY_BUTTON;
+        return to;
+    }
+
     private ListTO<MenuItemTO> menuItems() {
         ListTO<MenuItemTO> items = new ListTO<>();
+        items.add(button("News", MenuItemTypeEnum.IN_APP, "app://content/news"));
+        items.add(button("History", MenuItemTypeEnum.IN_APP, "app://content/history/trades"));
+        items.add(button("Account statement", MenuItemTypeEnum.IN_APP, "app://content/account/statement"));
         items.add(item("Account", MenuItemTypeEnum.TITLE, ""));
         items.add(item("Settings", MenuItemTypeEnum.IN_APP, "settings"));
         items.add(item("News", MenuItemTypeEnum.IN_APP, "app://content/news"));
