@@ -10,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 import standin.server.StandInServer
 
 /**
@@ -21,14 +22,30 @@ import standin.server.StandInServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class FromStart {
     private lateinit var server: StandInServer
+    private lateinit var activity: ActivityController<RootActivity>
     lateinit var app: AppDriver
 
     @Before
     fun start() {
         server = StandInServer.start(8443)
+        launch()
+    }
+
+    private fun launch() {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        app = AppDriver(Robolectric.buildActivity(RootActivity::class.java, launch).setup().get())
+        activity = Robolectric.buildActivity(RootActivity::class.java, launch).setup()
+        app = AppDriver(activity.get())
+    }
+
+    /**
+     * The user leaves the app (its activity is closed) and starts it again from the launcher; the
+     * App lives on, as its process would.
+     */
+    fun startAgain() {
+        activity.pause().stop().destroy()
+        app.settle(50) { false }
+        launch()
     }
 
     @After

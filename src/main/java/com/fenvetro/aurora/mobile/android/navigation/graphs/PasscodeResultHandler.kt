@@ -7,12 +7,12 @@ import com.fenvetro.aurora.mobile.android.presentation.passcode_enter.PasscodeEn
 
 internal suspend fun passcodeResultHandler(result: PasscodeEnterViewModel.Effect, controller: NavController) {
     val nextRoute = when (result) {
-        // Success opens the form, while Fallback opens the last-user login and tags it as coming
-        // from Passcode.
-        PasscodeEnterViewModel.Effect.Success -> Routes.Login.form()
-        PasscodeEnterViewModel.Effect.Fail -> {
+        // Success opens the last-user login, tagged as coming from Passcode, which signs in with
+        // the saved credentials; Fail (the passcode and credentials were reset) opens the form.
+        PasscodeEnterViewModel.Effect.Success -> {
             Routes.Login.LoginLastUser.toRoute(Routes.Login.LoginLastUser.FromDestination.Passcode)
         }
+        PasscodeEnterViewModel.Effect.Fail -> Routes.Login.form()
     }
     // Popping inclusive of the start clears the passcode screen from the back stack in both cases.
     controller.navigate(nextRoute.getRoute()) {
