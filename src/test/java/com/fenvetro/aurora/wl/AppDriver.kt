@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import android.os.Looper
 import android.os.SystemClock
@@ -122,6 +123,12 @@ class AppDriver(private val activity: Activity) {
         settle(50) { false }
         click(text)
     }
+
+    /** Whether the switch in the row that shows [text] is on; null when the row holds no switch. */
+    fun isOn(text: String): Boolean? = composeNodes().filter { text in texts(it) }.minByOrNull { texts(it).size }
+        ?.let { row -> generateSequence(listOf(row)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten() }
+        ?.firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }
+        ?.let { it == ToggleableState.On }
 
     /** The texts every window shows, the topmost window's last. */
     fun shown(): List<String> = roots.flatMap { texts(it) }

@@ -1,0 +1,28 @@
+package com.fenvetro.aurora.wl
+
+import androidx.appcompat.app.AppCompatDelegate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 39: the theme chosen in Settings (dark) is applied to the app and shown as the current one. */
+class ThemeTest : FromStart() {
+    @Test
+    fun darkThemeIsAppliedAndShown() {
+        app.signIn()
+        app.click("Menu")
+        app.waitFor("Settings")
+        app.click("Settings")
+        app.waitFor("Theme system")
+        app.click("Theme")
+        app.waitFor("Theme dark")
+        app.click("Theme dark")
+        app.waitFor("Menu")
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        app.click("Menu")
+        app.waitFor("Settings")
+        app.click("Settings")
+        val shown = app.waitFor("Theme dark")
+        assertTrue(shown.toString(), "Theme system" !in shown)
+    }
+}
