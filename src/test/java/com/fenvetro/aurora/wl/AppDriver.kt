@@ -24,7 +24,8 @@ import java.time.Duration
  * (texts, text fields, clickable nodes) and the legacy views' texts.
  */
 class AppDriver(private val activity: Activity) {
-    private val root: View get() = activity.window.decorView
+    /** The activity's window view. */
+    val root: View get() = activity.window.decorView
 
     /** Every window's root view (the activity's, and those of dialogs and pop-ups over it). */
     @Suppress("UNCHECKED_CAST")

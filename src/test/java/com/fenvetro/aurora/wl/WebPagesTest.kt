@@ -1,0 +1,38 @@
+package com.fenvetro.aurora.wl
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows
+
+/**
+ * Job 36: the menu's in-app link opens the server's page in the app's web view under its name; its
+ * external link opens the page in a Chrome tab.
+ */
+class WebPagesTest : FromStart() {
+    @Test
+    fun menuLinksOpenInTheWebViewAndInChrome() {
+        app.signIn()
+        app.click("Menu")
+        app.waitFor("Deposit")
+        app.click("Deposit")
+        val page = app.settle { "Back" in it && "Help centre" !in it }
+        assertEquals(page.toString(), listOf("Back", "Deposit"), page)
+        val web = views(app.root).filterIsInstance<WebView>().single()
+        assertTrue(web.url, web.url!!.endsWith("/portal/mobile/deposit"))
+        app.click("Back")
+        app.waitFor("Help centre")
+        app.click("Help centre")
+        val started = generateSequence { Shadows.shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity }
+            .filter { it.action == Intent.ACTION_VIEW }.first()
+        assertTrue(started.toString(), started.dataString!!.endsWith("/help"))
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+}
