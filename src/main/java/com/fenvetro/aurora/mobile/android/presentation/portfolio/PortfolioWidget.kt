@@ -1,10 +1,14 @@
 package com.fenvetro.aurora.mobile.android.presentation.portfolio
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import com.fenvetro.aurora.mobile.android.presentation.account_toolbar.AccountToolbarContent
 import com.fenvetro.aurora.mobile.android.presentation.account_toolbar.AccountToolbarViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel.State
@@ -16,6 +20,7 @@ import com.fenvetro.aurora.mobile.android.presentation.positions.net_positions.N
 import com.fenvetro.aurora.mobile.android.presentation.positions.net_positions.NetPositionsViewModel
 import com.fenvetro.aurora.mobile.android.presentation.positions.positions.PositionsContent
 import com.fenvetro.aurora.mobile.android.presentation.positions.positions.PositionsViewModel
+import com.fenvetro.dxmarket.library.R
 
 /**
  * The portfolio tab: the current account's toolbar above the orders and positions lists, each list
@@ -40,6 +45,16 @@ internal fun PortfolioWidget(
         AccountToolbarContent(
             state = toolbarState as State<AccountToolbarViewModel.Data>,
             onAction = accountToolbarViewModel.onAction,
+            actions = {
+                // The selected list switches between single and net here (not for the positions
+                // of a net-based account, which are single only).
+                val data = (portfolioState as? State.Data<*>)?.data as? PortfolioViewModel.Data
+                if (data?.showTopBarActions == true) {
+                    IconButton(onClick = { portfolioViewModel.onAction(PortfolioViewModel.Input.DataLoaded) }) {
+                        Icon(painterResource(R.drawable.ic_unfold_more), stringResource(R.string.portfolio_display_mode))
+                    }
+                }
+            },
         )
         PortfolioContent(
             state = portfolioState as State<PortfolioViewModel.Data>,
