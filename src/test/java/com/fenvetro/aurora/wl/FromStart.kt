@@ -11,6 +11,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.server.StandInServer
+import com.fenvetro.aurora.mobile.pipes.Action
+import com.fenvetro.aurora.mobile.pipes.PipeDisposable
+import com.fenvetro.aurora.mobile.pipes.api.ApiFactory
+import com.fenvetro.aurora.mobile.pipes.errors.PipeException
+import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
+import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorActionEnum
+import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorParametersTO
+import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequest
+import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorResponse
+import com.fenvetro.mobile.dxplatform.api.editor.template.OrderTemplateTO
+import com.fenvetro.mobile.dxplatform.api.order.OrderExpirationEnum
+import org.koin.core.context.GlobalContext
 
 /**
  * Base of the tests that run a job from the program's start: the stand-in server on the port the
@@ -29,6 +41,31 @@ abstract class FromStart {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         app = AppDriver(Robolectric.buildActivity(RootActivity::class.java, launch).setup().get())
+    }
+
+    /**
+     * Places an order on the margin account 1001 through the signed-in session's order editor, as the
+     * order ticket issues it; returns the issued order's id.
+     */
+    fun issue(symbol: String, template: OrderTemplateTO): String {
+        val request = OrderEditorRequest().apply {
+            action = OrderEditorActionEnum.ISSUE
+            this.template = template
+            parameters = OrderEditorParametersTO().apply {
+                this.symbol = symbol
+                accountKey = AccountKeyTO(1001, "D1001")
+                expiration = OrderExpirationEnum.DAY
+            }
+        }
+        var response: OrderEditorResponse? = null
+        GlobalContext.get().get<ApiFactory>().orders().editor().execute(request, object : Action.Listener<OrderEditorResponse> {
+            override fun onSubscribe(d: PipeDisposable) = Unit
+            override fun onError(e: PipeException) = throw e
+            override fun onComplete(resp: OrderEditorResponse) { response = resp }
+        })
+        app.settle { response != null }
+        check(response?.error?.isEmpty() == true) { "not issued: ${response?.error}" }
+        return response!!.issueDetails.issuedOrderId
     }
 
     @After

@@ -1,10 +1,17 @@
 package com.fenvetro.aurora.mobile.android.presentation.portfolio
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import com.fenvetro.aurora.mobile.android.presentation.account_toolbar.AccountToolbarContent
 import com.fenvetro.aurora.mobile.android.presentation.account_toolbar.AccountToolbarViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel.State
@@ -16,6 +23,8 @@ import com.fenvetro.aurora.mobile.android.presentation.positions.net_positions.N
 import com.fenvetro.aurora.mobile.android.presentation.positions.net_positions.NetPositionsViewModel
 import com.fenvetro.aurora.mobile.android.presentation.positions.positions.PositionsContent
 import com.fenvetro.aurora.mobile.android.presentation.positions.positions.PositionsViewModel
+import com.fenvetro.aurora.mobile.android.repos.PortfolioRepo
+import com.fenvetro.dxmarket.library.R
 
 /**
  * The portfolio tab: the current account's toolbar above the orders and positions lists, each list
@@ -40,6 +49,23 @@ internal fun PortfolioWidget(
         AccountToolbarContent(
             state = toolbarState as State<AccountToolbarViewModel.Data>,
             onAction = accountToolbarViewModel.onAction,
+            actions = {
+                // The selected list's display mode, single or net: the toggle is on for net.
+                val data = (portfolioState as? State.Data<PortfolioViewModel.Data>)?.data
+                if (data?.showTopBarActions == true) {
+                    IconButton(
+                        onClick = { portfolioViewModel.onAction(PortfolioViewModel.Input.DataLoaded) },
+                        modifier = Modifier.semantics { contentDescription = "display_mode_toggle" },
+                    ) {
+                        val net = data.selectedItem.mode == PortfolioRepo.ListDisplayMode.NET
+                        Icon(
+                            ImageVector.vectorResource(if (net) R.drawable.ic_toggle_on else R.drawable.ic_toggle_off),
+                            contentDescription = null,
+                            tint = Color.Unspecified,
+                        )
+                    }
+                }
+            },
         )
         PortfolioContent(
             state = portfolioState as State<PortfolioViewModel.Data>,

@@ -1,0 +1,30 @@
+package com.fenvetro.aurora.wl
+
+import com.fenvetro.mobile.dxplatform.api.editor.template.LimitOrderTemplateTO
+import com.fenvetro.pipestone.common.api.Decimal
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 27: the Portfolio tab lists a working order, single and then net (the toolbar's toggle); cancelling it removes it. */
+class PortfolioOrdersTest : FromStart() {
+    @Test
+    fun workingOrderShowsSingleAndNetAndCancelRemovesIt() {
+        app.signIn()
+        issue("AAPL", LimitOrderTemplateTO().apply {
+            quantity = Decimal.compose(10.0, 0, 0)
+            price = Decimal.compose(150.0, 0, 0)
+        })
+        app.click("Portfolio")
+        app.waitFor("ORDERS")
+        app.click("ORDERS")
+        val single = app.settle { it.containsAll(listOf("order_list_item", "Limit, Day")) }
+        assertTrue(single.toString(), single.containsAll(listOf("AAPL", "150", "Buy", "10", "Limit, Day")))
+        app.click("display_mode_toggle")
+        val net = app.waitFor("Cancel order button")
+        assertTrue(net.toString(), "order_list_item" !in net && net.containsAll(listOf("AAPL", "150", "Limit, Day")))
+        app.click("Cancel order button")
+        app.waitFor("Cancel order")
+        app.click("Cancel order")
+        assertTrue(app.settle(1000) { "AAPL" !in it }.toString(), "AAPL" !in app.shown())
+    }
+}
