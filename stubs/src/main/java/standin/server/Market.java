@@ -412,7 +412,8 @@ final class Market {
     /** Places a new order after the checks Services made; a market order fills at once. */
     synchronized Order place(Account a, Instrument i, Type side, Kind kind, double qty, double price, Expiry expiry,
                              long expireAt, Double stopLoss, Double takeProfit, String positionCode) {
-        Order o = new Order(id("O"), a.id, i, side, kind, qty, price, expiry, expireAt);
+        // Order ids are numbers: the app opens an order's details by its id read as a long.
+        Order o = new Order(String.valueOf(nextId++), a.id, i, side, kind, qty, price, expiry, expireAt);
         o.stopLoss = stopLoss;
         o.takeProfit = takeProfit;
         o.positionCode = positionCode;

@@ -98,6 +98,12 @@ class AppDriver(private val activity: Activity) {
         settle(5) { false }
     }
 
+    /** Presses the system back button. */
+    fun back() {
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        settle(5) { false }
+    }
+
     /**
      * Signs in through the login form as [user] (the stand-in server's users), skips the passcode
      * and biometric tips, and waits for the main shell's bottom tabs.

@@ -4,6 +4,7 @@ import com.fenvetro.pipestone.common.io.custom.CustomInputStream;
 import com.fenvetro.pipestone.common.io.custom.CustomOutputStream;
 
 import java.io.IOException;
+import java.io.Serializable;
 
 import app.ui.StreamDecoder;
 import app.ui.StreamEncoder;
@@ -12,9 +13,10 @@ import app.ui.StreamEncoder;
  * Base of every transfer object. Subclasses write and read their fields in writeTo/readFrom (in
  * the same order), fill a diff against an older object in copyTo, apply the fields of a diff in
  * mergeFrom, and freeze their children in makeReadOnly. A field of a diff that did not change holds
- * the marker of {@link MergeUtils}; a read-only object refuses setters.
+ * the marker of {@link MergeUtils}; a read-only object refuses setters. The screens pass transfer
+ * objects (an order to its editor) as navigation arguments, which must be Serializable.
  */
-public abstract class BaseTransferObject implements TransferObject, Cloneable {
+public abstract class BaseTransferObject implements TransferObject, Cloneable, Serializable {
 
     private volatile boolean readOnly;
 
