@@ -20,7 +20,7 @@ import standin.server.StandInServer
 @Config(application = App::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class FromStart {
-    private lateinit var server: StandInServer
+    lateinit var server: StandInServer
     lateinit var app: AppDriver
 
     @Before

@@ -1,0 +1,53 @@
+package com.fenvetro.aurora.wl
+
+import com.fenvetro.aurora.mobile.pipes.Action
+import com.fenvetro.aurora.mobile.pipes.PipeDisposable
+import com.fenvetro.aurora.mobile.pipes.api.ApiFactory
+import com.fenvetro.aurora.mobile.pipes.errors.PipeException
+import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO
+import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorActionEnum
+import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorParametersTO
+import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequest
+import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorResponse
+import com.fenvetro.mobile.dxplatform.api.editor.template.MarketOrderTemplateTO
+import com.fenvetro.mobile.dxplatform.api.order.OrderExpirationEnum
+import com.fenvetro.mobile.dxplatform.api.order.OrderOperationEnum
+import com.fenvetro.pipestone.common.api.Decimal
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+
+/**
+ * Job 42: a server event (a market order filled) shows as an in-app notification; a lost connection
+ * shows the reconnecting one.
+ */
+class NotificationsTest : FromStart() {
+    @Test
+    fun orderFilledAndReconnectingShowAsNotifications() {
+        app.signIn()
+        // A market order issued through the app's own transport; the server fills it and sends the event.
+        val request = OrderEditorRequest().apply {
+            action = OrderEditorActionEnum.ISSUE
+            template = MarketOrderTemplateTO().apply {
+                operation = OrderOperationEnum.BUY
+                quantity = Decimal.compose(10.0, 0, 0)
+            }
+            parameters = OrderEditorParametersTO().apply {
+                symbol = "AAPL"
+                accountKey = AccountKeyTO(1001, "D1001")
+                expiration = OrderExpirationEnum.DAY
+            }
+        }
+        var response: OrderEditorResponse? = null
+        GlobalContext.get().get<ApiFactory>().orders().editor().execute(request, object : Action.Listener<OrderEditorResponse> {
+            override fun onSubscribe(d: PipeDisposable) = Unit
+            override fun onError(e: PipeException) = throw e
+            override fun onComplete(resp: OrderEditorResponse) { response = resp }
+        })
+        app.settle { response != null }
+        val filled = app.waitFor("ORDER FILLED")
+        assertTrue(filled.toString(), filled.any { "AAPL" in it && it.endsWith("#${response!!.issueDetails.issuedOrderId}") })
+        server.stop()
+        app.waitFor("Connecting…")
+    }
+}
