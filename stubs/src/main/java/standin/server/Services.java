@@ -1541,6 +1541,7 @@ final class Services {
         KeyValuesTO data = new KeyValuesTO();
         put(data, "login", session.user.login);
         put(data, "user_id", String.valueOf(session.user.id));
+        put(data, "is_user_deletion_enabled", "true");
         response.userData = data;
         return response;
     }
@@ -1732,10 +1733,12 @@ final class Services {
         return new UpdateUserSettingsResponseTO();
     }
 
-    /** Deletes the profile: the user can no longer sign in, and the session loses its user. */
+    /**
+     * Deletes the profile: the user can no longer sign in; the open session goes on until the user signs out, and
+     * the portal's page the answer names completes the deletion.
+     */
     private DeleteUserResponseTO deleteUser(Session session, DeleteUserRequestTO request) {
         market.users.remove(session.user.login);
-        session.user = null;
         DeleteUserResponseTO response = new DeleteUserResponseTO();
         response.redirectUrl = market.portalUrl + "/portal/mobile/profile-deleted";
         return response;

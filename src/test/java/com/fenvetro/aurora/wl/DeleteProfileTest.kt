@@ -1,0 +1,39 @@
+package com.fenvetro.aurora.wl
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * Job 41: Delete profile in Settings, confirmed, opens the server's profile deletion page in the app;
+ * once signed out, the deleted user can no longer sign in.
+ */
+class DeleteProfileTest : FromStart() {
+    @Test
+    fun deletedProfileCannotSignInAgain() {
+        app.signIn()
+        app.click("Menu")
+        app.waitFor("Settings")
+        app.click("Settings")
+        app.waitFor("Delete profile")
+        app.click("Delete profile")
+        app.waitFor("Confirm")
+        app.click("Confirm")
+        app.settle { "Back" in it && "Log out" !in it }
+        val web = views(app.root).filterIsInstance<WebView>().single()
+        assertTrue(web.url, web.url!!.endsWith("/portal/mobile/profile-deleted"))
+        app.click("Back")
+        app.waitFor("Log out")
+        app.click("Log out")
+        app.waitFor("Login button")
+        app.type("Username hint", "demo")
+        app.type("Password hint", "demo123")
+        app.click("Login button")
+        app.waitFor("Check your login")
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+}
