@@ -23,7 +23,7 @@ import java.time.Duration
  * Drives the running app as a user would, through what its screens show: the Compose semantics
  * (texts, text fields, clickable nodes) and the legacy views' texts.
  */
-class AppDriver(private val activity: Activity) {
+class AppDriver(val activity: Activity) {
     /** The activity's window view. */
     val root: View get() = activity.window.decorView
 
