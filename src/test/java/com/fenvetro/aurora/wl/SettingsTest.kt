@@ -1,18 +1,24 @@
 package com.fenvetro.aurora.wl
 
+import android.hardware.biometrics.BiometricManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
- * Job 37: Settings turns one-click trading on, and the passcode on (creating one first) and off; the
- * biometric switch stays off and disabled on a device without biometric hardware.
+ * Job 37: Settings turns one-click trading on, the passcode on (creating one first) and off, and
+ * biometric unlock on and off, each confirmed by a fingerprint.
  */
 class SettingsTest : FromStart() {
     private fun enter(passcode: String) = passcode.forEach { app.click(it.toString()) }
 
     @Test
-    fun settingsSwitchOneClickTradingAndThePasscode() {
+    fun settingsSwitchOneClickTradingPasscodeAndBiometrics() {
         app.signIn()
+        // A device with a biometric sensor and a fingerprint enrolled.
+        Shadow.extract<ShadowBiometricManager>(app.activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         app.click("Menu")
         app.waitFor("Settings")
         app.click("Settings")
@@ -32,7 +38,13 @@ class SettingsTest : FromStart() {
         app.click("Use passcode")
         app.settle { app.isOn("Use passcode") == false }
         assertEquals(false, app.isOn("Use passcode"))
-        app.click("Use biometrics")
         assertEquals(false, app.isOn("Use biometrics"))
+        for (on in listOf(true, false)) {
+            app.click("Use biometrics")
+            app.settle { ShadowBiometricPrompt.getCurrentPrompt() != null }
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            app.settle { app.isOn("Use biometrics") == on }
+            assertEquals(on, app.isOn("Use biometrics"))
+        }
     }
 }
