@@ -33,7 +33,7 @@ import org.koin.core.context.GlobalContext
 @Config(application = App::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class FromStart {
-    private lateinit var server: StandInServer
+    lateinit var server: StandInServer
     private lateinit var activity: ActivityController<RootActivity>
     lateinit var app: AppDriver
 
