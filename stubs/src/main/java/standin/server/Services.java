@@ -76,6 +76,7 @@ import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeTO;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderIssueDetailsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderValidationDetailsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.template.CloseOrderTemplateTO;
+import com.fenvetro.mobile.dxplatform.api.editor.template.EmptyOrderTemplateTO;
 import com.fenvetro.mobile.dxplatform.api.editor.template.LimitOrderTemplateTO;
 import com.fenvetro.mobile.dxplatform.api.editor.template.MarketOrderTemplateTO;
 import com.fenvetro.mobile.dxplatform.api.editor.template.OcoOrderTemplateTO;
@@ -83,6 +84,7 @@ import com.fenvetro.mobile.dxplatform.api.editor.template.OrderTemplateTO;
 import com.fenvetro.mobile.dxplatform.api.editor.template.PricedOrderTemplateTO;
 import com.fenvetro.mobile.dxplatform.api.editor.template.ProtectedOrderTemplateTO;
 import com.fenvetro.mobile.dxplatform.api.editor.template.StopOrderTemplateTO;
+import com.fenvetro.mobile.dxplatform.api.editor.validation.CloseOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.EmptyOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.LimitOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.MarketOrderValidationParamsTO;
@@ -823,6 +825,7 @@ final class Services {
         }
         if (request.action != OrderEditorActionEnum.ISSUE) {
             response.validationDetails = validation(session, account, instrument, template);
+            if (position != null && !position.isEmpty()) positionValidation(response.validationDetails, market.positions.get(position), template);
             return response;
         }
         if (position != null && !position.isEmpty()) {
@@ -1140,6 +1143,27 @@ final class Services {
             details.orderValidation = params;
         }
         return details;
+    }
+
+    /**
+     * On a position the client picks what it edits (closing it, or its stop loss and take profit): before that there
+     * are no order params; a close may take from the least size up to the whole position (the default), and holds the
+     * margin of the part it closes.
+     */
+    private void positionValidation(OrderValidationDetailsTO details, Market.Position p, OrderTemplateTO template) {
+        if (template == null || template instanceof EmptyOrderTemplateTO) {
+            details.orderValidation = EmptyOrderValidationParamsTO.DEFAULT;
+        } else if (template instanceof CloseOrderTemplateTO) {
+            CloseOrderValidationParamsTO params = new CloseOrderValidationParamsTO();
+            BinaryParameterRuleBuilder b = new BinaryParameterRuleBuilder();
+            b.begin(1).var(0).sign(4).value(p.instrument.minQty).end();
+            b.begin(2).var(0).sign(3).value(Math.abs(p.qty)).end();
+            b.begin(3).value(Math.abs(p.qty)).end();
+            params.quantityRule = b.build();
+            params.quantityEditable = true;
+            params.requiredMarginRule = formula(QUANTITY, market.margin(p) / Math.abs(p.qty), MUL);
+            details.orderValidation = params;
+        }
     }
 
     private OrderCancelResponse cancel(Session session, OrderCancelRequest request) {
@@ -1661,7 +1685,7 @@ final class Services {
         return params;
     }
 
-    private static final int PRICE = 3, SPEND = 8, RECEIVE = 9, MUL = 131075, DIV = 131076;
+    private static final int PRICE = 3, QUANTITY = 5, SPEND = 8, RECEIVE = 9, MUL = 131075, DIV = 131076;
 
     /** A field's rule: its default as a postfix expression of values, slots and operations. */
     private static ParameterRuleTO formula(Object... tokens) {

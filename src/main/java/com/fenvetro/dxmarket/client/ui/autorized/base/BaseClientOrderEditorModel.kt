@@ -113,9 +113,11 @@ abstract class BaseClientOrderEditorModel(
         // only asks for new validation params and does not add the listener a second time.
         if (orderEditorParams.model.feed == null) {
             // If the params feed is null, the model feed stays null and no listener is attached.
-            orderEditorParams.model.feed = orderEditorParams.feed.also {
-                it?.addListener(oeListener)
-            }
+            // The model listens before the listener here: it passes over the empty params while
+            // it has no order type, and only then does the listener give it the initial type
+            // (the other way round the model would read the empty params as the new type's).
+            orderEditorParams.model.feed = orderEditorParams.feed
+            orderEditorParams.feed?.addListener(oeListener)
         }
         // feed already set: refresh validation params
         else {
