@@ -105,7 +105,7 @@ internal class PositionDetailsFlowCoordinatorImpl(
                         onClosePositionCloseByScreen = closeFlow
                     ).apply {
                         // Messages of the screen go through the app's notification sender.
-                        notifier = EntryPoints.get(requireContext().applicationContext, QuoteDetailsEntryPoint::class.java).notificationSender()
+                        notifier = notificationSender()
                     }
                     // Closing the modify screen goes back one step instead of closing the whole
                     // flow.
@@ -114,6 +114,7 @@ internal class PositionDetailsFlowCoordinatorImpl(
                         accountModelDataHolder = scope.accountDataHolder
                     ).also { fragment ->
                         fragment.closeAction = { navController.navigateUp() }
+                        fragment.notifier = notificationSender()
                     }
                     PositionCloseSelector::class.java.name -> PositionCloseSelector(
                         exchange = scope.positionCloseSelectorExchange
@@ -138,6 +139,10 @@ internal class PositionDetailsFlowCoordinatorImpl(
                 }
         }
     }
+
+    /** The app's notification sender, for the messages of the screens of this flow. */
+    private fun notificationSender() =
+        EntryPoints.get(requireContext().applicationContext, QuoteDetailsEntryPoint::class.java).notificationSender()
 
     override fun onStart() {
         super.onStart()

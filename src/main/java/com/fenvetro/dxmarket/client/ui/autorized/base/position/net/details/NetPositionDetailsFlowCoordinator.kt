@@ -59,7 +59,7 @@ class NetPositionDetailsFlowCoordinator(
                     closeNetPositionFlow
                 ).apply {
                     // Messages of the screen go through the app's notification sender.
-                    notifier = EntryPoints.get(requireContext().applicationContext, QuoteDetailsEntryPoint::class.java).notificationSender()
+                    notifier = EntryPoints.get(this@NetPositionDetailsFlowCoordinator.requireContext().applicationContext, QuoteDetailsEntryPoint::class.java).notificationSender()
                 }
             DefaultIndicationFragment::class.java.name ->
                 this@NetPositionDetailsFlowCoordinator.createDefaultIndication()
