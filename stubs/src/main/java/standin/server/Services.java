@@ -168,6 +168,7 @@ import com.fenvetro.mobile.dxplatform.api.quote.SingleQuoteResponseTO;
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider;
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsParamsTO;
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsResultTO;
+import com.fenvetro.mobile.dxplatform.api.chart.ChartAggregationPeriodEnum;
 import com.fenvetro.mobile.dxplatform.api.chart.OptimizedChartTO;
 import com.fenvetro.mobile.dxplatform.api.trade.PositionEffectEnum;
 import com.fenvetro.mobile.dxplatform.api.trade.TradeHistoryProvider;
@@ -588,11 +589,26 @@ final class Services {
         return response;
     }
 
-    private static OptimizedChartTO chart(Market.Instrument i, int bars) {
+    /** The last bars of the instrument's minute bars gathered into bars of the period (AUTO: minute bars). */
+    private static OptimizedChartTO chart(Market.Instrument i, int bars, ChartAggregationPeriodEnum period) {
+        if (period.getValue() == 0) period = ChartAggregationPeriodEnum.MIN1;
+        long length = period.getValue() * 1000L;
+        List<double[]> candles = new ArrayList<>();
+        for (double[] c : i.candles) {
+            double start = c[0] - c[0] % length;
+            double[] last = candles.isEmpty() ? null : candles.get(candles.size() - 1);
+            if (last != null && last[0] == start) {
+                last[2] = Math.max(last[2], c[2]);
+                last[3] = Math.min(last[3], c[3]);
+                last[4] = c[4];
+            } else {
+                candles.add(new double[]{start, c[1], c[2], c[3], c[4]});
+            }
+        }
         OptimizedChartTO chart = new OptimizedChartTO();
         LongListTO time = new LongListTO(), open = new LongListTO(), high = new LongListTO(), low = new LongListTO(),
             close = new LongListTO(), volume = new LongListTO();
-        for (double[] c : i.candles.subList(Math.max(0, i.candles.size() - bars), i.candles.size())) {
+        for (double[] c : candles.subList(Math.max(0, candles.size() - bars), candles.size())) {
             time.addLong((long) c[0]);
             open.addLong(price(c[1], i));
             high.addLong(price(c[2], i));
@@ -606,7 +622,7 @@ final class Services {
         chart.low = low;
         chart.close = close;
         chart.volume = volume;
-        chart.aggregationPeriod = com.fenvetro.mobile.dxplatform.api.chart.ChartAggregationPeriodEnum.MIN1;
+        chart.aggregationPeriod = period;
         return chart;
     }
 
@@ -618,7 +634,7 @@ final class Services {
             if (i == null) continue;
             MiniChartTO m = new MiniChartTO();
             m.quote = quote(i);
-            m.chart = chart(i, 60);
+            m.chart = chart(i, 60, ChartAggregationPeriodEnum.MIN1);
             list.add(m);
         }
         response.miniCharts = list;
@@ -629,7 +645,7 @@ final class Services {
         Market.Instrument i = instrument(request.symbol);
         SymbolDetailsResultTO result = new SymbolDetailsResultTO();
         result.quote = quote(i);
-        result.chart = chart(i, 500);
+        result.chart = chart(i, 500, request.period);
         result.range = request.range;
         result.aggregation = result.chart.aggregationPeriod;
         InstrumentDetailsTO details = new InstrumentDetailsTO();

@@ -98,6 +98,12 @@ class AppDriver(private val activity: Activity) {
         settle(5) { false }
     }
 
+    /** Clicks the legacy view with the resource id [id] (a button that shows only an icon). */
+    fun clickView(id: Int) {
+        checkNotNull(roots.flatMap { views(it) }.firstOrNull { it.id == id && it.isShown }) { "no view $id shown; shown: ${shown()}" }.performClick()
+        settle(5) { false }
+    }
+
     /**
      * Signs in through the login form as [user] (the stand-in server's users), skips the passcode
      * and biometric tips, and waits for the main shell's bottom tabs.

@@ -1,0 +1,30 @@
+package com.fenvetro.aurora.wl
+
+import com.fenvetro.dxmarket.library.R
+import org.junit.Test
+
+/**
+ * Job 22: the chart of EUR/USD switches its period (the period selector's pick shows on the chart's
+ * period button) and its type (the type selector lists the chart types and closes on a pick).
+ */
+class ChartTest : FromStart() {
+    @Test
+    fun chartSwitchesPeriodAndType() {
+        app.signIn()
+        app.click("Search")
+        app.type("search", "EUR")
+        app.waitFor("Euro vs US Dollar")
+        app.click("Euro vs US Dollar")
+        app.waitFor("1 minute")
+        app.clickView(R.id.chart_period_button)
+        app.waitFor("Chart period selector title")
+        app.click("Minute5 label")
+        val period = app.settle(500) { "5 minutes" in it && "Chart period selector title" !in it }
+        check("5 minutes" in period && "1 minute" !in period) { "period not switched; shown: $period" }
+        app.clickView(R.id.chart_type_button)
+        app.waitFor("Chart type selector title")
+        app.click("Line label")
+        val type = app.settle(500) { "Chart type selector title" !in it }
+        check("Chart type selector title" !in type && "5 minutes" in type) { "type selector not closed; shown: $type" }
+    }
+}
