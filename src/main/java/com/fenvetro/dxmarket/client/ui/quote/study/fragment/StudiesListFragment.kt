@@ -16,7 +16,7 @@ class StudiesListFragment(
     val chartDataHolder: ChartDataHolder,
     val openAddStudies: () -> Unit,
     val openEditStudies: () -> Unit,
-) : AbstractStudyFragment(chartDataHolder) {
+) : Hilt_StudiesListFragment(chartDataHolder) {
 
     /**
      * Set by the injector before onStart reads it, or access throws.
