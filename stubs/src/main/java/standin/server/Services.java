@@ -1283,7 +1283,8 @@ final class Services {
 
     private OrderHistoryResponse orderHistory(Session session, OrderHistoryRequest request) {
         OrderHistoryResponse response = new OrderHistoryResponse();
-        ListTO<OrderHistoryTO> list = new ListTO<>();
+        // One entry an order, in its latest state of the period (the app lists one card an order id).
+        Map<String, OrderHistoryTO> latest = new java.util.LinkedHashMap<>();
         for (Market.OrderEvent e : market.orderHistory) {
             Market.Order o = e.order;
             if (!session.user.accounts.contains(o.accountId) || e.time < request.timeFrom || (request.timeTo > 0 && e.time > request.timeTo)) continue;
@@ -1304,9 +1305,9 @@ final class Services {
             to.type = o.kind == Market.Kind.MARKET ? OrderTypeEnum.MARKET : o.kind == Market.Kind.LIMIT ? OrderTypeEnum.LIMIT : OrderTypeEnum.STOP;
             to.stopLossPrice = o.stopLoss == null ? Decimal.NaN : price(o.stopLoss, o.instrument);
             to.takeProfitPrice = o.takeProfit == null ? Decimal.NaN : price(o.takeProfit, o.instrument);
-            list.add(to);
+            latest.put(o.id, to);
         }
-        response.result = list;
+        response.result = new ListTO<>(latest.values());
         return response;
     }
 

@@ -16,6 +16,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType
 import com.fenvetro.aurora.mobile.android.repos.history.model.HistoryPeriod
+import com.fenvetro.aurora.mobile.android.presentation.history.util.toToolbarSubtitle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
@@ -85,7 +86,7 @@ fun Toolbar(
 
                     if (period != null) {
                         Text(
-                                text = period.toString(),
+                                text = period.toToolbarSubtitle(),
                                 modifier = Modifier
                                         .constrainAs(periodTitle, EndTopConstraint(account))
                         )
