@@ -114,6 +114,7 @@ class OrderDetailsFlowCoordinatorImpl(
                             scope.accountModelDataHolder,
                             scope.tradeHelper,
                         ).apply {
+                            notifier = scope.notificationSender
                             // Closing the editor returns to the previous destination in this
                             // flow's nav controller, not the fragment's own.
                             closeAction = {
