@@ -28,6 +28,8 @@ abstract class FromStart {
     @Before
     fun start() {
         server = StandInServer.start(8443)
+        // APP_LOG=1 in the environment prints the app's log (transport, auth and connection states).
+        if (System.getenv("APP_LOG") != null) com.fenvetro.aurora.mobile.log.LoggerFactory.default = com.fenvetro.aurora.mobile.log.ConsoleLoggerFactory()
         launch()
     }
 

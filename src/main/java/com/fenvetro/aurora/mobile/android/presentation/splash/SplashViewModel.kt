@@ -14,9 +14,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.parcelize.Parcelize
 
 /**
- * The start screen: shows the splash and decides where the app goes next. A session already signed
- * in goes to main; a stored passcode unlocks the saved credentials; a known user is offered to
- * continue; otherwise the welcome (sign-up) screen while it is enabled, or the login form.
+ * The start screen: shows the splash and decides where the app goes next. A stored passcode
+ * unlocks the saved credentials; a known user is offered to continue (a session still signed in
+ * goes on to main from there); otherwise the welcome (sign-up) screen while it is enabled, or the
+ * login form.
  */
 class SplashViewModel(
     private val user: CurrentUserInteractor,
@@ -59,7 +60,6 @@ class SplashViewModel(
     }
 
     private suspend fun nextScreen(): Effect {
-        if (appConfig.sessionFlag.get().first()) return Effect.Main
         // user() emits only once a user is stored, so a first start must not wait on it.
         val lastUser = user.storedUser()
         if (!lastUser.isNullOrBlank()) {

@@ -1,0 +1,37 @@
+package com.fenvetro.aurora.wl
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * Job 9: with the debug menu on (the login form's "debug" password), a server is added and
+ * selected through the debug menu's dialogs; the login form then names it and signs in there.
+ */
+class ServerAddTest : FromStart() {
+    @Test
+    fun anAddedServerIsSelectedAndSignedInTo() {
+        app.waitFor("Login button")
+        app.type("Password hint", "debug")
+        app.click("Login button")
+        app.waitFor("Debug menu")
+        app.click("Debug menu")
+        app.waitFor("Add server")
+        app.click("Add server")
+        app.click("Close sheet")
+        app.waitFor("add_server_dialog")
+        app.type("server_name", "Local")
+        app.type("server_address", "127.0.0.1:8443")
+        app.click("save_button")
+        app.settle { "add_server_dialog" !in it && "Login button" in it }
+        app.click("Debug menu")
+        app.waitFor("Server")
+        app.click("Server")
+        app.click("Close sheet")
+        app.waitFor("server_select_confirm_button")
+        app.click("Local")
+        app.click("server_select_confirm_button")
+        val form = app.settle { "server_select_confirm_button" !in it && "Login button" in it }
+        assertTrue(form.toString(), "Local" in form)
+        app.signIn()
+    }
+}
