@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import android.os.Looper
+import android.view.MotionEvent
 import android.os.SystemClock
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowSystemClock
@@ -91,6 +92,18 @@ class AppDriver(private val activity: Activity) {
             settle(5) { false }
             return
         }
+        // A text that takes taps through its pointer input only (ClickableText): tap its middle.
+        roots.flatMap { views(it) }.filterIsInstance<ViewRootForTest>().firstNotNullOfOrNull { owner ->
+            owner.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).firstOrNull { text in texts(it) }?.let { owner to it }
+        }?.let { (owner, n) ->
+            val at = n.boundsInRoot.center
+            val time = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                owner.view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), it, at.x, at.y, 0))
+            }
+            settle(5) { false }
+            return
+        }
         val view = roots.flatMap { views(it) }.firstOrNull { it is android.widget.TextView && it.text?.toString() == text }
         var v: View? = checkNotNull(view) { "\"$text\" not shown; shown: ${shown()}" }
         while (v != null && !v.isClickable) v = v.parent as? View
@@ -122,6 +135,9 @@ class AppDriver(private val activity: Activity) {
         settle(50) { false }
         click(text)
     }
+
+    /** The shown views of a kind (a web page's WebView ...), in every window. */
+    fun <T : View> views(kind: Class<T>): List<T> = roots.flatMap { views(it) }.filterIsInstance(kind)
 
     /** The texts every window shows, the topmost window's last. */
     fun shown(): List<String> = roots.flatMap { texts(it) }

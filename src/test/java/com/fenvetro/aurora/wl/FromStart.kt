@@ -1,6 +1,7 @@
 package com.fenvetro.aurora.wl
 
 import com.fenvetro.aurora.mobile.android.presentation.root.RootActivity
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Before
@@ -33,21 +34,22 @@ abstract class FromStart {
         launch()
     }
 
-    private fun launch() {
+    private fun launch(intent: Intent? = null) {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val launch = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         activity = Robolectric.buildActivity(RootActivity::class.java, launch).setup()
         app = AppDriver(activity.get())
     }
 
     /**
      * The user leaves the app (its activity is closed) and starts it again from the launcher; the
-     * App lives on, as its process would.
+     * App lives on, as its process would. An [intent] (a link opened elsewhere) starts it in place
+     * of the launcher's.
      */
-    fun startAgain() {
+    fun startAgain(intent: Intent? = null) {
         activity.pause().stop().destroy()
         app.settle(50) { false }
-        launch()
+        launch(intent)
     }
 
     @After

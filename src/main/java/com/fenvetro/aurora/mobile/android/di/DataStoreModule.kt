@@ -5,6 +5,7 @@ import androidx.datastore.core.DataMigration
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStoreFile
 import com.fenvetro.aurora.mobile.android.di.qualifiers.IO
 import com.fenvetro.aurora.mobile.android.io.datastore.DataStoreFileProvider
@@ -18,6 +19,10 @@ import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.plus
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
@@ -53,10 +58,15 @@ internal class DataStoreModule {
 
     /**
      * Unscoped on purpose: each injection asks the holder again, so a different current user gets
-     * its own store.
+     * its own store. The store is found when it is read or written: a screen built before anyone
+     * signed in (the web login) reads the defaults, and a write still needs a signed-in user.
      */
     @[Provides]
-    fun currentUserDataStore(holder: CurrentUserPrefsHolder) = holder.get()
+    fun currentUserDataStore(holder: CurrentUserPrefsHolder): DataStore<Preferences> = object : DataStore<Preferences> {
+        override val data: Flow<Preferences> = flow { emitAll(holder.getOrNull()?.data ?: flowOf(emptyPreferences())) }
+
+        override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences) = holder.get().updateData(transform)
+    }
 
     @Provides
     @Singleton
@@ -92,6 +102,13 @@ internal class DataStoreModule {
         // Keyed by user name so repeated requests for one user reuse a single DataStore instead of
         // opening the same file twice.
         private val dataStoresByUser = ConcurrentHashMap<String, DataStore<Preferences>>()
+
+        /** The current user's store, or null while no user is stored. */
+        fun getOrNull(): DataStore<Preferences>? = try {
+            get()
+        } catch (e: IllegalStateException) {
+            null
+        }
 
         fun get(): DataStore<Preferences> {
             val user = user.get()
