@@ -25,9 +25,6 @@ import java.time.Duration
  * (texts, text fields, clickable nodes) and the legacy views' texts.
  */
 class AppDriver(val activity: Activity) {
-    /** The activity's window view. */
-    val root: View get() = activity.window.decorView
-
     /** Every window's root view (the activity's, and those of dialogs and pop-ups over it). */
     @Suppress("UNCHECKED_CAST")
     private val roots: List<View>
@@ -71,7 +68,7 @@ class AppDriver(val activity: Activity) {
 
     /** Types [value] into the text field nearest to the text [label] (its hint, label or tag). */
     fun type(label: String, value: String) {
-        val fields = roots.flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
+        val fields = allViews().filterIsInstance<ViewRootForTest>()
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
             .filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         // The field whose closest ancestor shows the label: climb until the label is in the subtree.
@@ -95,7 +92,7 @@ class AppDriver(val activity: Activity) {
             return
         }
         // A text that takes taps through its pointer input only (ClickableText): tap its middle.
-        roots.flatMap { views(it) }.filterIsInstance<ViewRootForTest>().firstNotNullOfOrNull { owner ->
+        allViews().filterIsInstance<ViewRootForTest>().firstNotNullOfOrNull { owner ->
             owner.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).firstOrNull { text in texts(it) }?.let { owner to it }
         }?.let { (owner, n) ->
             val at = n.boundsInRoot.center
@@ -106,7 +103,7 @@ class AppDriver(val activity: Activity) {
             settle(5) { false }
             return
         }
-        val view = roots.flatMap { views(it) }.firstOrNull { it is android.widget.TextView && it.text?.toString() == text }
+        val view = allViews().firstOrNull { it is android.widget.TextView && it.text?.toString() == text }
         var v: View? = checkNotNull(view) { "\"$text\" not shown; shown: ${shown()}" }
         while (v != null && !v.isClickable) v = v.parent as? View
         checkNotNull(v) { "\"$text\" is not clickable" }.performClick()
@@ -121,7 +118,7 @@ class AppDriver(val activity: Activity) {
 
     /** Clicks the legacy view with the resource id [id] (a button that shows only an icon). */
     fun clickView(id: Int) {
-        checkNotNull(roots.flatMap { views(it) }.firstOrNull { it.id == id && it.isShown }) { "no view $id shown; shown: ${shown()}" }.performClick()
+        checkNotNull(allViews().firstOrNull { it.id == id && it.isShown }) { "no view $id shown; shown: ${shown()}" }.performClick()
         settle(5) { false }
     }
 
@@ -157,16 +154,16 @@ class AppDriver(val activity: Activity) {
         ?.let { it == ToggleableState.On }
 
     /** The shown views of a kind (a web page's WebView ...), in every window. */
-    fun <T : View> views(kind: Class<T>): List<T> = roots.flatMap { views(it) }.filterIsInstance(kind)
+    fun <T : View> views(kind: Class<T>): List<T> = allViews().filterIsInstance(kind)
 
     /** The texts every window shows, the topmost window's last. */
     fun shown(): List<String> = roots.flatMap { texts(it) }
 
-    private fun node(match: (SemanticsNode) -> Boolean): SemanticsNode =
-        composeNodes().firstOrNull(match) ?: error("no such node; shown: ${shown()}")
-
-    private fun composeNodes(): List<SemanticsNode> = roots.flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
+    private fun composeNodes(): List<SemanticsNode> = allViews().filterIsInstance<ViewRootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    /** Every view of every window. */
+    private fun allViews(): List<View> = roots.flatMap { views(it) }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()

@@ -1,7 +1,5 @@
 package com.fenvetro.aurora.wl
 
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +20,7 @@ class DeleteProfileTest : FromStart() {
         app.waitFor("Confirm")
         app.click("Confirm")
         app.settle { "Back" in it && "Log out" !in it }
-        val web = views(app.root).filterIsInstance<WebView>().single()
+        val web = app.views(WebView::class.java).single()
         assertTrue(web.url, web.url!!.endsWith("/portal/mobile/profile-deleted"))
         app.click("Back")
         app.waitFor("Log out")
@@ -33,7 +31,4 @@ class DeleteProfileTest : FromStart() {
         app.click("Login button")
         app.waitFor("Check your login")
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }

@@ -1,8 +1,6 @@
 package com.fenvetro.aurora.wl
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -23,7 +21,7 @@ class WebPagesTest : FromStart() {
         app.click("Deposit")
         val page = app.settle { "Back" in it && "Help centre" !in it }
         assertEquals(page.toString(), listOf("Back", "Deposit"), page)
-        val web = views(app.root).filterIsInstance<WebView>().single()
+        val web = app.views(WebView::class.java).single()
         assertTrue(web.url, web.url!!.endsWith("/portal/mobile/deposit"))
         app.click("Back")
         app.waitFor("Help centre")
@@ -32,7 +30,4 @@ class WebPagesTest : FromStart() {
             .filter { it.action == Intent.ACTION_VIEW }.first()
         assertTrue(started.toString(), started.dataString!!.endsWith("/help"))
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }
