@@ -17,14 +17,14 @@ class PasscodeOnboardingTest : FromStart() {
         app.waitFor("Passcode tip confirm", 1500)
         app.settle(50) { false }
         app.click("Tip cancel")
-        app.waitFor("Passcode create title")
+        app.waitFor("Create a passcode")
         "1234".forEach { app.click("$it") }
-        app.waitFor("Passcode verify title")
+        app.waitFor("Repeat the passcode")
         "1234".forEach { app.click("$it") }
         app.waitFor("Biometric tip confirm", 1500)
         app.settle(50) { false }
         app.click("Biometric tip confirm")
         val shown = app.waitFor("Home", 1500)
-        assertTrue(shown.toString(), "Passcode create title" !in shown)
+        assertTrue(shown.toString(), "Create a passcode" !in shown)
     }
 }

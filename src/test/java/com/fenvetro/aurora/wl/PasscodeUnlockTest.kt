@@ -16,7 +16,7 @@ class PasscodeUnlockTest : FromStart() {
         app.waitFor("Passcode tip confirm", 1500)
         app.settle(50) { false }
         app.click("Tip cancel")
-        app.waitFor("Passcode create title")
+        app.waitFor("Create a passcode")
         repeat(2) { "1234".forEach { app.click("$it") }; app.settle(50) { false } }
         app.waitFor("Biometric tip confirm", 1500)
         app.settle(50) { false }

@@ -20,9 +20,9 @@ class PositionsTest : FromStart() {
         app.click("Single or net")
         app.waitFor("close_position_button")
         app.click("close_position_button")
-        app.waitFor("Close position title")
+        app.waitFor("Close position?")
         app.click("Close")
-        val rest = app.settle { "10,000" !in it && "Close position title" !in it }
+        val rest = app.settle { "10,000" !in it && "Close position?" !in it }
         assertTrue(rest.toString(), "10,000" !in rest && rest.containsAll(listOf("5,000", "20,000")))
         app.click("CLOSE ALL")
         app.waitFor("Close all 2 positions?")

@@ -28,9 +28,9 @@ class SettingsTest : FromStart() {
         app.settle { app.isOn("One-click trading") == true }
         assertEquals(true, app.isOn("One-click trading"))
         app.click("Use passcode")
-        app.waitFor("Passcode create title")
+        app.waitFor("Create a passcode")
         enter("1234")
-        app.waitFor("Passcode verify title")
+        app.waitFor("Repeat the passcode")
         enter("1234")
         app.waitFor("Use passcode")
         app.settle { app.isOn("Use passcode") == true }
