@@ -127,14 +127,14 @@ class AppDriver(val activity: Activity) {
      * and biometric tips, and waits for the main shell's bottom tabs.
      */
     fun signIn(user: String = "demo", password: String = "demo123"): List<String> {
-        waitFor("Login button")
+        waitFor("Log in")
         type("Username hint", user)
-        type("Password hint", password)
-        click("Login button")
-        settle(1500) { "Passcode tip confirm" in it || "Home" in it }
-        if ("Passcode tip confirm" in shown()) readThenClick("Passcode tip confirm")
-        settle(1500) { "Biometric tip confirm" in it || "Home" in it }
-        if ("Biometric tip confirm" in shown()) readThenClick("Biometric tip confirm")
+        type("Password", password)
+        click("Log in")
+        settle(1500) { "Set a passcode" in it || "Home" in it }
+        if ("Set a passcode" in shown()) readThenClick("Set a passcode")
+        settle(1500) { "Turn on biometric unlock" in it || "Home" in it }
+        if ("Turn on biometric unlock" in shown()) readThenClick("Turn on biometric unlock")
         return waitFor("Home", 1500)
     }
 

@@ -17,14 +17,14 @@ class ChartTest : FromStart() {
         app.click("Euro vs US Dollar")
         app.waitFor("1 minute")
         app.clickView(R.id.chart_period_button)
-        app.waitFor("Chart period selector title")
+        app.waitFor("Chart period")
         app.click("5m")
-        val period = app.settle(500) { "5 minutes" in it && "Chart period selector title" !in it }
+        val period = app.settle(500) { "5 minutes" in it && "Chart period" !in it }
         check("5 minutes" in period && "1 minute" !in period) { "period not switched; shown: $period" }
         app.clickView(R.id.chart_type_button)
-        app.waitFor("Chart type selector title")
+        app.waitFor("Chart type")
         app.click("Line")
-        val type = app.settle(500) { "Chart type selector title" !in it }
-        check("Chart type selector title" !in type && "5 minutes" in type) { "type selector not closed; shown: $type" }
+        val type = app.settle(500) { "Chart type" !in it }
+        check("Chart type" !in type && "5 minutes" in type) { "type selector not closed; shown: $type" }
     }
 }

@@ -25,10 +25,10 @@ class DeleteProfileTest : FromStart() {
         app.click("Back")
         app.waitFor("Log out")
         app.click("Log out")
-        app.waitFor("Login button")
+        app.waitFor("Log in")
         app.type("Username hint", "demo")
-        app.type("Password hint", "demo123")
-        app.click("Login button")
+        app.type("Password", "demo123")
+        app.click("Log in")
         app.waitFor("Check your login")
     }
 }

@@ -7,7 +7,7 @@ import org.junit.Test
 class FirstStartTest : FromStart() {
     @Test
     fun firstStartShowsTheLoginForm() {
-        val texts = app.settle { "Login button" in it }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Username hint", "Password hint", "Login button")))
+        val texts = app.settle { "Log in" in it }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Username hint", "Password", "Log in")))
     }
 }

@@ -11,8 +11,8 @@ class HomeTest : FromStart() {
     @Test
     fun homeShowsShortcutsAndSummaries() {
         app.signIn("trader", "secret")
-        val home = app.settle { it.containsAll(listOf("History trades", "GBP/USD", "Open orders")) }
-        assertTrue(home.toString(), home.containsAll(listOf("News", "History trades", "Account statement", "Positions",
+        val home = app.settle { it.containsAll(listOf("Trade history", "GBP/USD", "Open orders")) }
+        assertTrue(home.toString(), home.containsAll(listOf("News", "Trade history", "Account statement", "Positions",
             "EUR/USD", "GBP/USD", "20,000", "Open orders")))
         app.click("See all")
         app.waitFor("CLOSE ALL")

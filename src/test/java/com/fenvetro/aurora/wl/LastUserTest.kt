@@ -14,8 +14,8 @@ class LastUserTest : FromStart() {
         app.signIn()
         app.waitFor("Equity 100,000.00 USD")
         startAgain()
-        app.settle(1500) { "Equity 100,000.00 USD" in it || "Login button" in it }
+        app.settle(1500) { "Equity 100,000.00 USD" in it || "Log in" in it }
         val shown = app.settle(150) { false }
-        assertTrue(shown.toString(), "Equity 100,000.00 USD" in shown && "Login button" !in shown)
+        assertTrue(shown.toString(), "Equity 100,000.00 USD" in shown && "Log in" !in shown)
     }
 }

@@ -9,18 +9,18 @@ import org.junit.Test
 class PasscodeUnlockTest : FromStart() {
     @Test
     fun thePasscodeUnlocksTheNextStart() {
-        app.waitFor("Login button")
+        app.waitFor("Log in")
         app.type("Username hint", "demo")
-        app.type("Password hint", "demo123")
-        app.click("Login button")
-        app.waitFor("Passcode tip confirm", 1500)
+        app.type("Password", "demo123")
+        app.click("Log in")
+        app.waitFor("Set a passcode", 1500)
         app.settle(50) { false }
-        app.click("Tip cancel")
+        app.click("Not now")
         app.waitFor("Create a passcode")
         repeat(2) { "1234".forEach { app.click("$it") }; app.settle(50) { false } }
-        app.waitFor("Biometric tip confirm", 1500)
+        app.waitFor("Turn on biometric unlock", 1500)
         app.settle(50) { false }
-        app.click("Biometric tip confirm")
+        app.click("Turn on biometric unlock")
         app.waitFor("Home", 1500)
         startAgain()
         app.waitFor("passcode_title", 1500)

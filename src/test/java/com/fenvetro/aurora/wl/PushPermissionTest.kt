@@ -20,8 +20,8 @@ class PushPermissionTest : FromStart() {
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
         Shadows.shadowOf(app.activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
         app.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        app.waitFor("Rationale title")
-        app.click("Rationale second action")
+        app.waitFor("Allow notifications")
+        app.click("Open settings")
         app.settle { activity.lastRequestedPermission !== asked }
         assertTrue(activity.lastRequestedPermission !== asked)
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), activity.lastRequestedPermission.requestedPermissions.toList())

@@ -10,9 +10,9 @@ import org.junit.Test
 class ServerAddTest : FromStart() {
     @Test
     fun anAddedServerIsSelectedAndSignedInTo() {
-        app.waitFor("Login button")
-        app.type("Password hint", "debug")
-        app.click("Login button")
+        app.waitFor("Log in")
+        app.type("Password", "debug")
+        app.click("Log in")
         app.waitFor("Debug menu")
         app.click("Debug menu")
         app.waitFor("Add server")
@@ -22,7 +22,7 @@ class ServerAddTest : FromStart() {
         app.type("server_name", "Local")
         app.type("server_address", "127.0.0.1:8443")
         app.click("save_button")
-        app.settle { "add_server_dialog" !in it && "Login button" in it }
+        app.settle { "add_server_dialog" !in it && "Log in" in it }
         app.click("Debug menu")
         app.waitFor("Server")
         app.click("Server")
@@ -30,7 +30,7 @@ class ServerAddTest : FromStart() {
         app.waitFor("server_select_confirm_button")
         app.click("Local")
         app.click("server_select_confirm_button")
-        val form = app.settle { "server_select_confirm_button" !in it && "Login button" in it }
+        val form = app.settle { "server_select_confirm_button" !in it && "Log in" in it }
         assertTrue(form.toString(), "Local" in form)
         app.signIn()
     }
