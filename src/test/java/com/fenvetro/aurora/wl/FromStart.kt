@@ -64,6 +64,18 @@ abstract class FromStart {
         launch(intent)
     }
 
+    /** The user switches to another app: the activity is paused and stopped, and stays so. */
+    fun toBackground() {
+        activity.pause().stop()
+        app.settle(50) { false }
+    }
+
+    /** The user comes back to the app left in the background. */
+    fun toForeground() {
+        activity.restart().resume()
+        app.settle(50) { false }
+    }
+
     /**
      * Places an order on the margin account 1001 through the signed-in session's order editor, as the
      * order ticket issues it; returns the issued order's id.

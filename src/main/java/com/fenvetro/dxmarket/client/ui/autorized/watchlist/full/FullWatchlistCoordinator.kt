@@ -58,12 +58,13 @@ class FullWatchlistCoordinator(
         super.onStart()
 
         // The initial state is sent before any router emission, so the coordinator navigates as
-        // soon as it starts. Subscription happens on the main thread.
+        // soon as it starts. The router's states (from the transport's threads) are navigated on
+        // the main thread.
         (scope.router.state as Observable<*>)
             .ofType(ViewState::class.java)
             .startWith(ViewState.LoadingState.INSTANCE)
             .map { mapToDirections(it) }
-            .subscribeOn(Schedulers.mainThread())
+            .observeOn(Schedulers.mainThread())
             .subscribe { navigate(it) }
             .disposeWith(viewLifecycleOwner.lifecycle)
 
