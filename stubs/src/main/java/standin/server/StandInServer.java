@@ -59,6 +59,16 @@ public final class StandInServer {
         return serverSocket.getLocalPort();
     }
 
+    /**
+     * The portal's sign-in page, which the stand-in does not serve as a page: a user who signs in on it
+     * is sent to the redirect the app's web login waits for, carrying the user's SSO token (the one the
+     * token login checks); null for a wrong user name or password.
+     */
+    public String portalSignIn(String login, String password) {
+        Market.User user = market.login(login, password);
+        return user == null ? null : market.portalUrl + "/portal/mobile/auth_success?token=" + user.ssoToken;
+    }
+
     public void stop() {
         stopped = true;
         ticker.shutdownNow();

@@ -131,6 +131,11 @@ class AppDriver(val activity: Activity) {
         type("Username hint", user)
         type("Password hint", password)
         click("Login button")
+        return onboard()
+    }
+
+    /** Skips the passcode and biometric tips that follow a sign-in, and waits for the main shell's bottom tabs. */
+    fun onboard(): List<String> {
         settle(1500) { "Passcode tip confirm" in it || "Home" in it }
         if ("Passcode tip confirm" in shown()) readThenClick("Passcode tip confirm")
         settle(1500) { "Biometric tip confirm" in it || "Home" in it }

@@ -64,6 +64,12 @@ abstract class FromStart {
         launch(intent)
     }
 
+    /** A link opened elsewhere while the app runs: the running activity (singleTask) gets it. */
+    fun open(intent: Intent) {
+        activity.newIntent(intent)
+        app.settle(50) { false }
+    }
+
     /** The user switches to another app: the activity is paused and stopped, and stays so. */
     fun toBackground() {
         activity.pause().stop()

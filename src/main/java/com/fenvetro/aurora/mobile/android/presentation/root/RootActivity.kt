@@ -1,5 +1,6 @@
 package com.fenvetro.aurora.mobile.android.presentation.root
 
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.graphics.Color
@@ -18,6 +19,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -25,6 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
+import androidx.core.util.Consumer
 import androidx.fragment.compose.AndroidFragment
 import androidx.fragment.compose.rememberFragmentState
 import androidx.lifecycle.Lifecycle
@@ -313,6 +316,13 @@ class RootActivity : Hilt_RootActivity() {
             val navController = rememberNavController(chromeNavigator)
 
             NavigationErrorEffect(navController)
+            // The activity is singleTask: a portal link opened while it runs comes as a new
+            // intent, which the graph takes as the deep link it starts with otherwise.
+            DisposableEffect(navController) {
+                val listener = Consumer<Intent> { navController.handleDeepLink(it) }
+                addOnNewIntentListener(listener)
+                onDispose { removeOnNewIntentListener(listener) }
+            }
             // Null until the first configuration change, so the fallback to isSystemDarkTheme
             // decides the theme on the first composition.
             val nightMode by nightModeFlow.collectAsState()
