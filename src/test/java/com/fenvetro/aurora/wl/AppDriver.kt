@@ -131,6 +131,11 @@ class AppDriver(val activity: Activity) {
         type("Username hint", user)
         type("Password", password)
         click("Log in")
+        return onboard()
+    }
+
+    /** Skips the passcode and biometric tips that follow a sign-in, and waits for the main shell's bottom tabs. */
+    fun onboard(): List<String> {
         settle(1500) { "Set a passcode" in it || "Home" in it }
         if ("Set a passcode" in shown()) readThenClick("Set a passcode")
         settle(1500) { "Turn on biometric unlock" in it || "Home" in it }
