@@ -66,9 +66,10 @@ class FeedContainer {
 
   /**
    * Adopts open feeds from another container that this one lacks, keeping their numeric ids.
-   * Closed feeds and FeedIds already present here are skipped.
+   * Closed feeds and FeedIds already present here are skipped. Returns the adopted feeds.
    */
-  public void fillFrom(FeedContainer all, FeedListener oldListener, FeedListener newListener) {
+  public FeedContainer fillFrom(FeedContainer all, FeedListener oldListener, FeedListener newListener) {
+    FeedContainer adopted = new FeedContainer();
     for (Integer feedId : all.feedIdsMap.keySet()) {
       FeedId feedTypeId = all.feedIdsMap.get(feedId);
       if (feedTypeId == null) {
@@ -86,7 +87,9 @@ class FeedContainer {
       feed.prependListener(newListener);
       feedIdsMap.put(feedId, feedTypeId);
       feedsMap.put(feedTypeId, feed);
+      adopted.put(feedTypeId, feedId, feed);
     }
+    return adopted;
   }
 
   /**

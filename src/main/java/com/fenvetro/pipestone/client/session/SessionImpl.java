@@ -189,12 +189,13 @@ public class SessionImpl implements Session {
 
         // Feeds move from the backup session and their listener is switched from the backup's to
         // this session's.
-        feedContainer.fillFrom(backupSession.feedContainer, backupSession.feedListener, feedListener);
+        FeedContainer restored = feedContainer.fillFrom(backupSession.feedContainer, backupSession.feedListener, feedListener);
 
-        // After authentication the server knows none of these feeds, so each is recreated and its
-        // current subscription sent again.
-        commands.addAll(feedContainer.getCreateRequestCommands());
-        commands.addAll(feedContainer.getResendRequestCommands(sendOnlyDifference));
+        // After authentication the server knows none of the backup's feeds, so each is recreated and
+        // its current subscription sent again; the feeds this session made itself are already
+        // created and subscribed on the server.
+        commands.addAll(restored.getCreateRequestCommands());
+        commands.addAll(restored.getResendRequestCommands(sendOnlyDifference));
 
         // Performers stay with the backup session; each one handles actions that may have been
         // lost with the old connection.
