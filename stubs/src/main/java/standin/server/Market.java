@@ -594,6 +594,30 @@ final class Market {
         changed();
     }
 
+    /**
+     * The account's statement for a period (epoch milliseconds, both ends included): its trades in the period,
+     * then its balances and equity now; null for an account the venue does not hold.
+     */
+    synchronized List<String> statement(int accountId, long from, long to) {
+        Account a = accounts.get(accountId);
+        if (a == null) return null;
+        List<String> lines = new ArrayList<>();
+        lines.add("Account statement " + a.code + " (" + a.currency + ")");
+        lines.add("Period " + java.time.Instant.ofEpochMilli(from) + " to " + java.time.Instant.ofEpochMilli(to));
+        lines.add("Trades");
+        int count = 0;
+        for (Trade t : trades) {
+            if (t.accountId != accountId || t.time < from || t.time > to) continue;
+            lines.add(java.time.Instant.ofEpochMilli(t.time) + " " + t.side + " " + t.qty + " " + t.instrument.symbol
+                + " at " + t.price + (t.opening ? "" : ", P/L " + round(t.pl, 2)));
+            count++;
+        }
+        if (count == 0) lines.add("No trades in the period");
+        for (Map.Entry<String, Double> e : a.balances.entrySet()) lines.add("Balance " + e.getKey() + " " + round(e.getValue(), 2));
+        lines.add("Equity " + a.currency + " " + round(equity(a), 2));
+        return lines;
+    }
+
     static double round(double value, int precision) {
         double scale = Math.pow(10, precision);
         return Math.round(value * scale) / scale;

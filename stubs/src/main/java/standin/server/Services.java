@@ -250,13 +250,16 @@ final class Services {
     }
 
     private final Market market;
+    /** Where the account statements are served (StandInServer's side port). */
+    private final String reportsUrl;
     private final Map<Integer, Handler<TransferObject, TransferObject>> feeds = new HashMap<>();
     private final Map<Integer, Handler<TransferObject, TransferObject>> actions = new HashMap<>();
     /** Served before sign-in: the login itself and the portal links of the sign-up and reset pages. */
     private final List<Integer> open = List.of(LoginProvider.INSTANCE.getId(), PortalLinksProvider.INSTANCE.getId());
 
-    Services(Market market) {
+    Services(Market market, String reportsUrl) {
         this.market = market;
+        this.reportsUrl = reportsUrl;
         action(LoginProvider.INSTANCE, this::login);
         feed(PortalLinksProvider.INSTANCE, (s, q) -> portalLinks());
         feed(AccountProvider.INSTANCE, this::accounts);
@@ -515,7 +518,7 @@ final class Services {
         } else if (request.timeFrom > request.timeTo) {
             response.error = error("error_period", "The period ends before it starts");
         } else {
-            response.reportUrl = market.portalUrl + "/reports/statement?account=" + request.accountId
+            response.reportUrl = reportsUrl + "/reports/statement?account=" + request.accountId
                 + "&from=" + request.timeFrom + "&to=" + request.timeTo;
         }
         return response;

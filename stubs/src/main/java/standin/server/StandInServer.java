@@ -2,16 +2,25 @@
  * Stand-in trading server for local runs and tests: listens on a loopback port (127.0.0.1:8443 by default, the
  * address of the app's "Stand-in" server list entry), speaks the app's own protocol through the project's protocol
  * classes (handshake, session id, packets of class-factory encoded transfer objects) and answers from the state
- * Market keeps. Start: `java standin.server.StandInServer [port]`, or start(port)/stop() in-process.
+ * Market keeps. Beside it, on a side port of the same address, it serves over HTTP the account statements whose
+ * links it hands out. Start: `java standin.server.StandInServer [port]`, or start(port)/stop() in-process.
  */
 package standin.server;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -27,6 +36,8 @@ public final class StandInServer {
     final Market market;
     final Services services;
     private final ServerSocket serverSocket;
+    /** Serves the account statements (reports/statement?account=..&from=..&to=..) the statement links name. */
+    private final HttpServer reports;
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
     private final ScheduledExecutorService ticker;
     private final Thread acceptor;
@@ -37,7 +48,9 @@ public final class StandInServer {
         serverSocket.setReuseAddress(true);
         serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
         market = Market.demo("http://127.0.0.1:" + serverSocket.getLocalPort());
-        services = new Services(market);
+        reports = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        reports.createContext("/reports/statement", this::statement);
+        services = new Services(market, "http://127.0.0.1:" + reports.getAddress().getPort());
         acceptor = new Thread(this::accept, "stand-in-accept");
         acceptor.setDaemon(true);
         ticker = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -51,6 +64,7 @@ public final class StandInServer {
     public static StandInServer start(int port) throws IOException {
         StandInServer server = new StandInServer(port);
         server.acceptor.start();
+        server.reports.start();
         server.ticker.scheduleAtFixedRate(server::tick, TICK_MS, TICK_MS, TimeUnit.MILLISECONDS);
         return server;
     }
@@ -62,6 +76,7 @@ public final class StandInServer {
     public void stop() {
         stopped = true;
         ticker.shutdownNow();
+        reports.stop(0);
         try {
             serverSocket.close();
         } catch (IOException ignored) {
@@ -103,6 +118,58 @@ public final class StandInServer {
         } catch (RuntimeException e) {
             log("tick failed: " + e);
         }
+    }
+
+    /** Answers a statement link with the statement of its account and period as a PDF; 404 for a link it did not make. */
+    private void statement(HttpExchange exchange) throws IOException {
+        Map<String, String> query = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) query.put(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        List<String> lines = null;
+        try {
+            lines = market.statement(Integer.parseInt(query.get("account")), Long.parseLong(query.get("from")),
+                Long.parseLong(query.get("to")));
+        } catch (NumberFormatException e) {
+            // not a link of this server
+        }
+        byte[] body = lines != null ? pdf(lines) : "No such statement".getBytes(StandardCharsets.ISO_8859_1);
+        exchange.getResponseHeaders().set("Content-Type", lines != null ? "application/pdf" : "text/plain");
+        exchange.sendResponseHeaders(lines != null ? 200 : 404, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** A one-page PDF showing the lines one under another (ASCII text, Helvetica). */
+    static byte[] pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 10 Tf 40 810 Td 14 TL");
+        for (String line : lines) {
+            text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
+        }
+        text.append(" ET");
+        String[] objects = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+            "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+        };
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) pdf.append(String.format("%010d 00000 n \n", offset));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     static void log(String message) {
