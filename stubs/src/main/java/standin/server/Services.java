@@ -1732,7 +1732,8 @@ final class Services {
         StudyPlotTO plot = new StudyPlotTO();
         plot.name = plot.localizedName = name;
         plot.type = StudyPlotTypeEnum.LINE;
-        plot.color = 0xFF2196F3;
+        // A colour code of the app's chart palette (0-8 its default colours, 1000 and up its custom ones), not an ARGB value.
+        plot.color = 0;
         ListTO<StudyPlotTO> plots = new ListTO<>();
         plots.add(plot);
         d.plots = plots;

@@ -23,6 +23,8 @@ import com.fenvetro.dxmarket.library.StudiesDirections
 import com.fenvetro.dxmarket.client.ui.autorized.studies.StudyListFlowCoordinatorArgs as StudiesListArgs
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import com.fenvetro.dxmarket.client.extensions.dxDirection
+import com.fenvetro.dxmarket.client.extensions.setToolbarConfiguration
+import com.fenvetro.dxmarket.client.ui.generic.toolbar.NoToolbarConfiguration
 import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop
 
 /**
@@ -139,6 +141,12 @@ internal class StudyListFlowCoordinator(initialData: StudiesChartComponent.Initi
             .observeOn(UiSchedulers.mainThread())
             .subscribe(::navigate)
             .disposeOnStop(viewLifecycleOwner.lifecycle)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // The study screens show the activity's toolbar; the screen this flow returns to draws its own.
+        setToolbarConfiguration(NoToolbarConfiguration())
     }
 
     /**

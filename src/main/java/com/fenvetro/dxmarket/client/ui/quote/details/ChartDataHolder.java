@@ -501,8 +501,10 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener, 
         // extractIndicator reads each with the matching type.
         parameterBundle.putInt(INDICATOR_PARAMETERS_COUNT, parametersSize);
 
+        // The held descriptions are read-only (IndicatorsHolder freezes them), so they are read through
+        // their lists, not the copying getters.
         for (int j = 0; j < parametersSize; j++) {
-            StudyParameterTO parameter = studyDescription.getParameterRange(j).getValue();
+            StudyParameterTO parameter = ((StudyParameterRangeTO) studyDescription.getParameterRanges().get(j)).getValue();
 
             parameterBundle.putString(j + PARAMETER_NAME_SUFFIX, parameter.getName());
             parameterBundle.putString(j + PARAMETER_LOCAL_NAME_SUFFIX, parameter.getLocalizedName());
@@ -522,7 +524,7 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener, 
         plotsBundle.putString(INDICATOR_PLOTS_COUNT, String.valueOf(plotsSize));
 
         for (int j = 0; j < plotsSize; j++) {
-            StudyPlotTO plot = studyDescription.getPlot(j);
+            StudyPlotTO plot = (StudyPlotTO) studyDescription.getPlots().get(j);
 
             plotsBundle.putString(j + PLOT_NAME_SUFFIX, plot.getName());
             plotsBundle.putString(j + PLOT_LOCAL_NAME_SUFFIX, plot.getLocalizedName());

@@ -36,6 +36,13 @@ public abstract class AbstractStudyFragment extends ViewControllerFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // A study screen shows the activity's toolbar with its title and its controller's menu.
+        FragmentExtKtKt.setToolbarConfiguration(this, this);
+    }
+
+    @Override
     public boolean onEvent(@NonNull UIEvent event) {
         // Study events are mutated in place so later handlers see which symbol they target.
         if(event instanceof AbstractStudyEvent){

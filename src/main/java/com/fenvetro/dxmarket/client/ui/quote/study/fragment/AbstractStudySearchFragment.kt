@@ -2,6 +2,7 @@ package com.fenvetro.dxmarket.client.ui.quote.study.fragment
 
 import android.os.Bundle
 import android.view.View
+import com.fenvetro.dxmarket.client.extensions.setToolbarConfiguration
 import com.fenvetro.dxmarket.client.extensions.showNotification
 import com.fenvetro.dxmarket.client.ui.generic.event.UIEvent
 import com.fenvetro.dxmarket.client.ui.generic.search.ToolbarSearchFragment
@@ -25,6 +26,12 @@ abstract class AbstractStudySearchFragment(
 
         // The owner is read once the view exists. Events handled before this are tagged with null.
         dataHolderOwner = chartDataHolder.params.instrument.symbol
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The search screen shows the activity's toolbar, as the other study screens do.
+        setToolbarConfiguration(this)
     }
 
     override fun onEvent(event: UIEvent): Boolean {
