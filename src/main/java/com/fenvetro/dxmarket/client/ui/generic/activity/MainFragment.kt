@@ -37,6 +37,7 @@ import com.fenvetro.dxmarket.client.ui.generic.event.InvalidateActionBarEvent
 import com.fenvetro.dxmarket.client.ui.generic.event.UIEvent
 import com.fenvetro.dxmarket.client.ui.generic.event.UIEventListener
 import com.fenvetro.dxmarket.client.ui.generic.event.common.InvalidateOptionsMenuEvent
+import com.fenvetro.dxmarket.client.ui.generic.toolbar.NoToolbarConfiguration
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.dxmarket.library.databinding.FragmentMainBinding
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -172,6 +173,9 @@ class MainFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeThemeChange()
         childFragmentManager.addOnBackStackChangedListener(this)
+        // The legacy screens' toolbar and options menu: hidden until a screen configures it.
+        actionBarDelegate.setup(binding.toolbar.root)
+        actionBarDelegate.updateActionBar(NoToolbarConfiguration())
         binding.composeView.setContent {
             val screenData by viewModel.state.collectAsState()
             val context = LocalContext.current

@@ -1,0 +1,37 @@
+package com.fenvetro.aurora.wl
+
+import android.widget.EditText
+import com.fenvetro.dxmarket.library.R
+import org.junit.Test
+
+/**
+ * Job 23: the chart's studies list adds a study through its toolbar menu (Add), changes the study's
+ * period in its settings (Edit, then the study) and lists it with the changed period.
+ */
+class StudySettingsTest : FromStart() {
+    @Test
+    fun addsAStudyAndChangesItsSetting() {
+        app.signIn()
+        app.click("Search")
+        app.type("search", "EUR")
+        app.waitFor("Euro vs US Dollar")
+        app.click("Euro vs US Dollar")
+        app.waitFor("1 minute")
+        app.clickView(R.id.chart_studies_button)
+        app.waitFor("Studies")
+        app.click("Add")
+        app.waitFor("Simple moving average")
+        app.clickView(R.id.study_create_checkbox)
+        app.back()
+        app.waitFor("Simple moving average")
+        app.click("Studies edit title")
+        app.waitFor("Simple moving average")
+        app.click("Simple moving average")
+        app.waitFor("Period")
+        app.views(EditText::class.java).single { it.isShown && it.text.toString() == "14" }.setText("20")
+        app.back()
+        app.back()
+        val list = app.settle(500) { "Simple moving average" in it && "20" in it }
+        check("Simple moving average" in list && "20" in list && "Add" in list) { "study not listed with its setting; shown: $list" }
+    }
+}
