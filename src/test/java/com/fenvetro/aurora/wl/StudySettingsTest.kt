@@ -24,7 +24,7 @@ class StudySettingsTest : FromStart() {
         app.clickView(R.id.study_create_checkbox)
         app.back()
         app.waitFor("Simple moving average")
-        app.click("Studies edit title")
+        app.click("Edit study")
         app.waitFor("Simple moving average")
         app.click("Simple moving average")
         app.waitFor("Period")
