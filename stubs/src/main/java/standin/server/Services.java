@@ -1409,16 +1409,24 @@ final class Services {
     private WatchlistCreateResponseTO createWatchlist(Session session, WatchlistCreateRequestTO request) {
         WatchlistCreateResponseTO response = new WatchlistCreateResponseTO();
         String bad = badSymbols(request.symbols);
-        if (request.name == null || request.name.trim().isEmpty()) {
-            response.error = error("error_watchlist_name", "A watchlist needs a name");
-        } else if (bad != null) {
+        if (bad != null) {
             response.error = error("error_instrument", "No such instrument: " + bad);
         } else {
-            Market.Watchlist w = new Market.Watchlist(nextWatchlistId(), request.name.trim(), true, request.symbols);
+            // the app creates a list before the user names it (then renames it): the server names it
+            String name = request.name == null || request.name.trim().isEmpty() ? freeName(session) : request.name.trim();
+            Market.Watchlist w = new Market.Watchlist(nextWatchlistId(), name, true, request.symbols);
             session.user.watchlists.add(w);
             response.watchlist = watchlistTO(w);
         }
         return response;
+    }
+
+    /** "Watchlist N" with the least N that no list of the user has. */
+    private static String freeName(Session session) {
+        for (int n = 1; ; n++) {
+            String name = "Watchlist " + n;
+            if (session.user.watchlists.stream().noneMatch(w -> w.name.equals(name))) return name;
+        }
     }
 
     private int nextWatchlistId() {

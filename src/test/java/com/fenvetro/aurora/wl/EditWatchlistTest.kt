@@ -1,0 +1,58 @@
+package com.fenvetro.aurora.wl
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.fenvetro.dxmarket.library.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * Job 18: a watchlist created on the private page (the server names it, the user renames it in the
+ * create screen's toolbar) is renamed through its menu; the server's list of watchlists shows the new name.
+ */
+class EditWatchlistTest : FromStart() {
+    @Test
+    fun createdWatchlistIsRenamed() {
+        app.signIn()
+        app.click("Watchlist")
+        app.waitFor("EUR/USD")
+        app.click("Majors")
+        app.click("Watchlist tab private")
+        app.waitFor("My list")
+        app.clickView(R.id.fab_add_watchlist)
+        typeInto("Watchlist 1", "Crypto")
+        app.clickView(R.id.validation_indicator)
+        // back on all watchlists, which open on the active watchlist's page
+        app.settle { "Watchlist tab private" in it && app.views(EditText::class.java).none { f -> f.isShown } }
+        app.click("Watchlist tab private")
+        openMenuOf("Crypto")
+        app.click("Rename")
+        typeInto("Crypto", "Coins")
+        app.click("Save")
+        val shown = app.settle(1000) { "Coins" in it && "Crypto" !in it }
+        assertTrue(shown.toString(), "Coins" in shown && "Crypto" !in shown && "My list" in shown)
+    }
+
+    /** Opens the menu of the private watchlist [name] once its row is shown. */
+    private fun openMenuOf(name: String) {
+        val button = {
+            app.views(View::class.java).firstOrNull {
+                it.id == R.id.context_menu_button && it.isShown &&
+                    (it.parent as ViewGroup).findViewById<TextView>(R.id.watchlist_name).text.toString() == name
+            }
+        }
+        app.settle { button() != null }
+        checkNotNull(button()) { "no watchlist \"$name\"; shown: ${app.shown()}" }.performClick()
+        app.settle(5) { false }
+    }
+
+    /** Types into the legacy text field that shows [text], once it is shown. */
+    private fun typeInto(text: String, value: String) {
+        val field = { app.views(EditText::class.java).firstOrNull { it.isShown && it.text.toString() == text } }
+        app.settle { field() != null }
+        checkNotNull(field()) { "no field shows \"$text\"; shown: ${app.shown()}" }.setText(value)
+        app.settle(5) { false }
+    }
+}
