@@ -19,6 +19,7 @@ class EditWatchlistTest : FromStart() {
         app.click("Watchlist")
         app.waitFor("EUR/USD")
         app.click("Majors")
+        app.waitFor("Metals and crypto")
         app.click("Watchlist tab private")
         app.waitFor("My list")
         app.clickView(R.id.fab_add_watchlist)

@@ -21,6 +21,7 @@ class WatchlistsTest : FromStart() {
         app.click("Majors")
         app.waitFor("Metals and crypto")
         app.click("Watchlist tab private")
+        app.waitFor("My list")
         app.click("My list")
         app.back()
         app.waitFor("AAPL")
