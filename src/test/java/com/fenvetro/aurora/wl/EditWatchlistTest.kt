@@ -10,11 +10,12 @@ import org.junit.Test
 
 /**
  * Job 18: a watchlist created on the private page (the server names it, the user renames it in the
- * create screen's toolbar) is renamed through its menu; the server's list of watchlists shows the new name.
+ * create screen's toolbar) is renamed through its menu, then deleted; the server's list of watchlists
+ * shows the new name, then no longer holds it.
  */
 class EditWatchlistTest : FromStart() {
     @Test
-    fun createdWatchlistIsRenamed() {
+    fun createdWatchlistIsRenamedAndDeleted() {
         app.signIn()
         app.click("Watchlist")
         app.waitFor("EUR/USD")
@@ -34,6 +35,12 @@ class EditWatchlistTest : FromStart() {
         app.click("Save")
         val shown = app.settle(1000) { "Coins" in it && "Crypto" !in it }
         assertTrue(shown.toString(), "Coins" in shown && "Crypto" !in shown && "My list" in shown)
+        openMenuOf("Coins")
+        app.click("Delete")
+        app.waitFor("Delete Coins?")
+        app.click("Delete")
+        val left = app.settle(1000) { "Coins" !in it }
+        assertTrue(left.toString(), "Coins" !in left && "My list" in left)
     }
 
     /** Opens the menu of the private watchlist [name] once its row is shown. */
