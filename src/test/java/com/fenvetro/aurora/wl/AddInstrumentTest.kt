@@ -17,7 +17,7 @@ class AddInstrumentTest : FromStart() {
         app.waitFor("EUR/USD")
         app.click("Majors")
         app.waitFor("Metals and crypto")
-        app.click("Watchlist tab private")
+        app.click("Private")
         app.waitFor("My list")
         app.click("My list")
         app.back()

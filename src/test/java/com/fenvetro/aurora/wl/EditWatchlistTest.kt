@@ -21,14 +21,14 @@ class EditWatchlistTest : FromStart() {
         app.waitFor("EUR/USD")
         app.click("Majors")
         app.waitFor("Metals and crypto")
-        app.click("Watchlist tab private")
+        app.click("Private")
         app.waitFor("My list")
         app.clickView(R.id.fab_add_watchlist)
         typeInto("Watchlist 1", "Crypto")
         app.clickView(R.id.validation_indicator)
         // back on all watchlists, which open on the active watchlist's page
-        app.settle { "Watchlist tab private" in it && app.views(EditText::class.java).none { f -> f.isShown } }
-        app.click("Watchlist tab private")
+        app.settle { "Private" in it && app.views(EditText::class.java).none { f -> f.isShown } }
+        app.click("Private")
         openMenuOf("Crypto")
         app.click("Rename")
         typeInto("Crypto", "Coins")

@@ -20,7 +20,7 @@ class WatchlistsTest : FromStart() {
         check(moved.filter(price::matches) != first) { "quotes did not move: $moved" }
         app.click("Majors")
         app.waitFor("Metals and crypto")
-        app.click("Watchlist tab private")
+        app.click("Private")
         app.waitFor("My list")
         app.click("My list")
         app.back()
