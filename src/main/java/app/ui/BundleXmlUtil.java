@@ -6,12 +6,16 @@ import android.util.Xml;
 import com.fenvetro.pipestone.common.api.Decimal;
 
 import java.io.IOException;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Stack;
 
+import javax.xml.parsers.SAXParserFactory;
+
 import org.xml.sax.Attributes;
+import org.xml.sax.InputSource;
 import org.xml.sax.helpers.DefaultHandler;
 import org.xmlpull.v1.XmlSerializer;
 
@@ -157,7 +161,11 @@ public abstract class BundleXmlUtil {
     public static Bundle xmlToBundle(String xml) {
         try {
             BundleXmlHandler parser = new BundleXmlHandler();
-            Xml.parse(xml, parser);
+            // The SAX parser the platform provides for javax.xml (namespace-aware, as the handler
+            // reads local names).
+            SAXParserFactory factory = SAXParserFactory.newInstance();
+            factory.setNamespaceAware(true);
+            factory.newSAXParser().parse(new InputSource(new StringReader(xml)), parser);
             return parser.getResult();
         } catch (Exception e) {
             return null;

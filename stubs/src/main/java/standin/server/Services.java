@@ -1125,9 +1125,10 @@ final class Services {
         details.minIncrement = price(Math.pow(10, -i.precision), i);
         details.orderTypeEditable = true;
         details.quote = quote(i);
-        if (account.cash && i.base() != null) {
+        if (account.cash && i.base() != null && !(template instanceof ProtectedOrderTemplateTO)) {
             // A cash account trades currency pairs by spend and receive: cash order types, their fields, and the
             // metrics in the account's currency; no template yet (no order type chosen) gets no order's params.
+            // A margin order's template (with its protection) gets the margin params, its toggles off.
             ListTO<OrderEntryTypeTO> types = new ListTO<>();
             for (OrderEntryTypeEnum t : List.of(OrderEntryTypeEnum.CASH_MARKET, OrderEntryTypeEnum.CASH_LIMIT, OrderEntryTypeEnum.CASH_STOP)) {
                 OrderEntryTypeTO type = new OrderEntryTypeTO();

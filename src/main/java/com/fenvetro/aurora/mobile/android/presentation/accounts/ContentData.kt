@@ -83,10 +83,10 @@ internal fun ContentData(
           isSelected = isSelected,
           isCompact = false,
           onClick = {
-            onAction(Input.AccountSelected(account))
+            onAction(Input.AccountBalanceClick(account))
           },
           onLongClick = {
-            onAction(Input.AccountBalanceClick(account))
+            onAction(Input.AccountSelected(account))
           }
         )
       }
