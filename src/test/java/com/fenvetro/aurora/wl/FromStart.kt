@@ -65,16 +65,16 @@ abstract class FromStart {
     }
 
     /**
-     * Places an order on the margin account 1001 through the signed-in session's order editor, as the
-     * order ticket issues it; returns the issued order's id.
+     * Places an order on the margin account 1001 (or [account]) through the signed-in session's order
+     * editor, as the order ticket issues it; returns the issued order's id.
      */
-    fun issue(symbol: String, template: OrderTemplateTO): String {
+    fun issue(symbol: String, template: OrderTemplateTO, account: AccountKeyTO = AccountKeyTO(1001, "D1001")): String {
         val request = OrderEditorRequest().apply {
             action = OrderEditorActionEnum.ISSUE
             this.template = template
             parameters = OrderEditorParametersTO().apply {
                 this.symbol = symbol
-                accountKey = AccountKeyTO(1001, "D1001")
+                accountKey = account
                 expiration = OrderExpirationEnum.DAY
             }
         }

@@ -308,9 +308,9 @@ class ModifyCashOrderViewModel(
             }
         }
         launch {
-            // Events are collected with an empty body, so every event from the order entry is
-            // received and dropped here.
-            orderEntryEvents.collect { }
+            // The order entry's submission states show as progress, errors and, once the order
+            // is modified, the way back.
+            collectStates(orderEntryEvents, this@ModifyCashOrderViewModel)
         }
     }
 
