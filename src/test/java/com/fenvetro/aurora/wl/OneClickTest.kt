@@ -1,0 +1,36 @@
+package com.fenvetro.aurora.wl
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * Job 26: with one-click trading turned on in Settings, tapping the sell price of EUR/USD sells its
+ * default quantity at once: the instrument shows the new position (Sell 1000) with its P&L.
+ */
+class OneClickTest : FromStart() {
+    @Test
+    fun oneClickSellOpensAPosition() {
+        app.signIn()
+        app.click("Menu")
+        app.waitFor("Settings")
+        app.click("Settings")
+        app.waitFor("One-click trading")
+        app.click("One-click trading")
+        app.settle { app.isOn("One-click trading") == true }
+        app.back()
+        app.click("Search")
+        app.waitFor("Type an instrument name or symbol to search")
+        app.type("search", "EUR")
+        app.waitFor("Euro vs US Dollar")
+        app.click("Euro vs US Dollar")
+        app.waitFor("One-click trading")
+        // The one-click buttons trade once the order editor has answered for the instrument.
+        app.settle(300) { false }
+        val price = Regex("1\\.\\d{5}")
+        val prices = app.settle(500) { texts -> texts.count { price.matches(it) } >= 2 }.filter { price.matches(it) }
+        // The bid, the lower of the two prices, is the sell button.
+        app.click(prices.minByOrNull { it.toDouble() }!!)
+        val shown = app.settle(500) { it.containsAll(listOf("Sell", "1000")) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("EUR/USD", "Sell", "1000")))
+    }
+}
