@@ -41,6 +41,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.EditW
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.EditWatchlistFlowScope
 import com.fenvetro.dxmarket.client.ui.order.editor.CreateOrderFragment
 import dagger.hilt.EntryPoints
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.QuoteDetailsEntryPoint
 
 /**
  * Builds the listed fragments with constructor arguments, which the default FragmentFactory cannot
@@ -155,6 +156,7 @@ class AppFragmentFactory(
                     closeAction = {
                         navigateUpFromCreateOrder()
                     }
+                    notifier = EntryPoints.get(ctx.applicationContext, QuoteDetailsEntryPoint::class.java).notificationSender()
                 }
             }
             // Create receives the context owner, but Edit does not. The two dependency sets differ

@@ -1052,6 +1052,16 @@ final class Services {
         return t;
     }
 
+    private static ListTO<OrderEntryTypeTO> orderTypes(OrderEntryTypeEnum... types) {
+        ListTO<OrderEntryTypeTO> list = new ListTO<>();
+        for (OrderEntryTypeEnum t : types) {
+            OrderEntryTypeTO type = new OrderEntryTypeTO();
+            type.type = t;
+            list.add(type);
+        }
+        return list;
+    }
+
     private static List<OrderExpirationEnum> expirations(Market.Kind kind) {
         return kind == Market.Kind.MARKET ? List.of(OrderExpirationEnum.DAY, OrderExpirationEnum.GTC)
             : List.of(OrderExpirationEnum.DAY, OrderExpirationEnum.GTC, OrderExpirationEnum.GTD);
@@ -1128,16 +1138,17 @@ final class Services {
         if (account.cash && i.base() != null) {
             // A cash account trades currency pairs by spend and receive: cash order types, their fields, and the
             // metrics in the account's currency; no template yet (no order type chosen) gets no order's params.
-            ListTO<OrderEntryTypeTO> types = new ListTO<>();
-            for (OrderEntryTypeEnum t : List.of(OrderEntryTypeEnum.CASH_MARKET, OrderEntryTypeEnum.CASH_LIMIT, OrderEntryTypeEnum.CASH_STOP)) {
-                OrderEntryTypeTO type = new OrderEntryTypeTO();
-                type.type = t;
-                types.add(type);
-            }
-            details.availableOrderTypes = types;
+            details.availableOrderTypes = orderTypes(OrderEntryTypeEnum.CASH_MARKET, OrderEntryTypeEnum.CASH_LIMIT, OrderEntryTypeEnum.CASH_STOP);
             details.accountMetricsCurrency = currency(account.currency, 2);
             details.orderValidation = template instanceof PricedOrderTemplateTO
                 ? cashParams(account, i, (PricedOrderTemplateTO) template) : EmptyOrderValidationParamsTO.DEFAULT;
+            return details;
+        }
+        // A margin account places market, limit and stop orders; no template yet (no order type chosen) gets no
+        // order's params.
+        details.availableOrderTypes = orderTypes(OrderEntryTypeEnum.MARKET, OrderEntryTypeEnum.LIMIT, OrderEntryTypeEnum.STOP);
+        if (template == null || template instanceof EmptyOrderTemplateTO) {
+            details.orderValidation = EmptyOrderValidationParamsTO.DEFAULT;
             return details;
         }
         PricedOrderValidationParamsTO params = kind == Market.Kind.LIMIT ? new LimitOrderValidationParamsTO()
@@ -1168,6 +1179,7 @@ final class Services {
      * margin of the part it closes.
      */
     private void positionValidation(OrderValidationDetailsTO details, Market.Position p, OrderTemplateTO template) {
+        details.availableOrderTypes = orderTypes(OrderEntryTypeEnum.POSITION_CLOSE, OrderEntryTypeEnum.POSITION);
         if (template == null || template instanceof EmptyOrderTemplateTO) {
             details.orderValidation = EmptyOrderValidationParamsTO.DEFAULT;
         } else if (template instanceof CloseOrderTemplateTO) {

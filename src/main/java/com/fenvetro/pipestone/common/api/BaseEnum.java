@@ -43,6 +43,16 @@ public abstract class BaseEnum<E extends BaseEnum<E>> extends BaseTransferObject
         return o == this || (o != null && o.getClass() == getClass() && ((BaseEnum<?>) o).ordinal == ordinal);
     }
 
+    /**
+     * Only an enum of its own type may equal it, as equals says: a transfer object that keeps
+     * the base equality (VoidTO) would otherwise equal the constant of the same hash (ordinal 1),
+     * and the instance ids would give that constant VoidTO's id on the wire.
+     */
+    @Override
+    protected boolean canEqual(Object other) {
+        return other != null && other.getClass() == getClass();
+    }
+
     @Override
     public int hashCode() {
         return ordinal;

@@ -9,10 +9,12 @@ import com.fenvetro.mobile.dxplatform.api.account.AccountKeyTO;
 import com.fenvetro.mobile.dxplatform.api.account.AccountTO;
 import com.fenvetro.mobile.dxplatform.api.account.AccountsResponseTO;
 import com.fenvetro.mobile.dxplatform.api.account.PlatformTypeEnum;
+import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeEnum;
 import com.fenvetro.mobile.dxplatform.api.util.CurrencyTO;
 import com.fenvetro.pipestone.api.custom.io.ReferenceAwareClassFactoryInputStream;
 import com.fenvetro.pipestone.api.custom.io.ReferenceAwareClassFactoryOutputStream;
 import com.fenvetro.pipestone.api.util.ListTO;
+import com.fenvetro.pipestone.api.util.VoidTO;
 import com.fenvetro.pipestone.common.api.CustomClassFactory;
 import com.fenvetro.pipestone.common.api.Decimal;
 import com.fenvetro.pipestone.common.io.custom.CustomSerializable;
@@ -46,6 +48,13 @@ public class ClassFactoryStreamsTest {
         ReferenceAwareClassFactoryInputStream in =
                 new ReferenceAwareClassFactoryInputStream(new ByteArrayInputStream(bytes.toByteArray()), factory);
         return in.readCustomSerializable();
+    }
+
+    /** MARKET (ordinal 1, the hash VoidTO has) came back as VoidTO: the order editor's order types failed to read. */
+    @Test
+    public void enumConstantOfOrdinalOneComesBackAsItself() throws IOException {
+        assertSame(OrderEntryTypeEnum.MARKET, roundTrip(OrderEntryTypeEnum.MARKET));
+        assertSame(VoidTO.VALUE, roundTrip(VoidTO.VALUE));
     }
 
     @Test

@@ -14,6 +14,11 @@ import com.fenvetro.dxmarket.client.ui.generic.controller.ViewController as Scre
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
 import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.DXBaseSelectorDialog as ConfirmationSelectorDialog
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder
+import com.fenvetro.dxmarket.client.ui.generic.event.CloseFragmentEvent
+import com.fenvetro.dxmarket.client.ui.generic.event.DefaultUIEventProcessor
+import com.fenvetro.dxmarket.client.ui.generic.event.UIEvent
+import com.fenvetro.dxmarket.client.ui.order.editor.event.ExpirationSelectorEvent
+import com.fenvetro.dxmarket.client.ui.order.editor.event.OrderTypeSelectorEvent
 
 open class OrderEditorFragment(
     private val orderEditorDataHolder: ScreenContext,
@@ -68,6 +73,13 @@ open class OrderEditorFragment(
     fun onDialogAction(exchange: OrderTypeExchange) {
         ConfirmationSelectorDialog(exchange).show(childFragmentManager, "OrderTypeSelector")
     }
+
+    /** The selectors the editor's view holders ask for, and the close once an order is issued. */
+    override fun onEvent(event: UIEvent): Boolean = event.processBy(object : DefaultUIEventProcessor() {
+        override fun process(e: OrderTypeSelectorEvent): Boolean = true.also { onDialogAction(e.exchange) }
+        override fun process(e: ExpirationSelectorEvent): Boolean = true.also { onSelectionChanged(e.exchange) }
+        override fun process(e: CloseFragmentEvent): Boolean = true.also { onCancel() }
+    }) || super.onEvent(event)
 
     override fun onDestroyView() {
         // The superclass runs first; the action is dropped only after the view is torn down.

@@ -8,14 +8,22 @@ import com.fenvetro.aurora.mobile.android.presentation.notification.Notification
 import com.fenvetro.dxmarket.client.transport.errors.ErrorStringResourceProvider;
 import com.fenvetro.dxmarket.client.ui.generic.GenericViewHolder;
 import com.fenvetro.dxmarket.client.ui.generic.controller.ViewController;
+import com.fenvetro.dxmarket.client.model.order.OrderEditorModel;
+import com.fenvetro.dxmarket.client.ui.generic.event.CloseFragmentEvent;
 import com.fenvetro.dxmarket.client.ui.generic.event.UIEvent;
+import com.fenvetro.dxmarket.client.ui.order.editor.event.ChangeOrderTypeEvent;
 import com.fenvetro.dxmarket.client.ui.message.events.ShowErrorNotificationEvent;
 import com.fenvetro.dxmarket.client.ui.order.editor.types.data.HintBarViewHolder;
 import com.fenvetro.dxmarket.client.util.AccountModelDataHolder;
 import com.fenvetro.dxmarket.library.R;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequest;
+import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequestProvider;
+import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeTO;
+import com.fenvetro.mobile.dxplatform.api.editor.OrderValidationDetailsTO;
+import com.fenvetro.mobile.dxplatform.api.editor.validation.EmptyOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorResponse;
 import com.fenvetro.pipestone.api.util.ErrorTO;
+import com.fenvetro.pipestone.client.api.actions.ActionCallback;
 import com.fenvetro.pipestone.client.api.feeds.Feed;
 import com.fenvetro.pipestone.client.api.feeds.FeedListener;
 
@@ -48,6 +56,17 @@ public class OrderEditorViewController extends ViewController {
 
             @Override
             public void onUpdated(Feed<OrderEditorRequest, OrderEditorResponse> source) {
+                ValidationDetailsExtractor extractor = new ValidationDetailsExtractor();
+                source.getLastResponse().dispatch(extractor);
+                OrderValidationDetailsTO details = extractor.getDetails();
+                // Empty validation params: the model has no order type yet. It takes the data
+                // holder's preferred type (the first available one when none is preferred), which
+                // sends a new request.
+                if (details != null && details.getOrderValidation() instanceof EmptyOrderValidationParamsTO) {
+                    OrderEntryTypeTO preferred = dataHolder.getPreferredOrderTypeTO();
+                    dataHolder.getModel().changeOrderType(OrderEntryTypeTO.DEFAULT.equals(preferred)
+                        ? (OrderEntryTypeTO) details.getAvailableOrderTypes().get(0) : preferred);
+                }
                 update(source.getLastResponse());
             }
 
@@ -77,12 +96,48 @@ public class OrderEditorViewController extends ViewController {
         HintBarViewHolder hintBar = new HintBarViewHolder(getContext(), view, this, dataHolder);
         viewHolders = new GenericViewHolder<?>[] {
             new OrderQuoteHeaderViewHolder(getContext(), view, this),
+            new OrderTypeSelectionViewHolder(getContext(), view, this, dataHolder),
             new OrderPreferencesViewHolder(getContext(), view, this, preferences.createController(),
                 dataHolder, accountModelDataHolder, hintBar),
             new OrderEditFooterViewHolder(getContext(), view, this, dataHolder),
             hintBar
         };
+        view.findViewById(R.id.confirm_button).setOnClickListener(v -> issue());
         return view;
+    }
+
+    /**
+     * Issues the order as edited. The screen closes once the server took it; a refusal is shown
+     * and the screen stays.
+     */
+    private void issue() {
+        OrderEditorModel model = dataHolder.getModel();
+        if (!model.isOrderDataValid()) {
+            update(SHOW_ERROR);
+            return;
+        }
+        OrderEditorRequest request = new OrderEditorRequest();
+        request.makeIssueRequest(model.getContext(), model.getOrderData().toTemplate(false),
+            model.getParametersHolder().constructParameters());
+        getApp().getAppScope().getClientModel().getClient().getPerformer(OrderEditorRequestProvider.INSTANCE)
+            .perform(request, new ActionCallback<OrderEditorRequest, OrderEditorResponse>() {
+                @Override
+                public void performed(OrderEditorRequest request, OrderEditorResponse response) {
+                    getView().post(() -> {
+                        if (ErrorTO.DEFAULT.equals(response.getError())) {
+                            getPerformer().fireEvent(new CloseFragmentEvent(OrderEditorViewController.this));
+                        } else {
+                            showErrorIfExist(response.getError(), preferences.getLabelId());
+                        }
+                    });
+                }
+
+                @Override
+                public void lost(OrderEditorRequest request) {
+                    getView().post(() -> notifier.error(getContext().getString(R.string.no_connection), null,
+                        getContext().getString(R.string.no_connection)));
+                }
+            });
     }
 
     /** Hands an update (a feed response or one of the markers above) to every view holder. */
@@ -115,6 +170,12 @@ public class OrderEditorViewController extends ViewController {
 
     @Override
     public boolean onEvent(UIEvent event) {
+        if (event instanceof ChangeOrderTypeEvent) {
+            if (dataHolder.getModel().changeOrderType(((ChangeOrderTypeEvent) event).getType())) {
+                update(ORDER_TYPE_CHANGED);
+            }
+            return true;
+        }
         if (event instanceof ShowErrorNotificationEvent) {
             ShowErrorNotificationEvent error = (ShowErrorNotificationEvent) event;
             String text = ErrorTO.DEFAULT.equals(error.getErrorTO())
