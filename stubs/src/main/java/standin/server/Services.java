@@ -68,6 +68,8 @@ import com.fenvetro.mobile.dxplatform.api.user.DeleteUserResponseTO;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelRequest;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelResponse;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorActionEnum;
+import com.fenvetro.mobile.dxplatform.api.editor.validation.LimitAttachOrderValidationParamsTO;
+import com.fenvetro.mobile.dxplatform.api.editor.validation.StopAttachOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequest;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequestProvider;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorResponse;
@@ -1164,6 +1166,11 @@ final class Services {
             ProtectedOrderValidationParamsTO protectedParams = new ProtectedOrderValidationParamsTO();
             protectedParams.orderParams = params;
             protectedParams.stopLossToggleEnabled = protectedParams.takeProfitToggleEnabled = !account.cash;
+            // Stop loss and take profit are set by their price (the side is checked when the order is placed).
+            protectedParams.stopLossParams = new StopAttachOrderValidationParamsTO();
+            protectedParams.stopLossParams.priceEditable = true;
+            protectedParams.takeProfitParams = new LimitAttachOrderValidationParamsTO();
+            protectedParams.takeProfitParams.priceEditable = true;
             protectedParams.bid = price(i.bid, i);
             protectedParams.ask = price(i.ask, i);
             details.orderValidation = protectedParams;
