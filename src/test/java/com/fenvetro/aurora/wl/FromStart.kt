@@ -31,7 +31,7 @@ import org.koin.core.context.GlobalContext
  * app's default server list names, then App and the launcher RootActivity, driven by [app].
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = App::class, shadows = [ShadowXml::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class FromStart {
     lateinit var server: StandInServer
