@@ -68,6 +68,8 @@ import com.fenvetro.mobile.dxplatform.api.user.DeleteUserResponseTO;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelRequest;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelResponse;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorActionEnum;
+import com.fenvetro.mobile.dxplatform.api.editor.validation.LimitAttachOrderValidationParamsTO;
+import com.fenvetro.mobile.dxplatform.api.editor.validation.StopAttachOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequest;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequestProvider;
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorResponse;
@@ -1055,6 +1057,16 @@ final class Services {
         return t;
     }
 
+    private static ListTO<OrderEntryTypeTO> orderTypes(OrderEntryTypeEnum... types) {
+        ListTO<OrderEntryTypeTO> list = new ListTO<>();
+        for (OrderEntryTypeEnum t : types) {
+            OrderEntryTypeTO type = new OrderEntryTypeTO();
+            type.type = t;
+            list.add(type);
+        }
+        return list;
+    }
+
     private static List<OrderExpirationEnum> expirations(Market.Kind kind) {
         return kind == Market.Kind.MARKET ? List.of(OrderExpirationEnum.DAY, OrderExpirationEnum.GTC)
             : List.of(OrderExpirationEnum.DAY, OrderExpirationEnum.GTC, OrderExpirationEnum.GTD);
@@ -1132,16 +1144,17 @@ final class Services {
             // A cash account trades currency pairs by spend and receive: cash order types, their fields, and the
             // metrics in the account's currency; no template yet (no order type chosen) gets no order's params.
             // A margin order's template (with its protection) gets the margin params, its toggles off.
-            ListTO<OrderEntryTypeTO> types = new ListTO<>();
-            for (OrderEntryTypeEnum t : List.of(OrderEntryTypeEnum.CASH_MARKET, OrderEntryTypeEnum.CASH_LIMIT, OrderEntryTypeEnum.CASH_STOP)) {
-                OrderEntryTypeTO type = new OrderEntryTypeTO();
-                type.type = t;
-                types.add(type);
-            }
-            details.availableOrderTypes = types;
+            details.availableOrderTypes = orderTypes(OrderEntryTypeEnum.CASH_MARKET, OrderEntryTypeEnum.CASH_LIMIT, OrderEntryTypeEnum.CASH_STOP);
             details.accountMetricsCurrency = currency(account.currency, 2);
             details.orderValidation = template instanceof PricedOrderTemplateTO
                 ? cashParams(account, i, (PricedOrderTemplateTO) template) : EmptyOrderValidationParamsTO.DEFAULT;
+            return details;
+        }
+        // A margin account places market, limit and stop orders; no template yet (no order type chosen) gets no
+        // order's params.
+        details.availableOrderTypes = orderTypes(OrderEntryTypeEnum.MARKET, OrderEntryTypeEnum.LIMIT, OrderEntryTypeEnum.STOP);
+        if (template == null || template instanceof EmptyOrderTemplateTO) {
+            details.orderValidation = EmptyOrderValidationParamsTO.DEFAULT;
             return details;
         }
         PricedOrderValidationParamsTO params = kind == Market.Kind.LIMIT ? new LimitOrderValidationParamsTO()
@@ -1157,6 +1170,11 @@ final class Services {
             ProtectedOrderValidationParamsTO protectedParams = new ProtectedOrderValidationParamsTO();
             protectedParams.orderParams = params;
             protectedParams.stopLossToggleEnabled = protectedParams.takeProfitToggleEnabled = !account.cash;
+            // Stop loss and take profit are set by their price (the side is checked when the order is placed).
+            protectedParams.stopLossParams = new StopAttachOrderValidationParamsTO();
+            protectedParams.stopLossParams.priceEditable = true;
+            protectedParams.takeProfitParams = new LimitAttachOrderValidationParamsTO();
+            protectedParams.takeProfitParams.priceEditable = true;
             protectedParams.bid = price(i.bid, i);
             protectedParams.ask = price(i.ask, i);
             details.orderValidation = protectedParams;
@@ -1172,6 +1190,7 @@ final class Services {
      * margin of the part it closes.
      */
     private void positionValidation(OrderValidationDetailsTO details, Market.Position p, OrderTemplateTO template) {
+        details.availableOrderTypes = orderTypes(OrderEntryTypeEnum.POSITION_CLOSE, OrderEntryTypeEnum.POSITION);
         if (template == null || template instanceof EmptyOrderTemplateTO) {
             details.orderValidation = EmptyOrderValidationParamsTO.DEFAULT;
         } else if (template instanceof CloseOrderTemplateTO) {

@@ -15,9 +15,14 @@ class PositionDetailsTest : FromStart() {
         app.waitFor("POSITIONS")
         app.click("POSITIONS")
         app.waitFor("GBP/USD")
-        app.click("GBP/USD")
         val shown = listOf("British Pound vs US Dollar", "Used margin", "Position code", "Close position")
-        val details = app.settle { it.containsAll(shown) }
+        // A tap while the list still lays out its rows can miss; the row is tapped again then.
+        var details = emptyList<String>()
+        for (attempt in 1..3) {
+            app.click("GBP/USD")
+            details = app.settle { it.containsAll(shown) }
+            if (details.containsAll(shown)) break
+        }
         assertTrue(details.toString(), details.containsAll(shown))
         app.click("Close position")
         app.waitFor("20000")
