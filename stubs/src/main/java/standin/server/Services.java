@@ -846,7 +846,8 @@ final class Services {
             return response;
         }
         if (request.action != OrderEditorActionEnum.ISSUE) {
-            response.validationDetails = validation(session, account, instrument, template);
+            Market.Order editing = refOrder != null && !refOrder.isEmpty() && known != null && session.user.accounts.contains(known.accountId) ? known : null;
+            response.validationDetails = validation(session, account, instrument, template, editing);
             if (position != null && !position.isEmpty()) positionValidation(response.validationDetails, market.positions.get(position), template);
             return response;
         }
@@ -1019,10 +1020,10 @@ final class Services {
         long expireAtAsked = request.parameters == null ? 0 : request.parameters.expireAt;
         List<OrderExpirationEnum> allowed = expirations(t.kind);
         if (expiration == null || expiration == OrderExpirationEnum.UNDEFINED) expiration = OrderExpirationEnum.DAY;
-        String wrong = check(quantityRule(instrument), t.qty, 8);
+        String wrong = check(quantityRule(instrument, instrument.minQty), t.qty, 8);
         if (wrong != null || Math.abs(Math.round(t.qty / instrument.qtyStep) * instrument.qtyStep - t.qty) > 1e-9) {
             t.error = error("error_quantity", "Quantity must be " + (wrong != null ? wrong : "a multiple of " + instrument.qtyStep));
-        } else if ((wrong = check(priceRule(t.kind, t.side, instrument), t.price, instrument.precision)) != null) {
+        } else if ((wrong = check(priceRule(t.kind, t.side, instrument, null), t.price, instrument.precision)) != null) {
             t.error = error("error_price", "Price must be " + wrong);
         } else if (!allowed.contains(expiration)) {
             t.error = error("error_expiration", "Expiration " + expiration + " is not available for this order");
@@ -1072,12 +1073,12 @@ final class Services {
             : List.of(OrderExpirationEnum.DAY, OrderExpirationEnum.GTC, OrderExpirationEnum.GTD);
     }
 
-    /** quantity >= the instrument's minimum, <= its maximum; its minimum by default. */
-    private static ParameterRuleTO quantityRule(Market.Instrument i) {
+    /** quantity >= the instrument's minimum, <= its maximum; {@code initial} by default. */
+    private static ParameterRuleTO quantityRule(Market.Instrument i, double initial) {
         BinaryParameterRuleBuilder b = new BinaryParameterRuleBuilder();
         b.begin(1).var(0).sign(4).value(i.minQty).end();
         b.begin(2).var(0).sign(3).value(i.maxQty).end();
-        b.begin(3).value(i.minQty).end();
+        b.begin(3).value(initial).end();
         return b.build();
     }
 
@@ -1085,14 +1086,14 @@ final class Services {
      * A buy limit lies at or below the ask and a sell limit at or above the bid; a buy stop at or above the ask and a
      * sell stop at or below the bid. A market order takes the market's price.
      */
-    private static ParameterRuleTO priceRule(Market.Kind kind, Market.Type side, Market.Instrument i) {
+    private static ParameterRuleTO priceRule(Market.Kind kind, Market.Type side, Market.Instrument i, Double initial) {
         if (kind == Market.Kind.MARKET) return ParameterRuleTO.DEFAULT;
         BinaryParameterRuleBuilder b = new BinaryParameterRuleBuilder();
         double market = side == Market.Type.BUY ? i.ask : i.bid;
         boolean below = (kind == Market.Kind.LIMIT) == (side == Market.Type.BUY);
         b.begin(1).var(0).sign(2).value(0).end();
         b.begin(2).var(0).sign(below ? 3 : 4).value(market).end();
-        b.begin(3).value(market).end();
+        b.begin(3).value(initial != null ? initial : market).end();
         return b.build();
     }
 
@@ -1123,8 +1124,9 @@ final class Services {
         return checker.getFirstViolatedBoundString() != null ? checker.getFirstViolatedBoundString() : checker.getSecondViolatedBoundString();
     }
 
+    /** A working order being modified ({@code editing}) keeps its type and side, and offers its size and price. */
     private OrderValidationDetailsTO validation(Session session, Market.Account account, Market.Instrument i,
-                                                OrderTemplateTO template) {
+                                                OrderTemplateTO template, Market.Order editing) {
         OrderValidationDetailsTO details = new OrderValidationDetailsTO();
         ListTO<AccountTO> available = new ListTO<>();
         available.add(account(account));
@@ -1135,10 +1137,11 @@ final class Services {
             : template instanceof PricedOrderTemplateTO ? (PricedOrderTemplateTO) template : null;
         Market.Kind kind = priced instanceof LimitOrderTemplateTO ? Market.Kind.LIMIT
             : priced instanceof StopOrderTemplateTO ? Market.Kind.STOP : Market.Kind.MARKET;
-        Market.Type side = priced != null && priced.operation == OrderOperationEnum.SELL ? Market.Type.SELL : Market.Type.BUY;
+        Market.Type side = editing != null ? editing.side
+            : priced != null && priced.operation == OrderOperationEnum.SELL ? Market.Type.SELL : Market.Type.BUY;
         details.availableExpirations = new ListTO<>(expirations(kind));
         details.minIncrement = price(Math.pow(10, -i.precision), i);
-        details.orderTypeEditable = true;
+        details.orderTypeEditable = editing == null;
         details.quote = quote(i);
         if (account.cash && i.base() != null && !(template instanceof ProtectedOrderTemplateTO)) {
             // A cash account trades currency pairs by spend and receive: cash order types, their fields, and the
@@ -1152,20 +1155,23 @@ final class Services {
         }
         // A margin account places market, limit and stop orders; no template yet (no order type chosen) gets no
         // order's params.
-        details.availableOrderTypes = orderTypes(OrderEntryTypeEnum.MARKET, OrderEntryTypeEnum.LIMIT, OrderEntryTypeEnum.STOP);
+        details.availableOrderTypes = editing != null ? orderTypes(OrderEntryTypeEnum.fromName(editing.kind.name()))
+            : orderTypes(OrderEntryTypeEnum.MARKET, OrderEntryTypeEnum.LIMIT, OrderEntryTypeEnum.STOP);
         if (template == null || template instanceof EmptyOrderTemplateTO) {
             details.orderValidation = EmptyOrderValidationParamsTO.DEFAULT;
             return details;
         }
         PricedOrderValidationParamsTO params = kind == Market.Kind.LIMIT ? new LimitOrderValidationParamsTO()
             : kind == Market.Kind.STOP ? new StopOrderValidationParamsTO() : new MarketOrderValidationParamsTO();
-        params.quantityRule = quantityRule(i);
+        params.quantityRule = quantityRule(i, editing != null ? editing.qty : i.minQty);
         params.quantityEditable = true;
-        params.buyPriceRule = priceRule(kind, Market.Type.BUY, i);
-        params.sellPriceRule = priceRule(kind, Market.Type.SELL, i);
+        params.buyPriceRule = priceRule(kind, Market.Type.BUY, i, editing != null ? editing.price : null);
+        params.sellPriceRule = priceRule(kind, Market.Type.SELL, i, editing != null ? editing.price : null);
         params.priceEditable = kind != Market.Kind.MARKET;
         params.defaultSide = side == Market.Type.SELL ? OrderOperationEnum.SELL : OrderOperationEnum.BUY;
-        params.sideEditable = true;
+        params.sideEditable = editing == null;
+        // The margin the order holds once filled: its size at the market, in dollars, times the margin rate.
+        params.requiredMarginRule = formula(QUANTITY, market.toUsd(i.mid(), i.currency) * i.marginRate, MUL);
         if (template instanceof ProtectedOrderTemplateTO) {
             ProtectedOrderValidationParamsTO protectedParams = new ProtectedOrderValidationParamsTO();
             protectedParams.orderParams = params;

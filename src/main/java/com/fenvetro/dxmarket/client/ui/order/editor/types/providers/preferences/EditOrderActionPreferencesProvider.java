@@ -3,6 +3,8 @@ package com.fenvetro.dxmarket.client.ui.order.editor.types.providers.preferences
 import com.fenvetro.pipestone.client.session.PipestoneClient;
 import com.fenvetro.dxmarket.client.ui.generic.app.AppFeeds;
 import com.fenvetro.dxmarket.client.model.order.OrderEditorModel;
+import com.fenvetro.dxmarket.client.ui.order.editor.types.providers.view.ModifyOrderViewHolderLayoutProvider;
+import com.fenvetro.dxmarket.client.ui.order.editor.types.providers.view.OrderEditorViewHolderLayoutProvider;
 import com.fenvetro.mobile.dxplatform.api.order.OrderResponseTO;
 import com.fenvetro.pipestone.client.api.feeds.Feed;
 import com.fenvetro.dxmarket.library.R;
@@ -39,5 +41,10 @@ public class EditOrderActionPreferencesProvider extends MiniChartOrderEditorPref
   @Override
   public int[] getViewIds() {
     return new int[] {R.id.edit_order_content, R.id.order_header};
+  }
+
+  @Override
+  public OrderEditorViewHolderLayoutProvider createController() {
+    return new ModifyOrderViewHolderLayoutProvider();
   }
 }
