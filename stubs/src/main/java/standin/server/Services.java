@@ -91,6 +91,7 @@ import com.fenvetro.mobile.dxplatform.api.editor.validation.EmptyOrderValidation
 import com.fenvetro.mobile.dxplatform.api.editor.validation.LimitOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.MarketOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.PricedOrderValidationParamsTO;
+import com.fenvetro.mobile.dxplatform.api.editor.validation.PositionOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.ProtectedOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.StopOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.events.EventProvider;
@@ -1203,6 +1204,12 @@ final class Services {
             params.quantityEditable = true;
             params.requiredMarginRule = formula(QUANTITY, market.margin(p) / Math.abs(p.qty), MUL);
             details.orderValidation = params;
+        } else if (details.orderValidation instanceof ProtectedOrderValidationParamsTO) {
+            // Its stop loss and take profit, on the position's side and whole size.
+            PositionOrderValidationParamsTO params = new PositionOrderValidationParamsTO();
+            params.quantityRule = formula(Math.abs(p.qty));
+            params.defaultSide = p.qty > 0 ? OrderOperationEnum.BUY : OrderOperationEnum.SELL;
+            ((ProtectedOrderValidationParamsTO) details.orderValidation).orderParams = params;
         }
     }
 

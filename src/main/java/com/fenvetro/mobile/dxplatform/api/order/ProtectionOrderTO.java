@@ -26,8 +26,9 @@ public class ProtectionOrderTO extends BaseTransferObject {
 
     public String orderGroupId = "";
 
-    // Decimal-encoded
-    public long price;
+    // Decimal-encoded; NaN (the protocol's "no value") while no stop loss or take profit is set,
+    // so DEFAULT stands for an absent protection order
+    public long price = Decimal.NaN;
 
     // Decimal-encoded
     public long offset;

@@ -232,6 +232,12 @@ class PositionDetailsFlowScope(
         // The model is built first because it fills the shared editor holder before the modify
         // screen opens, so the screen reads filled data.
         val model = orderEditorModelHelper.newModelForModifyPosition(positionTO)
+        // The model asks for its validation on the order editor feed of the modify action and
+        // the symbol, as the close screen's model does on that of the close.
+        model.setFeed(
+            PipestoneOrderEditorObservables(client, positionsObservables, PipestoneAccountObservablesApi(client))
+                .orderEditorFeed(OrderEditorActionEnum.MODIFY_POSITION.name, position.instrumentData.symbol)
+        )
         closeScreen.setModel(model)
         closeScreen.setAction(OrderEditorActionEnum.MODIFY_POSITION)
         // The entry type is forced to POSITION whatever the model carries, so the shared holder
