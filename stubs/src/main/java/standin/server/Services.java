@@ -1205,11 +1205,16 @@ final class Services {
             params.requiredMarginRule = formula(QUANTITY, market.margin(p) / Math.abs(p.qty), MUL);
             details.orderValidation = params;
         } else if (details.orderValidation instanceof ProtectedOrderValidationParamsTO) {
-            // Its stop loss and take profit, on the position's side and whole size.
+            // Its stop loss and take profit, on the position's side and whole size; those it has are on, at their prices.
+            ProtectedOrderValidationParamsTO protectedParams = (ProtectedOrderValidationParamsTO) details.orderValidation;
             PositionOrderValidationParamsTO params = new PositionOrderValidationParamsTO();
             params.quantityRule = formula(Math.abs(p.qty));
             params.defaultSide = p.qty > 0 ? OrderOperationEnum.BUY : OrderOperationEnum.SELL;
-            ((ProtectedOrderValidationParamsTO) details.orderValidation).orderParams = params;
+            protectedParams.orderParams = params;
+            protectedParams.defaultStopLossEnabled = p.stopLoss != null;
+            protectedParams.defaultTakeProfitEnabled = p.takeProfit != null;
+            if (p.stopLoss != null) protectedParams.stopLossParams.buyPriceRule = protectedParams.stopLossParams.sellPriceRule = formula(p.stopLoss);
+            if (p.takeProfit != null) protectedParams.takeProfitParams.buyPriceRule = protectedParams.takeProfitParams.sellPriceRule = formula(p.takeProfit);
         }
     }
 

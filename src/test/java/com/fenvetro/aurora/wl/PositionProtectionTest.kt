@@ -12,8 +12,9 @@ import org.junit.Test
 
 /**
  * Job 31: from the details of the trader's EUR/USD long 10,000 (no stop loss or take profit shown),
- * Modify position sets a stop loss of 1.05 and a take profit of 1.15, which the details then show;
- * closing it by the EUR/USD short 5,000 leaves the long 5,000, with its protection, on the stand-in server.
+ * Modify position sets a stop loss of 1.05 and a take profit of 1.15, which the details (and the editor,
+ * opened again) then show; closing it by the EUR/USD short 5,000 leaves the long 5,000, with its
+ * protection, on the stand-in server.
  */
 class PositionProtectionTest : FromStart() {
     @Test
@@ -41,6 +42,12 @@ class PositionProtectionTest : FromStart() {
         app.click("Confirm")
         val protectedDetails = app.settle { it.containsAll(listOf("1.05000", "1.15000", "Modify position")) }
         assertTrue(protectedDetails.toString(), protectedDetails.containsAll(listOf("1.05000", "1.15000", "Modify position")))
+        // Opened again, the editor starts from the position's protection.
+        app.click("Modify position")
+        val editor = app.settle { it.containsAll(listOf("Protect position", "1.05000", "1.15000")) }
+        assertTrue(editor.toString(), editor.containsAll(listOf("Protect position", "1.05000", "1.15000")))
+        app.back()
+        app.waitFor("Modify position")
         // The position can be closed by the opposite one: Close offers the choice.
         app.click("Close")
         app.waitFor("Close by")

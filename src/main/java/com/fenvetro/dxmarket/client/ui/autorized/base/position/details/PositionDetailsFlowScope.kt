@@ -45,6 +45,9 @@ import com.fenvetro.dxmarket.client.ui.order.BaseOrderErrorStringProvider
 import com.fenvetro.dxmarket.client.ui.order.BaseOrderHintStringProvider
 import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorActionEnum
 import io.reactivex.Observable
+import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequestProvider
+import com.fenvetro.pipestone.client.api.feeds.FeedId
+import java.util.UUID
 import com.fenvetro.dxmarket.client.extensions.RxOptional
 import com.fenvetro.dxmarket.client.extensions.asDataObservable
 import com.fenvetro.dxmarket.client.extensions.filterPresent
@@ -232,12 +235,9 @@ class PositionDetailsFlowScope(
         // The model is built first because it fills the shared editor holder before the modify
         // screen opens, so the screen reads filled data.
         val model = orderEditorModelHelper.newModelForModifyPosition(positionTO)
-        // The model asks for its validation on the order editor feed of the modify action and
-        // the symbol, as the close screen's model does on that of the close.
-        model.setFeed(
-            PipestoneOrderEditorObservables(client, positionsObservables, PipestoneAccountObservablesApi(client))
-                .orderEditorFeed(OrderEditorActionEnum.MODIFY_POSITION.name, position.instrumentData.symbol)
-        )
+        // The model asks for its validation on an order editor feed of its own (a random suffix
+        // names it, as the order ticket's), so it never starts on an earlier screen's response.
+        model.setFeed(client.getFeed(FeedId(OrderEditorRequestProvider.INSTANCE, "modifyPositionModelFeed_${UUID.randomUUID()}")))
         closeScreen.setModel(model)
         closeScreen.setAction(OrderEditorActionEnum.MODIFY_POSITION)
         // The entry type is forced to POSITION whatever the model carries, so the shared holder
