@@ -91,6 +91,7 @@ import com.fenvetro.mobile.dxplatform.api.editor.validation.EmptyOrderValidation
 import com.fenvetro.mobile.dxplatform.api.editor.validation.LimitOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.MarketOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.PricedOrderValidationParamsTO;
+import com.fenvetro.mobile.dxplatform.api.editor.validation.PositionOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.ProtectedOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.StopOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.events.EventProvider;
@@ -1209,6 +1210,17 @@ final class Services {
             params.quantityEditable = true;
             params.requiredMarginRule = formula(QUANTITY, market.margin(p) / Math.abs(p.qty), MUL);
             details.orderValidation = params;
+        } else if (details.orderValidation instanceof ProtectedOrderValidationParamsTO) {
+            // Its stop loss and take profit, on the position's side and whole size; those it has are on, at their prices.
+            ProtectedOrderValidationParamsTO protectedParams = (ProtectedOrderValidationParamsTO) details.orderValidation;
+            PositionOrderValidationParamsTO params = new PositionOrderValidationParamsTO();
+            params.quantityRule = formula(Math.abs(p.qty));
+            params.defaultSide = p.qty > 0 ? OrderOperationEnum.BUY : OrderOperationEnum.SELL;
+            protectedParams.orderParams = params;
+            protectedParams.defaultStopLossEnabled = p.stopLoss != null;
+            protectedParams.defaultTakeProfitEnabled = p.takeProfit != null;
+            if (p.stopLoss != null) protectedParams.stopLossParams.buyPriceRule = protectedParams.stopLossParams.sellPriceRule = formula(p.stopLoss);
+            if (p.takeProfit != null) protectedParams.takeProfitParams.buyPriceRule = protectedParams.takeProfitParams.sellPriceRule = formula(p.takeProfit);
         }
     }
 
