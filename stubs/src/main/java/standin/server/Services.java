@@ -1146,6 +1146,8 @@ final class Services {
             // A margin order's template (with its protection) gets the margin params, its toggles off.
             details.availableOrderTypes = orderTypes(OrderEntryTypeEnum.CASH_MARKET, OrderEntryTypeEnum.CASH_LIMIT, OrderEntryTypeEnum.CASH_STOP);
             details.accountMetricsCurrency = currency(account.currency, 2);
+            // the client steps (and cuts) the pair's amounts by the increment: the quantity's step, as the pair trades
+            details.minIncrement = Decimal.compose(i.qtyStep, 0, 8);
             details.orderValidation = template instanceof PricedOrderTemplateTO
                 ? cashParams(account, i, (PricedOrderTemplateTO) template) : EmptyOrderValidationParamsTO.DEFAULT;
             return details;
@@ -1720,10 +1722,10 @@ final class Services {
         params.availableFundsQuoteCurrency = field(a.balances.getOrDefault(i.currency, 0.0), 2, false);
         // How the client derives one field from the others (postfix, over its slots: price, spend, receive); a buy
         // spends the quote currency with the fee on top, a sell receives it less the fee.
-        boolean fixed = !market && Decimal.toDouble(priced.price) > 0;
+        // A limit or stop price starts at the market's price; the client holds the price it was given or typed.
         double f = Market.CASH_FEE;
-        params.price.buyRule = formula(fixed ? price : i.ask);
-        params.price.sellRule = formula(fixed ? price : i.bid);
+        params.price.buyRule = formula(i.ask);
+        params.price.sellRule = formula(i.bid);
         params.spend.buyRule = formula(RECEIVE, PRICE, MUL);
         params.spend.sellRule = formula(RECEIVE, PRICE, DIV, 1 - f, DIV);
         params.receive.buyRule = formula(SPEND, PRICE, DIV);

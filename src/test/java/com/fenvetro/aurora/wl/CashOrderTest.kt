@@ -5,6 +5,7 @@ import org.junit.Test
 
 /**
  * Job 25: with the cash account selected, an instrument's Trade button opens the cash order entry;
+ * a limit there starts at the market's price;
  * a market buy of BTC for 1,000 USD placed there fills, and the order entry opened again shows the
  * account's funds moved (less USD, more BTC).
  */
@@ -26,6 +27,14 @@ class CashOrderTest : FromStart() {
         app.click("Trade")
         app.waitFor("Buy BTC with USD")
         assertTrue(app.shown().containsAll(listOf("Available: 50,000.00", "Available: 0.50000000")))
+        // A limit starts at the market's price, its amounts worked out from it.
+        app.click("Market")
+        app.click("Limit")
+        val limit = app.settle { "Limit price" in it && "1.00" !in it }
+        assertTrue(limit.toString(), "Limit price" in limit && "1.00" !in limit)
+        app.click("Limit")
+        app.click("Market")
+        app.waitFor("The order is filled at the best market price")
         // The spend field keeps its decimal point: a whole new amount is typed with its cents.
         app.type("Spend, USD", "1000.00")
         app.waitFor("1,001.00")
