@@ -1652,8 +1652,9 @@ final class Services {
                 to.severity = EventSeverityEnum.CRITICAL;
                 to.time = e.time;
                 to.eventSubType = MarginCallEventTypeEnum.MARGIN_CALL;
-                to.riskLevelThreshold = Decimal.compose(Market.MARGIN_CALL_LEVEL * 100, 2, 2);
-                to.actualRiskLevel = Decimal.compose(Math.min(e.riskLevel * 100, 1e6), 2, 2);
+                // risk levels as fractions of the equity (0.8 for 80%), as the client scales them to percent
+                to.riskLevelThreshold = Decimal.compose(Market.MARGIN_CALL_LEVEL, 4, 4);
+                to.actualRiskLevel = Decimal.compose(Math.min(e.riskLevel, 1e4), 4, 4);
                 to.account = account(a);
                 list.add(to);
             }

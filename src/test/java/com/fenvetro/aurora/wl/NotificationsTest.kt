@@ -18,12 +18,12 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 
 /**
- * Job 42: a server event (a market order filled) shows as an in-app notification; a lost connection
- * shows the reconnecting one.
+ * Job 42: server events (a market order filled, a margin call) show as in-app notifications; a lost
+ * connection shows the reconnecting one.
  */
 class NotificationsTest : FromStart() {
     @Test
-    fun orderFilledAndReconnectingShowAsNotifications() {
+    fun orderFilledMarginCallAndReconnectingShowAsNotifications() {
         app.signIn()
         // A market order issued through the app's own transport; the server fills it and sends the event.
         val request = OrderEditorRequest().apply {
@@ -47,6 +47,13 @@ class NotificationsTest : FromStart() {
         app.settle { response != null }
         val filled = app.waitFor("ORDER FILLED")
         assertTrue(filled.toString(), filled.any { "AAPL" in it && it.endsWith("#${response!!.issueDetails.issuedOrderId}") })
+        // A position whose margin takes most of the equity: the server's margin call shows.
+        issue("BTC/USD", MarketOrderTemplateTO().apply {
+            operation = OrderOperationEnum.BUY
+            quantity = Decimal.compose(4.5, 0, 3)
+        })
+        val marginCall = app.settle(1000) { it.any { t -> t.startsWith("Margin call") } }
+        assertTrue(marginCall.toString(), marginCall.any { it.matches(Regex("Margin call: your margin level is (8\\d|9\\d|100)\\.\\d\\d%")) })
         server.stop()
         app.waitFor("Connecting…")
     }
