@@ -1,11 +1,13 @@
 package com.fenvetro.aurora.wl
 
+import com.fenvetro.pipestone.api.custom.ClassFactoryCreatorImpl
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
  * Job 9: with the debug menu on (the login form's "debug" password), a server is added and
- * selected through the debug menu's dialogs; the login form then names it and signs in there.
+ * selected through the debug menu's dialogs with an API version one below the highest; the login
+ * form then names it, the debug menu shows the version, and it signs in there.
  */
 class ServerAddTest : FromStart() {
     @Test
@@ -29,9 +31,16 @@ class ServerAddTest : FromStart() {
         app.click("Close sheet")
         app.waitFor("server_select_confirm_button")
         app.click("Local")
+        // One API version down from the highest the client speaks.
+        val api = ClassFactoryCreatorImpl().highestSupportedVersion()
+        app.click("decrement_api_level_button")
+        app.waitFor("${api - 1}")
         app.click("server_select_confirm_button")
         val form = app.settle { "server_select_confirm_button" !in it && "Log in" in it }
         assertTrue(form.toString(), "Local" in form)
+        app.click("Debug menu")
+        app.waitFor("Local (${api - 1})")
+        app.click("Close sheet")
         app.signIn()
     }
 }
