@@ -61,11 +61,13 @@ public class OrderEditorViewController extends ViewController {
                 OrderValidationDetailsTO details = extractor.getDetails();
                 // Empty validation params: the model has no order type yet. It takes the data
                 // holder's preferred type (the first available one when none is preferred), which
-                // sends a new request.
+                // sends a new request; the holders show the type's views, as on a picked type.
                 if (details != null && details.getOrderValidation() instanceof EmptyOrderValidationParamsTO) {
                     OrderEntryTypeTO preferred = dataHolder.getPreferredOrderTypeTO();
-                    dataHolder.getModel().changeOrderType(OrderEntryTypeTO.DEFAULT.equals(preferred)
-                        ? (OrderEntryTypeTO) details.getAvailableOrderTypes().get(0) : preferred);
+                    if (dataHolder.getModel().changeOrderType(OrderEntryTypeTO.DEFAULT.equals(preferred)
+                        ? (OrderEntryTypeTO) details.getAvailableOrderTypes().get(0) : preferred)) {
+                        update(ORDER_TYPE_CHANGED);
+                    }
                 }
                 update(source.getLastResponse());
             }
