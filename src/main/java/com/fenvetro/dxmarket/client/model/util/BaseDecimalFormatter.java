@@ -8,9 +8,12 @@ public class BaseDecimalFormatter implements DecimalFormatter {
     private static final String DEFAULT_GROUP_DELIMITER = ",";
     private static final String DEFAULT_POINT_DELIMITER = ".";
 
+    /**
+     * A value that is not set (NaN) reads "N/A", the text the order models and views take for no value.
+     */
     @Override
     public String formatLongDecimal(long decimal) {
-        return Decimal.toString(decimal);
+        return Decimal.isNaN(decimal) ? "N/A" : Decimal.toString(decimal);
     }
 
     /**
