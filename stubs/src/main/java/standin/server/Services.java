@@ -90,6 +90,7 @@ import com.fenvetro.mobile.dxplatform.api.editor.validation.CloseOrderValidation
 import com.fenvetro.mobile.dxplatform.api.editor.validation.EmptyOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.LimitOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.MarketOrderValidationParamsTO;
+import com.fenvetro.mobile.dxplatform.api.editor.validation.OcoOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.PricedOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.ProtectedOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.StopOrderValidationParamsTO;
@@ -1150,22 +1151,19 @@ final class Services {
                 ? cashParams(account, i, (PricedOrderTemplateTO) template) : EmptyOrderValidationParamsTO.DEFAULT;
             return details;
         }
-        // A margin account places market, limit and stop orders; no template yet (no order type chosen) gets no
-        // order's params.
-        details.availableOrderTypes = orderTypes(OrderEntryTypeEnum.MARKET, OrderEntryTypeEnum.LIMIT, OrderEntryTypeEnum.STOP);
+        // A margin account places market, limit and stop orders, and OCO pairs of limit and stop orders; no template
+        // yet (no order type chosen) gets no order's params.
+        details.availableOrderTypes = orderTypes(OrderEntryTypeEnum.MARKET, OrderEntryTypeEnum.LIMIT, OrderEntryTypeEnum.STOP,
+            OrderEntryTypeEnum.OCO);
         if (template == null || template instanceof EmptyOrderTemplateTO) {
             details.orderValidation = EmptyOrderValidationParamsTO.DEFAULT;
             return details;
         }
-        PricedOrderValidationParamsTO params = kind == Market.Kind.LIMIT ? new LimitOrderValidationParamsTO()
-            : kind == Market.Kind.STOP ? new StopOrderValidationParamsTO() : new MarketOrderValidationParamsTO();
-        params.quantityRule = quantityRule(i);
-        params.quantityEditable = true;
-        params.buyPriceRule = priceRule(kind, Market.Type.BUY, i);
-        params.sellPriceRule = priceRule(kind, Market.Type.SELL, i);
-        params.priceEditable = kind != Market.Kind.MARKET;
-        params.defaultSide = side == Market.Type.SELL ? OrderOperationEnum.SELL : OrderOperationEnum.BUY;
-        params.sideEditable = true;
+        if (template instanceof OcoOrderTemplateTO) {
+            details.orderValidation = ocoParams(i, (OcoOrderTemplateTO) template);
+            return details;
+        }
+        PricedOrderValidationParamsTO params = pricedParams(kind, side, i);
         if (template instanceof ProtectedOrderTemplateTO) {
             ProtectedOrderValidationParamsTO protectedParams = new ProtectedOrderValidationParamsTO();
             protectedParams.orderParams = params;
@@ -1182,6 +1180,40 @@ final class Services {
             details.orderValidation = params;
         }
         return details;
+    }
+
+    /** The params of a market, limit or stop order on the side given; its price and side may change. */
+    private static PricedOrderValidationParamsTO pricedParams(Market.Kind kind, Market.Type side, Market.Instrument i) {
+        PricedOrderValidationParamsTO params = kind == Market.Kind.LIMIT ? new LimitOrderValidationParamsTO()
+            : kind == Market.Kind.STOP ? new StopOrderValidationParamsTO() : new MarketOrderValidationParamsTO();
+        params.quantityRule = quantityRule(i);
+        params.quantityEditable = true;
+        params.buyPriceRule = priceRule(kind, Market.Type.BUY, i);
+        params.sellPriceRule = priceRule(kind, Market.Type.SELL, i);
+        params.priceEditable = kind != Market.Kind.MARKET;
+        params.defaultSide = side == Market.Type.SELL ? OrderOperationEnum.SELL : OrderOperationEnum.BUY;
+        params.sideEditable = true;
+        return params;
+    }
+
+    /**
+     * Each leg of an OCO order is a limit or a stop order (the types and their params in that order, a list a leg),
+     * on the leg's side; the legs share the order's quantity.
+     */
+    private static OcoOrderValidationParamsTO ocoParams(Market.Instrument i, OcoOrderTemplateTO template) {
+        OcoOrderValidationParamsTO oco = new OcoOrderValidationParamsTO();
+        oco.quantityRule = quantityRule(i);
+        oco.quantityEditable = true;
+        ListTO<ListTO<OrderEntryTypeTO>> types = new ListTO<>();
+        ListTO<ListTO<PricedOrderValidationParamsTO>> params = new ListTO<>();
+        for (Object leg : template.orders) {
+            Market.Type side = ((PricedOrderTemplateTO) leg).operation == OrderOperationEnum.SELL ? Market.Type.SELL : Market.Type.BUY;
+            types.add(orderTypes(OrderEntryTypeEnum.LIMIT, OrderEntryTypeEnum.STOP));
+            params.add(new ListTO<>(List.of(pricedParams(Market.Kind.LIMIT, side, i), pricedParams(Market.Kind.STOP, side, i))));
+        }
+        oco.availableTypes = types;
+        oco.params = params;
+        return oco;
     }
 
     /**

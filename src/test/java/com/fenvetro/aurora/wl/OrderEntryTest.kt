@@ -10,7 +10,7 @@ import com.fenvetro.dxmarket.library.R
 import org.junit.Test
 
 /**
- * Job 24: an instrument's Trade opens the order editor; a limit order with a stop loss, confirmed, is placed:
+ * Job 24: an instrument's Trade opens the order editor; a limit order with a stop loss and a take profit, confirmed, is placed:
  * the editor closes back to the instrument, which counts one order.
  */
 class OrderEntryTest : FromStart() {
@@ -31,6 +31,8 @@ class OrderEntryTest : FromStart() {
         typeInto(R.id.orderPrice, "1.05")
         app.clickView(R.id.stop_loss_check)
         typeInto(R.id.sl_price, "1.03")
+        app.clickView(R.id.take_profit_check)
+        typeInto(R.id.tp_price, "1.07")
         app.click("Confirm")
         // The editor closes back to the instrument, which now counts the order among its orders.
         val instrument = app.settle(500) { "Orders" in it && "Confirm" !in it }
