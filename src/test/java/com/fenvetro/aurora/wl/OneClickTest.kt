@@ -5,7 +5,8 @@ import org.junit.Test
 
 /**
  * Job 26: with one-click trading turned on in Settings, tapping the sell price of EUR/USD sells its
- * default quantity at once: the instrument shows the new position (Sell 1000) with its P&L.
+ * default quantity at once (the panel's quantity field holds it): the instrument shows the new position (Sell 1000)
+ * with its P&L.
  */
 class OneClickTest : FromStart() {
     @Test
@@ -31,6 +32,7 @@ class OneClickTest : FromStart() {
         // The bid, the lower of the two prices, is the sell button.
         app.click(prices.minByOrNull { it.toDouble() }!!)
         val shown = app.settle(500) { it.containsAll(listOf("Sell", "1000")) }
-        assertTrue(shown.toString(), shown.containsAll(listOf("EUR/USD", "Sell", "1000")))
+        // The panel's quantity field holds the default quantity.
+        assertTrue(shown.toString(), shown.containsAll(listOf("EUR/USD", "Sell", "1000", "Quantity", "1000.00000")))
     }
 }
