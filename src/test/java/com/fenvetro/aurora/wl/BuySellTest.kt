@@ -21,6 +21,8 @@ class BuySellTest : FromStart() {
         // The bid, the lower of the two prices, is the sell button.
         app.click(prices.minByOrNull { it.toDouble() }!!)
         app.waitFor("Market price")
+        // Confirm places the order once the editor has answered for the instrument.
+        app.settle(100) { false }
         app.click("Confirm")
         val shown = app.settle(500) { it.containsAll(listOf("Sell", "1000")) && "Confirm" !in it }
         assertTrue(shown.toString(), shown.containsAll(listOf("EUR/USD", "Sell", "1000")) && "Confirm" !in shown)
