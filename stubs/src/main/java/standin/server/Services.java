@@ -90,6 +90,7 @@ import com.fenvetro.mobile.dxplatform.api.editor.validation.CloseOrderValidation
 import com.fenvetro.mobile.dxplatform.api.editor.validation.EmptyOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.LimitOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.MarketOrderValidationParamsTO;
+import com.fenvetro.mobile.dxplatform.api.editor.validation.OcoOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.PricedOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.PositionOrderValidationParamsTO;
 import com.fenvetro.mobile.dxplatform.api.editor.validation.ProtectedOrderValidationParamsTO;
@@ -1156,25 +1157,19 @@ final class Services {
                 ? cashParams(account, i, (PricedOrderTemplateTO) template) : EmptyOrderValidationParamsTO.DEFAULT;
             return details;
         }
-        // A margin account places market, limit and stop orders; no template yet (no order type chosen) gets no
-        // order's params.
+        // A margin account places market, limit and stop orders, and OCO pairs of limit and stop orders; no template
+        // yet (no order type chosen) gets no order's params.
         details.availableOrderTypes = editing != null ? orderTypes(OrderEntryTypeEnum.fromName(editing.kind.name()))
-            : orderTypes(OrderEntryTypeEnum.MARKET, OrderEntryTypeEnum.LIMIT, OrderEntryTypeEnum.STOP);
+            : orderTypes(OrderEntryTypeEnum.MARKET, OrderEntryTypeEnum.LIMIT, OrderEntryTypeEnum.STOP, OrderEntryTypeEnum.OCO);
         if (template == null || template instanceof EmptyOrderTemplateTO) {
             details.orderValidation = EmptyOrderValidationParamsTO.DEFAULT;
             return details;
         }
-        PricedOrderValidationParamsTO params = kind == Market.Kind.LIMIT ? new LimitOrderValidationParamsTO()
-            : kind == Market.Kind.STOP ? new StopOrderValidationParamsTO() : new MarketOrderValidationParamsTO();
-        params.quantityRule = quantityRule(i, editing != null ? editing.qty : i.minQty);
-        params.quantityEditable = true;
-        params.buyPriceRule = priceRule(kind, Market.Type.BUY, i, editing != null ? editing.price : null);
-        params.sellPriceRule = priceRule(kind, Market.Type.SELL, i, editing != null ? editing.price : null);
-        params.priceEditable = kind != Market.Kind.MARKET;
-        params.defaultSide = side == Market.Type.SELL ? OrderOperationEnum.SELL : OrderOperationEnum.BUY;
-        params.sideEditable = editing == null;
-        // The margin the order holds once filled: its size at the market, in dollars, times the margin rate.
-        params.requiredMarginRule = formula(QUANTITY, market.toUsd(i.mid(), i.currency) * i.marginRate, MUL);
+        if (template instanceof OcoOrderTemplateTO) {
+            details.orderValidation = ocoParams(market, i, (OcoOrderTemplateTO) template);
+            return details;
+        }
+        PricedOrderValidationParamsTO params = pricedParams(market, kind, side, i, editing);
         if (template instanceof ProtectedOrderTemplateTO) {
             ProtectedOrderValidationParamsTO protectedParams = new ProtectedOrderValidationParamsTO();
             protectedParams.orderParams = params;
@@ -1191,6 +1186,44 @@ final class Services {
             details.orderValidation = params;
         }
         return details;
+    }
+
+    /** The params of a market, limit or stop order on the side given; its price and side may change. */
+    private static PricedOrderValidationParamsTO pricedParams(Market market, Market.Kind kind, Market.Type side,
+                                                              Market.Instrument i, Market.Order editing) {
+        PricedOrderValidationParamsTO params = kind == Market.Kind.LIMIT ? new LimitOrderValidationParamsTO()
+            : kind == Market.Kind.STOP ? new StopOrderValidationParamsTO() : new MarketOrderValidationParamsTO();
+        params.quantityRule = quantityRule(i, editing != null ? editing.qty : i.minQty);
+        params.quantityEditable = true;
+        params.buyPriceRule = priceRule(kind, Market.Type.BUY, i, editing != null ? editing.price : null);
+        params.sellPriceRule = priceRule(kind, Market.Type.SELL, i, editing != null ? editing.price : null);
+        params.priceEditable = kind != Market.Kind.MARKET;
+        params.defaultSide = side == Market.Type.SELL ? OrderOperationEnum.SELL : OrderOperationEnum.BUY;
+        params.sideEditable = editing == null;
+        // The margin the order holds once filled: its size at the market, in dollars, times the margin rate.
+        params.requiredMarginRule = formula(QUANTITY, market.toUsd(i.mid(), i.currency) * i.marginRate, MUL);
+        return params;
+    }
+
+    /**
+     * Each leg of an OCO order is a limit or a stop order (the types and their params in that order, a list a leg),
+     * on the leg's side; the legs share the order's quantity.
+     */
+    private static OcoOrderValidationParamsTO ocoParams(Market market, Market.Instrument i, OcoOrderTemplateTO template) {
+        OcoOrderValidationParamsTO oco = new OcoOrderValidationParamsTO();
+        oco.quantityRule = quantityRule(i, i.minQty);
+        oco.quantityEditable = true;
+        ListTO<ListTO<OrderEntryTypeTO>> types = new ListTO<>();
+        ListTO<ListTO<PricedOrderValidationParamsTO>> params = new ListTO<>();
+        for (Object leg : template.orders) {
+            Market.Type side = ((PricedOrderTemplateTO) leg).operation == OrderOperationEnum.SELL ? Market.Type.SELL : Market.Type.BUY;
+            types.add(orderTypes(OrderEntryTypeEnum.LIMIT, OrderEntryTypeEnum.STOP));
+            params.add(new ListTO<>(List.of(pricedParams(market, Market.Kind.LIMIT, side, i, null),
+                pricedParams(market, Market.Kind.STOP, side, i, null))));
+        }
+        oco.availableTypes = types;
+        oco.params = params;
+        return oco;
     }
 
     /**
