@@ -63,6 +63,7 @@ final class Market {
         final int precision;
         final double minQty, maxQty, qtyStep, marginRate, spread;
         double bid, ask, open, high, low, prevClose;
+        Dividend dividend; // the next dividend announced, null when none is
         final List<double[]> candles = new ArrayList<>(); // {time, open, high, low, close}
 
         Instrument(int id, String symbol, String description, String currency, String kind, int precision,
@@ -91,10 +92,25 @@ final class Market {
             return (bid + ask) / 2;
         }
 
+        boolean forex() {
+            return "FOREX".equals(kind);
+        }
+
         /** Base currency of a currency pair (BTC of BTC/USD), null for other instruments. */
         String base() {
             int slash = symbol.indexOf('/');
             return slash > 0 ? symbol.substring(0, slash) : null;
+        }
+    }
+
+    /** A dividend a share pays: its amount in the instrument's currency, and the day it goes ex (its start, ms). */
+    static final class Dividend {
+        final double amount;
+        final long exDate;
+
+        Dividend(double amount, long exDate) {
+            this.amount = amount;
+            this.exDate = exDate;
         }
     }
 
@@ -256,6 +272,10 @@ final class Market {
     final List<News> news = new ArrayList<>();
     final List<Watchlist> publicWatchlists = new ArrayList<>();
     private final List<Runnable> listeners = new CopyOnWriteArrayList<>();
+    /** The benchmark rates (% a year) of the currencies, which the overnight financing of positions follows. */
+    final Map<String, Double> interestRates = new LinkedHashMap<>();
+    /** The venue's markup (% a year) on the benchmark rate, charged on long and short positions alike. */
+    static final double FINANCING_MARKUP = 0.5;
     private final Random random;
     private int nextId = 1;
     private long lastEventTime;
@@ -274,6 +294,10 @@ final class Market {
         m.instrument("XAU/USD", "Gold vs US Dollar", "USD", "CFD", 2, 1, 1000, 1, 0.05, 2031.45, 0.4);
         m.instrument("AAPL", "Apple Inc.", "USD", "STOCK", 2, 1, 100_000, 1, 0.2, 189.84, 0.04);
         m.instrument("BTC/USD", "Bitcoin vs US Dollar", "USD", "CURRENCY", 2, 0.001, 100, 0.001, 0.5, 42_150.00, 12.0);
+        m.interestRates.putAll(Map.of("USD", 5.25, "EUR", 4.0, "GBP", 5.0, "JPY", -0.1));
+        // Apple's next quarterly dividend goes ex in a week, at the start of that day (UTC)
+        long today = System.currentTimeMillis() / 86_400_000L * 86_400_000L;
+        m.instruments.get("AAPL").dividend = new Dividend(0.24, today + 7 * 86_400_000L);
         User demo = m.user("demo", "demo123", "Demo Trader");
         m.account(demo, 1001, "D1001", false, 100_000);
         m.account(demo, 1002, "C1002", true, 50_000).balances.put("BTC", 0.5);
@@ -309,6 +333,23 @@ final class Market {
         }
         i.open = i.prevClose = price;
         instruments.put(symbol, i);
+    }
+
+    /**
+     * One night's financing of a position held long ({@code [0]}) and short ({@code [1]}), null for an instrument
+     * in a currency without a benchmark rate. A currency pair's is in points of its price: the base currency's rate
+     * earned and the quote currency's paid (the other way round when short), less the markup, for one day of a
+     * 360-day year at the current price. Any other instrument's is the yearly rate in %: the long side pays its
+     * currency's rate and the markup, the short side earns the rate less the markup.
+     */
+    double[] financing(Instrument i) {
+        Double quote = interestRates.get(i.currency);
+        if (quote == null) return null;
+        if (!i.forex()) return new double[]{round(-(quote + FINANCING_MARKUP), 2), round(quote - FINANCING_MARKUP, 2)};
+        Double base = interestRates.get(i.base());
+        if (base == null) return null;
+        double points = i.mid() * Math.pow(10, i.precision) / 100 / 360;
+        return new double[]{round((base - quote - FINANCING_MARKUP) * points, 2), round((quote - base - FINANCING_MARKUP) * points, 2)};
     }
 
     private User user(String login, String password, String name) {

@@ -105,6 +105,10 @@ import com.fenvetro.mobile.dxplatform.api.instrument.GetInstrumentsBySymbolProvi
 import com.fenvetro.mobile.dxplatform.api.instrument.GetInstrumentsBySymbolRequestTO;
 import com.fenvetro.mobile.dxplatform.api.instrument.GetInstrumentsBySymbolResponseTO;
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentDetailsTO;
+import com.fenvetro.mobile.dxplatform.api.instrument.dividends.ExDividendsTO;
+import com.fenvetro.mobile.dxplatform.api.instrument.financing.DayFinancingTO;
+import com.fenvetro.mobile.dxplatform.api.instrument.financing.FinancingModeEnum;
+import com.fenvetro.mobile.dxplatform.api.instrument.financing.InstrumentDailyFinancingTO;
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentProvider;
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO;
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTradingStatusEnum;
@@ -685,8 +689,47 @@ final class Services {
         }
         hours.tradingHours = days;
         details.tradingHoursTO = hours;
+        details.dailyFinancingTO = financing(i);
+        details.exDividendsTO = dividend(i);
         result.instrumentDetails = details;
         return result;
+    }
+
+    /**
+     * The financing of the nights from Monday to Friday; the weekend's two nights are charged once more on the
+     * night whose value date passes over the weekend: Wednesday's for a currency pair (settled two days on),
+     * Friday's for the others.
+     */
+    private InstrumentDailyFinancingTO financing(Market.Instrument i) {
+        double[] night = market.financing(i);
+        if (night == null) return InstrumentDailyFinancingTO.DEFAULT;
+        InstrumentDailyFinancingTO to = new InstrumentDailyFinancingTO();
+        to.financingMode = i.forex() ? FinancingModeEnum.SWAP_POINTS : FinancingModeEnum.INTEREST_RATES;
+        ListTO<DayFinancingTO> days = new ListTO<>();
+        for (int d = 1; d <= 5; d++) {
+            int nights = d == (i.forex() ? 3 : 5) ? 3 : 1;
+            DayFinancingTO day = new DayFinancingTO();
+            day.day = d;
+            day.financingValueLong = Decimal.compose(Market.round(night[0] * nights, 2), 0, 2);
+            day.financingValueShort = Decimal.compose(Market.round(night[1] * nights, 2), 0, 2);
+            days.add(day);
+        }
+        to.financingDays = days;
+        return to;
+    }
+
+    /** The next dividend of a share: a long position gets its amount a share, a short one pays it. */
+    private static ExDividendsTO dividend(Market.Instrument i) {
+        if (i.dividend == null) return ExDividendsTO.DEFAULT;
+        ExDividendsTO to = new ExDividendsTO();
+        to.amount = Decimal.compose(i.dividend.amount, 2, 4);
+        to.netAmount = to.amount;
+        to.currencySymbol = i.currency;
+        to.exDate = i.dividend.exDate;
+        to.transferTime = i.dividend.exDate;
+        to.longAdjustment = Decimal.compose(i.dividend.amount, 2, 4);
+        to.shortAdjustment = Decimal.compose(-i.dividend.amount, 2, 4);
+        return to;
     }
 
     private InstrumentsResponseTO searchInstruments(InstrumentsRequestTO request) {

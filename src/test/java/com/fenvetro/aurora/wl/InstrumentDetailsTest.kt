@@ -4,7 +4,8 @@ import org.junit.Test
 
 /**
  * Job 21: EUR/USD, opened from the Search tab, leaves "Loading" for its details: the quote (bid and
- * ask), the instrument's statistics (margin rate, trade size) and its trading hours.
+ * ask), the instrument's statistics (margin rate, trade size), its trading hours and its financing;
+ * AAPL, opened next, shows its financing and its next dividend.
  */
 class InstrumentDetailsTest : FromStart() {
     @Test
@@ -20,5 +21,18 @@ class InstrumentDetailsTest : FromStart() {
         val price = Regex("1\\.\\d{5}")
         val shown = app.settle(1000) { texts -> texts.count { price.matches(it) } >= 2 }
         check(shown.count { price.matches(it) } >= 2) { "no bid and ask shown: $shown" }
+        // The overnight swap points of the week, Wednesday's for three nights.
+        app.waitFor("Wednesday")
+        app.waitFor("Thu, Fri")
+        app.back()
+        app.type("search", "AAPL")
+        app.waitFor("Apple Inc.")
+        app.click("Apple Inc.")
+        // A share's financing is a yearly rate, Friday's for three nights; its next dividend is
+        // 0.24 USD a share, which a long position gets and a short one pays.
+        app.waitFor("Mon – Thu")
+        app.waitFor("17.25%")
+        app.waitFor("-0.24")
+        app.waitFor("0.24")
     }
 }
