@@ -1,16 +1,21 @@
 package com.fenvetro.aurora.wl
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import com.fenvetro.dxmarket.client.ui.quote.details.ChartView
 import com.fenvetro.dxmarket.library.R
 import org.junit.Test
 
 /**
  * Job 22: the chart of EUR/USD switches its period (the period selector's pick shows on the chart's
- * period button) and its type (the type selector lists the chart types and closes on a pick).
+ * period button) and its type (the type selector lists the chart types and closes on a pick), and
+ * draws the account's positions in it when its portfolio button picks them.
  */
 class ChartTest : FromStart() {
     @Test
     fun chartSwitchesPeriodAndType() {
-        app.signIn()
+        app.signIn("trader", "secret")
         app.click("Search")
         app.type("search", "EUR")
         app.waitFor("Euro vs US Dollar")
@@ -26,5 +31,24 @@ class ChartTest : FromStart() {
         app.click("Line")
         val type = app.settle(500) { "Chart type" !in it }
         check("Chart type" !in type && "5 minutes" in type) { "type selector not closed; shown: $type" }
+        // The portfolio button goes from none to the orders (the trader has none) to the positions:
+        // the trader's two EUR/USD positions, opened at one price, draw as one stack of two.
+        check(drawnOnChart().isEmpty()) { "portfolio drawn before it is picked: ${drawnOnChart()}" }
+        app.clickView(R.id.chart_portfolio_button)
+        app.clickView(R.id.chart_portfolio_button)
+        app.settle(500) { "x 2" in drawnOnChart() }
+        check("x 2" in drawnOnChart()) { "the positions are not drawn on the chart: ${drawnOnChart()}" }
+    }
+
+    /** The texts the chart draws (its portfolio bubbles). */
+    private fun drawnOnChart(): List<String> {
+        val chart = app.views(ChartView::class.java).first { it.isShown }
+        val texts = mutableListOf<String>()
+        chart.draw(object : Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                texts += text
+            }
+        })
+        return texts
     }
 }

@@ -7,7 +7,9 @@ import android.view.View
 import com.fenvetro.dxmarket.client.model.chart.ChartCore
 import com.fenvetro.dxmarket.client.model.chart.ChartDataSource
 import com.fenvetro.dxmarket.client.model.chart.ChartMetrics
+import com.fenvetro.dxmarket.client.DXMarketApplication
 import com.fenvetro.dxmarket.client.model.chart.DrawChartContext
+import com.fenvetro.dxmarket.client.model.chart.HorizontalGridContext
 import com.fenvetro.dxmarket.client.model.chart.portfolio.PortfolioDataSource
 
 /**
@@ -35,6 +37,26 @@ class ChartView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
     fun dataChanged() = invalidate()
 
+    /**
+     * The account's orders and positions in the instrument that the portfolio mode shows: a line at
+     * each one's price and its bubble, by the vendor's portfolio provider and drawer.
+     */
+    private fun drawPortfolio(drawContext: DrawChartContext, source: ChartDataSource, candleWidth: Int) {
+        val portfolio = portfolioDataSource?.takeIf { it.size > 0 } ?: return
+        val vendor = (context.applicationContext as DXMarketApplication).appScope.vendorFactory
+        val grid = HorizontalGridContext().apply {
+            drawer = graphics
+            range = drawContext.priceRange
+            metrics = this@ChartView.metrics
+            gridWidth = width
+            gridHeight = height
+            setSource(source)
+            setCandleWidth(candleWidth)
+        }
+        val stacks = vendor.newPortfolioProvider(portfolio).prepareStacks(drawContext, grid, 2 * graphics.getStringHeight("0.00"))
+        vendor.newPortfolioChartCore().drawPortfolio(grid, stacks, vendor.newPortfolioDescriptionBuilder())
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val source = dataSource ?: return
@@ -60,6 +82,7 @@ class ChartView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
             ChartMetrics.ChartType.TYPE_GRADIENT_AREA ->
                 ChartCore.drawGradientAreaPriceData(drawContext, graphics, metrics.colorAreaFill, metrics.colorBackground, metrics.colorGreen, candleWidth, 0, height, 0)
         }
+        drawPortfolio(drawContext, source, candleWidth)
         graphics.endDraw()
     }
 }
