@@ -83,6 +83,13 @@ public final class StandInServer {
         return user == null ? null : market.portalUrl + "/portal/mobile/auth_success?token=" + user.ssoToken;
     }
 
+    /** The push tokens the user's devices registered, to which the server would send its pushes. */
+    public java.util.Set<String> pushTokens(String login) {
+        synchronized (market) {
+            return java.util.Set.copyOf(market.byLogin(login).pushTokens);
+        }
+    }
+
     public void stop() {
         stopped = true;
         ticker.shutdownNow();

@@ -68,16 +68,28 @@ class AppDriver(val activity: Activity) {
 
     /** Types [value] into the text field nearest to the text [label] (its hint, label or tag). */
     fun type(label: String, value: String) {
+        // As a person does: a tap on the field focuses it (the keyboard shows), then the text, typed
+        // again if the field lost it (the search field's query is reset when the main screen's bottom
+        // bar hides for the keyboard while the text arrives).
+        repeat(3) {
+            field(label).config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+            settle(5) { false }
+            field(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+            val kept = { field(label).config.getOrNull(SemanticsProperties.EditableText)?.text?.isNotEmpty() == true }
+            settle(20) { false }
+            if (value.isEmpty() || kept()) return
+        }
+    }
+
+    private fun field(label: String): SemanticsNode {
         val fields = allViews().filterIsInstance<ViewRootForTest>()
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
             .filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         // The field whose closest ancestor shows the label: climb until the label is in the subtree.
-        val node = fields.minByOrNull { field ->
+        return fields.minByOrNull { field ->
             generateSequence(field) { it.parent }.indexOfFirst { label in subtreeTexts(it) }.let { if (it < 0) Int.MAX_VALUE else it }
         }?.takeIf { f -> generateSequence(f) { it.parent }.any { label in subtreeTexts(it) } }
             ?: error("no field for \"$label\"; shown: ${shown()}")
-        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-        settle(5) { false }
     }
 
     private fun subtreeTexts(node: SemanticsNode): List<String> = texts(node) + node.children.flatMap { subtreeTexts(it) }

@@ -37,7 +37,7 @@ class CashModifyTest : FromStart() {
         app.settle(50) { false }
         app.click("Send order")
         // Back in the order's details, then in the orders, the working order has its new price.
-        val details = app.settle(500) { "Send order" !in it && "41000.00" in it }
+        val details = app.settle(500) { "Send order" !in it && "41000.00" in it && "BTC/USD" in it }
         assertTrue(details.toString(), details.containsAll(listOf("BTC/USD", "41000.00", "WORKING")))
         app.back()
         val orders = app.settle(500) { "41,000.00" in it }

@@ -9,12 +9,14 @@ import org.robolectric.Shadows
 
 /**
  * Job 43: once signed in, the app asks for the notification permission; refused with a rationale due,
- * it explains why and asks again on request.
+ * it explains why and asks again on request. The sign-in registers the device's push token with the server.
  */
 class PushPermissionTest : FromStart() {
     @Test
     fun notificationPermissionIsAskedAndExplained() {
         app.signIn()
+        app.settle { server.pushTokens("demo").isNotEmpty() }
+        assertEquals(1, server.pushTokens("demo").size)
         val activity = Shadows.shadowOf(app.activity)
         val asked = activity.lastRequestedPermission
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
