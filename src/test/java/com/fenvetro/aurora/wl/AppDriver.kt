@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
@@ -68,17 +68,11 @@ class AppDriver(val activity: Activity) {
 
     /** Types [value] into the text field nearest to the text [label] (its hint, label or tag). */
     fun type(label: String, value: String) {
-        // As a person does: a tap on the field focuses it (the keyboard shows), then the text, typed
-        // again if the field lost it (the search field's query is reset when the main screen's bottom
-        // bar hides for the keyboard while the text arrives).
-        repeat(3) {
-            field(label).config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
-            settle(5) { false }
-            field(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-            val kept = { field(label).config.getOrNull(SemanticsProperties.EditableText)?.text?.isNotEmpty() == true }
-            settle(20) { false }
-            if (value.isEmpty() || kept()) return
-        }
+        // As a person does: a tap on the field focuses it (the keyboard shows), then the text.
+        field(label).config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+        settle(5) { false }
+        field(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        settle(5) { false }
     }
 
     private fun field(label: String): SemanticsNode {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -32,7 +33,7 @@ public class MainNavHostContent(
         // currentScreen does not reset the back stack through this value.
         NavHost(
             navController = controller,
-            startDestination = ScreenRoutesKt.toRoute(state.currentScreen.destination).route,
+            startDestination = remember { ScreenRoutesKt.toRoute(state.currentScreen.destination).route },
             modifier = Modifier
                 .fillMaxSize()
                 .padding(innerPadding),

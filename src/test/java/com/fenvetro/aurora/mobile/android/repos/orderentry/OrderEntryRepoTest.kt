@@ -108,10 +108,10 @@ class OrderEntryRepoTest {
             assertEquals(0, opened.spendAvailableFunds.compareTo(number("50000")))
             assertEquals(0, opened.receiveAvailableFunds.compareTo(number("0.5")))
 
-            // 500 dollars buy 0.01 bitcoin at about 42 000
+            // 500 dollars buy 0.012 bitcoin at about 42 000 (0.0119 to its quantity step, 0.001)
             val sized = entry.enter(OrderEntryInputs.SetSpend(number("500")))
             assertEquals(0, sized.spend.compareTo(number("500")))
-            assertEquals(0, sized.receive.compareTo(number("0.01")))
+            assertEquals(0, sized.receive.compareTo(number("0.012")))
             val placed = entry.issue()
             assertTrue("$placed ${(placed as? OrderEntryEvent.IssueFailed)?.throwable}", placed is OrderEntryEvent.Finished)
 
