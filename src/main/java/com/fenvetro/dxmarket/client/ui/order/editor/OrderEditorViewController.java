@@ -64,10 +64,8 @@ public class OrderEditorViewController extends ViewController {
                 // sends a new request; the views follow the new type as on a type the user picks.
                 if (details != null && details.getOrderValidation() instanceof EmptyOrderValidationParamsTO) {
                     OrderEntryTypeTO preferred = dataHolder.getPreferredOrderTypeTO();
-                    if (dataHolder.getModel().changeOrderType(OrderEntryTypeTO.DEFAULT.equals(preferred)
-                        ? (OrderEntryTypeTO) details.getAvailableOrderTypes().get(0) : preferred)) {
-                        update(ORDER_TYPE_CHANGED);
-                    }
+                    changeOrderType(OrderEntryTypeTO.DEFAULT.equals(preferred)
+                        ? (OrderEntryTypeTO) details.getAvailableOrderTypes().get(0) : preferred);
                 }
                 update(source.getLastResponse());
             }
@@ -170,12 +168,17 @@ public class OrderEditorViewController extends ViewController {
         update(CONTROLLER_STOPPED_EVENT);
     }
 
+    /** The model takes the type (a new request follows); the type's views are built when it changed. */
+    private void changeOrderType(OrderEntryTypeTO type) {
+        if (dataHolder.getModel().changeOrderType(type)) {
+            update(ORDER_TYPE_CHANGED);
+        }
+    }
+
     @Override
     public boolean onEvent(UIEvent event) {
         if (event instanceof ChangeOrderTypeEvent) {
-            if (dataHolder.getModel().changeOrderType(((ChangeOrderTypeEvent) event).getType())) {
-                update(ORDER_TYPE_CHANGED);
-            }
+            changeOrderType(((ChangeOrderTypeEvent) event).getType());
             return true;
         }
         if (event instanceof ShowErrorNotificationEvent) {
