@@ -10,7 +10,7 @@ public interface WatchlistContent {
     final class Populated implements WatchlistContent {
         public final FullWatchlistDataState data;
         /**
-         * True only for PRIVATE watchlists, as set in WatchlistContentMapper.toContent.
+         * True only for PRIVATE watchlists, as set in FullWatchlistFragment.watchlistContent.
          */
         public final boolean isEditable;
 
