@@ -29,7 +29,9 @@ class OrderDetailsTest : FromStart() {
         app.waitFor("250")
         app.click("150")
         val details = app.settle(500) { it.containsAll(listOf("Order ID", "Apple Inc.")) }
-        assertTrue(details.toString(), details.containsAll(listOf("Apple Inc.", "Order ID", single, "WORKING", "Edit order", "Cancel order")))
+        // Without a stop loss or take profit the order's details show neither.
+        assertTrue(details.toString(), details.containsAll(listOf("Apple Inc.", "Order ID", single, "WORKING", "Edit order", "Cancel order"))
+            && "Stop loss" !in details && "Take profit" !in details && "NaN" !in details)
         app.back()
         app.waitFor("250")
         app.click("250")
