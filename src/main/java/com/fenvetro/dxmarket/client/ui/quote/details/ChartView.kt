@@ -22,6 +22,10 @@ class ChartView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     private val graphics = ChartCanvasWrapper(resources.displayMetrics.density, 2 * resources.displayMetrics.density)
     private var dataSource: ChartDataSource? = null
     private var portfolioDataSource: PortfolioDataSource? = null
+    private val vendor get() = (context.applicationContext as DXMarketApplication).appScope.vendorFactory
+    // The vendor's portfolio drawer and description builder keep no state: one of each serves every draw.
+    private val portfolioChartCore by lazy { vendor.newPortfolioChartCore() }
+    private val portfolioDescriptionBuilder by lazy { vendor.newPortfolioDescriptionBuilder() }
 
     var chartType: ChartMetrics.ChartType = ChartMetrics.ChartType.TYPE_CANDLE
         set(value) {
@@ -43,7 +47,6 @@ class ChartView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
      */
     private fun drawPortfolio(drawContext: DrawChartContext, source: ChartDataSource, candleWidth: Int) {
         val portfolio = portfolioDataSource?.takeIf { it.size > 0 } ?: return
-        val vendor = (context.applicationContext as DXMarketApplication).appScope.vendorFactory
         val grid = HorizontalGridContext().apply {
             drawer = graphics
             range = drawContext.priceRange
@@ -54,7 +57,7 @@ class ChartView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
             setCandleWidth(candleWidth)
         }
         val stacks = vendor.newPortfolioProvider(portfolio).prepareStacks(drawContext, grid, 2 * graphics.getStringHeight("0.00"))
-        vendor.newPortfolioChartCore().drawPortfolio(grid, stacks, vendor.newPortfolioDescriptionBuilder())
+        portfolioChartCore.drawPortfolio(grid, stacks, portfolioDescriptionBuilder)
     }
 
     override fun onDraw(canvas: Canvas) {
