@@ -1132,9 +1132,9 @@ final class Services {
      * sell stop at or below the bid. A market order takes the market's price.
      */
     private static ParameterRuleTO priceRule(Market.Kind kind, Market.Type side, Market.Instrument i, Double initial) {
-        if (kind == Market.Kind.MARKET) return ParameterRuleTO.DEFAULT;
-        BinaryParameterRuleBuilder b = new BinaryParameterRuleBuilder();
         double market = side == Market.Type.BUY ? i.ask : i.bid;
+        if (kind == Market.Kind.MARKET) return formula(market);
+        BinaryParameterRuleBuilder b = new BinaryParameterRuleBuilder();
         boolean below = (kind == Market.Kind.LIMIT) == (side == Market.Type.BUY);
         b.begin(1).var(0).sign(2).value(0).end();
         b.begin(2).var(0).sign(below ? 3 : 4).value(market).end();
@@ -1197,7 +1197,7 @@ final class Services {
             // the client steps (and cuts) the pair's amounts by the increment: the quantity's step, as the pair trades
             details.minIncrement = Decimal.compose(i.qtyStep, 0, 8);
             details.orderValidation = template instanceof PricedOrderTemplateTO
-                ? cashParams(account, i, (PricedOrderTemplateTO) template) : EmptyOrderValidationParamsTO.DEFAULT;
+                ? cashParams(account, i, (PricedOrderTemplateTO) template, editing) : EmptyOrderValidationParamsTO.DEFAULT;
             return details;
         }
         // A margin account places market, limit and stop orders, and OCO pairs of limit and stop orders; no template
@@ -1224,6 +1224,7 @@ final class Services {
             protectedParams.takeProfitParams.priceEditable = true;
             protectedParams.bid = price(i.bid, i);
             protectedParams.ask = price(i.ask, i);
+            if (editing != null) protectionDefaults(protectedParams, editing.stopLoss, editing.takeProfit);
             details.orderValidation = protectedParams;
         } else {
             details.orderValidation = params;
@@ -1295,11 +1296,16 @@ final class Services {
             params.quantityRule = formula(Math.abs(p.qty));
             params.defaultSide = p.qty > 0 ? OrderOperationEnum.BUY : OrderOperationEnum.SELL;
             protectedParams.orderParams = params;
-            protectedParams.defaultStopLossEnabled = p.stopLoss != null;
-            protectedParams.defaultTakeProfitEnabled = p.takeProfit != null;
-            if (p.stopLoss != null) protectedParams.stopLossParams.buyPriceRule = protectedParams.stopLossParams.sellPriceRule = formula(p.stopLoss);
-            if (p.takeProfit != null) protectedParams.takeProfitParams.buyPriceRule = protectedParams.takeProfitParams.sellPriceRule = formula(p.takeProfit);
+            protectionDefaults(protectedParams, p.stopLoss, p.takeProfit);
         }
+    }
+
+    /** The stop loss and take profit a position or a working order has are on, at their prices. */
+    private static void protectionDefaults(ProtectedOrderValidationParamsTO protectedParams, Double stopLoss, Double takeProfit) {
+        protectedParams.defaultStopLossEnabled = stopLoss != null;
+        protectedParams.defaultTakeProfitEnabled = takeProfit != null;
+        if (stopLoss != null) protectedParams.stopLossParams.buyPriceRule = protectedParams.stopLossParams.sellPriceRule = formula(stopLoss);
+        if (takeProfit != null) protectedParams.takeProfitParams.buyPriceRule = protectedParams.takeProfitParams.sellPriceRule = formula(takeProfit);
     }
 
     private OrderCancelResponse cancel(Session session, OrderCancelRequest request) {
@@ -1796,11 +1802,12 @@ final class Services {
             response.error = error("error_instrument", "Not a currency pair");
             return response;
         }
-        response.validationParams = cashParams(a, i, request.template instanceof PricedOrderTemplateTO ? (PricedOrderTemplateTO) request.template : null);
+        response.validationParams = cashParams(a, i, request.template instanceof PricedOrderTemplateTO ? (PricedOrderTemplateTO) request.template : null, null);
         return response;
     }
 
-    private static AbstractCashOrderValidationParamsTO cashParams(Market.Account a, Market.Instrument i, PricedOrderTemplateTO priced) {
+    private static AbstractCashOrderValidationParamsTO cashParams(Market.Account a, Market.Instrument i, PricedOrderTemplateTO priced,
+                                                                  Market.Order editing) {
         boolean buy = priced == null || priced.operation != OrderOperationEnum.SELL;
         boolean market = priced == null || priced instanceof MarketOrderTemplateTO;
         double price = market || Decimal.toDouble(priced.price) <= 0 ? (buy ? i.ask : i.bid) : Decimal.toDouble(priced.price);
@@ -1817,10 +1824,11 @@ final class Services {
         params.availableFundsQuoteCurrency = field(a.balances.getOrDefault(i.currency, 0.0), 2, false);
         // How the client derives one field from the others (postfix, over its slots: price, spend, receive); a buy
         // spends the quote currency with the fee on top, a sell receives it less the fee.
-        // A limit or stop price starts at the market's price; the client holds the price it was given or typed.
+        // A limit or stop price starts at the market's price, a working order's (being modified) at its own; the
+        // client holds the price it was given or typed.
         double f = Market.CASH_FEE;
-        params.price.buyRule = formula(i.ask);
-        params.price.sellRule = formula(i.bid);
+        params.price.buyRule = formula(editing != null ? editing.price : i.ask);
+        params.price.sellRule = formula(editing != null ? editing.price : i.bid);
         params.spend.buyRule = formula(RECEIVE, PRICE, MUL);
         params.spend.sellRule = formula(RECEIVE, PRICE, DIV, 1 - f, DIV);
         params.receive.buyRule = formula(SPEND, PRICE, DIV);

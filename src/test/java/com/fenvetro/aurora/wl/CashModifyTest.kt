@@ -8,7 +8,7 @@ import org.junit.Test
 
 /**
  * Job 29 (cash): with the cash account selected, a working cash limit order's Edit order (from its
- * details in the Portfolio tab) opens the cash order editor; the new price sent shows in its details
+ * details in the Portfolio tab) opens the cash order editor on its price, fee and total; the new price sent shows in its details
  * and in the orders.
  */
 class CashModifyTest : FromStart() {
@@ -32,6 +32,9 @@ class CashModifyTest : FromStart() {
         app.waitFor("Edit order")
         app.click("Edit order")
         app.waitFor("Send order")
+        // The editor starts from the order: its fee and total spend at its price (1 BTC at 40,000.00, the fee 0.1%).
+        val editor = app.settle { "40,040.00" in it }
+        assertTrue(editor.toString(), editor.containsAll(listOf("40000.00", "40.00", "40,040.00")))
         // The price field keeps its decimal point: a whole new price is typed with its cents.
         app.type("Limit price", "41000.00")
         app.settle(50) { false }

@@ -10,7 +10,7 @@ import com.fenvetro.dxmarket.library.R
 import org.junit.Test
 
 /**
- * Job 24: an instrument's Trade opens the order editor; a limit order with a stop loss and a take profit, confirmed, is placed:
+ * Job 24: an instrument's Trade opens the order editor on a market order at the market's price; a limit order with a stop loss and a take profit, confirmed, is placed:
  * the editor closes back to the instrument, which counts one order.
  */
 class OrderEntryTest : FromStart() {
@@ -24,6 +24,10 @@ class OrderEntryTest : FromStart() {
         app.waitFor("Margin rate")
         app.click("Trade")
         app.waitFor("Market")
+        // A market order shows the market's price (EUR/USD's, above 1) beside its label.
+        val marketPrice = { texts: List<String> -> texts.getOrNull(texts.indexOf("Market price") + 1)?.toDoubleOrNull() ?: 0.0 }
+        val market = app.settle(500) { "Market price" in it && marketPrice(it) > 1 }
+        check("Market price" in market && marketPrice(market) > 1) { "no market price: $market" }
         app.click("Market")
         app.waitFor("Limit")
         app.click("Limit")
