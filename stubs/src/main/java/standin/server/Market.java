@@ -224,18 +224,54 @@ final class Market {
         }
     }
 
-    /** A server event for the users of an account: an order filled, a margin call. */
+    /**
+     * A price alert a user set on one of their accounts: it fires once, on the first move of the quotes after which
+     * the instrument's bid is at or above its price (or, for a falling alert, at or below it).
+     */
+    static final class Alert {
+        final long id, created = System.currentTimeMillis();
+        final int accountId;
+        final Instrument instrument;
+        final boolean above;
+        final double price;
+        long triggered;
+
+        Alert(long id, int accountId, Instrument instrument, boolean above, double price) {
+            this.id = id;
+            this.accountId = accountId;
+            this.instrument = instrument;
+            this.above = above;
+            this.price = price;
+        }
+
+        /** Its condition in the alerts' expression language (Quote.bidPrice("EUR/USD") >= 1.09). */
+        String condition() {
+            return "Quote.bidPrice(\"" + instrument.symbol + "\") " + (above ? ">=" : "<=") + " " + price;
+        }
+    }
+
+    /** A server event for the users of an account: an order filled, a margin call, a price alert fired. */
     static final class Event {
         final long time;
         final int accountId;
         final Order order;
         final double riskLevel;
+        final Alert alert;
 
         Event(long time, int accountId, Order order, double riskLevel) {
             this.time = time;
             this.accountId = accountId;
             this.order = order;
             this.riskLevel = riskLevel;
+            this.alert = null;
+        }
+
+        Event(long time, Alert alert) {
+            this.time = time;
+            this.accountId = alert.accountId;
+            this.order = null;
+            this.riskLevel = 0;
+            this.alert = alert;
         }
     }
 
@@ -269,6 +305,8 @@ final class Market {
     final List<Trade> trades = new ArrayList<>();
     final List<OrderEvent> orderHistory = new ArrayList<>();
     final List<Event> events = new ArrayList<>();
+    /** The price alerts that have not fired yet. */
+    final List<Alert> alerts = new ArrayList<>();
     final List<News> news = new ArrayList<>();
     final List<Watchlist> publicWatchlists = new ArrayList<>();
     private final List<Runnable> listeners = new CopyOnWriteArrayList<>();
@@ -582,9 +620,17 @@ final class Market {
         return lastEventTime;
     }
 
+    /** Sets a price alert for the user on their selected account (see Alert). */
+    synchronized Alert alert(User user, Instrument i, boolean above, double price) {
+        Alert a = new Alert(nextId++, user.selectedAccount, i, above, price);
+        alerts.add(a);
+        return a;
+    }
+
     /**
-     * Moves every quote one step, then fills the orders and closes the positions whose prices were reached, expires
-     * orders, and gives a margin call to the accounts whose margin has grown close to their equity.
+     * Moves every quote one step, then fires the price alerts whose prices were reached, fills the orders and closes
+     * the positions whose prices were reached, expires orders, and gives a margin call to the accounts whose margin
+     * has grown close to their equity.
      */
     synchronized void tick() {
         long now = System.currentTimeMillis();
@@ -601,6 +647,13 @@ final class Market {
                 last[2] = Math.max(last[2], i.bid);
                 last[3] = Math.min(last[3], i.bid);
                 last[4] = i.bid;
+            }
+        }
+        for (Alert a : new ArrayList<>(alerts)) {
+            if (a.above ? a.instrument.bid >= a.price : a.instrument.bid <= a.price) {
+                a.triggered = now;
+                alerts.remove(a);
+                events.add(new Event(eventTime(), a));
             }
         }
         for (Order o : new ArrayList<>(orders.values())) {

@@ -90,6 +90,17 @@ public final class StandInServer {
         }
     }
 
+    /**
+     * Sets a price alert for the user on their selected account (no screen of the app sets one): once the symbol's
+     * bid is at or above the price (above) or at or below it, the server fires it to the account's users as an alert
+     * event. Returns the alert's id.
+     */
+    public long alert(String login, String symbol, boolean above, double price) {
+        synchronized (market) {
+            return market.alert(market.byLogin(login), market.instruments.get(symbol), above, price).id;
+        }
+    }
+
     public void stop() {
         stopped = true;
         ticker.shutdownNow();

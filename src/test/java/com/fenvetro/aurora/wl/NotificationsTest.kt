@@ -18,8 +18,8 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 
 /**
- * Job 42: server events (a market order filled, a margin call) show as in-app notifications; a lost
- * connection shows the reconnecting one.
+ * Job 42: server events (a market order filled, a price alert fired, a margin call) show as in-app
+ * notifications; a lost connection shows the reconnecting one.
  */
 class NotificationsTest : FromStart() {
     @Test
@@ -47,6 +47,10 @@ class NotificationsTest : FromStart() {
         app.settle { response != null }
         val filled = app.waitFor("ORDER FILLED")
         assertTrue(filled.toString(), filled.any { "AAPL" in it && it.endsWith("#${response!!.issueDetails.issuedOrderId}") })
+        // A price alert the server holds for the user (no screen sets one) fires once the bid reaches its price.
+        val alert = server.alert("demo", "EUR/USD", true, 1.0)
+        val alertShown = app.waitFor("ALERT TRIGGERED")
+        assertTrue(alertShown.toString(), alertShown.any { it.startsWith("Alert #$alert: Quote.bidPrice(\"EUR/USD\") >= 1.0, ") })
         // A position whose margin takes most of the equity: the server's margin call shows.
         issue("BTC/USD", MarketOrderTemplateTO().apply {
             operation = OrderOperationEnum.BUY
