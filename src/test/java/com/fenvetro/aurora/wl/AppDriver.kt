@@ -116,6 +116,13 @@ class AppDriver(val activity: Activity) {
         settle(5) { false }
     }
 
+    /**
+     * Taps the text [text] gives (read again for each tap: a moving price) until [done] holds, at most three times:
+     * a screen can show what it takes no taps on yet (a list laying out its rows, a panel awaiting the server).
+     */
+    fun clickUntil(text: () -> String, done: (List<String>) -> Boolean): List<String> =
+        (1..3).asSequence().map { click(text()); settle(done = done) }.firstOrNull(done) ?: shown()
+
     /** Presses the system back button. */
     fun back() {
         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()

@@ -25,13 +25,10 @@ class OneClickTest : FromStart() {
         app.waitFor("Euro vs US Dollar")
         app.click("Euro vs US Dollar")
         app.waitFor("One-click trading")
-        // The one-click buttons trade once the order editor has answered for the instrument.
-        app.settle(300) { false }
         val price = Regex("1\\.\\d{5}")
-        val prices = app.settle(500) { texts -> texts.count { price.matches(it) } >= 2 }.filter { price.matches(it) }
-        // The bid, the lower of the two prices, is the sell button.
-        app.click(prices.minByOrNull { it.toDouble() }!!)
-        val shown = app.settle(500) { it.containsAll(listOf("Sell", "1000")) }
+        // The bid, the lower of the two prices, is the sell button; it trades once the order editor has answered.
+        val bid = { app.settle(500) { texts -> texts.count { price.matches(it) } >= 2 }.filter { price.matches(it) }.minByOrNull { it.toDouble() }!! }
+        val shown = app.clickUntil(bid) { it.containsAll(listOf("Sell", "1000")) }
         // The panel's quantity field holds the default quantity.
         assertTrue(shown.toString(), shown.containsAll(listOf("EUR/USD", "Sell", "1000", "Quantity", "1000.00000")))
     }

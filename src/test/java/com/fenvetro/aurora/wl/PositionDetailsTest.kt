@@ -16,13 +16,7 @@ class PositionDetailsTest : FromStart() {
         app.click("POSITIONS")
         app.waitFor("GBP/USD")
         val shown = listOf("British Pound vs US Dollar", "Used margin", "Position code", "Close position")
-        // A tap while the list still lays out its rows can miss; the row is tapped again then.
-        var details = emptyList<String>()
-        for (attempt in 1..3) {
-            app.click("GBP/USD")
-            details = app.settle { it.containsAll(shown) }
-            if (details.containsAll(shown)) break
-        }
+        val details = app.clickUntil({ "GBP/USD" }) { it.containsAll(shown) }
         assertTrue(details.toString(), details.containsAll(shown))
         app.click("Close position")
         app.waitFor("20000")
