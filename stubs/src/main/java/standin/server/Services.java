@@ -1827,8 +1827,8 @@ final class Services {
         // A limit or stop price starts at the market's price, a working order's (being modified) at its own; the
         // client holds the price it was given or typed.
         double f = Market.CASH_FEE;
-        params.price.buyRule = formula(editing != null ? editing.price : i.ask);
-        params.price.sellRule = formula(editing != null ? editing.price : i.bid);
+        params.price.buyRule = cashPriceRule(editing != null ? editing.price : i.ask);
+        params.price.sellRule = cashPriceRule(editing != null ? editing.price : i.bid);
         params.spend.buyRule = formula(RECEIVE, PRICE, MUL);
         params.spend.sellRule = formula(RECEIVE, PRICE, DIV, 1 - f, DIV);
         params.receive.buyRule = formula(SPEND, PRICE, DIV);
@@ -1838,6 +1838,14 @@ final class Services {
         params.totalSpend.buyRule = formula(SPEND, 1 + f, MUL);
         params.totalSpend.sellRule = formula(SPEND);
         return params;
+    }
+
+    /** A cash price lies above 0; it starts at {@code initial}. */
+    private static ParameterRuleTO cashPriceRule(double initial) {
+        BinaryParameterRuleBuilder b = new BinaryParameterRuleBuilder();
+        b.begin(1).var(0).sign(2).value(0).end();
+        b.begin(3).value(initial).end();
+        return b.build();
     }
 
     private static final int PRICE = 3, QUANTITY = 5, SPEND = 8, RECEIVE = 9, MUL = 131075, DIV = 131076;

@@ -5,7 +5,7 @@ import org.junit.Test
 
 /**
  * Job 25: with the cash account selected, an instrument's Trade button opens the cash order entry;
- * a limit there starts at the market's price;
+ * a limit there starts at the market's price, and its price field's hint states the price's bound;
  * a market buy of BTC for 1,000 USD placed there fills, and the order entry opened again shows the
  * account's funds moved (less USD, more BTC).
  */
@@ -32,6 +32,10 @@ class CashOrderTest : FromStart() {
         app.click("Limit")
         val limit = app.settle { "Limit price" in it && "1.00" !in it }
         assertTrue(limit.toString(), "Limit price" in limit && "1.00" !in limit)
+        // The focused price field's hint states the price's bound.
+        app.type("Limit price", "40000.00")
+        val hint = app.settle { "Price must be more than 0.00" in it }
+        assertTrue(hint.toString(), "Price must be more than 0.00" in hint)
         app.click("Limit")
         app.click("Market")
         app.waitFor("The order is filled at the best market price")
