@@ -1838,11 +1838,12 @@ final class Services {
         params.fee = field(fee, 2, false);
         params.spend = field(buy ? value : qty, buy ? 2 : 8, true);
         params.receive = field(buy ? qty : value - fee, buy ? 8 : 2, true);
-        params.totalSpend = field(buy ? value + fee : qty, buy ? 2 : 8, false);
+        params.totalSpend = field(buy ? value + fee : value, 2, false);
         params.availableFundsBaseCurrency = field(a.balances.getOrDefault(i.base(), 0.0), 8, false);
         params.availableFundsQuoteCurrency = field(a.balances.getOrDefault(i.currency, 0.0), 2, false);
         // How the client derives one field from the others (postfix, over its slots: price, spend, receive); a buy
-        // spends the quote currency with the fee on top, a sell receives it less the fee.
+        // spends the quote currency with the fee on top, a sell receives it less the fee. The fee and the total are in
+        // the quote currency, the account's metrics currency the client shows them in.
         // A limit or stop price starts at the market's price, a working order's (being modified) at its own; the
         // client holds the price it was given or typed.
         double f = Market.CASH_FEE;
@@ -1855,7 +1856,7 @@ final class Services {
         params.fee.buyRule = formula(SPEND, f, MUL);
         params.fee.sellRule = formula(SPEND, PRICE, MUL, f, MUL);
         params.totalSpend.buyRule = formula(SPEND, 1 + f, MUL);
-        params.totalSpend.sellRule = formula(SPEND);
+        params.totalSpend.sellRule = formula(SPEND, PRICE, MUL);
         return params;
     }
 
