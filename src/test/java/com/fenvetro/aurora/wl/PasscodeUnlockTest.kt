@@ -1,14 +1,22 @@
 package com.fenvetro.aurora.wl
 
+import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
 import org.junit.Test
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
- * Job 6: with a passcode set at onboarding, the next start asks for it, and the right passcode
- * leads to the main shell.
+ * Job 6: with a passcode and biometric unlock set at onboarding, the next start shows the
+ * biometric prompt, and a fingerprint leads to the main shell; the start after that, with the
+ * prompt dismissed, the right passcode does.
  */
 class PasscodeUnlockTest : FromStart() {
     @Test
-    fun thePasscodeUnlocksTheNextStart() {
+    fun thePasscodeOrAFingerprintUnlocksTheNextStart() {
+        // A device with a biometric sensor and a fingerprint enrolled.
+        Shadow.extract<ShadowBiometricManager>(app.activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         app.waitFor("Log in")
         app.type("Username hint", "demo")
         app.type("Password", "demo123")
@@ -20,10 +28,20 @@ class PasscodeUnlockTest : FromStart() {
         repeat(2) { "1234".forEach { app.click("$it") }; app.settle(50) { false } }
         app.waitFor("Turn on biometric unlock", 1500)
         app.settle(50) { false }
-        app.click("Turn on biometric unlock")
+        // As with the passcode tip, the tip's "Not now" leads to the setup (its confirm skips it).
+        app.click("Not now")
+        app.settle { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         app.waitFor("Home", 1500)
         startAgain()
         app.waitFor("passcode_title", 1500)
+        app.settle { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        app.waitFor("Home", 1500)
+        startAgain()
+        app.waitFor("passcode_title", 1500)
+        app.settle { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled")
         "1234".forEach { app.click("$it") }
         app.waitFor("Home", 1500)
     }
