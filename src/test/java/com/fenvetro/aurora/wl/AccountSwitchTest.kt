@@ -4,7 +4,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Jobs 14 and 15: the account toolbar opens the accounts list; picking the cash account 1002 shows it
+ * Jobs 14 and 15: the account toolbar opens the accounts list; choosing the metrics currency EUR shows
+ * the equity in EUR, as the server converts it, in the toolbar; picking the cash account 1002 shows it
  * in the toolbar; its card's balance link shows its cash balances by currency from the server.
  */
 class AccountSwitchTest : FromStart() {
@@ -12,6 +13,19 @@ class AccountSwitchTest : FromStart() {
     fun pickTheCashAccountShowsItAndItsBalances() {
         app.signIn()
         app.waitFor("Equity 100,000.00 USD")
+        app.click("MARGIN")
+        app.waitFor("C1002")
+        // The metrics currency: the sheet's EUR; back (the sheet hidden) shows the toolbar's equity in EUR.
+        app.click("USD USD")
+        app.waitFor("EUR")
+        app.settle(50) { false }
+        app.click("EUR")
+        app.waitFor("EUR EUR")
+        app.settle(50) { false }
+        app.back()
+        val equity = app.settle { "C1002" !in it }.first { it.startsWith("Equity ") }
+        val eurUsd = 100_000 / equity.removeSurrounding("Equity ", " EUR").replace(",", "").toDouble()
+        assertTrue(equity, eurUsd in 1.03..1.14)
         app.click("MARGIN")
         app.waitFor("C1002")
         app.click("C1002")

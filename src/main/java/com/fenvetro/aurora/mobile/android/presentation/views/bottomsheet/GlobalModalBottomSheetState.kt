@@ -76,6 +76,9 @@ class GlobalModalBottomSheetState(
                 }
                 if (!sheetState.isVisible && visible) {
                     onHidden(wasBackPressed)
+                    // Hidden by its own state (a choice, a swipe, the scrim) as hide() does: the
+                    // placeholder goes in, so this content's back handler no longer takes back presses.
+                    currentSheetContent = @Composable { _ -> emptySheetContent() }
                 }
             }
             // Records that the back press caused the hide, so onHidden can tell back dismissal
