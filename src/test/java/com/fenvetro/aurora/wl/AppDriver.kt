@@ -149,10 +149,10 @@ class AppDriver(val activity: Activity) {
 
     /** Skips the passcode and biometric tips that follow a sign-in, and waits for the main shell's bottom tabs. */
     fun onboard(): List<String> {
-        settle(1500) { "Set a passcode" in it || "Home" in it }
-        if ("Set a passcode" in shown()) readThenClick("Set a passcode")
-        settle(1500) { "Turn on biometric unlock" in it || "Home" in it }
-        if ("Turn on biometric unlock" in shown()) readThenClick("Turn on biometric unlock")
+        settle(1500) { "Protect the app with a passcode" in it || "Home" in it }
+        if ("Protect the app with a passcode" in shown()) readThenClick("Not now")
+        settle(1500) { "Unlock with biometrics" in it || "Home" in it }
+        if ("Unlock with biometrics" in shown()) readThenClick("Not now")
         return waitFor("Home", 1500)
     }
 

@@ -4,7 +4,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 8: after the first sign-in the passcode tip's "Not now" opens the passcode setup; the
+ * Job 8: after the first sign-in the passcode tip's "Set up" opens the passcode setup; the
  * passcode entered twice is kept, the biometric tip follows, then the main shell.
  */
 class PasscodeOnboardingTest : FromStart() {
@@ -14,16 +14,16 @@ class PasscodeOnboardingTest : FromStart() {
         app.type("Username hint", "demo")
         app.type("Password", "demo123")
         app.click("Log in")
-        app.waitFor("Set a passcode", 1500)
+        app.waitFor("Protect the app with a passcode", 1500)
         app.settle(50) { false }
-        app.click("Not now")
+        app.click("Set up")
         app.waitFor("Create a passcode")
         "1234".forEach { app.click("$it") }
         app.waitFor("Repeat the passcode")
         "1234".forEach { app.click("$it") }
-        app.waitFor("Turn on biometric unlock", 1500)
+        app.waitFor("Unlock with biometrics", 1500)
         app.settle(50) { false }
-        app.click("Turn on biometric unlock")
+        app.click("Not now")
         val shown = app.waitFor("Home", 1500)
         assertTrue(shown.toString(), "Create a passcode" !in shown)
     }

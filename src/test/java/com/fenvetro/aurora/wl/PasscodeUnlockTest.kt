@@ -21,15 +21,14 @@ class PasscodeUnlockTest : FromStart() {
         app.type("Username hint", "demo")
         app.type("Password", "demo123")
         app.click("Log in")
-        app.waitFor("Set a passcode", 1500)
+        app.waitFor("Protect the app with a passcode", 1500)
         app.settle(50) { false }
-        app.click("Not now")
+        app.click("Set up")
         app.waitFor("Create a passcode")
         repeat(2) { "1234".forEach { app.click("$it") }; app.settle(50) { false } }
-        app.waitFor("Turn on biometric unlock", 1500)
+        app.waitFor("Unlock with biometrics", 1500)
         app.settle(50) { false }
-        // As with the passcode tip, the tip's "Not now" leads to the setup (its confirm skips it).
-        app.click("Not now")
+        app.click("Set up")
         app.settle { ShadowBiometricPrompt.getCurrentPrompt() != null }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         app.waitFor("Home", 1500)
