@@ -118,6 +118,8 @@ final class Market {
         final int id;
         final String code, currency;
         final boolean cash;
+        /** Whether the account is on the live platform (its venue's) or the demo one. */
+        boolean live;
         final long created = System.currentTimeMillis();
         final Map<String, Double> balances = new LinkedHashMap<>();
         boolean marginCalled;
@@ -297,6 +299,8 @@ final class Market {
     static final double MARGIN_CALL_LEVEL = 0.8;
 
     final String portalUrl;
+    /** Whether this venue is the live platform (the server list's second address) or the demo one (its first). */
+    final boolean live;
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<Integer, Account> accounts = new LinkedHashMap<>();
     final Map<String, Instrument> instruments = new LinkedHashMap<>();
@@ -318,14 +322,15 @@ final class Market {
     private int nextId = 1;
     private long lastEventTime;
 
-    Market(String portalUrl, long seed) {
+    Market(String portalUrl, long seed, boolean live) {
         this.portalUrl = portalUrl;
+        this.live = live;
         this.random = new Random(seed);
     }
 
     /** The venue the stand-in starts with: two users, margin and cash accounts, a few instruments, news. */
-    static Market demo(String portalUrl) {
-        Market m = new Market(portalUrl, 7);
+    static Market demo(String portalUrl, boolean live) {
+        Market m = new Market(portalUrl, 7, live);
         m.instrument("EUR/USD", "Euro vs US Dollar", "USD", "FOREX", 5, 1000, 10_000_000, 1000, 0.02, 1.08512, 0.00012);
         m.instrument("GBP/USD", "British Pound vs US Dollar", "USD", "FOREX", 5, 1000, 10_000_000, 1000, 0.02, 1.26731, 0.00018);
         m.instrument("USD/JPY", "US Dollar vs Japanese Yen", "JPY", "FOREX", 3, 1000, 10_000_000, 1000, 0.02, 149.512, 0.014);
@@ -398,6 +403,7 @@ final class Market {
 
     private Account account(User user, int id, String code, boolean cash, double balance) {
         Account a = new Account(id, code, "USD", cash, balance);
+        a.live = live;
         accounts.put(id, a);
         user.accounts.add(id);
         if (user.selectedAccount == 0) user.selectedAccount = id;

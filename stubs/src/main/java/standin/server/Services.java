@@ -502,7 +502,7 @@ final class Services {
     }
 
     private static AccountKeyTO key(Market.Account a) {
-        return new AccountKeyTO(a.id, a.code, PlatformTypeEnum.DEMO);
+        return new AccountKeyTO(a.id, a.code, a.live ? PlatformTypeEnum.LIVE : PlatformTypeEnum.DEMO);
     }
 
     private static CurrencyTO currency(String code, int precision) {

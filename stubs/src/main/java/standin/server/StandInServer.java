@@ -1,9 +1,11 @@
 /*
  * Stand-in trading server for local runs and tests: listens on a loopback port (127.0.0.1:8443 by default, the
- * address of the app's "Stand-in" server list entry), speaks the app's own protocol through the project's protocol
+ * live address of the app's "Stand-in" server list entry; its demo address, 127.0.0.1:8444, is a second server of the
+ * demo platform), speaks the app's own protocol through the project's protocol
  * classes (handshake, session id, packets of class-factory encoded transfer objects) and answers from the state
  * Market keeps. Beside it, on a side port of the same address, it serves over HTTP the account statements whose
- * links it hands out. Start: `java standin.server.StandInServer [port]`, or start(port)/stop() in-process.
+ * links it hands out. Start: `java standin.server.StandInServer [port]` (live on port, demo on port + 1), or
+ * start(port[, live])/stop() in-process.
  */
 package standin.server;
 
@@ -43,11 +45,11 @@ public final class StandInServer {
     private final Thread acceptor;
     private volatile boolean stopped;
 
-    private StandInServer(int port) throws IOException {
+    private StandInServer(int port, boolean live) throws IOException {
         serverSocket = new ServerSocket();
         serverSocket.setReuseAddress(true);
         serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
-        market = Market.demo("http://127.0.0.1:" + serverSocket.getLocalPort());
+        market = Market.demo("http://127.0.0.1:" + serverSocket.getLocalPort(), live);
         reports = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         reports.createContext("/reports/statement", this::statement);
         services = new Services(market, "http://127.0.0.1:" + reports.getAddress().getPort());
@@ -60,9 +62,17 @@ public final class StandInServer {
         });
     }
 
-    /** Starts a server on 127.0.0.1:port (0 picks a free port; see port()). */
+    /** Starts a server of the live platform on 127.0.0.1:port (0 picks a free port; see port()). */
     public static StandInServer start(int port) throws IOException {
-        StandInServer server = new StandInServer(port);
+        return start(port, true);
+    }
+
+    /**
+     * Starts a server of the live or the demo platform on 127.0.0.1:port: the "Stand-in" entry of the server list
+     * names the demo server's address first, the live one's second (the login form's demo/live switch).
+     */
+    public static StandInServer start(int port, boolean live) throws IOException {
+        StandInServer server = new StandInServer(port, live);
         server.acceptor.start();
         server.reports.start();
         server.ticker.scheduleAtFixedRate(server::tick, TICK_MS, TICK_MS, TimeUnit.MILLISECONDS);
@@ -207,8 +217,10 @@ public final class StandInServer {
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         StandInServer server = start(port);
-        log("listening on 127.0.0.1:" + server.port() + " (users demo/demo123, trader/secret)");
+        StandInServer demo = start(port + 1, false);
+        log("listening on 127.0.0.1:" + server.port() + ", demo platform on 127.0.0.1:" + demo.port() + " (users demo/demo123, trader/secret)");
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        Runtime.getRuntime().addShutdownHook(new Thread(demo::stop));
         Thread.currentThread().join();
     }
 }

@@ -2,15 +2,27 @@ package com.fenvetro.aurora.wl
 
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import standin.server.StandInServer
 
-/** Jobs 2, 11 and 13: signing in on the stand-in server opens the main shell with the account. */
+/**
+ * Jobs 2, 11 and 13: signing in on the stand-in server, its demo platform chosen by the login form's
+ * demo/live switch, opens the main shell with the demo account.
+ */
 class MainShellTest : FromStart() {
     @Test
     fun signInShowsTheTabsAndTheAccount() {
-        val shown = app.signIn()
-        assertTrue(shown.toString(), shown.containsAll(listOf("Home", "Watchlist", "Portfolio", "Search", "Menu")))
-        app.waitFor("Equity 100,000.00 USD")
-        app.click("Watchlist")
-        assertTrue(app.settle { "EUR/USD" in it }.contains("EUR/USD"))
+        val demo = StandInServer.start(8444, false)
+        try {
+            assertTrue(app.waitFor("Live").contains("Demo"))
+            app.click("Demo")
+            val shown = app.signIn()
+            assertTrue(shown.toString(), shown.containsAll(listOf("Home", "Watchlist", "Portfolio", "Search", "Menu")))
+            app.waitFor("Equity 100,000.00 USD")
+            app.click("Watchlist")
+            val watchlist = app.settle { "EUR/USD" in it && "Demo" in it }
+            assertTrue(watchlist.toString(), "EUR/USD" in watchlist && "Demo" in watchlist && "Live" !in watchlist)
+        } finally {
+            demo.stop()
+        }
     }
 }

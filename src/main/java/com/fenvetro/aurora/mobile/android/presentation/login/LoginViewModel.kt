@@ -78,7 +78,12 @@ class LoginViewModel @Inject constructor(
                 envInter.observeSelected()
             ) { envs, env -> envs to env }
                 .collectLatest { (envs, env) ->
-                    data { it.copy(selectedEnv = env.env.name, availableEnvs = envs) }
+                    // An env of exactly two addresses has the switch: the first is DEMO, the second LIVE.
+                    val platform = when (env.env.addresses.size) {
+                        2 -> listOf(Platform.DEMO, Platform.LIVE).getOrNull(env.env.addresses.indexOf(env.address))
+                        else -> null
+                    }
+                    data { it.copy(selectedEnv = env.env.name, availableEnvs = envs, platform = platform) }
                 }
         }
     }
