@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.android.presentation.login
 
 import com.fenvetro.aurora.mobile.android.interactors.EnvInteractor
 
-private object EnvSelectionMapper {
+internal object EnvSelectionMapper {
 
   suspend operator fun invoke(
     list: List<String>,

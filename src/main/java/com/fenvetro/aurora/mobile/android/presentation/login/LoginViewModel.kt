@@ -75,14 +75,10 @@ class LoginViewModel @Inject constructor(
                 envInter.observeAll().mapLatest {
                     it.map { it.name }
                 },
-                envInter.observeSelected()
-            ) { envs, env -> envs to env }
-                .collectLatest { (envs, env) ->
-                    // An env of exactly two addresses has the switch: the first is DEMO, the second LIVE.
-                    val platform = when (env.env.addresses.size) {
-                        2 -> listOf(Platform.DEMO, Platform.LIVE).getOrNull(env.env.addresses.indexOf(env.address))
-                        else -> null
-                    }
+                envInter.observeSelected(),
+                EnvSelectionMapper::invoke,
+            )
+                .collectLatest { (envs, platform, env) ->
                     data { it.copy(selectedEnv = env.env.name, availableEnvs = envs, platform = platform) }
                 }
         }
