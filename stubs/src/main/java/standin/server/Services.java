@@ -1618,7 +1618,7 @@ final class Services {
             String name = request.name == null || request.name.trim().isEmpty() ? source.name + " (copy)" : request.name.trim();
             Market.Watchlist copy = new Market.Watchlist(nextWatchlistId(), name, true, source.symbols);
             session.user.watchlists.add(copy);
-            response.watchlistId = String.valueOf(copy.id);
+            response.watchlist = watchlistTO(copy);
         }
         return response;
     }

@@ -9,9 +9,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 18: a watchlist created on the private page (the server names it, the user renames it in the
- * create screen's toolbar) is renamed through its menu, then deleted; the server's list of watchlists
- * shows the new name, then no longer holds it.
+ * Job 18: the public "Majors" copied through its row's menu makes a private copy the server names,
+ * which the message names and its action opens with the source's instruments; a watchlist created on
+ * the private page (the server names it, the user renames it in the create screen's toolbar) is
+ * renamed through its menu, then deleted; the server's list of watchlists shows the new name, then no
+ * longer holds it.
  */
 class EditWatchlistTest : FromStart() {
     @Test
@@ -21,7 +23,13 @@ class EditWatchlistTest : FromStart() {
         app.waitFor("EUR/USD")
         app.click("Majors")
         app.waitFor("Metals and crypto")
-        app.click("Private")
+        openMenuOf("Majors")
+        app.waitFor("Majors copied to Majors (copy)")
+        app.click("Open watchlists")
+        val copy = listOf("Majors (copy)", "EUR/USD", "GBP/USD", "USD/JPY")
+        val opened = app.settle(1000) { it.containsAll(copy) }
+        assertTrue(opened.toString(), opened.containsAll(copy))
+        app.click("Majors (copy)")
         app.waitFor("My list")
         app.clickView(R.id.fab_add_watchlist)
         typeInto("Watchlist 1", "Crypto")
@@ -43,7 +51,7 @@ class EditWatchlistTest : FromStart() {
         assertTrue(left.toString(), "Coins" !in left && "My list" in left)
     }
 
-    /** Opens the menu of the private watchlist [name] once its row is shown. */
+    /** Opens the menu of the watchlist [name] once its row is shown. */
     private fun openMenuOf(name: String) {
         val button = {
             app.views(View::class.java).firstOrNull {

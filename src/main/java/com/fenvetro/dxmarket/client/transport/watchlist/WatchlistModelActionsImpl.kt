@@ -73,8 +73,7 @@ open class WatchlistModelActionsImpl(
                 when (it) {
                     is ActionState.Performed ->
                         if (it.response.error == ErrorTO.DEFAULT) {
-                            // the reply names only the new list's id; the server names the copy
-                            ActionResult.Success(WatchlistDescriptionData(it.response.watchlistId.toInt(), request.name, true, false))
+                            ActionResult.Success(it.response.watchlist.toData())
                         } else {
                             ActionResult.Failure(RuntimeException(it.response.error.message))
                         }

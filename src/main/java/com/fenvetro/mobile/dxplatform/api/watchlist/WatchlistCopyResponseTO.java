@@ -14,7 +14,7 @@ import lombok.NoArgsConstructor;
 import lombok.ToString;
 
 /**
- * The copy's id.
+ * The copy, as the server named it.
  */
 @Getter
 @EqualsAndHashCode(callSuper = true)
@@ -30,20 +30,20 @@ public class WatchlistCopyResponseTO extends BaseTransferObject {
     }
 
     public ErrorTO error = ErrorTO.DEFAULT;
-    public String watchlistId = "";
+    public WatchlistTO watchlist = WatchlistTO.DEFAULT;
 
     @Override
     public void writeTo(StreamEncoder out) throws IOException {
         super.writeTo(out);
         out.write(error);
-        out.writeString(watchlistId);
+        out.write(watchlist);
     }
 
     @Override
     public void readFrom(StreamDecoder in) throws IOException {
         super.readFrom(in);
         error = (ErrorTO) in.readObject();
-        watchlistId = in.readString();
+        watchlist = (WatchlistTO) in.readObject();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class WatchlistCopyResponseTO extends BaseTransferObject {
         super.mergeFrom(source);
         WatchlistCopyResponseTO that = (WatchlistCopyResponseTO) source;
         error = (ErrorTO) MergeUtils.mergeObject(that.error, error);
-        watchlistId = (String) MergeUtils.mergeString(that.watchlistId, watchlistId);
+        watchlist = (WatchlistTO) MergeUtils.mergeObject(that.watchlist, watchlist);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class WatchlistCopyResponseTO extends BaseTransferObject {
         WatchlistCopyResponseTO that = (WatchlistCopyResponseTO) source;
         WatchlistCopyResponseTO copy = (WatchlistCopyResponseTO) target;
         copy.error = that != null ? (ErrorTO) MergeUtils.copyObject(that.error, error) : error;
-        copy.watchlistId = that != null ? (String) MergeUtils.copyString(that.watchlistId, watchlistId) : watchlistId;
+        copy.watchlist = that != null ? (WatchlistTO) MergeUtils.copyObject(that.watchlist, watchlist) : watchlist;
     }
 
     @Override
@@ -68,6 +68,9 @@ public class WatchlistCopyResponseTO extends BaseTransferObject {
         if (super.makeReadOnly()) {
             if (error != null) {
                 error.makeReadOnly();
+            }
+            if (watchlist != null) {
+                watchlist.makeReadOnly();
             }
             return true;
         }
@@ -91,8 +94,8 @@ public class WatchlistCopyResponseTO extends BaseTransferObject {
         this.error = checkNotNull(error);
     }
 
-    public void setWatchlistId(String watchlistId) {
+    public void setWatchlist(WatchlistTO watchlist) {
         checkWritable();
-        this.watchlistId = checkNotNull(watchlistId);
+        this.watchlist = checkNotNull(watchlist);
     }
 }
