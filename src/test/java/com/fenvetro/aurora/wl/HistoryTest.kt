@@ -1,11 +1,16 @@
 package com.fenvetro.aurora.wl
 
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.fenvetro.mobile.dxplatform.api.editor.template.MarketOrderTemplateTO
 import com.fenvetro.pipestone.common.api.Decimal
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 32: the Menu tab's history lists the account's trades and orders of the period it shows. */
+/** Job 32: the Menu tab's history lists the account's trades and orders of the period it shows, and of the period chosen. */
 class HistoryTest : FromStart() {
     @Test
     fun historyShowsTradesAndOrders() {
@@ -20,5 +25,33 @@ class HistoryTest : FromStart() {
         app.click("ORDERS")
         val orders = app.settle(300) { "Filled" in it.dropWhile { t -> t != "TRADES" } }.dropWhile { it != "TRADES" }
         assertTrue(orders.toString(), orders.containsAll(listOf("AAPL", "Market", "Filled")))
+        // A custom period (the date picker opens at the period's start, a month back: that one day) holds none of
+        // today's orders; today's period holds them, and so for the trades.
+        chooseCustomPeriod()
+        val past = app.settle(300) { "No orders" in it }
+        assertTrue(past.toString(), "No orders" in past && "Filled" !in past)
+        choosePeriod { it == "Today" }
+        val today = app.settle(300) { "Filled" in it }
+        assertTrue(today.toString(), "Filled" in today)
+        app.click("TRADES")
+        val day = chooseCustomPeriod()
+        val pastTrades = app.settle(300) { "No trades" in it }
+        assertTrue(pastTrades.toString(), "No trades" in pastTrades && "$day \u2014 $day" in pastTrades)
+    }
+
+    /** Picks a custom period, its start and end the day the date picker opens at (the current period's start); gives that day. */
+    private fun chooseCustomPeriod(): String {
+        val custom = choosePeriod { it.startsWith("Custom ") }
+        repeat(2) { app.waitFor("DONE"); app.click("DONE"); app.settle(50) { false } }
+        return custom.removePrefix("Custom ").substringBefore(" \u2014")
+    }
+
+    /** Opens the period selector (the toolbar's rightmost button, an icon above the tabs) and picks the entry [item] tells. */
+    private fun choosePeriod(item: (String) -> Boolean): String {
+        val nodes = app.views(View::class.java).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        val tabs = nodes.first { "TRADES" in AppDriver.texts(it) }.boundsInRoot.top
+        nodes.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && AppDriver.texts(it).isEmpty() && it.boundsInRoot.bottom <= tabs }
+            .maxByOrNull { it.boundsInRoot.left }!!.config[SemanticsActions.OnClick].action!!.invoke()
+        return app.settle(300) { it.any(item) }.first(item).also { app.click(it) }
     }
 }

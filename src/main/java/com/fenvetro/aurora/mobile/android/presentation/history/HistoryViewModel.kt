@@ -50,13 +50,20 @@ class HistoryViewModel @Inject constructor(
 
             combine(account, trades, orders) { acc, trd, ord ->
                 val mappedOrders = mapOrders(ord)
-                // The shown period is always read from the orders flow, whichever tab's list
-                // caused this emission.
-                Data(
-                    selectedPeriod = ordersPeriod.value,
+                val history = History(tradeHistoryItems = trd, orderHistoryItems = mappedOrders)
+                // The account's and lists' updates keep the screen's own state (tab, period
+                // selector, date picker), and the shown period is the selected tab's. The first
+                // load has no selected tab yet, so the trades period is used.
+                val current = (stateFlow().value as? ScreenViewModel.State.Data<*>)?.data as Data?
+                    ?: Data(selectedPeriod = tradesPeriod.value, history = history)
+                current.copy(
+                    selectedPeriod = when (current.selectedTab) {
+                        Data.SelectedTab.Trades -> tradesPeriod.value
+                        Data.SelectedTab.Orders -> ordersPeriod.value
+                    },
                     platformType = acc.platformType,
                     cashType = acc.cashType,
-                    history = History(tradeHistoryItems = trd, orderHistoryItems = mappedOrders)
+                    history = history
                 )
             }.collect {
                 data(it)
