@@ -924,6 +924,22 @@ final class Services {
                 response.error = error("error_order_type", "An OCO order is two limit or stop orders");
                 return response;
             }
+            if (refOrder != null && !refOrder.isEmpty()) {
+                // Modifying a working pair: the first leg is the order, the second its peer.
+                Market.Order o = known, peer = o == null || o.ocoPeer == null ? null : market.orders.get(o.ocoPeer);
+                if (peer == null || !session.user.accounts.contains(o.accountId)) {
+                    response.error = error("error_order_not_found", "No such working OCO order: " + refOrder);
+                } else if (legs.get(0).kind != o.kind || legs.get(0).side != o.side || legs.get(1).kind != peer.kind || legs.get(1).side != peer.side) {
+                    response.error = error("error_order_modify", "Only size, price, expiration and protection can change");
+                } else {
+                    for (int n = 0; n < 2; n++) {
+                        Ticket t = legs.get(n);
+                        market.modify(n == 0 ? o : peer, t.qty, t.price, t.expiry, t.expireAt, null, null);
+                    }
+                    response.issueDetails = issued(o.id);
+                }
+                return response;
+            }
             Market.Order first = place(legs.get(0)), second = place(legs.get(1));
             market.link(first, second);
             response.issueDetails = issued(first.id);
@@ -1206,14 +1222,17 @@ final class Services {
         }
         // A margin account places market, limit and stop orders, and OCO pairs of limit and stop orders; no template
         // yet (no order type chosen) gets no order's params.
-        details.availableOrderTypes = editing != null ? orderTypes(OrderEntryTypeEnum.fromName(editing.kind.name()))
+        // A working order of an OCO pair is modified as the pair: the order first, its peer second.
+        Market.Order peer = editing == null || editing.ocoPeer == null ? null : market.orders.get(editing.ocoPeer);
+        details.availableOrderTypes = peer != null ? orderTypes(OrderEntryTypeEnum.OCO)
+            : editing != null ? orderTypes(OrderEntryTypeEnum.fromName(editing.kind.name()))
             : orderTypes(OrderEntryTypeEnum.MARKET, OrderEntryTypeEnum.LIMIT, OrderEntryTypeEnum.STOP, OrderEntryTypeEnum.OCO);
         if (template == null || template instanceof EmptyOrderTemplateTO) {
             details.orderValidation = EmptyOrderValidationParamsTO.DEFAULT;
             return details;
         }
         if (template instanceof OcoOrderTemplateTO) {
-            details.orderValidation = ocoParams(market, i, (OcoOrderTemplateTO) template);
+            details.orderValidation = ocoParams(market, i, (OcoOrderTemplateTO) template, peer == null ? null : List.of(editing, peer));
             return details;
         }
         PricedOrderValidationParamsTO params = pricedParams(market, kind, side, i, editing);
@@ -1255,15 +1274,22 @@ final class Services {
 
     /**
      * Each leg of an OCO order is a limit or a stop order (the types and their params in that order, a list a leg),
-     * on the leg's side; the legs share the order's quantity.
+     * on the leg's side; the legs share the order's quantity. The working legs of a pair being modified ({@code
+     * editing}) keep their types and sides, and offer their size and prices.
      */
-    private static OcoOrderValidationParamsTO ocoParams(Market market, Market.Instrument i, OcoOrderTemplateTO template) {
+    private static OcoOrderValidationParamsTO ocoParams(Market market, Market.Instrument i, OcoOrderTemplateTO template,
+                                                        List<Market.Order> editing) {
         OcoOrderValidationParamsTO oco = new OcoOrderValidationParamsTO();
-        oco.quantityRule = quantityRule(i, i.minQty);
+        oco.quantityRule = quantityRule(i, editing != null ? editing.get(0).qty : i.minQty);
         oco.quantityEditable = true;
         ListTO<ListTO<OrderEntryTypeTO>> types = new ListTO<>();
         ListTO<ListTO<PricedOrderValidationParamsTO>> params = new ListTO<>();
-        for (Object leg : template.orders) {
+        if (editing != null) {
+            for (Market.Order o : editing) {
+                types.add(orderTypes(OrderEntryTypeEnum.fromName(o.kind.name())));
+                params.add(new ListTO<>(List.of(pricedParams(market, o.kind, o.side, i, o))));
+            }
+        } else for (Object leg : template.orders) {
             Market.Type side = ((PricedOrderTemplateTO) leg).operation == OrderOperationEnum.SELL ? Market.Type.SELL : Market.Type.BUY;
             types.add(orderTypes(OrderEntryTypeEnum.LIMIT, OrderEntryTypeEnum.STOP));
             params.add(new ListTO<>(List.of(pricedParams(market, Market.Kind.LIMIT, side, i, null),

@@ -23,6 +23,7 @@ import org.koin.core.context.GlobalContext
 /**
  * Job 24: an instrument's Trade opens the order editor; an OCO order, a buy stop above the market and a buy limit
  * below it, confirmed, is placed: the instrument counts both orders, which the server holds as one OCO pair.
+ * Job 29: the pair's Edit order opens the editor on both legs; a leg's new price confirmed shows in its details.
  */
 class OcoOrderTest : FromStart() {
     @Test
@@ -59,6 +60,23 @@ class OcoOrderTest : FromStart() {
         assertTrue(orders.toString(), Decimal.toDouble(pair.getValue(OrderTypeEnum.STOP).price) == 1.12 &&
             Decimal.toDouble(pair.getValue(OrderTypeEnum.LIMIT).price) == 1.05 &&
             orders!!.all { it.orderGroupId.isNotEmpty() && it.orderGroupId == orders!![0].orderGroupId })
+        // Job 29: the pair's Edit order, from its details in the Portfolio tab, opens the editor on both legs' prices;
+        // the limit's new price confirmed shows in the pair's details, the stop's kept.
+        app.back()
+        app.click("Portfolio")
+        app.waitFor("ORDERS")
+        app.click("ORDERS")
+        app.waitFor("1.05")
+        app.click("1.05")
+        app.waitFor("Edit order")
+        app.click("Edit order")
+        val editor = app.settle(500) { "1.05000" in it && "Margin impact" in it }
+        assertTrue(editor.toString(), editor.containsAll(listOf("STOP PRICE", "1.12000", "LIMIT PRICE", "1.05000", "Margin impact", "Confirm")))
+        app.type("LIMIT PRICE", "1.04000")
+        app.settle(50) { false }
+        app.click("Confirm")
+        val details = app.settle(500) { "Confirm" !in it && "1.04000" in it }
+        assertTrue(details.toString(), details.containsAll(listOf("OCO", "1.12000", "1.04000", "Edit order")) && "Confirm" !in details && "1.05000" !in details)
     }
 
     /** Types into the legacy editor's input with the resource id [id] inside the view [parent]. */
