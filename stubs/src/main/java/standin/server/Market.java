@@ -526,6 +526,11 @@ final class Market {
         changed();
     }
 
+    /** The other order of an OCO pair while it works; null for no order, or one of no pair. */
+    Order peer(Order o) {
+        return o == null || o.ocoPeer == null ? null : orders.get(o.ocoPeer);
+    }
+
     synchronized boolean cancel(Order o, String status) {
         if (!"WORKING".equals(o.status)) return false;
         o.status = status;
@@ -581,7 +586,7 @@ final class Market {
         o.fillPrice = price;
         o.changed = System.currentTimeMillis();
         orders.remove(o.id);
-        if (o.ocoPeer != null && orders.containsKey(o.ocoPeer)) cancel(orders.get(o.ocoPeer), "CANCELLED");
+        if (peer(o) != null) cancel(peer(o), "CANCELLED");
         double signed = o.side == Type.BUY ? o.qty : -o.qty;
         if (a.cash) {
             String base = o.instrument.base();

@@ -240,6 +240,7 @@ import com.fenvetro.pipestone.common.api.TransferObject;
 import com.fenvetro.pipestone.common.api.TypeProvider;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -924,22 +925,8 @@ final class Services {
                 response.error = error("error_order_type", "An OCO order is two limit or stop orders");
                 return response;
             }
-            if (refOrder != null && !refOrder.isEmpty()) {
-                // Modifying a working pair: the first leg is the order, the second its peer.
-                Market.Order o = known, peer = o == null || o.ocoPeer == null ? null : market.orders.get(o.ocoPeer);
-                if (peer == null || !session.user.accounts.contains(o.accountId)) {
-                    response.error = error("error_order_not_found", "No such working OCO order: " + refOrder);
-                } else if (legs.get(0).kind != o.kind || legs.get(0).side != o.side || legs.get(1).kind != peer.kind || legs.get(1).side != peer.side) {
-                    response.error = error("error_order_modify", "Only size, price, expiration and protection can change");
-                } else {
-                    for (int n = 0; n < 2; n++) {
-                        Ticket t = legs.get(n);
-                        market.modify(n == 0 ? o : peer, t.qty, t.price, t.expiry, t.expireAt, null, null);
-                    }
-                    response.issueDetails = issued(o.id);
-                }
-                return response;
-            }
+            // Modifying a working pair: the first leg is the order, the second its peer.
+            if (refOrder != null && !refOrder.isEmpty()) return modify(session, refOrder, Arrays.asList(known, market.peer(known)), legs, response);
             Market.Order first = place(legs.get(0)), second = place(legs.get(1));
             market.link(first, second);
             response.issueDetails = issued(first.id);
@@ -950,19 +937,35 @@ final class Services {
             response.error = t.error;
             return response;
         }
-        if (refOrder != null && !refOrder.isEmpty()) {
-            Market.Order o = market.orders.get(refOrder);
-            if (o == null || !session.user.accounts.contains(o.accountId)) {
-                response.error = error("error_order_not_found", "No such working order: " + refOrder);
-            } else if (o.kind != t.kind || o.side != t.side || o.instrument != t.instrument) {
-                response.error = error("error_order_modify", "Only size, price, expiration and protection can change");
-            } else {
-                market.modify(o, t.qty, t.price, t.expiry, t.expireAt, t.stopLoss, t.takeProfit);
-                response.issueDetails = issued(o.id);
-            }
+        if (refOrder != null && !refOrder.isEmpty()) return modify(session, refOrder, Arrays.asList(known), List.of(t), response);
+        response.issueDetails = issued(place(t).id);
+        return response;
+    }
+
+    /**
+     * Modifies working orders, each by its ticket: one order, or the two of an OCO pair (a missing one, null, is
+     * refused). Only size, price, expiration and protection change.
+     */
+    private OrderEditorResponse modify(Session session, String refOrder, List<Market.Order> orders, List<Ticket> tickets,
+                                       OrderEditorResponse response) {
+        Market.Order o = orders.get(0);
+        if (orders.contains(null) || !session.user.accounts.contains(o.accountId)) {
+            response.error = error("error_order_not_found", "No such working " + (orders.size() == 2 ? "OCO order: " : "order: ") + refOrder);
             return response;
         }
-        response.issueDetails = issued(place(t).id);
+        for (int n = 0; n < orders.size(); n++) {
+            Market.Order order = orders.get(n);
+            Ticket t = tickets.get(n);
+            if (order.kind != t.kind || order.side != t.side || order.instrument != t.instrument) {
+                response.error = error("error_order_modify", "Only size, price, expiration and protection can change");
+                return response;
+            }
+        }
+        for (int n = 0; n < orders.size(); n++) {
+            Ticket t = tickets.get(n);
+            market.modify(orders.get(n), t.qty, t.price, t.expiry, t.expireAt, t.stopLoss, t.takeProfit);
+        }
+        response.issueDetails = issued(o.id);
         return response;
     }
 
@@ -1223,7 +1226,7 @@ final class Services {
         // A margin account places market, limit and stop orders, and OCO pairs of limit and stop orders; no template
         // yet (no order type chosen) gets no order's params.
         // A working order of an OCO pair is modified as the pair: the order first, its peer second.
-        Market.Order peer = editing == null || editing.ocoPeer == null ? null : market.orders.get(editing.ocoPeer);
+        Market.Order peer = market.peer(editing);
         details.availableOrderTypes = peer != null ? orderTypes(OrderEntryTypeEnum.OCO)
             : editing != null ? orderTypes(OrderEntryTypeEnum.fromName(editing.kind.name()))
             : orderTypes(OrderEntryTypeEnum.MARKET, OrderEntryTypeEnum.LIMIT, OrderEntryTypeEnum.STOP, OrderEntryTypeEnum.OCO);
