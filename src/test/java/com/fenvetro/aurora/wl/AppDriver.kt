@@ -177,7 +177,7 @@ class AppDriver(val activity: Activity) {
     /** The texts every window shows, the topmost window's last. */
     fun shown(): List<String> = roots.flatMap { texts(it) }
 
-    private fun composeNodes(): List<SemanticsNode> = allViews().filterIsInstance<ViewRootForTest>()
+    fun composeNodes(): List<SemanticsNode> = allViews().filterIsInstance<ViewRootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     /** Every view of every window. */

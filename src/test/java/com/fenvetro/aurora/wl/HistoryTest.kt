@@ -1,9 +1,6 @@
 package com.fenvetro.aurora.wl
 
-import android.view.View
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.fenvetro.mobile.dxplatform.api.editor.template.MarketOrderTemplateTO
 import com.fenvetro.pipestone.common.api.Decimal
@@ -48,7 +45,7 @@ class HistoryTest : FromStart() {
 
     /** Opens the period selector (the toolbar's rightmost button, an icon above the tabs) and picks the entry [item] tells. */
     private fun choosePeriod(item: (String) -> Boolean): String {
-        val nodes = app.views(View::class.java).filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        val nodes = app.composeNodes()
         val tabs = nodes.first { "TRADES" in AppDriver.texts(it) }.boundsInRoot.top
         nodes.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && AppDriver.texts(it).isEmpty() && it.boundsInRoot.bottom <= tabs }
             .maxByOrNull { it.boundsInRoot.left }!!.config[SemanticsActions.OnClick].action!!.invoke()
