@@ -1980,7 +1980,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @Override
     public LoginInteractor login() {
-      return new LoginInteractor(currentUserInteractorProvider.get(), authRepoProvider, currentAccountInteractorProvider, AnalyticsModule_AnalyticsFactory.analytics(analyticsModule), appConfigRepoProvider.get(), pushTokenInteractor(), ErrorReportsModule_ReporterFactory.reporter(errorReportsModule), authStateContextProvider.get());
+      return new LoginInteractor(currentUserInteractorProvider.get(), authRepoProvider, currentAccountInteractorProvider, AnalyticsModule_AnalyticsFactory.analytics(analyticsModule), appConfigRepoProvider.get(), pushTokenInteractor(), ErrorReportsModule_ReporterFactory.reporter(errorReportsModule), authStateContextProvider.get(), appNotificationChannelProvider.get());
     }
 
     @Override

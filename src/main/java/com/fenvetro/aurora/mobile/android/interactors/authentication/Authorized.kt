@@ -8,12 +8,14 @@ import com.fenvetro.aurora.mobile.log.Logger
 import com.fenvetro.aurora.mobile.log.LoggerFactory
 import app.ui.ReAuthorizeEvent
 import com.fenvetro.aurora.mobile.android.errors.SessionExpiredException
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
 import com.fenvetro.aurora.mobile.core.exceptions.ApiException
 import java.util.concurrent.CancellationException
 
 class Authorized(
     private val ctx: AuthStateContext,
     private val loginInteractor: LoginInteractor,
+    private val notifier: Notifier,
     private val analytics: AnalyticsTracker,
 ) : AuthState {
 
@@ -50,6 +52,7 @@ class Authorized(
     fun onRestoreFailed(e: Throwable, authenticator: Authenticator) {
         logger.e("Failed authentication restoring", e)
         analytics.logEvent(AuthRestoreFailedEvent(e.message ?: e.javaClass.toString()))
+        notifier.error(e)
         // Fall back to the pending state, keeping the authenticator for a later login; leaving
         // Authorized takes the user back to the login screen.
         ctx.setAuthState(state = AuthorizationPending(ctx, authenticator))

@@ -6,6 +6,7 @@ import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
 import com.fenvetro.aurora.mobile.android.interactors.PushTokenInteractor
 import com.fenvetro.aurora.mobile.android.repos.AuthRepo
 import com.fenvetro.aurora.mobile.analytics.Events
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
 import com.fenvetro.aurora.mobile.android.repos.account.model.toAnalyticsCashType
 import com.fenvetro.aurora.mobile.android.repos.account.model.toAnalyticsPlatformType
 import com.fenvetro.aurora.mobile.android.repos.config.AppConfigRepo
@@ -47,6 +48,7 @@ class LoginInteractor(
     private val pushTokenInteractor: PushTokenInteractor,
     private val reporter: Reporter,
     private val authStateContext: AuthStateContext,
+    private val notifier: Notifier,
 ) {
 
     private val logger = LoggerFactory.create("LoginInteractor")
@@ -230,7 +232,7 @@ class LoginInteractor(
     private suspend fun withPending(login: suspend (Authenticator) -> Unit) {
         val pending = authStateContext.state().filterIsInstance<AuthorizationPending>().first()
         login(pending.getAuthenticator())
-        pending.resetAuthState(Authorized(authStateContext, this, analytics))
+        pending.resetAuthState(Authorized(authStateContext, this, notifier, analytics))
     }
 
     internal suspend fun login(token: String, mapper: Authenticator) {
