@@ -16,7 +16,7 @@ public final class AnalyticsNameMapper {
     */
    public final String themeName(AnalyticsAppTheme $this$themeName) {
       Intrinsics.checkNotNullParameter($this$themeName, "<this>");
-      return $this$themeName.getValue();
+      return $this$themeName.getString();
    }
 
    public final String urlTypeName(AnalyticsAppUrlType $this$urlTypeName) {

@@ -3,11 +3,17 @@ package app.ui;
 import com.fenvetro.aurora.mobile.analytics.AnalyticsCashType;
 import com.fenvetro.aurora.mobile.analytics.AnalyticsPlatformType;
 import com.fenvetro.aurora.mobile.analytics.AnalyticsPositionType;
+import com.fenvetro.aurora.mobile.analytics.UtilsKt;
+import com.fenvetro.mobile.dx.library.analytics.core.Event;
+
+import kotlin.text.HexExtensionsKt;
+import kotlin.text.HexFormat;
+import kotlin.text.StringsKt;
 
 /**
  * Analytics "login" event with account type attributes.
  */
-public final class LoginEvent extends AnalyticsEvent2 {
+public final class LoginEvent extends Event {
 
     public LoginEvent(AnalyticsPlatformType accPlatformType, AnalyticsCashType accCashType,
                       AnalyticsPositionType accPositionType, String accCode) {
@@ -25,7 +31,8 @@ public final class LoginEvent extends AnalyticsEvent2 {
                 "acc_pos_type",
                 AnalyticsNameMapper.INSTANCE.positionTypeName(accPositionType)
             ),
-            EventParams.of("acc_code", HexUtils.toHexString(Digests.digest(StringUtils.encodeToBytes(accCode)), null, 1, null))
+            EventParams.of("acc_code", HexExtensionsKt.toHexString(UtilsKt.sha256(StringsKt.encodeToByteArray(accCode)),
+                HexFormat.Companion.getDefault()))
         );
     }
 }

@@ -3,21 +3,27 @@ package app.ui;
 import com.fenvetro.aurora.mobile.analytics.AnalyticsCashType;
 import com.fenvetro.aurora.mobile.analytics.AnalyticsPlatformType;
 import com.fenvetro.aurora.mobile.analytics.AnalyticsPositionType;
+import com.fenvetro.aurora.mobile.analytics.UtilsKt;
+import com.fenvetro.mobile.dx.library.analytics.core.Event;
+
+import kotlin.text.HexExtensionsKt;
+import kotlin.text.HexFormat;
+import kotlin.text.StringsKt;
 
 /**
  * Analytics event for the first login.
  */
-public final class LoginFirstEvent extends AnalyticsEvent2 {
+public final class LoginFirstEvent extends Event {
     public LoginFirstEvent(AnalyticsPlatformType accPlatformType, AnalyticsCashType accCashType,
             AnalyticsPositionType positionType, String accId) {
-        super("login_first", EventParams.to("acc_platform_type",
+        super("login_first", EventParams.of("acc_platform_type",
                 AnalyticsNameMapper.INSTANCE.platformTypeName(accPlatformType)),
-                EventParams.to("acc_cash_type",
+                EventParams.of("acc_cash_type",
                         AnalyticsNameMapper.INSTANCE.cashTypeName(accCashType)),
-                EventParams.to("acc_pos_type",
+                EventParams.of("acc_pos_type",
                         AnalyticsNameMapper.INSTANCE.positionTypeName(positionType)),
-                EventParams.to("acc_code", HexEncoder.toHex$default(Hasher.hash(StringUtils.normalize(
-                        accId)), null, 1, null)));
+                EventParams.of("acc_code", HexExtensionsKt.toHexString(UtilsKt.sha256(StringsKt.encodeToByteArray(accId)),
+                        HexFormat.Companion.getDefault())));
         // The account id is normalized, hashed and hex-encoded before sending, so the raw id never
         // goes into the event; the other three parameters are sent as mapped type names.
     }

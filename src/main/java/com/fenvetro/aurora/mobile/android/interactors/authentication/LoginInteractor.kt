@@ -5,10 +5,10 @@ import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
 import com.fenvetro.aurora.mobile.android.interactors.PushTokenInteractor
 import com.fenvetro.aurora.mobile.android.repos.AuthRepo
-import com.fenvetro.aurora.mobile.analytics.Events
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
 import com.fenvetro.aurora.mobile.android.repos.account.model.toAnalyticsCashType
 import com.fenvetro.aurora.mobile.android.repos.account.model.toAnalyticsPlatformType
+import com.fenvetro.aurora.mobile.android.repos.account.model.toAnalyticsPositionType
 import com.fenvetro.aurora.mobile.android.repos.config.AppConfigRepo
 import com.fenvetro.aurora.mobile.android.utils.sha256
 import com.fenvetro.aurora.mobile.android.utils.toHex
@@ -21,6 +21,8 @@ import com.fenvetro.mobile.dxplatform.api.authentication.CoreSessionKeyTO
 import com.fenvetro.mobile.dxplatform.api.authentication.CredentialsTO
 import com.fenvetro.mobile.dxplatform.api.authentication.LoginProvider
 import com.fenvetro.mobile.dxplatform.api.authentication.LoginRequestTO
+import app.ui.LoginEvent
+import app.ui.LoginFirstEvent
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import com.fenvetro.aurora.mobile.crashreports.core.Reporter
 import com.fenvetro.aurora.mobile.log.LoggerFactory
@@ -103,18 +105,20 @@ class LoginInteractor(
         // account fields.
         if (persistedResult.isFirstLogin) {
             analytics.logEvent(
-                Events.Login.LoginFirst(
+                LoginFirstEvent(
                     currentAccount.platformType.toAnalyticsPlatformType(),
                     currentAccount.cashType.toAnalyticsCashType(),
-                    currentAccount.accountId.toString()
+                    currentAccount.positionType.toAnalyticsPositionType(),
+                    currentAccount.accountKey.id.toString()
                 )
             )
         } else {
             analytics.logEvent(
-                Events.Login.Login(
+                LoginEvent(
                     currentAccount.platformType.toAnalyticsPlatformType(),
                     currentAccount.cashType.toAnalyticsCashType(),
-                    currentAccount.accountId.toString()
+                    currentAccount.positionType.toAnalyticsPositionType(),
+                    currentAccount.accountKey.id.toString()
                 )
             )
         }
