@@ -1485,7 +1485,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           return (T) viewModelCImpl.injectLoginViewModel(LoginViewModel_Factory.newInstance(singletonCImpl.appConfigRepoProvider.get(), singletonCImpl.login(), viewModelCImpl.externalLinksInteractor(), DoubleCheck.lazy(viewModelCImpl.biometricInteractorProvider), singletonCImpl.envInteractor(), singletonCImpl.appNotificationChannelProvider.get(), AnalyticsModule_AnalyticsFactory.analytics(singletonCImpl.analyticsModule), singletonCImpl.connectionStateAware()));
 
           case 11: // com.fenvetro.aurora.mobile.android.presentation.menu.MenuViewModel 
-          return (T) viewModelCImpl.injectMenuViewModel(MenuViewModel_Factory.newInstance(singletonCImpl.currentUserInteractorProvider.get(), singletonCImpl.userRepo(), AnalyticsModule_AnalyticsFactory.analytics(singletonCImpl.analyticsModule)));
+          return (T) viewModelCImpl.injectMenuViewModel(MenuViewModel_Factory.newInstance(singletonCImpl.currentUserInteractorProvider.get(), singletonCImpl.userRepo(), AnalyticsModule_AnalyticsFactory.analytics(singletonCImpl.analyticsModule), singletonCImpl.koinInterop().resolveUrlParamsUseCase()));
 
           case 12: // com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.ModifyCashOrderViewModel 
           return (T) viewModelCImpl.injectModifyCashOrderViewModel(ModifyCashOrderViewModel_Factory.newInstance(viewModelCImpl.orderEntryRepo(), singletonCImpl.ordersRepo(), viewModelCImpl.chartsRepo(), singletonCImpl.appNotificationChannelProvider.get()));

@@ -1,6 +1,7 @@
 package com.fenvetro.aurora.mobile.android.di
 
 import app.ui.GetCurrentAccountUseCase
+import app.ui.ResolveUrlParamsUseCase
 import com.fenvetro.aurora.mobile.di.startKoin
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender
@@ -25,4 +26,7 @@ internal class KoinInterop @Inject constructor(
 
     /** Koin's current account use case, for the Hilt view models that take it (after start()). */
     fun getCurrentAccountUseCase(): GetCurrentAccountUseCase = GlobalContext.get().get()
+
+    /** Koin's menu link resolver, for the menu's view model (after start()). */
+    fun resolveUrlParamsUseCase(): ResolveUrlParamsUseCase = GlobalContext.get().get()
 }

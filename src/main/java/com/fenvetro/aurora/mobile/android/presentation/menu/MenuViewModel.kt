@@ -1,6 +1,7 @@
 package com.fenvetro.aurora.mobile.android.presentation.menu
 
 import android.os.Parcelable
+import app.ui.ResolveUrlParamsUseCase
 import com.fenvetro.aurora.mobile.log.LoggerFactory
 import com.fenvetro.aurora.mobile.analytics.Events
 import com.fenvetro.aurora.mobile.analytics.Events.Menu.LinkClick
@@ -11,6 +12,7 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
 import com.fenvetro.aurora.mobile.android.repos.user.UserRepo
 import com.fenvetro.aurora.mobile.android.repos.user.model.MenuItem
+import com.fenvetro.aurora.mobile.model.AppUrl
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
@@ -20,6 +22,7 @@ class MenuViewModel(
     currentUserInteractor: CurrentUserInteractor,
     userRepo: UserRepo,
     private val analytics: AnalyticsTracker,
+    private val resolveUrlParamsUseCase: ResolveUrlParamsUseCase,
 ) : ScreenViewModel<MenuViewModel.Data, MenuViewModel.Effect>() {
 
     private val retryPolicy = Retry()
@@ -96,14 +99,24 @@ class MenuViewModel(
 
     private suspend fun handleExternalUrl(item: Data.Item.ExternalUrl) {
         LOG.i("onMenuItemClick - ExternalUrl")
-        val urlTheme = getUrlTheme(url = item.url)
+        val urlTheme = getUrlTheme(
+            url = item.url,
+            type = AppUrl.Type.EXTERNAL_WEB,
+            params = item.params.map { AppUrl.Param(it) },
+        )
+        // Tracking happens after both URLs are resolved, so a failure in resolveUrlParamsUseCase
+        // stops the click before any analytics event or effect is emitted.
         analytics.logEvent(LinkClick.External(item.name, item.url))
         emitEffect(Effect.ToWeb(urlTheme))
     }
 
     private suspend fun handleInternalUrl(item: Data.Item.InternalUrl) {
         LOG.i("onMenuItemClick - InternalUrl")
-        val urlTheme = getUrlTheme(url = item.url)
+        val urlTheme = getUrlTheme(
+            url = item.url,
+            type = AppUrl.Type.INTERNAL_WEB,
+            params = item.params.map { AppUrl.Param(it) },
+        )
         analytics.logEvent(LinkClick.Internal(item.name, item.url))
         emitEffect(Effect.ToWebView(item.name, urlTheme))
     }
@@ -123,18 +136,26 @@ class MenuViewModel(
                 name = name,
                 url = url,
                 icon = icon,
+                params = params
             )
             is MenuItem.InternalUrl -> Data.Item.InternalUrl(
                 name = name,
                 url = url,
                 icon = icon,
+                params = params
             )
         }
     }
 
-    // The view model as the app wires it has no url parameter resolver: both themes open the
-    // item's url as the server sent it.
-    private fun getUrlTheme(url: String): UrlTheme = UrlTheme(lightThemeUrl = url, darkThemeUrl = url)
+    private suspend fun getUrlTheme(url: String, type: AppUrl.Type, params: List<AppUrl.Param>): UrlTheme {
+        // Both variants are resolved up front because the theme that will be shown is not known
+        // here: for example, one item yields the same AppUrl resolved once with false (light) and
+        // once with true (dark).
+        return UrlTheme(
+            lightThemeUrl = resolveUrlParamsUseCase(false, AppUrl(url, type, params)),
+            darkThemeUrl = resolveUrlParamsUseCase(true, AppUrl(url, type, params)),
+        )
+    }
 
     sealed interface Input {
         data class OnMenuItemClick(val item: Data.Item) : Input
@@ -156,6 +177,7 @@ class MenuViewModel(
                 val name: String,
                 val url: String,
                 val icon: String,
+                val params: List<String> = emptyList(),
             ) : Item()
 
             @Parcelize
@@ -172,6 +194,7 @@ class MenuViewModel(
                 val name: String,
                 val url: String,
                 val icon: String,
+                val params: List<String> = emptyList(),
             ) : Item()
 
             @Parcelize

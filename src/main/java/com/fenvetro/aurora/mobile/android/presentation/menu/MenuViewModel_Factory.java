@@ -1,5 +1,6 @@
 package com.fenvetro.aurora.mobile.android.presentation.menu;
 
+import app.ui.ResolveUrlParamsUseCase;
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor;
 import com.fenvetro.aurora.mobile.android.presentation.base.errors.ErrorI18n;
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel_MembersInjector;
@@ -22,25 +23,29 @@ public final class MenuViewModel_Factory implements Factory<MenuViewModel> {
 
   private final Provider<AnalyticsManager> analyticsProvider;
 
+  private final Provider<ResolveUrlParamsUseCase> resolveUrlParamsUseCaseProvider;
+
   private final Provider<ErrorI18n> errorI18nProvider;
 
   private final Provider<Reporter> reporterProvider;
 
   public MenuViewModel_Factory(Provider<CurrentUserInteractor> currentUserInteractorProvider,
       Provider<UserRepo> userRepoProvider, Provider<AnalyticsManager> analyticsProvider,
+      Provider<ResolveUrlParamsUseCase> resolveUrlParamsUseCaseProvider,
       Provider<ErrorI18n> errorI18nProvider, Provider<Reporter> reporterProvider) {
     this.currentUserInteractorProvider = currentUserInteractorProvider;
     this.userRepoProvider = userRepoProvider;
     this.analyticsProvider = analyticsProvider;
+    this.resolveUrlParamsUseCaseProvider = resolveUrlParamsUseCaseProvider;
     this.errorI18nProvider = errorI18nProvider;
     this.reporterProvider = reporterProvider;
   }
 
   @Override
   public MenuViewModel get() {
-    // Only the three constructor dependencies go through newInstance; errorI18n and reporter are
+    // Only the four constructor dependencies go through newInstance; errorI18n and reporter are
     // fields, so they are unset until the next two lines run.
-    MenuViewModel instance = newInstance(currentUserInteractorProvider.get(), userRepoProvider.get(), analyticsProvider.get());
+    MenuViewModel instance = newInstance(currentUserInteractorProvider.get(), userRepoProvider.get(), analyticsProvider.get(), resolveUrlParamsUseCaseProvider.get());
     // The inherited fields are assigned here rather than in the constructor, so code running
     // inside the MenuViewModel constructor must not rely on them.
     ScreenViewModel_MembersInjector.injectErrorI18n(instance, errorI18nProvider.get());
@@ -51,8 +56,9 @@ public final class MenuViewModel_Factory implements Factory<MenuViewModel> {
   public static MenuViewModel_Factory create(
       Provider<CurrentUserInteractor> currentUserInteractorProvider,
       Provider<UserRepo> userRepoProvider, Provider<AnalyticsManager> analyticsProvider,
+      Provider<ResolveUrlParamsUseCase> resolveUrlParamsUseCaseProvider,
       Provider<ErrorI18n> errorI18nProvider, Provider<Reporter> reporterProvider) {
-    return new MenuViewModel_Factory(currentUserInteractorProvider, userRepoProvider, analyticsProvider, errorI18nProvider, reporterProvider);
+    return new MenuViewModel_Factory(currentUserInteractorProvider, userRepoProvider, analyticsProvider, resolveUrlParamsUseCaseProvider, errorI18nProvider, reporterProvider);
   }
 
   /**
@@ -60,7 +66,7 @@ public final class MenuViewModel_Factory implements Factory<MenuViewModel> {
    * providers; it does not fill the inherited fields.
    */
   public static MenuViewModel newInstance(CurrentUserInteractor currentUserInteractor,
-      UserRepo userRepo, AnalyticsManager analytics) {
-    return new MenuViewModel(currentUserInteractor, userRepo, analytics);
+      UserRepo userRepo, AnalyticsManager analytics, ResolveUrlParamsUseCase resolveUrlParamsUseCase) {
+    return new MenuViewModel(currentUserInteractor, userRepo, analytics, resolveUrlParamsUseCase);
   }
 }

@@ -1,9 +1,11 @@
 package com.fenvetro.aurora.mobile.android.presentation.menu
 
+import app.ui.ResolveUrlParamsUseCase
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor_Factory
 import com.fenvetro.aurora.mobile.android.presentation.StandInSession
 import com.fenvetro.aurora.mobile.android.presentation.menu.MenuViewModel.Data.Item
 import com.fenvetro.aurora.mobile.android.repos.user.UserRepo_Factory
+import com.fenvetro.aurora.mobile.model.AppUrl
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -19,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 class MenuViewModelTest {
     private val s = StandInSession().apply { logIn() }
     private val user = CurrentUserInteractor_Factory.newInstance(s.scope, s.prefs)
-    private val vm = s.injected(MenuViewModel_Factory.newInstance(user, UserRepo_Factory.newInstance(s.api.user()), Analytics.MANAGER))
+    private val links = object : ResolveUrlParamsUseCase { override suspend fun invoke(dark: Boolean, url: AppUrl) = url.url }
+    private val vm = s.injected(MenuViewModel_Factory.newInstance(user, UserRepo_Factory.newInstance(s.api.user()), Analytics.MANAGER, links))
 
     @After
     fun stop() = s.stop()

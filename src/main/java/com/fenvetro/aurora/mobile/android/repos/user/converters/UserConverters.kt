@@ -33,10 +33,10 @@ fun MenuItemTO.toData(): MenuItem? {
     return when {
         type == MenuItemTypeEnum.IN_APP -> fromUrl(mode)
         type == MenuItemTypeEnum.INTERNAL_WEB -> MenuItem.InternalUrl(
-            name, url, icon, mode
+            name, url, icon, mode, params.filterIsInstance<String>()
         )
         type == MenuItemTypeEnum.EXTERNAL_WEB -> MenuItem.ExternalUrl(
-            name, url, icon, mode
+            name, url, icon, mode, params.filterIsInstance<String>()
         )
         type == MenuItemTypeEnum.SEPARATOR -> MenuItem.Divider(mode)
         type == MenuItemTypeEnum.TITLE -> MenuItem.Title(

@@ -60,12 +60,14 @@ sealed class MenuItem(open val displayMode: DisplayMode) {
      * @property name of the item
      * @property url link url
      * @property displayMode to determine the exact display mode PRIMARY_BUTTON / MENU_ITEM
+     * @property params names of the url's parameters that the server fills in for the user
      */
     data class ExternalUrl(
             val name: String,
             val url: String,
             val icon: String,
-            override val displayMode: DisplayMode
+            override val displayMode: DisplayMode,
+            val params: List<String>
     ) : MenuItem(displayMode)
 
     /**
@@ -76,7 +78,8 @@ sealed class MenuItem(open val displayMode: DisplayMode) {
             val name: String,
             val url: String,
             val icon: String,
-            override val displayMode: DisplayMode
+            override val displayMode: DisplayMode,
+            val params: List<String>
     ) : MenuItem(displayMode)
 
 }
