@@ -1,6 +1,9 @@
 package app.ui;
 
-import com.fenvetro.aurora.mobile.common.log.core.Logger;
+import com.fenvetro.aurora.mobile.core.exceptions.coroutines.BackoffPolicy;
+import com.fenvetro.aurora.mobile.log.Logger;
+import com.fenvetro.aurora.mobile.log.LoggerFactory;
+import com.fenvetro.pipestone.client.network.parameters.ReconnectPolicy;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -15,32 +18,53 @@ public final class AlwaysReconnectPolicy implements ReconnectPolicy {
     public AlwaysReconnectPolicy(BackoffPolicy backoffPolicy) {
         Intrinsics.checkNotNullParameter(backoffPolicy, "timeoutCalculator");
         this.timeoutCalculator = backoffPolicy;
-        this.logger = LoggerProvider.DEFAULT.create("AlwaysReconnectPolicy");
+        this.logger = LoggerFactory.create("AlwaysReconnectPolicy");
         this.attemptCounter = new AtomicLong(0L);
     }
 
-    @Override
     public void onConnected() {
     }
 
     /**
      * Restarting at zero means the next wait uses the first backoff step.
      */
-    @Override
     public void resetAttempts() {
         this.attemptCounter.set(0L);
     }
 
-    @Override
     public boolean waitBeforeReconnect() throws InterruptedException {
-        // The attempt number is counted from zero, so the first wait uses timeoutFor(0).
+        // The attempt number is counted from zero, so the first wait uses delayMillis(0).
         long andIncrement = this.attemptCounter.getAndIncrement();
-        long delay = this.timeoutCalculator.timeoutFor(andIncrement);
-        Logger.Defaults.log(this.logger, "Reconnection attempt: №" + andIncrement + " in " + delay + " ms", null, 2, null);
+        long delay = this.timeoutCalculator.delayMillis(andIncrement);
+        this.logger.d("Reconnection attempt: №" + andIncrement + " in " + delay + " ms", null);
         // Blocks the calling thread. Interruption ends the wait early and is passed on to the
         // caller.
         Thread.sleep(delay);
         // Always true: a reconnect is always allowed.
         return true;
+    }
+
+    /**
+     * The connection thread's calls: a connect made starts the backoff again, and the question
+     * whether to try again waits out the next step first.
+     */
+    @Override
+    public void onConnect() {
+        onConnected();
+        resetAttempts();
+    }
+
+    @Override
+    public void onDisconnect() {
+    }
+
+    @Override
+    public boolean canReconnect() {
+        try {
+            return waitBeforeReconnect();
+        } catch (InterruptedException e) {
+            // Only closing the connection thread interrupts the wait; the thread sees itself closed.
+            return true;
+        }
     }
 }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.fenvetro.pipestone.client.network.io.Transport;
+import com.fenvetro.pipestone.common.io.Connection;
+import com.fenvetro.pipestone.common.io.socket.SocketConnection;
+
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -7,7 +11,7 @@ import java.net.Socket;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 
-public class SslSocketConnector implements Loader {
+public class SslSocketConnector implements Transport {
     /**
      * Both defaults can be overridden through system properties; the values are in milliseconds.
      */
@@ -30,7 +34,7 @@ public class SslSocketConnector implements Loader {
     }
 
     @Override
-    public StreamConnection load() throws IOException {
+    public Connection<?, ?> connect() throws IOException {
         Socket socket = new Socket();
         // The connect timeout applies only to the TCP connect; the read timeout is set separately
         // below.
@@ -40,6 +44,6 @@ public class SslSocketConnector implements Loader {
         // The TLS layer wraps the already-connected socket; true means closing the TLS socket also
         // closes the underlying socket.
         SSLSocket sslSocket = (SSLSocket) context.getSocketFactory().createSocket(socket, this.host, this.port, true);
-        return new SocketStream(sslSocket);
+        return new SocketConnection(sslSocket);
     }
 }

@@ -27,11 +27,6 @@ import java.util.concurrent.Semaphore;
 public class SessionConnectionDaemon extends Thread {
     private static final Logger logger = Logging.getLogger(SessionConnectionDaemon.class);
 
-    /**
-     * Pause between two attempts on one spec, so a server that refuses at once is not hammered.
-     */
-    static final long RECONNECT_PAUSE_MS = 500;
-
     private final ClientConfiguration configuration;
     private final ConnectionSpecsProvider specsProvider;
     private final SessionManager sessionManager;
@@ -83,25 +78,16 @@ public class SessionConnectionDaemon extends Thread {
     }
 
     /**
-     * The spec to try next: the same one while its policy allows another attempt (after a pause),
-     * else the provider's next one.
+     * The spec to try next: the same one while its policy allows another attempt (the policy
+     * waits as long as it needs before it answers), else the provider's next one.
      */
     private ConnectionSpec afterDisconnect(ConnectionSpec spec) {
         spec.policy.onDisconnect();
         if (spec.policy.canReconnect()) {
-            pause();
             return spec;
         }
         listener.onServerUnavailable(spec);
         return closed ? null : specsProvider.nextConnectionSpec();
-    }
-
-    private void pause() {
-        try {
-            Thread.sleep(RECONNECT_PAUSE_MS);
-        } catch (InterruptedException e) {
-            // close() interrupts the pause; the loop sees closed.
-        }
     }
 
     /**

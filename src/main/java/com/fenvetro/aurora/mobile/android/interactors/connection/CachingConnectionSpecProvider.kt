@@ -1,16 +1,17 @@
 package com.fenvetro.aurora.mobile.android.interactors.connection
 
+import app.ui.AlwaysReconnectPolicy
+import app.ui.SslSocketConnector
 import com.fenvetro.aurora.mobile.android.interactors.EnvInteractor
 import com.fenvetro.aurora.mobile.android.repos.env.EnvResolver
+import com.fenvetro.aurora.mobile.core.exceptions.coroutines.BackoffPolicy
 import com.fenvetro.aurora.mobile.log.LoggerFactory
 import com.fenvetro.pipestone.api.custom.DescriptorsChecksumImpl
-import com.fenvetro.pipestone.client.network.io.SSLSocketTransport as SslSocketConnector
 import com.fenvetro.pipestone.client.network.io.SocketTransport as PlainSocketConnector
 import com.fenvetro.pipestone.client.network.io.Transport as Loader
 import com.fenvetro.pipestone.client.network.parameters.ConnectionParams as ClientSpec
 import com.fenvetro.pipestone.client.network.parameters.ConnectionSpec as ConnectionSpecImpl
 import com.fenvetro.pipestone.client.network.parameters.ConnectionSpecsProvider as ConnectionSpec
-import com.fenvetro.pipestone.client.network.parameters.LimitedAttemptsPolicy
 import java.util.concurrent.ConcurrentHashMap
 import javax.net.ssl.SSLContext
 import kotlinx.coroutines.flow.first
@@ -39,8 +40,7 @@ class CachingConnectionSpecProvider(
                 }
                 val spec = ConnectionSpecImpl(
                     buildSocketFactory(socket),
-                    // Always reconnects; the connection thread pauses between attempts.
-                    LimitedAttemptsPolicy(Int.MAX_VALUE),
+                    AlwaysReconnectPolicy(BackoffPolicy.exponential(500L, 2.0, 5000L)),
                     buildSpec(selectedEnv.api)
                 )
 
@@ -60,8 +60,9 @@ class CachingConnectionSpecProvider(
                 // Null key and trust managers and a null random source make the context use the
                 // platform defaults.
                 sslContext.init(null, null, null)
-                // The same 5000 ms connect limit as for plain sockets.
-                SslSocketConnector(sslContext, env.host, env.port, 5000)
+                // The two numbers are the same 5000 and 20000 passed for plain sockets, so both
+                // transports use matching limits.
+                SslSocketConnector(sslContext, env.host, env.port, 5000, 20000)
             } else {
                 PlainSocketConnector(env.host, env.port, 5000, 20000)
             }

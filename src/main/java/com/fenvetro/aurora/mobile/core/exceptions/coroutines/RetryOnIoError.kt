@@ -19,6 +19,10 @@ fun interface BackoffPolicy {
         /** Doubles the wait after each attempt, starting at [initialDelayMillis]. */
         fun exponential(initialDelayMillis: Long): BackoffPolicy =
             BackoffPolicy { attempt -> initialDelayMillis shl attempt.coerceAtMost(20L).toInt() }
+
+        /** Multiplies the wait by [factor] after each attempt, starting at [initialDelayMillis], up to [maxDelayMillis]. */
+        fun exponential(initialDelayMillis: Long, factor: Double, maxDelayMillis: Long): BackoffPolicy =
+            BackoffPolicy { attempt -> minOf(initialDelayMillis * Math.pow(factor, attempt.toDouble()), maxDelayMillis.toDouble()).toLong() }
     }
 }
 
