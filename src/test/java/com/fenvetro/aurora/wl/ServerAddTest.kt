@@ -1,13 +1,19 @@
 package com.fenvetro.aurora.wl
 
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
 import com.fenvetro.pipestone.api.custom.ClassFactoryCreatorImpl
+import com.google.firebase.messaging.FirebaseMessaging
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
  * Job 9: with the debug menu on (the login form's "debug" password), a server is added and
  * selected through the debug menu's dialogs with an API version one below the highest; the login
- * form then names it, the debug menu shows the version, and it signs in there.
+ * form then names it, the debug menu shows the version, and it signs in there. The debug menu shows
+ * the live connection state and the push token, which a tap copies.
  */
 class ServerAddTest : FromStart() {
     @Test
@@ -18,6 +24,13 @@ class ServerAddTest : FromStart() {
         app.waitFor("Debug menu")
         app.click("Debug menu")
         app.waitFor("Add server")
+        val token = FirebaseMessaging.getInstance().token.result
+        val sheet = app.settle { "Connected" in it && token in it }
+        assertTrue(sheet.toString(), "Connected" in sheet && token in sheet && "N/A" !in sheet)
+        app.click("Push token")
+        val clipboard = ApplicationProvider.getApplicationContext<Context>().getSystemService(ClipboardManager::class.java)
+        app.settle { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == token }
+        assertEquals(token, clipboard.primaryClip?.getItemAt(0)?.text?.toString())
         app.click("Add server")
         app.click("Close sheet")
         app.waitFor("add_server_dialog")

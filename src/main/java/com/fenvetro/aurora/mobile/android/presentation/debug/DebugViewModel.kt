@@ -2,11 +2,15 @@ package com.fenvetro.aurora.mobile.android.presentation.debug
 
 import android.os.Parcelable
 import com.fenvetro.aurora.mobile.android.interactors.EnvInteractor
-import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionHandler
+import com.fenvetro.aurora.mobile.android.interactors.PushTokenInteractor
+import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionState as ConnectionHandler
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.effects
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
 import com.fenvetro.aurora.mobile.android.repos.config.AppConfigRepo
+import com.fenvetro.aurora.mobile.log.Logger
+import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionStateAware as ConnectionManager
+import com.fenvetro.aurora.mobile.log.LoggerFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
@@ -16,15 +20,21 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 
 /**
- * Debug screen model that mirrors the feature flags and selected environment into Data and turns
- * user inputs into flag changes or effects. It is built by DebugViewModel_Factory with the
- * environment and app config only: the shared config's indicator flags, the connection state and
- * the push token have no source here, so those fields keep their defaults.
+ * Debug screen model that mirrors the feature flags, connection state, selected environment and
+ * push token into Data and turns user inputs into flag changes or effects. The shared config's
+ * indicator flags have no source here, so those fields keep their defaults.
  */
 class DebugViewModel(
     private val env: EnvInteractor,
     private val appConfig: AppConfigRepo,
+    private val connection: ConnectionManager,
+    private val pushToken: PushTokenInteractor,
 ) : ScreenViewModel<DebugViewModel.Data, DebugViewModel.Effect>(DebugViewModel.Data()) {
+
+    /**
+     * Logger used only for reporting a failed push token fetch.
+     */
+    private val logger: Logger = LoggerFactory.create("dbgvm")
 
     /**
      * Separate channel for clipboard requests, exposed through clipboardEffects, apart from the
@@ -172,6 +182,11 @@ class DebugViewModel(
         }
 
         launch {
+            connection.state().collect {
+                applyReducer { copy(connectionState = it) }
+            }
+        }
+        launch {
             // The session flag's value is ignored; combining with it re-emits the selected
             // environment each time the flag changes, so the shown server is refreshed when debug
             // mode is toggled.
@@ -184,6 +199,15 @@ class DebugViewModel(
                     serverName = it.env.name,
                     apiVersion = it.api,
                 ) }) }
+            }
+        }
+        // A failed token fetch is only logged; the state keeps a null token and no retry is made.
+        launch {
+            try {
+                val token = pushToken.getPushToken()
+                applyReducer { copy(pushToken = token) }
+            } catch (e: PushTokenInteractor.UnableToFetchPushTokenException) {
+                logger.e("Couldn't fetch push token", e)
             }
         }
     }

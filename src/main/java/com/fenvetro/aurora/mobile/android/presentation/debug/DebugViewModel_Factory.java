@@ -1,6 +1,8 @@
 package com.fenvetro.aurora.mobile.android.presentation.debug;
 
 import com.fenvetro.aurora.mobile.android.interactors.EnvInteractor;
+import com.fenvetro.aurora.mobile.android.interactors.PushTokenInteractor;
+import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionStateAware;
 import com.fenvetro.aurora.mobile.android.presentation.base.errors.ErrorI18n;
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel_MembersInjector;
 import com.fenvetro.aurora.mobile.android.repos.config.AppConfigRepo;
@@ -19,24 +21,31 @@ public final class DebugViewModel_Factory implements Factory<DebugViewModel> {
 
   private final Provider<AppConfigRepo> appConfigProvider;
 
+  private final Provider<ConnectionStateAware> connectionProvider;
+
+  private final Provider<PushTokenInteractor> pushTokenProvider;
+
   private final Provider<ErrorI18n> errorI18nProvider;
 
   private final Provider<Reporter> reporterProvider;
 
   public DebugViewModel_Factory(Provider<EnvInteractor> envProvider,
-      Provider<AppConfigRepo> appConfigProvider, Provider<ErrorI18n> errorI18nProvider,
+      Provider<AppConfigRepo> appConfigProvider, Provider<ConnectionStateAware> connectionProvider,
+      Provider<PushTokenInteractor> pushTokenProvider, Provider<ErrorI18n> errorI18nProvider,
       Provider<Reporter> reporterProvider) {
     this.envProvider = envProvider;
     this.appConfigProvider = appConfigProvider;
+    this.connectionProvider = connectionProvider;
+    this.pushTokenProvider = pushTokenProvider;
     this.errorI18nProvider = errorI18nProvider;
     this.reporterProvider = reporterProvider;
   }
 
   @Override
   public DebugViewModel get() {
-    // The environment and app config reach the constructor; the error text and reporter are
-    // injected right after it.
-    DebugViewModel instance = newInstance(envProvider.get(), appConfigProvider.get());
+    // The environment, app config, connection state and push token reach the constructor; the
+    // error text and reporter are injected right after it.
+    DebugViewModel instance = newInstance(envProvider.get(), appConfigProvider.get(), connectionProvider.get(), pushTokenProvider.get());
     // Until this line and the next run, the inherited fields are empty, so the constructor must
     // not touch them.
     ScreenViewModel_MembersInjector.injectErrorI18n(instance, errorI18nProvider.get());
@@ -46,16 +55,18 @@ public final class DebugViewModel_Factory implements Factory<DebugViewModel> {
     return instance;
   }
 
-  // Only stores the four providers; none of them is called until get().
+  // Only stores the six providers; none of them is called until get().
   public static DebugViewModel_Factory create(Provider<EnvInteractor> envProvider,
-      Provider<AppConfigRepo> appConfigProvider, Provider<ErrorI18n> errorI18nProvider,
+      Provider<AppConfigRepo> appConfigProvider, Provider<ConnectionStateAware> connectionProvider,
+      Provider<PushTokenInteractor> pushTokenProvider, Provider<ErrorI18n> errorI18nProvider,
       Provider<Reporter> reporterProvider) {
-    return new DebugViewModel_Factory(envProvider, appConfigProvider, errorI18nProvider, reporterProvider);
+    return new DebugViewModel_Factory(envProvider, appConfigProvider, connectionProvider, pushTokenProvider, errorI18nProvider, reporterProvider);
   }
 
   // Builds a partly wired view model with no error text or reporter; member injection has to
   // follow before use.
-  public static DebugViewModel newInstance(EnvInteractor env, AppConfigRepo appConfigRepo) {
-    return new DebugViewModel(env, appConfigRepo);
+  public static DebugViewModel newInstance(EnvInteractor env, AppConfigRepo appConfigRepo,
+      ConnectionStateAware connection, PushTokenInteractor pushToken) {
+    return new DebugViewModel(env, appConfigRepo, connection, pushToken);
   }
 }
