@@ -1,18 +1,20 @@
 package app.ui;
 
+import com.fenvetro.aurora.mobile.decimal.Decimal;
+
 /**
  * One price bar: open, high, low and close amounts plus volume at a time value. Equality and
  * hashing cover all six fields.
  */
 public final class Bar {
-   public final Amount close;
-   public final Amount high;
-   public final Amount low;
-   public final Amount open;
+   public final Decimal close;
+   public final Decimal high;
+   public final Decimal low;
+   public final Decimal open;
    public final long time;
-   public final Amount volume;
+   public final Decimal volume;
 
-   public Bar(long time, Amount high, Amount low, Amount open, Amount close, Amount volume) {
+   public Bar(long time, Decimal high, Decimal low, Decimal open, Decimal close, Decimal volume) {
       // All five amounts must be non-null; the null checks here are what let hashCode call them
       // without guards.
       Intrinsics.checkNotNullParameter(high, "high");
@@ -28,19 +30,19 @@ public final class Bar {
       this.volume = volume;
    }
 
-   public final Amount getClose() {
+   public final Decimal getClose() {
       return this.close;
    }
 
-   public final Amount getHigh() {
+   public final Decimal getHigh() {
       return this.high;
    }
 
-   public final Amount getLow() {
+   public final Decimal getLow() {
       return this.low;
    }
 
-   public final Amount getOpen() {
+   public final Decimal getOpen() {
       return this.open;
    }
 
@@ -48,7 +50,7 @@ public final class Bar {
       return this.time;
    }
 
-   public final Amount getVolume() {
+   public final Decimal getVolume() {
       return this.volume;
    }
 

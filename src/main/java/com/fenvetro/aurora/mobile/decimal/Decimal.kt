@@ -52,6 +52,8 @@ class Decimal private constructor(
         // flag first.
         val NaN = Decimal(BigDecimal.ZERO, true)
 
+        val ZERO = Decimal(BigDecimal.ZERO, false)
+
         fun valueOf(value: Number): Decimal =
             when {
                 value.toDouble().isNaN() -> NaN

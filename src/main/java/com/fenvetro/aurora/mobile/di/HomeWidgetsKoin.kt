@@ -89,6 +89,7 @@ private class CurrentAccountUseCase(private val interactor: CurrentAccountIntera
             id = account.accountKey.id.toLong(),
             platformType = if (account.platformType == PlatformType.LIVE) Account.PlatformType.Live else Account.PlatformType.Demo,
             cashType = if (account.cashType == CashType.CASH) Account.CashType.Cash else Account.CashType.Margin,
+            currency = account.accountCurrency,
         )
     }
 }

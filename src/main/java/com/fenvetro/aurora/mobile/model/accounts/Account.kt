@@ -1,12 +1,16 @@
 package com.fenvetro.aurora.mobile.model.accounts
 
+import com.fenvetro.aurora.mobile.android.repos.account.model.CurrencyData
+
 /**
- * Identified by id; platform and cash type each take exactly one of two values.
+ * Identified by id; platform and cash type each take one of their values; amounts of the account
+ * are in its currency.
  */
 data class Account(
     val id: Long,
     val platformType: PlatformType,
-    val cashType: CashType
+    val cashType: CashType,
+    val currency: CurrencyData,
 ) {
 
     enum class PlatformType {
@@ -16,6 +20,7 @@ data class Account(
 
     enum class CashType {
         Cash,
-        Margin
+        Margin,
+        Unknown
     }
 }

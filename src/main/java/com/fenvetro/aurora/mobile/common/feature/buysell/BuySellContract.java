@@ -4,15 +4,15 @@ import com.fenvetro.aurora.mobile.model.order_form.OrderFormType;
 
 import java.util.Objects;
 
-import app.ui.Amount;
-import app.ui.DefaultConstructorMarker;
 import app.ui.Quote;
-import app.ui.Store;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.fenvetro.aurora.mobile.decimal.Decimal;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Contract for the buy/sell store, covering its intents, effects and state.
  */
-public interface BuySellContract extends Store {
+public interface BuySellContract extends Store<BuySellContract.BuySellIntent, BuySellContract.BuySellState, BuySellContract.BuySellEffect> {
     abstract class BuySellIntent {
         public BuySellIntent() {}
 
@@ -133,9 +133,9 @@ public interface BuySellContract extends Store {
         public final boolean isInstrumentLoaded;
 
         static {
-            Amount.Companion amounts;
+            Decimal.Companion amounts;
             // Mask 4 makes isInstrumentLoaded take its default of false.
-            DEFAULT = new BuySellState(new Quote((amounts = Amount.Companion).getZERO(), amounts.getZERO(),
+            DEFAULT = new BuySellState(new Quote((amounts = Decimal.Companion).getZERO(), amounts.getZERO(),
                     amounts.getZERO(), amounts.getZERO()), false, false, 4, null);
         }
 

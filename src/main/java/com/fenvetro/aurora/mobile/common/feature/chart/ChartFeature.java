@@ -5,27 +5,26 @@ import com.fenvetro.aurora.mobile.common.tradingview.SymbolInfo;
 import com.fenvetro.aurora.mobile.common.tradingview.TradingViewFeature;
 import com.fenvetro.aurora.mobile.model.accounts.Account;
 import com.fenvetro.aurora.mobile.model.instrument.Instrument;
-import com.fenvetro.aurora.mobile.model.order.Order;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.fenvetro.aurora.mobile.android.repos.account.model.CurrencyData;
+import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData;
+import com.fenvetro.aurora.mobile.android.repos.position.model.PositionData;
+import com.fenvetro.aurora.mobile.decimal.Decimal;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.ui.ArrayFactory;
-import app.ui.Feature;
-import app.ui.Amount;
-import app.ui.EmptySetFactory;
 import app.ui.ChartHistory;
-import app.ui.Currency;
-import app.ui.Position;
 import app.ui.kp0;
-import app.ui.zP;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Contract of the chart feature: the actions it accepts, the events it emits, and the immutable
  * state it holds.
  */
-public interface ChartFeature extends Feature {
+public interface ChartFeature extends Store<ChartFeature.ChartAction, ChartFeature.ChartState, ChartFeature.ChartEvent> {
 
     /**
      * User- or view-driven requests handled by the chart feature.
@@ -182,14 +181,14 @@ public interface ChartFeature extends Feature {
          * Carries the price at which a new order was requested; the price must be non-null.
          */
         public static final class NewOrderButtonClick implements ChartAction {
-            public final Amount price;
+            public final Decimal price;
 
-            public NewOrderButtonClick(Amount price) {
+            public NewOrderButtonClick(Decimal price) {
                 kp0.h(price, "price");
                 this.price = price;
             }
 
-            public final Amount getPrice() {
+            public final Decimal getPrice() {
                 return this.price;
             }
 
@@ -388,7 +387,7 @@ public interface ChartFeature extends Feature {
     public static final class ChartState {
         public static final Companion companion = new Companion(null);
         public final Account.CashType accountCashType;
-        public final Currency accountCurrency;
+        public final CurrencyData accountCurrency;
         /**
          * bars is the latest history and previousBars the one it replaced. Both are null until the
          * first history arrives.
@@ -402,8 +401,8 @@ public interface ChartFeature extends Feature {
         public final boolean isOrdersFeatureFlagLoaded;
         public final boolean isPositionsFeatureFlagLoaded;
         public final Instrument instrument;
-        public final List<Order> orders;
-        public final List<Position> positions;
+        public final List<OrderData> orders;
+        public final List<PositionData> positions;
         public final ChartHistory previousBars;
         public final Map<String, String> initialSettings;
         public final Resolution resolution;
@@ -414,7 +413,7 @@ public interface ChartFeature extends Feature {
             public Companion() {
             }
 
-            public Companion(zP marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -430,7 +429,7 @@ public interface ChartFeature extends Feature {
             public final ChartState create(String symbol, Resolution resolution) {
                 kp0.h(symbol, "symbol");
                 kp0.h(resolution, "resolution");
-                return new ChartState(symbol, null, null, null, null, resolution, null, ArrayFactory.emptyList(), ArrayFactory.emptyList(), null, null, EmptySetFactory.emptySet(), false, false, false);
+                return new ChartState(symbol, null, null, null, null, resolution, null, Collections.emptyList(), Collections.emptyList(), null, null, Collections.emptySet(), false, false, false);
             }
         }
 
@@ -438,7 +437,7 @@ public interface ChartFeature extends Feature {
          * Non-null rule for symbol, resolution, positions, orders and disabledFeatures. All other
          * fields may be null.
          */
-        public ChartState(String symbol, Instrument instrument, SymbolInfo symbolInfo, ChartHistory bars, ChartHistory previousBars, Resolution resolution, Map<String, String> initialSettings, List<Position> positions, List<Order> orders, Currency accountCurrency, Account.CashType accountCashType, Set<TradingViewFeature> disabledFeatures, boolean isDisabledFeaturesLoaded, boolean isPositionsFeatureFlagLoaded, boolean isOrdersFeatureFlagLoaded) {
+        public ChartState(String symbol, Instrument instrument, SymbolInfo symbolInfo, ChartHistory bars, ChartHistory previousBars, Resolution resolution, Map<String, String> initialSettings, List<PositionData> positions, List<OrderData> orders, CurrencyData accountCurrency, Account.CashType accountCashType, Set<TradingViewFeature> disabledFeatures, boolean isDisabledFeaturesLoaded, boolean isPositionsFeatureFlagLoaded, boolean isOrdersFeatureFlagLoaded) {
             kp0.h(symbol, "symbol");
             kp0.h(resolution, "resolution");
             kp0.h(positions, "positions");
@@ -465,14 +464,14 @@ public interface ChartFeature extends Feature {
          * Bit n of the mask (1, 2, 4, ... 16384) keeps the current value of the n-th field instead
          * of the argument. For example, mask 32767 copies everything unchanged.
          */
-        public static ChartState copy$default(ChartState chartState, String symbol, Instrument instrument, SymbolInfo symbolInfo, ChartHistory bars, ChartHistory previousBars, Resolution resolution, Map map, List positions, List orders, Currency accountCurrency, Account.CashType cashType, Set disabledFeatures, boolean isDisabledFeaturesLoaded, boolean isPositionsFeatureFlagLoaded, boolean isOrdersFeatureFlagLoaded, int mask, Object marker) {
+        public static ChartState copy$default(ChartState chartState, String symbol, Instrument instrument, SymbolInfo symbolInfo, ChartHistory bars, ChartHistory previousBars, Resolution resolution, Map map, List positions, List orders, CurrencyData accountCurrency, Account.CashType cashType, Set disabledFeatures, boolean isDisabledFeaturesLoaded, boolean isPositionsFeatureFlagLoaded, boolean isOrdersFeatureFlagLoaded, int mask, Object marker) {
             return chartState.copy((mask & 1) != 0 ? chartState.symbol : symbol, (mask & 2) != 0 ? chartState.instrument : instrument, (mask & 4) != 0 ? chartState.symbolInfo : symbolInfo, (mask & 8) != 0 ? chartState.bars : bars, (mask & 16) != 0 ? chartState.previousBars : previousBars, (mask & 32) != 0 ? chartState.resolution : resolution, (mask & 64) != 0 ? chartState.initialSettings : map, (mask & 128) != 0 ? chartState.positions : positions, (mask & 256) != 0 ? chartState.orders : orders, (mask & 512) != 0 ? chartState.accountCurrency : accountCurrency, (mask & 1024) != 0 ? chartState.accountCashType : cashType, (mask & 2048) != 0 ? chartState.disabledFeatures : disabledFeatures, (mask & 4096) != 0 ? chartState.isDisabledFeaturesLoaded : isDisabledFeaturesLoaded, (mask & 8192) != 0 ? chartState.isPositionsFeatureFlagLoaded : isPositionsFeatureFlagLoaded, (mask & 16384) != 0 ? chartState.isOrdersFeatureFlagLoaded : isOrdersFeatureFlagLoaded);
         }
 
         /**
          * Builds a new state from every field. The null checks match the constructor.
          */
-        public final ChartState copy(String symbol, Instrument instrument, SymbolInfo symbolInfo, ChartHistory bars, ChartHistory previousBars, Resolution resolution, Map<String, String> initialSettings, List<Position> positions, List<Order> orders, Currency accountCurrency, Account.CashType accountCashType, Set<TradingViewFeature> disabledFeatures, boolean isDisabledFeaturesLoaded, boolean isPositionsFeatureFlagLoaded, boolean isOrdersFeatureFlagLoaded) {
+        public final ChartState copy(String symbol, Instrument instrument, SymbolInfo symbolInfo, ChartHistory bars, ChartHistory previousBars, Resolution resolution, Map<String, String> initialSettings, List<PositionData> positions, List<OrderData> orders, CurrencyData accountCurrency, Account.CashType accountCashType, Set<TradingViewFeature> disabledFeatures, boolean isDisabledFeaturesLoaded, boolean isPositionsFeatureFlagLoaded, boolean isOrdersFeatureFlagLoaded) {
             kp0.h(symbol, "symbol");
             kp0.h(resolution, "resolution");
             kp0.h(positions, "positions");
@@ -491,7 +490,7 @@ public interface ChartFeature extends Feature {
             return this.accountCashType;
         }
 
-        public final Currency getAccountCurrency() {
+        public final CurrencyData getAccountCurrency() {
             return this.accountCurrency;
         }
 
@@ -511,11 +510,11 @@ public interface ChartFeature extends Feature {
             return this.instrument;
         }
 
-        public final List<Order> getOrders() {
+        public final List<OrderData> getOrders() {
             return this.orders;
         }
 
-        public final List<Position> getPositions() {
+        public final List<PositionData> getPositions() {
             return this.positions;
         }
 
@@ -574,7 +573,7 @@ public interface ChartFeature extends Feature {
             result = (((result + (previousBars == null ? 0 : previousBars.hashCode())) * 31) + this.resolution.hashCode()) * 31;
             Map<String, String> initialSettings = this.initialSettings;
             result = (((((result + (initialSettings == null ? 0 : initialSettings.hashCode())) * 31) + this.positions.hashCode()) * 31) + this.orders.hashCode()) * 31;
-            Currency accountCurrency = this.accountCurrency;
+            CurrencyData accountCurrency = this.accountCurrency;
             result = (result + (accountCurrency == null ? 0 : accountCurrency.hashCode())) * 31;
             Account.CashType cashType = this.accountCashType;
             return ((((((((result + (cashType != null ? cashType.hashCode() : 0)) * 31) + this.disabledFeatures.hashCode()) * 31) + Boolean.hashCode(this.isDisabledFeaturesLoaded)) * 31) + Boolean.hashCode(this.isPositionsFeatureFlagLoaded)) * 31) + Boolean.hashCode(this.isOrdersFeatureFlagLoaded);
@@ -588,9 +587,9 @@ public interface ChartFeature extends Feature {
             ChartHistory previousBars = this.previousBars;
             Resolution resolution = this.resolution;
             Map<String, String> initialSettings = this.initialSettings;
-            List<Position> positions = this.positions;
-            List<Order> orders = this.orders;
-            Currency accountCurrency = this.accountCurrency;
+            List<PositionData> positions = this.positions;
+            List<OrderData> orders = this.orders;
+            CurrencyData accountCurrency = this.accountCurrency;
             Account.CashType cashType = this.accountCashType;
             Set<TradingViewFeature> disabledFeatures = this.disabledFeatures;
             boolean disabledFeaturesLoaded = this.isDisabledFeaturesLoaded;

@@ -1,10 +1,10 @@
 package com.fenvetro.aurora.mobile.common.feature.chart;
 
+import com.fenvetro.aurora.mobile.decimal.Decimal;
 import com.fenvetro.aurora.mobile.model.order_form.NewOrderDurationType;
 import com.fenvetro.aurora.mobile.model.order_form.NewOrderType;
 import com.fenvetro.aurora.mobile.model.order_form.OrderFormType;
 
-import app.ui.Amount;
 import app.ui.kp0;
 
 /**
@@ -16,13 +16,13 @@ public final class OpenNewOrderForm implements ChartFeature.ChartEvent {
     public final NewOrderType orderType;
     public final OrderFormType formType;
     public final boolean isBuy;
-    public final Amount price;
+    public final Decimal price;
     public final String symbol;
 
     /**
      * All references are required non-null. isBuy selects the side of the order.
      */
-    public OpenNewOrderForm(String symbol, OrderFormType formType, boolean isBuy, Amount price, NewOrderType orderType, NewOrderDurationType orderDurationType) {
+    public OpenNewOrderForm(String symbol, OrderFormType formType, boolean isBuy, Decimal price, NewOrderType orderType, NewOrderDurationType orderDurationType) {
         kp0.h(symbol, "symbol");
         kp0.h(formType, "formType");
         kp0.h(price, "price");
@@ -44,7 +44,7 @@ public final class OpenNewOrderForm implements ChartFeature.ChartEvent {
         return this.orderType;
     }
 
-    public final Amount getPrice() {
+    public final Decimal getPrice() {
         return this.price;
     }
 
@@ -78,7 +78,7 @@ public final class OpenNewOrderForm implements ChartFeature.ChartEvent {
         String symbol = this.symbol;
         OrderFormType formType = this.formType;
         boolean isBuy = this.isBuy;
-        Amount price = this.price;
+        Decimal price = this.price;
         NewOrderType orderType = this.orderType;
         NewOrderDurationType orderDurationType = this.orderDurationType;
         return "OpenNewOrderForm(symbol=" + symbol + ", formType=" + formType + ", isBuy=" + isBuy + ", price=" + price + ", orderType=" + orderType + ", orderDurationType=" + orderDurationType + ")";
