@@ -1,11 +1,11 @@
 package app.ui
 
-import com.fenvetro.dxmarket.client.transport.base.InstrumentData
+import com.fenvetro.aurora.mobile.model.instrument.Instrument
 import kotlinx.coroutines.flow.Flow
 
 /**
  * The instrument of a symbol as the server reports it, again on every update.
  */
 fun interface GetInstrumentUseCase {
-    fun execute(symbol: String): Flow<InstrumentData>
+    fun execute(symbol: String): Flow<Instrument>
 }

@@ -1,16 +1,15 @@
 package app.ui;
 
-import com.fenvetro.aurora.mobile.android.repos.instrument.InstrumentRepo;
-import com.fenvetro.dxmarket.client.transport.base.InstrumentData;
+import com.fenvetro.aurora.mobile.model.instrument.Instrument;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 public final class InstrumentRepositoryAdapter implements GetInstrumentUseCase {
-    public final InstrumentRepo instrumentRepo;
+    public final InstrumentRepository instrumentRepo;
     public final CoroutineContext io;
 
-    public InstrumentRepositoryAdapter(InstrumentRepo instrumentRepo, CoroutineContext io) {
+    public InstrumentRepositoryAdapter(InstrumentRepository instrumentRepo, CoroutineContext io) {
         Intrinsics.h(instrumentRepo, "instrumentRepo");
         Intrinsics.h(io, "io");
         this.instrumentRepo = instrumentRepo;
@@ -21,7 +20,7 @@ public final class InstrumentRepositoryAdapter implements GetInstrumentUseCase {
      * The repository flow runs on the io context, whatever the collector's context.
      */
     @Override
-    public Flow<InstrumentData> execute(String symbol) {
+    public Flow<Instrument> execute(String symbol) {
         Intrinsics.h(symbol, "symbol");
         return FlowKt.flowOn(instrumentRepo.getInstrument(symbol), this.io);
     }

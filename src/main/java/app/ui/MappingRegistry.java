@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Pair;
+import kotlin.reflect.KClass;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -56,7 +59,7 @@ public final class MappingRegistry {
      * The first match in iteration order wins; if none matches, this throws instead of returning
      * null.
      */
-    public final TypePairMatcher findMapper(Collection<TypePairMatcher> collection, NamedValue kFrom, NamedValue kTo) {
+    public final TypePairMatcher findMapper(Collection<TypePairMatcher> collection, KClass kFrom, KClass kTo) {
         Intrinsics.checkNotNullParameter(collection, "<this>");
         Intrinsics.checkNotNullParameter(kFrom, "kFrom");
         Intrinsics.checkNotNullParameter(kTo, "kTo");
@@ -73,6 +76,24 @@ public final class MappingRegistry {
             return typePairMatcher;
         }
         throw new IllegalStateException(("No mapping for types " + kFrom + " -> " + kTo).toString());
+    }
+
+    /**
+     * Maps the value with the first mapper from its type, handing the mapper the named params.
+     */
+    @SafeVarargs
+    public final <F, T> T map(F from, Pair<String, ?>... params) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        List<MappingParam> list = new ArrayList<>();
+        for (Pair<String, ?> param : params) {
+            list.add(new MappingParam(param.getFirst(), param.getSecond()));
+        }
+        for (TypePairMatcher mapper : this.mappers) {
+            if (mapper.getFrom().isInstance(from)) {
+                return (T) mapper.apply(new MappingParams(list), from);
+            }
+        }
+        throw new IllegalStateException(("No mapping from " + from.getClass().getName()).toString());
     }
 
     /**
@@ -95,14 +116,14 @@ public final class MappingRegistry {
          * holding null counts as missing, so both cases throw.
          */
         @Override
-        public Object getParam(String key, NamedValue type) {
+        public Object getParam(String key, KClass type) {
             Intrinsics.checkNotNullParameter(key, "key");
             Intrinsics.checkNotNullParameter(type, "type");
             MappingParam found = null;
             Iterator it = this.params.iterator();
             while (it.hasNext()) {
                 MappingParam mappingParam = (MappingParam) it.next();
-                if (Intrinsics.areEqual(mappingParam.getKey(), key) && type.matches(mappingParam.getValue())) {
+                if (Intrinsics.areEqual(mappingParam.getKey(), key) && type.isInstance(mappingParam.getValue())) {
                     found = mappingParam;
                     break;
                 }
@@ -115,7 +136,7 @@ public final class MappingRegistry {
         }
 
         @Override
-        public Object map(Object from, NamedValue kFrom, NamedValue kTo, List params) {
+        public Object map(Object from, KClass kFrom, KClass kTo, List params) {
             Intrinsics.checkNotNullParameter(from, "obj");
             Intrinsics.checkNotNullParameter(kFrom, "kFrom");
             Intrinsics.checkNotNullParameter(kTo, "kTo");

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.reflect.KClass;
+
 /**
  * Converts a value from one named type to another.
  */
@@ -9,7 +11,7 @@ public interface TypePairMatcher {
         /**
          * True only when both the source and the target equal this matcher's pair.
          */
-        public static boolean matchesTypes(TypePairMatcher typePairMatcher, NamedValue kFrom, NamedValue kTo) {
+        public static boolean matchesTypes(TypePairMatcher typePairMatcher, KClass kFrom, KClass kTo) {
             Intrinsics.checkNotNullParameter(kFrom, "kFrom");
             Intrinsics.checkNotNullParameter(kTo, "kTo");
             return Intrinsics.areEqual(typePairMatcher.getFrom(), kFrom) && Intrinsics.areEqual(typePairMatcher.getTo(), kTo);
@@ -18,9 +20,9 @@ public interface TypePairMatcher {
 
     Object apply(MappingParamsProvider mappingParamsProvider, Object obj);
 
-    NamedValue getFrom();
+    KClass getFrom();
 
-    NamedValue getTo();
+    KClass getTo();
 
-    boolean matches(NamedValue namedValue, NamedValue namedValue2);
+    boolean matches(KClass kFrom, KClass kTo);
 }

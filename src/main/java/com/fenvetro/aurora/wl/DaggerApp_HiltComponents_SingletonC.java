@@ -1780,11 +1780,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     /**
      * KoinInterop receives the ApiFactory provider, so each lookup through it creates a new
-     * ApiFactory over the shared PipeFactory; the current account and the notification channel
-     * (a NotificationSender) are handed over as providers as well.
+     * ApiFactory over the shared PipeFactory; the current account, the notification channel
+     * (a NotificationSender) and the current user's preferences are handed over as providers as well.
      */
     private KoinInterop koinInterop() {
-      return new KoinInterop(apiFactoryProvider, currentAccountInteractorProvider, (Provider) appNotificationChannelProvider);
+      return new KoinInterop(apiFactoryProvider, currentAccountInteractorProvider, (Provider) appNotificationChannelProvider, this::userDataStoreOfPreferences);
     }
 
     private DataStoreModule.CurrentUserPrefsHolder currentUserPrefsHolder() {

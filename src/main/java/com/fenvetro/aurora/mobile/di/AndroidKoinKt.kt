@@ -1,5 +1,7 @@
 package com.fenvetro.aurora.mobile.di
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import com.fenvetro.aurora.mobile.data.example.ExampleRepo
 import com.fenvetro.aurora.mobile.data.example.ExampleRepoImpl
 import com.fenvetro.aurora.mobile.feature.example.ExampleViewModel
@@ -20,6 +22,7 @@ fun startKoin(
     apiFactory: () -> ApiFactory,
     currentAccount: () -> CurrentAccountInteractor,
     notifications: () -> NotificationSender,
+    userPrefs: () -> DataStore<Preferences>,
 ) {
     // Koin allows only one global application; calling this a second time while it is still
     // running throws, so it must run once per process.
@@ -33,6 +36,7 @@ fun startKoin(
             viewModels(),
             homeWidgetsModule(currentAccount),
             tradingModule(),
+            chartModule(userPrefs),
             module { factory { notifications() } },
         )
     }

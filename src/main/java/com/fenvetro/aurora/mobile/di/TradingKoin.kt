@@ -1,8 +1,10 @@
 package com.fenvetro.aurora.mobile.di
 
 import app.ui.GetInstrumentUseCase
+import app.ui.InstrumentRepositoryAdapter
 import app.ui.TradingViewModel
-import com.fenvetro.aurora.mobile.android.repos.instrument.InstrumentRepo
+import app.ui.MappingRegistry
+import com.fenvetro.aurora.mobile.common.data.instrument.InstrumentRepoImpl
 import com.fenvetro.aurora.mobile.common.feature.trading.TradingStore
 import com.fenvetro.aurora.mobile.common.feature.trading.TradingStoreFactory
 import com.fenvetro.aurora.mobile.log.LoggerFactory
@@ -19,8 +21,7 @@ import org.koin.dsl.module
  */
 fun tradingModule(): Module = module {
     factory<GetInstrumentUseCase> {
-        val repo = InstrumentRepo(get<ApiFactory>().instruments())
-        GetInstrumentUseCase { symbol -> repo.getInstrument(symbol) }
+        InstrumentRepositoryAdapter(InstrumentRepoImpl(get<ApiFactory>().instruments(), get<MappingRegistry>()), Dispatchers.IO)
     }
     factory { TradingStoreFactory(get(), Dispatchers.Main, get(), LoggerFactory.create("TradingStoreFactory")) }
     factory<TradingStore> { (symbol: String, tradingView: Boolean, dxcharts: Boolean, instrumentInfo: Boolean) ->

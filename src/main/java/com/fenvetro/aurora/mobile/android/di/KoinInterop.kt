@@ -1,5 +1,7 @@
 package com.fenvetro.aurora.mobile.android.di
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import app.ui.GetCurrentAccountUseCase
 import com.fenvetro.aurora.mobile.di.startKoin
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
@@ -11,16 +13,18 @@ import org.koin.core.context.GlobalContext
 
 /**
  * Providers are taken so the ApiFactory (and the Hilt objects the Koin stores read: the current
- * account, the in-app notifications) are built only when the Koin side first asks for them.
+ * account, the in-app notifications, the signed-in user's preferences) are built only when the
+ * Koin side first asks for them.
  */
 internal class KoinInterop @Inject constructor(
     private val apiFactory: Provider<ApiFactory>,
     private val currentAccount: Provider<CurrentAccountInteractor>,
     private val notifications: Provider<NotificationSender>,
+    private val userPrefs: Provider<DataStore<Preferences>>,
 ) {
 
     fun start() {
-        startKoin({ apiFactory.get() }, { currentAccount.get() }, { notifications.get() })
+        startKoin({ apiFactory.get() }, { currentAccount.get() }, { notifications.get() }, { userPrefs.get() })
     }
 
     /** Koin's current account use case, for the Hilt view models that take it (after start()). */

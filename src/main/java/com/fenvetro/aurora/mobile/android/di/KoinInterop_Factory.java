@@ -1,5 +1,7 @@
 package com.fenvetro.aurora.mobile.android.di;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor;
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender;
 import com.fenvetro.aurora.mobile.pipes.api.ApiFactory;
@@ -10,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * Factory for KoinInterop, which is handed the Providers themselves (ApiFactory, current account,
- * notifications) rather than built objects.
+ * notifications, the user's preferences) rather than built objects.
  */
 public final class KoinInterop_Factory implements Factory<KoinInterop> {
   private final Provider<ApiFactory> apiFactoryProvider;
@@ -19,28 +21,34 @@ public final class KoinInterop_Factory implements Factory<KoinInterop> {
 
   private final Provider<NotificationSender> notificationsProvider;
 
+  private final Provider<DataStore<Preferences>> userPrefsProvider;
+
   public KoinInterop_Factory(Provider<ApiFactory> apiFactoryProvider,
       Provider<CurrentAccountInteractor> currentAccountProvider,
-      Provider<NotificationSender> notificationsProvider) {
+      Provider<NotificationSender> notificationsProvider,
+      Provider<DataStore<Preferences>> userPrefsProvider) {
     this.apiFactoryProvider = apiFactoryProvider;
     this.currentAccountProvider = currentAccountProvider;
     this.notificationsProvider = notificationsProvider;
+    this.userPrefsProvider = userPrefsProvider;
   }
 
   @Override
   public KoinInterop get() {
-    return newInstance(apiFactoryProvider, currentAccountProvider, notificationsProvider);
+    return newInstance(apiFactoryProvider, currentAccountProvider, notificationsProvider, userPrefsProvider);
   }
 
   public static KoinInterop_Factory create(Provider<ApiFactory> apiFactoryProvider,
       Provider<CurrentAccountInteractor> currentAccountProvider,
-      Provider<NotificationSender> notificationsProvider) {
-    return new KoinInterop_Factory(apiFactoryProvider, currentAccountProvider, notificationsProvider);
+      Provider<NotificationSender> notificationsProvider,
+      Provider<DataStore<Preferences>> userPrefsProvider) {
+    return new KoinInterop_Factory(apiFactoryProvider, currentAccountProvider, notificationsProvider, userPrefsProvider);
   }
 
   public static KoinInterop newInstance(Provider<ApiFactory> apiFactoryProvider,
       Provider<CurrentAccountInteractor> currentAccountProvider,
-      Provider<NotificationSender> notificationsProvider) {
-    return new KoinInterop(apiFactoryProvider, currentAccountProvider, notificationsProvider);
+      Provider<NotificationSender> notificationsProvider,
+      Provider<DataStore<Preferences>> userPrefsProvider) {
+    return new KoinInterop(apiFactoryProvider, currentAccountProvider, notificationsProvider, userPrefsProvider);
   }
 }

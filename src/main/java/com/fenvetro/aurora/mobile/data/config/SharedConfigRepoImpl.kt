@@ -18,16 +18,16 @@ class SharedConfigRepoImpl(
     override val positionIndicators get() = positionIndicationValue.get()
     override val orderIndicators get() = orderIndicationValue.get()
 
-    override suspend fun setOrderIndicators(enabled: Boolean) = orderIndicationValue.update(enabled)
+    override suspend fun setOrderIndicators(enabled: Boolean) = orderIndicationValue.set(enabled)
 
     override suspend fun setPositionIndicators(enabled: Boolean) =
-        positionIndicationValue.update(enabled)
+        positionIndicationValue.set(enabled)
 
     /**
      * Toggling flips the stored value (or the true default) in one modify call rather than a
      * separate read and write.
      */
-    override suspend fun togglePositionIndicators() = positionIndicationValue.modify { !it }
+    override suspend fun togglePositionIndicators() = positionIndicationValue.edit { !it }
 
-    override suspend fun toggleOrderIndicators() = orderIndicationValue.modify { !it }
+    override suspend fun toggleOrderIndicators() = orderIndicationValue.edit { !it }
 }

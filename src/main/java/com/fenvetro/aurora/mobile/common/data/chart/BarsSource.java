@@ -2,8 +2,9 @@ package com.fenvetro.aurora.mobile.common.data.chart;
 
 import com.fenvetro.aurora.mobile.model.chart.Period;
 
-import app.ui.Flow2;
+import app.ui.ChartHistory;
 import app.ui.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 public interface BarsSource {
     
@@ -67,5 +68,5 @@ public interface BarsSource {
         }
     }
 
-    Flow2 observeBars(Flow2 arg);
+    Flow<ChartHistory> observeBars(Flow<BarsParams> arg);
 }

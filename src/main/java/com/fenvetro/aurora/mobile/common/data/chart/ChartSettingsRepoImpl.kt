@@ -54,11 +54,10 @@ class ChartSettingsRepoImpl(
             dataStore: Flow<DataStore<Preferences>>,
             chartId: String
         ): Value<String?> =
-            flatten(
-                dataStore
-                    .distinctUntilChanged()
-                    .map { it.stringPref("chart.settings.$chartId") }
-            )
+            dataStore
+                .distinctUntilChanged()
+                .map { it.stringPref("chart.settings.$chartId") }
+                .flatten()
 
         // Emits all stored chart settings, keyed by name without the "chart.settings." prefix
         private fun chartSettings(

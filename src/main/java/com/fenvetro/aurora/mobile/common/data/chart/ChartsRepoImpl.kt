@@ -2,9 +2,9 @@ package com.fenvetro.aurora.mobile.common.data.chart
 
 import app.ui.Bar
 import app.ui.ChartHistory
-import app.InstrumentsApi
 import app.ui.MappingRegistry
 import com.fenvetro.aurora.mobile.model.chart.Period
+import com.fenvetro.aurora.mobile.pipes.api.InstrumentsApi
 import com.fenvetro.aurora.mobile.pipes.coroutines.toFlow
 import com.fenvetro.mobile.dxplatform.api.chart.ChartAggregationPeriodEnum
 import com.fenvetro.mobile.dxplatform.api.chart.ChartRangeEnum
@@ -36,17 +36,17 @@ internal class ChartsRepoImpl(
                     .map { it.buildParams() }
                     .distinctUntilChanged(::covers)
             )
-            .map { it to it.chartData.chart }
-            .filter { it.second.barCount > 0 }
+            .map { it to it.chart.deOptimize() }
+            .filter { it.second.dataLength > 0 }
             .map { (detailsParams, chart) ->
                 val now = clock.millis()
                 // Bars are sorted by time so firstOrNull below is the earliest bar.
                 val bars = (mapper
-                    .findMapper(mapper.mappers(), ChartTO::class, List::class)
-                    .map(mapper.CollectingMapper(mutableListOf()), chart) as Iterable<Bar>)
+                    .findMapper(mapper.mappers, ChartTO::class, List::class)
+                    .apply(mapper.MappingParams(mutableListOf<Any>()), chart) as Iterable<Bar>)
                     .sortedBy { it.time }
                 // Start of the visible window, which is now minus the range length, moved earlier
-                // if the first bar is older. For example, with range F (3 days) and now =
+                // if the first bar is older. For example, with range DAY3 and now =
                 // 1,000,000,000 ms, since = 740,800,000 unless a bar predates it. Ranges without a
                 // duration give 0, so since is the first bar's time.
                 val since = detailsParams
@@ -56,10 +56,10 @@ internal class ChartsRepoImpl(
                     .coerceAtMost(bars.firstOrNull()?.time ?: now)
                 val period = periodForAggregation(detailsParams.aggregation)
                 ChartHistory(
-                    period = period,
-                    value = bars,
-                    since = since,
-                    isLastBarLiveUpdating = detailsParams.range compareIndexTo preferredRange(period) >= 0,
+                    resolution = period,
+                    bars = bars,
+                    time = since,
+                    noData = detailsParams.range compareIndexTo preferredRange(period) >= 0,
                 )
             }
     }
@@ -73,24 +73,24 @@ internal class ChartsRepoImpl(
             val requested: ChartRangeEnum =
                 if (fromMillis != null) {
                     // fromMillis is turned into elapsed time and then into the smallest range
-                    // whose upper bound exceeds it. For example, 2 hours ago gives E.
+                    // whose upper bound exceeds it. For example, 2 hours ago gives DAY1.
                     rangeForMillis(clock.millis() - fromMillis)
                 } else {
-                    preferredRange(period)
+                    preferredRange(this@buildParams.period)
                 }
             val actual: ChartRangeEnum =
-                if (requested compareIndexTo preferredRange(period) > 0) {
-                    preferredRange(period)
+                if (requested compareIndexTo preferredRange(this@buildParams.period) > 0) {
+                    preferredRange(this@buildParams.period)
                 } else {
                     requested
                 }
             symbol = this@buildParams.symbol
-            aggregation = mapper
-                .findMapper(mapper.mappers(), Period::class, ChartAggregationPeriodEnum::class)
-                .map(mapper.CollectingMapper(mutableListOf()), period) as ChartAggregationPeriodEnum
+            this.period = mapper
+                .findMapper(mapper.mappers, Period::class, ChartAggregationPeriodEnum::class)
+                .apply(mapper.MappingParams(mutableListOf<Any>()), this@buildParams.period) as ChartAggregationPeriodEnum
             range = actual
-            studies = ListTO()
-            qtySize = Double.NaN
+            studies = ListTO<Any>()
+            setQtySize(Double.NaN)
         }
     }
 
@@ -100,35 +100,35 @@ internal class ChartsRepoImpl(
     companion object {
         // Ranges are compared by their position in this list.
         private val ranges = listOf(
-            ChartRangeEnum.A,
-            ChartRangeEnum.B,
-            ChartRangeEnum.C,
-            ChartRangeEnum.D,
-            ChartRangeEnum.E,
-            ChartRangeEnum.F,
-            ChartRangeEnum.G,
-            ChartRangeEnum.O,
-            ChartRangeEnum.H,
-            ChartRangeEnum.I,
-            ChartRangeEnum.J,
-            ChartRangeEnum.P,
-            ChartRangeEnum.K,
-            ChartRangeEnum.M,
-            ChartRangeEnum.N,
-            ChartRangeEnum.Q,
-            ChartRangeEnum.L,
-            ChartRangeEnum.R,
-            ChartRangeEnum.S,
-            ChartRangeEnum.T,
-            ChartRangeEnum.U,
-            ChartRangeEnum.V,
-            ChartRangeEnum.W,
-            ChartRangeEnum.X,
-            ChartRangeEnum.Y,
-            ChartRangeEnum.Z,
-            ChartRangeEnum.a0,
-            ChartRangeEnum.b0,
-            ChartRangeEnum.z
+            ChartRangeEnum.MIN5,
+            ChartRangeEnum.MIN30,
+            ChartRangeEnum.MIN60,
+            ChartRangeEnum.TODAY,
+            ChartRangeEnum.DAY1,
+            ChartRangeEnum.DAY3,
+            ChartRangeEnum.DAY5,
+            ChartRangeEnum.WEEK1,
+            ChartRangeEnum.DAY10,
+            ChartRangeEnum.DAY15,
+            ChartRangeEnum.DAY30,
+            ChartRangeEnum.MONTH1,
+            ChartRangeEnum.DAY55,
+            ChartRangeEnum.DAY80,
+            ChartRangeEnum.DAY90,
+            ChartRangeEnum.MONTH3,
+            ChartRangeEnum.DAY160,
+            ChartRangeEnum.MONTH6,
+            ChartRangeEnum.YTD,
+            ChartRangeEnum.YEAR1,
+            ChartRangeEnum.YEAR2,
+            ChartRangeEnum.YEAR4,
+            ChartRangeEnum.YEAR5,
+            ChartRangeEnum.YEAR6,
+            ChartRangeEnum.YEAR8,
+            ChartRangeEnum.YEAR30,
+            ChartRangeEnum.YEAR40,
+            ChartRangeEnum.YEAR170,
+            ChartRangeEnum.AUTO
         )
 
         // Same symbol and aggregation, and the old range is not before the new one in [ranges].
@@ -138,7 +138,7 @@ internal class ChartsRepoImpl(
         ): Boolean {
             // Used as the equality test of distinctUntilChanged, so returning true means the new
             // params are skipped.
-            return old.symbol == new.symbol && old.aggregation == new.aggregation &&
+            return old.symbol == new.symbol && old.period == new.period &&
                 old.range compareIndexTo new.range >= 0
         }
 
@@ -147,32 +147,32 @@ internal class ChartsRepoImpl(
          */
         private fun durationMillis(range: ChartRangeEnum): Long {
             return when (range) {
-                ChartRangeEnum.A -> 5.minutes
-                ChartRangeEnum.B -> 30.minutes
-                ChartRangeEnum.C -> 60.minutes
-                ChartRangeEnum.E -> 1.days
-                ChartRangeEnum.F -> 3.days
-                ChartRangeEnum.G -> 5.days
-                ChartRangeEnum.H -> 10.days
-                ChartRangeEnum.I -> 15.days
-                ChartRangeEnum.J -> 30.days
-                ChartRangeEnum.K -> 55.days
-                ChartRangeEnum.L -> 160.days
-                ChartRangeEnum.M -> 80.days
-                ChartRangeEnum.N -> 90.days
-                ChartRangeEnum.O -> 7.days
-                ChartRangeEnum.P -> 30.days
-                ChartRangeEnum.Q -> 90.days
-                ChartRangeEnum.R -> 180.days
-                ChartRangeEnum.T -> 365.days
-                ChartRangeEnum.U -> 365.days * 2
-                ChartRangeEnum.V -> 365.days * 4
-                ChartRangeEnum.W -> 365.days * 5
-                ChartRangeEnum.X -> 365.days * 6
-                ChartRangeEnum.Y -> 365.days * 8
-                ChartRangeEnum.Z -> 365.days * 30
-                ChartRangeEnum.a0 -> 365.days * 40
-                ChartRangeEnum.b0 -> 365.days * 170
+                ChartRangeEnum.MIN5 -> 5.minutes
+                ChartRangeEnum.MIN30 -> 30.minutes
+                ChartRangeEnum.MIN60 -> 60.minutes
+                ChartRangeEnum.DAY1 -> 1.days
+                ChartRangeEnum.DAY3 -> 3.days
+                ChartRangeEnum.DAY5 -> 5.days
+                ChartRangeEnum.DAY10 -> 10.days
+                ChartRangeEnum.DAY15 -> 15.days
+                ChartRangeEnum.DAY30 -> 30.days
+                ChartRangeEnum.DAY55 -> 55.days
+                ChartRangeEnum.DAY160 -> 160.days
+                ChartRangeEnum.DAY80 -> 80.days
+                ChartRangeEnum.DAY90 -> 90.days
+                ChartRangeEnum.WEEK1 -> 7.days
+                ChartRangeEnum.MONTH1 -> 30.days
+                ChartRangeEnum.MONTH3 -> 90.days
+                ChartRangeEnum.MONTH6 -> 180.days
+                ChartRangeEnum.YEAR1 -> 365.days
+                ChartRangeEnum.YEAR2 -> 365.days * 2
+                ChartRangeEnum.YEAR4 -> 365.days * 4
+                ChartRangeEnum.YEAR5 -> 365.days * 5
+                ChartRangeEnum.YEAR6 -> 365.days * 6
+                ChartRangeEnum.YEAR8 -> 365.days * 8
+                ChartRangeEnum.YEAR30 -> 365.days * 30
+                ChartRangeEnum.YEAR40 -> 365.days * 40
+                ChartRangeEnum.YEAR170 -> 365.days * 170
                 else -> 0.milliseconds
             }.inWholeMilliseconds
         }
@@ -184,37 +184,37 @@ internal class ChartsRepoImpl(
             ranges.indexOf(this).compareTo(ranges.indexOf(other))
 
         /**
-         * Upper bounds are exclusive, so exactly 5 minutes maps to B, and anything of 40 years or
-         * more maps to b0.
+         * Upper bounds are exclusive, so exactly 5 minutes maps to MIN30, and anything of 40 years or
+         * more maps to YEAR170.
          */
         private fun rangeForMillis(millis: Long): ChartRangeEnum {
             val duration = millis.milliseconds
 
             return when {
-                duration < 5.minutes -> ChartRangeEnum.A
-                duration < 30.minutes -> ChartRangeEnum.B
-                duration < 60.minutes -> ChartRangeEnum.C
-                duration < 1.days -> ChartRangeEnum.E
-                duration < 3.days -> ChartRangeEnum.F
-                duration < 5.days -> ChartRangeEnum.G
-                duration < 7.days -> ChartRangeEnum.O
-                duration < 10.days -> ChartRangeEnum.H
-                duration < 15.days -> ChartRangeEnum.I
-                duration < 30.days -> ChartRangeEnum.J
-                duration < 55.days -> ChartRangeEnum.K
-                duration < 80.days -> ChartRangeEnum.M
-                duration < 90.days -> ChartRangeEnum.N
-                duration < 160.days -> ChartRangeEnum.L
-                duration < 180.days -> ChartRangeEnum.R
-                duration < 365.days -> ChartRangeEnum.T
-                duration < 365.days * 2 -> ChartRangeEnum.U
-                duration < 365.days * 4 -> ChartRangeEnum.V
-                duration < 365.days * 5 -> ChartRangeEnum.W
-                duration < 365.days * 6 -> ChartRangeEnum.X
-                duration < 365.days * 8 -> ChartRangeEnum.Y
-                duration < 365.days * 30 -> ChartRangeEnum.Z
-                duration < 365.days * 40 -> ChartRangeEnum.a0
-                else -> ChartRangeEnum.b0
+                duration < 5.minutes -> ChartRangeEnum.MIN5
+                duration < 30.minutes -> ChartRangeEnum.MIN30
+                duration < 60.minutes -> ChartRangeEnum.MIN60
+                duration < 1.days -> ChartRangeEnum.DAY1
+                duration < 3.days -> ChartRangeEnum.DAY3
+                duration < 5.days -> ChartRangeEnum.DAY5
+                duration < 7.days -> ChartRangeEnum.WEEK1
+                duration < 10.days -> ChartRangeEnum.DAY10
+                duration < 15.days -> ChartRangeEnum.DAY15
+                duration < 30.days -> ChartRangeEnum.DAY30
+                duration < 55.days -> ChartRangeEnum.DAY55
+                duration < 80.days -> ChartRangeEnum.DAY80
+                duration < 90.days -> ChartRangeEnum.DAY90
+                duration < 160.days -> ChartRangeEnum.DAY160
+                duration < 180.days -> ChartRangeEnum.MONTH6
+                duration < 365.days -> ChartRangeEnum.YEAR1
+                duration < 365.days * 2 -> ChartRangeEnum.YEAR2
+                duration < 365.days * 4 -> ChartRangeEnum.YEAR4
+                duration < 365.days * 5 -> ChartRangeEnum.YEAR5
+                duration < 365.days * 6 -> ChartRangeEnum.YEAR6
+                duration < 365.days * 8 -> ChartRangeEnum.YEAR8
+                duration < 365.days * 30 -> ChartRangeEnum.YEAR30
+                duration < 365.days * 40 -> ChartRangeEnum.YEAR40
+                else -> ChartRangeEnum.YEAR170
             }
         }
 
@@ -224,14 +224,14 @@ internal class ChartsRepoImpl(
          */
         private fun preferredRange(period: Period): ChartRangeEnum {
             return when (period) {
-                Period.MIN1, Period.MIN5, Period.MIN10, Period.MIN15 -> ChartRangeEnum.G
-                Period.MIN30 -> ChartRangeEnum.I
-                Period.HOUR1, Period.HOUR2, Period.HOUR4, Period.HOUR6, Period.HOUR8 -> ChartRangeEnum.J
+                Period.MIN1, Period.MIN5, Period.MIN10, Period.MIN15 -> ChartRangeEnum.DAY5
+                Period.MIN30 -> ChartRangeEnum.DAY15
+                Period.HOUR1, Period.HOUR2, Period.HOUR4, Period.HOUR6, Period.HOUR8 -> ChartRangeEnum.DAY30
 
-                Period.DAY -> ChartRangeEnum.T
-                Period.WEEK -> ChartRangeEnum.Z
-                Period.MONTH -> ChartRangeEnum.Z
-                Period.YEAR -> ChartRangeEnum.b0
+                Period.DAY -> ChartRangeEnum.YEAR1
+                Period.WEEK -> ChartRangeEnum.YEAR30
+                Period.MONTH -> ChartRangeEnum.YEAR30
+                Period.YEAR -> ChartRangeEnum.YEAR170
             }
         }
 
@@ -241,21 +241,21 @@ internal class ChartsRepoImpl(
          */
         private fun periodForAggregation(aggregation: ChartAggregationPeriodEnum): Period {
             return when (aggregation) {
-                ChartAggregationPeriodEnum.y -> null
-                ChartAggregationPeriodEnum.z -> Period.MIN1
-                ChartAggregationPeriodEnum.A -> Period.MIN5
-                ChartAggregationPeriodEnum.B -> Period.MIN10
-                ChartAggregationPeriodEnum.C -> Period.MIN15
-                ChartAggregationPeriodEnum.D -> Period.MIN30
-                ChartAggregationPeriodEnum.E -> Period.HOUR1
-                ChartAggregationPeriodEnum.F -> Period.HOUR2
-                ChartAggregationPeriodEnum.G -> Period.HOUR4
-                ChartAggregationPeriodEnum.H -> Period.HOUR6
-                ChartAggregationPeriodEnum.I -> Period.HOUR8
-                ChartAggregationPeriodEnum.J -> Period.DAY
-                ChartAggregationPeriodEnum.K -> Period.WEEK
-                ChartAggregationPeriodEnum.L -> Period.MONTH
-                ChartAggregationPeriodEnum.M -> Period.YEAR
+                ChartAggregationPeriodEnum.AUTO -> null
+                ChartAggregationPeriodEnum.MIN1 -> Period.MIN1
+                ChartAggregationPeriodEnum.MIN5 -> Period.MIN5
+                ChartAggregationPeriodEnum.MIN10 -> Period.MIN10
+                ChartAggregationPeriodEnum.MIN15 -> Period.MIN15
+                ChartAggregationPeriodEnum.MIN30 -> Period.MIN30
+                ChartAggregationPeriodEnum.HOUR1 -> Period.HOUR1
+                ChartAggregationPeriodEnum.HOUR2 -> Period.HOUR2
+                ChartAggregationPeriodEnum.HOUR4 -> Period.HOUR4
+                ChartAggregationPeriodEnum.HOUR6 -> Period.HOUR6
+                ChartAggregationPeriodEnum.HOUR8 -> Period.HOUR8
+                ChartAggregationPeriodEnum.DAY -> Period.DAY
+                ChartAggregationPeriodEnum.WEEK -> Period.WEEK
+                ChartAggregationPeriodEnum.MONTH -> Period.MONTH
+                ChartAggregationPeriodEnum.YEAR -> Period.YEAR
                 else -> null
             } ?: error("Unsupported period")
         }

@@ -1,9 +1,9 @@
 package com.fenvetro.aurora.mobile.common.data.instrument
 
 import app.ui.InstrumentRepository
-import app.ui.InstrumentsApi
 import app.ui.MappingRegistry
 import com.fenvetro.aurora.mobile.model.instrument.Instrument
+import com.fenvetro.aurora.mobile.pipes.api.InstrumentsApi
 import com.fenvetro.aurora.mobile.pipes.coroutines.requestFlow
 import com.fenvetro.mobile.dxplatform.api.chart.ChartAggregationPeriodEnum
 import com.fenvetro.mobile.dxplatform.api.chart.ChartRangeEnum
@@ -22,15 +22,15 @@ internal class InstrumentRepoImpl(private val instrumentsApi: InstrumentsApi, pr
     override fun getInstrument(symbol: String): Flow<Instrument> {
         val requestSymbolDetails = SymbolDetailsParamsTO().apply {
             this.symbol = symbol
-            range = ChartRangeEnum.DEFAULT
-            period = ChartAggregationPeriodEnum.DEFAULT
+            range = ChartRangeEnum.AUTO
+            period = ChartAggregationPeriodEnum.AUTO
             // NaN is passed as the quantity size because no quantity is given for a symbol lookup.
-            qtySize = Double.NaN
+            setQtySize(Double.NaN)
         }
 
         // Skip results that carry no quote or a quote without an instrument
         val flow = instrumentsApi.details().requestFlow(requestSymbolDetails).filter {
-            it.quote != QuoteTO.EMPTY && !it.quote.instrument.isEmpty()
+            it.quote != QuoteTO.DEFAULT && it.quote.instrument != InstrumentTO.DEFAULT
         }
 
         return flow

@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.common.data.quote
 import app.ui.MappingRegistry
 import app.ui.Quote
 import app.ui.QuoteRepository
-import app.ui.Result2
+import com.fenvetro.aurora.mobile.pipes.api.InstrumentsApi
 import com.fenvetro.aurora.mobile.pipes.coroutines.requestFlow
 import com.fenvetro.mobile.dxplatform.api.quote.QuoteTO
 import com.fenvetro.mobile.dxplatform.api.quote.SingleQuoteRequestTO
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 internal class QuoteRepoImpl(
-    private val api: Result2,
+    private val api: InstrumentsApi,
     private val mapper: MappingRegistry
 ) : QuoteRepository {
     /**

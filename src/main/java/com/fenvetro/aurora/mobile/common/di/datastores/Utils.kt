@@ -1,6 +1,5 @@
 package com.fenvetro.aurora.mobile.common.di.datastores
 
-import app.ui.ComposableContent
 import com.fenvetro.easyprefs.Value
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -13,9 +12,9 @@ import kotlinx.coroutines.flow.transformLatest
  */
 internal fun <T> Flow<Value<T>>.flatten(): Value<T> {
     return object : Value<T> {
-        override suspend fun edit(editor: ComposableContent) {
+        override suspend fun edit(transform: suspend (T) -> T) {
             val first = first()
-            first.edit(editor)
+            first.edit(transform)
         }
 
         override fun get(): Flow<T> = transformLatest {

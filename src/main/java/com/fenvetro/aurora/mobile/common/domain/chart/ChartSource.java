@@ -2,20 +2,21 @@ package com.fenvetro.aurora.mobile.common.domain.chart;
 
 import com.fenvetro.aurora.mobile.model.chart.Period;
 
-import app.ui.DefaultConstructorMarker;
-import app.ui.Flow2;
+import app.ui.ChartHistory;
 import app.ui.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ChartSource {
     /**
      * Value key for a chart request; symbol and period are required, fromMillis may be null.
      */
-    public final class ChartParams2 {
+    public final class ChartParams {
         public final Period period;
         public final Long fromMillis;
         public final String symbol;
 
-        public ChartParams2(String symbol, Period period, Long fromMillis) {
+        public ChartParams(String symbol, Period period, Long fromMillis) {
             Intrinsics.checkNotNullParameter(symbol, "symbol");
             Intrinsics.checkNotNullParameter(period, "period");
             this.symbol = symbol;
@@ -27,27 +28,27 @@ public interface ChartSource {
          * Bit 1 keeps symbol, bit 2 keeps period and bit 4 keeps fromMillis from the source; for
          * example mask 6 copies with only the new symbol.
          */
-        public static /* synthetic */ ChartParams2 copy$default(ChartParams2 chartParams2, String str, Period period, Long l, int i, Object obj) {
+        public static /* synthetic */ ChartParams copy$default(ChartParams chartParams, String str, Period period, Long l, int i, Object obj) {
             String symbol = str;
             if ((i & 1) != 0) {
-                symbol = chartParams2.symbol;
+                symbol = chartParams.symbol;
             }
             Period period2 = period;
             if ((i & 2) != 0) {
-                period2 = chartParams2.period;
+                period2 = chartParams.period;
             }
             Long fromMillis = l;
             if ((i & 4) != 0) {
-                fromMillis = chartParams2.fromMillis;
+                fromMillis = chartParams.fromMillis;
             }
             // Goes through copy, so a null symbol or period still fails its check here.
-            return chartParams2.copy(symbol, period2, fromMillis);
+            return chartParams.copy(symbol, period2, fromMillis);
         }
 
-        public final ChartParams2 copy(String symbol, Period period, Long fromMillis) {
+        public final ChartParams copy(String symbol, Period period, Long fromMillis) {
             Intrinsics.checkNotNullParameter(symbol, "symbol");
             Intrinsics.checkNotNullParameter(period, "period");
-            return new ChartParams2(symbol, period, fromMillis);
+            return new ChartParams(symbol, period, fromMillis);
         }
 
         public final Long getFromMillis() {
@@ -62,7 +63,7 @@ public interface ChartSource {
             return this.symbol;
         }
 
-        public /* synthetic */ ChartParams2(String str, Period period, Long l, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        public /* synthetic */ ChartParams(String str, Period period, Long l, int i, DefaultConstructorMarker defaultConstructorMarker) {
 
             // Mask bit 4 defaults fromMillis to null; symbol and period have no default.
             this(str, period, (i & 4) != 0 ? null : l);
@@ -72,17 +73,17 @@ public interface ChartSource {
             if (this == other) {
                 return true;
             }
-            if (!(other instanceof ChartParams2)) {
+            if (!(other instanceof ChartParams)) {
                 return false;
             }
-            ChartParams2 chartParams2 = (ChartParams2) other;
-            if (!Intrinsics.areEqual(this.symbol, chartParams2.symbol)) {
+            ChartParams chartParams = (ChartParams) other;
+            if (!Intrinsics.areEqual(this.symbol, chartParams.symbol)) {
                 return false;
             }
-            if (this.period != chartParams2.period) {
+            if (this.period != chartParams.period) {
                 return false;
             }
-            return Intrinsics.areEqual(this.fromMillis, chartParams2.fromMillis);
+            return Intrinsics.areEqual(this.fromMillis, chartParams.fromMillis);
         }
 
         public int hashCode() {
@@ -98,5 +99,5 @@ public interface ChartSource {
         }
     }
 
-    Flow2 observeBars(Flow2 chartParams);
+    Flow<ChartHistory> observeBars(Flow<ChartParams> chartParams);
 }

@@ -18,7 +18,7 @@ internal class GetChartBarsUseCaseImpl(
      * repository; flowOn(io) moves the mapping and the repository flow upstream onto io, while
      * collection stays in the caller's context.
      */
-    override operator fun invoke(params: Flow<ChartParams>) = params
+    override fun observeBars(params: Flow<ChartParams>) = params
         .map { BarsParams(it.symbol, it.fromMillis, it.period) }
         .let { chartsRepo.observeBars(it) }
         .flowOn(io)

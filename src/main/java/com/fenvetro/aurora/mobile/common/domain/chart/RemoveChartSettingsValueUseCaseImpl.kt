@@ -1,13 +1,13 @@
 package com.fenvetro.aurora.mobile.common.domain.chart
 
-import app.ChartSettingsRepository
 import app.ui.RemoveChartSettingsValueUseCase
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import shared.ChartSettingsRepo
 
 internal class RemoveChartSettingsValueUseCaseImpl(
-    private val chartSettingsRepo: ChartSettingsRepository,
+    private val chartSettingsRepo: ChartSettingsRepo,
     private val appScope: CoroutineScope,
     private val io: CoroutineContext
 ) : RemoveChartSettingsValueUseCase {
@@ -16,7 +16,7 @@ internal class RemoveChartSettingsValueUseCaseImpl(
         // The removal runs in appScope rather than the caller's scope, so cancelling the caller
         // stops only the await, not the removal itself; failures still rethrow here.
         appScope.async(io) {
-            chartSettingsRepo.remove(key)
+            chartSettingsRepo.resetChartSetting(key)
         }.await()
     }
 }

@@ -1,13 +1,13 @@
 package com.fenvetro.aurora.mobile.common.domain.chart
 
-import app.ChartSettingsRepository
 import app.ui.SetChartSettingsValueUseCase
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import shared.ChartSettingsRepo
 
 internal class SetChartSettingsValueUseCaseImpl(
-    private val chartSettingsRepo: ChartSettingsRepository,
+    private val chartSettingsRepo: ChartSettingsRepo,
     private val appScope: CoroutineScope,
     private val io: CoroutineContext
 ) : SetChartSettingsValueUseCase {
@@ -16,7 +16,7 @@ internal class SetChartSettingsValueUseCaseImpl(
         // The write is launched in appScope so cancelling the caller abandons only the await, not
         // the write; an exception from set is rethrown to the caller through await.
         appScope.async(io) {
-            chartSettingsRepo.set(key, value)
+            chartSettingsRepo.setChartSetting(key, value)
         }.await()
     }
 }

@@ -1,17 +1,20 @@
 package com.fenvetro.aurora.mobile.common.feature.buysell
 
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
-import app.ui.BackoffPolicy
 import app.ui.BaseStore
 import app.BuyButtonClicked
 import app.ui.GetCurrentAccountUseCase
 import app.ui.GetInstrumentUseCase
-import app.GetQuoteUseCase
+import app.ui.GetQuoteUseCase
 import app.ui.RetryHandler
 import app.SellButtonClicked
 import app.UiDispatchers
-import com.fenvetro.aurora.mobile.common.log.core.Logger
+import com.fenvetro.aurora.mobile.common.feature.buysell.BuySellContract.BuySellEffect
+import com.fenvetro.aurora.mobile.common.feature.buysell.BuySellContract.BuySellIntent
+import com.fenvetro.aurora.mobile.common.feature.buysell.BuySellContract.BuySellState
+import com.fenvetro.aurora.mobile.log.Logger
 import com.fenvetro.aurora.mobile.core.exceptions.IOException
+import com.fenvetro.aurora.mobile.core.exceptions.coroutines.BackoffPolicy
 import com.fenvetro.aurora.mobile.model.accounts.Account
 import com.fenvetro.aurora.mobile.model.order_form.OrderFormType
 import java.util.NoSuchElementException
@@ -32,7 +35,7 @@ class BuySellExecutor(
     private val analytics: AnalyticsTracker,
     private val symbol: String,
     private val logger: Logger,
-) : BaseStore<BuySellState, BuySellAction, BuySellEffect, BuySellIntent>(mainContext) {
+) : BaseStore<BuySellIntent, BuySellAction, BuySellState, ChartAction, BuySellEffect>(mainContext) {
 
     /**
      * Replay of one keeps the latest account, so a click always reads the most recent value, and a
@@ -62,7 +65,7 @@ class BuySellExecutor(
             if (isBuy) analytics.logEvent(BuyButtonClicked(symbol)) else analytics.logEvent(SellButtonClicked(symbol))
             // This suspends until an account has been emitted once.
             val formType = toOrderFormType(accountFlow.first().cashType)
-            emitEffect(BuySellEffect.OpenNewOrderForm(symbol, formType, isBuy))
+            publish(BuySellEffect.OpenNewOrderForm(symbol, formType, isBuy))
         }
     }
 
@@ -70,9 +73,9 @@ class BuySellExecutor(
         scope.launch {
             // Each error type has its own backoff and handler, so IO retries and missing-account
             // retries keep separate attempt counts and delays.
-            val backoff = BackoffPolicy.default(initialDelayMs = 1_000L)
+            val backoff = BackoffPolicy.exponential(1_000L)
             val handler = RetryHandler.default()
-            val noElementBackoff = BackoffPolicy.default(initialDelayMs = 1_000L)
+            val noElementBackoff = BackoffPolicy.exponential(1_000L)
             val noElementHandler = RetryHandler.default()
             // The first retryWhen handles only IOException. A NoSuchElementException passes
             // through it to the second one, which restarts the whole upstream, including the first
@@ -81,14 +84,14 @@ class BuySellExecutor(
             getCurrentAccountUseCase()
                 .retryWhen(predicate = { cause, attempt ->
                     if (cause is IOException && attempt < Long.MAX_VALUE) {
-                        val delay = backoff.nextDelay(attempt)
+                        val delay = backoff.delayMillis(attempt)
                         handler.onRetry(attempt, delay, cause)
                         delay(delay); true
                     } else false
                 })
                 .retryWhen(predicate = { cause, attempt ->
                     if (cause is NoSuchElementException && attempt < Long.MAX_VALUE) {
-                        val delay = noElementBackoff.nextDelay(attempt)
+                        val delay = noElementBackoff.delayMillis(attempt)
                         noElementHandler.onRetry(attempt, delay, cause)
                         delay(delay); true
                     } else false
@@ -102,33 +105,33 @@ class BuySellExecutor(
             // There is no retry here. A NumberFormatException ends instrument updates for good and
             // closes the screen, while any other error propagates out of the coroutine.
             try {
-                getInstrumentUseCase(symbol)
+                getInstrumentUseCase.execute(symbol)
                     .map(ChartAction::InstrumentLoaded)
                     .collect(::dispatch)
             } catch (e: NumberFormatException) {
-                logger.error("NumberFormatException failure stopped the getInstrumentUseCase flow", throwable = e)
-                emitEffect(Dismiss)
+                logger.e("NumberFormatException failure stopped the getInstrumentUseCase flow", throwable = e)
+                publish(Dismiss)
             }
         }
     }
 
     private fun subscribeToQuotes(symbol: String) {
         scope.launch {
-            val backoff = BackoffPolicy.default(initialDelayMs = 2_000L)
+            val backoff = BackoffPolicy.exponential(2_000L)
             val retryHandler = RetryHandler.default()
             getQuoteUseCase(symbol)
                 .map(ChartAction::QuoteUpdated)
                 .retryWhen(predicate = { cause, attempt ->
                     if (cause is IOException && attempt < Long.MAX_VALUE) {
-                        val delay = backoff.nextDelay(attempt)
+                        val delay = backoff.delayMillis(attempt)
                         retryHandler.onRetry(attempt, delay, cause)
                         delay(delay); true
                     } else false
                 })
                 .catch { e ->
                     if (e is NumberFormatException) {
-                        logger.error("NumberFormatException failure stopped the getQuoteUseCase flow", throwable = e)
-                        emitEffect(Dismiss)
+                        logger.e("NumberFormatException failure stopped the getQuoteUseCase flow", throwable = e)
+                        publish(Dismiss)
                     } else throw e
                 }
                 .collect(::dispatch)

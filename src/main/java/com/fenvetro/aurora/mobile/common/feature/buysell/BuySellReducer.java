@@ -1,19 +1,14 @@
 package com.fenvetro.aurora.mobile.common.feature.buysell;
 
-import kotlin.NoWhenBranchMatchedException;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
-import app.ui.Reducer;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Each message replaces only the state fields it owns, and the other fields are kept.
  */
-public final class BuySellReducer implements Reducer {
+public final class BuySellReducer implements Reducer<BuySellContract.BuySellState, ChartAction> {
     @Override
-    public Object reduce(Object state, Object msg) {
-        // Any message other than a ChartAction throws ClassCastException.
-        return reduce((BuySellContract.BuySellState) state, (ChartAction) msg);
-    }
-
     public BuySellContract.BuySellState reduce(BuySellContract.BuySellState state, ChartAction msg) {
         // A loaded instrument sets tradingAllowed from the instrument and marks the instrument
         // loaded.

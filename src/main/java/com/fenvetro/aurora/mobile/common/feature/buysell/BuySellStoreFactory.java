@@ -1,14 +1,14 @@
 package com.fenvetro.aurora.mobile.common.feature.buysell;
 
-import com.fenvetro.aurora.mobile.common.log.core.Logger;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
+import com.fenvetro.aurora.mobile.log.Logger;
 
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager;
-import app.ui.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.GetCurrentAccountUseCase;
 import app.ui.GetInstrumentUseCase;
 import app.ui.GetQuoteUseCase;
 import com.fenvetro.aurora.mobile.log.LoggerFactory;
-import app.ui.StoreFactory;
 
 /**
  * Holds the dependencies for buy/sell stores. Each store it creates is bound to one symbol.

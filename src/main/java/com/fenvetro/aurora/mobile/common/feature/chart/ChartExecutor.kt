@@ -1,7 +1,5 @@
 package com.fenvetro.aurora.mobile.common.feature.chart
 
-import app.ui.Amount
-import app.ui.BackoffPolicy
 import app.ui.BaseStore
 import app.ui.GetChartSettingsUseCase
 import app.ui.GetCurrentAccountUseCase
@@ -17,17 +15,17 @@ import app.ui.toPeriod
 import app.ui.toSymbolInfo
 import com.fenvetro.aurora.mobile.common.domain.chart.ChartSource
 import com.fenvetro.aurora.mobile.common.feature.chart.ChartMessage.Initialize
-import com.fenvetro.aurora.mobile.common.feature.chart.ChartStore.ChartEffect
-import com.fenvetro.aurora.mobile.common.feature.chart.ChartStore.ChartEffect.LoadError
-import com.fenvetro.aurora.mobile.common.feature.chart.ChartStore.ChartIntent
-import com.fenvetro.aurora.mobile.common.feature.chart.ChartStore.ChartIntent.ChangeResolution
-import com.fenvetro.aurora.mobile.common.feature.chart.ChartStore.ChartIntent.LoadHistory
-import com.fenvetro.aurora.mobile.common.feature.chart.ChartStore.ChartIntent.LoadOrders
-import com.fenvetro.aurora.mobile.common.feature.chart.ChartStore.ChartIntent.LoadPositions
-import com.fenvetro.aurora.mobile.common.feature.chart.ChartStore.ChartIntent.NewOrderButtonClick
-import com.fenvetro.aurora.mobile.common.feature.chart.ChartStore.ChartIntent.RemoveSettingsValue
-import com.fenvetro.aurora.mobile.common.feature.chart.ChartStore.ChartIntent.SetSettingsValue
-import com.fenvetro.aurora.mobile.common.feature.chart.ChartStore.ChartState
+import com.fenvetro.aurora.mobile.common.feature.chart.ChartFeature.ChartEvent
+import com.fenvetro.aurora.mobile.common.feature.chart.ChartFeature.ChartEvent.LoadError
+import com.fenvetro.aurora.mobile.common.feature.chart.ChartFeature.ChartAction
+import com.fenvetro.aurora.mobile.common.feature.chart.ChartFeature.ChartAction.ChangeResolution
+import com.fenvetro.aurora.mobile.common.feature.chart.ChartFeature.ChartAction.LoadHistory
+import com.fenvetro.aurora.mobile.common.feature.chart.ChartFeature.ChartAction.LoadOrders
+import com.fenvetro.aurora.mobile.common.feature.chart.ChartFeature.ChartAction.LoadPositions
+import com.fenvetro.aurora.mobile.common.feature.chart.ChartFeature.ChartAction.NewOrderButtonClick
+import com.fenvetro.aurora.mobile.common.feature.chart.ChartFeature.ChartAction.RemoveSettingsValue
+import com.fenvetro.aurora.mobile.common.feature.chart.ChartFeature.ChartAction.SetSettingsValue
+import com.fenvetro.aurora.mobile.common.feature.chart.ChartFeature.ChartState
 import com.fenvetro.aurora.mobile.common.feature.chart.ChartUpdate.AccountUpdate
 import com.fenvetro.aurora.mobile.common.feature.chart.ChartUpdate.BarsUpdate
 import com.fenvetro.aurora.mobile.common.feature.chart.ChartUpdate.OrderIndicatorsAvailabilityUpdate
@@ -35,13 +33,15 @@ import com.fenvetro.aurora.mobile.common.feature.chart.ChartUpdate.OrderListUpda
 import com.fenvetro.aurora.mobile.common.feature.chart.ChartUpdate.PositionIndicatorsAvailabilityUpdate
 import com.fenvetro.aurora.mobile.common.feature.chart.ChartUpdate.PositionListUpdate
 import com.fenvetro.aurora.mobile.common.feature.chart.ChartUpdate.ResolutionChanged
-import com.fenvetro.aurora.mobile.common.feature.chart.ChartUpdate.SettingsUpdate
+import com.fenvetro.aurora.mobile.common.feature.chart.ChartUpdate.ChartSettingsUpdate
 import com.fenvetro.aurora.mobile.common.feature.chart.ChartUpdate.SymbolInfoUpdate
-import com.fenvetro.aurora.mobile.common.log.core.Logger
+import com.fenvetro.aurora.mobile.log.Logger
 import com.fenvetro.aurora.mobile.common.tradingview.Resolution
 import com.fenvetro.aurora.mobile.core.exceptions.IOException
+import com.fenvetro.aurora.mobile.core.exceptions.coroutines.BackoffPolicy
 import com.fenvetro.aurora.mobile.core.exceptions.coroutines.retryOn
 import com.fenvetro.aurora.mobile.core.exceptions.coroutines.retryOnIoError
+import com.fenvetro.aurora.mobile.decimal.Decimal as Amount
 import com.fenvetro.aurora.mobile.model.accounts.Account
 import com.fenvetro.aurora.mobile.model.order_form.NewOrderDurationType
 import com.fenvetro.aurora.mobile.model.order_form.NewOrderType
@@ -70,14 +70,15 @@ internal class ChartExecutor(
     private val getOrderIndicatorsAvailabilityUseCase: GetOrderIndicatorsAvailabilityUseCase,
     main: CoroutineContext,
     private val logger: Logger
-) : BaseStore<ChartMessage, ChartIntent, ChartState, ChartUpdate, ChartEffect>(main) {
+) : BaseStore<ChartAction, ChartMessage, ChartState, ChartUpdate, ChartEvent>(main) {
 
     // Parameters of the observed bar history; starts from the current symbol and resolution
     private val chartParams: MutableStateFlow<ChartSource.ChartParams> by lazy {
         MutableStateFlow(
             ChartSource.ChartParams(
-                symbol = state().symbol,
-                period = state().resolution.toPeriod()
+                state().symbol,
+                state().resolution.toPeriod(),
+                null
             )
         )
     }
@@ -86,19 +87,20 @@ internal class ChartExecutor(
     private var historyJob: Job? = null
     private var ordersJob: Job? = null
 
-    override fun onMessage(action: ChartMessage) = when (action) {
+    override fun executeCommand(command: ChartMessage) = when (command) {
         // Bar history is subscribed before anything else; the remaining loads start their own
         // coroutines and do not wait on each other.
-        Initialize -> {
+        is Initialize -> {
             subscribeToHistory()
             configureDisabledFeatures()
             resolveSymbol()
             subscribeToSettingsUpdates()
             subscribeToAccountUpdates()
         }
+        else -> Unit
     }
 
-    override fun onIntent(intent: ChartIntent) {
+    override fun executeIntent(intent: ChartAction) {
         when (intent) {
             is NewOrderButtonClick -> onNewOrderButtonClick(intent.price)
             is ChangeResolution -> changeResolution(intent.resolution)
@@ -121,37 +123,37 @@ internal class ChartExecutor(
     private fun loadHistory(intent: LoadHistory) {
         // Keeps the current symbol and replaces only the period and start time, so a new history
         // request follows from the updated params.
-        chartParams.update { it.copy(period = intent.resolution.toPeriod(), fromMillis = intent.from) }
+        chartParams.update { it.copy(it.symbol, intent.resolution.toPeriod(), intent.from) }
     }
 
     private fun changeResolution(resolution: Resolution) {
         dispatch(ResolutionChanged(resolution))
         // The resolution is dispatched to state first, then the start time is cleared so history
         // for the new period loads without an earlier lower bound.
-        chartParams.update { it.copy(period = resolution.toPeriod(), fromMillis = null) }
+        chartParams.update { it.copy(it.symbol, resolution.toPeriod(), null) }
     }
 
     private fun onNewOrderButtonClick(price: Amount) {
         val symbol = state().symbol
         // Tapping before the first bars, the instrument or the account cash type have arrived does
         // nothing; all three are needed to build the order form.
-        val lastBar = state().history?.bars?.lastOrNull() ?: return
+        val lastBar = state().bars?.bars?.lastOrNull() ?: return
         val instrument = state().instrument ?: return
         // The tapped price is rounded to the instrument's price precision before it is compared
         // with the last close and sent as the order amount.
         val orderPrice = price.round(instrument.pricePrecision())
         val cashType = state().accountCashType ?: return
 
-        // A price below the last close opens a sell limit order, a price at or above it a buy;
-        // e.g. last close 1.2050 and tapped price 1.2000 gives isSell = true.
-        emitEffect(
+        // A price below the last close opens a buy limit order, a price at or above it a sell;
+        // e.g. last close 1.2050 and tapped price 1.2000 gives isBuy = true.
+        publish(
             OpenNewOrderForm(
-                symbol = symbol,
-                orderFormType = toOrderFormType(cashType),
-                isSell = lastBar.close > orderPrice,
-                amount = orderPrice,
-                orderType = NewOrderType.Limit,
-                orderDurationType = NewOrderDurationType.GTC,
+                symbol,
+                toOrderFormType(cashType),
+                lastBar.close > orderPrice,
+                orderPrice,
+                NewOrderType.Limit,
+                NewOrderDurationType.GTC,
             )
         )
     }
@@ -163,22 +165,22 @@ internal class ChartExecutor(
             try {
                 // Only the first instrument value is taken; the symbol is resolved once per
                 // Initialize.
-                val instrument = getInstrumentUseCase.get(symbol).first()
+                val instrument = getInstrumentUseCase.execute(symbol).first()
                 dispatch(
                     SymbolInfoUpdate(
-                        instrument = instrument,
-                        symbolInfo = instrument.toSymbolInfo()
+                        instrument,
+                        instrument.toSymbolInfo()
                     )
                 )
             } catch (noSuchElementException: NoSuchElementException) {
-                logger.error("Could not find symbol $symbol", noSuchElementException)
-                emitEffect(LoadError.SymbolNotFound(noSuchElementException))
+                logger.e("Could not find symbol $symbol", noSuchElementException)
+                publish(LoadError.SymbolNotFound(noSuchElementException))
             } catch (ioException: IOException) {
-                logger.error("IO failure prevented loading symbol $symbol", ioException)
-                emitEffect(LoadError.Network)
+                logger.e("IO failure prevented loading symbol $symbol", ioException)
+                publish(LoadError.Network.INSTANCE)
             } catch (numberFormatException: NumberFormatException) {
-                logger.error("NumberFormatException failure prevented loading symbol $symbol", numberFormatException)
-                emitEffect(LoadError.NotExpectedError)
+                logger.e("NumberFormatException failure prevented loading symbol $symbol", numberFormatException)
+                publish(LoadError.NotExpectedError.INSTANCE)
             }
         }
     }
@@ -193,8 +195,8 @@ internal class ChartExecutor(
                 .catch {
                     when (it) {
                         is NumberFormatException -> {
-                            logger.error("NumberFormatException failure stopped the loadPositions flow", it)
-                            emitEffect(LoadError.NotExpectedError)
+                            logger.e("NumberFormatException failure stopped the loadPositions flow", it)
+                            publish(LoadError.NotExpectedError.INSTANCE)
                         }
                         else -> throw it
                     }
@@ -208,7 +210,7 @@ internal class ChartExecutor(
         ordersJob?.cancel()
         ordersJob = scope.launch {
             getOpenOrderGroupsUseCase()
-                .flatMapLatest { groups -> flowOf(groups.flatMap { it.orders() }) }
+                .flatMapLatest { groups -> flowOf(groups.flatMap { it.orders }) }
                 .map { OrderListUpdate(it) }
                 .collect { dispatch(it) }
         }
@@ -222,19 +224,19 @@ internal class ChartExecutor(
             // Observes the params flow itself, so later updates from loadHistory or
             // changeResolution reach the same subscription.
             getChartBarsUseCase.observeBars(chartParams)
-                .retryOn<IOException>(
-                    maxAttempts = Long.MAX_VALUE,
-                    backoffPolicy = BackoffPolicy.create(minDelay = 1000L)
+                .retryOn(
+                    IOException::class, Long.MAX_VALUE,
+                    BackoffPolicy.exponential(1000L)
                 ) { _, _, throwable ->
-                    logger.error("IO failure prevented chart history from loading", throwable)
-                    emitEffect(LoadError.Network)
+                    logger.e("IO failure prevented chart history from loading", throwable)
+                    publish(LoadError.Network.INSTANCE)
                 }
-                .retryOn<NumberFormatException>(
-                    maxAttempts = Long.MAX_VALUE,
-                    backoffPolicy = BackoffPolicy.create(minDelay = 1000L)
+                .retryOn(
+                    NumberFormatException::class, Long.MAX_VALUE,
+                    BackoffPolicy.exponential(1000L)
                 ) { _, _, throwable ->
-                    logger.error("NumberFormatException failure prevented chart history from loading", throwable)
-                    emitEffect(LoadError.NotExpectedError)
+                    logger.e("NumberFormatException failure prevented chart history from loading", throwable)
+                    publish(LoadError.NotExpectedError.INSTANCE)
                 }
                 .collect { dispatch(BarsUpdate(it)) }
         }
@@ -244,12 +246,12 @@ internal class ChartExecutor(
         scope.launch {
             getCurrentAccountUseCase()
                 .retryOnIoError(
-                    maxAttempts = Long.MAX_VALUE,
-                    backoffPolicy = BackoffPolicy.create(1000L)
-                )
-                .retryOn<NoSuchElementException>(
-                    maxAttempts = Long.MAX_VALUE,
-                    backoffPolicy = BackoffPolicy.create(1000L)
+                    Long.MAX_VALUE,
+                    BackoffPolicy.exponential(1000L)
+                ) { _, _, _ -> }
+                .retryOn(
+                    NoSuchElementException::class, Long.MAX_VALUE,
+                    BackoffPolicy.exponential(1000L)
                 )
                 .map { AccountUpdate(it) }
                 .collect { dispatch(it) }
@@ -259,7 +261,7 @@ internal class ChartExecutor(
     private fun subscribeToSettingsUpdates() {
         scope.launch {
             getChartSettingsUseCase()
-                .map { SettingsUpdate(it) }
+                .map { ChartSettingsUpdate(it) }
                 .collect { dispatch(it) }
         }
     }

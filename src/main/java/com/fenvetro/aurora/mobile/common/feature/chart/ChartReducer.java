@@ -1,37 +1,31 @@
 package com.fenvetro.aurora.mobile.common.feature.chart;
 
+import com.arkivanov.mvikotlin.core.store.Reducer;
+import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData;
+import com.fenvetro.aurora.mobile.android.repos.position.model.PositionData;
 import com.fenvetro.aurora.mobile.common.tradingview.TradingViewFeature;
-import com.fenvetro.aurora.mobile.model.order.Order;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.SetsKt;
 
-import app.ui.Position;
-import app.ui.Reducer;
-import app.ui.SetFactory;
-import app.ui.SetOperations;
 import app.ui.kp0;
 
 /**
  * Stateless reducer. It maps a ChartState and a ChartUpdate to a new ChartState and never mutates
  * the input state.
  */
-public final class ChartReducer implements Reducer {
+public final class ChartReducer implements Reducer<ChartFeature.ChartState, ChartUpdate> {
     public static final ChartReducer INSTANCE = new ChartReducer();
-
-    @Override
-    public Object reduce(Object state, Object msg) {
-        // Unchecked casts. Passing any other state or message type throws ClassCastException here.
-        return reduce((ChartFeature.ChartState) state, (ChartUpdate) msg);
-    }
 
     /**
      * Each branch copies the state through copy$default. A set bit in the mask keeps the old
      * field, and a cleared bit takes the passed argument. All 15 bits set is 32767.
      */
+    @Override
     public ChartFeature.ChartState reduce(ChartFeature.ChartState state, ChartUpdate msg) {
         Set disabledFeatures;
         ChartFeature.ChartState newState;
@@ -53,7 +47,7 @@ public final class ChartReducer implements Reducer {
             Iterable positions = (Iterable) ((ChartUpdate.PositionListUpdate) msg).getPositions();
             List filtered = new ArrayList();
             for (Object element : positions) {
-                Position position = (Position) element;
+                PositionData position = (PositionData) element;
                 if (kp0.c(position.getInstrument().getSymbol(), state.getSymbol())) {
                     filtered.add(element);
                 }
@@ -64,17 +58,17 @@ public final class ChartReducer implements Reducer {
             if (((ChartUpdate.PositionIndicatorsAvailabilityUpdate) msg).isAvailable()) {
                 // Removing or adding the feature is idempotent. Repeated availability updates
                 // leave the set unchanged.
-                disabledFeatures = SetOperations.minus(state.getDisabledFeatures(), SetFactory.setOf(TradingViewFeature.PositionIndicators));
+                disabledFeatures = SetsKt.minus(state.getDisabledFeatures(), SetsKt.setOf(TradingViewFeature.PositionIndicators));
             } else {
-                disabledFeatures = SetOperations.plus(state.getDisabledFeatures(), SetFactory.setOf(TradingViewFeature.PositionIndicators));
+                disabledFeatures = SetsKt.plus(state.getDisabledFeatures(), SetsKt.setOf(TradingViewFeature.PositionIndicators));
             }
             // Disabled features count as loaded once the order flag has arrived too.
             newState = ChartFeature.ChartState.copy$default(state, null, null, null, null, null, null, null, null, null, null, null, disabledFeatures, state.isOrdersFeatureFlagLoaded(), true, false, 18431, null);
         } else if (msg instanceof ChartUpdate.OrderIndicatorsAvailabilityUpdate) {
             if (((ChartUpdate.OrderIndicatorsAvailabilityUpdate) msg).isAvailable()) {
-                disabledFeatures = SetOperations.minus(state.getDisabledFeatures(), SetFactory.setOf(TradingViewFeature.OrderIndicators));
+                disabledFeatures = SetsKt.minus(state.getDisabledFeatures(), SetsKt.setOf(TradingViewFeature.OrderIndicators));
             } else {
-                disabledFeatures = SetOperations.plus(state.getDisabledFeatures(), SetFactory.setOf(TradingViewFeature.OrderIndicators));
+                disabledFeatures = SetsKt.plus(state.getDisabledFeatures(), SetsKt.setOf(TradingViewFeature.OrderIndicators));
             }
             // Disabled features count as loaded once the position flag has arrived too.
             newState = ChartFeature.ChartState.copy$default(state, null, null, null, null, null, null, null, null, null, null, null, disabledFeatures, state.isPositionsFeatureFlagLoaded(), false, true, 10239, null);
@@ -91,7 +85,7 @@ public final class ChartReducer implements Reducer {
             Iterable orders = (Iterable) ((ChartUpdate.OrderListUpdate) msg).getOrders();
             List filteredOrders = new ArrayList();
             for (Object element : orders) {
-                Order order = (Order) element;
+                OrderData order = (OrderData) element;
                 if (kp0.c(order.getInstrument().getSymbol(), state.getSymbol())) {
                     filteredOrders.add(element);
                 }

@@ -1,48 +1,47 @@
 package com.fenvetro.aurora.mobile.common.feature.chart;
 
-import app.ui.Disposable3;
+import com.arkivanov.mvikotlin.core.rx.Disposable;
+import com.arkivanov.mvikotlin.core.rx.Observer;
+import com.arkivanov.mvikotlin.core.store.Store;
+
 import app.ui.Intrinsics;
-import app.ui.Observer;
-import app.ui.Store;
 
 /**
  * Forwards every call to the wrapped store, adding only null checks and casts to chart types.
  */
-public final class ChartStoreDelegate implements ChartFeature, Store {
-  public final Store store;
+public final class ChartStoreDelegate implements ChartFeature {
+  public final Store<ChartAction, ChartState, ChartEvent> store;
 
-  public ChartStoreDelegate(Store store) {
+  public ChartStoreDelegate(Store<ChartAction, ChartState, ChartEvent> store) {
     this.store = store;
   }
 
   @Override
-  public Disposable3 subscribe(Observer observer) {
+  public Disposable labels(Observer<? super ChartEvent> observer) {
     Intrinsics.checkNotNullParameter(observer, "observer");
-    return store.subscribe(observer);
+    return store.labels(observer);
   }
 
   @Override
-  public void accept(Object intent) {
-    // An intent that is not a chart action fails here with a class cast exception before reaching
-    // the store.
-    accept((ChartAction) intent);
-  }
-
   public void accept(ChartAction intent) {
     Intrinsics.checkNotNullParameter(intent, "intent");
     store.accept(intent);
   }
 
   @Override
-  public Disposable3 subscribeState(Observer observer) {
+  public Disposable states(Observer<? super ChartState> observer) {
     Intrinsics.checkNotNullParameter(observer, "observer");
-    return store.subscribeState(observer);
+    return store.states(observer);
   }
 
   @Override
   public ChartState getState() {
-    // The cast assumes the wrapped store was created with chart state, as the factory does.
-    return (ChartState) store.getState();
+    return store.getState();
+  }
+
+  @Override
+  public boolean isDisposed() {
+    return store.isDisposed();
   }
 
   @Override

@@ -1,10 +1,13 @@
 package com.fenvetro.aurora.mobile.common.feature.chart;
 
+import com.arkivanov.mvikotlin.core.store.Executor;
+import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import com.fenvetro.aurora.mobile.common.domain.chart.ChartSource;
-import com.fenvetro.aurora.mobile.common.log.core.Logger;
+import com.fenvetro.aurora.mobile.log.Logger;
 
-import app.ui.ActionSubscription;
-import app.ui.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.GetChartSettingsUseCase;
 import app.ui.GetCurrentAccountUseCase;
 import app.ui.GetInstrumentUseCase;
@@ -16,9 +19,6 @@ import app.ui.Intrinsics;
 import com.fenvetro.aurora.mobile.log.LoggerFactory;
 import app.ui.RemoveChartSettingsValueUseCase;
 import app.ui.SetChartSettingsValueUseCase;
-import app.ui.Store;
-import app.ui.StoreExecutor;
-import app.ui.StoreFactory;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -96,7 +96,7 @@ public final class ChartStoreFactory {
    * Static so the executor supplier can call it without capturing anything but the factory; each
    * call builds a fresh executor over the same shared use cases, context and logger.
    */
-  public static final StoreExecutor createExecutor(ChartStoreFactory factory) {
+  public static final Executor<ChartFeature.ChartAction, ChartMessage, ChartFeature.ChartState, ChartUpdate, ChartFeature.ChartEvent> createExecutor(ChartStoreFactory factory) {
     // Argument order must match the executor's constructor exactly: several parameters are use
     // cases of distinct types, but swapping two of the same shape would compile only if the types
     // allowed it.
@@ -128,14 +128,13 @@ public final class ChartStoreFactory {
 
     // The initial state is built from the symbol alone; the mask 2 passed to create$default leaves
     // the second state argument at its default, so the null beside it is ignored.
-    Store store =
+    Store<ChartFeature.ChartAction, ChartFeature.ChartState, ChartFeature.ChartEvent> store =
         storeFactory.create(
             "ChartStoreFactory",
             false,
             ChartFeature.ChartState.Companion.create$default(
-                ChartFeature.ChartState.Companion, symbol, null, 2, null),
-            new ActionSubscription(
-                new ChartActions.ChartMessage[] {ChartActions.ChartMessage.INSTANCE}),
+                ChartFeature.ChartState.companion, symbol, null, 2, null),
+            new SimpleBootstrapper<ChartMessage>(ChartMessage.Initialize.INSTANCE),
             () -> {
               return createExecutor(factory);
             },
