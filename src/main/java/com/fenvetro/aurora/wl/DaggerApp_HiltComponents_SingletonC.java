@@ -1453,7 +1453,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           return (T) viewModelCImpl.injectAccountStatementViewModel(AccountStatementViewModel_Factory.newInstance(singletonCImpl.currentAccountInteractorProvider.get(), singletonCImpl.accountsRepoProvider.get(), viewModelCImpl.accountStatementInteractor(), singletonCImpl.appNotificationChannelProvider.get()));
 
           case 1: // com.fenvetro.aurora.mobile.android.presentation.account_toolbar.AccountToolbarViewModel 
-          return (T) viewModelCImpl.injectAccountToolbarViewModel(AccountToolbarViewModel_Factory.newInstance(singletonCImpl.currentAccountInteractorProvider.get(), AnalyticsModule_AnalyticsFactory.analytics(singletonCImpl.analyticsModule)));
+          return (T) viewModelCImpl.injectAccountToolbarViewModel(AccountToolbarViewModel_Factory.newInstance(singletonCImpl.currentAccountInteractorProvider.get(), AnalyticsModule_AnalyticsFactory.analytics(singletonCImpl.analyticsModule), singletonCImpl.accountsRepoProvider.get()));
 
           case 2: // com.fenvetro.aurora.mobile.android.presentation.accounts.AccountsViewModel 
           return (T) viewModelCImpl.injectAccountsViewModel(AccountsViewModel_Factory.newInstance(singletonCImpl.accountsRepoProvider.get(), singletonCImpl.currentAccountInteractorProvider.get(), AnalyticsModule_AnalyticsFactory.analytics(singletonCImpl.analyticsModule)));

@@ -5,27 +5,33 @@ import com.fenvetro.aurora.mobile.analytics.Events
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.input
+import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountMetricKey
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType
 import com.fenvetro.aurora.mobile.android.repos.account.model.PositionType
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
 import com.fenvetro.dxmarket.client.transport.base.NaN
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import kotlinx.parcelize.Parcelize
 
 class AccountToolbarViewModel(
     private val currentAccountInteractor: CurrentAccountInteractor,
     private val analytics: AnalyticsTracker,
+    private val accountsRepo: AccountsRepo
 ) : ScreenViewModel<AccountToolbarViewModel.Data, AccountToolbarViewModel.Effect>() {
 
     val onAction = input(::reduce)
 
     init {
         launch {
-            // Re-emits whenever the current account changes.
-            currentAccountInteractor.get().map { account ->
+            // Re-emits whenever either the current account or the account list changes; nothing is
+            // emitted until both flows have produced a value.
+            combine(
+                currentAccountInteractor.getCurrentAccount(),
+                accountsRepo.accounts
+            ) { account, accounts ->
                 val platform = account.platformType
                 // Cash accounts show their balance, margin accounts their equity
                 val metric: Data.Metric = when (account.cashType) {
@@ -45,7 +51,7 @@ class AccountToolbarViewModel(
                     metric = metric,
                     platform = platform,
                     cashType = account.cashType,
-                    showNetBadge = account.positionType == PositionType.NET_BASED
+                    showNetBadge = account.positionType == PositionType.NET_BASED && !accounts.netBasedOnly
                 )
             }.collect { data(it) }
         }

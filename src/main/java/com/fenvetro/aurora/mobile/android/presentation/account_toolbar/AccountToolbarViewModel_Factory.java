@@ -3,6 +3,7 @@ package com.fenvetro.aurora.mobile.android.presentation.account_toolbar;
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor;
 import com.fenvetro.aurora.mobile.android.presentation.base.errors.ErrorI18n;
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel_MembersInjector;
+import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo;
 import com.fenvetro.aurora.mobile.crashreports.core.Reporter;
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager;
 
@@ -19,11 +20,14 @@ public final class AccountToolbarViewModel_Factory implements Factory<AccountToo
 
   private final Provider<Reporter> reporterProvider;
 
+  private final Provider<AccountsRepo> accountsRepoProvider;
+
   public AccountToolbarViewModel_Factory(Provider<CurrentAccountInteractor> currAccountProvider,
-      Provider<AnalyticsManager> analyticsProvider, Provider<ErrorI18n> errorI18nProvider,
-      Provider<Reporter> reporterProvider) {
+      Provider<AnalyticsManager> analyticsProvider, Provider<AccountsRepo> accountsRepoProvider,
+      Provider<ErrorI18n> errorI18nProvider, Provider<Reporter> reporterProvider) {
     this.currAccountProvider = currAccountProvider;
     this.analyticsProvider = analyticsProvider;
+    this.accountsRepoProvider = accountsRepoProvider;
     this.errorI18nProvider = errorI18nProvider;
     this.reporterProvider = reporterProvider;
   }
@@ -34,7 +38,7 @@ public final class AccountToolbarViewModel_Factory implements Factory<AccountToo
    */
   @Override
   public AccountToolbarViewModel get() {
-    AccountToolbarViewModel instance = newInstance(currAccountProvider.get(), analyticsProvider.get());
+    AccountToolbarViewModel instance = newInstance(currAccountProvider.get(), analyticsProvider.get(), accountsRepoProvider.get());
     ScreenViewModel_MembersInjector.injectErrorI18n(instance, errorI18nProvider.get());
     ScreenViewModel_MembersInjector.injectReporter(instance, reporterProvider.get());
     return instance;
@@ -42,9 +46,9 @@ public final class AccountToolbarViewModel_Factory implements Factory<AccountToo
 
   public static AccountToolbarViewModel_Factory create(
       Provider<CurrentAccountInteractor> currAccountProvider,
-      Provider<AnalyticsManager> analyticsProvider, Provider<ErrorI18n> errorI18nProvider,
-      Provider<Reporter> reporterProvider) {
-    return new AccountToolbarViewModel_Factory(currAccountProvider, analyticsProvider, errorI18nProvider, reporterProvider);
+      Provider<AnalyticsManager> analyticsProvider, Provider<AccountsRepo> accountsRepoProvider,
+      Provider<ErrorI18n> errorI18nProvider, Provider<Reporter> reporterProvider) {
+    return new AccountToolbarViewModel_Factory(currAccountProvider, analyticsProvider, accountsRepoProvider, errorI18nProvider, reporterProvider);
   }
 
   /**
@@ -52,7 +56,7 @@ public final class AccountToolbarViewModel_Factory implements Factory<AccountToo
    * afterwards.
    */
   public static AccountToolbarViewModel newInstance(CurrentAccountInteractor currAccount,
-      AnalyticsManager analytics) {
-    return new AccountToolbarViewModel(currAccount, analytics);
+      AnalyticsManager analytics, AccountsRepo accountsRepo) {
+    return new AccountToolbarViewModel(currAccount, analytics, accountsRepo);
   }
 }

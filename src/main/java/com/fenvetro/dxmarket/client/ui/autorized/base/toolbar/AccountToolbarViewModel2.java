@@ -8,35 +8,36 @@ import com.fenvetro.aurora.mobile.android.repos.account.model.CashType;
 import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType;
 import com.fenvetro.aurora.mobile.android.repos.account.model.PositionType;
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
+import com.fenvetro.mobile.dx.library.frameedittext.DecimalFormatExtKt;
 
 import java.util.Iterator;
+import java.util.Locale;
 
-import app.ui.ClickAction;
 import app.ui.ClientDecimalUtils;
-import app.ui.ComposableContent;
 import app.ui.Intrinsics;
 import io.reactivex.Observable;
-import app.ui.StringUtils;
 import app.ui.ToolbarViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Toolbar view model whose state is rebuilt from the latest selected account and the latest
  * account list.
  */
 public final class AccountToolbarViewModel2 implements ToolbarViewModel {
-    public final ClickAction onShowDetails;
+    public final Function0 onShowDetails;
     public final Observable state;
 
     public AccountToolbarViewModel2(
         Observable selectedAccount,
         Observable accounts,
-        ClickAction onShowCurrentAccountDetails
+        Function0 onShowCurrentAccountDetails
     ) {
         Intrinsics.checkNotNullParameter(selectedAccount, "selectedAccount");
         Intrinsics.checkNotNullParameter(accounts, "accounts");
         Intrinsics.checkNotNullParameter(onShowCurrentAccountDetails, "onShowCurrentAccountDetails");
         onShowDetails = onShowCurrentAccountDetails;
-        final ComposableContent stateMapper = (selected, accountList) -> stateOf(this, (AccountData) selected, (AccountListData) accountList);
+        final Function2 stateMapper = (selected, accountList) -> stateOf(this, (AccountData) selected, (AccountListData) accountList);
         // combineLatest emits nothing until both sources have emitted once, then emits again
         // whenever either one changes.
         Observable observable = Observable.combineLatest(selectedAccount, accounts, (o, o2) -> combineWith(stateMapper, o, o2));
@@ -57,7 +58,7 @@ public final class AccountToolbarViewModel2 implements ToolbarViewModel {
      * Adapts a two-argument mapper to the combineLatest callback and casts its result to
      * ToolbarState.
      */
-    public static final ToolbarState combineWith(ComposableContent function, Object p0, Object p1) {
+    public static final ToolbarState combineWith(Function2 function, Object p0, Object p1) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         Intrinsics.checkNotNullParameter(p1, "p1");
         return (ToolbarState) function.invoke(p0, p1);
@@ -91,9 +92,9 @@ public final class AccountToolbarViewModel2 implements ToolbarViewModel {
         if (accountMetric != null) {
             final ClientDecimal value = accountMetric.getValue();
             if (value != null) {
-                final String formatOrDash = ClientDecimalUtils.formatOrDash(value);
+                final String formatOrDash = ClientDecimalUtils.format(value);
                 if (formatOrDash != null) {
-                    final String normalized = StringUtils.normalizeOrNull(formatOrDash, null, 1, null);
+                    final String normalized = DecimalFormatExtKt.withDecimalSeparators(formatOrDash, Locale.getDefault());
                     if (normalized != null) {
                         orDash = normalized;
                         return orDash;
@@ -127,9 +128,9 @@ public final class AccountToolbarViewModel2 implements ToolbarViewModel {
         if (accountMetric != null) {
             final ClientDecimal value = accountMetric.getValue();
             if (value != null) {
-                final String formatOrDash = ClientDecimalUtils.formatOrDash(value);
+                final String formatOrDash = ClientDecimalUtils.format(value);
                 if (formatOrDash != null) {
-                    final String normalized = StringUtils.normalizeOrNull(formatOrDash, null, 1, null);
+                    final String normalized = DecimalFormatExtKt.withDecimalSeparators(formatOrDash, Locale.getDefault());
                     if (normalized != null) {
                         orDash = normalized;
                         return orDash;
@@ -148,7 +149,7 @@ public final class AccountToolbarViewModel2 implements ToolbarViewModel {
         final CashType cashType = account.getCashType();
         switch (cashType) {
             case MARGIN: {
-                final CharSequence code = account.getDisplayCurrency().getCode();
+                final CharSequence code = account.getDisplayCurrency().getCurrencyCode();
                 final CharSequence equity = this.formatEquity(account);
                 final PlatformType platformType = account.getPlatformType();
                 final PositionType positionType = account.getPositionType();
@@ -165,7 +166,7 @@ public final class AccountToolbarViewModel2 implements ToolbarViewModel {
                 return new ToolbarState.Margin(code, equity, platformType, netBadgeVisible);
             }
             default:
-                return new ToolbarState.Cash(account.getDisplayCurrency().getCode(), this.formatBalance(account), account.getPlatformType());
+                return new ToolbarState.Cash(account.getDisplayCurrency().getCurrencyCode(), this.formatBalance(account), account.getPlatformType());
         }
     }
 

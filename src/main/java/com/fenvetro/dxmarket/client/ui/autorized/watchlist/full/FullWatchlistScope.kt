@@ -1,6 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.full
 
 import android.content.Context
+import app.ui.ToolbarViewModel
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData
 import com.fenvetro.dxmarket.client.extensions.filterPresent
 import com.fenvetro.dxmarket.client.net.HasClientModel
@@ -10,8 +11,7 @@ import com.fenvetro.dxmarket.client.transport.watchlist.PipestoneAllWatchlistsAp
 import com.fenvetro.dxmarket.client.transport.watchlist.PipestoneWatchlistObservablesImpl
 import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistObservables
 import com.fenvetro.dxmarket.client.ui.autorized.base.HasSelectedAccountModel
-import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.SelectedAccountToolbarExchange
-import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.SelectedAccountToolbarExchangeImpl
+import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.AccountToolbarViewModel2
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.AllWatchlistModelImpl
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.AllWatchlistsModel
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.toolbar.WatchlistToolbarExchange
@@ -21,6 +21,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content.FullWatc
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content.FullWatchlistModel
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.EditMode
 import dagger.hilt.EntryPoints
+import kotlinx.coroutines.rx2.asObservable
 
 /**
  * The four capability interfaces are delegated straight to the objects in InitialData, so this
@@ -46,7 +47,7 @@ class FullWatchlistScope(
      * All lazy properties use Kotlin's default synchronized mode, so each object is built at most
      * once per scope even if first read from several threads.
      */
-    val selectedAccountToolbarExchange: SelectedAccountToolbarExchange by lazy { createToolbar(this) }
+    val selectedAccountToolbarExchange: ToolbarViewModel by lazy { createToolbar(this) }
     val toolbarExchange: WatchlistToolbarExchange by lazy { createToolbarExchange(this) }
     val watchlistExchange: FullWatchlistExchange by lazy { createWatchlistExchange(this) }
 
@@ -80,10 +81,11 @@ class FullWatchlistScope(
 
         // The account details event goes out as openAddWatchlist, which the flow coordinator
         // turns into its account details action.
-        private fun createToolbar(scope: FullWatchlistScope): SelectedAccountToolbarExchangeImpl =
-            SelectedAccountToolbarExchangeImpl(
+        private fun createToolbar(scope: FullWatchlistScope): AccountToolbarViewModel2 =
+            AccountToolbarViewModel2(
                 // identity map narrows the stream to AccountData
                 scope.selectedAccountModel.account.filterPresent().map { it: AccountData -> it },
+                scope.appComponent.accountRepo().get().accounts.asObservable(),
                 scope.router::openAddWatchlist
             )
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.ImageButton
 import androidx.core.content.ContextCompat
 import com.fenvetro.dxmarket.client.extensions.visibleIf
-import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.SelectedAccountToolbarState
 import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.SelectedAccountToolbarView
 import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.ToolbarState
 import com.fenvetro.dxmarket.client.ui.generic.toolbar.ToolbarConfiguration
@@ -49,7 +48,7 @@ class WatchlistToolbar(context: Context) : ToolbarConfiguration {
      * only by setWatchlistEditable.
      */
     fun update(state: State) {
-        selectedAccountToolbarView.setState(state.selectedAccountToolbarViewState.toToolbarState())
+        selectedAccountToolbarView.setState(state.selectedAccountToolbarViewState)
         expandButton.visibleIf(state.expandButtonVisibility)
         collapseButton.visibleIf(state.collapseButtonVisibility)
     }
@@ -63,14 +62,8 @@ class WatchlistToolbar(context: Context) : ToolbarConfiguration {
         }
     }
 
-    // The view draws ToolbarState; the older state carries no net badge flag, so it stays hidden.
-    private fun SelectedAccountToolbarState.toToolbarState(): ToolbarState = when (this) {
-        is SelectedAccountToolbarState.Cash -> ToolbarState.Cash(accountDisplayCurrencyCode, accountBalance, platformType)
-        is SelectedAccountToolbarState.Margin -> ToolbarState.Margin(accountDisplayCurrencyCode, accountEquity, platformType, false)
-    }
-
     data class State(
-        val selectedAccountToolbarViewState: SelectedAccountToolbarState,
+        val selectedAccountToolbarViewState: ToolbarState,
         val expandButtonVisibility: Boolean,
         val collapseButtonVisibility: Boolean
     )

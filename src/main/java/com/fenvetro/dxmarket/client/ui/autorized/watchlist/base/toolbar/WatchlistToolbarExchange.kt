@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.toolbar
 
-import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.SelectedAccountToolbarExchange
+import app.ui.ToolbarViewModel
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.EditMode
 import io.reactivex.Observable
 
@@ -9,7 +9,7 @@ import io.reactivex.Observable
  * flow in.
  */
 interface WatchlistToolbarExchange {
-    val selectedAccountToolbarExchange: SelectedAccountToolbarExchange
+    val selectedAccountToolbarExchange: ToolbarViewModel
     val state: Observable<WatchlistToolbar.State>
     val expandCollapseState: Observable<ExpandCollapseState>
 

@@ -1,7 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.toolbar
 
-import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.SelectedAccountToolbarExchange
-import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.SelectedAccountToolbarState
+import app.ui.ToolbarViewModel
+import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.ToolbarState
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.EditMode
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
@@ -12,7 +12,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.toolbar.Watchlis
  * Edit actions are not tracked here; they are handed straight to onEdit.
  */
 class WatchlistToolbarExchangeImpl(
-    override val selectedAccountToolbarExchange: SelectedAccountToolbarExchange,
+    override val selectedAccountToolbarExchange: ToolbarViewModel,
     private val onEdit: (EditMode) -> Unit
 ) : WatchlistToolbarExchange {
 
@@ -31,7 +31,7 @@ class WatchlistToolbarExchangeImpl(
         Observable.combineLatest(
             selectedAccountToolbarExchange.getState(),
             expandCollapseState,
-            BiFunction<SelectedAccountToolbarState, ExpandCollapseState, WatchlistToolbar.State> { accountState, expandCollapseState ->
+            BiFunction<ToolbarState, ExpandCollapseState, WatchlistToolbar.State> { accountState, expandCollapseState ->
                 WatchlistToolbar.State(
                     selectedAccountToolbarViewState = accountState,
                     expandButtonVisibility = when (expandCollapseState) {
