@@ -57,3 +57,8 @@ interface NotificationSender {
      */
     fun dismisses(): Flow<(NotificationData) -> Boolean>
 }
+
+/** A notice that an action succeeded, shown as a common notification. */
+fun NotificationSender.showSuccess(message: String) = info(message)
+
+fun NotificationSender.showError(message: String) = error(message)

@@ -84,7 +84,7 @@ internal class CreateWatchlistFlowCoordinator(
                  */
                 override fun instantiate(classLoader: ClassLoader, className: String): Fragment = when (className) {
                     CreateWatchlistFragment::class.java.name ->
-                        CreateWatchlistFragment(flowScope.createWatchlistExchange, flowScope.notifier, onClose)
+                        CreateWatchlistFragment(flowScope.createWatchlistExchange, onClose)
                     AddInstrumentFragment::class.java.name ->
                         AddInstrumentFragment(flowScope.addInstrumentModel) { flowScope.navigator.openEditInstruments() }
                     else -> throw IllegalFragmentInstantiateException(

@@ -3,8 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add.AddInstrumentExchangeImpl as AddInstrumentExchange
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.add.AddInstrumentExchange as AddInstrumentModel
 import com.fenvetro.dxmarket.client.ui.app.HasContext as ContextOwner
-import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.base.EditWatchlistExchangeImpl as CreateWatchlistExchange
-import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.base.EditWatchlistExchange
+import app.ui.WatchlistPresenter as CreateWatchlistExchange
 import dagger.hilt.EntryPoints as EntryPointProvider
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.QuoteDetailsEntryPoint as NotificationProvider
 import com.fenvetro.dxmarket.client.transport.search.HasSearchObservables as SearchObservablesHolder
@@ -52,10 +51,11 @@ class CreateWatchlistFlowScope(
      */
     val navigator: EditWatchlistFlowModel by lazy { EditWatchlistFlowModelImpl() }
     val notifier: NotificationSender get() = notificationProvider.notificationSender()
-    val createWatchlistExchange: EditWatchlistExchange by lazy {
+    val createWatchlistExchange: CreateWatchlistExchange by lazy {
         CreateWatchlistExchange(
             watchlistModel,
-            EditMode.Create(watchlistScreenData),
+            watchlistScreenData,
+            notifier,
             navigator::openAddInstruments,
             watchlistModelActions,
         )

@@ -7,8 +7,11 @@ import app.ui.ClickAction
 import com.fenvetro.dxmarket.library.R.id as IdResources
 import com.fenvetro.dxmarket.library.R.string as StringIds
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.toolbar.EditWatchlistNameToolbar as ToolbarConfig
-import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.toolbar.RenameToolbarExchange
-import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import app.ui.WatchlistPresenter
+import io.reactivex.rxkotlin.addTo
+import com.fenvetro.aurora.mobile.android.presentation.notification.showError
+import com.fenvetro.aurora.mobile.android.presentation.notification.showSuccess
 import app.ui.configure as bind
 
 /**
@@ -16,17 +19,39 @@ import app.ui.configure as bind
  * closes through onClose.
  */
 class CreateWatchlistFragment(
-    private val exchange: EditWatchlistExchange,
-    private val notifier: NotificationSender,
+    private val exchange: WatchlistPresenter,
     private val onClose: ClickAction
-) : AbstractEditWatchlistFragment(exchange) {
+) : AbstractEditWatchlistFragment(exchange.viewModel) {
 
     /**
-     * The changes are stored after the screen stops, so a failure is told through the app-wide
-     * notifier, not the fragment's views.
+     * Both streams are subscribed on each start into stopDisposables, so notifications appear only
+     * while the fragment is started.
+     */
+    override fun onStart() {
+        super.onStart()
+        exchange.messages
+            .observeOn(UiSchedulers.mainThread())
+            .subscribe {
+                exchange.notifier.showSuccess(
+                    message = it.resolve(requireContext()).toString()
+                )
+            }.addTo(stopDisposables)
+
+        exchange.errors
+            .observeOn(UiSchedulers.mainThread())
+            .subscribe {
+                exchange.notifier.showError(
+                    message = it.resolve(requireContext()).toString()
+                )
+            }.addTo(stopDisposables)
+    }
+
+    /**
+     * The changes left when the screen stops are stored after it stops, so a failure is told through
+     * the app-wide notifier, not the fragment's views.
      */
     override fun onChangesFailed(error: Throwable) {
-        notifier.error(error)
+        exchange.notifier.error(error)
     }
 
     override fun onViewCreated(
@@ -36,16 +61,18 @@ class CreateWatchlistFragment(
         super.onViewCreated(view, savedInstanceState)
         val toolbar = view.findViewById<Toolbar>(IdResources.toolbar)
 
-        // The new watchlist's name is typed in the toolbar, whose confirm button closes the screen;
-        // the create screen always edits a watchlist in Create mode, whose toolbar exchange takes
-        // the new name.
+        // The new watchlist's name is typed in the toolbar; its confirm button stores the changes
+        // and then closes the screen.
         toolbar.bind(
             ToolbarConfig(
                 context = requireContext(),
                 hint = getString(StringIds.createWatchlistTitle),
-                exchange = exchange.toolbarExchagne as RenameToolbarExchange,
-                onClose = onClose
+                exchange = exchange.store,
+                onClose = { exchange.performAction(onClose) }
             )
         )
+        toolbar.setNavigationOnClickListener {
+            onClose()
+        }
     }
 }
