@@ -8,19 +8,16 @@ import android.widget.TextView;
 
 import com.fenvetro.dxmarket.client.ui.generic.IndicationHelper;
 import com.fenvetro.dxmarket.client.ui.generic.event.DefaultUIEventProcessor;
+import com.fenvetro.dxmarket.client.ui.generic.event.UIEvent;
 import com.fenvetro.dxmarket.client.ui.generic.indication.DefaultIndicationTypes;
-
-import app.ui.BaseScreen2;
-import app.ui.IdResources;
-import app.ui.IndicationType;
-import app.ui.LayoutIds;
-import app.ui.ScreenEvent;
+import com.fenvetro.dxmarket.client.ui.generic.indication.IndicationType;
+import com.fenvetro.dxmarket.library.R;
 
 /**
  * Base screen that inflates a shared indication layout and places subclass content inside its
  * content container.
  */
-public abstract class IndicationViewController extends BaseScreen2 implements IndicationHelper.Host {
+public abstract class IndicationViewController extends ViewController implements IndicationHelper.IndicationDataProvider {
     /**
      * Gets first chance at every event; anything it does not handle falls through to the
      * superclass.
@@ -28,8 +25,8 @@ public abstract class IndicationViewController extends BaseScreen2 implements In
     public final DefaultUIEventProcessor eventProcessor = new DefaultUIEventProcessor() {
     };
 
-    public final int[] listItemIds = {IdResources.content_container};
-    public final int[] indicatorIds = {IdResources.indicator};
+    public final int[] listItemIds = {R.id.content_container};
+    public final int[] indicatorIds = {R.id.indicator};
 
     public IndicationViewController(Context context) {
         super(context);
@@ -40,13 +37,13 @@ public abstract class IndicationViewController extends BaseScreen2 implements In
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflated without a parent, so layout params come from the host that later attaches the
         // view.
-        View view = inflater.inflate(LayoutIds.indication_controller, null);
+        View view = inflater.inflate(R.layout.indication_controller, null);
 
         view.setBackgroundResource(getBackgroundResource());
 
         // The subclass content goes inside the content_container, which is also the default list
         // item id, so indication covers this content.
-        ViewGroup contentLayout = view.findViewById(IdResources.content_container);
+        ViewGroup contentLayout = view.findViewById(R.id.content_container);
         contentLayout.addView(createContentView(inflater));
         return view;
     }
@@ -56,9 +53,9 @@ public abstract class IndicationViewController extends BaseScreen2 implements In
     public abstract View createContentView(LayoutInflater inflater);
 
     @Override
-    public boolean visit(ScreenEvent event) {
-        // Short-circuits: super.visit runs only when the processor returns false.
-        return event.accept(eventProcessor) || super.visit(event);
+    public boolean onEvent(UIEvent event) {
+        // Short-circuits: super.onEvent runs only when the processor returns false.
+        return event.processBy(eventProcessor) || super.onEvent(event);
     }
 
     public int[] getIndicatorIds() {
@@ -66,7 +63,7 @@ public abstract class IndicationViewController extends BaseScreen2 implements In
     }
 
     @Override
-    public final View[] getIndicatorViewsList() {
+    public final View[] getProgressViews() {
         int[] ids = getIndicatorIds();
         View[] sources = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
@@ -82,7 +79,7 @@ public abstract class IndicationViewController extends BaseScreen2 implements In
     }
 
     @Override
-    public final View[] getIndicatorViews() {
+    public final View[] getContentViews() {
         int[] ids = getListItemIds();
         View[] sources = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
@@ -94,7 +91,7 @@ public abstract class IndicationViewController extends BaseScreen2 implements In
     }
 
     @Override
-    public IndicationType getIndicationType() {
+    public IndicationType getDefaultIndicationType() {
         return DefaultIndicationTypes.DEFAULT;
     }
 
@@ -107,11 +104,11 @@ public abstract class IndicationViewController extends BaseScreen2 implements In
     }
 
     public int getTextViewId() {
-        return IdResources.indication_text;
+        return R.id.indication_text;
     }
 
     @Override
-    public final TextView getTextView() {
+    public final TextView getMessageView() {
         return getView().findViewById(getTextViewId());
     }
 
