@@ -1798,7 +1798,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * up whatever store the holder currently yields.
      */
     private DataStore<Preferences> userDataStoreOfPreferences() {
-      return DataStoreModule_CurrentUserDataStoreFactory.currentUserDataStore(dataStoreModule, currentUserPrefsHolderProvider.get());
+      return DataStoreModule_CurrentUserDataStoreFactory.currentUserDataStore(dataStoreModule, currentUserPrefsHolderProvider.get(), currentUserInteractorProvider.get());
     }
 
     private AccountsApi accountsApi() {

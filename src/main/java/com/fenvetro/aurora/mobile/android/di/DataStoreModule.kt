@@ -8,6 +8,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStoreFile
 import com.fenvetro.aurora.mobile.android.di.qualifiers.IO
+import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor
 import com.fenvetro.aurora.mobile.android.io.datastore.DataStoreFileProvider
 import com.fenvetro.aurora.mobile.android.io.datastore.DataStoreProvider
 import com.fenvetro.aurora.mobile.android.migration.preferences.lastUserDatastoreMigrations
@@ -21,8 +22,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.plus
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
@@ -59,11 +60,18 @@ internal class DataStoreModule {
     /**
      * Unscoped on purpose: each injection asks the holder again, so a different current user gets
      * its own store. The store is found when it is read or written: a screen built before anyone
-     * signed in (the web login) reads the defaults, and a write still needs a signed-in user.
+     * signed in (the web login, the debug menu) reads the defaults until a user is stored, then
+     * that user's store; a write still needs a signed-in user.
      */
     @[Provides]
-    fun currentUserDataStore(holder: CurrentUserPrefsHolder): DataStore<Preferences> = object : DataStore<Preferences> {
-        override val data: Flow<Preferences> = flow { emitAll(holder.getOrNull()?.data ?: flowOf(emptyPreferences())) }
+    fun currentUserDataStore(holder: CurrentUserPrefsHolder, user: CurrentUserInteractor): DataStore<Preferences> = object : DataStore<Preferences> {
+        override val data: Flow<Preferences> = flow {
+            if (holder.getOrNull() == null) {
+                emit(emptyPreferences())
+                user.user().first()
+            }
+            emitAll(holder.get().data)
+        }
 
         override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences) = holder.get().updateData(transform)
     }

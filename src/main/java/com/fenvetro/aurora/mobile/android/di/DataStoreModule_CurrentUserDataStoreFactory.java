@@ -3,6 +3,8 @@ package com.fenvetro.aurora.mobile.android.di;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 
+import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -17,27 +19,32 @@ public final class DataStoreModule_CurrentUserDataStoreFactory implements Factor
 
   private final Provider<DataStoreModule.CurrentUserPrefsHolder> holderProvider;
 
+  private final Provider<CurrentUserInteractor> userProvider;
+
   public DataStoreModule_CurrentUserDataStoreFactory(DataStoreModule module,
-      Provider<DataStoreModule.CurrentUserPrefsHolder> holderProvider) {
+      Provider<DataStoreModule.CurrentUserPrefsHolder> holderProvider,
+      Provider<CurrentUserInteractor> userProvider) {
     this.module = module;
     this.holderProvider = holderProvider;
+    this.userProvider = userProvider;
   }
 
   @Override
   public DataStore<Preferences> get() {
     // The holder is resolved each call; the module picks which user's store to return from what
     // the holder holds.
-    return currentUserDataStore(module, holderProvider.get());
+    return currentUserDataStore(module, holderProvider.get(), userProvider.get());
   }
 
   public static DataStoreModule_CurrentUserDataStoreFactory create(DataStoreModule module,
-      Provider<DataStoreModule.CurrentUserPrefsHolder> holderProvider) {
-    return new DataStoreModule_CurrentUserDataStoreFactory(module, holderProvider);
+      Provider<DataStoreModule.CurrentUserPrefsHolder> holderProvider,
+      Provider<CurrentUserInteractor> userProvider) {
+    return new DataStoreModule_CurrentUserDataStoreFactory(module, holderProvider, userProvider);
   }
 
   public static DataStore<Preferences> currentUserDataStore(DataStoreModule instance,
-      DataStoreModule.CurrentUserPrefsHolder holder) {
+      DataStoreModule.CurrentUserPrefsHolder holder, CurrentUserInteractor user) {
     // A null store is rejected with an exception, so callers always receive a DataStore.
-    return Preconditions.checkNotNullFromProvides(instance.currentUserDataStore(holder));
+    return Preconditions.checkNotNullFromProvides(instance.currentUserDataStore(holder, user));
   }
 }
