@@ -7,6 +7,11 @@ interface SharedConfigRepo {
     val positionIndicators: Flow<Boolean>
     val orderIndicators: Flow<Boolean>
 
+    /** The debug menu's names for [positionIndicators] and [orderIndicators]. */
+    fun positionIndicatorsEnabled(): Flow<Boolean> = positionIndicators
+
+    fun orderIndicatorsEnabled(): Flow<Boolean> = orderIndicators
+
     suspend fun setOrderIndicators(enabled: Boolean)
 
     suspend fun setPositionIndicators(enabled: Boolean)

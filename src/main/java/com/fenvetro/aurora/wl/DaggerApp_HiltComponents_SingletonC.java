@@ -1476,7 +1476,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           return (T) viewModelCImpl.injectCreateCashOrderViewModel(CreateCashOrderViewModel_Factory.newInstance(viewModelCImpl.instrumentRepo(), viewModelCImpl.orderEntryRepo(), singletonCImpl.appNotificationChannelProvider.get()));
 
           case 8: // com.fenvetro.aurora.mobile.android.presentation.debug.DebugViewModel 
-          return (T) viewModelCImpl.injectDebugViewModel(DebugViewModel_Factory.newInstance(singletonCImpl.envInteractor(), singletonCImpl.appConfigRepoProvider.get(), singletonCImpl.connectionStateAware(), singletonCImpl.pushTokenInteractor()));
+          return (T) viewModelCImpl.injectDebugViewModel(DebugViewModel_Factory.newInstance(singletonCImpl.envInteractor(), singletonCImpl.appConfigRepoProvider.get(), singletonCImpl.koinInterop().sharedConfigRepo(), singletonCImpl.connectionStateAware(), singletonCImpl.pushTokenInteractor()));
 
           case 9: // com.fenvetro.aurora.mobile.android.presentation.history.HistoryViewModel 
           return (T) viewModelCImpl.injectHistoryViewModel(HistoryViewModel_Factory.newInstance(singletonCImpl.currentAccountInteractorProvider.get(), viewModelCImpl.historyInteractor(), singletonCImpl.appNotificationChannelProvider.get()));

@@ -13,7 +13,8 @@ import org.junit.Test
  * Job 9: with the debug menu on (the login form's "debug" password), a server is added and
  * selected through the debug menu's dialogs with an API version one below the highest; the login
  * form then names it, the debug menu shows the version, and it signs in there. The debug menu shows
- * the live connection state and the push token, which a tap copies.
+ * the live connection state and the push token, which a tap copies, and the chart's indicator
+ * switches of the signed-in user's shared config: one switched off is off when the menu opens again.
  */
 class ServerAddTest : FromStart() {
     @Test
@@ -55,5 +56,13 @@ class ServerAddTest : FromStart() {
         app.waitFor("Local (${api - 1})")
         app.click("Close sheet")
         app.signIn()
+        app.click("Debug menu")
+        app.waitFor("Position Indicators on TV")
+        assertEquals(true, app.isOn("Position Indicators on TV"))
+        app.click("Position Indicators on TV")
+        app.click("Close sheet")
+        app.click("Debug menu")
+        app.settle { app.isOn("Position Indicators on TV") == false }
+        assertEquals(false, app.isOn("Position Indicators on TV"))
     }
 }

@@ -11,6 +11,7 @@ import com.fenvetro.aurora.mobile.pipes.api.ApiFactory
 import javax.inject.Inject
 import javax.inject.Provider
 import org.koin.core.context.GlobalContext
+import shared.SharedConfigRepo
 
 /**
  * Providers are taken so the ApiFactory (and the Hilt objects the Koin stores read: the current
@@ -33,4 +34,7 @@ internal class KoinInterop @Inject constructor(
 
     /** Koin's menu link resolver, for the menu's view model (after start()). */
     fun resolveUrlParamsUseCase(): ResolveUrlParamsUseCase = GlobalContext.get().get()
+
+    /** Koin's shared config, for the debug menu's view model (after start()). */
+    fun sharedConfigRepo(): SharedConfigRepo = GlobalContext.get().get()
 }

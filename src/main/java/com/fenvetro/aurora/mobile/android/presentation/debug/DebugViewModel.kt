@@ -11,6 +11,7 @@ import com.fenvetro.aurora.mobile.android.repos.config.AppConfigRepo
 import com.fenvetro.aurora.mobile.log.Logger
 import com.fenvetro.aurora.mobile.android.interactors.connection.ConnectionStateAware as ConnectionManager
 import com.fenvetro.aurora.mobile.log.LoggerFactory
+import shared.SharedConfigRepo as SharedConfig
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
@@ -21,12 +22,12 @@ import kotlinx.parcelize.RawValue
 
 /**
  * Debug screen model that mirrors the feature flags, connection state, selected environment and
- * push token into Data and turns user inputs into flag changes or effects. The shared config's
- * indicator flags have no source here, so those fields keep their defaults.
+ * push token into Data and turns user inputs into flag changes or effects.
  */
 class DebugViewModel(
     private val env: EnvInteractor,
     private val appConfig: AppConfigRepo,
+    private val sharedConfig: SharedConfig,
     private val connection: ConnectionManager,
     private val pushToken: PushTokenInteractor,
 ) : ScreenViewModel<DebugViewModel.Data, DebugViewModel.Effect>(DebugViewModel.Data()) {
@@ -176,6 +177,20 @@ class DebugViewModel(
             }
         }
         launch {
+            sharedConfig
+                .positionIndicatorsEnabled()
+                .collect {
+                    applyReducer { copy(isPositionIndicatorsFeatureEnabled = it) }
+                }
+        }
+        launch {
+            sharedConfig
+                .orderIndicatorsEnabled()
+                .collect {
+                    applyReducer { copy(isOrderIndicatorsFeatureEnabled = it) }
+                }
+        }
+        launch {
             appConfig.signupScreenEnabled.get().collect {
                 applyReducer { copy(isSignupScreenEnabled = it) }
             }
@@ -257,9 +272,14 @@ class DebugViewModel(
         Input.SwitchInstrumentInfoEnabled -> {
             appConfig.instrumentInfoEnabled.edit { !it }
         }
-        // Indicator flags live in the shared config, which this model is not given (see the
-        // class comment): the switches change nothing here.
-        Input.SwitchOrderIndicators, Input.SwitchPositionIndicators -> Unit
+        Input.SwitchOrderIndicators -> {
+            // Indicator flags live in the shared config, not the app config, and are flipped
+            // through its own toggle calls.
+            sharedConfig.toggleOrderIndicators()
+        }
+        Input.SwitchPositionIndicators -> {
+            sharedConfig.togglePositionIndicators()
+        }
         Input.SwitchTradingViewCharts -> {
             appConfig.tradingViewChartsEnabled.edit { !it }
         }

@@ -12,6 +12,8 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import shared.SharedConfigRepo;
+
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
@@ -20,6 +22,8 @@ public final class DebugViewModel_Factory implements Factory<DebugViewModel> {
   private final Provider<EnvInteractor> envProvider;
 
   private final Provider<AppConfigRepo> appConfigProvider;
+
+  private final Provider<SharedConfigRepo> sharedConfigProvider;
 
   private final Provider<ConnectionStateAware> connectionProvider;
 
@@ -30,11 +34,13 @@ public final class DebugViewModel_Factory implements Factory<DebugViewModel> {
   private final Provider<Reporter> reporterProvider;
 
   public DebugViewModel_Factory(Provider<EnvInteractor> envProvider,
-      Provider<AppConfigRepo> appConfigProvider, Provider<ConnectionStateAware> connectionProvider,
+      Provider<AppConfigRepo> appConfigProvider, Provider<SharedConfigRepo> sharedConfigProvider,
+      Provider<ConnectionStateAware> connectionProvider,
       Provider<PushTokenInteractor> pushTokenProvider, Provider<ErrorI18n> errorI18nProvider,
       Provider<Reporter> reporterProvider) {
     this.envProvider = envProvider;
     this.appConfigProvider = appConfigProvider;
+    this.sharedConfigProvider = sharedConfigProvider;
     this.connectionProvider = connectionProvider;
     this.pushTokenProvider = pushTokenProvider;
     this.errorI18nProvider = errorI18nProvider;
@@ -43,9 +49,9 @@ public final class DebugViewModel_Factory implements Factory<DebugViewModel> {
 
   @Override
   public DebugViewModel get() {
-    // The environment, app config, connection state and push token reach the constructor; the
-    // error text and reporter are injected right after it.
-    DebugViewModel instance = newInstance(envProvider.get(), appConfigProvider.get(), connectionProvider.get(), pushTokenProvider.get());
+    // The environment, app config, shared config, connection state and push token reach the
+    // constructor; the error text and reporter are injected right after it.
+    DebugViewModel instance = newInstance(envProvider.get(), appConfigProvider.get(), sharedConfigProvider.get(), connectionProvider.get(), pushTokenProvider.get());
     // Until this line and the next run, the inherited fields are empty, so the constructor must
     // not touch them.
     ScreenViewModel_MembersInjector.injectErrorI18n(instance, errorI18nProvider.get());
@@ -55,18 +61,20 @@ public final class DebugViewModel_Factory implements Factory<DebugViewModel> {
     return instance;
   }
 
-  // Only stores the six providers; none of them is called until get().
+  // Only stores the seven providers; none of them is called until get().
   public static DebugViewModel_Factory create(Provider<EnvInteractor> envProvider,
-      Provider<AppConfigRepo> appConfigProvider, Provider<ConnectionStateAware> connectionProvider,
+      Provider<AppConfigRepo> appConfigProvider, Provider<SharedConfigRepo> sharedConfigProvider,
+      Provider<ConnectionStateAware> connectionProvider,
       Provider<PushTokenInteractor> pushTokenProvider, Provider<ErrorI18n> errorI18nProvider,
       Provider<Reporter> reporterProvider) {
-    return new DebugViewModel_Factory(envProvider, appConfigProvider, connectionProvider, pushTokenProvider, errorI18nProvider, reporterProvider);
+    return new DebugViewModel_Factory(envProvider, appConfigProvider, sharedConfigProvider, connectionProvider, pushTokenProvider, errorI18nProvider, reporterProvider);
   }
 
   // Builds a partly wired view model with no error text or reporter; member injection has to
   // follow before use.
   public static DebugViewModel newInstance(EnvInteractor env, AppConfigRepo appConfigRepo,
-      ConnectionStateAware connection, PushTokenInteractor pushToken) {
-    return new DebugViewModel(env, appConfigRepo, connection, pushToken);
+      SharedConfigRepo sharedConfig, ConnectionStateAware connection,
+      PushTokenInteractor pushToken) {
+    return new DebugViewModel(env, appConfigRepo, sharedConfig, connection, pushToken);
   }
 }
