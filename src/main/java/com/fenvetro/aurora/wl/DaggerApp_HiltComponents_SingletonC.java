@@ -1476,7 +1476,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           return (T) viewModelCImpl.injectCreateCashOrderViewModel(CreateCashOrderViewModel_Factory.newInstance(viewModelCImpl.instrumentRepo(), viewModelCImpl.orderEntryRepo(), singletonCImpl.appNotificationChannelProvider.get()));
 
           case 8: // com.fenvetro.aurora.mobile.android.presentation.debug.DebugViewModel 
-          return (T) viewModelCImpl.injectDebugViewModel(DebugViewModel_Factory.newInstance(singletonCImpl.envInteractor(), singletonCImpl.appConfigRepoProvider.get(), singletonCImpl.connectionStateAware(), singletonCImpl.pushTokenInteractor()));
+          return (T) viewModelCImpl.injectDebugViewModel(DebugViewModel_Factory.newInstance(singletonCImpl.envInteractor(), singletonCImpl.appConfigRepoProvider.get(), singletonCImpl.koinInterop().sharedConfigRepo(), singletonCImpl.connectionStateAware(), singletonCImpl.pushTokenInteractor()));
 
           case 9: // com.fenvetro.aurora.mobile.android.presentation.history.HistoryViewModel 
           return (T) viewModelCImpl.injectHistoryViewModel(HistoryViewModel_Factory.newInstance(singletonCImpl.currentAccountInteractorProvider.get(), viewModelCImpl.historyInteractor(), singletonCImpl.appNotificationChannelProvider.get()));
@@ -1798,7 +1798,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * up whatever store the holder currently yields.
      */
     private DataStore<Preferences> userDataStoreOfPreferences() {
-      return DataStoreModule_CurrentUserDataStoreFactory.currentUserDataStore(dataStoreModule, currentUserPrefsHolderProvider.get());
+      return DataStoreModule_CurrentUserDataStoreFactory.currentUserDataStore(dataStoreModule, currentUserPrefsHolderProvider.get(), currentUserInteractorProvider.get());
     }
 
     private AccountsApi accountsApi() {
