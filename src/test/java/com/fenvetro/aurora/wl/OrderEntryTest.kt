@@ -8,10 +8,17 @@ import androidx.compose.ui.text.AnnotatedString
 import com.fenvetro.dxmarket.client.ui.order.AuroraTextInputView
 import com.fenvetro.dxmarket.library.R
 import org.junit.Test
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 
 /**
- * Job 24: an instrument's Trade opens the order editor on a market order at the market's price; a limit order with a stop loss and a take profit, confirmed, is placed:
- * the editor closes back to the instrument, which counts one order.
+ * Job 24: an instrument's Trade opens the order editor on a market order at the market's price; a limit order with a stop loss and a take profit, good till
+ * tomorrow (the date and time pickers), confirmed, is placed: the editor closes back to the instrument, which counts one order, and the order's details show its expiry.
  */
 class OrderEntryTest : FromStart() {
     @Test
@@ -37,11 +44,36 @@ class OrderEntryTest : FromStart() {
         typeInto(R.id.sl_price, "1.03")
         app.clickView(R.id.take_profit_check)
         typeInto(R.id.tp_price, "1.07")
+        // Good till a date: GTD opens the date picker, a tap on tomorrow and OK the time picker, whose OK sets the expiry.
+        app.clickView(R.id.expiration)
+        app.waitFor("GTD")
+        app.click("GTD")
+        app.waitFor("OK")
+        val day = LocalDate.now().plusDays(1)
+        fragments().filterIsInstance<DatePickerDialog>().single().onDayOfMonthSelected(day.year, day.monthValue - 1, day.dayOfMonth)
+        app.click("OK")
+        app.waitFor("PM")
+        app.click("OK")
+        val date = day.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT)) + ", "
+        val expiry = app.settle { t -> "PM" !in t && t.any { it.startsWith(date) } }.first { it.startsWith(date) }
         app.click("Confirm")
         // The editor closes back to the instrument, which now counts the order among its orders.
         val instrument = app.settle(500) { "Orders" in it && "Confirm" !in it }
         check(instrument.containsAll(listOf("Orders", "1")) && "Confirm" !in instrument) { "the order is not placed: $instrument" }
+        // The order's details (Portfolio, Orders) show the chosen expiry as its duration.
+        app.back()
+        app.click("Portfolio")
+        app.waitFor("ORDERS")
+        app.click("ORDERS")
+        app.waitFor("1.05")
+        app.click("1.05")
+        val details = app.settle(500) { "Duration" in it }
+        check(details.getOrNull(details.indexOf("Duration") + 1) == expiry) { "the order's duration is not $expiry: $details" }
     }
+
+    /** The fragments the activity holds, with those each holds. */
+    private fun fragments(fm: FragmentManager = (app.activity as FragmentActivity).supportFragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** Types into the legacy editor's input with the resource id [id] (a Compose field inside a view). */
     private fun typeInto(id: Int, value: String) {

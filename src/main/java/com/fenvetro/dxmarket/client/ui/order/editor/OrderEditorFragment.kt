@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
+import app.ui.DialogListener
 import com.fenvetro.dxmarket.client.ui.generic.details.ViewControllerFragment as ControllerFragment
 import com.fenvetro.dxmarket.client.ui.order.editor.base.BaseTypeNameProvider
 import com.fenvetro.dxmarket.client.ui.order.editor.base.ExpirationSelectorExchange as ExpirationExchange
@@ -19,11 +20,12 @@ import com.fenvetro.dxmarket.client.ui.generic.event.DefaultUIEventProcessor
 import com.fenvetro.dxmarket.client.ui.generic.event.UIEvent
 import com.fenvetro.dxmarket.client.ui.order.editor.event.ExpirationSelectorEvent
 import com.fenvetro.dxmarket.client.ui.order.editor.event.OrderTypeSelectorEvent
+import com.fenvetro.dxmarket.client.ui.order.editor.event.ShowDialogFragmentEvent
 
 open class OrderEditorFragment(
     private val orderEditorDataHolder: ScreenContext,
     private val accountModelDataHolder: AccountModelDataHolder
-) : ControllerFragment<Any, Any>() {
+) : ControllerFragment<Any, Any>(), DialogListener {
 
     /**
      * Must be assigned before the view controller is created, since createViewController reads it
@@ -54,7 +56,7 @@ open class OrderEditorFragment(
      * Both the dialog cancel and the toolbar navigation button end here, so closing behaves the
      * same either way.
      */
-    fun onCancel() {
+    override fun onCancel() {
         closeAction?.invoke()
     }
 
@@ -62,20 +64,24 @@ open class OrderEditorFragment(
      * Each dialog type uses its own tag on the child fragment manager so the three selectors can
      * be told apart.
      */
-    fun onDialogAttached(fragment: DialogFragment) {
+    override fun onDialogAttached(fragment: DialogFragment) {
         fragment.show(childFragmentManager, "ExpirationDateTimeSelector")
     }
 
-    fun onSelectionChanged(exchange: ExpirationExchange) {
+    override fun onSelectionChanged(exchange: ExpirationExchange) {
         ConfirmationSelectorDialog(exchange).show(childFragmentManager, "ExpirationSelector")
     }
 
-    fun onDialogAction(exchange: OrderTypeExchange) {
+    override fun onDialogAction(exchange: OrderTypeExchange) {
         ConfirmationSelectorDialog(exchange).show(childFragmentManager, "OrderTypeSelector")
     }
 
-    /** The selectors the editor's view holders ask for, and the close once an order is issued. */
+    /**
+     * The selectors and the expiration's date and time pickers the editor's view holders ask for,
+     * and the close once an order is issued.
+     */
     override fun onEvent(event: UIEvent): Boolean = event.processBy(object : DefaultUIEventProcessor() {
+        override fun process(e: ShowDialogFragmentEvent): Boolean = true.also { onDialogAttached(e.dialogFragment) }
         override fun process(e: OrderTypeSelectorEvent): Boolean = true.also { onDialogAction(e.exchange) }
         override fun process(e: ExpirationSelectorEvent): Boolean = true.also { onSelectionChanged(e.exchange) }
         override fun process(e: CloseFragmentEvent): Boolean = true.also { onCancel() }
