@@ -9,14 +9,14 @@ import org.junit.Test
 
 /**
  * Job 29 (margin): a working margin limit order's Edit order (from its details in the Portfolio tab) opens the
- * order editor on the order's price, size and stop loss, with its margin impact; the new price confirmed shows in
+ * order editor on the order's price, size and stop loss, with its metrics card (id, size, type, margin impact, last change); the new price confirmed shows in
  * the order's details, with the stop loss kept, and in the orders.
  */
 class ModifyOrderTest : FromStart() {
     @Test
     fun modifiedPriceShowsInTheList() {
         app.signIn()
-        issue("AAPL", ProtectedOrderTemplateTO().apply {
+        val id = issue("AAPL", ProtectedOrderTemplateTO().apply {
             orderTemplate = LimitOrderTemplateTO().apply {
                 quantity = Decimal.compose(10.0, 0, 0)
                 price = Decimal.compose(150.0, 0, 0)
@@ -33,6 +33,8 @@ class ModifyOrderTest : FromStart() {
         app.click("Edit order")
         val editor = app.settle(500) { "150.00" in it && "140.00" in it && it.any { t -> t.endsWith(" USD") && t != "0.00 USD" } }
         assertTrue(editor.toString(), editor.containsAll(listOf("LIMIT PRICE", "150.00", "10.00", "140.00", "Margin impact", "Limit")))
+        // The metrics card: the order's id, its size, type and last change beside the margin impact.
+        assertTrue(editor.toString(), editor.containsAll(listOf("Order #$id", "Buy 10", "Quantity", "Order type", "Last modified")))
         app.type("LIMIT PRICE", "155.00")
         // The editor confirms once the server has validated the new price.
         app.settle(50) { false }

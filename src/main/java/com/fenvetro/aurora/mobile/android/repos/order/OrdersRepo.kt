@@ -12,6 +12,7 @@ import com.fenvetro.mobile.dxplatform.api.editor.OrderCancelRequest
 import com.fenvetro.mobile.dxplatform.api.order.OrderTO
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 
 class OrdersRepo(private val api: OrdersApi) {
 
@@ -34,6 +35,13 @@ class OrdersRepo(private val api: OrdersApi) {
         }.map { order ->
             order.toData()
         }
+
+    /**
+     * The order's data on each orders response that holds it; one without it (the order filled or
+     * cancelled) emits nothing.
+     */
+    fun observeOrder(id: String): Flow<OrderData> = singleOrders()
+        .mapNotNull { orders -> orders.firstOrNull { it.id == id } }
 
     /**
      * A tag shared by exactly two orders, at least one visible and neither canceled, becomes an

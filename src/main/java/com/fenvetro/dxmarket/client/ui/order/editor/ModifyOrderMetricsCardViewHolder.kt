@@ -15,24 +15,23 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.AccountOrderSource
-import app.ui.AppComponent
-import app.ui.AppTheme
+import com.fenvetro.dxmarket.client.model.order.base.BaseOrderEditorParameters as AccountOrderSource
+import com.fenvetro.dxmarket.client.ui.order.editor.ModifyOrderMetricsCardViewHolderEntryPoint as AppComponent
+import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme as AppTheme
 import com.fenvetro.dxmarket.library.R.color as AuroraResourceIds
-import app.ui.BaseOrderPanel
-import app.ui.ComponentLocator
+import com.fenvetro.dxmarket.client.ui.order.editor.GenericOrderViewHolder as BaseOrderPanel
+import dagger.hilt.EntryPoints as ComponentLocator
 import com.fenvetro.dxmarket.client.ui.generic.app.AppFeeds
-import app.ui.MarginOrderData
-import app.ui.MetricsGrid
-import app.ui.MetricsGridDefaults
-import app.ui.ModifyPositionModel
-import app.ui.ModifyPositionModelFactory
-import app.ui.OrderDataMapper
-import app.ui.PriceOrder
+import com.fenvetro.dxmarket.client.model.order.base.MarginOrderData
+import com.fenvetro.aurora.mobile.android.presentation.views.Grid as MetricsGrid
+import com.fenvetro.dxmarket.client.ui.order.editor.OrderMetrics as EventManager
+import com.fenvetro.dxmarket.client.model.order.OrderEditorModel as ModifyPositionModel
+import com.fenvetro.dxmarket.client.model.order.OrderEditorModelHelper as ModifyPositionModelFactory
+import com.fenvetro.aurora.mobile.android.repos.order.converters.toData
+import com.fenvetro.dxmarket.client.model.order.base.PriceOrder
 import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder as ScreenContext
 import com.fenvetro.dxmarket.library.R.string as StringIds
-import app.ui.Visitor
-import app.ui.toClientDecimal
+import com.fenvetro.dxmarket.client.ui.generic.event.UIEventListener as Visitor
 import com.fenvetro.aurora.mobile.android.repos.order.OrdersRepo
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
@@ -55,11 +54,11 @@ class ModifyOrderMetricsCardViewHolder(
     listener: Visitor,
     dataHolder: ScreenContext,
     private val accountModelDataHolder: AccountModelDataHolder
-) : BaseOrderPanel(context, view, listener, dataHolder) {
+) : BaseOrderPanel<PriceOrder>(context, view, listener, dataHolder) {
     private val appComponent = ComponentLocator.get(context.applicationContext, AppComponent::class.java)
     /**
      * Main-thread scope so repository updates write Compose state on the UI thread; cancelled in
-     * release.
+     * cleanUp.
      */
     private val scope = MainScope()
     private val ordersRepo: OrdersRepo = appComponent.ordersRepo()
@@ -82,10 +81,10 @@ class ModifyOrderMetricsCardViewHolder(
                 ) {
                     // Without metrics, neither the caption nor the empty card is drawn.
                     if (metrics.isNotEmpty()) {
-                        val contractText = orderData.value?.contract
+                        val contractText = orderData.value?.chainId
                         if (contractText != null) {
                             Text(
-                                text = stringResource(StringIds.contractCaption, contractText),
+                                text = stringResource(StringIds.order_id_notification, contractText),
                                 color = colorResource(AuroraResourceIds.captionTextColor),
                                 style = MaterialTheme.typography.caption
                             )
@@ -94,7 +93,7 @@ class ModifyOrderMetricsCardViewHolder(
                             modifier = Modifier.animateContentSize(),
                             backgroundColor = colorResource(AuroraResourceIds.cardBackgroundColor)
                         ) {
-                            MetricsGrid(metrics, 2, itemContent = MetricsGridDefaults.itemContent)
+                            MetricsGrid(metrics, 2, content = lambda1)
                         }
                     }
                 }
@@ -103,12 +102,12 @@ class ModifyOrderMetricsCardViewHolder(
     }
 
     /**
-     * Amount and margin are shown only when both are strictly greater than zero; a zero or
+     * The filled and remaining sizes are shown only when both are strictly greater than zero; a zero or
      * negative value in either hides both.
      */
     private fun hasPositiveValues(data: OrderData): Boolean {
-        return data.amount.toClientDecimal() > DecimalNumber.zero &&
-            data.margin.toClientDecimal() > DecimalNumber.zero
+        return data.filledSize > DecimalNumber.ZERO &&
+            data.remainingSize > DecimalNumber.ZERO
     }
 
     /**
@@ -122,26 +121,26 @@ class ModifyOrderMetricsCardViewHolder(
     private fun getMetrics(): List<EventManager> {
         // Both states are read during composition so the list rebuilds whenever either changes.
         val (orderId, data) = orderId.value to orderData.value
-        val accountKeyTO = (dataHolder().currentModel()?.source() as? AccountOrderSource)?.accountKey()
+        val accountKeyTO = (paramHolder.model?.parametersHolder as? AccountOrderSource)?.accountKeyTO
         val accountCcy = getAccountCurrency(accountKeyTO?.id)
         return buildList {
-            data?.price?.let { add(EventManager.Price(it)) }
+            data?.size?.let { add(EventManager.Quantity(it)) }
             data?.type?.let {
-                add(EventManager.OrderType(it))
+                add(EventManager.Type(it))
             }
             if (orderId != null) {
-                add(EventManager.Account(orderId, accountCcy))
+                add(EventManager.MarginImpact(orderId, accountCcy))
             }
             // The epoch-millisecond timestamp is shown in the device's local time zone.
             data
-                ?.timestamp
+                ?.changedTime
                 ?.let { Instant.ofEpochMilli(it).atZone(ZoneId.systemDefault()).toLocalDateTime() }
-                ?.let { add(EventManager.ScreenState(it)) }
+                ?.let { add(EventManager.LastModified(it)) }
 
             if (data != null) {
                 if (hasPositiveValues(data)) {
-                    add(EventManager.EventBatches(data.amount))
-                    add(EventManager.Margin(data.margin))
+                    add(EventManager.FilledSize(data.filledSize))
+                    add(EventManager.RemainingSize(data.remainingSize))
                 }
 
             }
@@ -149,13 +148,13 @@ class ModifyOrderMetricsCardViewHolder(
     }
 
     /**
-     * Only the model that is the same as the stored price order updates the account entry; null
+     * Only the model that is the same as the stored price order updates the margin impact; null
      * models and other orders are ignored.
      */
-    override fun onOrderDataChanged(model: MarginOrderData?) {
+    override fun marginChanged(model: MarginOrderData?) {
         if (model !== null) {
             if (model == priceOrder) {
-                orderId.value = model.orderId()
+                orderId.value = model.marginString
             }
         }
     }
@@ -164,16 +163,14 @@ class ModifyOrderMetricsCardViewHolder(
         super.firstUpdate(model)
         // The latest cached orders response is cast to OrderResponseTO; if there is none, no order
         // data is set and no observation starts.
-        val orderResponse = responseCache()
-            .latest()
-            ?.get(AppFeeds.ORDERS)
-            ?.data()
+        val orderResponse = app.authScope.client.getFeed(AppFeeds.ORDERS)
+            .lastResponse
             ?.let { it as OrderResponseTO }
         val orderTo = orderResponse?.let {
             toContextOrder(it, model)
         }
         if (orderTo !== null) {
-            orderData.value = orderTo.let { OrderDataMapper.toOrderData(it) }
+            orderData.value = orderTo.let { it.toData() }
             // Keeps the shown order in sync with later repository updates
             scope.launch {
                 // Each emission replaces the order data built from the cached response.
@@ -183,16 +180,17 @@ class ModifyOrderMetricsCardViewHolder(
                 }
             }
         }
-        // The price order must be stored before onOrderDataChanged, which compares against it; the
+        // The price order must be stored before marginChanged, which compares against it; the
         // casts throw if the model's order is not of these types.
-        priceOrder = model.order() as PriceOrder
-        onOrderDataChanged(model.order() as MarginOrderData)
+        priceOrder = model.orderData as PriceOrder
+        marginChanged(model.orderData as MarginOrderData)
     }
 
     /**
      * Stops the order observation started in firstUpdate.
      */
-    override fun release() {
+    override fun cleanUp() {
+        super.cleanUp()
         scope.cancel()
     }
 

@@ -130,14 +130,14 @@ sealed interface OrderMetrics {
         @Composable
         override fun Value() {
             // onSign picks the content matching the sign of value, which is then rendered
-            value.onSign(
+            value.onSign<@Composable () -> Unit>(
                 positive = {
                     Text(stringResource(R.string.order_details_quantity_buy_template, value), color = colorResource(R.color.card_metric_positive_text))
                 },
                 negative = {
-                    Text(stringResource(R.string.order_details_quantity_sell_template, value.abs()), color = colorResource(R.color.card_metric_negative_text))
+                    Text(stringResource(R.string.order_details_quantity_sell_template, abs(value)), color = colorResource(R.color.card_metric_negative_text))
                 },
-                zero = {
+                neutral = {
                     Text(value.toString())
                 },
             )()

@@ -3,16 +3,18 @@ package com.fenvetro.dxmarket.client.ui.order.editor.types.providers.view;
 import android.content.Context;
 import android.view.View;
 
+import androidx.compose.ui.platform.ComposeView;
+
 import com.fenvetro.dxmarket.client.model.order.base.ProtectedOrder;
 import com.fenvetro.dxmarket.client.ui.generic.event.UIEventListener;
 import com.fenvetro.dxmarket.client.ui.order.editor.GenericOrderViewHolder;
 import com.fenvetro.dxmarket.client.ui.order.editor.ModifyOcoOrderCompositeViewHolder;
+import com.fenvetro.dxmarket.client.ui.order.editor.ModifyOrderMetricsCardViewHolder;
 import com.fenvetro.dxmarket.client.ui.order.editor.OrderEditorDataHolder;
 import com.fenvetro.dxmarket.client.ui.order.editor.types.data.AbstractCompositeViewHolder;
 import com.fenvetro.dxmarket.client.ui.order.editor.types.data.CommissionViewHolder;
 import com.fenvetro.dxmarket.client.ui.order.editor.types.data.HintBarViewHolder;
 import com.fenvetro.dxmarket.client.ui.order.editor.types.data.LimitStopPriceViewHolder;
-import com.fenvetro.dxmarket.client.ui.order.editor.types.data.MarginImpactViewHolder;
 import com.fenvetro.dxmarket.client.ui.order.editor.types.data.ProspectiveCostViewHolder;
 import com.fenvetro.dxmarket.client.ui.order.editor.types.data.ProtectionOrderDataViewHolder;
 import com.fenvetro.dxmarket.client.ui.order.editor.types.data.SizeOrderDataViewHolder;
@@ -79,8 +81,8 @@ public class ModifyOrderViewHolderLayoutProvider extends CreateOrderViewHoldersL
     }
 
     /**
-     * Combines protection, limit/stop price and size, and the account's metrics. The sub-holders
-     * get this composite as their event listener, so their events pass through it.
+     * Combines protection, limit/stop price, size and a metrics card. The sub-holders get this
+     * composite as their event listener, so their events pass through it.
      */
     public static class ModifyProtectionOrderCompositeViewHolder<OT extends ProtectedOrder>
         extends AbstractCompositeViewHolder<OT> {
@@ -94,16 +96,18 @@ public class ModifyOrderViewHolderLayoutProvider extends CreateOrderViewHoldersL
                 new LimitStopPriceViewHolder<>(context, rootView, this, dataHolder,
                     hintBarViewHolder),
                 new SizeOrderDataViewHolder<>(context, rootView, this, dataHolder,
-                    hintBarViewHolder)
+                    hintBarViewHolder),
+                new ModifyOrderMetricsCardViewHolder(
+                    context,
+                    (ComposeView) rootView.findViewById(R.id.metrics_card),
+                    this,
+                    dataHolder,
+                    accountHolder)
             );
 
-            // The margin impact is added for MARGIN accounts, prospective cost and commission for
-            // CASH accounts. Unlike the other sub-holders, they receive the outer listener directly.
+            // Prospective cost and commission are added only for CASH accounts. Unlike the other
+            // sub-holders, they receive the outer listener directly.
             switch (accountHolder.getSelectedAccountCashType()) {
-                case MARGIN:
-                    addModelListener(new MarginImpactViewHolder<>(context, rootView,
-                        uiEventListener, dataHolder, accountHolder));
-                    break;
                 case CASH:
                     addModelListener(new ProspectiveCostViewHolder<>(context, rootView,
                         uiEventListener, dataHolder,
