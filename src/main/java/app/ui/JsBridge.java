@@ -2,12 +2,15 @@ package app.ui;
 
 import android.webkit.JavascriptInterface;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class JsBridge {
     public static final Companion Companion = new Companion();
-    public final UnaryFunction onRequest;
-    public final UnaryFunction onRequestWithResponse;
+    public final Function1<ChartRawRequest, Unit> onRequest;
+    public final Function1<ChartRawRequest, Unit> onRequestWithResponse;
 
-    public JsBridge(UnaryFunction onRequest, UnaryFunction onRequestWithResponse) {
+    public JsBridge(Function1<ChartRawRequest, Unit> onRequest, Function1<ChartRawRequest, Unit> onRequestWithResponse) {
         this.onRequest = onRequest;
         this.onRequestWithResponse = onRequestWithResponse;
     }

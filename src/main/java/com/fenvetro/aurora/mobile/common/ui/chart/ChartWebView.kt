@@ -19,9 +19,9 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import app.ui.AssetWebViewClient
 import app.ui.ChartRawRequest
-import app.ui.ChartRequestHandler
 import app.ui.ChartResponse
-import app.ui.attachJavascriptBridge
+import app.ui.MessagingMiddleware as ChartRequestHandler
+import app.ui.WebViewBridge.attachJavascriptBridge
 
 @Composable
 fun ChartWebView(
@@ -69,9 +69,9 @@ private fun createWebView(
 
     settings.javaScriptEnabled = true
     attachJavascriptBridge(
-        webView = this,
-        processRequest = { processRequest(requestsHandler, it) },
-        processRequestAsync = { launchRequestHandling(coroutineScope, requestsHandler, this, it) }
+        this,
+        { processRequest(requestsHandler, it) },
+        { launchRequestHandling(coroutineScope, requestsHandler, this, it) }
     )
 
     // Detached responses are collected only from this callback, so none are pushed into the page
@@ -84,7 +84,7 @@ private fun createWebView(
 }
 
 private fun processRequest(requestsHandler: ChartRequestHandler, request: ChartRawRequest) {
-    requestsHandler.dispatch(request)
+    requestsHandler.handle(request)
 }
 
 /**
@@ -101,7 +101,7 @@ private fun launchRequestHandling(
     // The coroutine scope is tied to the composition, so pending requests are cancelled and never
     // answered once the view leaves it.
     coroutineScope.launch {
-        val response = requestsHandler.process(request)
+        val response = requestsHandler.handleWithResponse(request)
         // Name and payload are JSON-encoded so they land in the script as valid JavaScript
         // literals, with strings quoted and escaped.
         val responseName = Json.encodeToString(response.name)
