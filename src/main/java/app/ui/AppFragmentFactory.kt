@@ -21,6 +21,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import com.fenvetro.aurora.mobile.android.navigation.OrderCreateRoute
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.create.CreateCashOrderFragment
+import com.fenvetro.aurora.mobile.android.presentation.trading.TradingCoordinator
 import com.fenvetro.aurora.mobile.model.order_form.NewOrderDurationType
 import com.fenvetro.aurora.mobile.model.order_form.NewOrderType
 import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.OrderDetailsFlowCoordinatorImpl
@@ -230,6 +231,30 @@ class AppFragmentFactory(
                             amount,
                             newOrderType,
                             newOrderDurationType
+                        )
+                    }
+                )
+            }
+            TradingCoordinator::class.java.name -> {
+                TradingCoordinator(
+                    onBackPressed = {
+                        navigateUpFromTradingCoordinator()
+                    },
+                    onCreateOrder = {
+                            symbol, isBuy, amount, newOrderType, newOrderDurationType ->
+                        openOrderEntryFromTrading(
+                            symbol,
+                            isBuy,
+                            amount,
+                            newOrderType,
+                            newOrderDurationType
+                        )
+                    },
+                    openInstrumentInfo = {
+                            symbol, name ->
+                        openInstrumentDetails(
+                            symbol,
+                            name
                         )
                     }
                 )

@@ -1,17 +1,26 @@
 package app.ui;
 
+import com.fenvetro.aurora.mobile.decimal.Decimal;
+
 import kotlin.NotImplementedError;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Writes Decimal as a double primitive. Precision beyond a double is lost, and reading back is
  * unsupported.
  */
-public final class DecimalSerializer implements ArraySerializerContract {
+public final class DecimalSerializer implements KSerializer<Decimal> {
     public static final DecimalSerializer INSTANCE = new DecimalSerializer();
     public static final SerialDescriptor descriptor;
 
     static {
-        descriptor = SerialDescriptors.primitiveDescriptor("com.fenvetro.aurora.mobile.decimal.serializers.DecimalSerializer", PrimitiveKinds.DoubleKind.INSTANCE);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("com.fenvetro.aurora.mobile.decimal.serializers.DecimalSerializer", PrimitiveKind.DOUBLE.INSTANCE);
     }
 
     @Override
@@ -20,13 +29,13 @@ public final class DecimalSerializer implements ArraySerializerContract {
     }
 
     @Override
-    public Decimal deserialize(ValueDecoder decoder) {
+    public Decimal deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Deserialization always throws, so this serializer only works for output.
         throw new NotImplementedError("Deserializing Decimal from Double isn\'t supported");
     }
 
-    public void encodeDecimal(ValueEncoder encoder, Decimal value) {
+    public void encodeDecimal(Encoder encoder, Decimal value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         // The value is converted to a double before writing, so digits a double cannot hold are
@@ -35,8 +44,7 @@ public final class DecimalSerializer implements ArraySerializerContract {
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, Object obj1) {
-        // The cast requires a Decimal. Any other type throws ClassCastException.
-        this.encodeDecimal(encoder, ((Decimal) obj1));
+    public void serialize(Encoder encoder, Decimal obj1) {
+        this.encodeDecimal(encoder, obj1);
     }
 }

@@ -4,40 +4,48 @@ import com.fenvetro.aurora.mobile.common.tradingview.Resolution;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.text.StringsKt;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Writes a Resolution as a string such as "5", "1D" or "3M" and reads it back.
  */
-public final class ResolutionSerializer implements ArraySerializerContract {
+public final class ResolutionSerializer implements KSerializer<Resolution> {
 
     public static final ResolutionSerializer instance = new ResolutionSerializer();
     /**
      * Declared as a primitive string kind under this serial name, so formats treat the value as a
      * plain string.
      */
-    public static final TypeDescriptor descriptor = Descriptors.primitive(
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor(
             "com.fenvetro.aurora.mobile.common.tradingview.serializers.ResolutionToStringSerializer",
-            ValueKind.StringKind.INSTANCE
+            PrimitiveKind.STRING.INSTANCE
     );
 
     @Override
-    public TypeDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, Object value) {
-        this.encodeResolution(encoder, (Resolution) value);
+    public void serialize(Encoder encoder, Resolution value) {
+        this.encodeResolution(encoder, value);
     }
 
     @Override
-    public Resolution deserialize(ValueDecoder decoder) {
+    public Resolution deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         String text = decoder.decodeString();
         // Scans back from the end to find the last digit; for "15D" the digits are "15".
-        int index = CharSequenceUtils.lastIndex(text);
+        int index = StringsKt.getLastIndex(text);
         String digits = "";
         // the number is everything up to and including the last digit
         while (true) {
@@ -54,10 +62,10 @@ public final class ResolutionSerializer implements ArraySerializerContract {
             }
         }
         // Returns null for empty or out-of-int-range text, which also leads to the exception.
-        Integer number = NumberParsing.toIntOrNull(digits);
+        Integer number = StringsKt.toIntOrNull(digits);
         if (number != null) {
             int intValue = number.intValue();
-            Character last = StringTails.lastOrNull(text);
+            Character last = StringsKt.lastOrNull(text);
             // No suffix, or any letter other than T, D, W or M, reads as minutes; so "S" decodes
             // as minutes, and hours come back as minutes.
             Resolution.Units units = Resolution.Units.MINUTES;
@@ -77,7 +85,7 @@ public final class ResolutionSerializer implements ArraySerializerContract {
     }
 
 
-    public void encodeResolution(ValueEncoder encoder, Resolution value) {
+    public void encodeResolution(Encoder encoder, Resolution value) {
         Pair pair;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
@@ -85,35 +93,35 @@ public final class ResolutionSerializer implements ArraySerializerContract {
         // hours are written as minutes and years as months
         switch (units) {
             case TICKS:
-                pair = Tuples.pairOf(1, "T");
+                pair = TuplesKt.to(1, "T");
                 break;
             case SECONDS:
-                pair = Tuples.pairOf(1, "S");
+                pair = TuplesKt.to(1, "S");
                 break;
             case MINUTES:
-                pair = Tuples.pairOf(1, "");
+                pair = TuplesKt.to(1, "");
                 break;
             case HOURS:
-                pair = Tuples.pairOf(60, "");
+                pair = TuplesKt.to(60, "");
                 break;
             case DAYS:
-                pair = Tuples.pairOf(1, "D");
+                pair = TuplesKt.to(1, "D");
                 break;
             case WEEKS:
-                pair = Tuples.pairOf(1, "W");
+                pair = TuplesKt.to(1, "W");
                 break;
             case MONTHS:
-                pair = Tuples.pairOf(1, "M");
+                pair = TuplesKt.to(1, "M");
                 break;
             case YEARS:
-                pair = Tuples.pairOf(12, "M");
+                pair = TuplesKt.to(12, "M");
                 break;
             default:
                 // Every enum constant is covered; a new unit lands here until it is mapped.
                 throw new NoWhenBranchMatchedException();
         }
-        int intValue = ((Number) pair.a()).intValue();
-        String suffix = (String) pair.b();
+        int intValue = ((Number) pair.getFirst()).intValue();
+        String suffix = (String) pair.getSecond();
         // The product is int arithmetic and wraps silently on overflow.
         encoder.encodeString(String.valueOf(intValue * value.getValue()) + suffix);
     }

@@ -28,6 +28,7 @@ import com.fenvetro.aurora.mobile.android.presentation.instrument_search.SearchV
 import com.fenvetro.aurora.mobile.android.presentation.login.LoginViewModel_HiltModules;
 import com.fenvetro.aurora.mobile.android.presentation.loginweb.WebLoginViewModel_HiltModules;
 import com.fenvetro.aurora.mobile.android.presentation.menu.MenuFragment_GeneratedInjector;
+import com.fenvetro.aurora.mobile.android.presentation.trading.TradingFragment_GeneratedInjector;
 import com.fenvetro.aurora.mobile.android.presentation.menu.MenuViewModel_HiltModules;
 import com.fenvetro.aurora.mobile.android.presentation.news.NewsListViewModel_HiltModules;
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationModule;
@@ -224,7 +225,7 @@ public final class App_HiltComponents {
       modules = ViewWithFragmentCBuilderModule.class
   )
   public abstract static class FragmentC implements AccountSelectorFragment_GeneratedInjector,
-      SearchCoordinator_GeneratedInjector, SearchFragment_GeneratedInjector, MenuFragment_GeneratedInjector, CreateCashOrderFragment_GeneratedInjector, ModifyCashOrderFragment_GeneratedInjector, PortfolioCoordinator_GeneratedInjector, PortfolioFragment_GeneratedInjector, TradingScreenFlowCoordinator_GeneratedInjector, QuoteDetailsFlowCoordinatorImpl_GeneratedInjector, WatchlistFlowCoordinator_GeneratedInjector, MainFragment_GeneratedInjector, SignupFragment_GeneratedInjector, StudiesListFragment_GeneratedInjector,
+      SearchCoordinator_GeneratedInjector, SearchFragment_GeneratedInjector, MenuFragment_GeneratedInjector, CreateCashOrderFragment_GeneratedInjector, ModifyCashOrderFragment_GeneratedInjector, PortfolioCoordinator_GeneratedInjector, PortfolioFragment_GeneratedInjector, TradingFragment_GeneratedInjector, TradingScreenFlowCoordinator_GeneratedInjector, QuoteDetailsFlowCoordinatorImpl_GeneratedInjector, WatchlistFlowCoordinator_GeneratedInjector, MainFragment_GeneratedInjector, SignupFragment_GeneratedInjector, StudiesListFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

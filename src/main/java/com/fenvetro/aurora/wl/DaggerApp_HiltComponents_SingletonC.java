@@ -127,6 +127,8 @@ import com.fenvetro.aurora.mobile.android.presentation.loginweb.WebLoginViewMode
 import com.fenvetro.aurora.mobile.android.presentation.loginweb.WebLoginViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.fenvetro.aurora.mobile.android.presentation.menu.MenuFragment;
 import com.fenvetro.aurora.mobile.android.presentation.menu.MenuFragment_MembersInjector;
+import com.fenvetro.aurora.mobile.android.presentation.trading.TradingFragment;
+import com.fenvetro.aurora.mobile.android.presentation.trading.TradingFragment_MembersInjector;
 import com.fenvetro.aurora.mobile.android.presentation.menu.MenuViewModel;
 import com.fenvetro.aurora.mobile.android.presentation.menu.MenuViewModel_Factory;
 import com.fenvetro.aurora.mobile.android.presentation.menu.MenuViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -782,6 +784,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectTradingFragment(TradingFragment tradingFragment) {
+      injectTradingFragment2(tradingFragment);
+    }
+
+    @Override
     public void injectTradingScreenFlowCoordinator(
         TradingScreenFlowCoordinator tradingScreenFlowCoordinator) {
       injectTradingScreenFlowCoordinator2(tradingScreenFlowCoordinator);
@@ -831,6 +838,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
       MenuFragment_MembersInjector.injectAnalytics(instance, AnalyticsModule_AnalyticsFactory.analytics(singletonCImpl.analyticsModule));
       // The notifier is the cached app-wide channel, not a per-fragment one.
       MenuFragment_MembersInjector.injectNotifier(instance, singletonCImpl.appNotificationChannelProvider.get());
+      return instance;
+    }
+
+    private TradingFragment injectTradingFragment2(TradingFragment instance) {
+      TradingFragment_MembersInjector.injectAppConfig(instance, singletonCImpl.appConfigRepoProvider.get());
+      TradingFragment_MembersInjector.injectSettingsRepo(instance, activityCImpl.settingsRepoProvider.get());
       return instance;
     }
 

@@ -1,8 +1,11 @@
 package com.fenvetro.aurora.mobile.di
 
 import app.ui.GetInstrumentUseCase
+import app.ui.SymbolViewModel
 import app.ui.TradingViewModel
 import com.fenvetro.aurora.mobile.android.repos.instrument.InstrumentRepo
+import com.fenvetro.aurora.mobile.common.feature.buysell.BuySellContract
+import com.fenvetro.aurora.mobile.common.feature.chart.ChartFeature
 import com.fenvetro.aurora.mobile.common.feature.trading.TradingStore
 import com.fenvetro.aurora.mobile.common.feature.trading.TradingStoreFactory
 import com.fenvetro.aurora.mobile.log.LoggerFactory
@@ -11,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
+import shared.BuySellViewModel
 
 /**
  * The trading screen's store: one per symbol, built with the symbol and the three chart flags
@@ -27,4 +31,8 @@ fun tradingModule(): Module = module {
         get<TradingStoreFactory>().create(symbol, tradingView, dxcharts, instrumentInfo)
     }
     factory { params -> TradingViewModel(get<TradingStore> { parametersOf(params[0], params[1], params[2], params[3]) }) }
+    // The screen's chart and buy/sell panel: a view model each per symbol, on the store the chart
+    // module builds for that symbol.
+    factory { (symbol: String) -> SymbolViewModel(get<ChartFeature> { parametersOf(symbol) }) }
+    factory { (symbol: String) -> BuySellViewModel(get<BuySellContract> { parametersOf(symbol) }) }
 }

@@ -13,6 +13,7 @@ import app.ui.addComposableRoute as composableRoute
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.presentation.instrumentinfo.InstrumentInfoWidget
 import com.fenvetro.aurora.mobile.android.presentation.symbol_details.SymbolDetailsViewModel
+import com.fenvetro.aurora.mobile.android.presentation.trading.TradingCoordinator
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.TradingScreenFlowCoordinator
 
 fun NavGraphBuilder.symbolDetailsNavigation(
@@ -45,7 +46,7 @@ fun NavGraphBuilder.symbolDetailsNavigation(
 
   composableRoute(Routes.SymbolDetailsRoutes.TradingScreenCompose) {
     val bundle = bundleOf("symbol" to Routes.SymbolDetailsRoutes.TradingScreenCompose.getSymbol(it.arguments))
-    AndroidFragment<TradingScreenFlowCoordinator>(
+    AndroidFragment<TradingCoordinator>(
       modifier = fragmentModifier,
       arguments = bundle,
       fragmentState = rememberFragmentState(),

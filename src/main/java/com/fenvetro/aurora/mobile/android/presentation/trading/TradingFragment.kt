@@ -50,7 +50,7 @@ class TradingFragment(
     private val openInstrumentInfo: (symbol: String, name: String) -> Unit,
     private val symbol: String? = null,
 ) :
-    Fragment() {
+    Hilt_TradingFragment() {
 
     @Inject
     lateinit var appConfig: AppConfigRepo

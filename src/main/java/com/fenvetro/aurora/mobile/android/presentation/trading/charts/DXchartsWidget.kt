@@ -11,10 +11,10 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
 import com.fenvetro.aurora.mobile.common.feature.chart.ChartFeature
 import com.fenvetro.aurora.mobile.common.ui.chart.middleware.DXchartsMessagingMiddleware
-import app.ui.AppTheme
+import app.ui.AppTheme2
 import app.ui.DXchartsView
 import com.fenvetro.dxmarket.library.R.string as StringIds
 import kotlinx.coroutines.CoroutineScope
@@ -63,7 +63,7 @@ fun DXchartsWidget(
     DXchartsView(
         flow = webViewMessagingMiddleware.flow,
         messagingMiddleware = webViewMessagingMiddleware,
-        modifier = modifier.background(AppTheme.colors.base2.background)
+        modifier = modifier.background(AppTheme2.colors.box.primary)
     )
 
     // Shows a notification for every chart load error emitted by the store.
@@ -74,21 +74,21 @@ fun DXchartsWidget(
             // The when is exhaustive over the three load error kinds, each mapped to its own
             // message.
             when (it) {
-                is ChartFeature.ChartEvent.LoadError.NotExpectedError -> notifier.show(StringIds.mobile_common_error__unexpected_error)
+                is ChartFeature.ChartEvent.LoadError.NotExpectedError -> notifier.info(StringIds.mobile_common_error__unexpected_error)
                 is ChartFeature.ChartEvent.LoadError.Network ->
-                    notifier.show(StringIds.mobile_common_error__internet_connection_is_unavailable)
+                    notifier.info(StringIds.mobile_common_error__internet_connection_is_unavailable)
 
-                is ChartFeature.ChartEvent.LoadError.SymbolNotFound -> notifier.show(StringIds.mobile_charts_unavailable__try_again_later)
+                is ChartFeature.ChartEvent.LoadError.SymbolNotFound -> notifier.info(StringIds.mobile_charts_unavailable__try_again_later)
             }
         }
     }
 }
 
 @Composable
-fun rememberDXchartsMessagingMiddleware(
+internal fun rememberDXchartsMessagingMiddleware(
     handler: (ChartFeature.ChartAction) -> Unit,
-    states: Flow<Any>,
-    labels: Flow<Any>,
+    states: Flow<ChartFeature.ChartState>,
+    labels: Flow<ChartFeature.ChartEvent>,
     scope: CoroutineScope = rememberCoroutineScope(),
 ): DXchartsMessagingMiddleware = remember {
     // Created once per composition with no keys, so later changes to handler, states, labels or

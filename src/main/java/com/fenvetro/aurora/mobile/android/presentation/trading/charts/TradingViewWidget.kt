@@ -22,13 +22,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.stateFlow
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
 import com.fenvetro.aurora.mobile.common.feature.chart.ChartFeature
 import com.fenvetro.aurora.mobile.common.tradingview.TradingViewParameters
 import com.fenvetro.aurora.mobile.common.ui.chart.middleware.TradingViewMessagingMiddleware
-import com.fenvetro.aurora.mobile.common.ui.chart.middleware.TradingViewMessagingMiddleware.Colors2
+import com.fenvetro.aurora.mobile.common.ui.chart.middleware.TradingViewMessagingMiddleware.Colors as Colors2
 import com.fenvetro.aurora.mobile.common.ui.chart.middleware.TradingViewMessagingMiddleware.Localization
-import app.AppTheme2
+import app.ui.AppTheme2
 import app.ui.ChartTheme
 import app.ColorPair
 import app.ColorVector
@@ -114,11 +114,11 @@ internal fun TradingViewWidget(
       .collect { event ->
         when (event) {
           is ChartFeature.ChartEvent.LoadError.NotExpectedError ->
-            notifier.infoCode(StringIds.chartUnexpectedError)
+            notifier.info(StringIds.chartUnexpectedError)
           is ChartFeature.ChartEvent.LoadError.SymbolNotFound ->
-            notifier.infoCode(StringIds.chartSymbolNotFound)
+            notifier.info(StringIds.chartSymbolNotFound)
           is ChartFeature.ChartEvent.LoadError.Network ->
-            notifier.infoCode(StringIds.chartNetworkError)
+            notifier.info(StringIds.chartNetworkError)
         }
       }
   }

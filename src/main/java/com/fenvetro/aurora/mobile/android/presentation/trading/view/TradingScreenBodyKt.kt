@@ -22,11 +22,11 @@ import androidx.constraintlayout.compose.Dimension
 
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.fenvetro.aurora.mobile.android.presentation.buy_sell_widget.BuySellButtonsWidgetLayout
-import com.fenvetro.aurora.mobile.android.presentation.notification.Notifier
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
 import com.fenvetro.aurora.mobile.android.presentation.trading.TradingScreenStateHandler
 import com.fenvetro.aurora.mobile.android.presentation.trading.charts.DXchartsWidget
 import com.fenvetro.aurora.mobile.android.presentation.trading.charts.TradingViewWidget
-import com.fenvetro.aurora.mobile.common.feature.buysell.BuySellStore
+import com.fenvetro.aurora.mobile.common.feature.buysell.BuySellContract
 import com.fenvetro.aurora.mobile.common.feature.buysell.InsufficientFunds
 import com.fenvetro.aurora.mobile.common.feature.chart.ChartFeature
 import com.fenvetro.aurora.mobile.common.feature.chart.OpenNewOrderForm
@@ -41,8 +41,8 @@ import org.koin.core.parameter.parametersOf
 import com.fenvetro.aurora.mobile.decimal.Decimal as Amount
 import shared.BuySellViewModel
 import app.ui.IconCatalog
-import shared.StringRes
-import shared.TextLinkIconButton
+import com.fenvetro.dxmarket.library.R.string as StringRes
+import app.ui.TextLinkIconButton
 import shared.actions
 import shared.buySellButtonsWidget
 import shared.rotate
@@ -68,8 +68,8 @@ private fun BuySellPanel(
         viewModel.store.labels.collect { label ->
             when (label) {
                 // Insufficient funds only raises a notification and never opens an order form.
-                InsufficientFunds -> notifier.show(StringRes.losNoFundsToTrade)
-                is BuySellStore.Label.Trade -> currentOnTradeClick.invoke(
+                InsufficientFunds -> notifier.info(StringRes.losNoFundsToTrade)
+                is BuySellContract.BuySellEffect.OpenNewOrderForm -> currentOnTradeClick.invoke(
                     label.symbol,
                     label.isBuy,
                     Amount.valueOf(0.0),

@@ -5,7 +5,7 @@ import app.ui.ChartResponse
 import com.fenvetro.aurora.mobile.log.LoggerFactory
 import app.ui.MessagingMiddleware
 import com.fenvetro.aurora.mobile.common.feature.chart.ChartFeature
-import com.fenvetro.aurora.mobile.common.log.core.Logger
+import com.fenvetro.aurora.mobile.log.Logger
 import com.fenvetro.aurora.mobile.common.ui.chart.processors.base.RequestProcessor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -24,8 +24,8 @@ import kotlinx.serialization.SerializationException
 internal class DXchartsMessagingMiddleware(
     private val scope: CoroutineScope,
     private val onIntentToStore: (ChartFeature.ChartAction) -> Unit,
-    state: Flow<ChartFeature.State>,
-    labels: Flow<ChartFeature.Label>,
+    state: Flow<ChartFeature.ChartState>,
+    labels: Flow<ChartFeature.ChartEvent>,
 ) : MessagingMiddleware {
 
     private val logger: Logger = LoggerFactory.create("DXchartsMessagingMiddleware")
@@ -44,11 +44,11 @@ internal class DXchartsMessagingMiddleware(
         processors.forEach { processor ->
             // Sending responses
             scope.launch {
-                // Only error responses are pushed to the shared channel; successful ones reach
-                // callers through handleWithResponse.
+                // Only detached responses (no nonce) are pushed to the shared channel; answers to
+                // requests with a nonce reach callers through handleWithResponse.
                 processor.results
-                    .catch { logger.error("Processor ${processor.requestName} response serialization failed", it) }
-                    .filter { response -> response.isError }
+                    .catch { logger.e("Processor ${processor.requestName} response serialization failed", it) }
+                    .filter { response -> response.isDetached }
                     .collect(channel)
             }
             // Forwarding intents to the store
@@ -88,14 +88,14 @@ internal class DXchartsMessagingMiddleware(
         // After a failed results flow, emitting from an empty shared flow keeps this call
         // suspended instead of letting first() throw NoSuchElementException.
         val responses = processor.results.catch {
-            logger.error("Processor ${processor.requestName} response serialization failed", it)
+            logger.e("Processor ${processor.requestName} response serialization failed", it)
             // Suspends without emitting after a failure.
             emitAll(MutableSharedFlow<ChartResponse>())
         }
-        // Only non-error responses carrying the request's nonce complete the call; an error
-        // response is skipped, so the caller keeps waiting.
+        // Only responses carrying the request's nonce complete the call; a detached response is
+        // skipped, so the caller keeps waiting.
         return responses
-            .filter { !it.isError; }
+            .filter { !it.isDetached; }
             .first { it.nonce == request.nonce; }
     }
 
@@ -107,7 +107,7 @@ internal class DXchartsMessagingMiddleware(
         try {
             processor.dispatch(request)
         } catch (e: SerializationException) {
-            logger.error("Processor ${processor.requestName} request deserialization failed", e)
+            logger.e("Processor ${processor.requestName} request deserialization failed", e)
         }
 
     companion object

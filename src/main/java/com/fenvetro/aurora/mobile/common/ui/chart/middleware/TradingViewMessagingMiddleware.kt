@@ -1,15 +1,17 @@
 package com.fenvetro.aurora.mobile.common.ui.chart.middleware
 
-import app.ChartMiddleware
+import app.ui.MessagingMiddleware as ChartMiddleware
 import app.ui.ChartRawRequest
-import app.ChartRawResponse
+import app.ui.ChartResponse as ChartRawResponse
 import app.ColorsProcessor
 import com.fenvetro.aurora.mobile.log.LoggerFactory
-import app.ThemeColor
-import com.fenvetro.aurora.mobile.common.feature.chart.ChartStore
-import com.fenvetro.aurora.mobile.common.log.core.Logger
+import app.ColorPair as ThemeColor
+import com.fenvetro.aurora.mobile.common.feature.chart.ChartFeature
+import com.fenvetro.aurora.mobile.log.Logger
 import com.fenvetro.aurora.mobile.common.ui.chart.processors.base.RequestProcessor
 import com.fenvetro.aurora.mobile.common.ui.chart.processors.tradingview.GetHistoryProcessor
+import com.fenvetro.aurora.mobile.common.ui.chart.processors.tradingview.GetOffscreenIndicatorsMetadataProcessor as OffscreenIndicatorsProcessor
+import com.fenvetro.aurora.mobile.common.ui.chart.processors.tradingview.GetThemeColorsProcessor as ThemeColorsProcessor
 import com.fenvetro.aurora.mobile.common.ui.chart.processors.tradingview.GetInitialSettingsProcessor
 import com.fenvetro.aurora.mobile.common.ui.chart.processors.tradingview.GetSymbolInfoProcessor
 import com.fenvetro.aurora.mobile.common.ui.chart.processors.tradingview.HandleNewOrderProcessor
@@ -21,8 +23,6 @@ import com.fenvetro.aurora.mobile.common.ui.chart.processors.tradingview.Subscri
 import com.fenvetro.aurora.mobile.common.ui.chart.processors.tradingview.SubscribeToPositionIndicatorsProcessor
 import com.fenvetro.aurora.mobile.common.ui.chart.processors.tradingview.SubscribeToThemeChangesProcessor
 import app.ui.LegendMetadataProcessor
-import app.ui.OffscreenIndicatorsProcessor
-import app.ui.ThemeColorsProcessor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNot
@@ -44,10 +45,10 @@ import kotlinx.serialization.SerializationException
  */
 class TradingViewMessagingMiddleware(
     private val scope: CoroutineScope,
-    private val onIntentToStore: (ChartStore.Intent) -> Unit,
-    state: Flow<ChartStore.State>,
-    labels: Flow<ChartStore.Label>,
-    themeChanges: Flow<SymbolTheme> = emptyFlow(),
+    private val onIntentToStore: (ChartFeature.ChartAction) -> Unit,
+    state: Flow<ChartFeature.ChartState>,
+    labels: Flow<ChartFeature.ChartEvent>,
+    themeChanges: Flow<Boolean> = emptyFlow(),
     colors: Colors,
     localization: Localization
 ) : ChartMiddleware {
@@ -98,8 +99,9 @@ class TradingViewMessagingMiddleware(
      */
     private val intents = MutableSharedFlow<ChartRawResponse>()
     /**
-     * Carries only error-flagged results from any processor. Normal responses are returned from
-     * handleWithResponse instead.
+     * Carries only the detached results of any processor (no nonce: stream updates and answers to
+     * one-way requests). Answers to requests with a nonce are returned from handleWithResponse
+     * instead.
      */
     val intentFlow: SharedFlow<ChartRawResponse> = intents.asSharedFlow()
 
@@ -107,7 +109,7 @@ class TradingViewMessagingMiddleware(
      * Order matters for handleWithResponse, which picks the first processor whose matches()
      * accepts the request name.
      */
-    private val processors: List<RequestProcessor> = listOf(
+    private val processors: List<RequestProcessor<*, *>> = listOf(
         ColorsProcessor(
             colors = ColorsProcessor.Colors(
                 boxPrimary = colors.boxPrimary,
@@ -190,31 +192,31 @@ class TradingViewMessagingMiddleware(
         // scope is cancelled, so the scope's lifetime bounds every subscription.
         processors.forEach { processor ->
             scope.launch {
-                // Flagged results go to the shared flow; the others answer requests in handleWithResponse
+                // Detached results go to the shared flow; the others answer requests in handleWithResponse
                 processor.results
                     .catch {
                         // After this, the results collection for this processor has ended, and
-                        // later error results from it are no longer forwarded.
-                        logger.error("Processor ${processor.requestName} response serialization failed", it)
+                        // later detached results from it are no longer forwarded.
+                        logger.e("Processor ${processor.requestName} response serialization failed", it)
                     }
-                    .filter { it.isError }
+                    .filter { it.isDetached }
                     .collect(intents)
             }
             // Requests a processor raises are forwarded to the store as intents, in the order they
             // are emitted.
             scope.launch {
-                processor.requests()
-                    .collect(onIntentToStore)
+                processor.readOnlyRequests
+                    .collect { onIntentToStore(it) }
             }
             // Every processor observes the same shared state, so the upstream state flow is
             // collected only once.
             scope.launch {
-                stateFlow.collect(processor.state)
+                stateFlow.collect(processor.latestValue)
             }
             // Labels are collected separately per processor, so each one subscribes to the
             // upstream label flow on its own.
             scope.launch {
-                labels.collect(processor.labels)
+                labels.collect(processor.events)
             }
         }
     }
@@ -223,15 +225,15 @@ class TradingViewMessagingMiddleware(
      * Deserialization failures are logged so that one bad payload does not abort the caller. Any
      * other exception type still propagates.
      */
-    private fun dispatch(processor: RequestProcessor, request: ChartRawRequest) {
+    private fun dispatch(processor: RequestProcessor<*, *>, request: ChartRawRequest) {
         try {
             processor.dispatch(request)
         } catch (error: SerializationException) {
-            logger.error("Processor ${processor.requestName} request deserialization failed", error)
+            logger.e("Processor ${processor.requestName} request deserialization failed", error)
         }
     }
 
-    override suspend fun handleWithResponse(request: ChartRawRequest): ChartRawResponse? {
+    override suspend fun handleWithResponse(request: ChartRawRequest): ChartRawResponse {
         // Only the first matching processor answers. If several match the name, the rest are
         // ignored for request/response calls. An unknown name throws IllegalStateException to the
         // caller.
@@ -241,22 +243,22 @@ class TradingViewMessagingMiddleware(
         // results for a nonce the processor may never answer.
         dispatch(processor, request)
         // The response is matched by nonce, so replies to other calls of the same request name are
-        // skipped. Error-flagged results are skipped here because the init collectors already
-        // forward them to intentFlow.
+        // skipped. Detached results are skipped here because the init collectors already forward
+        // them to intentFlow.
         return processor.results
             .catch {
-                logger.error("Processor ${processor.requestName} response serialization failed", it)
+                logger.e("Processor ${processor.requestName} response serialization failed", it)
                 // Never completes, so the caller keeps waiting instead of failing
                 emitAll(MutableSharedFlow<ChartRawResponse>())
             }
-            .filterNot { it.isError }
+            .filterNot { it.isDetached }
             .filter { it.nonce == request.nonce }
             .first()
     }
 
     /**
-     * Fire-and-forget path. Results from these processors surface only through intentFlow, and
-     * only when they are error-flagged.
+     * Fire-and-forget path. Results from these processors carry no nonce and surface only through
+     * intentFlow.
      */
     override fun handle(request: ChartRawRequest) {
         // Unlike handleWithResponse, every matching processor gets the request, and an unmatched

@@ -1,15 +1,15 @@
 package com.fenvetro.aurora.mobile.common.ui.chart.processors.base
 
 import app.ui.ChartRawRequest
-import app.ChartRawResponse
+import app.ui.ChartResponse as ChartRawResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.SerializationException
 
-abstract class SimpleRequestProcessor(
+abstract class SimpleRequestProcessor<REQUEST, RESPONSE>(
     requestName: String,
     scope: CoroutineScope,
-) : RequestProcessor<ChartRawResponse>(requestName, scope) {
+) : RequestProcessor<REQUEST, RESPONSE>(requestName, scope) {
 
     override fun matches(requestName: String) = requestName == this.requestName
 
@@ -37,5 +37,5 @@ abstract class SimpleRequestProcessor(
         }
     }
 
-    abstract suspend fun fetchData(request: Any?): Any?
+    abstract suspend fun fetchData(request: REQUEST): RESPONSE
 }

@@ -1,17 +1,17 @@
 package com.fenvetro.aurora.mobile.common.ui.chart.processors.base
 
 import app.ui.ChartRawRequest
-import app.ChartRawResponse
+import app.ui.ChartResponse as ChartRawResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.serialization.SerializationException
 
-abstract class StreamingRequestProcessor(
+abstract class StreamingRequestProcessor<REQUEST, RESPONSE>(
     requestName: String,
     scope: CoroutineScope,
-) : RequestProcessor<ChartRawResponse>(requestName, scope) {
+) : RequestProcessor<REQUEST, RESPONSE>(requestName, scope) {
 
     override fun matches(requestName: String) = requestName == this.requestName
 
@@ -30,6 +30,6 @@ abstract class StreamingRequestProcessor(
         }
     }
 
-    abstract fun extractName(data: Any?): String
-    abstract suspend fun openStream(request: Any?): Flow<Any?>
+    abstract fun extractName(data: RESPONSE): String
+    abstract suspend fun openStream(request: REQUEST): Flow<RESPONSE>
 }

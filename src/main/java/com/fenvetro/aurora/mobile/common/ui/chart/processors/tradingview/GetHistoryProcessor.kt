@@ -19,7 +19,7 @@ import kotlinx.serialization.json.Json
 
 internal class GetHistoryProcessor(
     scope: CoroutineScope,
-) : SimpleRequestProcessor(name = "getHistory", scope) {
+) : SimpleRequestProcessor<GetHistoryProcessor.Request, GetHistoryProcessor.Response>("getHistory", scope) {
 
     companion object
 
@@ -42,19 +42,16 @@ internal class GetHistoryProcessor(
         return Json.decodeFromString(Request.serializer(), payload)
     }
 
-    /**
-     * The cast fails unless the value came from fetchData, which always returns a Response.
-     */
-    override fun serialize(value: Any): String {
-        return serializeResponse(value as Response)
+    override fun serialize(value: Response): String {
+        return serializeResponse(value)
     }
 
     fun serializeResponse(response: Response): String {
         return Json.encodeToString(Response.serializer(), response)
     }
 
-    override suspend fun fetchData(request: Any): Any {
-        return process(request as Request)
+    override suspend fun fetchData(request: Request): Response {
+        return process(request)
     }
 
     internal suspend fun process(request: Request): Response {
@@ -63,7 +60,7 @@ internal class GetHistoryProcessor(
         val currentHistory = latestValue
             .map { it?.bars }
             .filterNotNull()
-            .filter { it.resolutionId == request.resolution.proxyResolution }
+            .filter { it.resolution == request.resolution.proxyResolution }
             .first()
 
         //current history less or equal than requested, return history from current history and meta
@@ -75,10 +72,10 @@ internal class GetHistoryProcessor(
         // ask for history starting one minute before the requested range
         requests.emit(
             ChartFeature.ChartAction.LoadHistory(
-                to = request.to,
-                from = request.from - 60 * 1000,
-                resolution = request.resolution,
-                countBack = request.countBack
+                request.from - 60 * 1000,
+                request.to,
+                request.resolution,
+                request.countBack
             )
         )
 
@@ -88,7 +85,7 @@ internal class GetHistoryProcessor(
         return latestValue
             .map { it?.bars }
             .filterNotNull()
-            .filter { it.resolutionId == request.resolution.proxyResolution && (it.time <= request.from || it.noData) }
+            .filter { it.resolution == request.resolution.proxyResolution && (it.time <= request.from || it.noData) }
             .first()
             .buildResponse(request)
     }

@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.common.ui.chart.processors.tradingview
 
-import app.ui.CoroutineScope
-import app.ui.JsonFormat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.Json as JsonFormat
 import com.fenvetro.aurora.mobile.common.ui.chart.processors.base.SimpleRequestProcessor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 internal class GetInitialSettingsProcessor(
     scope: CoroutineScope
-) : SimpleRequestProcessor("getInitialSettings", scope) {
+) : SimpleRequestProcessor<GetInitialSettingsProcessor.Request, GetInitialSettingsProcessor.Response>("getInitialSettings", scope) {
 
     @Serializable
     internal data object Request
@@ -26,11 +26,11 @@ internal class GetInitialSettingsProcessor(
     override fun buildPayload(payload: String): Request =  Request
 
     /**
-     * Suspends until latestState emits a state whose initialSettings is non-null; null states are
+     * Suspends until latestValue emits a state whose initialSettings is non-null; null states are
      * skipped, so the request never answers if none arrives. An empty map is non-null and is
      * returned.
      */
-    override suspend fun fetchData(args: Request): Response = Response(latestState.mapNotNull { it?.initialSettings }.first())
+    override suspend fun fetchData(args: Request): Response = Response(latestValue.mapNotNull { it?.initialSettings }.first())
 
-    override fun serializeResponse(response: Response): String = JsonFormat.Default.encodeToString(Response.serializer(), response)
+    override fun serialize(response: Response): String = JsonFormat.Default.encodeToString(Response.serializer(), response)
 }

@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.common.ui.chart.processors.tradingview
 
-import app.ui.ChartColor
+import app.ColorPair as ChartColor
 import com.fenvetro.aurora.mobile.common.ui.chart.processors.base.SimpleRequestProcessor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.Serializable
@@ -38,7 +38,7 @@ class GetOffscreenIndicatorsMetadataProcessor(
 	 * Colors are fixed at construction, so every request returns the same pair; boxAccentDefault
 	 * becomes the line color and textPrimary the text color.
 	 */
-	override suspend fun buildResponse(request: Request): Response = Response(
+	override suspend fun fetchData(request: Request): Response = Response(
 		lineColor = colors.boxAccentDefault,
 		textColor = colors.textPrimary,
 	)

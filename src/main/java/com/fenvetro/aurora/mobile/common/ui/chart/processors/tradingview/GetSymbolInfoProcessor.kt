@@ -8,14 +8,14 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import app.ui.II
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Answers "getSymbolInfo" requests by waiting on chart state, so a reply is sent only once symbol
  * info is known.
  */
 class GetSymbolInfoProcessor(
-    scope: II
+    scope: CoroutineScope
 ) : SimpleRequestProcessor<GetSymbolInfoProcessor.Request, GetSymbolInfoProcessor.Response>("getSymbolInfo", scope) {
 
     override fun buildPayload(payload: String): Request {
@@ -24,12 +24,12 @@ class GetSymbolInfoProcessor(
         return Json.decodeFromString(payload)
     }
 
-    override fun encodeResponse(response: Response): String {
+    override fun serialize(response: Response): String {
         return Json.encodeToString(response)
     }
 
     // Waits for the first chart state that carries symbol info.
-    override suspend fun process(request: Request): Response =
+    override suspend fun fetchData(request: Request): Response =
         Response(latestValue.mapNotNull { it?.symbolInfo }.first())
 
     /**

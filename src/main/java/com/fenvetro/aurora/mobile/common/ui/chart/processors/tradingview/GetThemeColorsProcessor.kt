@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
-import theme.ChartColor
-import theme.ThemedColor
+import app.ColorPair as ThemedColor
+import app.ColorVector as ChartColor
 
 class GetThemeColorsProcessor(
     val colors: Colors,
@@ -31,7 +31,7 @@ class GetThemeColorsProcessor(
      * The request payload is ignored; both the light and the dark set are always returned
      * together.
      */
-    override suspend fun fetchData(payload: Request?): Response? {
+    override suspend fun fetchData(payload: Request): Response {
         return Response(buildColorSet(false), buildColorSet(true))
     }
 

@@ -1,32 +1,32 @@
 package com.fenvetro.aurora.mobile.common.ui.chart.processors.tradingview
 
-import app.ui.Amount
+import com.fenvetro.aurora.mobile.decimal.Decimal as Amount
 import com.fenvetro.aurora.mobile.common.feature.chart.ChartFeature
 import com.fenvetro.aurora.mobile.common.ui.chart.processors.base.SimpleRequestProcessor
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import app.ui.II
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Answers "handleNewOrder" requests by emitting a new-order click into the chart feature.
  */
 class HandleNewOrderProcessor(
-    scope: II
+    scope: CoroutineScope
 ) : SimpleRequestProcessor<HandleNewOrderProcessor.Request, HandleNewOrderProcessor.Response>("handleNewOrder", scope) {
 
     override fun buildPayload(payload: String): Request {
         return Json.decodeFromString(payload)
     }
 
-    override fun encodeResponse(response: Response): String {
+    override fun serialize(response: Response): String {
         return Json.encodeToString(response)
     }
 
-    override suspend fun process(request: Request): Response {
+    override suspend fun fetchData(request: Request): Response {
         // Suspends until the action is accepted by requests, so the reply follows the emit.
-        requests.emit(ChartFeature.ChartAction.NewOrderButtonClick(Amount.of(request.price)))
+        requests.emit(ChartFeature.ChartAction.NewOrderButtonClick(Amount.valueOf(request.price)))
         // Carries no data; serves only as an acknowledgement.
         return Response
     }

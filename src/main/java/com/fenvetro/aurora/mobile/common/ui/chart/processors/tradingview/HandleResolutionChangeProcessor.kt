@@ -36,13 +36,13 @@ internal class HandleResolutionChangeProcessor(
      */
     override fun buildPayload(payload: String): Request = Json.decodeFromString(payload)
 
-    override fun encodeResponse(response: Response): String = Json.encodeToString(response)
+    override fun serialize(response: Response): String = Json.encodeToString(response)
 
     /**
      * The response is returned only after emit returns, so the caller is answered once the action
      * has been handed on.
      */
-    override suspend fun process(payload: Request): Response {
+    override suspend fun fetchData(payload: Request): Response {
         requests.emit(ChartAction.ChangeResolution(payload.resolution))
         return Response
     }

@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.common.ui.chart.processors.tradingview
 
-import com.fenvetro.aurora.mobile.model.order.Order
+import com.fenvetro.aurora.mobile.android.repos.order.model.OrderData as Order
 import kotlinx.coroutines.flow.FlowCollector
 
 // Turns each list of orders into a list response for the chart.

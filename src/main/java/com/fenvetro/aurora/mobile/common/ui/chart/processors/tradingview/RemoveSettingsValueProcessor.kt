@@ -32,13 +32,13 @@ internal class RemoveSettingsValueProcessor(
      */
     override fun buildPayload(payload: String): Request = Json.decodeFromString(payload)
 
-    override fun encodeResponse(response: Response): String = Json.encodeToString(response)
+    override fun serialize(response: Response): String = Json.encodeToString(response)
 
     /**
      * Returns the fieldless Response, which default Json encodes as an empty object, only after
      * emit has returned.
      */
-    override suspend fun process(payload: Request): Response {
+    override suspend fun fetchData(payload: Request): Response {
         requests.emit(ChartAction.RemoveSettingsValue(payload.key))
         return Response
     }

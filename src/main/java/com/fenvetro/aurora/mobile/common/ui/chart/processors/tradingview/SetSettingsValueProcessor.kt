@@ -34,12 +34,12 @@ internal class SetSettingsValueProcessor(
      */
     override fun buildPayload(payload: String): Request = Json.decodeFromString(payload)
 
-    override fun encodeResponse(response: Response): String = Json.encodeToString(response)
+    override fun serialize(response: Response): String = Json.encodeToString(response)
 
     /**
      * The value stays a raw string here; any parsing belongs to whoever handles the action.
      */
-    override suspend fun process(payload: Request): Response {
+    override suspend fun fetchData(payload: Request): Response {
         requests.emit(ChartAction.SetSettingsValue(payload.key, payload.value))
         return Response
     }

@@ -1,7 +1,8 @@
 package com.fenvetro.aurora.mobile.common.ui.chart.processors.tradingview
 
 import app.ui.AdvancedChartBar
-import app.ui.toChartBar
+import app.ui.ResolutionSerializer
+import app.ui.toAdvancedChartBar as toChartBar
 import app.ui.toResolution
 import com.fenvetro.aurora.mobile.common.tradingview.Resolution
 import com.fenvetro.aurora.mobile.common.ui.chart.processors.base.StreamingRequestProcessor
@@ -17,8 +18,8 @@ import kotlinx.serialization.json.Json
 
 internal class SubscribeToLatestBarProcessor(scope: CoroutineScope) :
     StreamingRequestProcessor<SubscribeToLatestBarProcessor.Request, SubscribeToLatestBarProcessor.Response>(
-        action = "subscribeToLatestBar",
-        coroutineScope = scope
+        "subscribeToLatestBar",
+        scope
     ) {
 
     @Serializable
@@ -27,6 +28,7 @@ internal class SubscribeToLatestBarProcessor(scope: CoroutineScope) :
     @Serializable
     data class Response(
         val bar: AdvancedChartBar,
+        @Serializable(with = ResolutionSerializer::class)
         val resolution: Resolution,
     )
 
@@ -36,18 +38,14 @@ internal class SubscribeToLatestBarProcessor(scope: CoroutineScope) :
     override fun buildPayload(requestPayload: String): Request =
         Request
 
-    override fun getUpdateAction(outgoingUpdate: Response): String =
+    override fun extractName(outgoingUpdate: Response): String =
         "updateLatest"
 
-    /**
-     * The name is the full JSON of the update, so any change to bar or resolution gives a new
-     * name.
-     */
-    override fun extractName(outgoingUpdate: Response): String =
+    override fun serialize(outgoingUpdate: Response): String =
         Json.encodeToString(outgoingUpdate)
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    override suspend fun process(request: Request): Flow<Response> =
+    override suspend fun openStream(request: Request): Flow<Response> =
         latestValue
             .mapNotNull { state ->
                 val (oldBars, latestBars) = state?.previousBars to state?.bars

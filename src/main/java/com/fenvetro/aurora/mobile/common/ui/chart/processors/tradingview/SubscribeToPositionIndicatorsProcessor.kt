@@ -1,10 +1,12 @@
 package com.fenvetro.aurora.mobile.common.ui.chart.processors.tradingview
 
-import app.AccountCurrency
-import app.ui.Amount
-import app.ColorValue
+import app.ColorPair as ColorValue
 import app.ui.DecimalSerializer
-import app.PositionItem
+import com.fenvetro.aurora.mobile.android.repos.account.model.CurrencyData as AccountCurrency
+import com.fenvetro.aurora.mobile.android.repos.position.model.PositionData as PositionItem
+import com.fenvetro.aurora.mobile.decimal.Decimal as Amount
+import com.fenvetro.dxmarket.client.transport.base.ClientDecimal
+import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 import com.fenvetro.aurora.mobile.common.feature.chart.ChartFeature
 import com.fenvetro.aurora.mobile.common.ui.chart.processors.base.StreamingRequestProcessor
 import kotlinx.coroutines.CoroutineScope
@@ -50,7 +52,7 @@ internal class SubscribeToPositionIndicatorsProcessor(
 
     override suspend fun openStream(request: Request): Flow<Response> {
         // Asks the feature to load positions so that latestValue eventually carries them.
-        requests.emit(ChartFeature.Action.LoadPositions)
+        requests.emit(ChartFeature.ChartAction.LoadPositions.INSTANCE)
         // This flow has no replay, so anything emitted before the caller starts collecting is
         // lost.
         val result = MutableSharedFlow<Response>()
@@ -171,21 +173,25 @@ internal class SubscribeToPositionIndicatorsProcessor(
          * Keeps only the currency symbol and precision the chart needs to format amounts.
          */
         fun AccountCurrency.toCurrency() =
-            Response.MetadataResponse.Currency(symbol = symbol, precision = precision)
+            Response.MetadataResponse.Currency(symbol = currencyCode, precision = precision)
 
         /**
          * Maps one position to its chart form. Instrument symbol and precision are flattened in,
          * and a missing stop loss or take profit stays null in the JSON.
          */
         fun PositionItem.toPositionIndicator() = Response.ListResponse.PositionIndicator(
-            id = id,
+            id = code,
             symbol = instrument.symbol,
-            symbolPrecision = instrument.precision,
-            size = size,
-            price = price,
-            fpl = fpl,
-            stopLoss = stopLoss?.amount,
-            takeProfit = takeProfit?.amount
+            symbolPrecision = instrument.instrumentPipCount,
+            size = size.toAmount(),
+            price = price.toAmount(),
+            fpl = fpl.toAmount(),
+            stopLoss = slPrice?.toAmount(),
+            takeProfit = tpPrice?.toAmount()
         )
+
+        /** The client's number as the chart's amount; a value that is no number is NaN. */
+        fun ClientDecimal.toAmount(): Amount =
+            (this as? DecimalNumber)?.let { Amount(it.bigDecimal.toPlainString()) } ?: Amount.NaN
     }
 }

@@ -28,19 +28,19 @@ class SubscribeToThemeChangesProcessor(
     /**
      * Each request gets its own cold mapping flow over the shared theme source.
      */
-    override suspend fun process(request: Request): Flow<Response> {
+    override suspend fun openStream(request: Request): Flow<Response> {
         return ThemeChangesMapFlow(themeChanges)
     }
 
     /**
      * Every theme response is sent under the same update name.
      */
-    override fun getUpdateName(response: Response) = "updateTheme"
+    override fun extractName(response: Response) = "updateTheme"
 
     /**
      * The flag is serialized as an object with an isDark field, not as a bare boolean.
      */
-    override fun encodeResponse(response: Response): String {
+    override fun serialize(response: Response): String {
         return Json.encodeToString(response)
     }
 }
