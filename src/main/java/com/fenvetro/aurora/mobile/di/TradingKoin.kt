@@ -1,9 +1,11 @@
 package com.fenvetro.aurora.mobile.di
 
 import app.ui.GetInstrumentUseCase
+import app.ui.InstrumentRepositoryAdapter
+import app.ui.MappingRegistry
 import app.ui.SymbolViewModel
 import app.ui.TradingViewModel
-import com.fenvetro.aurora.mobile.android.repos.instrument.InstrumentRepo
+import com.fenvetro.aurora.mobile.common.data.instrument.InstrumentRepoImpl
 import com.fenvetro.aurora.mobile.common.feature.buysell.BuySellContract
 import com.fenvetro.aurora.mobile.common.feature.chart.ChartFeature
 import com.fenvetro.aurora.mobile.common.feature.trading.TradingStore
@@ -23,8 +25,7 @@ import shared.BuySellViewModel
  */
 fun tradingModule(): Module = module {
     factory<GetInstrumentUseCase> {
-        val repo = InstrumentRepo(get<ApiFactory>().instruments())
-        GetInstrumentUseCase { symbol -> repo.getInstrument(symbol) }
+        InstrumentRepositoryAdapter(InstrumentRepoImpl(get<ApiFactory>().instruments(), get<MappingRegistry>()), Dispatchers.IO)
     }
     factory { TradingStoreFactory(get(), Dispatchers.Main, get(), LoggerFactory.create("TradingStoreFactory")) }
     factory<TradingStore> { (symbol: String, tradingView: Boolean, dxcharts: Boolean, instrumentInfo: Boolean) ->
