@@ -2,21 +2,21 @@ package com.fenvetro.aurora.mobile.common.data.chart
 
 import app.ui.Bar
 import app.ui.mapping
-import app.ui.toAmount
+import com.fenvetro.aurora.mobile.decimal.Decimal
 import com.fenvetro.aurora.mobile.model.chart.Period
 import com.fenvetro.mobile.dxplatform.api.chart.ChartAggregationPeriodEnum
 import com.fenvetro.mobile.dxplatform.api.chart.ChartTO
 
-/** A chart's columns (time, open, high, low, close, volume) as its bars, in the server's order. */
+/** A chart's columns (time, then open, high, low, close and volume, which hold doubles) as its bars, in the server's order. */
 internal fun chartBarsMapping() = mapping(ChartTO::class, List::class) { _, chart ->
     List(chart.timestamp.size) { i ->
         Bar(
             chart.timestamp.getLong(i),
-            chart.high.getLong(i).toAmount(),
-            chart.low.getLong(i).toAmount(),
-            chart.open.getLong(i).toAmount(),
-            chart.close.getLong(i).toAmount(),
-            chart.volume.getLong(i).toAmount(),
+            Decimal.valueOf(chart.high.getDouble(i)),
+            Decimal.valueOf(chart.low.getDouble(i)),
+            Decimal.valueOf(chart.open.getDouble(i)),
+            Decimal.valueOf(chart.close.getDouble(i)),
+            Decimal.valueOf(chart.volume.getDouble(i)),
         )
     }
 }
