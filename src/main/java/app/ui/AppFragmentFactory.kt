@@ -41,6 +41,15 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.Creat
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.EditWatchlistFlowCoordinator
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.EditWatchlistFlowScope
 import com.fenvetro.dxmarket.client.ui.order.editor.CreateOrderFragment
+import com.fenvetro.dxmarket.client.transport.statistics.PipestoneStatisticsObservablesImpl
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.dividends.ExDividendsExchangeImpl
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.dividends.ExDividendsWidget
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.financing.FinancingWidget
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.financing.FinancingWidgetExchangeImpl
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.instrumentDetails.InstrumentDetailsExchangeImpl
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.instrumentDetails.InstrumentDetailsWidget
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursWidget
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursWidgetExchangeImpl
 import dagger.hilt.EntryPoints
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.QuoteDetailsEntryPoint
 
@@ -235,6 +244,17 @@ class AppFragmentFactory(
                     }
                 )
             }
+            // The instrument info route's widgets, on the statistics of the symbol it shows.
+            InstrumentDetailsWidget::class.java.name -> instrumentInfoSymbol().let { symbol ->
+                InstrumentDetailsWidget(
+                    InstrumentDetailsExchangeImpl(statistics.statisticsStateObservable(symbol), selectedAccountModel, symbol)
+                )
+            }
+            TradingHoursWidget::class.java.name -> instrumentInfoSymbol().let { symbol ->
+                TradingHoursWidget(TradingHoursWidgetExchangeImpl(statistics.statisticsStateObservable(symbol), symbol, ctx))
+            }
+            FinancingWidget::class.java.name -> FinancingWidget(FinancingWidgetExchangeImpl(instrumentInfoSymbol(), statistics))
+            ExDividendsWidget::class.java.name -> ExDividendsWidget(ExDividendsExchangeImpl(instrumentInfoSymbol(), statistics))
             TradingCoordinator::class.java.name -> {
                 TradingCoordinator(
                     onBackPressed = {
@@ -364,6 +384,12 @@ class AppFragmentFactory(
     private fun navigateUpFromTradingScreen() {
         navController.invoke()?.navigateUp()
     }
+
+    private val statistics by lazy { PipestoneStatisticsObservablesImpl(client) }
+
+    /** The symbol of the instrument info route, whose entry is the current one while it builds its widgets. */
+    private fun instrumentInfoSymbol(): String =
+        Routes.SymbolDetailsRoutes.InstrumentInfoWidget.getSymbol(navController.invoke()?.currentBackStackEntry?.arguments)
 
     private fun openInstrumentDetails(symbol: String, name: String) {
         navController.invoke()?.navigate(

@@ -1,0 +1,76 @@
+package com.fenvetro.aurora.wl
+
+import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import app.ui.JsBridge
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 44: with the debug menu's TradingView switch on, EUR/USD opens the trading screen: its chart
+ * page's history request, posted to the bridge as the page posts it, gets the server's bars back;
+ * Buy opens the order editor, the info button the instrument's info, and back closes the screen.
+ */
+class TradingScreenTest : FromStart() {
+    @Test
+    fun chartSwitchOpensTheTradingScreen() {
+        // The debug password turns the debug menu on; it stays on the signed-in screens.
+        app.waitFor("Log in")
+        app.type("Password", "debug")
+        app.click("Log in")
+        app.waitFor("Debug menu")
+        // The debug password left the username's empty-field error in place of its hint.
+        app.type("Enter your login", "trader")
+        app.type("Password", "secret")
+        app.click("Log in")
+        app.onboard()
+        // After the sign-in, which sets the TradingView switch to the server's permission (off).
+        app.click("Debug menu")
+        app.waitFor("Enable Trading View")
+        app.click("Enable Trading View")
+        app.settle { app.isOn("Enable Trading View") == true }
+        app.click("Close sheet")
+        app.settle { "Enable Trading View" !in it }
+        app.click("Search")
+        app.type("search", "EUR")
+        app.waitFor("Euro vs US Dollar")
+        app.click("Euro vs US Dollar")
+        app.waitFor("Buy")
+
+        // The chart shows once the store knows which indicators it leaves out.
+        app.settle { app.views(WebView::class.java).isNotEmpty() }
+        val chart = shadowOf(app.views(WebView::class.java).single())
+        check("tradingview/index.html?symbol=EUR%2FUSD" in chart.lastLoadedUrl) { chart.lastLoadedUrl }
+        val bridge = chart.getJavascriptInterface("chartWebViewJavaScriptInterface") as JsBridge
+        val now = System.currentTimeMillis()
+        bridge.sendRequestWithResponse("getHistory", 7, """{"from":${now - 3_600_000},"to":$now,"resolution":"1","countBack":60}""")
+        val answer = "responsesToChart.receiveResponse(\"getHistory\", 7, "
+        app.settle { chart.lastEvaluatedJavascript?.startsWith(answer) == true }
+        val script = checkNotNull(chart.lastEvaluatedJavascript) { "no answer to the history request" }
+        val payload = Json.decodeFromString<String>(script.removePrefix(answer).removeSuffix(")"))
+        val bars = Json.parseToJsonElement(payload).jsonObject["bars"]!!.jsonArray
+        check(bars.isNotEmpty()) { "no bars: $payload" }
+        // EUR/USD's one-minute bars of the last hour, from the server's quotes.
+        check(bars.all { it.jsonObject["close"]!!.jsonPrimitive.content.startsWith("1.") }) { payload }
+
+        app.click("Buy")
+        app.waitFor("Market price")
+        app.back()
+        app.waitFor("Buy")
+        // The header's last icon button (back, [rotate,] info) opens the instrument's info.
+        app.composeNodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && AppDriver.texts(it).isEmpty() }
+            .filter { it.boundsInRoot.top < 200 }.maxByOrNull { it.boundsInRoot.left }!!
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        app.waitFor("Margin rate")
+        app.back()
+        app.waitFor("Buy")
+        app.back()
+        app.settle { "Buy" !in it && "Euro vs US Dollar" in it }
+        check("Buy" !in app.shown()) { "the trading screen did not close: ${app.shown()}" }
+    }
+}
