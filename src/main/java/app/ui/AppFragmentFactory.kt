@@ -21,6 +21,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import com.fenvetro.aurora.mobile.android.navigation.OrderCreateRoute
 import com.fenvetro.aurora.mobile.android.navigation.Routes
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.create.CreateCashOrderFragment
+import com.fenvetro.aurora.mobile.android.presentation.trading.TradingCoordinator
 import com.fenvetro.aurora.mobile.model.order_form.NewOrderDurationType
 import com.fenvetro.aurora.mobile.model.order_form.NewOrderType
 import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.OrderDetailsFlowCoordinatorImpl
@@ -40,6 +41,15 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.Creat
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.EditWatchlistFlowCoordinator
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.EditWatchlistFlowScope
 import com.fenvetro.dxmarket.client.ui.order.editor.CreateOrderFragment
+import com.fenvetro.dxmarket.client.transport.statistics.PipestoneStatisticsObservablesImpl
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.dividends.ExDividendsExchangeImpl
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.dividends.ExDividendsWidget
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.financing.FinancingWidget
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.financing.FinancingWidgetExchangeImpl
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.instrumentDetails.InstrumentDetailsExchangeImpl
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.instrumentDetails.InstrumentDetailsWidget
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursWidget
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHours.TradingHoursWidgetExchangeImpl
 import dagger.hilt.EntryPoints
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.QuoteDetailsEntryPoint
 
@@ -234,6 +244,41 @@ class AppFragmentFactory(
                     }
                 )
             }
+            // The instrument info route's widgets, on the statistics of the symbol it shows.
+            InstrumentDetailsWidget::class.java.name -> instrumentInfoSymbol().let { symbol ->
+                InstrumentDetailsWidget(
+                    InstrumentDetailsExchangeImpl(statistics.statisticsStateObservable(symbol), selectedAccountModel, symbol)
+                )
+            }
+            TradingHoursWidget::class.java.name -> instrumentInfoSymbol().let { symbol ->
+                TradingHoursWidget(TradingHoursWidgetExchangeImpl(statistics.statisticsStateObservable(symbol), symbol, ctx))
+            }
+            FinancingWidget::class.java.name -> FinancingWidget(FinancingWidgetExchangeImpl(instrumentInfoSymbol(), statistics))
+            ExDividendsWidget::class.java.name -> ExDividendsWidget(ExDividendsExchangeImpl(instrumentInfoSymbol(), statistics))
+            TradingCoordinator::class.java.name -> {
+                TradingCoordinator(
+                    onBackPressed = {
+                        navigateUpFromTradingCoordinator()
+                    },
+                    onCreateOrder = {
+                            symbol, isBuy, amount, newOrderType, newOrderDurationType ->
+                        openOrderEntryFromTrading(
+                            symbol,
+                            isBuy,
+                            amount,
+                            newOrderType,
+                            newOrderDurationType
+                        )
+                    },
+                    openInstrumentInfo = {
+                            symbol, name ->
+                        openInstrumentDetails(
+                            symbol,
+                            name
+                        )
+                    }
+                )
+            }
             PositionDetailsFlowCoordinatorImpl::class.java.name -> {
                 PositionDetailsFlowCoordinatorImpl(
                     initialData = PositionDetailsFlowScope.InitialData(
@@ -339,6 +384,12 @@ class AppFragmentFactory(
     private fun navigateUpFromTradingScreen() {
         navController.invoke()?.navigateUp()
     }
+
+    private val statistics by lazy { PipestoneStatisticsObservablesImpl(client) }
+
+    /** The symbol of the instrument info route, whose entry is the current one while it builds its widgets. */
+    private fun instrumentInfoSymbol(): String =
+        Routes.SymbolDetailsRoutes.InstrumentInfoWidget.getSymbol(navController.invoke()?.currentBackStackEntry?.arguments)
 
     private fun openInstrumentDetails(symbol: String, name: String) {
         navController.invoke()?.navigate(
