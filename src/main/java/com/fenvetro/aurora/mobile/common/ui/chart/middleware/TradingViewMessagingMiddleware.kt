@@ -22,7 +22,7 @@ import com.fenvetro.aurora.mobile.common.ui.chart.processors.tradingview.Subscri
 import com.fenvetro.aurora.mobile.common.ui.chart.processors.tradingview.SubscribeToOrderIndicatorsProcessor
 import com.fenvetro.aurora.mobile.common.ui.chart.processors.tradingview.SubscribeToPositionIndicatorsProcessor
 import com.fenvetro.aurora.mobile.common.ui.chart.processors.tradingview.SubscribeToThemeChangesProcessor
-import app.ui.LegendMetadataProcessor
+import app.ui.GetLegendMetadataProcessor as LegendMetadataProcessor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
