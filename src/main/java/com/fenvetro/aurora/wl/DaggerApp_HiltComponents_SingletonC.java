@@ -1190,7 +1190,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private OneClickTradingInteractor oneClickTradingInteractor() {
       // Takes a new SettingsRepo from the unscoped provider on each call.
-      return new OneClickTradingInteractor(singletonCImpl.currentAccountInteractorProvider.get(), settingsRepoProvider.get());
+      return new OneClickTradingInteractor(singletonCImpl.currentAccountInteractorProvider.get(), settingsRepoProvider.get(), singletonCImpl.appConfigRepoProvider.get());
     }
 
     @SuppressWarnings("unchecked")

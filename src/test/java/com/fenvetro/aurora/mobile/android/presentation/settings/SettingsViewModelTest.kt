@@ -40,7 +40,7 @@ class SettingsViewModelTest {
         val userRepo = UserRepo_Factory.newInstance(api.user())
         val account = CurrentAccountInteractor_Factory.newInstance(AccountsRepo_Factory.newInstance(scope, prefs, api.accounts()), reporter)
         injected(SettingsViewModel_Factory.newInstance(biometric, passcode, settingsRepo,
-            OneClickTradingInteractor_Factory.newInstance(account, settingsRepo),
+            OneClickTradingInteractor_Factory.newInstance(account, settingsRepo, appConfig),
             LogoutInteractor(auth, PushTokenInteractor_Factory.newInstance(userRepo, ctx), reporter, AuthStateContext(scope, pipes, reporter), biometric, passcode),
             userRepo, Analytics.MANAGER, AppNotificationChannel_Factory.newInstance(scope, ErrorI18NImpl_Factory.newInstance(ctx), ctx)))
     }
