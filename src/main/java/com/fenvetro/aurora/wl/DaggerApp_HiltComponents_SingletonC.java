@@ -1165,7 +1165,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private LogoutInteractor logoutInteractor() {
       // Biometric and passcode interactors are fetched fresh here. They are not the instances the
       // same view model may hold from other arguments.
-      return new LogoutInteractor(singletonCImpl.authRepoProvider.get(), singletonCImpl.pushTokenInteractor(), ErrorReportsModule_ReporterFactory.reporter(singletonCImpl.errorReportsModule), singletonCImpl.authStateContextProvider.get(), biometricInteractorProvider.get(), passcodeInteractorProvider.get());
+      return new LogoutInteractor(singletonCImpl.authRepoProvider.get(), singletonCImpl.pushTokenInteractor(), ErrorReportsModule_ReporterFactory.reporter(singletonCImpl.errorReportsModule), singletonCImpl.authStateContextProvider.get(), biometricInteractorProvider.get(), passcodeInteractorProvider.get(), singletonCImpl.appScopeProvider.get());
     }
 
     private PortfolioRepo portfolioRepo() {
@@ -1993,7 +1993,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @Override
     public LoginInteractor login() {
-      return new LoginInteractor(currentUserInteractorProvider.get(), authRepoProvider, currentAccountInteractorProvider, AnalyticsModule_AnalyticsFactory.analytics(analyticsModule), appConfigRepoProvider.get(), pushTokenInteractor(), ErrorReportsModule_ReporterFactory.reporter(errorReportsModule), authStateContextProvider.get(), appNotificationChannelProvider.get());
+      return new LoginInteractor(currentUserInteractorProvider.get(), authRepoProvider, currentAccountInteractorProvider, AnalyticsModule_AnalyticsFactory.analytics(analyticsModule), appConfigRepoProvider.get(), pushTokenInteractor(), ErrorReportsModule_ReporterFactory.reporter(errorReportsModule), appScopeProvider.get(), authStateContextProvider.get(), appNotificationChannelProvider.get());
     }
 
     @Override
@@ -2045,7 +2045,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private PushTokenInteractor pushTokenInteractor() {
-      return new PushTokenInteractor(userRepo(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+      return new PushTokenInteractor(userRepo(), appScopeProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     private App injectApp2(App instance) {
@@ -2060,7 +2060,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private LogoutInteractor logoutInteractor() {
-      return new LogoutInteractor(authRepoProvider.get(), pushTokenInteractor(), ErrorReportsModule_ReporterFactory.reporter(errorReportsModule), authStateContextProvider.get(), new BiometricInteractor(new BiometricRepo(userDataStoreOfPreferences()), authRepoProvider.get(), new OnboardRepo(userDataStoreOfPreferences()), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)), new PasscodeInteractor(new PasscodeRepo(userDataStoreOfPreferences()), authRepoProvider.get(), new OnboardRepo(userDataStoreOfPreferences()), appScopeProvider.get()));
+      return new LogoutInteractor(authRepoProvider.get(), pushTokenInteractor(), ErrorReportsModule_ReporterFactory.reporter(errorReportsModule), authStateContextProvider.get(), new BiometricInteractor(new BiometricRepo(userDataStoreOfPreferences()), authRepoProvider.get(), new OnboardRepo(userDataStoreOfPreferences()), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)), new PasscodeInteractor(new PasscodeRepo(userDataStoreOfPreferences()), authRepoProvider.get(), new OnboardRepo(userDataStoreOfPreferences()), appScopeProvider.get()), appScopeProvider.get());
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {

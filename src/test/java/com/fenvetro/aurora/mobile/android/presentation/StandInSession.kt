@@ -82,7 +82,7 @@ class StandInSession {
     /** LoginInteractor as the app's component builds it, on the session's client. */
     val login by lazy {
         LoginInteractor(CurrentUserInteractor_Factory.newInstance(scope, prefs), Provider { authRepo }, Provider { currentAccount },
-            Analytics.MANAGER, appConfig, PushTokenInteractor_Factory.newInstance(UserRepo_Factory.newInstance(api.user()), ctx), reporter, auth, notifier)
+            Analytics.MANAGER, appConfig, PushTokenInteractor_Factory.newInstance(UserRepo_Factory.newInstance(api.user()), scope, ctx), reporter, scope, auth, notifier)
     }
 
     /** Starts the session and signs in as the app's login does, through the session's authenticator. */

@@ -32,8 +32,6 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
@@ -49,17 +47,12 @@ class LoginInteractor(
     private val appConfig: AppConfigRepo,
     private val pushTokenInteractor: PushTokenInteractor,
     private val reporter: Reporter,
+    private val appScope: CoroutineScope,
     private val authStateContext: AuthStateContext,
     private val notifier: Notifier,
 ) {
 
     private val logger = LoggerFactory.create("LoginInteractor")
-
-    /**
-     * Outlives the caller, so the push token registration started after a login is not cancelled
-     * with it.
-     */
-    private val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private suspend fun eraseSavedCoreSessionKey() {
         authRepo.get().coreSessionId().set(null)

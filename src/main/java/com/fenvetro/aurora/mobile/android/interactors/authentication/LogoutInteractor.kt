@@ -8,8 +8,6 @@ import com.fenvetro.aurora.mobile.core.exceptions.ApiException
 import com.fenvetro.aurora.mobile.core.exceptions.IOException
 import com.fenvetro.aurora.mobile.crashreports.core.Reporter
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class LogoutInteractor(
@@ -19,9 +17,8 @@ class LogoutInteractor(
     private val authStateContext: com.fenvetro.aurora.mobile.android.interactors.authentication.AuthStateContext,
     private val biometricInter: BiometricInteractor,
     private val passcodeInter: PasscodeInteractor,
+    private val appScope: CoroutineScope,
 ) {
-    private val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-
     suspend fun logout() {
         // The token and the core session key are cleared before the auth restart so the restarted
         // flow starts with no stored credentials.

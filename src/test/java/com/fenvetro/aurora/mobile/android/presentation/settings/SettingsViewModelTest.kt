@@ -41,7 +41,7 @@ class SettingsViewModelTest {
         val account = CurrentAccountInteractor_Factory.newInstance(AccountsRepo_Factory.newInstance(scope, prefs, api.accounts()), reporter)
         injected(SettingsViewModel_Factory.newInstance(biometric, passcode, settingsRepo,
             OneClickTradingInteractor_Factory.newInstance(account, settingsRepo),
-            LogoutInteractor(auth, PushTokenInteractor_Factory.newInstance(userRepo, ctx), reporter, AuthStateContext(scope, pipes, reporter), biometric, passcode),
+            LogoutInteractor(auth, PushTokenInteractor_Factory.newInstance(userRepo, scope, ctx), reporter, AuthStateContext(scope, pipes, reporter), biometric, passcode, scope),
             userRepo, Analytics.MANAGER, AppNotificationChannel_Factory.newInstance(scope, ErrorI18NImpl_Factory.newInstance(ctx), ctx)))
     }
 
