@@ -2,7 +2,10 @@ package shared
 
 import kotlinx.coroutines.flow.Flow
 
-/** Whether the chart draws the account's positions and orders; both can be set and toggled. */
+/**
+ * Whether the chart draws the account's positions and orders; both can be set and toggled. A
+ * login marks the user logged in and the login finished.
+ */
 interface SharedConfigRepo {
     val positionIndicators: Flow<Boolean>
     val orderIndicators: Flow<Boolean>
@@ -19,4 +22,8 @@ interface SharedConfigRepo {
     suspend fun togglePositionIndicators()
 
     suspend fun toggleOrderIndicators()
+
+    suspend fun markLoggedIn(loggedIn: Boolean)
+
+    suspend fun markLoginFinished(finished: Boolean)
 }

@@ -1993,7 +1993,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     @Override
     public LoginInteractor login() {
-      return new LoginInteractor(currentUserInteractorProvider.get(), authRepoProvider, currentAccountInteractorProvider, AnalyticsModule_AnalyticsFactory.analytics(analyticsModule), appConfigRepoProvider.get(), pushTokenInteractor(), ErrorReportsModule_ReporterFactory.reporter(errorReportsModule), appScopeProvider.get(), authStateContextProvider.get(), appNotificationChannelProvider.get());
+      return new LoginInteractor(currentUserInteractorProvider.get(), authRepoProvider, currentAccountInteractorProvider, AnalyticsModule_AnalyticsFactory.analytics(analyticsModule), appConfigRepoProvider.get(), koinInterop().sharedConfigRepo(), pushTokenInteractor(), ErrorReportsModule_ReporterFactory.reporter(errorReportsModule), appScopeProvider.get(), authStateContextProvider.get(), appNotificationChannelProvider.get());
     }
 
     @Override

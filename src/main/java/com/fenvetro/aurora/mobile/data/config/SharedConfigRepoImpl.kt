@@ -14,6 +14,8 @@ class SharedConfigRepoImpl(
     private val positionIndicationValue =
         dataStore.booleanPref("positionIndication.enabled", true)
     private val orderIndicationValue = dataStore.booleanPref("orderIndication.enabled", true)
+    private val loggedInValue = dataStore.booleanPref("login.loggedIn", false)
+    private val loginFinishedValue = dataStore.booleanPref("login.finished", false)
 
     override val positionIndicators get() = positionIndicationValue.get()
     override val orderIndicators get() = orderIndicationValue.get()
@@ -30,4 +32,8 @@ class SharedConfigRepoImpl(
     override suspend fun togglePositionIndicators() = positionIndicationValue.edit { !it }
 
     override suspend fun toggleOrderIndicators() = orderIndicationValue.edit { !it }
+
+    override suspend fun markLoggedIn(loggedIn: Boolean) = loggedInValue.set(loggedIn)
+
+    override suspend fun markLoginFinished(finished: Boolean) = loginFinishedValue.set(finished)
 }

@@ -16,6 +16,7 @@ import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo_Factory
 import com.fenvetro.aurora.mobile.android.repos.config.AppConfigRepo_Factory
 import com.fenvetro.aurora.mobile.android.repos.user.UserRepo_Factory
 import com.fenvetro.aurora.mobile.crashreports.core.ErrorReports
+import com.fenvetro.aurora.mobile.data.config.SharedConfigRepoImpl
 import com.fenvetro.aurora.mobile.pipes.Authenticator
 import com.fenvetro.aurora.mobile.pipes.Pipe
 import com.fenvetro.aurora.mobile.pipes.PipeDisposable
@@ -82,7 +83,7 @@ class StandInSession {
     /** LoginInteractor as the app's component builds it, on the session's client. */
     val login by lazy {
         LoginInteractor(CurrentUserInteractor_Factory.newInstance(scope, prefs), Provider { authRepo }, Provider { currentAccount },
-            Analytics.MANAGER, appConfig, PushTokenInteractor_Factory.newInstance(UserRepo_Factory.newInstance(api.user()), scope, ctx), reporter, scope, auth, notifier)
+            Analytics.MANAGER, appConfig, SharedConfigRepoImpl(prefs), PushTokenInteractor_Factory.newInstance(UserRepo_Factory.newInstance(api.user()), scope, ctx), reporter, scope, auth, notifier)
     }
 
     /** Starts the session and signs in as the app's login does, through the session's authenticator. */

@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import shared.SharedConfigRepo as SharedConfig
 
 class LoginInteractor(
     private val currentUserInteractor: CurrentUserInteractor,
@@ -45,6 +46,7 @@ class LoginInteractor(
     private val currentAccountInteractor: Provider<CurrentAccountInteractor>,
     private val analytics: AnalyticsTracker,
     private val appConfig: AppConfigRepo,
+    private val sharedConfig: SharedConfig,
     private val pushTokenInteractor: PushTokenInteractor,
     private val reporter: Reporter,
     private val appScope: CoroutineScope,
@@ -322,6 +324,8 @@ class LoginInteractor(
         currentAccountInteractor.get().onPostLogin(this.selectedAccountId)
         appConfig.signupScreenEnabled.set(false)
         appConfig.tradingViewChartsEnabled.set(this.tradingViewEnabled)
+        sharedConfig.markLoggedIn(true)
+        sharedConfig.markLoginFinished(true)
 
         return PersistedLoginResult(isFirstLogin, this)
     }
