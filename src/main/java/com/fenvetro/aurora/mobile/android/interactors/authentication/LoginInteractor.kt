@@ -32,14 +32,13 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import shared.SharedConfigRepo as SharedConfig
 
 class LoginInteractor(
     private val currentUserInteractor: CurrentUserInteractor,
@@ -47,19 +46,15 @@ class LoginInteractor(
     private val currentAccountInteractor: Provider<CurrentAccountInteractor>,
     private val analytics: AnalyticsTracker,
     private val appConfig: AppConfigRepo,
+    private val sharedConfig: SharedConfig,
     private val pushTokenInteractor: PushTokenInteractor,
     private val reporter: Reporter,
+    private val appScope: CoroutineScope,
     private val authStateContext: AuthStateContext,
     private val notifier: Notifier,
 ) {
 
     private val logger = LoggerFactory.create("LoginInteractor")
-
-    /**
-     * Outlives the caller, so the push token registration started after a login is not cancelled
-     * with it.
-     */
-    private val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private suspend fun eraseSavedCoreSessionKey() {
         authRepo.get().coreSessionId().set(null)
@@ -329,6 +324,8 @@ class LoginInteractor(
         currentAccountInteractor.get().onPostLogin(this.selectedAccountId)
         appConfig.signupScreenEnabled.set(false)
         appConfig.tradingViewChartsEnabled.set(this.tradingViewEnabled)
+        sharedConfig.markLoggedIn(true)
+        sharedConfig.markLoginFinished(true)
 
         return PersistedLoginResult(isFirstLogin, this)
     }
