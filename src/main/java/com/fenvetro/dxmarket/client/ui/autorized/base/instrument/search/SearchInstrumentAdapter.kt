@@ -24,6 +24,10 @@ internal class SearchInstrumentAdapter(
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: SearchInstrumentVH, position: Int) {
+        // A reused row kept its checkbox checked, so a tap on the next instrument found unchecked it:
+        // it starts unchecked, cleared with the last row's listener off.
+        holder.binding.checkboxInstrument.setOnCheckedChangeListener(null)
+        holder.binding.checkboxInstrument.isChecked = false
         holder.bind(items[position])
         // Listeners capture the bound position, so they index into whatever list is current at
         // event time; this relies on update() rebinding every row.
