@@ -9,7 +9,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -119,3 +122,7 @@ fun BoxScope.BoxFadingEdgeStart(
         )
     }
 }
+
+/** The value [calculation] derives from the states it reads, remembered across recompositions. */
+@Composable
+private fun <T> rememberDerivedState(calculation: () -> T): State<T> = remember { derivedStateOf(calculation) }

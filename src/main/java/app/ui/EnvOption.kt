@@ -41,7 +41,7 @@ fun EnvOption(
     ) {
         // The selected state tints both the label and the check mark with the same colour, so they
         // always match.
-        val textColor = if (selected) getSurfaceTint(MaterialTheme.colors)
+        val textColor = if (selected) MaterialTheme.colors.surfaceTint
         else MaterialTheme.colors.onSurface
 
         Text(

@@ -1,5 +1,7 @@
 package app.ui;
 
+import io.reactivex.Observable;
+
 public interface HasState {
 
     /**

@@ -17,8 +17,8 @@ public interface PairSpec {
          * Both strings must be non-null.
          */
         public final PairSpec of(String str, String str2) {
-            NullChecks.checkNotNullParameter(str, "<this>");
-            NullChecks.checkNotNullParameter(str2, "to");
+            Intrinsics.checkNotNullParameter(str, "<this>");
+            Intrinsics.checkNotNullParameter(str2, "to");
             return new StringPairImpl(str, str2);
         }
     }

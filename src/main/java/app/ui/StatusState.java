@@ -23,7 +23,7 @@ public abstract class StatusState extends BaseState {
     }
 
     public StatusState() {
-        // Status states pass null to the base state because they carry no payload.
-        super(null);
+        // Status states carry no payload.
+        super();
     }
 }
