@@ -880,6 +880,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private StudiesListFragment injectStudiesListFragment2(StudiesListFragment instance) {
+      StudiesListFragment_MembersInjector.injectNotifier(instance, singletonCImpl.appNotificationChannelProvider.get());
       StudiesListFragment_MembersInjector.injectAnalytics(instance, AnalyticsModule_AnalyticsFactory.analytics(singletonCImpl.analyticsModule));
       return instance;
     }

@@ -19,8 +19,8 @@ class StudiesTest : FromStart() {
         app.click("Euro vs US Dollar")
         app.waitFor("1 minute")
         app.clickView(R.id.chart_studies_button)
-        val shown = app.settle(500) { "Margin rate" !in it }
-        check("Margin rate" !in shown) { "studies list not opened; shown: $shown" }
+        val shown = app.settle(500) { "Margin rate" !in it && "Loading" !in it }
+        check("Margin rate" !in shown && "Loading" !in shown) { "studies list not opened or not loaded; shown: $shown" }
         app.clickView(R.id.study_setting_switch_legend)
         app.click("Add")
         app.waitFor("Relative strength index")

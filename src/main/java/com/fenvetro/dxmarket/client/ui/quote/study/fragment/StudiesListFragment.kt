@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
-import com.fenvetro.dxmarket.client.ui.generic.controller.ViewController
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
+import com.fenvetro.dxmarket.client.ui.generic.controller.IndicationViewController
 import com.fenvetro.dxmarket.client.ui.quote.details.ChartDataHolder
 import com.fenvetro.dxmarket.library.R.string as StringIds
 import com.fenvetro.dxmarket.client.ui.quote.study.event.StudiesListShownEvent
@@ -19,14 +20,16 @@ class StudiesListFragment(
 ) : Hilt_StudiesListFragment(chartDataHolder) {
 
     /**
-     * Set by the injector before onStart reads it, or access throws.
+     * Both are lateinit and must be assigned before newViewController and onStart read them, or
+     * access throws.
      */
+    lateinit var notifier: Notifier
     lateinit var analytics: AnalyticsTracker
     /**
      * Each navigation lambda is wrapped as a Runnable for the controller.
      */
-    override fun newViewController(): ViewController = StudiesListViewController(
-        requireContext(), chartDataHolder, Runnable(openAddStudies),
+    override fun newViewController(): IndicationViewController = StudiesListViewController(
+        requireContext(), chartDataHolder, notifier, Runnable(openAddStudies),
         Runnable(openEditStudies))
     override fun getActionBarTitleId() = StringIds.studies_list_title
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
