@@ -11,23 +11,23 @@ import com.fenvetro.dxmarket.library.R
 
 /**
  * The title and navigation icon a screen puts on its own toolbar; the icon is tinted with the
- * given colour.
+ * given colour. Without an icon it is the navigation icon in its tint.
  */
 data class ToolbarAction(
     val title: CharSequence,
-    @DrawableRes val icon: Int,
-    @ColorRes val tint: Int,
+    @DrawableRes val navigationIconId: Int = R.drawable.navigation_icon,
+    @ColorRes val navigationIconColorRes: Int = R.color.navigation_icon_tint,
 )
 
 /**
  * Shows the action's title and tinted icon; a tap on the icon runs onClick.
  */
-fun Toolbar.navigationAction(action: ToolbarAction, onClick: () -> Unit): Toolbar {
+fun Toolbar.navigationAction(action: ToolbarAction, onClick: (View) -> Unit): Toolbar {
     title = action.title
-    navigationIcon = ContextCompat.getDrawable(context, action.icon)?.mutate()?.also {
-        DrawableCompat.setTint(it, ContextCompat.getColor(context, action.tint))
+    navigationIcon = ContextCompat.getDrawable(context, action.navigationIconId)?.mutate()?.also {
+        DrawableCompat.setTint(it, ContextCompat.getColor(context, action.navigationIconColorRes))
     }
-    setNavigationOnClickListener { onClick() }
+    setNavigationOnClickListener(onClick)
     return this
 }
 

@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -126,6 +128,13 @@ class AppDriver(val activity: Activity) {
     /** Presses the system back button. */
     fun back() {
         (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        settle(5) { false }
+    }
+
+    /** Taps the navigation icon (up, close) of the shown toolbar titled [title]. */
+    fun up(title: String) {
+        val bar = checkNotNull(views(Toolbar::class.java).firstOrNull { it.isShown && it.title?.toString() == title }) { "no toolbar \"$title\"; shown: ${shown()}" }
+        (0 until bar.childCount).map(bar::getChildAt).first { it is ImageButton }.performClick()
         settle(5) { false }
     }
 

@@ -32,10 +32,14 @@ class OrderDetailsTest : FromStart() {
         // Without a stop loss or take profit the order's details show neither.
         assertTrue(details.toString(), details.containsAll(listOf("Apple Inc.", "Order ID", single, "WORKING", "Edit order", "Cancel order"))
             && "Stop loss" !in details && "Take profit" !in details && "NaN" !in details)
-        app.back()
+        // The details toolbar, titled "Details": its close icon closes them.
+        app.up("Details")
+        assertTrue("Order ID" !in app.settle { "Order ID" !in it })
         app.waitFor("250")
         app.click("250")
         val oco = app.settle(500) { "OCO" in it }
         assertTrue(oco.toString(), oco.containsAll(listOf("OCO", "160.00", "Limit", "250.00", "Stop")))
+        app.up("Details")
+        assertTrue("OCO" !in app.settle { "OCO" !in it })
     }
 }

@@ -24,5 +24,10 @@ class PositionDetailsTest : FromStart() {
         app.waitFor("5000 of 20,000")
         app.click("Close")
         app.waitFor("15,000")
+        // The close screen's close icon goes back to the details; their up icon closes them.
+        app.up("Close position")
+        app.waitFor("Position code")
+        app.up("Position details")
+        assertTrue("Position code" !in app.settle { "Position code" !in it })
     }
 }

@@ -4,10 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
@@ -28,6 +30,9 @@ import com.fenvetro.dxmarket.library.R;
 public final class FragmentPositionCloseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout bottomContainer;
 
   @NonNull
   public final Guideline centerGuideline;
@@ -66,18 +71,22 @@ public final class FragmentPositionCloseBinding implements ViewBinding {
   public final AuroraTextInputView positionCloseQuantity;
 
   @NonNull
+  public final Toolbar positionCloseToolbar;
+
+  @NonNull
   public final AuroraTextInputView positionCloseValue;
 
-  private FragmentPositionCloseBinding(@NonNull ConstraintLayout rootView,
+  private FragmentPositionCloseBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout bottomContainer,
       @NonNull Guideline centerGuideline, @NonNull NestedScrollView closePositionScrollView,
       @NonNull Button confirmButton, @NonNull DefaultIndicationViewImpl defaultIndication,
       @NonNull DetailsChartHeader detailsChartHeader, @NonNull HintBarView hintBar,
       @NonNull TextView marginImpactTitle, @NonNull TextView marginImpactValue,
       @NonNull FragmentOverlayIndicationBinding overlayIndication,
       @NonNull TextView partialCloseLabel, @NonNull DynamicContentBlocksView positionCloseHeader,
-      @NonNull AuroraTextInputView positionCloseQuantity,
+      @NonNull AuroraTextInputView positionCloseQuantity, @NonNull Toolbar positionCloseToolbar,
       @NonNull AuroraTextInputView positionCloseValue) {
     this.rootView = rootView;
+    this.bottomContainer = bottomContainer;
     this.centerGuideline = centerGuideline;
     this.closePositionScrollView = closePositionScrollView;
     this.confirmButton = confirmButton;
@@ -90,6 +99,7 @@ public final class FragmentPositionCloseBinding implements ViewBinding {
     this.partialCloseLabel = partialCloseLabel;
     this.positionCloseHeader = positionCloseHeader;
     this.positionCloseQuantity = positionCloseQuantity;
+    this.positionCloseToolbar = positionCloseToolbar;
     this.positionCloseValue = positionCloseValue;
   }
 
@@ -125,6 +135,12 @@ public final class FragmentPositionCloseBinding implements ViewBinding {
     // The labeled block exits early on the first missing view; only a full set of lookups reaches
     // the return, and every break falls through to the throw below.
     missingId: {
+      id = R.id.bottom_container;
+      FrameLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomContainer == null) {
+        break missingId;
+      }
+
       id = R.id.center_guideline;
       Guideline centerGuideline = ViewBindings.findChildViewById(rootView, id);
       if (centerGuideline == null) {
@@ -201,6 +217,12 @@ public final class FragmentPositionCloseBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.position_close_toolbar;
+      Toolbar positionCloseToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (positionCloseToolbar == null) {
+        break missingId;
+      }
+
       id = R.id.position_close_value;
       AuroraTextInputView positionCloseValue = ViewBindings.findChildViewById(rootView, id);
       if (positionCloseValue == null) {
@@ -209,10 +231,10 @@ public final class FragmentPositionCloseBinding implements ViewBinding {
 
       // The cast assumes the layout's root is a ConstraintLayout; any other root fails here with
       // ClassCastException instead of the missing-view message.
-      return new FragmentPositionCloseBinding((ConstraintLayout) rootView, centerGuideline,
+      return new FragmentPositionCloseBinding((ConstraintLayout) rootView, bottomContainer, centerGuideline,
           closePositionScrollView, confirmButton, defaultIndication, detailsChartHeader, hintBar,
           marginImpactTitle, marginImpactValue, binding_overlayIndication, partialCloseLabel,
-          positionCloseHeader, positionCloseQuantity, positionCloseValue);
+          positionCloseHeader, positionCloseQuantity, positionCloseToolbar, positionCloseValue);
     }
     // id holds the last id tried, which is the one whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

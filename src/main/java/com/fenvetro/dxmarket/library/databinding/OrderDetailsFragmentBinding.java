@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
@@ -57,6 +58,9 @@ public final class OrderDetailsFragmentBinding implements ViewBinding {
   public final NestedScrollView orderDetailsScrollView;
 
   @NonNull
+  public final Toolbar orderDetailsToolbar;
+
+  @NonNull
   public final FragmentOverlayIndicationBinding overlayIndication;
 
   private OrderDetailsFragmentBinding(
@@ -69,7 +73,7 @@ public final class OrderDetailsFragmentBinding implements ViewBinding {
       @NonNull DefaultIndicationViewImpl defaultIndication,
       @NonNull DetailsProtectionView lossProfitProtection,
       @NonNull Button modifyOrderBtn,
-      @NonNull NestedScrollView orderDetailsScrollView,
+      @NonNull NestedScrollView orderDetailsScrollView, @NonNull Toolbar orderDetailsToolbar,
       @NonNull FragmentOverlayIndicationBinding overlayIndication) {
     this.rootView = rootView;
     this.buttons = buttons;
@@ -81,6 +85,7 @@ public final class OrderDetailsFragmentBinding implements ViewBinding {
     this.lossProfitProtection = lossProfitProtection;
     this.modifyOrderBtn = modifyOrderBtn;
     this.orderDetailsScrollView = orderDetailsScrollView;
+    this.orderDetailsToolbar = orderDetailsToolbar;
     this.overlayIndication = overlayIndication;
   }
 
@@ -170,6 +175,12 @@ public final class OrderDetailsFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.order_details_toolbar;
+      Toolbar orderDetailsToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (orderDetailsToolbar == null) {
+        break missingId;
+      }
+
       id = R.id.overlay_indication;
       // This id marks an included layout, so it is found as a plain View and then bound with its
       // own binding class, which checks its own children.
@@ -185,7 +196,7 @@ public final class OrderDetailsFragmentBinding implements ViewBinding {
       // ClassCastException here, after all lookups succeeded.
       return new OrderDetailsFragmentBinding((ConstraintLayout) rootView, buttons, cancelOrderBtn,
           cardContentView, chartListHeader, contentDetailsTitle, defaultIndication,
-          lossProfitProtection, modifyOrderBtn, orderDetailsScrollView, binding_overlayIndication);
+          lossProfitProtection, modifyOrderBtn, orderDetailsScrollView, orderDetailsToolbar, binding_overlayIndication);
     }
     // Reached only through a break, so id always names the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
@@ -74,6 +75,9 @@ public final class OrderOcoDetailsFragmentBinding implements ViewBinding {
   public final NestedScrollView orderDetailsScrollView;
 
   @NonNull
+  public final Toolbar orderOcoDetailsToolbar;
+
+  @NonNull
   public final FragmentOverlayIndicationBinding overlayIndication;
 
   private OrderOcoDetailsFragmentBinding(@NonNull ConstraintLayout rootView,
@@ -84,7 +88,7 @@ public final class OrderOcoDetailsFragmentBinding implements ViewBinding {
       @NonNull DynamicContentBlocksView ocoOrder1, @NonNull TextView ocoOrder1Id,
       @NonNull TextView ocoOrder1Status, @NonNull DynamicContentBlocksView ocoOrder2,
       @NonNull TextView ocoOrder2Id, @NonNull TextView ocoOrder2Status,
-      @NonNull NestedScrollView orderDetailsScrollView,
+      @NonNull NestedScrollView orderDetailsScrollView, @NonNull Toolbar orderOcoDetailsToolbar,
       @NonNull FragmentOverlayIndicationBinding overlayIndication) {
     this.rootView = rootView;
     this.buttons = buttons;
@@ -102,6 +106,7 @@ public final class OrderOcoDetailsFragmentBinding implements ViewBinding {
     this.ocoOrder2Id = ocoOrder2Id;
     this.ocoOrder2Status = ocoOrder2Status;
     this.orderDetailsScrollView = orderDetailsScrollView;
+    this.orderOcoDetailsToolbar = orderOcoDetailsToolbar;
     this.overlayIndication = overlayIndication;
   }
 
@@ -228,6 +233,12 @@ public final class OrderOcoDetailsFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.order_oco_details_toolbar;
+      Toolbar orderOcoDetailsToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (orderOcoDetailsToolbar == null) {
+        break missingId;
+      }
+
       id = R.id.overlay_indication;
       // Found as a plain View because it is the root of an included layout; its own binding is
       // built from it next.
@@ -244,7 +255,7 @@ public final class OrderOcoDetailsFragmentBinding implements ViewBinding {
       return new OrderOcoDetailsFragmentBinding((ConstraintLayout) rootView, buttons, cancelOrderBtn,
           cardContentView, chartListHeader, defaultIndication, expirationTitle, expirationValue,
           modifyOrderBtn, ocoOrder1, ocoOrder1Id, ocoOrder1Status, ocoOrder2, ocoOrder2Id,
-          ocoOrder2Status, orderDetailsScrollView, binding_overlayIndication);
+          ocoOrder2Status, orderDetailsScrollView, orderOcoDetailsToolbar, binding_overlayIndication);
     }
     // Reached only through a break, when some required view was absent.
     String missingId = rootView.getResources().getResourceName(id);

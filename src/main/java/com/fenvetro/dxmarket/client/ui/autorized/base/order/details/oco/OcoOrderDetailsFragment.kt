@@ -3,6 +3,9 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.order.details.oco
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
+import app.ToolbarModel
+import app.bind
+import app.ui.applyElevation as attach
 import androidx.fragment.app.Fragment as BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
@@ -59,6 +62,9 @@ class OcoOrderDetailsFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.orderOcoDetailsToolbar
+            .bind(ToolbarModel(getString(R.string.details), R.attr.buttonClose, R.drawable.ic_close),
+                ::onCloseClick).attach(view.findViewById(R.id.appBar))
         // The default indication stays on until the first Overlay or content state hides it.
         binding.defaultIndication.isVisible = true
         with(binding) {

@@ -3,6 +3,9 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.order.details.single
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
+import app.ToolbarModel
+import app.bind
+import app.ui.applyElevation as attach
 import androidx.fragment.app.Fragment as BaseScreenFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
@@ -28,6 +31,10 @@ class SingleOrderDetailsFragment(
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        binding.orderDetailsToolbar
+            .bind(ToolbarModel(getString(R.string.details), R.attr.buttonClose, R.drawable.ic_close),
+                ::onCloseClick).attach(view.findViewById(R.id.appBar))
 
         // Chart bindings come before the update subscription, the reverse of the OCO screen.
         binding.chartListHeader.setupBindings(singleOrderDetailsExchange.detailsChartHeader)

@@ -2,12 +2,20 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.position.details.base
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment as BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy
 import com.fenvetro.dxmarket.client.ui.common.multiBlock.toState
 import com.fenvetro.dxmarket.library.R
+import com.fenvetro.dxmarket.library.R.drawable as AppResources
+import com.fenvetro.dxmarket.library.R.color as ColorIds
+import com.fenvetro.dxmarket.library.R.id as IdResources
+import com.fenvetro.dxmarket.library.R.string as StringIds
+import app.ui.ToolbarAction as ToolbarConfig
+import app.ui.navigationAction as applyConfig
+import app.ui.applyElevation as liftOnScroll
 import com.fenvetro.dxmarket.library.databinding.FragmentPositionDetailsBinding
 
 /**
@@ -58,6 +66,18 @@ class PositionDetailsFragment(
                 bindButtons(binding.positionModify, binding.closePosition, binding.closeByPosition, it)
             }
             .disposeOnDestroy(viewLifecycleOwner.lifecycle)
+
+        val toolbar = view.findViewById<Toolbar>(IdResources.toolbar)
+        // Tapping navigation calls onClose; liftOnScroll links the toolbar elevation to the scroll
+        // container.
+        toolbar.applyConfig(
+            ToolbarConfig(
+                title = requireContext().getString(StringIds.positionDetailsTitle),
+                navigationIconId = AppResources.navigationIcon,
+                navigationIconColorRes = ColorIds.navigationIconTint
+            ),
+            ::onNavigateUp
+        ).liftOnScroll(view.findViewById(IdResources.scrollContent))
     }
 
     private fun onNavigateUp(view: View) {

@@ -7,6 +7,10 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment as BaseFragment
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
+import app.ui.ToolbarAction as ToolbarTitle
+import app.ui.applyElevation as attach
+import app.ui.navigationAction as setup
 import com.fenvetro.dxmarket.client.ui.autorized.base.TitleContent
 import com.fenvetro.dxmarket.library.databinding.FragmentPositionCloseBinding as PositionCloseBinding
 import com.fenvetro.dxmarket.client.ui.message.MessageDisplayer
@@ -143,5 +147,11 @@ class PositionCloseFragment(
         exchange.state.subscribe { renderCloseState(binding, it) }.bindTo(viewLifecycleOwner.lifecycle)
         exchange.positionDetailsTitleExchange.state.subscribe { renderBlocks(binding, it) }.bindTo(viewLifecycleOwner.lifecycle)
         exchange.positionSizeExchange.state.subscribe { renderSizeState(binding, it) }.bindTo(viewLifecycleOwner.lifecycle)
+
+        binding.positionCloseToolbar
+            .setup(ToolbarTitle(getString(StringIds.positionCloseTitle))) {
+                onClose()
+            }
+            .attach(binding.bottomContainer)
     }
 }
