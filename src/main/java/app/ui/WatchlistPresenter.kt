@@ -36,12 +36,22 @@ public class WatchlistPresenter(
     private val messageSubject = PublishSubject.create<StringContainer>()
     public val messages: Observable<StringContainer> = messageSubject
 
-    public val viewModel: EditWatchlistExchange = EditWatchlistExchangeImpl(
+    private val editor = EditWatchlistExchangeImpl(
         watchlistModel,
         EditMode.Create(initialWatchlist),
         openAddInstruments,
         actions
     )
+
+    private var stored = false
+
+    /**
+     * The view model the screen edits through; once the name's confirm has stored the changes, the
+     * stop that closes the screen stores none again, so a create stores its changes once.
+     */
+    public val viewModel: EditWatchlistExchange = object : EditWatchlistExchange by editor {
+        override fun applyChanges(): Completable = if (stored) Completable.complete() else editor.applyChanges()
+    }
 
     /**
      * The name typed in the toolbar, which the view model's changes rename the watchlist to.
@@ -64,6 +74,7 @@ public class WatchlistPresenter(
     public fun performAction(onDone: ClickAction) {
         viewModel.applyChanges()
             .observeOn(UiSchedulers.mainThread())
+            .doOnComplete { stored = true }
             .doOnComplete(::postStartMessage)
             .andThen(Completable.fromAction { onDone() })
             .subscribe({ }, ::postErrorMessage)
