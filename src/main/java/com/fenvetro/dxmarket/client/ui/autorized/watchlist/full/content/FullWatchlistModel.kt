@@ -27,10 +27,11 @@ class FullWatchlistModel (
     /**
      * Each active watchlist triggers a server subscription that must complete before its
      * description stream is read, and the mini-chart subscription must complete before chart data
-     * is read. Each emitted state pairs that watchlist with its item states.
+     * is read. Each emitted state pairs that watchlist with its item states; a newly active
+     * watchlist ends the streams of the one before, which would pair it with the new one's items.
      */
     val dataState: Observable<FullWatchlistDataState> get() =
-      getActiveWatchlist.flatMap { watchlist ->
+      getActiveWatchlist.switchMap { watchlist ->
           watchlistModelObservables
             .subscribeToWatchlist(watchlist.toWatchlistDescriptionData())
             .andThen(watchlistModelObservables.watchlistWithInstrumentsDescription())
