@@ -26,11 +26,19 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.lerp
 import androidx.compose.ui.unit.sp
 import com.fenvetro.aurora.mobile.android.presentation.components.AutoSizeText
+import com.fenvetro.aurora.mobile.android.presentation.shortcuts_widget.placeholderColorLocal
+import com.fenvetro.aurora.mobile.android.presentation.views.badges.AccountTypeBadge
 import com.fenvetro.aurora.mobile.android.presentation.views.placeholder.PlaceholderSizes
 import com.fenvetro.aurora.mobile.android.presentation.views.placeholder.placeholderAnimation
+import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
+import com.fenvetro.aurora.mobile.android.repos.account.model.CurrencyData
 import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsFeature
+import com.fenvetro.aurora.mobile.decimal.Decimal
+import com.fenvetro.aurora.mobile.decimal.format.format
 import com.fenvetro.aurora.mobile.model.accounts.Account
 import com.fenvetro.aurora.mobile.model.accounts.AccountMetric
+import com.fenvetro.dxmarket.library.R.drawable as DrawableIds
+import com.fenvetro.dxmarket.library.R.string as StringIds
 
 /**
  * Preview accounts covering every cash type, platform type, amount and flag combination,
@@ -48,17 +56,17 @@ val previewAccounts: List<AccountsFeature.State2.AccountData2?> = run {
     cashTypes.forEach { cashType ->
         platformTypes.forEach { platformType ->
             listOf(
-                Amount("1"),
-                Amount("100.01"),
-                Amount("1234"),
-                Amount("1234.0000001"),
-                Amount("10000000"),
-                Amount("10000000.01234"),
-                Amount("10000000000000000.0001"),
-                Amount.undefined()
+                Decimal("1"),
+                Decimal("100.01"),
+                Decimal("1234"),
+                Decimal("1234.0000001"),
+                Decimal("10000000"),
+                Decimal("10000000.01234"),
+                Decimal("10000000000000000.0001"),
+                Decimal.NaN
             ).forEach { amount ->
                 listOf(true, false).forEach { isNetBased ->
-                    val usdCurrency = CurrencyData("USD", "USD", 0)
+                    val usdCurrency = CurrencyData("USD", "USD", 0, "")
                     // Cash accounts lead with buying power; margin and unknown accounts lead with
                     // equity.
                     val mainMetricType = when (cashType) {
@@ -72,7 +80,7 @@ val previewAccounts: List<AccountsFeature.State2.AccountData2?> = run {
                     val mainMetric = AccountMetric(
                         id = 0L,
                         type = mainMetricType,
-                        amount = amount,
+                        value = amount,
                         currency = usdCurrency,
                         displayType = AccountMetric.DisplayType.Value,
                         valueType = AccountMetric.ValueType.Absolute
@@ -85,8 +93,8 @@ val previewAccounts: List<AccountsFeature.State2.AccountData2?> = run {
                             AccountMetric(
                                 id = 0L,
                                 type = AccountMetric.Type.Balance,
-                                amount = amount,
-                                currency = CurrencyData("USD", "USD", 0),
+                                value = amount,
+                                currency = CurrencyData("USD", "USD", 0, ""),
                                 displayType = AccountMetric.DisplayType.Value,
                                 valueType = AccountMetric.ValueType.Absolute
                             )
@@ -95,16 +103,16 @@ val previewAccounts: List<AccountsFeature.State2.AccountData2?> = run {
                             AccountMetric(
                                 id = 0L,
                                 type = AccountMetric.Type.OpenPL,
-                                amount = amount,
-                                currency = CurrencyData("USD", "USD", 0),
+                                value = amount,
+                                currency = CurrencyData("USD", "USD", 0, ""),
                                 displayType = AccountMetric.DisplayType.Colored,
                                 valueType = AccountMetric.ValueType.Absolute
                             ),
                             AccountMetric(
                                 id = 0L,
                                 type = AccountMetric.Type.Balance,
-                                amount = amount,
-                                currency = CurrencyData("USD", "USD", 0),
+                                value = amount,
+                                currency = CurrencyData("USD", "USD", 0, ""),
                                 displayType = AccountMetric.DisplayType.Value,
                                 valueType = AccountMetric.ValueType.Absolute
                             )
@@ -120,16 +128,16 @@ val previewAccounts: List<AccountsFeature.State2.AccountData2?> = run {
                             AccountMetric(
                                 id = 0L,
                                 type = AccountMetric.Type.AvailableBalanceForWithdrawal,
-                                amount = amount,
-                                currency = CurrencyData("USD", "USD", 0),
+                                value = amount,
+                                currency = CurrencyData("USD", "USD", 0, ""),
                                 displayType = AccountMetric.DisplayType.Value,
                                 valueType = AccountMetric.ValueType.Absolute
                             ),
                             AccountMetric(
                                 id = 0L,
                                 type = AccountMetric.Type.AllocatedFunds,
-                                amount = amount,
-                                currency = CurrencyData("USD", "USD", 0),
+                                value = amount,
+                                currency = CurrencyData("USD", "USD", 0, ""),
                                 displayType = AccountMetric.DisplayType.Value,
                                 valueType = AccountMetric.ValueType.Absolute
                             )
@@ -139,24 +147,24 @@ val previewAccounts: List<AccountsFeature.State2.AccountData2?> = run {
                             AccountMetric(
                                 id = 0L,
                                 type = AccountMetric.Type.MarginLevel,
-                                amount = amount,
-                                currency = CurrencyData("USD", "USD", 0),
+                                value = amount,
+                                currency = CurrencyData("USD", "USD", 0, ""),
                                 displayType = AccountMetric.DisplayType.Value,
                                 valueType = AccountMetric.ValueType.Percent
                             ),
                             AccountMetric(
                                 id = 0L,
                                 type = AccountMetric.Type.UsedMargin,
-                                amount = amount,
-                                currency = CurrencyData("USD", "USD", 0),
+                                value = amount,
+                                currency = CurrencyData("USD", "USD", 0, ""),
                                 displayType = AccountMetric.DisplayType.Value,
                                 valueType = AccountMetric.ValueType.Absolute
                             ),
                             AccountMetric(
                                 id = 0L,
                                 type = AccountMetric.Type.BuyingPower,
-                                amount = amount,
-                                currency = CurrencyData("USD", "USD", 0),
+                                value = amount,
+                                currency = CurrencyData("USD", "USD", 0, ""),
                                 displayType = AccountMetric.DisplayType.Value,
                                 valueType = AccountMetric.ValueType.Absolute
                             )
@@ -166,20 +174,21 @@ val previewAccounts: List<AccountsFeature.State2.AccountData2?> = run {
                         Account.CashType.Unknown -> emptyList()
                     }
                     
-                    // Only cash accounts show the details button in the footer.
+                    // Only cash accounts show the details button in the footer; the arguments in the
+                    // order of the Java constructor (the net based flag, then the default currency one).
                     list.add(
                         AccountsFeature.State2.AccountData2(
-                            id = 0L,
-                            name = "account_name1",
-                            platformType = platformType,
-                            cashType = cashType,
-                            isNetBased = isNetBased,
-                            mainMetric = mainMetric,
-                            secondaryMetrics = secondaryMetrics,
-                            tertiaryMetrics = tertiaryMetrics,
-                            isNetBasedLabelShown = true,
-                            accountCurrencies = listOf(usdCurrency),
-                            isDetailsShown = cashType == Account.CashType.Cash
+                            0L,
+                            "account_name1",
+                            platformType,
+                            cashType,
+                            isNetBased,
+                            mainMetric,
+                            secondaryMetrics,
+                            tertiaryMetrics,
+                            true,
+                            listOf(usdCurrency),
+                            cashType == Account.CashType.Cash
                         )
                     )
                 }
@@ -199,7 +208,7 @@ fun AccountCard(
     accountData: AccountsFeature.State2.AccountData2?,
     primaryButton: PrimaryButton?,
     isPrimaryButtonLoading: Boolean,
-    onIntent: (AccountsFeature.Intent) -> Unit,
+    onIntent: (AccountsFeature.Action) -> Unit,
     onCurrencyButtonClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -212,7 +221,7 @@ fun AccountCard(
     // container keeps its own rounded card.
     Column(
         modifier = modifier
-            .placeholderAnimation(isLoading = isLoading)
+            .placeholderAnimation(animate = isLoading)
             .conditional(showSecondarySection) { AccountCardBackground.conditionalBackground(this) }
     ) {
         AccountCardPrimaryContainer {
@@ -232,7 +241,7 @@ fun AccountCard(
                 horizontalAlignment = Alignment.Start
             ) {
                 // Spacings follow the card height between its minimum and maximum
-                val fraction = (alpha - AccountCardSizes.minHeight) / (AccountCardSizes.maxHeight - AccountCardSizes.minHeight)
+                val fraction = (alpha.dp - AccountCardSizes.minHeight) / (AccountCardSizes.maxHeight - AccountCardSizes.minHeight)
                 // Example: a card halfway between min and max height has fraction 0.5 and gets the
                 // midpoint spacing.
                 val headerSpacing = lerp(AccountCardSizes.headerSpacingMin, AccountCardSizes.headerSpacingMax, fraction)
@@ -244,12 +253,12 @@ fun AccountCard(
                     lerp(AccountCardSizes.bodySpacingMin, AccountCardSizes.bodySpacingMax, fraction)
                 }
 
-                // Tapping the account name sends AccountClick; the onCurrencyButtonClick parameter
+                // Tapping the account name sends ChangeAccountAction; the onCurrencyButtonClick parameter
                 // is not used here.
                 AccountCardHeader(
                     account = accountData,
                     modifier = Modifier.fillMaxWidth(),
-                    onCurrencyButtonClick = { onIntent(AccountsFeature.Intent.AccountClick) }
+                    onCurrencyButtonClick = { onIntent(AccountsFeature.Action.ChangeAccountAction.INSTANCE) }
                 )
                 Spacer(modifier = Modifier.height(headerSpacing))
                 // The amount is shown only while isPrimaryButtonLoading is true; otherwise the
@@ -265,12 +274,12 @@ fun AccountCard(
                     isPrimaryButtonLoading = isPrimaryButtonLoading,
                     onButtonClick = {
                         if (accountData != null) {
-                            onIntent(AccountsFeature.Intent.ToggleClick)
+                            onIntent(AccountsFeature.Action.ToggleMetricVisibilityAction.INSTANCE)
                         }
                     },
                     onCurrencyButtonClick = {
                         if (accountData != null) {
-                            onIntent(AccountsFeature.Intent.DetailsClick)
+                            onIntent(AccountsFeature.Action.OpenAccountDetailsAction.INSTANCE)
                         }
                     }
                 )
@@ -295,7 +304,7 @@ fun AccountCard(
                     AccountCardButton(
                         accountData == null,
                         primaryButton,
-                        { onIntent(AccountsFeature.Intent.PrimaryButtonClick) },
+                        { onIntent(AccountsFeature.Action.HandlePrimaryButtonClickAction.INSTANCE) },
                         Modifier.fillMaxWidth()
                     )
                 }
@@ -350,8 +359,8 @@ private fun AccountCardBody(
         } else {
             // The title depends on both the metric type and the cash type.
             val titleRes = metricTitleRes(
-                type = account.mainMetric.type,
-                cashType = account.cashType
+                metricType = account.mainMetric.type,
+                accCashType = account.cashType
             )
             Text(
                 text = stringResource(titleRes),
@@ -376,7 +385,7 @@ private fun AccountCardBody(
             } else {
                 val formattedText = if (isNetBasedMetricVisible) {
                     // An undefined amount that cannot be formatted shows the unavailable text.
-                    formatAmount(account.mainMetric.amount) ?: stringResource(StringIds.amountUnavailable)
+                    account.mainMetric.value.format() ?: stringResource(StringIds.amountUnavailable)
                 } else {
                     stringResource(StringIds.hiddenAmount)
                 }
@@ -437,10 +446,10 @@ private fun AccountCardFooter(
             verticalAlignment = Alignment.Bottom
         ) {
             account.secondaryMetrics.forEach { metric ->
-                secondaryMetric(
+                SecondaryMetric(
                     metric = metric,
                     cashType = account.cashType,
-                    isLoading = isPrimaryButtonLoading
+                    showSensitiveData = isPrimaryButtonLoading
                 )
             }
 
@@ -489,8 +498,8 @@ private fun AccountCardHeader(
                     modifier = Modifier.alignByBaseline()
                 )
 
-                renderAccountTypeBadge(
-                    cashType = account.cashType,
+                AccountTypeBadge(
+                    cashType = CashType.valueOf(account.cashType.name.uppercase()),
                     modifier = Modifier.alignByBaseline()
                 )
 

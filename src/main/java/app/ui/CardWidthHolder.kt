@@ -3,9 +3,8 @@ package app.ui
 import androidx.compose.ui.unit.Dp
 
 /**
- * alpha returns the card height in dp, not an opacity.
+ * alpha returns the card height in dp (its value), not an opacity.
  */
 class CardWidthHolder(private val widthValue: Dp) : AlphaProvider {
-    override val alpha: Dp
-        get() = widthValue
+    override fun getAlpha(): Float = widthValue.value
 }

@@ -46,3 +46,16 @@ private fun loadErrorParams(duration: Duration, throwable: Throwable?, attemptNu
 /** A shortcut was tapped: its title, link, where the link opens and its 1-based place (-1: not listed). */
 class AnalyticsShortcutEvent(title: String, url: String, type: com.fenvetro.aurora.mobile.analytics.AnalyticsAppUrlType, position: Int) :
     Event("shortcuts_item_click", "title" to title, "url" to url, "type" to type.string, "position" to position)
+
+/** The account card's account name was tapped: the account selector opens. */
+object ChangeAccountEvent : Event("account_card_change_account_click")
+
+/** The account card's currency was tapped: the metrics currency selector opens. */
+object OpenCurrencySelectorEvent : Event("account_card_currency_selector_click")
+
+/** The cash account card's details button was tapped. */
+object OpenCashAccountEvent : Event("account_card_details_click")
+
+/** The account card's primary button was tapped: its name, link and where the link opens. */
+class PrimaryButtonClickEvent(name: String, url: String, type: com.fenvetro.aurora.mobile.analytics.AnalyticsAppUrlType) :
+    Event("account_card_primary_button_click", "name" to name, "url" to url, "type" to type.string)

@@ -16,8 +16,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.fenvetro.aurora.mobile.android.presentation.shortcuts_widget.PlaceholderBlock
+import com.fenvetro.aurora.mobile.decimal.Decimal
+import com.fenvetro.aurora.mobile.decimal.format.format
 import com.fenvetro.aurora.mobile.model.accounts.Account
 import com.fenvetro.aurora.mobile.model.accounts.AccountMetric
+import com.fenvetro.dxmarket.library.R.string as StringIds
 
 @Composable
 internal fun LoadingTertiaryMetric(
@@ -28,9 +32,9 @@ internal fun LoadingTertiaryMetric(
         modifier = modifier,
         contentAlignment = Alignment.Center
     ) {
-        // The column width is capped by boundOf applied to minItemWidth and 90dp.
+        // The column width is capped at the smaller of minItemWidth and 90dp.
         Column(
-            modifier = Modifier.widthIn(max = boundOf<Dp>(minItemWidth, 90.dp)),
+            modifier = Modifier.widthIn(max = minOf(minItemWidth, 90.dp)),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -40,14 +44,12 @@ internal fun LoadingTertiaryMetric(
                 height = 16.dp,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = 8.dp),
-                shimmerEnabled = false
+                    .padding(bottom = 8.dp)
             )
             PlaceholderBlock(
                 height = 16.dp,
                 modifier = Modifier
-                    .fillMaxWidth(),
-                shimmerEnabled = false
+                    .fillMaxWidth()
             )
         }
     }
@@ -148,13 +150,13 @@ internal fun metricTitleRes(
 }
 
 @Composable
-private fun metricColor(amount: Amount): Color {
+private fun metricColor(amount: Decimal): Color {
     // A zero amount is neutral and returns before the sign comparison runs.
-    if (amount.isZero) return AppTheme2.colors.accents.neutral
+    if (amount.toBigDecimal()?.signum() == 0) return AppTheme2.colors.accents.neutral
 
     // Only a compareTo result of exactly -1 or 1 picks a sign colour. Any other result falls
     // through to neutral.
-    return when (amount.compareTo(Amount("0"))) {
+    return when (amount.compareTo(Decimal("0"))) {
         -1 -> AppTheme2.colors.accents.negative
         1 -> AppTheme2.colors.accents.positive
         else -> AppTheme2.colors.accents.neutral
@@ -172,9 +174,9 @@ private fun metricValue(metric: AccountMetric, showSensitiveData: Boolean): Stri
         // every other value type is left as it is.
         val suffix = if (metric.valueType == AccountMetric.ValueType.Percent) "%" else ""
 
-        // When formatAmount gives null, the unknown string is shown without the percent suffix, so
+        // When format gives null (NaN), the unknown string is shown without the percent suffix, so
         // "%" never appears next to that text.
-        formatAmount(metric.value).let { value ->
+        metric.value.format().let { value ->
             if (value != null) {
                 value + suffix
             } else {

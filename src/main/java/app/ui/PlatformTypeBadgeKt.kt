@@ -6,7 +6,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 
+import com.fenvetro.aurora.mobile.android.presentation.views.badges.Badge
 import com.fenvetro.aurora.mobile.model.accounts.Account.PlatformType
+import com.fenvetro.dxmarket.library.R.string as StringIds
 
 @Composable
 fun PlatformTypeBadge(
@@ -41,5 +43,5 @@ fun PlatformTypeBadge(
     }
     // Only the text colour is dimmed when disabled; the background keeps full opacity.
     val alpha = if (enabled) 1.0f else ContentAlpha.medium
-    Text(text, modifier, foreground.copy(alpha = alpha), background = background)
+    Badge(text, modifier, foreground.copy(alpha = alpha), background)
 }

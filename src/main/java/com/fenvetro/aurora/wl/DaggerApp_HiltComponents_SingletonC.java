@@ -1794,10 +1794,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
     /**
      * KoinInterop receives the ApiFactory provider, so each lookup through it creates a new
      * ApiFactory over the shared PipeFactory; the current account, the notification channel
-     * (a NotificationSender) and the current user's preferences are handed over as providers as well.
+     * (a NotificationSender), the current user's preferences and the accounts repo are handed over
+     * as providers as well.
      */
     private KoinInterop koinInterop() {
-      return new KoinInterop(apiFactoryProvider, currentAccountInteractorProvider, (Provider) appNotificationChannelProvider, this::userDataStoreOfPreferences);
+      return new KoinInterop(apiFactoryProvider, currentAccountInteractorProvider, (Provider) appNotificationChannelProvider, this::userDataStoreOfPreferences, accountsRepoProvider);
     }
 
     private DataStoreModule.CurrentUserPrefsHolder currentUserPrefsHolder() {

@@ -9,6 +9,7 @@ import com.fenvetro.aurora.mobile.feature.exampleone.ExampleOneViewModel
 import com.fenvetro.aurora.mobile.feature.exampletwo.ExampleTwoViewModel
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender
+import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
 import com.fenvetro.aurora.mobile.pipes.api.ApiFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -23,6 +24,7 @@ fun startKoin(
     currentAccount: () -> CurrentAccountInteractor,
     notifications: () -> NotificationSender,
     userPrefs: () -> DataStore<Preferences>,
+    accountsRepo: () -> AccountsRepo,
 ) {
     // Koin allows only one global application; calling this a second time while it is still
     // running throws, so it must run once per process.
@@ -37,6 +39,7 @@ fun startKoin(
             homeWidgetsModule(currentAccount),
             tradingModule(),
             chartModule(userPrefs),
+            accountsModule(accountsRepo),
             module { factory { notifications() } },
         )
     }

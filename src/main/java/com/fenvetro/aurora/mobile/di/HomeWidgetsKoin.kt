@@ -5,8 +5,6 @@ import app.Position
 import app.ui.GetCurrentAccountUseCase
 import app.ui.GetOpenOrderGroupsUseCase
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
-import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
-import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType
 import com.fenvetro.aurora.mobile.android.repos.order.OrdersRepo
 import com.fenvetro.aurora.mobile.android.repos.order.model.OrderGroupData
 import com.fenvetro.aurora.mobile.android.repos.position.PositionsRepo
@@ -84,14 +82,7 @@ private class ShortcutItemsUseCase(private val userRepo: UserRepo) : GetShortcut
 }
 
 private class CurrentAccountUseCase(private val interactor: CurrentAccountInteractor) : GetCurrentAccountUseCase {
-    override fun invoke(): Flow<Account> = interactor.get().map { account ->
-        Account(
-            id = account.accountKey.id.toLong(),
-            platformType = if (account.platformType == PlatformType.LIVE) Account.PlatformType.Live else Account.PlatformType.Demo,
-            cashType = if (account.cashType == CashType.CASH) Account.CashType.Cash else Account.CashType.Margin,
-            currency = account.accountCurrency,
-        )
-    }
+    override fun invoke(): Flow<Account> = interactor.get().map { it.toAccount() }
 }
 
 private class OpenOrderGroupsUseCase(private val repo: OrdersRepo) : GetOpenOrderGroupsUseCase {

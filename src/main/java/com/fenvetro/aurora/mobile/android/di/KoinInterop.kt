@@ -7,6 +7,7 @@ import app.ui.ResolveUrlParamsUseCase
 import com.fenvetro.aurora.mobile.di.startKoin
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender
+import com.fenvetro.aurora.mobile.android.repos.account.AccountsRepo
 import com.fenvetro.aurora.mobile.pipes.api.ApiFactory
 import javax.inject.Inject
 import javax.inject.Provider
@@ -15,18 +16,19 @@ import shared.SharedConfigRepo
 
 /**
  * Providers are taken so the ApiFactory (and the Hilt objects the Koin stores read: the current
- * account, the in-app notifications, the signed-in user's preferences) are built only when the
- * Koin side first asks for them.
+ * account, the in-app notifications, the signed-in user's preferences, the accounts) are built only
+ * when the Koin side first asks for them.
  */
 internal class KoinInterop @Inject constructor(
     private val apiFactory: Provider<ApiFactory>,
     private val currentAccount: Provider<CurrentAccountInteractor>,
     private val notifications: Provider<NotificationSender>,
     private val userPrefs: Provider<DataStore<Preferences>>,
+    private val accountsRepo: Provider<AccountsRepo>,
 ) {
 
     fun start() {
-        startKoin({ apiFactory.get() }, { currentAccount.get() }, { notifications.get() }, { userPrefs.get() })
+        startKoin({ apiFactory.get() }, { currentAccount.get() }, { notifications.get() }, { userPrefs.get() }, { accountsRepo.get() })
     }
 
     /** Koin's current account use case, for the Hilt view models that take it (after start()). */

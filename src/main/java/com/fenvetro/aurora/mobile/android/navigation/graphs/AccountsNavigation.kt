@@ -20,7 +20,7 @@ import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager
 /** The cash balances of the account whose id the route carries. */
 private val CashBalances = NavRoute(Routes.Main.Accounts, "balances/{id}", navArgument("id") { type = NavType.IntType })
 
-private fun cashBalances(id: Int) = NavRoute(CashBalances.route.replace("{id}", id.toString()))
+internal fun cashBalances(id: Int) = NavRoute(CashBalances.route.replace("{id}", id.toString()))
 
 /**
  * The account selector (account, metrics currency) and the cash balances it opens.

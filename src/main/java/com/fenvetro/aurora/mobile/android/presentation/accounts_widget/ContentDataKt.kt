@@ -14,15 +14,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.fenvetro.aurora.mobile.android.presentation.views.bottomsheet.GlobalModalBottomSheetState
 import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsFeature
-import app.AccountCard
-import app.CurrencySelector
-import app.LocalGlobalModalBottomSheetState
+import app.ui.AccountCard
+import com.fenvetro.aurora.mobile.android.presentation.accounts.view.CurrencySelectorBottomSheet as CurrencySelector
+import app.ui.LocalGlobalModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
 fun ContentData(
-    state: AccountsFeature.State,
+    state: AccountsFeature.State2,
     modifier: Modifier = Modifier,
     onIntent: (AccountsFeature.Action) -> Unit
 ) {
@@ -40,11 +40,11 @@ fun ContentData(
         horizontalAlignment = Alignment.Start
     ) {
         AccountCard(
-            account = accountState.value,
+            accountData = accountState.value,
             primaryButton = primaryButtonState.value,
-            isMetricVisible = isMetricVisibleState.value,
-            showAlert =  showAlertState.value,
-            clickAction = { onAccountClick(coroutineScope, showAlertState, sheetState, accountState) },
+            isPrimaryButtonLoading = isMetricVisibleState.value,
+            onIntent =  showAlertState.value,
+            onCurrencyButtonClick = { onAccountClick(coroutineScope, showAlertState, sheetState, accountState) },
             modifier = Modifier
                 .fillMaxWidth(),
         )
@@ -55,11 +55,11 @@ fun onAccountClick(
     coroutineScope: CoroutineScope,
     onIntent: State<(AccountsFeature.Action) -> Unit>,
     sheetState: GlobalModalBottomSheetState,
-    accountState: State<AccountsFeature.State.AccountData?>,
+    accountState: State<AccountsFeature.State2.AccountData2?>,
 ) {
     // The intent is sent before the sheet opens, so the feature sees the selector request even if
     // showing the sheet is delayed.
-    onIntent.value.invoke(AccountsFeature.Action.OpenCurrencySelectorAction)
+    onIntent.value.invoke(AccountsFeature.Action.OpenCurrencySelectorAction.INSTANCE)
     coroutineScope.launch {
         // Sheet content reads accountState lazily, so it reflects the account at render time, not
         // at click time.
@@ -73,7 +73,7 @@ fun onAccountClick(
 private fun ColumnScope.showSheetContent(
     coroutineScope: CoroutineScope,
     onIntent: State<(AccountsFeature.Action) -> Unit>,
-    accountState: State<AccountsFeature.State.AccountData?>,
+    accountState: State<AccountsFeature.State2.AccountData2?>,
     state: ModalBottomSheetState
 ) {
     // With no current account the sheet opens with no content.
@@ -81,15 +81,15 @@ private fun ColumnScope.showSheetContent(
         CurrencySelector(
             it.availableCurrencies,
             it.mainMetric.currency,
-            onAction = { currencyOption ->
+            onChosen = { currencyOption ->
                 coroutineScope.launch {
                     // Hiding runs in its own coroutine, so the currency intent below is sent
                     // without waiting for the hide animation to finish.
                     state.hide()
                 }
-                onIntent.value.invoke(AccountsFeature.Action.SetDisplayCurrencyAction(currencyOption.code))
+                onIntent.value.invoke(AccountsFeature.Action.SetDisplayCurrencyAction(currencyOption.currencyCode))
             },
-            onBackAction = {
+            onClose = {
                 coroutineScope.launch {
                     state.hide()
                 }

@@ -187,7 +187,7 @@ fun ShortcutsWidgetLoading(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun mapUrlToIconName(url: String): String {
+internal fun mapUrlToIconName(url: String): String {
     // Only these exact in-app URLs have a title. Any other in-app URL gets an empty name.
     return when (url) {
         "app://content/account/statement" -> stringResource(StringIds.accountStatement)

@@ -2,29 +2,29 @@ package com.fenvetro.aurora.mobile.common.feature.accounts
 
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import com.fenvetro.aurora.mobile.analytics.AnalyticsAppUrlType
-import com.fenvetro.aurora.mobile.common.log.core.Logger
+import com.fenvetro.aurora.mobile.log.Logger
 import com.fenvetro.aurora.mobile.core.exceptions.IOException
+import com.fenvetro.aurora.mobile.core.exceptions.coroutines.BackoffPolicy
 import com.fenvetro.aurora.mobile.core.exceptions.coroutines.retryOn
 import com.fenvetro.aurora.mobile.core.exceptions.coroutines.retryOnIoError
 import com.fenvetro.aurora.mobile.model.AppUrl
 import com.fenvetro.aurora.mobile.model.accounts.Account
 import app.ui.AccountCardMetricsVisibilityToggleEvent
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
-import shared.AppUrlHolder
-import app.ui.BackoffPolicy
-import shared.ChangeAccountEvent
-import shared.GetAccountsMetricsUseCase
-import shared.GetAccountsUseCase
+import app.ui.LinkTarget
+import app.ui.ChangeAccountEvent
+import app.ui.GetAccountsMetricsUseCase
+import app.ui.GetAccountsUseCase
 import app.ui.GetCurrentAccountUseCase
-import shared.GetDisplayCurrenciesUseCase
-import shared.GetPrimaryButtonsUseCase
+import app.ui.GetDisplayCurrenciesUseCase
+import app.ui.GetPrimaryButtonsUseCase
 import com.fenvetro.aurora.mobile.log.LoggerFactory
-import shared.OpenCashAccountEvent
-import shared.OpenCurrencySelectorEvent
+import app.ui.OpenCashAccountEvent
+import app.ui.OpenCurrencySelectorEvent
 import app.ui.PrimaryButton
-import shared.PrimaryButtonClickEvent
+import app.ui.PrimaryButtonClickEvent
 import app.ui.ResolveUrlParamsUseCase
-import shared.SetDisplayCurrencyUseCase
+import app.ui.SetDisplayCurrencyUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.combine
@@ -44,7 +44,7 @@ internal class AccountsExecutor(
     private val setDisplayCurrency: SetDisplayCurrencyUseCase,
     private val getPrimaryButtons: GetPrimaryButtonsUseCase,
     private val resolveUrlParamsUseCase: ResolveUrlParamsUseCase
-) : CoroutineExecutor<AccountsLoadingStore.Action, AccountsAction, AccountsLoadingStore.State, AccountsMessage, AccountsLoadingStore.Event>(
+) : CoroutineExecutor<AccountsFeature.Action, AccountsInit, AccountsFeature.State2, AccountsIntent, AccountsFeature.Event>(
     mainContext
 ) {
 
@@ -62,32 +62,32 @@ internal class AccountsExecutor(
 
     private val logger: Logger = LoggerFactory.create("AccountsExecutor")
 
-    override fun executeIntent(intent: AccountsLoadingStore.Action) {
+    override fun executeIntent(intent: AccountsFeature.Action) {
         when (intent) {
-            AccountsLoadingStore.Action.ChangeAccountAction -> openPrimaryScreen()
-            is AccountsLoadingStore.Action.ToggleMetricVisibilityAction -> toggleMetricVisibility()
-            is AccountsLoadingStore.Action.SetDisplayCurrencyAction -> scope.launch { setDisplayCurrency(intent.symbol) }
-            is AccountsLoadingStore.Action.HandlePrimaryButtonClickAction -> handlePrimaryButtonClick()
-            AccountsLoadingStore.Action.OpenAccountDetailsAction -> openCashAccount()
-            AccountsLoadingStore.Action.OpenCurrencySelectorAction -> openAccountsList()
+            is AccountsFeature.Action.ChangeAccountAction -> openPrimaryScreen()
+            is AccountsFeature.Action.ToggleMetricVisibilityAction -> toggleMetricVisibility()
+            is AccountsFeature.Action.SetDisplayCurrencyAction -> scope.launch { setDisplayCurrency(intent.symbol) }
+            is AccountsFeature.Action.HandlePrimaryButtonClickAction -> handlePrimaryButtonClick()
+            is AccountsFeature.Action.OpenAccountDetailsAction -> openCashAccount()
+            is AccountsFeature.Action.OpenCurrencySelectorAction -> openAccountsList()
         }
     }
 
     /**
      * Initialize starts two independent collections, and each keeps running in the executor scope.
      */
-    override fun executeAction(action: AccountsAction) {
+    override fun executeAction(action: AccountsInit) {
         when (action) {
-            is AccountsAction.Initialize -> {
+            is AccountsInit.Initialize -> {
                 loadData()
-                loadPrimaryButton(action.darkTheme)
+                loadPrimaryButton(action.isDarkTheme)
             }
         }
     }
 
     private fun openAccountsList() {
         analytics.logEvent(OpenCurrencySelectorEvent)
-        publish(AccountsLoadingStore.Event.Effect.OpenCurrencySelectorEffect)
+        publish(AccountsFeature.Event.Effect.OpenCurrencySelectorEffect.INSTANCE)
     }
 
     private fun openCashAccount() {
@@ -98,7 +98,7 @@ internal class AccountsExecutor(
         }
         cashAccount?.let { account ->
             analytics.logEvent(OpenCashAccountEvent)
-            publish(AccountsLoadingStore.Event.Effect.OpenAccountDetailsEffect(account.accountId))
+            publish(AccountsFeature.Event.Effect.OpenAccountDetailsEffect(account.accountId))
         }
     }
 
@@ -107,7 +107,7 @@ internal class AccountsExecutor(
         val primaryButton = state().primaryButton
         if (primaryButton != null) {
             val appUrlType = primaryButton.url.type.toAnalyticsType()
-            analytics.logEvent(PrimaryButtonClickEvent(primaryButton.name, primaryButton.url.value, appUrlType))
+            analytics.logEvent(PrimaryButtonClickEvent(primaryButton.name, primaryButton.url.url, appUrlType))
 
             scope.launch {
                 // supervisorScope keeps a failure in one async from cancelling its sibling. The
@@ -132,9 +132,9 @@ internal class AccountsExecutor(
                     // IOException the URL whose await failed keeps the unresolved
                     // primaryButton.url, while a URL resolved before the failure is kept.
                     publish(
-                        AccountsLoadingStore.Event.Effect.OpenLinkEffect(
-                            AppUrlHolder(primaryButton.name, lightUrl),
-                            AppUrlHolder(primaryButton.name, darkUrl),
+                        AccountsFeature.Event.Effect.OpenLinkEffect(
+                            LinkTarget(primaryButton.name, lightUrl),
+                            LinkTarget(primaryButton.name, darkUrl),
                         ),
                     )
                 }
@@ -145,7 +145,7 @@ internal class AccountsExecutor(
     private fun toggleMetricVisibility() {
         // The state is read after the dispatch, so the analytics event reports the visibility it
         // has after the toggle.
-        dispatch(AccountsMessage.ToggleMetricVisibility)
+        dispatch(AccountsIntent.ToggleMetricVisibility.INSTANCE)
         val isMetricVisible = state().isMetricVisible
         analytics.logEvent(AccountCardMetricsVisibilityToggleEvent(isMetricVisible))
     }
@@ -160,17 +160,17 @@ internal class AccountsExecutor(
                 getDisplayCurrencies(),
                 getCurrentAccount(),
             ) { accounts, metrics, displayCurrencies, currentAccount ->
-                AccountsMessage.UpdateMetrics(
-                    currentAccount = currentAccount,
-                    shouldHideSwitch = accounts.all { it.positionType == Account.PositionType.NetBased },
-                    metrics = metrics.getValue(currentAccount.id),
-                    displayCurrencies = displayCurrencies.getValue(currentAccount.id),
+                AccountsIntent.UpdateMetrics(
+                    currentAccount,
+                    accounts.all { it.positionType == Account.PositionType.NetBased },
+                    metrics.getValue(currentAccount.id),
+                    displayCurrencies.getValue(currentAccount.id),
                 )
-            }.retryOnIoError(policy = BackoffPolicy.create(1000L), onThrowable = { attempt, _, throwable ->
-                publish(AccountsRetry.NetworkRetry(throwable, attempt))
-            }).retryOn<NoSuchElementException>(policy = BackoffPolicy.create(1000L), onThrowable = { attempt, _, throwable ->
-                publish(AccountsRetry.NoAccountsRetry(throwable, attempt))
-            }).collect {
+            }.retryOnIoError(Long.MAX_VALUE, BackoffPolicy.exponential(1000L)) { attempt, _, throwable ->
+                publish(AccountsRetryableFailure.NetworkRetry(throwable, attempt))
+            }.retryOn(NoSuchElementException::class, Long.MAX_VALUE, BackoffPolicy.exponential(1000L)) { attempt, _, throwable ->
+                publish(AccountsRetryableFailure.NoAccountsRetry(throwable, attempt))
+            }.collect {
                 dispatch(it)
             }
         }
@@ -183,10 +183,10 @@ internal class AccountsExecutor(
     private fun loadPrimaryButton(darkTheme: Boolean) {
         scope.launch {
             getPrimaryButtons(darkTheme).map {
-                AccountsMessage.UpdatePrimaryButtons(it)
-            }.retryOnIoError(policy = BackoffPolicy.create(1000L), onThrowable = { attempt, _, throwable ->
-                publish(AccountsRetry.NetworkRetry(throwable, attempt))
-            }).collect {
+                AccountsIntent.UpdatePrimaryButtons(it)
+            }.retryOnIoError(Long.MAX_VALUE, BackoffPolicy.exponential(1000L)) { attempt, _, throwable ->
+                publish(AccountsRetryableFailure.NetworkRetry(throwable, attempt))
+            }.collect {
                 dispatch(it)
             }
         }
@@ -213,18 +213,18 @@ internal class AccountsExecutor(
             // Only the first current account value is taken. If the flow completes empty, the
             // display currency is left unchanged.
             val account = getCurrentAccount().firstOrNull()
-            account?.let { setDisplayCurrency(it.id, symbol) }
+            account?.let { setDisplayCurrency.invoke(it.id, symbol) }
         } catch (exception: IOException) {
-            logger.error("setDisplayCurrency error occurred", exception)
-            publish(AccountsFailure.NetworkFailure)
+            logger.e("setDisplayCurrency error occurred", exception)
+            publish(AccountsFailure.NetworkFailure.INSTANCE)
         } catch (exception: NoSuchElementException) {
-            logger.error("setDisplayCurrency error occurred", exception)
-            publish(AccountsFailure.NoAccountsFailure)
+            logger.e("setDisplayCurrency error occurred", exception)
+            publish(AccountsFailure.NoAccountsFailure.INSTANCE)
         }
     }
 
     private fun openPrimaryScreen() {
         analytics.logEvent(ChangeAccountEvent)
-        publish(AccountsLoadingStore.Event.Effect.ChangeAccountEffect)
+        publish(AccountsFeature.Event.Effect.ChangeAccountEffect.INSTANCE)
     }
 }

@@ -3,22 +3,22 @@ package com.fenvetro.aurora.mobile.common.feature.accounts;
 import com.fenvetro.aurora.mobile.model.accounts.Account;
 import com.fenvetro.aurora.mobile.model.accounts.AccountMetric;
 
+import com.arkivanov.mvikotlin.core.store.Store;
+import com.fenvetro.aurora.mobile.android.repos.account.model.CurrencyData;
+import com.fenvetro.aurora.mobile.decimal.Decimal;
+
 import java.util.List;
 
-import app.ui.Amount;
-import app.ui.ArrayFactory;
-import app.ui.Currency;
-import app.ui.DefaultConstructorMarker;
-import app.ui.Feature;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.ui.Intrinsics;
-import app.ui.ListFactory;
+import app.ui.LinkTarget;
 import app.ui.PrimaryButton;
-import app.ui.ThemedUrl;
 
 /**
  * Contract of the accounts feature: UI actions in, one-off effects out, and an immutable State2.
  */
-public interface AccountsFeature extends Feature {
+public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsFeature.State2, AccountsFeature.Event> {
     public interface Action {
         public final class ChangeAccountAction implements Action {
             /**
@@ -211,21 +211,21 @@ public interface AccountsFeature extends Feature {
              * Holds one link for each theme; both are required, and the receiver picks one.
              */
             public final class OpenLinkEffect implements Effect {
-                public final ThemedUrl light;
-                public final ThemedUrl dark;
+                public final LinkTarget light;
+                public final LinkTarget dark;
 
-                public OpenLinkEffect(ThemedUrl themedUrl, ThemedUrl themedUrl2) {
+                public OpenLinkEffect(LinkTarget themedUrl, LinkTarget themedUrl2) {
                     Intrinsics.checkNotNullParameter(themedUrl, "light");
                     Intrinsics.checkNotNullParameter(themedUrl2, "dark");
                     this.light = themedUrl;
                     this.dark = themedUrl2;
                 }
 
-                public final ThemedUrl getDark() {
+                public final LinkTarget getDark() {
                     return this.dark;
                 }
 
-                public final ThemedUrl getLight() {
+                public final LinkTarget getLight() {
                     return this.light;
                 }
 
@@ -271,12 +271,12 @@ public interface AccountsFeature extends Feature {
             AccountData2 currentAccount =
                 new AccountData2(0L, "", Account.PlatformType.Unknown, Account.CashType.Unknown, false,
                     new AccountMetric(0L, AccountMetric.Type.Balance,
-                        Amount.Companion.zero(),
-                        new Currency("", "", 0),
+                        Decimal.Companion.getZERO(),
+                        new CurrencyData("", "", 0, ""),
                         AccountMetric.DisplayType.Value,
                         AccountMetric.ValueType.Absolute),
-                    ArrayFactory.emptyList(), ArrayFactory.emptyList(), true,
-                    ListFactory.listOf(new Currency("", "", 0)), false);
+                    CollectionsKt.emptyList(), CollectionsKt.emptyList(), true,
+                    CollectionsKt.listOf(new CurrencyData("", "", 0, "")), false);
 
             // Mask 12 defaults isMetricVisible to true and isPrimaryButtonLoaded to false; the
             // false values passed for them are ignored.
@@ -379,7 +379,7 @@ public interface AccountsFeature extends Feature {
          */
         public static final class AccountData2 {
             public static final AccountDataCompanion Companion = new AccountDataCompanion(null);
-            public final List<Currency> availableCurrencies;
+            public final List<CurrencyData> availableCurrencies;
             public final long accountId;
             public final String name;
             public final AccountMetric mainMetric;
@@ -391,7 +391,7 @@ public interface AccountsFeature extends Feature {
             public final boolean isDefaultCurrency;
             public final List<AccountMetric> secondaryMetrics;
 
-            public AccountData2(long j, String str, Account.PlatformType platformType2, Account.CashType cashType2, boolean z, AccountMetric accountMetric, List<AccountMetric> list, List<AccountMetric> list2, boolean z2, List<Currency> list3, boolean z3) {
+            public AccountData2(long j, String str, Account.PlatformType platformType2, Account.CashType cashType2, boolean z, AccountMetric accountMetric, List<AccountMetric> list, List<AccountMetric> list2, boolean z2, List<CurrencyData> list3, boolean z3) {
                 Intrinsics.checkNotNullParameter(str, "name");
                 Intrinsics.checkNotNullParameter(platformType2, "platformType");
                 Intrinsics.checkNotNullParameter(cashType2, "cashType");
@@ -416,7 +416,7 @@ public interface AccountsFeature extends Feature {
                 return this.accountId;
             }
 
-            public final List<Currency> getAvailableCurrencies() {
+            public final List<CurrencyData> getAvailableCurrencies() {
                 return this.availableCurrencies;
             }
 

@@ -8,24 +8,18 @@ import com.fenvetro.aurora.mobile.model.accounts.PrimaryMetrics;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
-import app.ui.ArrayFactory;
 import app.ui.Intrinsics;
-import app.ui.ListUtils2;
 import app.ui.PrimaryButton;
-import app.ui.Reducer;
+import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
  * Pure reducer: each intent returns a new State2 through copy$default and never mutates the old
  * one.
  */
-public final class AccountsReducer implements Reducer {
-    @Override // app.ui.Reducer
-    public Object reduce(Object state, Object msg) {
-        return reduce((AccountsFeature.State2) state, (AccountsIntent) msg);
-    }
-
-    public final AccountsFeature.State2.AccountData2 buildAccountData(Account account, List metrics, List currencies, boolean netBasedOnly) {
+public final class AccountsReducer implements Reducer<AccountsFeature.State2, AccountsIntent> {
+    public final AccountsFeature.State2.AccountData2 buildAccountData(Account account, List<AccountMetric> metrics, List currencies, boolean netBasedOnly) {
         AccountMetric mainMetric = selectPrimaryMetric(metrics, account.getCashType());
         List<AccountMetric> secondaryMetrics = buildSecondaryMetrics(metrics, account.getCashType());
         List<AccountMetric> tertiaryMetrics = buildTertiaryMetrics(metrics, account.getCashType());
@@ -47,7 +41,7 @@ public final class AccountsReducer implements Reducer {
         return new AccountsFeature.State2.AccountData2(accountId, name, accountType, cashType, isNetBasedLabelShown, mainMetric, secondaryMetrics, tertiaryMetrics, isDefaultCurrency, currencies, isDetailsShown);
     }
 
-    public final AccountMetric selectPrimaryMetric(List list, Account.CashType cashType) {
+    public final AccountMetric selectPrimaryMetric(List<AccountMetric> list, Account.CashType cashType) {
         switch (cashType) {
             case Cash:
                 return PrimaryMetrics.forCash(list);
@@ -62,6 +56,7 @@ public final class AccountsReducer implements Reducer {
         }
     }
 
+    @Override
     public AccountsFeature.State2 reduce(AccountsFeature.State2 state, AccountsIntent msg) {
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(msg, "msg");
@@ -98,14 +93,14 @@ public final class AccountsReducer implements Reducer {
     public final AccountsFeature.State2 applyPrimaryButtonLoaded(AccountsFeature.State2 state, AccountsIntent.UpdatePrimaryButtons updatePrimaryButtons) {
         // Mask 5 keeps currentAccount and isMetricVisible; the first button, or null for an empty
         // list, is stored and isPrimaryButtonLoaded becomes true.
-        return AccountsFeature.State2.copy$default(state, null, (PrimaryButton) ListUtils2.firstOrNull(updatePrimaryButtons.getPrimaryButtons()), false, true, 5, null);
+        return AccountsFeature.State2.copy$default(state, null, (PrimaryButton) CollectionsKt.firstOrNull(updatePrimaryButtons.getPrimaryButtons()), false, true, 5, null);
     }
 
     public final List<AccountMetric> buildSecondaryMetrics(List<AccountMetric> list, Account.CashType cashType) {
         List<AccountMetric> build;
         switch (cashType) {
             case Cash:
-                build = ArrayFactory.listOfItem(MetricLookup.find(list, AccountMetric.Type.Balance));
+                build = CollectionsKt.listOf(MetricLookup.find(list, AccountMetric.Type.Balance));
                 break;
             case Margin:
                 // The order OpenPL then Balance is the display order of the secondary row.
@@ -113,10 +108,10 @@ public final class AccountsReducer implements Reducer {
                         MetricLookup.find(list, AccountMetric.Type.OpenPL),
                         MetricLookup.find(list, AccountMetric.Type.Balance)
                 };
-                build = ArrayFactory.listOfItems(elements);
+                build = CollectionsKt.listOf(elements);
                 break;
             case Unknown:
-                build = ArrayFactory.emptyList();
+                build = CollectionsKt.emptyList();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -133,7 +128,7 @@ public final class AccountsReducer implements Reducer {
                     MetricLookup.find(list, AccountMetric.Type.AvailableBalanceForWithdrawal),
                     MetricLookup.find(list, AccountMetric.Type.AllocatedFunds)
                 };
-                build = ArrayFactory.listOfItems(elements);
+                build = CollectionsKt.listOf(elements);
                 break;
             case Margin:
                 // The order MarginLevel, UsedMargin, BuyingPower is the display order of the
@@ -143,10 +138,10 @@ public final class AccountsReducer implements Reducer {
                     MetricLookup.find(list, AccountMetric.Type.UsedMargin),
                     MetricLookup.find(list, AccountMetric.Type.BuyingPower)
                 };
-                build = ArrayFactory.listOfItems(elements1);
+                build = CollectionsKt.listOf(elements1);
                 break;
             case Unknown:
-                build = ArrayFactory.emptyList();
+                build = CollectionsKt.emptyList();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.common.feature.accounts;
 
-import app.ui.AccountsUseCase;
+import app.ui.GetAccountsUseCase;
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager;
 import app.ui.GetAccountsMetricsUseCase;
 import app.ui.GetCurrentAccountUseCase;
@@ -8,7 +8,7 @@ import app.ui.GetDisplayCurrenciesUseCase;
 import app.ui.GetPrimaryButtonsUseCase;
 import app.ui.ResolveUrlParamsUseCase;
 import app.ui.SetDisplayCurrencyUseCase;
-import app.ui.StoreFactory;
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
 
 /**
  * Holds the dependencies that AccountsStore hands to each executor it creates, plus the store
@@ -17,11 +17,7 @@ import app.ui.StoreFactory;
 public final class AccountsStoreFactory {
     public final StoreFactory storeFactory;
     public final AnalyticsManager analytics;
-    /**
-     * Named getAccountsUseCase while its type is AccountsUseCase; the executor receives it in that
-     * position.
-     */
-    public final AccountsUseCase getAccountsUseCase;
+    public final GetAccountsUseCase getAccountsUseCase;
     public final GetAccountsMetricsUseCase getAccountsMetricsUseCase;
     public final GetCurrentAccountUseCase getCurrentAccountUseCase;
     public final GetDisplayCurrenciesUseCase getDisplayCurrenciesUseCase;
@@ -30,7 +26,7 @@ public final class AccountsStoreFactory {
     public final ResolveUrlParamsUseCase resolveUrlParamsUseCase;
 
     public AccountsStoreFactory(StoreFactory storeFactory, AnalyticsManager analytics,
-            AccountsUseCase getAccountsUseCase, GetAccountsMetricsUseCase getAccountsMetricsUseCase,
+            GetAccountsUseCase getAccountsUseCase, GetAccountsMetricsUseCase getAccountsMetricsUseCase,
             GetCurrentAccountUseCase getCurrentAccountUseCase, GetDisplayCurrenciesUseCase getDisplayCurrenciesUseCase,
             SetDisplayCurrencyUseCase setDisplayCurrencyUseCase, GetPrimaryButtonsUseCase getPrimaryButtonsUseCase,
             ResolveUrlParamsUseCase resolveUrlParamsUseCase) {
