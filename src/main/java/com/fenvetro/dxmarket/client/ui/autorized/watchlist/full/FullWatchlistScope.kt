@@ -7,18 +7,19 @@ import com.fenvetro.dxmarket.client.extensions.filterPresent
 import com.fenvetro.dxmarket.client.net.HasClientModel
 import com.fenvetro.dxmarket.client.preferences.HasWatchlistsPreferences
 import com.fenvetro.dxmarket.client.transport.watchlist.HasWatchlistModelObservables
-import com.fenvetro.dxmarket.client.transport.watchlist.PipestoneAllWatchlistsApi
-import com.fenvetro.dxmarket.client.transport.watchlist.PipestoneWatchlistObservablesImpl
-import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistObservables
+import com.fenvetro.dxmarket.client.transport.watchlist.AllWatchlistsApi as WatchlistApi
+import com.fenvetro.dxmarket.client.transport.watchlist.PipestoneAllWatchlistsApi as WatchlistApiImpl
+import com.fenvetro.dxmarket.client.transport.watchlist.PipestoneWatchlistObservablesImpl as MiniChartRepository
+import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistObservables as WatchlistRepo
 import com.fenvetro.dxmarket.client.ui.autorized.base.HasSelectedAccountModel
 import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.AccountToolbarViewModel2
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.AllWatchlistModelImpl
-import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.AllWatchlistsModel
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.AllWatchlistsModel as AllWatchlistModel
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.toolbar.WatchlistToolbarExchange
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.toolbar.WatchlistToolbarExchangeImpl
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content.FullWatchlistExchange
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content.FullWatchlistExchangeImpl
-import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content.FullWatchlistModel
+import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.content.FullWatchlistModel as WatchlistContentMapper
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.EditMode
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.rx2.asObservable
@@ -51,15 +52,16 @@ class FullWatchlistScope(
     val toolbarExchange: WatchlistToolbarExchange by lazy { createToolbarExchange(this) }
     val watchlistExchange: FullWatchlistExchange by lazy { createWatchlistExchange(this) }
 
-    val watchlistRepo: WatchlistObservables by lazy {
-        PipestoneWatchlistObservablesImpl(appComponent.pipes(), appComponent.connectionStateAware())
+    val watchlistRepo: WatchlistRepo by lazy {
+        MiniChartRepository(appComponent.pipes(), appComponent.connectionStateAware())
     }
 
     val router: WatchlistActions by lazy { createRouter(this) }
 
-    val content: FullWatchlistModel by lazy { createContent(this) }
+    val content: WatchlistContentMapper by lazy { createContent(this) }
 
-    private val allWatchlistModel: AllWatchlistsModel by lazy { createAllWatchlistModel(this) }
+    private val watchlistApi: WatchlistApi by lazy { createWatchlistApi(this) }
+    private val allWatchlistModel: AllWatchlistModel by lazy { createAllWatchlistModel(this) }
 
     data class InitialData(
         val hasClientModel: HasClientModel,
@@ -96,10 +98,10 @@ class FullWatchlistScope(
 
         /**
          * Every dependency here resolves lazily, so the first read of watchlistExchange builds
-         * toolbarExchange, selectedAccountToolbarExchange, router, watchlistRepo, content and
-         * allWatchlistModel in one chain; no lazy in that chain may read one that is still
-         * initializing. The flow coordinator maps openSettings to add instrument and openSearch
-         * to all watchlists.
+         * toolbarExchange, selectedAccountToolbarExchange, router, watchlistRepo, content,
+         * allWatchlistModel and watchlistApi in one chain; no lazy in that chain may read one that
+         * is still initializing. The flow coordinator maps openSettings to add instrument and
+         * openSearch to all watchlists.
          */
         private fun createWatchlistExchange(scope: FullWatchlistScope): FullWatchlistExchangeImpl =
             FullWatchlistExchangeImpl(
@@ -112,16 +114,21 @@ class FullWatchlistScope(
 
         private fun createAllWatchlistModel(scope: FullWatchlistScope): AllWatchlistModelImpl =
             AllWatchlistModelImpl(
-                PipestoneAllWatchlistsApi(scope.appComponent.api()),
+                scope.watchlistApi,
                 scope.watchlistPreferences,
+            )
+
+        private fun createWatchlistApi(scope: FullWatchlistScope): WatchlistApiImpl =
+            WatchlistApiImpl(
+                scope.appComponent.api(),
             )
 
         /**
          * Resources come from ctx as given, not from the application context, so strings follow
          * the configuration of the context that built the scope.
          */
-        private fun createContent(scope: FullWatchlistScope): FullWatchlistModel =
-            FullWatchlistModel(
+        private fun createContent(scope: FullWatchlistScope): WatchlistContentMapper =
+            WatchlistContentMapper(
                 scope.allWatchlistModel,
                 scope.watchlistRepo,
                 scope.watchlistModelObservables,
