@@ -1,5 +1,11 @@
 package app.ui;
 
+import com.fenvetro.dxmarket.client.model.chart.portfolio.PortfolioDataSource;
+import com.fenvetro.dxmarket.client.transport.chart.MiniChartData;
+import com.fenvetro.mobile.dxplatform.api.account.AccountTO;
+import com.fenvetro.mobile.dxplatform.api.order.OrderTO;
+import com.fenvetro.mobile.dxplatform.api.position.PositionTO;
+
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -60,13 +66,18 @@ public interface PortfolioSource {
     /**
      * Streams of portfolio data and of updates.
      */
-    Observable getData();
+    Observable<PortfolioDataState> getPortfolioObservable();
 
-    AccountsSource getAccounts();
+    Observable<List<AccountTO>> getAccounts();
 
-    OrdersSource getOrders();
+    Observable<List<OrderTO>> getOrders();
 
-    ChartStudyViewModel getPositions();
+    Observable<List<PositionTO>> getPositions();
 
-    Observable getUpdates();
+    Observable<MiniChartData> getUpdates();
+
+    /**
+     * The chart's portfolio items, which the portfolio data keeps up to date.
+     */
+    PortfolioDataSource getChartParams();
 }

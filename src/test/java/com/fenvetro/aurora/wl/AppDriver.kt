@@ -3,6 +3,7 @@ package com.fenvetro.aurora.wl
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -173,6 +174,15 @@ class AppDriver(val activity: Activity) {
 
     /** The shown views of a kind (a web page's WebView ...), in every window. */
     fun <T : View> views(kind: Class<T>): List<T> = allViews().filterIsInstance(kind)
+
+    /** The texts a view draws itself (a chart's portfolio descriptions). */
+    fun drawnTexts(view: View): List<String> = mutableListOf<String>().also { texts ->
+        view.draw(object : Canvas(Bitmap.createBitmap(maxOf(1, view.width), maxOf(1, view.height), Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                texts += text
+            }
+        })
+    }
 
     /** The texts every window shows, the topmost window's last. */
     fun shown(): List<String> = roots.flatMap { texts(it) }

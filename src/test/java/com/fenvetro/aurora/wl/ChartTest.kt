@@ -1,8 +1,5 @@
 package com.fenvetro.aurora.wl
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Paint
 import com.fenvetro.dxmarket.client.ui.quote.details.ChartView
 import com.fenvetro.dxmarket.library.R
 import org.junit.Test
@@ -41,14 +38,5 @@ class ChartTest : FromStart() {
     }
 
     /** The texts the chart draws (its portfolio bubbles). */
-    private fun drawnOnChart(): List<String> {
-        val chart = app.views(ChartView::class.java).first { it.isShown }
-        val texts = mutableListOf<String>()
-        chart.draw(object : Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)) {
-            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
-                texts += text
-            }
-        })
-        return texts
-    }
+    private fun drawnOnChart(): List<String> = app.drawnTexts(app.views(ChartView::class.java).first { it.isShown })
 }

@@ -1,11 +1,12 @@
 package com.fenvetro.aurora.wl
 
+import com.fenvetro.dxmarket.client.ui.quote.minichart.MiniChartView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 31: a position's details open from the portfolio; closing 5,000 of the trader's GBP/USD
- * 20,000 leaves 15,000 on the stand-in server.
+ * Job 31: a position's details open from the portfolio, their header's chart drawing the position
+ * at its price; closing 5,000 of the trader's GBP/USD 20,000 leaves 15,000 on the stand-in server.
  */
 class PositionDetailsTest : FromStart() {
     @Test
@@ -18,6 +19,10 @@ class PositionDetailsTest : FromStart() {
         val shown = listOf("British Pound vs US Dollar", "Used margin", "Position code", "Close position")
         val details = app.clickUntil({ "GBP/USD" }) { it.containsAll(shown) }
         assertTrue(details.toString(), details.containsAll(shown))
+        // The header's chart draws the position's description: its size at its price.
+        val drawn = { app.views(MiniChartView::class.java).filter { it.isShown }.flatMap(app::drawnTexts) }
+        app.settle(500) { drawn().any { it.startsWith("20000 USD@") } }
+        assertTrue(drawn().toString(), drawn().any { it.startsWith("20000 USD@") })
         app.click("Close position")
         app.waitFor("20000")
         app.type("20000", "5000")

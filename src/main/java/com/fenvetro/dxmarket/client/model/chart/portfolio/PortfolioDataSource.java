@@ -22,4 +22,12 @@ public interface PortfolioDataSource extends ChartParamsListener {
      * All three lists are non-null; pass empty lists instead.
      */
     void updateData(@Nonnull List<AccountTO> accounts, @Nonnull List<PositionTO> positions, @Nonnull List<OrderTO> orders);
+
+    /**
+     * updateData for the untyped lists of a portfolio snapshot (PortfolioSource.PortfolioDataState).
+     */
+    @SuppressWarnings("unchecked")
+    default void updatePortfolio(@Nonnull List accounts, @Nonnull List positions, @Nonnull List orders) {
+        updateData(accounts, positions, orders);
+    }
 }

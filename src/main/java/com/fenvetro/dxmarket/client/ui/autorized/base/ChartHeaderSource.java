@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.base;
 
 import app.ui.PortfolioSource;
 
-import app.ui.OO0;
+import io.reactivex.Observable;
 
 /**
  * Supplies the portfolio state and the header stream for a chart screen.
@@ -10,5 +10,5 @@ import app.ui.OO0;
 public interface ChartHeaderSource {
     PortfolioSource getState();
 
-    OO0 getHeaderObservable();
+    Observable<DetailsChartHeader.State> getHeaderObservable();
 }

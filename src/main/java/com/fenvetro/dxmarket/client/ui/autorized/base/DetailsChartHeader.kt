@@ -8,13 +8,15 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.fenvetro.dxmarket.client.ui.quote.minichart.MiniChartView as ChartView
+import com.fenvetro.dxmarket.client.ui.quote.details.DetailsChartViewHolder
 import com.fenvetro.dxmarket.library.databinding.DetailsChartHeaderBinding
 import com.fenvetro.mobile.dx.library.pipstextview.PipsText
 import com.fenvetro.mobile.dx.library.pipstextview.PipsTextView
 import com.fenvetro.mobile.dxplatform.api.chart.ChartTO
 import com.fenvetro.mobile.dxplatform.api.quote.QuoteTO
+import io.reactivex.disposables.CompositeDisposable as VA
 import io.reactivex.disposables.Disposable as mU
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 
 class DetailsChartHeader @JvmOverloads constructor(
     context: Context,
@@ -43,11 +45,25 @@ class DetailsChartHeader @JvmOverloads constructor(
     }
 
     /**
-     * Returns the subscription to the exchange's header state; the caller must dispose it to stop
+     * Returns a container holding all three subscriptions; the caller must dispose it to stop
      * updates.
      */
-    fun setupBindings(exchange: DetailsChartHeaderExchange): mU =
-        exchange.contentState.observeOn(AndroidSchedulers.mainThread()).subscribe(::update)
+    fun setupBindings(exchange: ChartHeaderSource): mU {
+        val disposables = VA()
+
+        // Chart holder is built per binding, so a second call adds another holder.
+        DetailsChartViewHolder(chartView)
+            .setup(exchange.state)
+            .addTo(disposables)
+
+        // Keeps chart parameters in step with account, position and order changes so the chart
+        // reflects the current portfolio.
+        exchange.state.portfolioObservable.subscribe { event ->
+            exchange.state.chartParams.updatePortfolio(event.accounts, event.positions, event.orders)
+        }.addTo(disposables)
+        exchange.headerObservable.subscribe(::update).addTo(disposables)
+        return disposables
+    }
 
     /**
      * Hides the progress bar on the first state received; nothing here shows it again.
@@ -55,7 +71,7 @@ class DetailsChartHeader @JvmOverloads constructor(
     fun update(state: State) {
         progressBar.setVisibility(View.GONE)
         // Exactly one of the placeholder and the chart is visible after each update.
-        when (val chartState = state.chartState) {
+        when (state.chartState) {
             is ChartState.NotAvailable -> {
                 chartPlaceholderView.setVisibility(View.VISIBLE)
                 chartView.setVisibility(View.GONE)
@@ -63,7 +79,6 @@ class DetailsChartHeader @JvmOverloads constructor(
             is ChartState.ChartData -> {
                 chartPlaceholderView.setVisibility(View.GONE)
                 chartView.setVisibility(View.VISIBLE)
-                chartView.dataChanged(chartState.quoteData, chartState.chartRecords)
             }
         }
         instrumentNameView.setText(state.instrumentName)

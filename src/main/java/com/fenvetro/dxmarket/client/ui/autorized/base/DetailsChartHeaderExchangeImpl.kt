@@ -1,15 +1,18 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base
 
+import app.ui.PortfolioSource
 import com.fenvetro.dxmarket.client.transport.base.InstrumentData
 import com.fenvetro.dxmarket.client.transport.chart.MiniChartData
 import com.fenvetro.dxmarket.client.util.PriceType
 import com.fenvetro.dxmarket.client.util.pipTextFromQuoteTO
 import com.fenvetro.mobile.dxplatform.api.chart.ChartTO
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class DetailsChartHeaderExchangeImpl(
     private val instrumentData: Observable<InstrumentData>,
-    private val miniChartData: Observable<MiniChartData>
+    private val miniChartData: Observable<MiniChartData>,
+    private val portfolio: PortfolioSource
 ) : DetailsChartHeaderExchange {
     /**
      * Emits only after both sources have emitted, then again whenever either one changes.
@@ -34,4 +37,9 @@ class DetailsChartHeaderExchangeImpl(
             )
         }
     )
+
+    override fun getState(): PortfolioSource = portfolio
+
+    override fun getHeaderObservable(): Observable<DetailsChartHeader.State> =
+        contentState.observeOn(AndroidSchedulers.mainThread())
 }

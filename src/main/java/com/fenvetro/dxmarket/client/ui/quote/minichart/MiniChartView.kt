@@ -6,13 +6,15 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
+import com.fenvetro.dxmarket.client.DXMarketApplication
+import com.fenvetro.dxmarket.client.model.chart.portfolio.PortfolioDataSource
 import com.fenvetro.mobile.dxplatform.api.chart.ChartTO
 import com.fenvetro.mobile.dxplatform.api.quote.QuoteTO
 
 /**
  * The small line chart of a watchlist row: the close prices of the chart, scaled to the view,
  * green when the last close is above the first, red when below, in the no-chart colour when there
- * is nothing to draw.
+ * is nothing to draw. A details header's chart also draws its portfolio items.
  */
 class MiniChartView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
@@ -23,9 +25,24 @@ class MiniChartView(context: Context, attrs: AttributeSet?) : View(context, attr
     }
     private val path = Path()
     private var closes = DoubleArray(0)
+    private var portfolio: PortfolioDataSource? = null
+    private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = 10 * resources.displayMetrics.density }
+    // The legacy chart's bubble texts: an item's size and price, and its protections.
+    private val descriptions by lazy {
+        (context.applicationContext as DXMarketApplication).appScope.vendorFactory.newPortfolioDescriptionBuilder()
+    }
 
     fun dataChanged(quote: QuoteTO, chart: ChartTO) {
         closes = DoubleArray(chart.close.size) { chart.close.getDouble(it) }
+        invalidate()
+    }
+
+    /**
+     * The positions and orders drawn over the chart, each a line at its price with its description,
+     * green for a buy and red for a sell; the scale takes in their prices.
+     */
+    fun setPortfolio(portfolio: PortfolioDataSource) {
+        this.portfolio = portfolio
         invalidate()
     }
 
@@ -36,8 +53,10 @@ class MiniChartView(context: Context, attrs: AttributeSet?) : View(context, attr
             canvas.drawLine(0f, height / 2f, width.toFloat(), height / 2f, paint)
             return
         }
-        val min = closes.minOrNull()!!
-        val range = (closes.maxOrNull()!! - min).takeIf { it > 0 } ?: 1.0
+        val items = portfolio?.let { p -> List(p.size) { p.getItem(it) } }.orEmpty()
+        val prices = closes.asList() + items.map { it.price }
+        val min = prices.minOrNull()!!
+        val range = (prices.maxOrNull()!! - min).takeIf { it > 0 } ?: 1.0
         val stepX = width.toFloat() / (closes.size - 1)
         path.reset()
         closes.forEachIndexed { i, value ->
@@ -50,5 +69,12 @@ class MiniChartView(context: Context, attrs: AttributeSet?) : View(context, attr
             else -> metrics.colorAreaFill
         }
         canvas.drawPath(path, paint)
+        items.forEach { item ->
+            val y = (height - (item.price - min) / range * height).toFloat()
+            paint.color = if (item.direction == 1) metrics.colorGreen else metrics.colorRed
+            textPaint.color = paint.color
+            canvas.drawLine(0f, y, width.toFloat(), y, paint)
+            canvas.drawText(descriptions.toString(item), 0f, maxOf(y, textPaint.textSize), textPaint)
+        }
     }
 }

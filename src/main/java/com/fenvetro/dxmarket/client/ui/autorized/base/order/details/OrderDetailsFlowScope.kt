@@ -1,6 +1,11 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.order.details
 
 import android.content.res.Resources
+import app.ui.PortfolioSource
+import app.ui.PortfolioSourceImpl
+import com.fenvetro.dxmarket.client.model.chart.data.ChartParams
+import com.fenvetro.dxmarket.client.model.chart.impl.portfolio.BasePortfolioDataSource
+import com.fenvetro.dxmarket.client.model.chart.impl.portfolio.DefaultPortfolioFilter
 import com.fenvetro.dxmarket.client.extensions.asDataObservable
 import com.fenvetro.dxmarket.client.transport.chart.MiniChartData
 import com.fenvetro.dxmarket.client.transport.orders.HasOrderData
@@ -120,6 +125,7 @@ class OrderDetailsFlowScope(
             ::modifyOrder,
             client.getPerformer(OrderCancelActionProvider.INSTANCE),
             miniChartData,
+            chartPortfolio,
         )
     }
 
@@ -138,6 +144,21 @@ class OrderDetailsFlowScope(
                 it.second
             },
             miniChartData,
+            chartPortfolio,
+        )
+    }
+
+    /**
+     * The details header's chart draws the order at its price over the instrument's chart.
+     */
+    private val chartPortfolio: PortfolioSource by lazy(LazyThreadSafetyMode.NONE) {
+        PortfolioSourceImpl(
+            miniChartData,
+            Observable.just(emptyList()),
+            accountAndOrderFlow().map { listOf(it.second) },
+            accountAndOrderFlow().map { listOf(it.first) },
+            BasePortfolioDataSource(instrumentSymbol, DefaultPortfolioFilter()),
+            ChartParams.PortfolioViewMode.ORDERS
         )
     }
 

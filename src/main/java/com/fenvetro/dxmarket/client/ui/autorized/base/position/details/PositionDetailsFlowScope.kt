@@ -1,6 +1,11 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.position.details
 
 import android.content.res.Resources
+import app.ui.PortfolioSource
+import app.ui.PortfolioSourceImpl
+import com.fenvetro.dxmarket.client.model.chart.data.ChartParams
+import com.fenvetro.dxmarket.client.model.chart.impl.portfolio.BasePortfolioDataSource
+import com.fenvetro.dxmarket.client.model.chart.impl.portfolio.DefaultPortfolioFilter
 
 import com.fenvetro.dxmarket.client.transport.positions.PositionData
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.details.close.PositionCloseExchange
@@ -179,6 +184,7 @@ class PositionDetailsFlowScope(
             positionDetailsFlow,
             resources,
             coordinator::closePositionDetailsFlow,
+            chartPortfolio,
         )
     }
 
@@ -215,6 +221,22 @@ class PositionDetailsFlowScope(
             accountsFeed,
             positionUpdates.filterPresent(),
             miniChartData,
+            chartPortfolio,
+        )
+    }
+
+    /**
+     * The details and close headers' chart draws the position at its price over the instrument's
+     * chart.
+     */
+    private val chartPortfolio: PortfolioSource by lazy(LazyThreadSafetyMode.NONE) {
+        PortfolioSourceImpl(
+            miniChartData,
+            positionUpdates.filterPresent().map { listOf(it) },
+            Observable.just(emptyList()),
+            accountsFeed.map { listOf(it) },
+            BasePortfolioDataSource(instrumentSymbol, DefaultPortfolioFilter()),
+            ChartParams.PortfolioViewMode.POSITIONS
         )
     }
 

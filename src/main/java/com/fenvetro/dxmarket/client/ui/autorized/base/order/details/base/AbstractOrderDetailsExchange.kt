@@ -1,6 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.order.details.base
 
 import android.content.res.Resources
+import app.ui.PortfolioSource
 
 import com.fenvetro.aurora.mobile.analytics.Events
 import com.fenvetro.aurora.mobile.android.presentation.utils.shortestLocalDateTimeFormatter
@@ -36,7 +37,8 @@ abstract class AbstractOrderDetailsExchange(
     private val miniChartData: Observable<MiniChartData>,
     private val onModifyOrder: (order: OrderTO) -> Unit,
     private val orderCancelPerformer: ActionPerformer<OrderCancelRequest, OrderCancelResponse>,
-    private val closeOrderDetail: () -> Unit
+    private val closeOrderDetail: () -> Unit,
+    private val chartPortfolio: PortfolioSource
 ) : OrderDetailsExchange {
 
     /**
@@ -50,7 +52,8 @@ abstract class AbstractOrderDetailsExchange(
     override val detailsChartHeader: DetailsChartHeaderExchange by lazy {
         DetailsChartHeaderExchangeImpl(
             orderObservable.map { it.instrument.toData() },
-            miniChartData
+            miniChartData,
+            chartPortfolio
         )
     }
 

@@ -1,6 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.order.details.oco
 
 import android.content.res.Resources
+import app.ui.PortfolioSource
 
 import com.fenvetro.aurora.mobile.analytics.Events
 import com.fenvetro.dxmarket.client.model.order.SizeFormatter
@@ -30,14 +31,16 @@ class OcoOrderDetailsExchangeImpl(
     onModifyOrder: (orderTO: OrderTO) -> Unit,
     closeOrderDetail: () -> Unit,
     orderObservable: Observable<OrderTO>,
-    miniChartData: Observable<MiniChartData>
+    miniChartData: Observable<MiniChartData>,
+    chartPortfolio: PortfolioSource
 ) : AbstractOrderDetailsExchange(
     orderObservable,
     resources,
     miniChartData,
     onModifyOrder,
     ocoOrderCancelPerformer,
-    closeOrderDetail
+    closeOrderDetail,
+    chartPortfolio
 ), OcoOrderDetailsExchange {
     // Symbol and order id of the order whose details screen event was logged
     private var logged: Pair<String, String>? = null

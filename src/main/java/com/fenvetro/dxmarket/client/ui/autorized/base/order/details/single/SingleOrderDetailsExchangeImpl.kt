@@ -1,6 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.order.details.single
 
 import android.content.res.Resources
+import app.ui.PortfolioSource
 
 import com.fenvetro.aurora.mobile.analytics.Events
 import com.fenvetro.aurora.mobile.android.repos.order.converters.toData
@@ -39,8 +40,9 @@ class SingleOrderDetailsExchangeImpl(
     closeOrderDetail: () -> Unit,
     onModifyOrder: (OrderTO) -> Unit,
     orderCancelPerformer: ActionPerformer<OrderCancelRequest, OrderCancelResponse>,
-    miniChartData: Observable<MiniChartData>
-) : AbstractOrderDetailsExchange(orderObservable, resources, miniChartData, onModifyOrder, orderCancelPerformer, closeOrderDetail), SingleOrderDetailsExchange {
+    miniChartData: Observable<MiniChartData>,
+    chartPortfolio: PortfolioSource
+) : AbstractOrderDetailsExchange(orderObservable, resources, miniChartData, onModifyOrder, orderCancelPerformer, closeOrderDetail, chartPortfolio), SingleOrderDetailsExchange {
 
     /**
      * Lazy, so the title exchange is only created when the screen first asks for it.

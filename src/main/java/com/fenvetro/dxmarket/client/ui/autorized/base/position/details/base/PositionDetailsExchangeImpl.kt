@@ -1,6 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.position.details.base
 
 import android.content.res.Resources
+import app.ui.PortfolioSource
 import com.fenvetro.aurora.mobile.analytics.Events
 import com.fenvetro.aurora.mobile.android.presentation.utils.shortestLocalDateTimeFormatter
 import com.fenvetro.aurora.mobile.android.repos.account.converters.toData
@@ -43,7 +44,8 @@ class PositionDetailsExchangeImpl(
     private val resources: Resources,
     private val accountObservable: Observable<AccountTO>,
     private val positionObservable: Observable<PositionTO>,
-    miniChartData: Observable<MiniChartData>
+    miniChartData: Observable<MiniChartData>,
+    chartPortfolio: PortfolioSource
 ) : PositionDetailsExchange {
 
     // Set once the details screen event has been logged, reset when the subscription is disposed
@@ -55,7 +57,7 @@ class PositionDetailsExchangeImpl(
      */
     override val detailsChartHeader: DetailsChartHeaderExchange =
         DetailsChartHeaderExchangeImpl(positionObservable
-            .map { position -> position.instrument.toData() }, miniChartData)
+            .map { position -> position.instrument.toData() }, miniChartData, chartPortfolio)
 
     override val positionDetailsTitleExchange: PositionDetailsTitleExchange =
         PositionDetailsTitleExchangeImpl(

@@ -1,6 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.position.details.close
 
 import android.content.res.Resources
+import app.ui.PortfolioSource
 
 import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer
 import com.fenvetro.dxmarket.client.extensions.RxOptional
@@ -35,7 +36,8 @@ import kotlin.NoWhenBranchMatchedException
 internal class PositionCloseExchangeImpl(
         private val model: PositionCloseOrderEditorModel,
         resources: Resources,
-        closePositionCloseScreen: () -> Unit
+        closePositionCloseScreen: () -> Unit,
+        chartPortfolio: PortfolioSource
 ) : OrderEditorListenerTemplate(), PositionCloseExchange {
 
     private val actions = PublishSubject.create<Boolean>()
@@ -116,7 +118,7 @@ internal class PositionCloseExchangeImpl(
     }
 
     override val positionSizeExchange: PositionCloseSizeExchange = PositionCloseSizeExchangeImpl(model)
-    override val detailsChartHeaderExchange = DetailsChartHeaderExchangeImpl(model.contextPosition.map { it.instrumentData }, model.miniChartData)
+    override val detailsChartHeaderExchange = DetailsChartHeaderExchangeImpl(model.contextPosition.map { it.instrumentData }, model.miniChartData, chartPortfolio)
     override val positionDetailsTitleExchange: PositionDetailsTitleExchange = PositionDetailsTitleExchangeImpl(model.contextPosition, model.contextAccount, resources)
 
     private val hintObservable: Observable<String> = Observable.create { emitter ->
