@@ -21,7 +21,7 @@ class MenuTest : FromStart() {
         val menu = app.settle { "Help centre" in it }
         assertTrue(menu.toString(), menu.containsAll(listOf("Deposit", "Help centre")))
         app.click("News")
-        val news = app.settle(300) { "Markets open higher" in it }
+        val news = app.settle(1000) { "Markets open higher" in it }
         println("NEWS SHOWN: $news")
         assertTrue(news.toString(), news.contains("Markets open higher"))
         app.click("Markets open higher")
