@@ -44,11 +44,11 @@ internal class DXchartsMessagingMiddleware(
         processors.forEach { processor ->
             // Sending responses
             scope.launch {
-                // Only detached responses (no nonce) are pushed to the shared channel; answers to
-                // requests with a nonce reach callers through handleWithResponse.
+                // Only error responses are pushed to the shared channel; successful ones reach
+                // callers through handleWithResponse.
                 processor.results
                     .catch { logger.e("Processor ${processor.requestName} response serialization failed", it) }
-                    .filter { response -> response.isDetached }
+                    .filter { response -> response.isError }
                     .collect(channel)
             }
             // Forwarding intents to the store
@@ -92,10 +92,10 @@ internal class DXchartsMessagingMiddleware(
             // Suspends without emitting after a failure.
             emitAll(MutableSharedFlow<ChartResponse>())
         }
-        // Only responses carrying the request's nonce complete the call; a detached response is
-        // skipped, so the caller keeps waiting.
+        // Only non-error responses carrying the request's nonce complete the call; an error
+        // response is skipped, so the caller keeps waiting.
         return responses
-            .filter { !it.isDetached; }
+            .filter { !it.isError; }
             .first { it.nonce == request.nonce; }
     }
 

@@ -99,9 +99,8 @@ class TradingViewMessagingMiddleware(
      */
     private val intents = MutableSharedFlow<ChartRawResponse>()
     /**
-     * Carries only the detached results of any processor (no nonce: stream updates and answers to
-     * one-way requests). Answers to requests with a nonce are returned from handleWithResponse
-     * instead.
+     * Carries only error-flagged results from any processor. Normal responses are returned from
+     * handleWithResponse instead.
      */
     val intentFlow: SharedFlow<ChartRawResponse> = intents.asSharedFlow()
 
@@ -192,14 +191,14 @@ class TradingViewMessagingMiddleware(
         // scope is cancelled, so the scope's lifetime bounds every subscription.
         processors.forEach { processor ->
             scope.launch {
-                // Detached results go to the shared flow; the others answer requests in handleWithResponse
+                // Flagged results go to the shared flow; the others answer requests in handleWithResponse
                 processor.results
                     .catch {
                         // After this, the results collection for this processor has ended, and
-                        // later detached results from it are no longer forwarded.
+                        // later error results from it are no longer forwarded.
                         logger.e("Processor ${processor.requestName} response serialization failed", it)
                     }
-                    .filter { it.isDetached }
+                    .filter { it.isError }
                     .collect(intents)
             }
             // Requests a processor raises are forwarded to the store as intents, in the order they
@@ -243,22 +242,22 @@ class TradingViewMessagingMiddleware(
         // results for a nonce the processor may never answer.
         dispatch(processor, request)
         // The response is matched by nonce, so replies to other calls of the same request name are
-        // skipped. Detached results are skipped here because the init collectors already forward
-        // them to intentFlow.
+        // skipped. Error-flagged results are skipped here because the init collectors already
+        // forward them to intentFlow.
         return processor.results
             .catch {
                 logger.e("Processor ${processor.requestName} response serialization failed", it)
                 // Never completes, so the caller keeps waiting instead of failing
                 emitAll(MutableSharedFlow<ChartRawResponse>())
             }
-            .filterNot { it.isDetached }
+            .filterNot { it.isError }
             .filter { it.nonce == request.nonce }
             .first()
     }
 
     /**
-     * Fire-and-forget path. Results from these processors carry no nonce and surface only through
-     * intentFlow.
+     * Fire-and-forget path. Results from these processors surface only through intentFlow, and
+     * only when they are error-flagged.
      */
     override fun handle(request: ChartRawRequest) {
         // Unlike handleWithResponse, every matching processor gets the request, and an unmatched
