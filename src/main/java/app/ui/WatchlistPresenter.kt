@@ -5,58 +5,129 @@ import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringCo
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
-import com.fenvetro.dxmarket.library.R.string as StringIds
 import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistModelActions as WatchlistActions
+import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistWithInstrumentSymbolsDescriptionData as WatchlistSnapshot
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.WatchlistModel as WatchlistRepository
-import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.EditMode
-import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.base.EditWatchlistExchange
-import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.base.EditWatchlistExchangeImpl
-import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.toolbar.RenameToolbarExchange
+import com.fenvetro.dxmarket.library.R.string as StringIds
+import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 
-/**
- * The create screen's presenter: the new watchlist's list and name are edited through the view
- * model (EditWatchlistExchangeImpl in Create mode, which renames the watchlist and stores its
- * instruments when the changes are applied); the outcome of an action goes out as a message or an
- * error, which the screen shows while it is started.
- */
 public class WatchlistPresenter(
     watchlistModel: WatchlistRepository,
     initialWatchlist: WatchlistScreenData,
     public val notifier: Notifier,
     private val openAddInstruments: ClickAction,
     private val actions: WatchlistActions,
-) {
+) : WatchlistComponent {
     private val disposables = CompositeDisposable()
     private val errorSubject: PublishSubject<StringContainer> = PublishSubject.create()
     public val errors: Observable<StringContainer> = errorSubject
     private val messageSubject = PublishSubject.create<StringContainer>()
     public val messages: Observable<StringContainer> = messageSubject
-
-    private val editor = EditWatchlistExchangeImpl(
-        watchlistModel,
-        EditMode.Create(initialWatchlist),
-        openAddInstruments,
-        actions
-    )
-
-    private var stored = false
+    private val watchlistSubject: BehaviorSubject<WatchlistScreenData> =
+        BehaviorSubject.createDefault(initialWatchlist)
+    public val watchlist: WatchlistScreenData
+        get() = requireNotNull(watchlistSubject.value)
 
     /**
-     * The view model the screen edits through; once the name's confirm has stored the changes, the
-     * stop that closes the screen stores none again, so a create stores its changes once.
+     * The rename store is seeded with the name of the initial watchlist only; later watchlist
+     * changes do not reach it.
      */
-    public val viewModel: EditWatchlistExchange = object : EditWatchlistExchange by editor {
-        override fun applyChanges(): Completable = if (stored) Completable.complete() else editor.applyChanges()
+    public override val store: WatchlistExchange = WatchlistRenameViewModel(
+        watchlist.name,
+        WatchlistNameValidator(),
+        ::onStateAction
+    )
+
+    /**
+     * Each new watchlist value triggers a fresh load; flatMap keeps earlier loads running, so
+     * results from an older watchlist can still arrive after a newer one.
+     */
+    private val watchlistData: Observable<Watchlist> = watchlistSubject
+        .flatMap { loadWatchlistData(watchlistModel, it) }
+
+    public override val viewModel: WatchlistViewModel = WatchlistViewModel(
+        state = watchlistData,
+        viewActions = createViewActions(),
+        onReload = ::reloadWatchlist,
+        onSelectionChanged = ::onSelectionsChanged
+    )
+
+    private fun reloadWatchlist() {
+        reload()
+    }
+
+    private fun onSelectionsChanged(selectedTokens: List<String>) {
+        performAction()
+    }
+
+    private fun createViewActions(): WatchlistViewActionsImpl = WatchlistViewActionsImpl(
+        onAddInstruments = ::sendAddInstrumentsEvent,
+        onAddInstrument = ::sendAddInstrument,
+        onRemoveInstrument = ::sendRemoveInstrument,
+        onShowSearch = ::sendSearchOpened,
+        onClose = ::sendCloseEvent,
+        onLoad = ::sendOpenEvent,
+    )
+
+    private fun sendOpenEvent() {
+        Analytics.MANAGER.logEvent(OpenWatchlistEvent(watchlist.name))
+    }
+
+    private fun sendAddInstrumentsEvent() {
+        Analytics.MANAGER.logEvent(AddInstrumentsEvent.INSTANCE)
+    }
+
+    private fun sendAddInstrument(instrumentName: String) {
+        Analytics.MANAGER.logEvent(AddInstrumentEvent(watchlist.name, instrumentName))
+    }
+
+    private fun sendRemoveInstrument(instrumentName: String) {
+        Analytics.MANAGER.logEvent(RemoveInstrumentEvent(watchlist.name, instrumentName))
+    }
+
+    private fun sendSearchOpened() {
+        Analytics.MANAGER.logEvent(SearchOpenedEvent(watchlist.name))
+    }
+
+    private fun sendCloseEvent() {
+        Analytics.MANAGER.logEvent(CloseEvent.INSTANCE)
     }
 
     /**
-     * The name typed in the toolbar, which the view model's changes rename the watchlist to.
+     * The key is taken from the watchlist current at call time, before the rename result updates
+     * it.
      */
-    public val store: RenameToolbarExchange = viewModel.toolbarExchagne as RenameToolbarExchange
+    private fun fetchInstrumentsFor(token: String): Single<Watchlist> =
+        actions.renameWatchlist(WatchlistKeys.keyOf(watchlist), token)
+            .map { it.toMaybe() }
+            .doOnSuccess { sendSelectEvent(token, it) }
+
+    private fun sendSelectEvent(token: String, watchlist: Watchlist) {
+        Analytics.MANAGER.logEvent(WatchlistRenamedEvent(token))
+    }
+
+    /**
+     * Pairs the renamed watchlist with the items the view model shows at this moment, so the store
+     * receives both together.
+     */
+    private fun updateStore(watchlist: Watchlist): Completable {
+        val snapshot = WatchlistSnapshot(
+            watchlist.description,
+            viewModel.currentItems()
+        )
+        return actions.updateWatchlist(snapshot)
+            .flatMapCompletable { it.toCompletable() }
+    }
+
+    private fun loadWatchlistData(
+        ro: WatchlistRepository,
+        w: WatchlistScreenData
+    ): Observable<Watchlist> = ro.subscriptionInstruments(w.name).map { Watchlist(WatchlistKeys.keyOf(w), it) }
 
     private fun postStartMessage() {
         messageSubject.onNext(StringContainer(StringIds.watchlistUpdated))
@@ -67,17 +138,60 @@ public class WatchlistPresenter(
     }
 
     /**
-     * The name's confirm: the changes are stored while the screen is still started, so their
-     * message reaches it; onDone (the screen's close) runs only once they are stored, and an error
-     * skips it.
+     * The screen data is pushed before the store update runs, so the new name appears and a reload
+     * starts even if the update later fails.
      */
-    public fun performAction(onDone: ClickAction) {
-        viewModel.applyChanges()
-            .observeOn(UiSchedulers.mainThread())
-            .doOnComplete { stored = true }
-            .doOnComplete(::postStartMessage)
-            .andThen(Completable.fromAction { onDone() })
-            .subscribe({ }, ::postErrorMessage)
+    private fun updateWatchlist(newWatchlist: Watchlist): Completable {
+        watchlistSubject.onNext(watchlist.copy(newWatchlist.name))
+        return updateStore(newWatchlist)
+    }
+
+    private fun onStateAction(action: WatchlistAction) {
+        performAction()
+    }
+
+    /**
+     * The when covers both action kinds; adding another WatchlistAction subtype makes this
+     * function fail to compile until it is handled here.
+     */
+    private fun buildActionCompletable(action: WatchlistAction): Completable {
+        when (action) {
+            is WatchlistActionLoad -> {
+                return fetchInstrumentsFor(action.token)
+                    .flatMapCompletable(::updateWatchlist)
+            }
+            is WatchlistActionError -> {
+                return Completable.error(RuntimeException(action.message))
+            }
+        }
+    }
+
+    /**
+     * Both the selection change and the store action route here and resubmit the store's current
+     * action, not the one passed in.
+     */
+    private fun performAction() {
+        buildActionCompletable(store.currentAction())
+            .subscribe(::postStartMessage, ::postErrorMessage)
             .addTo(disposables)
+    }
+
+    /**
+     * The add-instruments screen opens only after the action completes; any error skips it and is
+     * reported through the error stream.
+     */
+    private fun reload() {
+        buildActionCompletable(store.currentAction())
+            .andThen(Completable.fromAction {  openAddInstruments() })
+            .subscribe({ }, ::postFetchError)
+            .addTo(disposables)
+    }
+
+    /**
+     * A throwable without a message yields the text "null", because toString is called on the
+     * nullable message.
+     */
+    private fun postFetchError(error: Throwable) {
+        errorSubject.onNext(StringContainer(error.message.toString()))
     }
 }

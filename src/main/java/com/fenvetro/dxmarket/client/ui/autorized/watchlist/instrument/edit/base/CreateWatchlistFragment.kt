@@ -68,7 +68,15 @@ class CreateWatchlistFragment(
                 context = requireContext(),
                 hint = getString(StringIds.createWatchlistTitle),
                 exchange = exchange.store,
-                onClose = { exchange.performAction(onClose) }
+                onClose = {
+                    // The screen closes once the confirm's changes are stored (their message has
+                    // been shown); an error keeps it open.
+                    exchange.messages.take(1)
+                        .observeOn(UiSchedulers.mainThread())
+                        .subscribe { onClose() }
+                        .addTo(destroyDisposables)
+                    exchange.store.renameClicked()
+                }
             )
         )
         toolbar.setNavigationOnClickListener {
