@@ -22,7 +22,6 @@ class MenuTest : FromStart() {
         assertTrue(menu.toString(), menu.containsAll(listOf("Deposit", "Help centre")))
         app.click("News")
         val news = app.settle(1000) { "Markets open higher" in it }
-        println("NEWS SHOWN: $news")
         assertTrue(news.toString(), news.contains("Markets open higher"))
         app.click("Markets open higher")
         val application = ApplicationProvider.getApplicationContext<Application>()
