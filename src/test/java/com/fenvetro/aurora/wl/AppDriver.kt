@@ -149,6 +149,15 @@ class AppDriver(val activity: Activity) {
      * Signs in through the login form as [user] (the stand-in server's users), skips the passcode
      * and biometric tips, and waits for the main shell's bottom tabs.
      */
+    /** Opens the Portfolio tab's orders and the order whose row shows [row]. */
+    fun openOrder(row: String) {
+        click("Portfolio")
+        waitFor("ORDERS")
+        click("ORDERS")
+        waitFor(row)
+        click(row)
+    }
+
     fun signIn(user: String = "demo", password: String = "demo123"): List<String> {
         waitFor("Log in")
         type("Username hint", user)

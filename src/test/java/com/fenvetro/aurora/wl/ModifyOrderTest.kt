@@ -24,11 +24,7 @@ class ModifyOrderTest : FromStart() {
             stopLossEnabled = true
             stopLossTemplate = StopAttachOrderTemplateTO().apply { price = Decimal.compose(140.0, 0, 0) }
         })
-        app.click("Portfolio")
-        app.waitFor("ORDERS")
-        app.click("ORDERS")
-        app.waitFor("150")
-        app.click("150")
+        app.openOrder("150")
         app.waitFor("Edit order")
         app.click("Edit order")
         val editor = app.settle(500) { "150.00" in it && "140.00" in it && it.any { t -> t.endsWith(" USD") && t != "0.00 USD" } }

@@ -63,11 +63,7 @@ class OcoOrderTest : FromStart() {
         // Job 29: the pair's Edit order, from its details in the Portfolio tab, opens the editor on both legs' prices;
         // the limit's new price confirmed shows in the pair's details, the stop's kept.
         app.back()
-        app.click("Portfolio")
-        app.waitFor("ORDERS")
-        app.click("ORDERS")
-        app.waitFor("1.05")
-        app.click("1.05")
+        app.openOrder("1.05")
         app.waitFor("Edit order")
         app.click("Edit order")
         val editor = app.settle(500) { "1.05000" in it && "Margin impact" in it }

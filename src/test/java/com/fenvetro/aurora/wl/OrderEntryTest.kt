@@ -62,11 +62,7 @@ class OrderEntryTest : FromStart() {
         check(instrument.containsAll(listOf("Orders", "1")) && "Confirm" !in instrument) { "the order is not placed: $instrument" }
         // The order's details (Portfolio, Orders) show the chosen expiry as its duration.
         app.back()
-        app.click("Portfolio")
-        app.waitFor("ORDERS")
-        app.click("ORDERS")
-        app.waitFor("1.05")
-        app.click("1.05")
+        app.openOrder("1.05")
         val details = app.settle(500) { "Duration" in it }
         check(details.getOrNull(details.indexOf("Duration") + 1) == expiry) { "the order's duration is not $expiry: $details" }
     }

@@ -1,6 +1,14 @@
 package com.fenvetro.aurora.mobile.android.presentation
 
 import android.os.Looper
+import com.arkivanov.mvikotlin.core.store.StoreFactory
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
+import com.fenvetro.aurora.mobile.di.chartModule
+import com.fenvetro.aurora.mobile.di.homeWidgetsModule
+import com.fenvetro.aurora.mobile.di.tradingModule
+import org.koin.core.Koin
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.fenvetro.aurora.mobile.android.interactors.CurrentAccountInteractor_Factory
 import com.fenvetro.aurora.mobile.android.interactors.CurrentUserInteractor_Factory
@@ -135,6 +143,19 @@ class StandInSession {
 
     @Suppress("UNCHECKED_CAST")
     fun <D> data(vm: ScreenViewModel<*, *>) = (vm.stateFlow().value as? ScreenViewModel.State.Data<*>)?.data as? D
+
+    /** The trading screen's Koin modules (home widgets, trading, chart) on this session's server, account and preferences. */
+    fun tradingKoin(): Koin = koinApplication {
+        modules(
+            module {
+                factory<StoreFactory> { DefaultStoreFactory() }
+                factory { api }
+            },
+            homeWidgetsModule { currentAccount },
+            tradingModule(),
+            chartModule { prefs },
+        )
+    }.koin
 
     fun stop() {
         scope.cancel()

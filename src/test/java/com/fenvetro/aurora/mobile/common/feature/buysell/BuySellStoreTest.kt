@@ -1,12 +1,7 @@
 package com.fenvetro.aurora.mobile.common.feature.buysell
 
 import com.arkivanov.mvikotlin.core.rx.observer
-import com.arkivanov.mvikotlin.core.store.StoreFactory
-import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.fenvetro.aurora.mobile.android.presentation.StandInSession
-import com.fenvetro.aurora.mobile.di.chartModule
-import com.fenvetro.aurora.mobile.di.homeWidgetsModule
-import com.fenvetro.aurora.mobile.di.tradingModule
 import com.fenvetro.aurora.mobile.model.order_form.OrderFormType
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,25 +10,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.koinApplication
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /** The buy/sell store as the Koin modules build it, on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class BuySellStoreTest {
     private val session = StandInSession()
-    private val koin = koinApplication {
-        modules(
-            module {
-                factory<StoreFactory> { DefaultStoreFactory() }
-                factory { session.api }
-            },
-            homeWidgetsModule { session.currentAccount },
-            tradingModule(),
-            chartModule { session.prefs },
-        )
-    }.koin
+    private val koin = session.tradingKoin()
 
     @After
     fun stop() = session.stop()

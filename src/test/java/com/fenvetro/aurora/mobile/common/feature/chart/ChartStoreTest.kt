@@ -1,14 +1,9 @@
 package com.fenvetro.aurora.mobile.common.feature.chart
 
 import com.arkivanov.mvikotlin.core.rx.observer
-import com.arkivanov.mvikotlin.core.store.StoreFactory
-import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import com.fenvetro.aurora.mobile.android.presentation.StandInSession
 import com.fenvetro.aurora.mobile.common.tradingview.TradingViewFeature
 import com.fenvetro.aurora.mobile.decimal.Decimal
-import com.fenvetro.aurora.mobile.di.chartModule
-import com.fenvetro.aurora.mobile.di.homeWidgetsModule
-import com.fenvetro.aurora.mobile.di.tradingModule
 import com.fenvetro.aurora.mobile.model.order_form.NewOrderType
 import java.math.RoundingMode
 import kotlinx.coroutines.runBlocking
@@ -19,8 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.koinApplication
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import shared.SharedConfigRepo
 
@@ -28,17 +21,7 @@ import shared.SharedConfigRepo
 @RunWith(RobolectricTestRunner::class)
 class ChartStoreTest {
     private val session = StandInSession()
-    private val koin = koinApplication {
-        modules(
-            module {
-                factory<StoreFactory> { DefaultStoreFactory() }
-                factory { session.api }
-            },
-            homeWidgetsModule { session.currentAccount },
-            tradingModule(),
-            chartModule { session.prefs },
-        )
-    }.koin
+    private val koin = session.tradingKoin()
 
     @After
     fun stop() = session.stop()
