@@ -145,10 +145,6 @@ class AppDriver(val activity: Activity) {
         settle(5) { false }
     }
 
-    /**
-     * Signs in through the login form as [user] (the stand-in server's users), skips the passcode
-     * and biometric tips, and waits for the main shell's bottom tabs.
-     */
     /** Opens the Portfolio tab's orders and the order whose row shows [row]. */
     fun openOrder(row: String) {
         click("Portfolio")
@@ -158,6 +154,10 @@ class AppDriver(val activity: Activity) {
         click(row)
     }
 
+    /**
+     * Signs in through the login form as [user] (the stand-in server's users), skips the passcode
+     * and biometric tips, and waits for the main shell's bottom tabs.
+     */
     fun signIn(user: String = "demo", password: String = "demo123"): List<String> {
         waitFor("Log in")
         type("Username hint", user)

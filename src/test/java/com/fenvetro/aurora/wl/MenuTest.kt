@@ -18,7 +18,8 @@ class MenuTest : FromStart() {
     fun menuShowsTheServersItemsAndNews() {
         app.signIn()
         app.click("Menu")
-        val menu = app.settle { "Help centre" in it }
+        // The home tab's shortcuts (News, Trade history ...) leave with its fade; a tap before then lands on them.
+        val menu = app.settle { "Help centre" in it && "Trade history" !in it }
         assertTrue(menu.toString(), menu.containsAll(listOf("Deposit", "Help centre")))
         app.click("News")
         val news = app.settle(1000) { "Markets open higher" in it }

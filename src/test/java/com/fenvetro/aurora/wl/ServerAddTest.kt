@@ -50,19 +50,26 @@ class ServerAddTest : FromStart() {
         app.click("decrement_api_level_button")
         app.waitFor("${api - 1}")
         app.click("server_select_confirm_button")
-        val form = app.settle { "server_select_confirm_button" !in it && "Log in" in it }
+        val form = app.settle { "server_select_confirm_button" !in it && "Log in" in it && "Local" in it }
         assertTrue(form.toString(), "Local" in form)
         app.click("Debug menu")
         app.waitFor("Local (${api - 1})")
-        app.click("Close sheet")
+        closeSheet()
         app.signIn()
         app.click("Debug menu")
         app.waitFor("Position Indicators on TV")
         assertEquals(true, app.isOn("Position Indicators on TV"))
         app.click("Position Indicators on TV")
-        app.click("Close sheet")
+        closeSheet()
         app.click("Debug menu")
         app.settle { app.isOn("Position Indicators on TV") == false }
         assertEquals(false, app.isOn("Position Indicators on TV"))
+    }
+
+    /** Taps the scrim once the sheet is up, as a reader does: a tap while it still slides in leaves its rows behind. */
+    private fun closeSheet() {
+        app.settle(50) { false }
+        app.click("Close sheet")
+        app.settle { "Connection State" !in it }
     }
 }
