@@ -176,10 +176,12 @@ class AppDriver(val activity: Activity) {
     }
 
     /**
-     * A tip stores that it was shown in the background while it is read, and its confirm reads
-     * that to choose the next step (a confirm before that shows the tip again): read, then click.
+     * Lets what just opened settle, as a reader does, then clicks: a tip stores that it was shown in
+     * the background while it is read, and its confirm reads that to choose the next step (a confirm
+     * before that shows the tip again); a sheet's scrim tapped while the sheet still slides in leaves
+     * its rows behind.
      */
-    private fun readThenClick(text: String) {
+    fun readThenClick(text: String) {
         settle(50) { false }
         click(text)
     }

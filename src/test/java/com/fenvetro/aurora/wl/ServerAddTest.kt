@@ -66,10 +66,9 @@ class ServerAddTest : FromStart() {
         assertEquals(false, app.isOn("Position Indicators on TV"))
     }
 
-    /** Taps the scrim once the sheet is up, as a reader does: a tap while it still slides in leaves its rows behind. */
+    /** Taps the scrim once the sheet is up. */
     private fun closeSheet() {
-        app.settle(50) { false }
-        app.click("Close sheet")
+        app.readThenClick("Close sheet")
         app.settle { "Connection State" !in it }
     }
 }
