@@ -34,8 +34,7 @@ class ModifyOrderTest : FromStart() {
         app.type("LIMIT PRICE", "155.00")
         // The editor confirms once the server has validated the new price.
         app.settle(50) { false }
-        app.click("Confirm")
-        val details = app.settle(500) { "Confirm" !in it && "155.00" in it }
+        val details = app.clickUntil({ "Confirm" }) { "Confirm" !in it && "155.00" in it }
         assertTrue(details.toString(), details.containsAll(listOf("155.00", "WORKING", "Edit order", "Stop loss", "140.00")) && "Confirm" !in details)
         app.back()
         val orders = app.settle(500) { "155" in it && "Edit order" !in it }

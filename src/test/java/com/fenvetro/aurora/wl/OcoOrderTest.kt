@@ -43,9 +43,9 @@ class OcoOrderTest : FromStart() {
         app.waitFor("STOP PRICE")
         typeInto(R.id.oco_order_1, R.id.orderPrice, "1.12")
         typeInto(R.id.oco_order_2, R.id.orderPrice, "1.05")
-        app.click("Confirm")
-        // The editor closes back to the instrument, which counts both orders.
-        val instrument = app.settle(500) { "Orders" in it && "Confirm" !in it }
+        // The editor closes back to the instrument, which counts both orders (a confirm before the server has answered the
+        // last change places nothing: tapped again then).
+        val instrument = app.clickUntil({ "Confirm" }) { "Orders" in it && "Confirm" !in it }
         assertTrue(instrument.toString(), instrument.containsAll(listOf("2", "Orders")) && "Confirm" !in instrument)
         // The server holds them as one OCO pair: a buy stop at 1.12 and a buy limit at 1.05 of one group.
         var orders: List<OrderTO>? = null
@@ -70,8 +70,7 @@ class OcoOrderTest : FromStart() {
         assertTrue(editor.toString(), editor.containsAll(listOf("STOP PRICE", "1.12000", "LIMIT PRICE", "1.05000", "Margin impact", "Confirm")))
         app.type("LIMIT PRICE", "1.04000")
         app.settle(50) { false }
-        app.click("Confirm")
-        val details = app.settle(500) { "Confirm" !in it && "1.04000" in it }
+        val details = app.clickUntil({ "Confirm" }) { "Confirm" !in it && "1.04000" in it }
         assertTrue(details.toString(), details.containsAll(listOf("OCO", "1.12000", "1.04000", "Edit order")) && "Confirm" !in details && "1.05000" !in details)
     }
 

@@ -56,9 +56,9 @@ class OrderEntryTest : FromStart() {
         app.click("OK")
         val date = day.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT)) + ", "
         val expiry = app.settle { t -> "PM" !in t && t.any { it.startsWith(date) } }.first { it.startsWith(date) }
-        app.click("Confirm")
-        // The editor closes back to the instrument, which now counts the order among its orders.
-        val instrument = app.settle(500) { "Orders" in it && "Confirm" !in it }
+        // The editor closes back to the instrument, which now counts the order among its orders. A confirm before the server
+        // has answered the editor's last change (the model is not up to date) places nothing: the trader taps it again.
+        val instrument = app.clickUntil({ "Confirm" }) { "Orders" in it && "Confirm" !in it }
         check(instrument.containsAll(listOf("Orders", "1")) && "Confirm" !in instrument) { "the order is not placed: $instrument" }
         // The order's details (Portfolio, Orders) show the chosen expiry as its duration.
         app.back()

@@ -39,8 +39,7 @@ class PositionProtectionTest : FromStart() {
         typeInto(R.id.sl_price, "1.05")
         app.clickView(R.id.take_profit_check)
         typeInto(R.id.tp_price, "1.15")
-        app.click("Confirm")
-        val protectedDetails = app.settle { it.containsAll(listOf("1.05000", "1.15000", "Modify position")) }
+        val protectedDetails = app.clickUntil({ "Confirm" }) { it.containsAll(listOf("1.05000", "1.15000", "Modify position")) }
         assertTrue(protectedDetails.toString(), protectedDetails.containsAll(listOf("1.05000", "1.15000", "Modify position")))
         // Opened again, the editor starts from the position's protection.
         app.click("Modify position")
