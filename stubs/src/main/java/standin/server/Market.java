@@ -369,7 +369,7 @@ final class Market {
             minQty, maxQty, step, marginRate, mid, spread);
         long now = System.currentTimeMillis();
         double price = mid;
-        for (int k = 60; k > 0; k--) { // an hour of minute bars leading to the current price
+        for (int k = 1; k <= 60; k++) { // an hour of minute bars leading to the current price
             double close = price, open = round(close * (1 + random.nextGaussian() * 0.0005), precision);
             i.candles.add(0, new double[]{now - k * 60_000L, open, Math.max(open, close), Math.min(open, close), close});
             price = open;

@@ -160,7 +160,7 @@ class AppDriver(val activity: Activity) {
      */
     fun signIn(user: String = "demo", password: String = "demo123"): List<String> {
         waitFor("Log in")
-        type("Username hint", user)
+        type("Username", user)
         type("Password", password)
         click("Log in")
         return onboard()

@@ -26,7 +26,7 @@ class DeleteProfileTest : FromStart() {
         app.waitFor("Log out")
         app.click("Log out")
         app.waitFor("Log in")
-        app.type("Username hint", "demo")
+        app.type("Username", "demo")
         app.type("Password", "demo123")
         app.click("Log in")
         app.waitFor("Check your login")

@@ -8,6 +8,6 @@ class FirstStartTest : FromStart() {
     @Test
     fun firstStartShowsTheLoginForm() {
         val texts = app.settle { "Log in" in it }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Username hint", "Password", "Log in")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Username", "Password", "Log in")))
     }
 }

@@ -11,7 +11,7 @@ class PasscodeOnboardingTest : FromStart() {
     @Test
     fun thePasscodeTipLeadsToThePasscodeSetup() {
         app.waitFor("Log in")
-        app.type("Username hint", "demo")
+        app.type("Username", "demo")
         app.type("Password", "demo123")
         app.click("Log in")
         app.waitFor("Protect the app with a passcode", 1500)

@@ -18,7 +18,7 @@ class PasscodeUnlockTest : FromStart() {
         // A device with a biometric sensor and a fingerprint enrolled.
         Shadow.extract<ShadowBiometricManager>(app.activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         app.waitFor("Log in")
-        app.type("Username hint", "demo")
+        app.type("Username", "demo")
         app.type("Password", "demo123")
         app.click("Log in")
         app.waitFor("Protect the app with a passcode", 1500)

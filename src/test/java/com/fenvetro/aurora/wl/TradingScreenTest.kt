@@ -8,6 +8,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -48,15 +49,20 @@ class TradingScreenTest : FromStart() {
         check("tradingview/index.html?symbol=EUR%2FUSD" in chart.lastLoadedUrl) { chart.lastLoadedUrl }
         val bridge = chart.getJavascriptInterface("chartWebViewJavaScriptInterface") as JsBridge
         val now = System.currentTimeMillis()
-        bridge.sendRequestWithResponse("getHistory", 7, """{"from":${now - 3_600_000},"to":$now,"resolution":"1","countBack":60}""")
+        // As the page asks when its period changes to an hour.
+        bridge.sendRequestWithResponse("handleResolutionChange", 6, """{"resolution":"60"}""")
+        bridge.sendRequestWithResponse("getHistory", 7, """{"from":${now - 172_800_000},"to":$now,"resolution":"60","countBack":48}""")
         val answer = "responsesToChart.receiveResponse(\"getHistory\", 7, "
         app.settle { chart.lastEvaluatedJavascript?.startsWith(answer) == true }
         val script = checkNotNull(chart.lastEvaluatedJavascript) { "no answer to the history request" }
         val payload = Json.decodeFromString<String>(script.removePrefix(answer).removeSuffix(")"))
         val bars = Json.parseToJsonElement(payload).jsonObject["bars"]!!.jsonArray
         check(bars.isNotEmpty()) { "no bars: $payload" }
-        // EUR/USD's one-minute bars of the last hour, from the server's quotes.
+        // EUR/USD's hourly bars of the last two days, from the server's quotes.
         check(bars.all { it.jsonObject["close"]!!.jsonPrimitive.content.startsWith("1.") }) { payload }
+        // Oldest first, one bar a time: a chart takes bars only in rising time.
+        val times = bars.map { it.jsonObject["time"]!!.jsonPrimitive.long }
+        check(times.zipWithNext().all { (a, b) -> a < b }) { payload }
 
         app.click("Buy")
         app.waitFor("Market price")
