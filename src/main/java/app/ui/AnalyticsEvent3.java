@@ -15,6 +15,10 @@ public abstract class AnalyticsEvent3 extends AnalyticsEvent {
     }
 
     public AnalyticsEvent3(String name, AnalyticsPlatformType platformType, AnalyticsCashType cashType, String code, AnalyticsPositionType positionType, Pair... params) {
+        super(name, buildParams(name, platformType, cashType, code, positionType, params));
+    }
+
+    private static Pair[] buildParams(String name, AnalyticsPlatformType platformType, AnalyticsCashType cashType, String code, AnalyticsPositionType positionType, Pair[] params) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(platformType, "platformType");
         Intrinsics.checkNotNullParameter(cashType, "cashType");
@@ -30,6 +34,6 @@ public abstract class AnalyticsEvent3 extends AnalyticsEvent {
         pairsList.add(EventParams.pair("code", CodeFormatter.format$default(CodeValues.of(StringUtils.normalize(code)), null, 1, null)));
         // Caller params follow the four fixed pairs and keep their order.
         pairsList.addSpread(params);
-        super(name, (Pair[]) pairsList.toArray(new Pair[pairsList.size()]));
+        return (Pair[]) pairsList.toArray(new Pair[pairsList.size()]);
     }
 }
