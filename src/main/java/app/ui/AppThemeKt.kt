@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import android.content.res.Configuration
 import androidx.compose.animation.Crossfade
+import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
@@ -116,11 +117,11 @@ public fun AppThemeBase(
             LocalStatusBarStyle provides statusBarStyle,
             localNavigationBarStyle() provides navigationBarStyle,
         ) {
-            // With animate set, a change of palette fades between the old and new MaterialTheme,
-            // so every content subtree is recomposed under each frame's colors; without it the
+            // With animate set, a change of palette animates each color of the one MaterialTheme,
+            // so the content subtree is recomposed under each frame's colors; without it the
             // swap is instant.
             if (animate) {
-                Crossfade(colors) {
+                animatedColors(colors).let {
                     MaterialTheme(
                         colors = it,
                         typography = typography,
@@ -138,6 +139,25 @@ public fun AppThemeBase(
             }
         }
     }
+}
+
+@Composable
+private fun animatedColors(target: Colors): Colors {
+    val spec = tween<Color>()
+    return target.copy(
+        primary = animateColorAsState(target.primary, spec).value,
+        primaryVariant = animateColorAsState(target.primaryVariant, spec).value,
+        secondary = animateColorAsState(target.secondary, spec).value,
+        secondaryVariant = animateColorAsState(target.secondaryVariant, spec).value,
+        background = animateColorAsState(target.background, spec).value,
+        surface = animateColorAsState(target.surface, spec).value,
+        error = animateColorAsState(target.error, spec).value,
+        onPrimary = animateColorAsState(target.onPrimary, spec).value,
+        onSecondary = animateColorAsState(target.onSecondary, spec).value,
+        onBackground = animateColorAsState(target.onBackground, spec).value,
+        onSurface = animateColorAsState(target.onSurface, spec).value,
+        onError = animateColorAsState(target.onError, spec).value,
+    )
 }
 
 /**

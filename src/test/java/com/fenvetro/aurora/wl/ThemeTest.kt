@@ -5,7 +5,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 39: the theme chosen in Settings (dark) is applied to the app and shown as the current one. */
+/**
+ * Job 39: the theme chosen in Settings (dark) is applied to the app, which stays on the theme screen,
+ * and shown as the current one.
+ */
 class ThemeTest : FromStart() {
     @Test
     fun darkThemeIsAppliedAndShown() {
@@ -17,12 +20,12 @@ class ThemeTest : FromStart() {
         app.click("Theme")
         app.waitFor("Dark")
         app.click("Dark")
-        app.waitFor("Menu")
+        // The app keeps its place under the new palette: the theme screen stays.
+        app.settle { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        app.click("Menu")
-        app.waitFor("Settings")
-        app.click("Settings")
-        val shown = app.waitFor("Dark")
-        assertTrue(shown.toString(), "System" !in shown)
+        assertTrue(app.shown().toString(), "Follows the system setting" in app.shown())
+        app.click("Close")
+        val shown = app.settle { "Follows the system setting" !in it && "Dark" in it }
+        assertTrue(shown.toString(), "Dark" in shown && "System" !in shown)
     }
 }
