@@ -79,7 +79,7 @@ public final class AssetWebViewClient extends WebViewClientCompat {
 
         public final boolean isAppHost(Uri uri) {
             // The host is matched against the WebView asset loader's domain.
-            return kp0.c(uri.getHost(), "androidplatform.net");
+            return kp0.c(uri.getHost(), WebViewAssetLoader.DEFAULT_DOMAIN);
         }
     }
 }
