@@ -9,7 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class BaseViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public BaseViewHolder(View itemView) {
+        super(checkedItemView(itemView));
+    }
+
+    private static View checkedItemView(View itemView) {
         NullChecks.checkParameter(itemView, "itemView");
-        super(itemView);
+        return itemView;
     }
 }
