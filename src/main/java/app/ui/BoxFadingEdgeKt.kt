@@ -88,7 +88,8 @@ fun BoxScope.drawFadingEdgeEndLazy(
                             .let { it.offset + it.size } > lazyListState.layoutInfo.viewportEndOffset
                     )
                         (lazyListState.layoutInfo.viewportEndOffset - lazyListState.layoutInfo.visibleItemsInfo.last().offset).toFloat() / lazyListState.layoutInfo.visibleItemsInfo.last().size
-                    else 1f
+                    else if (lazyListState.layoutInfo.visibleItemsInfo.last().index < lazyListState.layoutInfo.totalItemsCount - 1) 1f
+                    else 0f
                 else 0f
             }
             // Capped at 1 so the fade never exceeds fadeLength.
