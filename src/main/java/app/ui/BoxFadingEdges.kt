@@ -88,7 +88,7 @@ fun BoxScope.BoxFadingEdgeStart(
 ) {
     Box(modifier = modifier.matchParentSize(), contentAlignment = Alignment.TopStart) {
         val lengthPx = LocalDensity.current.run { length.toPx() }
-        // Every branch reads the last visible item, and coerceAtMost keeps the result within
+        // Every branch reads the first visible item, and coerceAtMost keeps the result within
         // lengthPx.
         val edgeLength by rememberDerivedState {
             val layoutInfo = lazyListState.layoutInfo
@@ -96,13 +96,13 @@ fun BoxScope.BoxFadingEdgeStart(
                 // Fewer than two visible items: no edge.
                 layoutInfo.visibleItemsInfo.size < 2 -> 0f
                 // The item sits exactly at the viewport start: no edge.
-                layoutInfo.visibleItemsInfo.last().offset == layoutInfo.viewportStartOffset -> 0f
+                layoutInfo.visibleItemsInfo.first().offset == layoutInfo.viewportStartOffset -> 0f
                 // The item is partly before the viewport start: the edge follows the hidden fraction.
-                layoutInfo.visibleItemsInfo.last().offset < layoutInfo.viewportStartOffset -> {
+                layoutInfo.visibleItemsInfo.first().offset < layoutInfo.viewportStartOffset -> {
                     // With an offset of -30 and a size of 120, the fraction is 0.25, so the edge
                     // is a quarter of lengthPx.
-                    abs(layoutInfo.visibleItemsInfo.last().offset).toFloat() /
-                        layoutInfo.visibleItemsInfo.last().size
+                    abs(layoutInfo.visibleItemsInfo.first().offset).toFloat() /
+                        layoutInfo.visibleItemsInfo.first().size
                 }
                 else -> 1f
             }.coerceAtMost(1f) * lengthPx
