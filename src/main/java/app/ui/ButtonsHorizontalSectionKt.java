@@ -83,7 +83,7 @@ public abstract class ButtonsHorizontalSectionKt {
                 modifier = Modifier.Companion_2;
             }
             if (($default & 64) != 0) {
-                enabled = false;
+                enabled = true;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2001656816, i, -1, "com.fenvetro.aurora.mobile.android.presentation.buy_sell_widget.ButtonsHorizontalSection (ButtonsHorizontalSection.kt:29)");
