@@ -14,7 +14,7 @@ public final class ByteArrayCodedInputStream extends CodedInputBase {
     public int currentLimit = Integer.MAX_VALUE;
 
     public ByteArrayCodedInputStream(byte[] buffer, int offset, int len, boolean bufferIsImmutable, AccessMarker listener) {
-        this(buffer, 0, len, false);
+        this(buffer, offset, len, false);
     }
 
     @Override // app.ui.CodedInputBase
