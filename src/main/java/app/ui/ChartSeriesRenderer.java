@@ -47,9 +47,10 @@ public class ChartSeriesRenderer implements SeriesRenderer {
                 int topRightColor = gradientColors.getTopRightColor();
                 int bottomRightColor = gradientColors.getBottomRightColor();
                 int bottomLeftColor = gradientColors.getBottomLeftColor();
-                // Direction is read before any flag is checked, so this style always needs a
-                // quote, even when no color is directional.
-                QuoteDirection direction = state.getQuote().getDirection();
+                // Direction is read only when some color is directional, and then this style
+                // needs a quote.
+                QuoteDirection direction = (gradientColors.isDirectional() || gradientColors.isBottomLeftDirectional())
+                        ? state.getQuote().getDirection() : null;
                 // The two right corners follow direction together, while the bottom-left corner
                 // has its own flag below.
                 if (gradientColors.isDirectional()) {
