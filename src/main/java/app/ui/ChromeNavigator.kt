@@ -38,12 +38,12 @@ class ChromeNavigator(
         val colorBuilder = CustomTabColorSchemeParams.Builder()
 
         // Set toolbar and navigation bar colors
-        chromeDestination?.toolbarColor?.let {
+        chromeDestination?.toolbarColor?.takeIf { it != 0 }?.let {
             colorBuilder.setToolbarColor(
                 ContextCompat.getColor(context, it)
             )
         }
-        chromeDestination?.navigationBarColor?.let {
+        chromeDestination?.navigationBarColor?.takeIf { it != 0 }?.let {
             colorBuilder.setNavigationBarColor(
                 ContextCompat.getColor(context, it)
             )
