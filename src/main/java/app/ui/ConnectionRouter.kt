@@ -129,9 +129,9 @@ class ConnectionRouter(
         } catch (e: IllegalStateException) {
             if (retry) {
                 client.stop()
-                // Keeps stopping and reopening until open succeeds; without retry, the exception
+                // Stops and reopens once; if that open fails too, or without retry, the exception
                 // is rethrown.
-                connect(retry = true)
+                connect(retry = false)
             } else {
                 throw e
             }
