@@ -59,15 +59,14 @@ public class ExpirationEditor extends BaseOrderView implements com.wdullaer.mate
             previousExpirationTime = oData.getExpirationTime();
 
             // A GTD pick always opens the date picker and changes the expiration; re-picking the
-            // same non-GTD value, or any pick while the current GTD date has passed, only resets
-            // the time to now plus one day.
-            if (!isSameExpiration(newExpiration, oData) && !isExpiredGtd(oData)) {
+            // same non-GTD value only resets the time to now plus one day.
+            if (!isSameExpiration(newExpiration, oData)) {
                 if (OrderExpirationEnum.GTD.equals(newExpiration)) {
                     this.showDatePicker(oData);
                 }
                 oData.setExpiration(newExpiration);
             } else {
-                // Same non-GTD expiration or an expired GTD date: move the expiration time one day ahead
+                // Same non-GTD expiration: move the expiration time one day ahead
                 oData.setExpirationTime(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(1));
             }
 
