@@ -30,10 +30,10 @@ public final class GServicesConfig {
         this(null, gserviceUri, "", "", false, false, false, false, null);
     }
 
-    // the flag is always created with -3.0 as its default
+    // the flag is created with the given default
     public final ConfigFlag putDouble(String key, double defaultValue) {
-        // The defaultValue argument is ignored.
-        return ConfigFlag.ofDouble(this, key, -3.0, true);
+        // The defaultValue argument is used as the flag's default.
+        return ConfigFlag.ofDouble(this, key, defaultValue, true);
     }
 
     public final ConfigFlag putLong(String key, long defaultValue) {
