@@ -11,7 +11,7 @@ import com.fenvetro.pipestone.api.util.ListTO;
 
 import java.time.Instant;
 import java.time.LocalDate;
-import java.time.ZoneId;
+import java.time.ZoneOffset;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,9 +40,9 @@ public abstract class InstrumentMappers {
             return ExDividend.Companion.getEmpty();
         }
         // exDate is divided by 1000 before being read as epoch seconds, so it is in milliseconds.
-        // The calendar date comes from the device's default time zone, which means the same
-        // instant can give different dates in different zones.
-        LocalDate localDate = Instant.ofEpochSecond(exDividendsTO.getExDate() / 1000).atZone(ZoneId.systemDefault()).toLocalDate();
+        // The calendar date is taken in UTC, so the same instant gives the same date on every
+        // device.
+        LocalDate localDate = Instant.ofEpochSecond(exDividendsTO.getExDate() / 1000).atZone(ZoneOffset.UTC).toLocalDate();
         Intrinsics.checkNotNull(localDate);
         String currencySymbol = exDividendsTO.getCurrencySymbol();
         Intrinsics.checkNotNullExpressionValue(currencySymbol, "getCurrencySymbol(...)");
