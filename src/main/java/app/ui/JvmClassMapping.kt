@@ -28,6 +28,8 @@ val factory: ReflectionFactory = (try {
     null
 } catch (e: ClassNotFoundException) {
     null
+} catch (e: NoClassDefFoundError) {
+    null
 } catch (e: InstantiationException) {
     null
 } catch (e: IllegalAccessException) {
