@@ -65,7 +65,7 @@ public final class NumberValue implements ScriptValue {
         decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
         // The fraction digits keep every significant digit in the mantissa, so nothing is rounded
         // away.
-        decimalFormat.setMinimumFractionDigits((bigDecimal.scale() > 0 ? bigDecimal.precision() : bigDecimal.scale()) - 1);
+        decimalFormat.setMinimumFractionDigits(bigDecimal.precision() - 1);
         String formatted = decimalFormat.format(bigDecimal);
         int exponentIndex = formatted.indexOf("E");
         if (exponentIndex > 0) {
