@@ -63,7 +63,7 @@ class OrderPresenter(
 
     fun createListObservable(): DataStream<OrderTO> {
         val fallbackOrder: OrderTO = OrderTO.DEFAULT
-        // Keeps the last matched order across emissions.
+        // Holds the order matched for the current emission.
         var result = fallbackOrder
         // Recomputes whenever any of the three sources emits, so the result needs all three to
         // have emitted at least once.
@@ -76,6 +76,7 @@ class OrderPresenter(
             // When no other order shares the group, this is the orderId of OrderTO.DEFAULT, and only
             // a listed order with that same id can then match.
             val otherOrderId = findOtherOrder(orders, targetOrderId, groupId).orderId
+            result = fallbackOrder
 
             for (account in accounts) {
                 for (item in orders) {
