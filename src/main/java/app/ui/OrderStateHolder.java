@@ -65,7 +65,7 @@ public final class OrderStateHolder implements OrderDetailsState {
     */
    public final StyledText buildAmountText(ClientDecimal amount) {
       String text = this.replaceDashes(ClientDecimalUtils.formatOrDash(amount));
-      int color = this.signColorRes(amount);
+      int color = amount == null ? AuroraResourceIds.neutral_color : this.signColorRes(amount);
       return (new StyledText.Builder()).appendText(text, color).build();
    }
    
@@ -76,7 +76,7 @@ public final class OrderStateHolder implements OrderDetailsState {
       var companion = DecimalNumber.Companion;
       BigDecimal zero = BigDecimal.ZERO;
       Intrinsics.checkNotNullExpressionValue(zero, "ZERO");
-      int comparison = price.compareTo(new DecimalNumber(zero));
+      int comparison = price == null ? 0 : price.compareTo(new DecimalNumber(zero));
       int stringRes;
       if (comparison == 0) {
          stringRes = StringIds.value_zero;
@@ -86,7 +86,7 @@ public final class OrderStateHolder implements OrderDetailsState {
          stringRes = StringIds.value_negative;
       }
 
-      return (new StyledText.Builder()).appendResource(stringRes, this.signColorRes(price)).build();
+      return (new StyledText.Builder()).appendResource(stringRes, price == null ? AuroraResourceIds.neutral_color : this.signColorRes(price)).build();
    }
    
    /**
