@@ -89,7 +89,8 @@ public abstract class OrderTypeSelectorPresenter extends BaseView implements Dat
             }
         }
         selector.setEnabled(isSelectorEnabled(data));
-        selector.getValue().setText(selected.getTitle());
+        if (selected != null)
+            selector.getValue().setText(selected.getTitle());
 
         updateInputVisibility(data);
         // Publishing last means subscribers see the list only after the title and input visibility
