@@ -18,7 +18,7 @@ public final class PriceTagFormatter implements LotSizeFormatter {
         // Works on a copy of the text, so the message itself is left unchanged.
         SpannableStringBuilder spannable = new SpannableStringBuilder(messageData.getText());
         // The argument count is read once before the loop.
-        for (int i = 0, size = messageData.getArguments().size(); i < size; i++) {
+        for (int i = messageData.getArguments().size() - 1; i >= 0; i--) {
             FormatArgument formatArgument = (FormatArgument) messageData.getArguments().get(i);
             // Only "%pv%" ranges are rewritten; every other argument keeps its original text.
             if (Intrinsics.areEqual(formatArgument.getKey(), "%pv%")) {
