@@ -194,8 +194,8 @@ public final class PrivateWatchlistsPresenter implements WatchlistsContract {
 		Single onCreated = watchlistsModel.loadAll(WatchlistFilters.defaultFilter());
 		Function1 dispatchCreated = w -> openCreate(this, (WatchlistScreenData) w);
 
-		// doOnError only dispatches Failed; the error still reaches a subscriber that has no error
-		// handler.
-		onCreated.map(o -> applyCreateMapper(dispatchCreated, o)).doOnError(e -> handleLoadError(this, (Throwable) e)).subscribe();
+		// doOnError dispatches Failed; the error is then completed so it does not reach the
+		// subscriber.
+		onCreated.map(o -> applyCreateMapper(dispatchCreated, o)).doOnError(e -> handleLoadError(this, (Throwable) e)).ignoreElement().onErrorComplete(t -> true).subscribe();
 	}
 }
