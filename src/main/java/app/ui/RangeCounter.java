@@ -11,7 +11,7 @@ public class RangeCounter extends CounterBase {
         super(owner, initialValue, minValue, maxPending);
         this.baseValue = minValue;
         this.maxValue = maxValue;
-        this.minValue = pendingDelay;
+        this.minValue = minValue;
     }
 
     /**
