@@ -66,11 +66,13 @@ public final class ResolutionSerializer implements KSerializer<Resolution> {
         if (number != null) {
             int intValue = number.intValue();
             Character last = StringsKt.lastOrNull(text);
-            // No suffix, or any letter other than T, D, W or M, reads as minutes; so "S" decodes
-            // as minutes, and hours come back as minutes.
+            // No suffix, or any letter other than T, S, D, W or M, reads as minutes; so hours
+            // come back as minutes.
             Resolution.Units units = Resolution.Units.MINUTES;
             if (last != null && last.charValue() == 'T') {
                 units = Resolution.Units.TICKS;
+            } else if (last != null && last.charValue() == 'S') {
+                units = Resolution.Units.SECONDS;
             } else if (last != null && last.charValue() == 'D') {
                 units = Resolution.Units.DAYS;
             } else if (last != null && last.charValue() == 'W') {
