@@ -31,7 +31,7 @@ public abstract class ScheduleUtils {
         List carryOver = new ArrayList();
         int i = 0;
         // Ranges moved to the next day are carried over; at most nine days are processed.
-        while (!dayHoursIterator.hasNext() || (!((Collection) carryOver).isEmpty())) {
+        while (dayHoursIterator.hasNext() || (!((Collection) carryOver).isEmpty())) {
             int nextIteration = i + 1;
             // Caps the loop at nine passes, so a wrap-around carry can never loop forever.
             if (i > 8) {
