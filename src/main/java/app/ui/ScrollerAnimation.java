@@ -68,13 +68,14 @@ public abstract class ScrollerAnimation implements FlingAnimation {
     @Override
     public final void stop() {
         if (isRunning()) {
-            // Scroller is dropped before the callbacks, so a restart from onFinish is not undone
-            // here, but listener is still cleared afterwards.
+            // Scroller and listener are dropped before the callbacks, so a restart from onFinish
+            // is not undone here.
             scroller.forceFinished(true);
             scroller = null;
             onStopped();
-            listener.onFinish();
+            StateCallback finishedListener = listener;
             listener = null;
+            finishedListener.onFinish();
         }
     }
 }
