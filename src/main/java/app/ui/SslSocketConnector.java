@@ -9,6 +9,7 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
 public class SslSocketConnector implements Transport {
@@ -44,6 +45,9 @@ public class SslSocketConnector implements Transport {
         // The TLS layer wraps the already-connected socket; true means closing the TLS socket also
         // closes the underlying socket.
         SSLSocket sslSocket = (SSLSocket) context.getSocketFactory().createSocket(socket, this.host, this.port, true);
+        SSLParameters sslParameters = sslSocket.getSSLParameters();
+        sslParameters.setEndpointIdentificationAlgorithm("HTTPS");
+        sslSocket.setSSLParameters(sslParameters);
         return new SocketConnection(sslSocket);
     }
 }
