@@ -66,7 +66,7 @@ public class StudiesListHolder extends BaseView {
      */
     public final void updateListHeight() {
         final StudiesAdapter adapter = studiesList.getAdapter();
-        final int desiredWidth = View.MeasureSpec.makeMeasureSpec(studiesList.getWidth(), View.MeasureSpec.UNSPECIFIED);
+        final int desiredWidth = View.MeasureSpec.makeMeasureSpec(studiesList.getWidth(), View.MeasureSpec.AT_MOST);
         View item = null;
         int totalHeight = 0;
 
