@@ -7,11 +7,13 @@ import com.fenvetro.aurora.mobile.analytics.AnalyticsAppTheme;
  */
 public final class ThemeSelectEvent extends AnalyticsEvent2 {
     public ThemeSelectEvent(AnalyticsAppTheme value, AnalyticsAppTheme previous) {
-        Intrinsics.h(value, "value");
-        Intrinsics.h(previous, "previous");
         // Themes are sent by the name AnalyticsNameMapper gives, so renaming enum constants does
         // not change the reported values.
-        AnalyticsNameMapper analyticsNameMapper = AnalyticsNameMapper.INSTANCE;
-        super("theme_select", EventParams.of("value", analyticsNameMapper.themeName(value)), EventParams.of("previous", analyticsNameMapper.themeName(previous)));
+        super("theme_select", EventParams.of("value", AnalyticsNameMapper.INSTANCE.themeName(checked(value, "value"))), EventParams.of("previous", AnalyticsNameMapper.INSTANCE.themeName(checked(previous, "previous"))));
+    }
+
+    private static AnalyticsAppTheme checked(AnalyticsAppTheme theme, String name) {
+        Intrinsics.h(theme, name);
+        return theme;
     }
 }
