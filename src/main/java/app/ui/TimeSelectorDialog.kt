@@ -39,21 +39,22 @@ fun AuroraTimePickerDialog(
     // keeping the first one captured.
     MaterialDialog(
         dialogState = state,
-        onCloseRequest = remember(onCancel) {
+        onCloseRequest = remember(onCancel, state) {
             {
                 // Any close request other than the positive button counts as a cancel, so the
                 // picked time is dropped.
                 onCancel()
+                state.hide()
             }
         },
         buttons = {
             positiveButton(
                 text = positiveText,
-                onClick = remember(onTimePick, state) {
+                onClick = remember(onTimePick, state, time, timeRange) {
                     {
-                        // Nothing has been picked until the picker reports a change, so pressing
-                        // the positive button first neither delivers a time nor closes the dialog.
-                        selectedTime.value?.let {
+                        // Until the picker reports a change, pressing the positive button
+                        // delivers the preset time, when it lies in the allowed range.
+                        (selectedTime.value ?: time.takeIf { it in timeRange })?.let {
                             onTimePick(it)
                             // Hide only after the callback, so the dialog stays open whenever no
                             // time was delivered.
