@@ -9,10 +9,14 @@ public final class ValueClassType extends DeferredType {
     public final TypeRef type;
 
     public ValueClassType(List arguments, TypeRef type) {
+        super(arguments, checkedTypeFunction(arguments, type));
+        this.type = type;
+    }
+
+    private static IdentityTypeFunction checkedTypeFunction(List arguments, TypeRef type) {
         NullChecks.checkParameter(arguments, "value");
         NullChecks.checkParameter(type, "type");
-        super(arguments, new IdentityTypeFunction(type));
-        this.type = type;
+        return new IdentityTypeFunction(type);
     }
 
     /**
