@@ -44,11 +44,11 @@ public class WatchlistPresenter(
     )
 
     /**
-     * Each new watchlist value triggers a fresh load; flatMap keeps earlier loads running, so
-     * results from an older watchlist can still arrive after a newer one.
+     * Each new watchlist value triggers a fresh load; switchMap disposes the earlier load, so
+     * only results for the latest watchlist are emitted.
      */
     private val watchlistData: Observable<Watchlist> = watchlistSubject
-        .flatMap { loadWatchlistData(watchlistModel, it) }
+        .switchMap { loadWatchlistData(watchlistModel, it) }
 
     public override val viewModel: WatchlistViewModel = WatchlistViewModel(
         state = watchlistData,
