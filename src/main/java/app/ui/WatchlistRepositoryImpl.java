@@ -105,8 +105,8 @@ public final class WatchlistRepositoryImpl implements WatchlistRepository {
     public static final Observable createActiveWatchlistFlow(WatchlistRepositoryImpl repository) {
         Observable watchlists = repository.allWatchlistModel.getWatchlists();
         Function1 notEmpty = it -> hasWatchlists((List) it);
-        // Empty pages are dropped here, so the lookup for an active watchlist never runs on an
-        // empty list.
+        // Pages that are empty or have no active entry are dropped here, so the lookup for an
+        // active watchlist always finds one.
         Observable nonEmptyWatchlists = watchlists.filter(o -> applyHasWatchlists(notEmpty, o));
         Function1 findActive = it -> findActiveWatchlist((List) it);
         // Consecutive equal watchlists are collapsed, so a repeated emission does not reactivate
@@ -121,7 +121,12 @@ public final class WatchlistRepositoryImpl implements WatchlistRepository {
 
     public static final boolean hasWatchlists(List it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return !it.isEmpty();
+        for (WatchlistScreenData data : (List<WatchlistScreenData>) it) {
+            if (data.isActive()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static final boolean applyHasWatchlists(Function1 function, Object p0) {
@@ -130,8 +135,8 @@ public final class WatchlistRepositoryImpl implements WatchlistRepository {
     }
 
     /**
-     * Throws NoSuchElementException when a non-empty list has no active entry, and that error ends
-     * the whole active-watchlist stream.
+     * Throws NoSuchElementException when a non-empty list has no active entry; the active-watchlist
+     * stream drops such lists before this lookup.
      */
     public static final Watchlist findActiveWatchlist(List it) {
         Intrinsics.checkNotNullParameter(it, "it");
@@ -153,9 +158,9 @@ public final class WatchlistRepositoryImpl implements WatchlistRepository {
         Completable activation = repository.observables.setActive(it);
         Observable watchlists = repository.observables.getWatchlists();
         Function1 snapshotOf = update -> snapshotOf((WatchlistUpdate) update);
-        // Snapshots are read only after setActive completes, so they come from the newly activated
-        // watchlist.
-        return activation.andThen(watchlists.map(o -> applySnapshotOf(snapshotOf, o)));
+        // Snapshots are read only after setActive completes, and updates for other watchlists are
+        // filtered out, so they come from the newly activated watchlist.
+        return activation.andThen(watchlists.filter(o -> isSameWatchlist(it, (WatchlistUpdate) o)).map(o -> applySnapshotOf(snapshotOf, o)));
     }
 
     public static final WatchlistSnapshot snapshotOf(WatchlistUpdate it) {
@@ -344,8 +349,8 @@ public final class WatchlistRepositoryImpl implements WatchlistRepository {
         Function1 activate = it -> activateAndObserve(this, (Watchlist) it);
         // Each call builds a new shared stream, so calling again with the same name subscribes
         // again and activates the watchlist again.
-        Observable flow = watchlists.flatMap(o -> applyActivateAndObserve(activate, o)).replay(1).autoConnect();
-        Intrinsics.checkNotNullExpressionValue(flow, "autoConnect(...)");
+        Observable flow = watchlists.flatMap(o -> applyActivateAndObserve(activate, o)).replay(1).refCount();
+        Intrinsics.checkNotNullExpressionValue(flow, "refCount(...)");
         return flow;
     }
 }
