@@ -145,8 +145,8 @@ public class YearPickerView extends ListView implements AdapterView.OnItemClickL
     }
 
     public void scrollToPosition(int position) {
-        // itemHeight 40 and itemSize 120 give offset -40.
-        int offset = itemHeight / 2 - itemSize / 2;
+        // itemHeight 40 and itemSize 120 give offset 40.
+        int offset = itemSize / 2 - itemHeight / 2;
         scrollToPositionWithOffset(position, offset);
     }
 
