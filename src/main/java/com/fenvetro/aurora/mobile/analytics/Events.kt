@@ -85,7 +85,7 @@ object Events {
             class Screen(watchlist: String) : ScreenViewEvent("watchlist_edit_screen", Params.Watchlist to watchlist)
             class AddInstrument(watchlist: String) : Event("watchlist_edit_add_instrument_click", Params.Watchlist to watchlist)
             class CheckInstrument(instrument: String) : Event("watchlist_edit_check_instrument", Params.Instrument to instrument)
-            class Reorder(watchlist: String) : Event("watchlist_edit_screen", Params.Watchlist to watchlist)
+            class Reorder(watchlist: String) : Event("watchlist_edit_reorder", Params.Watchlist to watchlist)
             class Remove(watchlist: String, instrument: String) : Event("watchlist_edit_remove_click", Params.Watchlist to watchlist, Params.Instrument to instrument)
             class RemoveUndo(watchlist: String, instrument: String) : Event("watchlist_edit_remove_undo_click", Params.Watchlist to watchlist, Params.Instrument to instrument)
             class CloseScreen(watchlist: String) : Event("watchlist_edit_screen_close", Params.Value to watchlist)
