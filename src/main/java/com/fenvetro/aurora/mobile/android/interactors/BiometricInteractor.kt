@@ -124,7 +124,7 @@ class BiometricInteractor @Inject constructor(
     // With a buffered channel this send returns before the screen handles the request.
     _actions.send(Action.ENROLL)
     // get new status on updates:
-    return status.drop(1).first()
+    return _statusUpdate.drop(1).map { getStatus(ctx) }.first()
   }
 
   /**
