@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import javax.inject.Provider
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -38,7 +39,15 @@ class LogoutWatcherInteractor @Inject constructor(
                 .distinctUntilChanged()
                 .flatMapLatest { accountsRepo.get().accounts }
                 .filter { it.accounts.isEmpty() }
-                .collect { logoutInteractor.get().restartAndRemovePushToken() }
+                .collect {
+                    try {
+                        logoutInteractor.get().restartAndRemovePushToken()
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        // Keep watching so later logouts are still handled
+                    }
+                }
         }
     }
 }
