@@ -54,10 +54,9 @@ private fun NavGraphBuilder.redirect(
         // not on every recomposition.
         LaunchedEffect(null) {
             navController.navigate(target) {
-                // The redirect route itself stays on the back stack beneath the target, so going
-                // back from the target lands on it again and its effect navigates forward once
-                // more.
-                popUpTo(route) { inclusive = false }
+                // The redirect route itself is removed from the back stack, so going back from
+                // the target skips it.
+                popUpTo(route) { inclusive = true }
             }
         }
     }
