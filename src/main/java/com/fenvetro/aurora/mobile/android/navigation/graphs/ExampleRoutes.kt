@@ -2,7 +2,7 @@ package com.fenvetro.aurora.mobile.android.navigation.graphs
 
 import com.fenvetro.aurora.mobile.android.navigation.Route
 
-private object ExampleRoutes {
+object ExampleRoutes {
     val ExampleScreen = Route("example")
 
     /**
