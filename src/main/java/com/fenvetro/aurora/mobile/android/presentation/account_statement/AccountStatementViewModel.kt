@@ -218,10 +218,9 @@ class AccountStatementViewModel @Inject constructor(
                 // datePickerData is cleared before the next picker opens; the START_DATE branch
                 // relies on the captured snapshot of this, not the emitted state, for initDate.
                 onDataEmit { it.copy(firstDateOfCustomPeriod = date, datePickerData = null) }
-                // The END_DATE picker opens at the same initial date as the START_DATE picker, not
-                // at the chosen start date, so the first date is kept only in
-                // firstDateOfCustomPeriod.
-                openDatePicker(datePickerData.initDate, END_DATE)
+                // The END_DATE picker opens at the same initial date as the START_DATE picker, or
+                // at the chosen start date when that is later, so it opens on a selectable day.
+                openDatePicker(if (date > datePickerData.initDate) date else datePickerData.initDate, END_DATE)
             }
             END_DATE     -> onDataEmit {
                 it.copy(
@@ -240,10 +239,11 @@ class AccountStatementViewModel @Inject constructor(
         // device's time zone, so the earliest selectable day can shift by one across zones.
         val creationDate = Instant.ofEpochMilli(account.accountCreationTime)
             .atZone(ZoneId.systemDefault()).toLocalDate()
-        // Only dates from the account's creation day through today, inclusive on both ends, are
-        // selectable. The window is fixed when the picker opens, so a picker left open past
-        // midnight still caps at the old today.
-        val dateValidator: (LocalDate) -> Boolean = { it >= creationDate && it <= LocalDate.now() }
+        // Only dates from the account's creation day (or, for END_DATE, the chosen start date)
+        // through today, inclusive on both ends, are selectable. The window is fixed when the
+        // picker opens, so a picker left open past midnight still caps at the old today.
+        val minDate = if (goal == END_DATE) firstDateOfCustomPeriod ?: creationDate else creationDate
+        val dateValidator: (LocalDate) -> Boolean = { it >= minDate && it <= LocalDate.now() }
         onDataEmit {
             it.copy(
                 datePickerData = DatePickerData(
