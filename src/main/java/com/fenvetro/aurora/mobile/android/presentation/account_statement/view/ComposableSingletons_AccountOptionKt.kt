@@ -25,7 +25,7 @@ object `ComposableSingletons$AccountOptionKt` {
             AccountOption(
                 modifier = Modifier.fillMaxWidth(),
                 option = mockAccount(PlatformType.LIVE),
-                selected = false,
+                isSelected = false,
                 onClick = {}
             )
         }
@@ -39,7 +39,7 @@ object `ComposableSingletons$AccountOptionKt` {
             AccountOption(
                 modifier = Modifier.fillMaxWidth(),
                 option = mockAccount(PlatformType.DEMO),
-                selected = true,
+                isSelected = true,
                 onClick = {}
             )
         }
