@@ -52,8 +52,8 @@ object `ComposableSingletons$ContentDataKt` {
 
     /**
      * Adapter with the (modifier, option, selected, onClick) shape an option list expects. It
-     * forwards the arguments to AccountOption in that order, so the parameter order here must
-     * match AccountOption.
+     * forwards the arguments to AccountOption, which takes the account and the selected flag
+     * first and the modifier third.
      */
     internal var lambda_3: @Composable (
         modifier: Modifier,
@@ -65,7 +65,7 @@ object `ComposableSingletons$ContentDataKt` {
         false,
         @Composable
         { modifier: Modifier, option: AccountData, selected: Boolean, onClick: () -> Unit ->
-            AccountOption(modifier, option, selected, onClick)
+            AccountOption(option, selected, modifier, onClick)
         }
     ) as @Composable (Modifier, AccountData, Boolean, () -> Unit) -> Unit
 
@@ -83,7 +83,7 @@ object `ComposableSingletons$ContentDataKt` {
         false,
         @Composable
         { modifier: Modifier, option: AccountStatementViewModel.StatementPeriod, selected: Boolean, onClick: () -> Unit ->
-            PeriodOption(modifier, option, selected, onClick)
+            PeriodOption(option, selected, modifier, onClick)
         }
     ) as @Composable (Modifier, AccountStatementViewModel.StatementPeriod, Boolean, () -> Unit) -> Unit
 
