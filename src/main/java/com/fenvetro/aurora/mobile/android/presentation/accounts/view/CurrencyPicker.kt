@@ -42,9 +42,9 @@ fun CurrencyPicker(
     val bottomSheetState = LocalGlobalModalBottomSheetState.current
     val scope = rememberCoroutineScope()
 
-    // Keyed only on selected: a change to options, onClick, onOptionSelect or the bottom sheet
-    // state alone keeps the earlier captured values.
-    val onClickCallback = remember(selected) {
+    // Keyed on every captured value, so a change to any of them rebuilds the callback with the
+    // current values.
+    val onClickCallback = remember(selected, options, onClick, onOptionSelect, bottomSheetState, scope) {
         {
             scope.hideAndClick(
                 onClick,
