@@ -46,12 +46,12 @@ fun DebugContainer(
         viewModel = viewModel,
         onResult = { result ->
             when (result) {
-                DebugViewModel.Result.AddServer -> navController.navigate(Routes.Debug.Env.add.route)
-                DebugViewModel.Result.SelectServer -> navController.navigate(Routes.Debug.Env.select.route)
+                DebugViewModel.Effect.AddServer -> navController.navigate(Routes.Debug.Env.add.route)
+                DebugViewModel.Effect.SelectServer -> navController.navigate(Routes.Debug.Env.select.route)
                 // Switching web login goes back to the start route and clears the back stack up to
                 // the top, so the user cannot navigate back into screens opened under the previous
                 // login mode.
-                DebugViewModel.Result.SwitchWebLogin ->
+                DebugViewModel.Effect.SwitchWebLogin ->
                     navController.navigate(Routes.Start.route) { popUpToTop() }
             }
         },
