@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 object `ComposableSingletons$ContentEmptyKt` {
     internal val lambda_1: @Composable () -> Unit = {
         ContentEmpty(
-            message = "Some message",
+            messageText = "Some message",
             buttonText = "Button name",
         )
     }
