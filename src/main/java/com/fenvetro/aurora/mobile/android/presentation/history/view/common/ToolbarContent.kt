@@ -61,7 +61,7 @@ internal class ToolbarContent(
 
             renderAccountTypeBadge(
                 accountCashType = CashTypeMapper.toAccountCashType(cashType),
-                modifier = Modifier.constrainAs(cashRef) { end.linkTo(platformRef.start, margin = 6.dp) },
+                modifier = Modifier.constrainAs(cashRef) { start.linkTo(platformRef.end, margin = 6.dp) },
             )
 
             // When hidden, filterRef is created but never constrained.
