@@ -57,12 +57,11 @@ fun EnvPicker(
     // Drives only the arrow icon; true from the tap until the sheet is hidden.
     var expanded by remember { mutableStateOf(false) }
 
-    // Opens the environment list in the global bottom sheet; rebuilt only when the selected environment changes.
-    val onClickCallback: () -> Unit = remember(selectedEnv) {
+    // Opens the environment list in the global bottom sheet; rebuilt when the selection, options or callbacks change.
+    val onClickCallback: () -> Unit = remember(selectedEnv, options, onClick, onOptionSelect) {
         {
-            // The callback is remembered by selectedEnv only, so options, onOptionSelect and
-            // onClick are those captured when selectedEnv last changed; a new list or lambda with
-            // the same selection is not seen until the selection changes.
+            // The callback is remembered by selectedEnv, options, onOptionSelect and onClick, so a
+            // new list or lambda is picked up even when the selection stays the same.
             coroutineScope.launch {
                 state.showWithCallback(
                     onHidden = { expanded = false },
