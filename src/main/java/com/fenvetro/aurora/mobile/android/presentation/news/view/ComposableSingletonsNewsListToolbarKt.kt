@@ -23,6 +23,6 @@ internal object `ComposableSingletons$NewsListToolbarKt` {
 
     // Toolbar with default first argument and a no-op back action
     internal val lambda_3: @Composable () -> Unit = {
-        NewsListToolbar(onBackClicked = {})
+        NewsListToolbar(onBackPressed = {})
     }
 }
