@@ -20,8 +20,8 @@ fun produceCreateOrderFragment(scope: QuoteDetailsFlowScope, navController: NavC
             onClose = { navController.navigateUp() }
         )
 
-        // This branch takes nothing from scope or navController, unlike the margin branch, which
-        // closes by navigating up.
-        CashType.CASH -> CreateCashOrderFragment()
+        // This branch takes nothing from scope; like the margin branch, it closes by navigating
+        // up.
+        CashType.CASH -> CreateCashOrderFragment(onClose = { navController.navigateUp() })
     }
 }
