@@ -25,7 +25,7 @@ internal class PasscodeEnterViewModel(
     private val notifier: Notifier,
     private val analytics: AnalyticsTracker,
 ) : ScreenViewModel<PasscodeEnterViewModel.Data, PasscodeEnterViewModel.Effect>(
-    initialDataState = PasscodeEnterViewModel.Data(passcodeLength = pinInter.attemptLimit),
+    initialDataState = PasscodeEnterViewModel.Data(passcodeLength = pinInter.pinLength),
 ) {
     private val logger: Logger = LoggerFactory.create("PasscodeEnterViewModel")
 
@@ -73,9 +73,9 @@ internal class PasscodeEnterViewModel(
         withState onState@{ data ->
             val code = data.code + key
             updateData(data.copy(code = code))
-            // Codes shorter than pinInter.attemptLimit only accumulate; validation runs once the
+            // Codes shorter than pinInter.pinLength only accumulate; validation runs once the
             // length matches.
-            if (code.length != pinInter.attemptLimit) return@onState
+            if (code.length != pinInter.pinLength) return@onState
             if (pinInter.validate(code.toByteArray())) {
                 applyReducer { setLoading() }
                 // The loading state stays visible for 200 ms before Success is emitted.
@@ -85,8 +85,8 @@ internal class PasscodeEnterViewModel(
             }
             analytics.logEvent(Events.Passcode.Enter.Error)
             // A null attemptsLeft means no failure yet, so counting starts from
-            // pinInter.pinLength: with 5, the first wrong entry leaves 4.
-            val attemptsLeft = (data.attemptsLeft ?: pinInter.pinLength) - 1
+            // pinInter.attemptLimit: with 5, the first wrong entry leaves 4.
+            val attemptsLeft = (data.attemptsLeft ?: pinInter.attemptLimit) - 1
             updateData(data.copy(code = "", attemptsLeft = attemptsLeft))
 
             // Out of attempts: drop the stored passcode and report failure
