@@ -45,7 +45,7 @@ fun ContentData(
         // The first collected value is the incoming data even when hidden, so this check skips
         // drawing when the composable starts out invisible.
         if (currentData.isVisible) {
-            PositionContentView(data, onIntent = onIntent)
+            PositionContentView(currentData, onIntent = onIntent)
         }
     }
 
