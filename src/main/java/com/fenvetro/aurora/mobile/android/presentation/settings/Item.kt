@@ -54,10 +54,10 @@ fun Item(
     Column(
         modifier = modifier.clickable(onClick = onClick, enabled = enabled)
     ) {
-        // The same modifier passed to the Column is applied again here, so any padding or size in
-        // it takes effect twice.
+        // The caller's modifier applies to the Column only; the row adds just its own padding and
+        // width.
         Row(
-            modifier = modifier.screenHorizontalPadding().fillMaxWidth(),
+            modifier = Modifier.screenHorizontalPadding().fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(painter = icon, contentDescription = title, modifier = Modifier.padding(end = 20.dp))
