@@ -49,7 +49,7 @@ fun Item(
         // Title, subtitle and radio button all take onPrimary as their content color here.
         CompositionLocalProvider(LocalContentColor provides MaterialTheme.colors.onPrimary) {
             Column(
-                modifier = Modifier.padding(top = 12.dp, end = 10.dp, bottom = 12.dp),
+                modifier = Modifier.weight(1.0f).padding(top = 12.dp, end = 10.dp, bottom = 12.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -70,10 +70,10 @@ fun Item(
                     }
                 }
             }
-            // Weight 1 takes all width the texts leave over, which pushes the radio button to the
-            // trailing edge; a long title is cut to one line with an ellipsis instead of moving
-            // the button.
-            Spacer(modifier = Modifier.weight(1.0f))
+            // The column's weight 1 takes all width the radio button leaves over, which pushes the
+            // button to the trailing edge; a long title is cut to one line with an ellipsis instead
+            // of moving the button.
+            Spacer(modifier = Modifier)
             // The button shares the row's onClick, so a tap on the button or anywhere on the row
             // fires it; the caller decides what selected becomes.
             RadioButton(
