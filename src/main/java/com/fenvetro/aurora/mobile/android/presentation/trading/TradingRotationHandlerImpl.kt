@@ -8,6 +8,7 @@ import android.hardware.SensorManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,8 +44,8 @@ class TradingRotationHandlerImpl(
 
     override fun stopListening() {
         sensorManager.unregisterListener(this)
-        // Cancelling the job also cancels any emits still pending from updateScreenOrientation.
-        job.cancel()
+        // Cancelling the job's children cancels any emits still pending from updateScreenOrientation.
+        job.cancelChildren()
 
     }
 
