@@ -64,6 +64,7 @@ class TradingScreenStateHandler(
     fun collectOrientationChanges() {
         scope.launch {
             orientationProvider?.orientation?.collect { orientation ->
+                val landscapeAllowed = isLandscapeAllowed(orientation)
                 currentOrientation = orientation
                 if (orientation == TradingScreenOrientation.UNSPECIFIED) return@collect // not a real orientation
                 // Readings equal to the user's last request are ignored, so a manual choice is not
@@ -71,7 +72,7 @@ class TradingScreenStateHandler(
                 if (requestedOrientation != orientation) {
                     // reset the user-requested orientation once the detected orientation differs from it
                     requestedOrientation = TradingScreenOrientation.UNSPECIFIED
-                    if (autoRotateEnabled || isLandscapeAllowed(orientation)) {
+                    if (autoRotateEnabled || landscapeAllowed) {
                         // update the orientation request if auto-rotate is enabled
                         // or if landscape is allowed for the detected orientation
                         orientationCode = orientationCodeFor(currentOrientation)
