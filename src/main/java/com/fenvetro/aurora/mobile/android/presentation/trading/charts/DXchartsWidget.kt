@@ -56,8 +56,8 @@ fun DXchartsWidget(
 
     val webViewMessagingMiddleware = rememberDXchartsMessagingMiddleware(
         handler = dispatchIntent,
-        states = store.stateFlow,
-        labels = store.labels,
+        states = remember(store) { store.stateFlow },
+        labels = remember(store) { store.labels },
     )
 
     DXchartsView(
@@ -90,8 +90,8 @@ internal fun rememberDXchartsMessagingMiddleware(
     states: Flow<ChartFeature.ChartState>,
     labels: Flow<ChartFeature.ChartEvent>,
     scope: CoroutineScope = rememberCoroutineScope(),
-): DXchartsMessagingMiddleware = remember {
-    // Created once per composition with no keys, so later changes to handler, states, labels or
-    // scope are ignored; callers pass stable values for that reason.
+): DXchartsMessagingMiddleware = remember(states, labels) {
+    // Recreated when the states or labels flows change; later changes to handler or scope are
+    // ignored, so callers pass stable values for that reason.
     DXchartsMessagingMiddleware(scope, handler, states, labels)
 }
