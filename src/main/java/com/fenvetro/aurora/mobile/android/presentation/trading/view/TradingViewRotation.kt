@@ -16,7 +16,6 @@ import com.fenvetro.aurora.mobile.android.presentation.trading.TradingRotationHa
 import com.fenvetro.aurora.mobile.android.presentation.trading.TradingScreenOrientation
 import com.fenvetro.aurora.mobile.android.presentation.trading.TradingScreenStateHandler
 import com.fenvetro.aurora.mobile.android.presentation.utils.RequestScreenOrientation
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -30,8 +29,8 @@ fun tradingScreenRotation(): TradingScreenStateHandler {
     val tradingViewStateHandler = rememberTradingViewStateHandler(rotationHandler = rotationHandler)
 
     LaunchedEffect(Unit) {
-        // Collects in its own scope, independent of the effect's lifetime
-        CoroutineScope(Dispatchers.Default).launch {
+        // Collects in a child of the effect's scope, so it ends when the effect leaves composition
+        launch(Dispatchers.Default) {
             // Each non-null orientation emission re-reads the system auto-rotate setting rather
             // than applying the orientation directly.
             rotationHandler?.orientation?.filterNotNull()?.collect {
