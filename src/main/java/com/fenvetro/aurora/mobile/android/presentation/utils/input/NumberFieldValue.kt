@@ -62,7 +62,9 @@ class NumberFieldValue(
     private fun handleDotRemoval(tfv: TextFieldValue): TextFieldValue {
         // Deletion of the dot is undone only if the old text didn't end with it, so a trailing
         // "5." can lose its dot.
-        return if (value?.text?.contains(".") == true && !tfv.text.contains(".") && value?.text?.endsWith(".") == false) {
+        return if (value?.text?.contains(".") == true && !tfv.text.contains(".") && value?.text?.endsWith(".") == false &&
+            value?.text?.replace(".", "")?.trimStart('0')?.ifEmpty { "0" } == tfv.text.trimStart('0').ifEmpty { "0" }
+        ) {
             // The previous value is restored unchanged except for the cursor.
             value?.copy(selection = TextRange((value?.selection?.start!! - 1).coerceAtLeast(0))) ?: tfv
         } else tfv
