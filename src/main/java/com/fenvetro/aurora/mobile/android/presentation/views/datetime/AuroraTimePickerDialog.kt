@@ -81,8 +81,13 @@ fun AuroraTimePickerDialog(
     // dialog is open.
     var timeChosen: LocalTime? by remember { mutableStateOf(null) }
     // Keyed on onDismiss so the same lambda instance is passed while onDismiss is unchanged; the
-    // dialog state argument is ignored.
-    val onCloseRequest = remember(onDismiss) { { _: MaterialDialogState -> onDismiss() } }
+    // dialog state argument is hidden before onDismiss is called.
+    val onCloseRequest = remember(onDismiss) {
+        { dialogState: MaterialDialogState ->
+            dialogState.hide()
+            onDismiss()
+        }
+    }
     MaterialDialog(
         dialogState = state,
         onCloseRequest = onCloseRequest,
