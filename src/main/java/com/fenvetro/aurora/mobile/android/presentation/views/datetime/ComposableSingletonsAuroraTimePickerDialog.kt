@@ -13,7 +13,7 @@ internal object ComposableSingletonsAuroraTimePickerDialog {
         val auroraTimePickerDialog = rememberMaterialDialogState(initialValue = true)
         AuroraTimePickerDialog(
             state = auroraTimePickerDialog,
-            onApplyButtonClick = {}
+            onTimePicked = {}
         )
     }
 }
