@@ -49,7 +49,8 @@ fun <T> AuroraOptionSelector(
     onCollapse: () -> Unit
 ) {
     Surface(
-        modifier = modifier
+        modifier = modifier,
+        color = colors.background
     ) {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             AuroraOptionSelectorHead(
