@@ -137,6 +137,7 @@ fun AuroraTextInput(
         label = { LineText(label) },
         modifier = modifier,
         fieldState = state,
+        enabled = enabled,
         trailingIcon = tailIcon,
         sublabel = sublabel?.let { { LineText(it) } },
         isError = isError,
