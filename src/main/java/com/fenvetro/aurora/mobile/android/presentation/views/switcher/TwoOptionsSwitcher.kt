@@ -25,8 +25,8 @@ fun TwoOptionsSwitcher(
     colors: TwoOptionsSwitcherColors = defaultSwitcherColors(),
     onCheck: (Boolean) -> Unit,
 ) {
-    // The surface colour is the only visual signal of enabled; enabled does not block clicks on
-    // either option.
+    // The surface colour is the only visual signal of enabled; when disabled, clicks on
+    // either option are ignored.
     Surface(
         modifier = modifier,
         shape = MaterialTheme.shapes.small,
@@ -52,14 +52,14 @@ fun TwoOptionsSwitcher(
                 text = firstOptionTitle,
                 modifier = Modifier
                     .constrainAs(first, ConstrainFillStartToAnchor(midTheoreticalDividerCenter))
-                    .clickable { selectFirstOption() }
+                    .clickable(enabled = enabled) { selectFirstOption() }
             )
 
             Text(
                 text = secondOptionTitle,
                 modifier = Modifier
                     .constrainAs(second, ConstrainFillAnchorToEnd(midTheoreticalDividerCenter))
-                    .clickable { selectSecondOption() }
+                    .clickable(enabled = enabled) { selectSecondOption() }
             )
         }
     }
