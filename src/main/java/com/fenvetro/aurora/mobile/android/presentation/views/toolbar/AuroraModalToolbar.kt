@@ -2,6 +2,7 @@ package com.fenvetro.aurora.mobile.android.presentation.views.toolbar
 
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -33,12 +34,12 @@ fun AuroraModalToolbar(
         actions = {},
         navigationIcon = {
             IconButton(onClick = onClose) {
-                // Tinted with the primary color so the close icon matches the theme in both day
-                // and night previews.
+                // Tinted with the toolbar's content color so the close icon stays legible on the
+                // toolbar background in both day and night previews.
                 Icon(
                     painter = painterResource(id = R.drawable.ic_close),
                     contentDescription = stringResource(id = R.string.close),
-                    tint = MaterialTheme.colors.primary,
+                    tint = LocalContentColor.current,
                 )
             }
         },
