@@ -57,7 +57,7 @@ internal fun ContentData(
 
     // Reassigns the content when the url changes, since the state remembered from the first url
     // would otherwise keep loading it.
-    LaunchedEffect(data.url) { webState.content = WebContent.Url(data.url) }
+    LaunchedEffect(data.url) { webState.content = WebContent.Url(data.url, data.headers) }
 
     CollectEffects(effects)
 
@@ -110,7 +110,7 @@ internal fun ContentData(
     )
 
     // Once the content has been shown, it stays visible
-    if (!webState.isLoading && !showContent) {
+    if (webState.isLoading && !showContent) {
         AppIndicator()
     } else {
         showContent = true
