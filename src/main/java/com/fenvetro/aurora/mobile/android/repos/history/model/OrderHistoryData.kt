@@ -9,6 +9,7 @@ import com.fenvetro.dxmarket.client.transport.base.InstrumentData
 import com.fenvetro.dxmarket.client.transport.base.div
 import com.fenvetro.dxmarket.client.transport.base.minus
 import com.fenvetro.dxmarket.client.transport.base.times
+import java.math.RoundingMode
 
 /**
  * Order history entry that is passed between Android components as a Parcelable; the filled and
@@ -162,11 +163,11 @@ data class OrderHistoryData(
         ) = size.minus(filledSize)
 
         /**
-         * setScale without a rounding mode throws ArithmeticException if digits would be lost;
+         * Digits beyond the scale are rounded half up, so a quotient such as 0.999... becomes 1;
          * other ClientDecimal kinds are returned unchanged.
          */
         private fun ClientDecimal.withScale(scale: Int): ClientDecimal =
-            if (this is DecimalNumber) DecimalNumber(bigDecimal.setScale(scale))
+            if (this is DecimalNumber) DecimalNumber(bigDecimal.setScale(scale, RoundingMode.HALF_UP))
             else this
 
         /**
