@@ -258,7 +258,7 @@ class OrderEntryRepo(private val ordersApi: OrdersApi, private val context: Cont
             is OrderEntryArgs.Modify -> createEditOrderEditor(mode.order, resources)
         }
 
-        val orderEntryDataProviderFlow = MutableSharedFlow<OrderEntryEvent>()
+        val orderEntryDataProviderFlow = MutableSharedFlow<OrderEntryEvent>(replay = 1)
 
         val modelConfigured = configureOrderEditorModel(orderEditorModel, mode, orderEntryDataProviderFlow)
 
