@@ -11,7 +11,7 @@ import kotlin.properties.ReadOnlyProperty
 // One delegate per data store name, so the same file is never opened by two instances
 private object DataStoreInstanceHolder {
     /**
-     * Not synchronized, so calls from several threads could race.
+     * Guarded by the synchronized get, so calls from several threads do not race.
      */
     private val instances =
         mutableMapOf<String, ReadOnlyProperty<Context, RxDataStore<Preferences>>>()
@@ -19,6 +19,7 @@ private object DataStoreInstanceHolder {
     /**
      * Repeated calls with the same name return the same delegate, and so the same store.
      */
+    @Synchronized
     fun get(name: String): ReadOnlyProperty<Context, RxDataStore<Preferences>> =
         instances.getOrPut(name) { rxPreferencesDataStore(name = name) }
 }
