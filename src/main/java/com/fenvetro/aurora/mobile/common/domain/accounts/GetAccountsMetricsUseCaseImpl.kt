@@ -27,9 +27,9 @@ class GetAccountsMetricsUseCaseImpl(
             .distinctUntilChanged()
             .flatMapLatest { list ->
                 combine(list.map { id -> accMetricsUseCase.invoke(id) }) {
-                    // The first element is read for the key, so an empty metric list fails the
-                    // flow. If two lists share an accountId, the later one wins.
-                    it.associate { metrics -> metrics.first().accountId to metrics }
+                    // Each list is keyed by the account id it was requested for. If an account
+                    // id repeats, the later one wins.
+                    list.zip(it).toMap()
                 }
             }
             .flowOn(io)
