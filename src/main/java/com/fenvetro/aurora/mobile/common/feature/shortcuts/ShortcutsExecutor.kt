@@ -17,7 +17,7 @@ import com.fenvetro.aurora.mobile.model.AppUrl
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -57,7 +57,7 @@ internal class ShortcutsExecutor(
                     // Analytics is tracked synchronously before launching, so the event is
                     // recorded even if URL resolution fails or the scope is cancelled.
                     scope.launch {
-                        coroutineScope {
+                        supervisorScope {
                             var lightTargetUrl = item.appUrl
                             var darkTargetUrl = item.appUrl
                             try {
