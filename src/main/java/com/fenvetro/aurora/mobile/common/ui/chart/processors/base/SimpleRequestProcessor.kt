@@ -2,6 +2,7 @@ package com.fenvetro.aurora.mobile.common.ui.chart.processors.base
 
 import app.ui.ChartRawRequest
 import app.ui.ChartResponse as ChartRawResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.SerializationException
@@ -18,7 +19,7 @@ abstract class SimpleRequestProcessor<REQUEST, RESPONSE>(
      */
     override fun dispatch(request: ChartRawRequest) {
         scope.launch {
-            // Only serialization errors are reported as failed results.
+            // Errors are reported as failed results; cancellation propagates.
             val result: Result<ChartRawResponse> = try {
                 Result.success(
                     ChartRawResponse(
@@ -27,8 +28,11 @@ abstract class SimpleRequestProcessor<REQUEST, RESPONSE>(
                         serialize(fetchData(buildPayload(request.payload)))
                     )
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: SerializationException) {
-                // Any other exception escapes the launched coroutine and no result is emitted.
+                Result.failure(e)
+            } catch (e: Exception) {
                 Result.failure(e)
             }
             // Suspends while a collector of results is slow, since the shared flow has no extra
