@@ -96,10 +96,10 @@ internal class GetHistoryProcessor(
         val isNoDataInRequestedRange = this.bars.none { it.time >= request.from && it.time < request.to }
 
         // When the range is empty, the next time is the newest bar before the range, or else the
-        // history time divided by 1000, or 0 when no data remains.
+        // history time, or 0 when no data remains.
         val oldestBarTime = if (isNoDataInRequestedRange) {
             this.bars.lastOrNull { it.time < request.from }?.time
-                ?: if (noData) 0L else time / 1000
+                ?: if (noData) 0L else time
         } else null
 
         return Response(
