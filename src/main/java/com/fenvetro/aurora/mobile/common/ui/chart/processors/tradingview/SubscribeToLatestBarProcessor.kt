@@ -9,7 +9,8 @@ import com.fenvetro.aurora.mobile.common.ui.chart.processors.base.StreamingReque
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.serialization.Serializable
@@ -76,5 +77,5 @@ internal class SubscribeToLatestBarProcessor(scope: CoroutineScope) :
                     }
                 }
             }
-            .flatMapLatest { responses -> flowOf(*responses.toTypedArray()) }
+            .transform { responses -> emitAll(flowOf(*responses.toTypedArray())) }
 }
