@@ -15,6 +15,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
@@ -56,13 +57,15 @@ internal class SubscribeToPositionIndicatorsProcessor(
         // This flow has no replay, so anything emitted before the caller starts collecting is
         // lost.
         val result = MutableSharedFlow<Response>()
-        // Cancels the positions collector started by the previous call before new collectors are
+        // Cancels the collectors started by the previous call before new collectors are
         // launched.
         job?.cancel()
         // Both collectors share this SupervisorJob parent, so a failure in one does not cancel the
         // other.
-        val supervisorJob = SupervisorJob()
+        val supervisorJob = SupervisorJob(scope.coroutineContext[Job])
+        job = supervisorJob
         scope.launch(supervisorJob) {
+            result.subscriptionCount.first { it > 0 }
             // Metadata is sent again only when the account currency changes; states with no
             // currency yet are skipped.
             latestValue
@@ -85,7 +88,8 @@ internal class SubscribeToPositionIndicatorsProcessor(
                 }
                 .collect(result::emit)
         }
-        job = scope.launch(supervisorJob) {
+        scope.launch(supervisorJob) {
+            result.subscriptionCount.first { it > 0 }
             // A full list is sent on every positions update, without deduplication. An empty list
             // is still sent; only a null list is dropped.
             latestValue
