@@ -33,10 +33,10 @@ class ChromeCustomTabsNavigator(
 
     customTabsIntentBuilder.setDefaultColorSchemeParams(
       CustomTabColorSchemeParams.Builder().apply {
-        // A colour is applied only when a builder exists; the default of 0 is still passed to
-        // getColor.
-        builder?.toolbarColor?.let { setToolbarColor(it.getColor()) }
-        builder?.navigationBarColor?.let { setNavigationBarColor(it.getColor()) }
+        // A colour is applied only when a builder exists; the default of 0 leaves the colour
+        // unset.
+        builder?.toolbarColor?.takeIf { it != 0 }?.let { setToolbarColor(it.getColor()) }
+        builder?.navigationBarColor?.takeIf { it != 0 }?.let { setNavigationBarColor(it.getColor()) }
       }.build()
     )
 
