@@ -38,10 +38,12 @@ fun <Request : Any, Response : Any> Duplex<Request, Response>.toObservable(reque
                 emitter.setCancellable { d.dispose(); disposables.dispose() }
             }
 
-            // Unlike the other callbacks this does not check disposal first, so the emitter itself
-            // handles errors after disposal.
+            // Like the other callbacks this checks disposal first, so errors after disposal
+            // are dropped.
             override fun onError(e: PipeException) {
-                emitter.onError(e)
+                if (!emitter.isDisposed) {
+                    emitter.onError(e)
+                }
             }
         })
 
