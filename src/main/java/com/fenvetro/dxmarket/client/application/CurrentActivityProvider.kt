@@ -15,8 +15,8 @@ import com.fenvetro.dxmarket.client.ui.generic.activity.EmptyActivityLifecycleCa
 class CurrentActivityProvider(ctx: Context) {
 
     /**
-     * Holds the most recently created activity; null when it is not an AppCompatActivity or after
-     * it is destroyed.
+     * Holds the most recently created or resumed activity; null when it is not an AppCompatActivity
+     * or after it is destroyed.
      */
     var activity: AppCompatActivity? = null
         private set
@@ -24,6 +24,10 @@ class CurrentActivityProvider(ctx: Context) {
     init {
         (ctx.applicationContext as Application).registerActivityLifecycleCallbacks(object : EmptyActivityLifecycleCallbacks() {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                this@CurrentActivityProvider.activity = activity as? AppCompatActivity
+            }
+
+            override fun onActivityResumed(activity: Activity) {
                 this@CurrentActivityProvider.activity = activity as? AppCompatActivity
             }
 
