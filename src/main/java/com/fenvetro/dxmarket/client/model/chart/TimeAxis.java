@@ -264,8 +264,8 @@ public class TimeAxis {
             }
         }
 
-        // Otherwise labels are compacted: a new label for the first time goes at slot 0 and
-        // existing labels follow in order, dropping the gaps.
+        // Otherwise a new label for the first time goes at slot 0 and existing labels follow one
+        // slot later, keeping their gaps.
         if ((timeCount == 1) || (axisLabels[0] == null)) {
             return axisLabels;
         } else {
@@ -277,10 +277,9 @@ public class TimeAxis {
             // Scale and step are passed in swapped positions compared to the constructor call
             // above; they are kept as they stand.
             newAxisLabels[0] = new TimeAxisLabel(buildLabelText(currentTime, scale), scale, 0.0, timeStep);
-            for (int i = 0, j = 1; i < timeCount; i += 1) {
+            for (int i = 0, j = 1; i < timeCount; i += 1, j += 1) {
                 if ((axisLabels[i] != null) && (j < timeCount)) {
                     newAxisLabels[j] = axisLabels[i];
-                    j += 1;
                 }
             }
             return newAxisLabels;
