@@ -378,6 +378,12 @@ public class ChartParams implements ChartParamsView, ChartResettable {
         ChartSettings defaultParams = (ChartSettings)ChartParams.createParamsList(context).get(0);
         range = (ChartRangeEnum) ChartRangeEnum.BY_NAME.get(settings.getRange(defaultParams.getRange().name()));
         period = (ChartAggregationPeriodEnum) ChartAggregationPeriodEnum.BY_NAME.get(settings.getPeriod(defaultParams.getAggregationPeriod().name()));
+        if(range == null) {
+            range = defaultParams.getRange();
+        }
+        if(period == null) {
+            period = defaultParams.getAggregationPeriod();
+        }
 
         // Runs after range and period are restored and before the chart type is read.
         indicatorStore.restoreState(settings);
