@@ -81,7 +81,7 @@ public class MiniChartDrawer {
         // line.
         g.translate(step * currentCandlesCount + step * chartContext.firstIndex(), lastCandleClose);
         drawLastLineEndpoint(g, source.getLastDirection(), step);
-        g.translate(-step * currentCandlesCount, -lastCandleClose);
+        g.translate(-step * currentCandlesCount + step * chartContext.firstIndex(), -lastCandleClose);
         g.translate(-step * chartContext.firstIndex(), 0);
     }
 
