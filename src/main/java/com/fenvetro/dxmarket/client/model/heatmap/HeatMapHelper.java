@@ -98,9 +98,9 @@ public class HeatMapHelper {
 
         // Set up for the next column
         j = i;
-        // The current box i starts the new column, but its fraction is not re-added here, so
-        // columnSum for that column omits box i.
-        columnSum = 0.0;
+        // The current box i starts the new column, so its fraction seeds columnSum for that
+        // column.
+        columnSum = getPerc(total, value);
         maxRatio = Double.MAX_VALUE;
       } else {
         // Stay on this column
