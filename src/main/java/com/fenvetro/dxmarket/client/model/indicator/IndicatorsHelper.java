@@ -35,7 +35,7 @@ public class IndicatorsHelper implements FeedListener<StudiesRequest, ListTO<Stu
     this.callback = callback;
     
     // The subscription happens before the last response is read, so an update delivered during
-    // subscribe is already reflected in the received flag.
+    // subscribe has already been handled by onUpdated.
     indicators.subscribe(new StudiesRequest(), this);
     return checkUpToDateAndStoreIndicators(indicators.getLastResponse());
   }
@@ -44,6 +44,7 @@ public class IndicatorsHelper implements FeedListener<StudiesRequest, ListTO<Stu
     // Closing the feed here makes delivery one-shot; the listener is removed first so no further
     // callbacks arrive.
     if (received) {
+      received = false;
       indicators.removeListener(this);
       indicators.close();
       
