@@ -340,16 +340,16 @@ public abstract class AttachedOrder extends PriceOrder {
         // The cast requires constructTemplateImpl to return an AttachOrderTemplateTO.
         AttachOrderTemplateTO progenitor = (AttachOrderTemplateTO) constructTemplateImpl();
         // A global template carries no side, quantity or price. A non-global one stores the side
-        // and quantity, a zero price offset, and the current price whichever value is master.
+        // and quantity, and the price offset when offset is master, otherwise the current price.
         if (!global) {
             progenitor.setOperation(isBuy() ? OrderOperationEnum.BUY : OrderOperationEnum.SELL);
             progenitor.setQuantity(getDecimalQuantity());
             progenitor.setPriceOffset(0);
             progenitor.setPrice(0);
-            if (masterValue == MASTER_PRICE) {
+            if (masterValue != MASTER_OFFSET) {
                 progenitor.setPrice(getPriceValue().getDecimalValue());
             } else {
-                progenitor.setPrice(getPriceValue().getDecimalValue());
+                progenitor.setPriceOffset(offset.getDecimalValue());
             }
         }
         return progenitor;
