@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.transport.base
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
-import java.math.RoundingMode
+import java.math.MathContext
 
 class DecimalNumber(val bigDecimal: BigDecimal) : ClientDecimal() {
     constructor(numberString: String) : this(BigDecimal(numberString))
@@ -60,7 +60,7 @@ class DecimalNumber(val bigDecimal: BigDecimal) : ClientDecimal() {
                 this.bigDecimal > BigDecimal.ZERO && other == ZERO -> PosInfinity
                 this.bigDecimal < BigDecimal.ZERO && other == ZERO -> NegInfinity
                 this.bigDecimal == BigDecimal.ZERO && other == ZERO -> NaN
-                else -> DecimalNumber(BigDecimal(toString()).divide(BigDecimal(other.toString()), RoundingMode.HALF_EVEN))
+                else -> DecimalNumber(BigDecimal(toString()).divide(BigDecimal(other.toString()), MathContext.DECIMAL128))
             }
         }
     }
