@@ -27,7 +27,7 @@ open class PipestoneApi(protected val client: PipestoneClient) :
     override fun <X : TransferObject, Y : TransferObject> createFeedObservable(
         type: TypeProvider<X, Y>,
         requests: ObservableSource<X>
-    ): Observable<Y> {
+    ): Observable<Y> = Observable.defer<Y> {
         // Shared with the request stream so incoming requests reach whichever feed is open now;
         // null while no subscriber is active.
         var currentFeed: Feed<X, Y>? = null
@@ -74,7 +74,7 @@ open class PipestoneApi(protected val client: PipestoneClient) :
                 currentFeed = null
             }
         }
-        return resultObservable
+        resultObservable
             .combineLatestWith(
                 requests
                     .wrap()
