@@ -38,16 +38,20 @@ public final class AlertEventData extends BaseEventData {
 
     public AlertEventData(EventType eventType, long eventTime, AlertEventType eventSubType, AlertData alertData) {
         // The checks run before super is called, so a null argument fails before any state is set.
-        kp0.h(eventType, "eventType");
-        kp0.h(eventSubType, "eventSubType");
-        kp0.h(alertData, "alertData");
-        super(eventType, eventTime);
+        super(checkArgs(eventType, eventSubType, alertData), eventTime);
         // These copies duplicate the base fields so that equals, hashCode and toString can read
         // them.
         this.eventType = eventType;
         this.eventTime = eventTime;
         this.alertSubType = eventSubType;
         this.alertData = alertData;
+    }
+
+    private static EventType checkArgs(EventType eventType, AlertEventType eventSubType, AlertData alertData) {
+        kp0.h(eventType, "eventType");
+        kp0.h(eventSubType, "eventSubType");
+        kp0.h(alertData, "alertData");
+        return eventType;
     }
 
     /**
