@@ -77,6 +77,9 @@ class PipestoneOneClickObservablesImpl(
             override fun onValidationError(error: ErrorTO) {
                 // Empty, ORDER_DATA_INVALID and ISSUE_ORDER_REQUEST_LOST leave one-click on; every
                 // other validation error turns it off.
+                if (error != ErrorTO.DEFAULT) {
+                    isOrderIssueInProcess.onNext(false)
+                }
                 if (error != ErrorTO.DEFAULT &&
                     error != BaseOneClickOrderTradingModel.ORDER_DATA_INVALID &&
                     error != BaseOneClickOrderTradingModel.ISSUE_ORDER_REQUEST_LOST) {
@@ -89,7 +92,7 @@ class PipestoneOneClickObservablesImpl(
                 isOrderIssueInProcess.onNext(true)
             }
 
-            // Only success clears the in-process flag here; after a failed issue it stays true.
+            // Success or a non-empty validation error clears the in-process flag.
             override fun onIssueSuccess(issueDetails: OrderIssueDetailsTO) {
                 isOrderIssueInProcess.onNext(false)
             }
