@@ -2,6 +2,7 @@ package com.fenvetro.dxmarket.client.ui.app.activity
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.view.Window
 import io.reactivex.Completable
@@ -20,10 +21,10 @@ class KeyboardDelegateImpl(private val window: Window) : KeyboardDelegate {
 
     init {
         // The listener stays attached for the window's lifetime; it is never removed here.
-        window.contentScene.sceneRoot.viewTreeObserver.addOnGlobalLayoutListener(
+        window.decorView.findViewById<ViewGroup>(android.R.id.content).viewTreeObserver.addOnGlobalLayoutListener(
             KeyboardGlobalLayoutListener(
                 context.resources.displayMetrics.density,
-                window.contentScene.sceneRoot
+                window.decorView.findViewById<ViewGroup>(android.R.id.content)
             ) {
                 stateBS.onNext(it)
             }
