@@ -230,8 +230,8 @@ abstract class BaseClientOrderEditorModel(
     }
 
     override fun receiveErrorChanged(error: ValidationInfo?) {
-        // Receive errors reach listeners through cashPriceErrorChanged.
-        listeners.forEach { it.cashPriceErrorChanged(error) }
+        // Receive errors reach listeners through receiveErrorChanged.
+        listeners.forEach { it.receiveErrorChanged(error) }
     }
 
     override fun cashPriceErrorChanged(error: ValidationInfo?) {
