@@ -13,12 +13,12 @@ class DefaultLotSizeFormatter : LotSizeFormatter {
      */
     override fun formatLotSize(messageData: MessageData): CharSequence {
         val spannable = SpannableStringBuilder(messageData.message)
-        for (i in messageData.markup.indices) {
+        for (i in messageData.markup.indices.sortedByDescending { messageData.markup[it].from }) {
             val m: MessageMarkupData = messageData.markup[i]
             if (m.key == MESSAGE_PROVIDER_TOKEN_VALUE) {
-                // The from and to offsets are used on the builder after earlier replacements. A
-                // replacement of a different length shifts the text after it, so the later offsets
-                // may no longer match.
+                // Tokens are handled from the end of the message backward. A replacement of a
+                // different length shifts only the text after it, so the offsets of the tokens
+                // still to be handled keep matching.
                 val value = spannable.subSequence(m.from, m.to).toString()
                 val decimalValue = DecimalNumber(value)
                 spannable.replace(m.from, m.to, decimalValue.formatDefaultPrecision())
