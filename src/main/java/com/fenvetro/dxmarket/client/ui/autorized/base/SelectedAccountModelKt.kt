@@ -7,9 +7,9 @@ import com.fenvetro.dxmarket.client.extensions.filterPresent
 import io.reactivex.Observable
 
 /**
- * Emits the currency code only when an account is present, and each currency at most once per
- * subscription. distinct, not distinctUntilChanged, suppresses even a switch back to a currency
- * already seen, so a USD, EUR, USD sequence emits only USD, EUR.
+ * Emits the currency code only when an account is present, and only when it differs from the
+ * previous one. distinctUntilChanged still emits a switch back to a currency seen earlier,
+ * so a USD, EUR, USD sequence emits USD, EUR, USD.
  */
 fun SelectedAccountModel.getCurrencyCodeObservable(): Observable<String> =
-    account.filterPresent().distinct { it.accountCurrency }.map { it.accountCurrency.currencyCode }
+    account.filterPresent().distinctUntilChanged { it -> it.accountCurrency }.map { it.accountCurrency.currencyCode }
