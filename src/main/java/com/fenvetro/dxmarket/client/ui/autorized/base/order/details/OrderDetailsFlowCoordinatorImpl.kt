@@ -24,6 +24,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.OrderDetails
 import com.fenvetro.dxmarket.client.extensions.dxDirection
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import kotlin.LazyThreadSafetyMode
@@ -180,7 +181,7 @@ class OrderDetailsFlowCoordinatorImpl(
 
     override fun onStart() {
         super.onStart()
-        lifecycleScope.launch {
+        startJob = lifecycleScope.launch {
             // While on the start destination, open the details screen that matches the order's group.
             findNavController().currentBackStackEntryFlow
                 .combine(scope.orderDataHolder
@@ -195,6 +196,14 @@ class OrderDetailsFlowCoordinatorImpl(
                 }.collect()
         }
     }
+
+    override fun onStop() {
+        startJob?.cancel()
+        startJob = null
+        super.onStop()
+    }
+
+    private var startJob: Job? = null
 
     lateinit var args: OrderDetailsFragmentArgs
 }
