@@ -25,9 +25,11 @@ import com.fenvetro.dxmarket.client.ui.order.editor.ModifyPositionFragment
 import com.fenvetro.dxmarket.client.ui.position.closeby.PositionCloseByFragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 internal class PositionDetailsFlowCoordinatorImpl(
     initialData: PositionDetailsFlowScope.InitialData,
@@ -144,17 +146,19 @@ internal class PositionDetailsFlowCoordinatorImpl(
     private fun notificationSender() =
         EntryPoints.get(requireContext().applicationContext, QuoteDetailsEntryPoint::class.java).notificationSender()
 
+    private var positionsDisposable: Disposable? = null
+    private var reopenJob: Job? = null
+
     override fun onStart() {
         super.onStart()
         val args = PositionDetailsArgs.fromBundle(requireArguments())
         // Any emission from filteredPositions closes the whole flow, on the main thread as the
-        // net position flow navigates; the subscription is disposed with the view lifecycle.
-        scope.filteredPositions
+        // net position flow navigates; the subscription is disposed when the fragment stops.
+        positionsDisposable = scope.filteredPositions
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { closePositionDetailsFlow() }
-            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
         // Reopens the position details whenever the flow is back at its entry destination.
-        lifecycleScope.launch {
+        reopenJob = lifecycleScope.launch {
             // combine emits only after both sources have produced a value, then again whenever
             // either one changes, so details are reopened on each back stack change or distinct
             // position update while at the entry destination.
@@ -173,6 +177,12 @@ internal class PositionDetailsFlowCoordinatorImpl(
                 }
             }.collect()
         }
+    }
+
+    override fun onStop() {
+        positionsDisposable?.dispose()
+        reopenJob?.cancel()
+        super.onStop()
     }
 
     override fun openPositionDetailsScreen(
