@@ -64,19 +64,20 @@ class ClosePositionViewModel(
     private val closeEnabledState = closeSubject.flatMap { loadCloseAction(it) }.startWith(emptyHolder())
 
     /**
-     * Emits the validation hint of each rejected order that the model reports as its own; nothing
-     * is emitted before the first rejection.
+     * Emits the validation hint of each rejected order that the model reports as its own; an empty
+     * hint is emitted first, before any rejection.
      */
     private val positionSubject = Observable.create<String> {
         registerPositionListener(it)
-    }
+    }.startWith("")
 
     // must be set before the state observable below is built, it reads its state
     override val sizeView: PositionSizeView = PositionCloseOptionsModel(model)
 
     /**
      * Emits nothing until all four sources have emitted: the margin from a registered listener,
-     * the size text, the close action (seeded with an empty holder) and a rejection hint. Idle is
+     * the size text, the close action (seeded with an empty holder) and a rejection hint (seeded
+     * with an empty hint). Idle is
      * shown until then.
      */
     private val closeStateObservable: Observable<PositionCloseView.CloseViewState> = Observable.combineLatest(
