@@ -42,13 +42,15 @@ internal class PositionCloseExchangeImpl(
 
     private val actions = PublishSubject.create<Boolean>()
 
+    private var handledCloseAction: RxOptional<OrderEditorActions.OrderEditorActionState>? = null
+
     /**
-     * Re-subscribes per distinct account id, so a listener is attached again only when the account
-     * changes, not on every account update.
+     * Re-subscribes whenever the account id changes, so a listener is attached again only when the
+     * account changes, not on every account update.
      */
     private val marginState: Observable<TextViewState> = model.contextAccount
-            .distinct { it.key.id }
-            .flatMap { account -> Observable.create<TextViewState> { emitter ->
+            .distinctUntilChanged { it -> it.key.id }
+            .switchMap { account -> Observable.create<TextViewState> { emitter ->
                     val listener = object : OrderEditorListenerTemplate() {
                         override fun firstUpdate(model: OrderEditorModel) {
                             val orderData = model.orderData as CloseOrderData
@@ -147,10 +149,12 @@ internal class PositionCloseExchangeImpl(
                 OrderEditorActions.OrderEditorActionState.Loading -> PositionCloseExchange.State.OverlayLoading
                 is OrderEditorActions.OrderEditorActionState.Failure -> PositionCloseExchange.State.Content(margin, positionQuantity, hint)
                 is OrderEditorActions.OrderEditorActionState.Success -> {
-                    // Runs as a side effect inside the combiner, so it fires once for each
-                    // combined emission while the Success value is the latest action state,
-                    // including later margin or hint changes.
-                    closePositionCloseScreen()
+                    // Runs as a side effect inside the combiner, once per Success emission of the
+                    // action state, not again on later margin or hint changes.
+                    if (positionCloseAction !== handledCloseAction) {
+                        handledCloseAction = positionCloseAction
+                        closePositionCloseScreen()
+                    }
                     PositionCloseExchange.State.Content(margin, positionQuantity, hint)
                 }
                 else -> throw NoWhenBranchMatchedException()
