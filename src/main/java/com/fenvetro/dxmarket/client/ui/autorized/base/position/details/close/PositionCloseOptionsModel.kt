@@ -57,7 +57,7 @@ class PositionCloseOptionsModel(private val model: ClosePositionActions) : Posit
         it.setCancellable { unsubscribeOptions(listener) }
         // Replays the cached options to a new subscriber, because the listener only fires on the
         // next order change.
-        lastOptions?.takeIf { !it.isDisposed }?.let { holder -> it.onNext(holder) }
+        lastOptions?.takeIf { _ -> !it.isDisposed }?.let { holder -> it.onNext(holder) }
     }
 
     private fun unsubscribeOptions(o: OptionsOrderListener) {
