@@ -75,7 +75,7 @@ class PositionCloseSizeExchangeImpl(
      */
     private fun getPositionSizeOptions() =
         Observable.combineLatest(
-            model.contextPosition.distinct { it.size },
+            model.contextPosition.distinctUntilChanged { position: PositionData -> position.size },
             Observable.create<PositionCloseSizeExchange.PositionSizeOptions> { emitter ->
                 val listener = object : OrderEditorListenerTemplate() {
                     // The first update is treated as a quantity change so options exist before any
