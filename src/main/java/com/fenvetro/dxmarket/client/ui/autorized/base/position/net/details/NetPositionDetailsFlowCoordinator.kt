@@ -6,6 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavGraph
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import com.fenvetro.dxmarket.client.extensions.dxDirection
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.NetPositionDetailsFlowCoordinatorArgs as PositionDetailsArgs
@@ -38,6 +39,8 @@ class NetPositionDetailsFlowCoordinator(
     private val flowData by lazy {
         createFlowData(initialData)
     }
+
+    private var stateDisposable: Disposable? = null
 
     private val childFragmentFactory: FragmentFactory = object : FragmentFactory() {
         // Child fragments take constructor arguments, so each known class is built here and
@@ -81,9 +84,16 @@ class NetPositionDetailsFlowCoordinator(
             .map { notify -> notify.toDirections() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::navigate)
-        // The subscription is disposed with the view lifecycle, and onStart subscribes again after
-        // each restart.
+        // The subscription is disposed in onStop (and with the view lifecycle), and onStart
+        // subscribes again after each restart.
+        stateDisposable = disposable
         disposable.disposeOnDestroy(viewLifecycleOwner.lifecycle)
+    }
+
+    override fun onStop() {
+        stateDisposable?.dispose()
+        stateDisposable = null
+        super.onStop()
     }
 
     private fun createFlowData(
