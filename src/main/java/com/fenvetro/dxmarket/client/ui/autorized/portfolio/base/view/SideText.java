@@ -25,7 +25,7 @@ public final class SideText {
             Intrinsics.checkNotNullParameter(decimal, "decimal");
             final String formatOrDash = ClientDecimalUtils.formatOrDash(decimal);
             final ViewSide.Companion viewSideCompanion = ViewSide.Companion;
-            return new SideText(formatOrDash, viewSideCompanion.fromDecimal(decimal));
+            return new SideText(formatOrDash, viewSideCompanion.createFrom(decimal));
         }
 
         public Companion(DefaultConstructorMarker constructorMarker) {
