@@ -128,7 +128,7 @@ public final class CancelConfirmationPresenter implements CancelConfirmationMode
         OrderTextFormatter.appendSide(builder, OrderViewSide.Companion.of(order.getSide()));
         builder.appendResource(StringIds.SPACE);
         // The quantity is shown without a sign.
-        final String formatOrDash = ClientDecimalUtils.formatOrDash(ClientDecimalUtils.abs(order.getSide()));
+        final String formatOrDash = ClientDecimalUtils.formatOrDash(ClientDecimalUtils.abs(order.getQuantity()));
         OrderTextFormatter.appendTypeAndExpiration(builder, formatOrDash, value, value2);
         builder.appendResource(StringIds.SPACE);
         builder.appendResource(StringIds.SPACE);
