@@ -3,6 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import app.ui.HeaderCloseEvent
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
+import com.fenvetro.dxmarket.client.transport.base.NaN
 import com.fenvetro.dxmarket.client.transport.positions.AggregatedPositionData2
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.SideText
 import io.reactivex.Observable
@@ -37,8 +38,8 @@ internal class PositionHeaderPresenter(
         .map { it.fpl }
         .filterIsInstance<DecimalNumber>()
         .map { it.bigDecimal }
-        .reduce(BigDecimal::add)
-        .let(::DecimalNumber)
+        .reduceOrNull(BigDecimal::add)
+        ?.let(::DecimalNumber) ?: NaN
       // The close button is shown only when a close callback was supplied.
       return PositionHeader.HeaderState.LoadedHeader(SideText.fromDecimal(netPl), visible = onClose != null)
     }
