@@ -12,6 +12,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.ExpandableWi
 import com.fenvetro.dxmarket.library.databinding.WidgetDividendsFragmentBinding as ExDividendsWidgetBinding
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * Ex-dividends information widget.
@@ -36,6 +37,7 @@ class ExDividendsWidget(
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding: ExDividendsWidgetBinding get() = this._binding!!
+    private var stateSubscription: Disposable? = null
 
     sealed interface Layout {
         object Compact : Layout
@@ -126,14 +128,21 @@ class ExDividendsWidget(
     override fun onStart() {
         super.onStart()
 
-        // The subscription is tied to the view lifecycle, so it ends with the view; updates are
+        // The subscription ends at stop, or with the view at the latest; updates are
         // moved to the main thread because they touch views.
         dividendsExchange.state
             .observeOn(Schedulers.mainThread())
             .subscribe {
                 update(it)
             }
+            .also { stateSubscription = it }
             .attachTo(viewLifecycleOwner.lifecycle)
+    }
+
+    override fun onStop() {
+        stateSubscription?.dispose()
+        stateSubscription = null
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
