@@ -61,9 +61,6 @@ class FinancingWidget(exchange: FinancingWidgetExchange?) : ExpandableWidget(Lay
 
     override fun onStart() {
         super.onStart()
-        // Subscribed on every start and tied to the view lifecycle, so update() only runs while a
-        // binding exists.
-        widgetExchange.state.subscribe(::update).disposeOnDestroy(viewLifecycleOwner.lifecycle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +68,11 @@ class FinancingWidget(exchange: FinancingWidgetExchange?) : ExpandableWidget(Lay
         setupExpandCollapseButton(binding.expandCollapseBtn)
         setupWidgetHeader(binding.header)
         setupWidgetBody(binding.body)
+        adapter = adapter ?: FinancingAdapter()
         binding.recyclerView.adapter = adapter
+        // Subscribed once per view and tied to the view lifecycle, so update() only runs while a
+        // binding exists.
+        widgetExchange.state.subscribe(::update).disposeOnDestroy(viewLifecycleOwner.lifecycle)
     }
 
     override fun onCollapse() {
