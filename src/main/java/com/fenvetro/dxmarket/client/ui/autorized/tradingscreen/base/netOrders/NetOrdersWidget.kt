@@ -27,6 +27,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.sing
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.ExpandableWidget
 import com.fenvetro.dxmarket.client.ui.misc.recycler.decoration.ColorDividerDecoration
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 @StabilityInferred(parameters = 0)
 class NetOrdersWidget(
@@ -42,6 +43,7 @@ class NetOrdersWidget(
         titleFormatter = OrderTitleFormatters.AGGREGATED
     )
     private var _binding: NetOrdersWidgetBinding? = null
+    private var subscription: Disposable? = null
     /**
      * Throws if read before onCreateView or after onDestroyView; only use it while the view
      * exists.
@@ -58,16 +60,16 @@ class NetOrdersWidget(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The adapter is dropped along with the view, so callbacks after destroy go nowhere
+        // The adapter is detached along with the view, so callbacks after destroy go nowhere
         // instead of touching a dead view.
-        adapter = null
+        binding.items.adapter = null
         _binding = null
     }
 
 
     /**
-     * Subscribes on every start and is disposed with the view lifecycle, so updates stop with the
-     * view and never outlive it.
+     * Subscribes on every start and is disposed on stop or with the view lifecycle, so updates stop
+     * with the view and never outlive it.
      */
     override fun onStart() {
         super.onStart()
@@ -75,7 +77,14 @@ class NetOrdersWidget(
             .map(::toOrderItem)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::update)
+            .also { subscription = it }
             .disposeWith(viewLifecycleOwner.lifecycle)
+    }
+
+    override fun onStop() {
+        subscription?.dispose()
+        subscription = null
+        super.onStop()
     }
 
     private fun toOrderItem(pair: Pair<OrderItem, String>): NetOrdersItem {
