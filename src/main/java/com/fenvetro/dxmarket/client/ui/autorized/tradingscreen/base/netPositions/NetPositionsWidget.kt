@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import com.fenvetro.dxmarket.library.R.string as StringIds
 import com.fenvetro.dxmarket.library.databinding.WidgetNetPositionsFragmentBinding as WatchlistScreenBinding
 import com.fenvetro.dxmarket.client.extensions.apply
@@ -24,6 +26,8 @@ class NetPositionsWidget(
 ) : ExpandableWidget(LayoutIds.widget_net_positions_fragment, positionsExchange.expandCollapseExchange) {
 
     private var adapter: NetPositionDetailsAdapter? = null
+
+    private var positionsDisposable: Disposable? = null
 
     private var _binding: WatchlistScreenBinding? = null
 
@@ -52,13 +56,21 @@ class NetPositionsWidget(
 
     override fun onStart() {
         super.onStart()
-        // Subscribed in onStart and bound to the view lifecycle, so the stream stops with the view
+        // Subscribed in onStart and disposed in onStop, so the stream stops with the widget
         // and restarts on the next start.
-        positionsExchange
+        positionsDisposable?.dispose()
+        positionsDisposable = positionsExchange
             .netPositions
             .subscribeOn(Schedulers.io())
+            .observeOn(UiSchedulers.mainThread())
             .subscribe(::update)
-            .bindTo(viewLifecycleOwner.lifecycle)
+            .also { it.bindTo(viewLifecycleOwner.lifecycle) }
+    }
+
+    override fun onStop() {
+        positionsDisposable?.dispose()
+        positionsDisposable = null
+        super.onStop()
     }
 
     private fun update(data: NetPosition) {
