@@ -9,6 +9,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.dxmarket.library.databinding.WidgetNetPlFragmentBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 /**
  * The exchange is passed through the constructor, so this fragment cannot be recreated by the
@@ -16,15 +17,23 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 class NetPLWidget(private val exchange: PositionNetHeaderExchange) : Fragment(R.layout.widget_net_pl_fragment) {
     private val binding by viewBinding(WidgetNetPlFragmentBinding::bind)
+    private var stateDisposable: Disposable? = null
 
     override fun onStart() {
         super.onStart()
         // Subscribing in onStart and binding to the view lifecycle ties each subscription to one
-        // start; it is disposed with the view.
+        // start; it is disposed at stop, or with the view.
         exchange.state // Observable<State>
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(binding.positionNetHeader::update)
+            .also { stateDisposable = it }
             .bindTo(viewLifecycleOwner.lifecycle)
+    }
+
+    override fun onStop() {
+        stateDisposable?.dispose()
+        stateDisposable = null
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
