@@ -40,7 +40,7 @@ class OneClickTradingExchangeImpl(
      */
     override val state: Observable<OneClickTradingView.State> = Observable.combineLatest(
         oneClickObservables.oneClickObservable(),
-        oneClickObservables.getOneClickEnabled().take(1),
+        oneClickObservables.getOneClickEnabled(),
         oneClickObservables.isOrderIssueInProcess(),
         accountStakeType,
         accountCurrency
