@@ -15,6 +15,7 @@ import androidx.navigation.NavGraph
 import com.fenvetro.dxmarket.library.R.xml as NavIds
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import com.fenvetro.dxmarket.library.QuoteDetailsFlowDirections
 import app.ui.ContentFragment
 import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as disposeWith
@@ -71,6 +72,8 @@ class QuoteDetailsFlowCoordinatorImpl(
     private val quoteDetailsScope = lazy { createScope(initialData) }
 
     private val backPressedCallback = lazy { createBackCallback() }
+
+    private var indicationDisposable: Disposable? = null
 
     /**
      * Child fragments take their presenters through constructors, so every class hosted in this
@@ -191,7 +194,7 @@ class QuoteDetailsFlowCoordinatorImpl(
         super.onStart()
 
         // Toggles the placeholder while a one-click order is being issued
-        quoteDetailsScope.value.model
+        indicationDisposable = quoteDetailsScope.value.model
             .indication
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -203,7 +206,13 @@ class QuoteDetailsFlowCoordinatorImpl(
                     removePlaceholderFragment()
                 }
             }
-            .disposeWith(viewLifecycleOwner.lifecycle)
+            .also { it.disposeWith(viewLifecycleOwner.lifecycle) }
+    }
+
+    override fun onStop() {
+        indicationDisposable?.dispose()
+        indicationDisposable = null
+        super.onStop()
     }
 
     /**
