@@ -51,13 +51,13 @@ class QuoteDetailsFragment(private val exchange: QuoteDetailsExchange) :
 
     private val scrollBehavior = ScrollBehavior()
     private val disposables = DisposableBag()
+    private var actionBarDisposable: Disposable2? = null
 
     override fun onStart() {
         (activity as AppCompatActivity?)?.supportActionBar?.hide()
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
-        // These listeners and subscriptions are tied to the view lifecycle, so they are disposed
-        // when the view is destroyed, not on stop.
-        setupActionBar().bindToLifecycle(viewLifecycleOwner.lifecycle)
+        // These listeners and subscriptions are set up on every start and disposed on stop.
+        actionBarDisposable = setupActionBar()
         scrollBehavior
             .toolbar(view?.findViewById(IdResources.toolbar))
             .offset(resources.getDimension(DimenIds.appBarOffset))
@@ -72,10 +72,8 @@ class QuoteDetailsFragment(private val exchange: QuoteDetailsExchange) :
         if (!requireActivity().isChangingConfigurations) {
             requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        // After these are nulled, a later onStart without a new view skips the notice subscription
-        // in setupActionBar, because it checks noticeLayout.
-        noticeLayout = null
-        noticeText = null
+        actionBarDisposable?.dispose()
+        actionBarDisposable = null
         scrollBehavior.stop()
         super.onStop()
         view?.let { hideKeyboard(it) }
@@ -94,6 +92,9 @@ class QuoteDetailsFragment(private val exchange: QuoteDetailsExchange) :
         oneClickTrading.cleanView()
         super.onDestroyView()
         disposables.clear()
+        // The notice views are released with the view hierarchy.
+        noticeLayout = null
+        noticeText = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
