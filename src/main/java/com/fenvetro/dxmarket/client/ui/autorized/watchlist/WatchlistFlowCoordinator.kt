@@ -23,6 +23,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.FullWatchlistSco
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.WatchlistActions
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
+import io.reactivex.disposables.Disposable
 
 class WatchlistFlowCoordinator(
     val scope: WatchlistScope,
@@ -35,6 +36,8 @@ class WatchlistFlowCoordinator(
 ) : SingleChildCoordinator<FullWatchlistCoordinator>() {
     // Set by WatchlistFlowCoordinator_MembersInjector.
     lateinit var prefs: SettingsRepo
+
+    private var stateDisposable: Disposable? = null
 
     // The tab's graph: the full watchlist (FullWatchlistCoordinator) is its start destination.
     override val navGraph: Lazy<NavGraph> = createNavGraphLazy(R.xml.watchlist_flow)
@@ -76,9 +79,11 @@ class WatchlistFlowCoordinator(
         // Subscribed in onStart and bound to the view lifecycle, so the subscription ends with the
         // view and is made again when the view is recreated. handleEvent runs inside map, before
         // observeOn.
+        stateDisposable?.dispose()
         scope.getWatchlistModel().state.map(::handleEvent)
             .observeOn(Schedulers.mainThread())
             .subscribe()
+            .also { stateDisposable = it }
             .bindTo(viewLifecycleOwner.lifecycle)
     }
 
@@ -95,7 +100,7 @@ class WatchlistFlowCoordinator(
 
         is WatchlistAction.Refresh -> navigate(DXDirections.DXDirection(WatchlistDirections.openWatchlist()))
         is WatchlistAction.Back -> openAddInstrument()
-        is WatchlistAction.CreateWatchlist -> openAccountDetails()
+        is WatchlistAction.CreateWatchlist -> openCreateWatchlist(null)
         is WatchlistAction.EditWatchlist -> openEditWatchlist(action.watchlist)
         is WatchlistAction.InstrumentDetails -> openSymbolDetails(action.symbol)
         else -> Unit
