@@ -14,6 +14,7 @@ import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultInd
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.privateWatchlists.fragment.PrivateWatchlistsFragmentDirections as WatchlistDirections
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.disposables.Disposable
 import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindTo
 
 internal class PrivateWatchlistsFlowCoordinator(initialData: PrivateWatchlistsFlowScope.InitialData) :
@@ -21,6 +22,7 @@ internal class PrivateWatchlistsFlowCoordinator(initialData: PrivateWatchlistsFl
 
     //region Properties
     private val viewModel = PrivateWatchlistsFlowScope(initialData)
+    private var stateDisposable: Disposable? = null
     override val navGraph: Lazy<NavGraph> = createNavGraphLazy(com.fenvetro.dxmarket.library.R.xml.private_watchlists_flow)
     override val backButtonCallback: Lazy<OnBackPressedCallback> = createDefaultBackHandler()
     /**
@@ -63,7 +65,7 @@ internal class PrivateWatchlistsFlowCoordinator(initialData: PrivateWatchlistsFl
     }
 
     /**
-     * The state stream is subscribed on each start and bound to the view lifecycle. Each load
+     * The state stream is subscribed on each start and disposed on stop. Each load
      * state is mapped to directions on the main scheduler, with Loaded showing content and Loading
      * showing the indication fragment.
      */
@@ -73,7 +75,14 @@ internal class PrivateWatchlistsFlowCoordinator(initialData: PrivateWatchlistsFl
             .map(::mapStateToDirections)
             .observeOn(UiSchedulers.mainThread())
             .subscribe { navigate(it) }
+            .also { stateDisposable = it }
             .bindTo(viewLifecycleOwner.lifecycle)
+    }
+
+    override fun onStop() {
+        stateDisposable?.dispose()
+        stateDisposable = null
+        super.onStop()
     }
 
     //endregion
