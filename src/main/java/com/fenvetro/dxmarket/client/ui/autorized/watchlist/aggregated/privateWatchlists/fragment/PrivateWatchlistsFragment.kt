@@ -90,6 +90,7 @@ internal class PrivateWatchlistsFragment(
     }
 
     private fun showWatchlistPopup(anchor: View, watchlist: WatchlistScreenData) {
+        if (popupShown) return
         val popup = PopupWindow(rootBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         popup.elevation = 20f
         popup.isOutsideTouchable = true
@@ -113,9 +114,9 @@ internal class PrivateWatchlistsFragment(
                 popup.dismiss()
             }
         }
-        // The window and its listeners are built on every call, but it is shown only when no other
-        // menu is open. The buttons always belong to the shared inflated view, so their listeners
-        // point at the latest watchlist passed in.
+        // The window and its listeners are built and shown only when no other menu is open. The
+        // buttons always belong to the shared inflated view, so their listeners point at the
+        // watchlist of the menu on screen.
         if (!popupShown) {
             popupShown = true
             // The horizontal offset is given in dp and converted with the current display density,
