@@ -65,7 +65,7 @@ class PrivateWatchlistsModelImpl(
         watchlistController.renameWatchlist(watchlist.toWatchlistInfo(), newName).flatMapCompletable { it.toCompletable() }
 
     /**
-     * An active watchlist first hands the selection to the first private watchlist, else the first
+     * An active watchlist first hands the selection to the first other private watchlist, else the first
      * public one, before the delete is requested; with neither, the selection is left as is.
      */
     override fun delete(watchlist: WatchlistScreenData): Completable {
@@ -73,7 +73,7 @@ class PrivateWatchlistsModelImpl(
             // Blocks the calling thread until secondary emits, so this must not run where
             // secondary has not yet emitted; it is read twice, and each read takes the first
             // emission.
-            val firstPrivate = allWatchlistsModel.watchlists.blockingFirst().firstOrNull { it.type == WatchlistType.PRIVATE }
+            val firstPrivate = allWatchlistsModel.watchlists.blockingFirst().firstOrNull { it.type == WatchlistType.PRIVATE && it.id != watchlist.id }
             val firstPublic = allWatchlistsModel.watchlists.blockingFirst().firstOrNull { it.type == WatchlistType.PUBLIC }
             when {
                 firstPrivate != null -> selectActive(firstPrivate)
