@@ -11,6 +11,7 @@ import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Selector.CopyOpen a
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistTouchHelper as WatchlistTouchHelpers
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatchlists.PublicActionResult as WatchlistsState
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Selector.WatchlistType
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
@@ -26,6 +27,7 @@ class PublicWatchlistsFragment(
 
     private var adapter: PublicWatchlistsAdapter? = null
     private var snackbar: AllWatchlistSnackbar? = null
+    private val startDisposables = CompositeDisposable()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,12 +60,15 @@ class PublicWatchlistsFragment(
     override fun onStart() {
         super.onStart()
 
-        // Subscriptions are made in onStart and tied to the view lifecycle, so they are disposed
-        // with the view and made again each time the fragment restarts.
-        exchange.stateObservable.map(::getWatchlists).observeOn(AndroidSchedulers.mainThread()).subscribe(::updateAdapter)
-            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
-        exchange.actionResult.observeOn(AndroidSchedulers.mainThread()).subscribe(::onStateChanged)
-            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
+        // Subscriptions are made in onStart and disposed in onStop, so they are made again each
+        // time the fragment restarts.
+        startDisposables.add(exchange.stateObservable.map(::getWatchlists).observeOn(AndroidSchedulers.mainThread()).subscribe(::updateAdapter))
+        startDisposables.add(exchange.actionResult.observeOn(AndroidSchedulers.mainThread()).subscribe(::onStateChanged))
+    }
+
+    override fun onStop() {
+        startDisposables.clear()
+        super.onStop()
     }
 
     private fun getWatchlists(it: PublicWatchlistState) = it.watchlists
