@@ -2,6 +2,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.full
 
 import androidx.fragment.app.Fragment
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import com.fenvetro.dxmarket.library.FullWatchlistDirections
 import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
 import app.ui.Transition
@@ -31,6 +32,8 @@ class FullWatchlistCoordinator(
      * shared by both.
      */
     private val scope by lazy { FullWatchlistScope(initialData) }
+
+    private val startedDisposables = CompositeDisposable()
 
     /**
      * Fragments are built here so they can get constructor arguments. Any other class name throws,
@@ -66,13 +69,18 @@ class FullWatchlistCoordinator(
             .map { mapToDirections(it) }
             .observeOn(Schedulers.mainThread())
             .subscribe { navigate(it) }
-            .disposeWith(viewLifecycleOwner.lifecycle)
+            .also { startedDisposables.add(it) }
 
         // Router events are passed to the close transition, which leaves this screen.
         (scope.router.events as Observable<*>)
             .ofType(WatchlistActions.Event::class.java)
             .subscribe { closeTransition.close(it) }
-            .disposeWith(viewLifecycleOwner.lifecycle)
+            .also { startedDisposables.add(it) }
+    }
+
+    override fun onStop() {
+        startedDisposables.clear()
+        super.onStop()
     }
 
     // Loading shows the indication, loaded data the watchlist.
