@@ -35,7 +35,7 @@ class FullWatchlistModel (
           watchlistModelObservables
             .subscribeToWatchlist(watchlist.toWatchlistDescriptionData())
             .andThen(watchlistModelObservables.watchlistWithInstrumentsDescription())
-            .flatMap { desc ->
+            .switchMap { desc ->
               watchlistModelObservables
                   .subscribeToWatchlistMiniChart(desc.watchlistWithInstrumentSymbolsData.instrumentSymbols)
                   .andThen(watchlistObservables.watchlistChartObservable())
