@@ -155,8 +155,8 @@ public final class WatchlistContentMapper {
                     continue;
                 }
             } else {
-                // With no active entry the result is null; observeActiveWatchlist maps straight to
-                // this, so the stream can carry null.
+                // With no active entry the result is null; observeActiveWatchlist skips such lists
+                // before mapping, so the stream carries no null.
                 item = null;
             }
             return (WatchlistScreenData) item;
@@ -172,7 +172,7 @@ public final class WatchlistContentMapper {
         Observable source = allWatchlistsModel.getSecondary();
         Function1<List<WatchlistScreenData>, WatchlistScreenData> findMapper = WatchlistContentMapper::findActiveWatchlist;
         // Whenever the pager's secondary list changes, the active watchlist is searched again.
-        Observable active = source.map(value -> applyWatchlistMapper(findMapper, value));
+        Observable active = source.filter(value -> findActiveWatchlist((List) value) != null).map(value -> applyWatchlistMapper(findMapper, value));
         Intrinsics.checkNotNullExpressionValue(active, "map(...)");
         return active;
     }
@@ -215,9 +215,9 @@ public final class WatchlistContentMapper {
     public final Observable observeContent() {
         Observable source = observeActiveWatchlist();
         Function1<WatchlistScreenData, Observable2> buildMapper = given0 -> buildContent(this, given0);
-        // flatMap keeps older watchlists' content streams alive when the active one changes, so
-        // their emissions keep reaching observers.
-        Observable built = source.flatMap(value -> applyFlatMapper(buildMapper, value));
+        // switchMap drops the previous watchlist's content stream when the active one changes, so
+        // only the active watchlist's emissions reach observers.
+        Observable built = source.switchMap(value -> applyFlatMapper(buildMapper, value));
         Function1<Pair<? extends WatchlistScreenData, ? extends List<WatchlistRow>>, WatchlistContent> contentMapper = WatchlistContentMapper::toContent;
         Observable content = built.map(value -> applyContentMapper(contentMapper, value));
         Intrinsics.checkNotNullExpressionValue(content, "map(...)");
