@@ -6,6 +6,7 @@ import dagger.hilt.EntryPoints
 import io.reactivex.disposables.CompositeDisposable
 import com.fenvetro.dxmarket.library.R.string as StringIds
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
 
 internal class AddInstrumentFragment(
@@ -34,7 +35,7 @@ internal class AddInstrumentFragment(
         disposables.clear()
         // Pending changes are applied on every stop; the result is not kept in disposables, so
         // leaving the screen does not cancel it.
-        exchange.applyChanges().subscribe()
+        exchange.applyChanges().subscribeBy(onError = {})
     }
 
     private fun subscribeToInstrumentAdds() {
