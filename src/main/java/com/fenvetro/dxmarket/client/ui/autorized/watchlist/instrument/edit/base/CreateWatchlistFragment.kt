@@ -10,6 +10,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit.toolb
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import app.ui.WatchlistPresenter
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.Disposable
 import com.fenvetro.aurora.mobile.android.presentation.notification.showError
 import com.fenvetro.aurora.mobile.android.presentation.notification.showSuccess
 import app.ui.configure as bind
@@ -22,6 +23,8 @@ class CreateWatchlistFragment(
     private val exchange: WatchlistPresenter,
     private val onClose: ClickAction
 ) : AbstractEditWatchlistFragment(exchange.viewModel) {
+
+    private var pendingClose: Disposable? = null
 
     /**
      * Both streams are subscribed on each start into stopDisposables, so notifications appear only
@@ -71,7 +74,8 @@ class CreateWatchlistFragment(
                 onClose = {
                     // The screen closes once the confirm's changes are stored (their message has
                     // been shown); an error keeps it open.
-                    exchange.messages.take(1)
+                    pendingClose?.dispose()
+                    pendingClose = exchange.messages.take(1)
                         .observeOn(UiSchedulers.mainThread())
                         .subscribe { onClose() }
                         .addTo(destroyDisposables)
