@@ -136,7 +136,8 @@ class EditWatchlistExchangeImpl(
         // ActionResult.Failure turns into a Completable error.
         return actions.renameWatchlist(editMode.watchlist.toDescriptionData(), name)
             .toObservable()
-            .flatMapCompletable {
+            .flatMapCompletable { renameResult ->
+                if (renameResult is ActionResult.Failure) return@flatMapCompletable Completable.error(renameResult.exception)
                 actions.updateWatchlist(newWatchlist).flatMapCompletable { result ->
                     when (result) {
                         is ActionResult.Success -> Completable.complete()
