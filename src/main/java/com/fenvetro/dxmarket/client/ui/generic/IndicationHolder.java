@@ -69,9 +69,11 @@ public class IndicationHolder {
         resources = app.getResources();
         // The listener reaches this holder through a weak reference and the disposable through a
         // supplier, so the subscription does not keep the holder alive.
-        connectionDisposable = client.getConnectionStateFlow().observeOn(AndroidSchedulers.mainThread()).subscribe(
-                new ConnectionStateListener(this, () -> connectionDisposable)
+        final Disposable[] disposableBox = new Disposable[1];
+        disposableBox[0] = client.getConnectionStateFlow().observeOn(AndroidSchedulers.mainThread()).subscribe(
+                new ConnectionStateListener(this, () -> disposableBox[0])
         );
+        connectionDisposable = disposableBox[0];
     }
 
     public boolean isIndicationShown() {
