@@ -154,11 +154,10 @@ class MainFragment :
             val navController = fragment.findNavController()
             navController.currentDestination?.let {
                 // Popping up to the same id inclusively replaces the entry, so back stack depth
-                // stays the same. The arguments come from the nav host fragment, not from the
-                // destination entry.
+                // stays the same. The arguments come from the current back stack entry.
                 navController.navigate(
                     resId = it.id,
-                    args = fragment.arguments,
+                    args = navController.currentBackStackEntry?.arguments,
                     navOptions = NavOptions.Builder()
                         .setPopUpTo(it.id, inclusive = true)
                         .build(),
