@@ -19,6 +19,7 @@ public abstract class DismissedDialogFragment extends DialogFragment implements 
      * Listeners are called in the order they were added, on both dismiss and cancel.
      */
     private final List<DialogInterface.OnDismissListener> dismissListeners = new ArrayList<>();
+    private boolean cancelNotified = false;
     protected final FifoUIEventPerformer performer = new FifoUIEventPerformer();
 
     public void addOnDismissListener(DialogInterface.OnDismissListener listener) {
@@ -32,6 +33,10 @@ public abstract class DismissedDialogFragment extends DialogFragment implements 
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (cancelNotified) {
+            cancelNotified = false;
+            return;
+        }
         for (DialogInterface.OnDismissListener dismissListener : dismissListeners) {
             dismissListener.onDismiss(dialog);
         }
@@ -40,6 +45,7 @@ public abstract class DismissedDialogFragment extends DialogFragment implements 
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
+        cancelNotified = true;
         // A cancel is reported to the listeners as a dismiss, so they need no separate cancel
         // callback.
         for (DialogInterface.OnDismissListener dismissListener : dismissListeners) {
