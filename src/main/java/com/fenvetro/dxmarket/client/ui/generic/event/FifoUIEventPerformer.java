@@ -71,11 +71,12 @@ public class FifoUIEventPerformer implements UIEventPerformer {
         boolean result = false;
         // Walks in insertion order and stops as soon as continueExecution rejects the last result;
         // an empty queue yields false.
-        for (Iterator<WeakReference<UIEventListener>> it = listenerQueue.iterator(); it.hasNext() && continueExecution(result); ) {
-            UIEventListener l = it.next().get();
+        for (Iterator<WeakReference<UIEventListener>> it = new LinkedList<WeakReference<UIEventListener>>(listenerQueue).iterator(); it.hasNext() && continueExecution(result); ) {
+            WeakReference<UIEventListener> ref = it.next();
+            UIEventListener l = ref.get();
             if (l == null) {
                 //need to remove destroyed listener
-                it.remove();
+                listenerQueue.remove(ref);
             } else if (!l.equals(source)) {
                 //true if the listener handled the UI event
                 result = l.onEvent(event);
