@@ -14,6 +14,7 @@ internal class SnackbarViewImpl(
      */
     private var currentSnackbar: DxSnackbar? = null
     private var currentMessage: MessageDisplayer.Message.SnackbarMessage? = null
+    private var pendingSnackbar: DxSnackbar? = null
 
     override fun show(
         message: MessageDisplayer.Message.SnackbarMessage
@@ -29,16 +30,19 @@ internal class SnackbarViewImpl(
                         // onDismiss runs only if the snackbar had been shown, because
                         // currentMessage is still null before onShown.
                         currentMessage?.also { onDismiss(it, event) }
+                        if (pendingSnackbar === this@apply) pendingSnackbar = null
                         currentSnackbar = null
                         currentMessage = null
                     }
 
                     override fun onShown(transientBottomBar: DxSnackbar?) {
+                        if (pendingSnackbar === this@apply) pendingSnackbar = null
                         currentMessage = message
                         currentSnackbar = this@apply
                     }
                 })
             }
+            pendingSnackbar = snackbar
             snackbar.show()
         }
     }
@@ -48,6 +52,7 @@ internal class SnackbarViewImpl(
      * may be a newer one.
      */
     override fun hide() {
+        pendingSnackbar?.dismiss()
         currentSnackbar?.let { snackbar ->
             snackbar.view?.postDelayed({ currentSnackbar?.dismiss() }, 200)
         }
