@@ -79,10 +79,10 @@ public class Formatter {
 
         if (!TextUtils.isEmpty(prefixCurrencyCode)) {
             Spannable codeSpannable = new SpannableString(prefixCurrencyCode);
-            // The same span object is set on each piece; a span can be attached only once per
-            // Spannable, and each piece is a separate SpannableString.
+            // Each code piece gets its own copy of the span; a span object can be attached only
+            // once per Spannable, and all pieces end up in the same builder.
             if (foregroundSpan != null) {
-                codeSpannable.setSpan(foregroundSpan, 0, codeSpannable.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                codeSpannable.setSpan(new ForegroundColorSpan(foregroundSpan.getForegroundColor()), 0, codeSpannable.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
 
             ssb.append(codeSpannable);
@@ -99,7 +99,7 @@ public class Formatter {
         if (!TextUtils.isEmpty(postfixCurrencyCode)) {
             Spannable codeSpannable = new SpannableString(postfixCurrencyCode);
             if (foregroundSpan != null) {
-                codeSpannable.setSpan(foregroundSpan, 0, codeSpannable.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                codeSpannable.setSpan(new ForegroundColorSpan(foregroundSpan.getForegroundColor()), 0, codeSpannable.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
 
             ssb.append(codeSpannable);
