@@ -94,6 +94,9 @@ public class PinnedHeaderListView extends ListView {
 
     public void setPinnedHeaderView(View view) {
         this.mHeaderView = view;
+        if (mCallback != null) {
+            mCallback.setPinnedHeaderView(view);
+        }
     }
 
     @Override
