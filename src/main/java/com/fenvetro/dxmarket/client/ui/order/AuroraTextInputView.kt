@@ -82,10 +82,10 @@ class AuroraTextInputView @JvmOverloads constructor(
     }
 
     /**
-     * Evaluated once while the constructor runs, before init reads the styled inputType, so this
-     * always sees InputType.Number and a Text view still gets a decimal keyboard.
+     * Evaluated on each read, so it follows the inputType read from the styled attributes in
+     * init.
      */
-    private val keyboardOptions = when (inputType) {
+    private val keyboardOptions get() = when (inputType) {
         InputType.Number -> KeyboardOptions.Default.copy(keyboardType = KeyboardType.Decimal)
         InputType.Text -> KeyboardOptions.Default.copy(keyboardType = KeyboardType.Text)
     }
