@@ -65,7 +65,7 @@ class HintBarView @JvmOverloads constructor(
                         slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Down, animationSpec = tween(250, delayMillis = 0))
             },
             contentAlignment = Alignment.BottomCenter,
-            contentKey = { annotatedText == null } // animate only false->true & true->false
+            contentKey = { it == null } // animate only false->true & true->false
         ) { textToShow ->
             if (textToShow != null) {
                 // isError is read at composition time, so toggling it recomposes the shown hint
