@@ -84,9 +84,9 @@ class CreateOrderFragment constructor(
                 // Wait until the model's leg is a price order before applying price and expiration
                 orderEditorDataHolder.model?.feed?.asDataObservable()?.asFlow()
                     ?.first { orderEditorDataHolder.model?.orderData is PriceOrder }
-                // The cast fails if the feed is absent, because the first call then yields null
-                // and the leg may not yet be a price order.
-                val priceOrder = orderEditorDataHolder.model?.orderData as PriceOrder
+                // If the feed is absent, the first call yields null and the leg may not yet be a
+                // price order, so the step is skipped.
+                val priceOrder = orderEditorDataHolder.model?.orderData as? PriceOrder ?: return@launch
                 priceOrder.setPrice(price)
                 (orderEditorDataHolder.model?.parametersHolder as BaseOrderEditorParameters).setExpiration(expirationType)
             }
