@@ -88,9 +88,8 @@ public abstract class GenericOrderViewHolder<OT extends AbstractOrder>
             }
             if (removed > 0) {
                 String newTextWithoutZeros = newText.substring(removed);
-                // Assumes the caret is past the removed zeros. A caret sitting inside them would
-                // get a negative selection index.
-                priceField.setSelection(priceField.getSelectionEnd() - removed);
+                // A caret sitting inside the removed zeros moves to the start of the text.
+                priceField.setSelection(Math.max(0, priceField.getSelectionEnd() - removed));
                 return newTextWithoutZeros;
             }
         }
