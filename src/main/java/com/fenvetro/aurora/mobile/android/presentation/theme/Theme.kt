@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.android.presentation.theme
 
-import androidx.compose.animation.Crossfade
+import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
@@ -98,9 +98,9 @@ fun AuroraTheme(
         StatusBar(LocalStatusBarStyle.current)
 
         if (animateThemeSwitching) {
-            // Crossfade keys on the whole palette, so switching between light and dark fades the
-            // entire content tree instead of swapping colours at once.
-            Crossfade(targetState = colors) {
+            // Each colour of the one palette animates, so switching between light and dark fades
+            // the colours of the same content tree instead of swapping them at once.
+            animatedColors(colors).let {
                 MaterialTheme(
                     colors = it,
                     typography = typography,
@@ -117,6 +117,25 @@ fun AuroraTheme(
             )
         }
     }
+}
+
+@Composable
+private fun animatedColors(target: Colors): Colors {
+    val spec = tween<Color>()
+    return target.copy(
+        primary = animateColorAsState(target.primary, spec).value,
+        primaryVariant = animateColorAsState(target.primaryVariant, spec).value,
+        secondary = animateColorAsState(target.secondary, spec).value,
+        secondaryVariant = animateColorAsState(target.secondaryVariant, spec).value,
+        background = animateColorAsState(target.background, spec).value,
+        surface = animateColorAsState(target.surface, spec).value,
+        error = animateColorAsState(target.error, spec).value,
+        onPrimary = animateColorAsState(target.onPrimary, spec).value,
+        onSecondary = animateColorAsState(target.onSecondary, spec).value,
+        onBackground = animateColorAsState(target.onBackground, spec).value,
+        onSurface = animateColorAsState(target.onSurface, spec).value,
+        onError = animateColorAsState(target.onError, spec).value,
+    )
 }
 
 @Composable
