@@ -9,7 +9,7 @@ import com.fenvetro.pipestone.common.api.Decimal
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsResultTO
 import com.fenvetro.pipestone.api.util.ListTO
 import java.time.Instant
-import java.time.ZoneId
+import java.time.ZoneOffset
 
 /**
  * Field sources are split between quote.instrument and instrumentDetails.
@@ -40,10 +40,10 @@ private fun MarginRateTO.toData() = MarginRate(Decimal.toDouble(threshold), rate
 private fun ExDividendsTO.toData(): ExDividends {
     return if (isNotEmpty()) {
         // The transfer time is divided by 1000 before use as epoch seconds, so it is taken as
-        // milliseconds; e.g. 1700000000000 becomes 1700000000 seconds. The date depends on the
-        // device's default zone, so the same instant can give different days in different zones.
+        // milliseconds; e.g. 1700000000000 becomes 1700000000 seconds. The date is taken in UTC,
+        // so the same instant gives the same day on every device.
         val date = Instant.ofEpochSecond(transferTime / 1000)
-            .atZone(ZoneId.systemDefault())
+            .atZone(ZoneOffset.UTC)
             .toLocalDate()
         ExDividends(
             date,
