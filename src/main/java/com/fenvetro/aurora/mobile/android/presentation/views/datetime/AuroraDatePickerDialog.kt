@@ -73,10 +73,10 @@ fun AuroraDatePickerDialog(
     var dayChosen by remember {
         mutableStateOf<LocalDate?>(null)
     }
-    // Closing through onCloseRequest or Cancel only calls onDismiss, so hiding the dialog on those
-    // paths is left to the caller's state.
+    // A close request hides the dialog before calling onDismiss; Cancel only calls onDismiss, so
+    // hiding the dialog on that path is left to the caller's state.
     MaterialDialog(dialogState = state,
-        onCloseRequest = { onDismiss.invoke() },
+        onCloseRequest = { it.hide(); onDismiss.invoke() },
         buttons = {
             positiveButton(positiveButtonText,
                 textStyle = MaterialTheme.typography.button.copy(color = colorResource(R.color.button_action_text)),
