@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.toolbar.ExpandCollapseExchange as ExpandableExchange
 import app.ui.convertDpToPx
-import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as disposeOn
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop
 
 /**
  * Subclasses must call the setup methods before onStart; any view left unset makes the matching
@@ -38,12 +38,12 @@ abstract class ExpandableWidget(
 
     override fun onStart() {
         super.onStart()
-        // The subscription ends with the view lifecycle, so the header and body are updated only
-        // while a view exists.
+        // The subscription ends at stop and is made again on the next start, so the header and body
+        // are updated only while a view exists.
         exchange.state.subscribe { state ->
             animateBody(state == ExpandableExchange.State.Collapse)
             updateHeader(state)
-        }.disposeOn(viewLifecycleOwner.lifecycle)
+        }.disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     private fun updateHeader(state: ExpandableExchange.State) {
