@@ -15,7 +15,7 @@ import com.fenvetro.dxmarket.client.ui.misc.recycler.decoration.HorizontalSpaceI
 import com.fenvetro.dxmarket.client.ui.misc.recycler.decoration.VerticalSpaceItemDecoration
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import com.fenvetro.dxmarket.library.databinding.WidgetTradingHoursFragmentBinding as TradingHoursWidgetBinding
-import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as disposeWith
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop
 
 class TradingHoursWidget(exchange: TradingHoursWidgetExchange?) :
     ExpandableWidget(LayoutIds.widget_trading_hours_fragment, ExpandCollapseExchangeImpl()) {
@@ -129,9 +129,9 @@ class TradingHoursWidget(exchange: TradingHoursWidgetExchange?) :
 
     override fun onStart() {
         super.onStart()
-        // Disposed with the view lifecycle, so updates stop before onDestroyView clears the
-        // binding that update needs.
-        widgetExchange.state.subscribe(::update).disposeWith(viewLifecycleOwner.lifecycle)
+        // Disposed at stop, before onDestroyView clears the binding that update needs, and made
+        // again on the next start.
+        widgetExchange.state.subscribe(::update).disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
 }
