@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
-import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as disposeWith
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.aurora.mobile.android.presentation.utils.showKeyboard
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.renaming.RenameWatchlistExchange.Status
@@ -48,11 +48,11 @@ class RenameWatchlistDialog(private val exchange: RenameWatchlistExchange) : Dia
         super.onStart()
 
         // Results are observed on the main thread because onStatusChanged changes views. The
-        // subscription is disposed with the view lifecycle.
+        // subscription is disposed on stop, so each start makes only one.
         exchange.state
             .observeOn(Schedulers.mainThread())
             .subscribe(::onStatusChanged)
-            .disposeWith(viewLifecycleOwner.lifecycle)
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
 
         // The text watcher is added in onViewCreated, before this runs. Setting the text here
         // sends the current name through onNameChanged, so the starting name is validated too.
