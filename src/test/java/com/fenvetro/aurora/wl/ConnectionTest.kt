@@ -13,7 +13,8 @@ import org.junit.Test
 
 /**
  * Job 10: going to the background stops the connection; coming back connects again, the session
- * is signed in again and the watchlist's quotes move again.
+ * is signed in again and the watchlist's quotes move again; an instrument tapped then opens once, so
+ * one back returns to the watchlist.
  */
 class ConnectionTest : FromStart() {
     @Test
@@ -36,5 +37,11 @@ class ConnectionTest : FromStart() {
         val next = app.settle(1000) { quote(it).let { q -> q != null && q != first } }.let(::quote)
         assertTrue(connection.value.toString(), connection.value is Connected)
         assertNotEquals(first, next)
+
+        app.click("EUR/USD")
+        app.waitFor("Margin rate")
+        app.back()
+        val back = app.settle { "Margin rate" !in it && "EUR/USD" in it }
+        assertTrue(back.toString(), "Margin rate" !in back && "EUR/USD" in back)
     }
 }
