@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 class PasscodeCreateViewModel(
     private val interactor: PasscodeInteractor,
     private val analytics: AnalyticsManager,
-) : ScreenViewModel<PasscodeCreateViewModel.Data, Unit>(Data(passcodeLength = interactor.attemptLimit)) {
+) : ScreenViewModel<PasscodeCreateViewModel.Data, Unit>(Data(passcodeLength = interactor.pinLength)) {
   init {
     analytics.logEvent(Events.Passcode.Create.Enter)
   }
@@ -26,7 +26,7 @@ class PasscodeCreateViewModel(
         val current = it.current + key
         when {
           // Full length reached: show the last digit briefly before changing state
-          current.length == interactor.attemptLimit -> {
+          current.length == interactor.pinLength -> {
             when {
               // An empty previous means this is the first entry. It is stored as previous and the
               // user must enter it again to confirm.
@@ -54,9 +54,9 @@ class PasscodeCreateViewModel(
               }
             }
           }
-          // A string that already exceeds attemptLimit matches neither branch and leaves the state
+          // A string that already exceeds pinLength matches neither branch and leaves the state
           // unchanged.
-          current.length < interactor.attemptLimit -> setState(it.copy(current = current, isMismatch = false))
+          current.length < interactor.pinLength -> setState(it.copy(current = current, isMismatch = false))
         }
       }
 
