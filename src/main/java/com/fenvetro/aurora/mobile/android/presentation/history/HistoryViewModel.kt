@@ -178,8 +178,10 @@ class HistoryViewModel @Inject constructor(
 
     internal suspend fun openDatePicker(initDate: LocalDate, goal: DatePickerGoal) {
         // The check calls now() each time it runs, so today stays selectable and future days are
-        // rejected even if the picker stays open past midnight.
-        val dateValidator: (LocalDate) -> Boolean = { !it.isAfter(LocalDate.now()) }
+        // rejected even if the picker stays open past midnight. The END_DATE picker opens at the
+        // chosen start date and rejects earlier days, so the period is never inverted.
+        val dateValidator: (LocalDate) -> Boolean =
+            { !it.isAfter(LocalDate.now()) && (goal != DatePickerGoal.END_DATE || !it.isBefore(initDate)) }
         onDataEmit { it.copy(datePickerData = DatePickerData(goal, initDate, dateValidator)) }
     }
 
