@@ -19,7 +19,7 @@ internal object ComposableSingletonsAuroraDatePickerDialog {
         val auroraDatePickerDialog = rememberMaterialDialogState(initialValue = true)
         AuroraDatePickerDialog(
             state = auroraDatePickerDialog,
-            onApplyButtonClick = { date.value = it }
+            onDayPicked = { date.value = it }
         )
     }
 }
