@@ -3,7 +3,6 @@ package app.ui
 import android.content.Context
 import android.content.res.Configuration
 import androidx.compose.animation.Crossfade
-import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
@@ -20,6 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.fenvetro.aurora.mobile.android.presentation.theme.LocalStatusBarStyle
 import com.fenvetro.aurora.mobile.android.presentation.theme.StatusBarStyle
+import com.fenvetro.aurora.mobile.android.presentation.theme.animatedColors
 import com.fenvetro.aurora.mobile.android.presentation.theme.locals.LocalScreenPadding
 import com.fenvetro.aurora.mobile.android.presentation.theme.shapes
 import com.fenvetro.aurora.mobile.android.presentation.theme.typography
@@ -139,25 +139,6 @@ public fun AppThemeBase(
             }
         }
     }
-}
-
-@Composable
-private fun animatedColors(target: Colors): Colors {
-    val spec = tween<Color>()
-    return target.copy(
-        primary = animateColorAsState(target.primary, spec).value,
-        primaryVariant = animateColorAsState(target.primaryVariant, spec).value,
-        secondary = animateColorAsState(target.secondary, spec).value,
-        secondaryVariant = animateColorAsState(target.secondaryVariant, spec).value,
-        background = animateColorAsState(target.background, spec).value,
-        surface = animateColorAsState(target.surface, spec).value,
-        error = animateColorAsState(target.error, spec).value,
-        onPrimary = animateColorAsState(target.onPrimary, spec).value,
-        onSecondary = animateColorAsState(target.onSecondary, spec).value,
-        onBackground = animateColorAsState(target.onBackground, spec).value,
-        onSurface = animateColorAsState(target.onSurface, spec).value,
-        onError = animateColorAsState(target.onError, spec).value,
-    )
 }
 
 /**

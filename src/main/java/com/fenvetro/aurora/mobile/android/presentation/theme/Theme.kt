@@ -119,8 +119,9 @@ fun AuroraTheme(
     }
 }
 
+/** The palette with each colour animated towards [target]; AuroraTheme and app.ui's AppThemeBase use it. */
 @Composable
-private fun animatedColors(target: Colors): Colors {
+internal fun animatedColors(target: Colors): Colors {
     val spec = tween<Color>()
     return target.copy(
         primary = animateColorAsState(target.primary, spec).value,
