@@ -19,10 +19,9 @@ import com.fenvetro.dxmarket.client.ui.architecture.coordinator.TwoChildCoordina
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultBackHandler
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultIndication
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
-import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop
 import com.fenvetro.dxmarket.library.TradingScreenFlowDirections as TradingScreenDirections
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
-import io.reactivex.disposables.Disposable
 
 /**
  * Fragment flow for the trading screen that switches between the quote details flow and an
@@ -42,8 +41,6 @@ class TradingScreenFlowCoordinator(
 
     override val navGraph: Lazy<NavGraph> = createNavGraphLazy(com.fenvetro.dxmarket.library.R.xml.trading_screen_flow)
     override val backButtonCallback: Lazy<OnBackPressedCallback> = createDefaultBackHandler()
-
-    private var stateDisposable: Disposable? = null
 
     /**
      * Lazy so that the scope and apiFactory are only touched when a fragment is first
@@ -113,18 +110,10 @@ class TradingScreenFlowCoordinator(
                     directions
                 )
             }
-        // The subscription is disposed of in onStop and recreated on the next start, and is also
-        // tied to the view lifecycle so it is disposed of when the view is destroyed.
-        stateDisposable = u
-        u.disposeOnDestroy(
+        // The subscription is disposed of on stop and recreated on the next start.
+        u.disposeOnStop(
             viewLifecycleOwner.lifecycle
         )
-    }
-
-    override fun onStop() {
-        stateDisposable?.dispose()
-        stateDisposable = null
-        super.onStop()
     }
 
     companion object {

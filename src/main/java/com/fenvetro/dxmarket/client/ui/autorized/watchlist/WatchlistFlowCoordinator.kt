@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
 import com.fenvetro.dxmarket.library.WatchlistFlowDirections as WatchlistDirections
 import app.ui.WatchlistScope
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createBackPressHandler as backPressedCallback
-import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindTo
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.WatchlistModel.WatchlistAction
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.FullWatchlistCoordinator
@@ -23,7 +23,6 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.FullWatchlistSco
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.full.WatchlistActions
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.aurora.mobile.android.repos.SettingsRepo
-import io.reactivex.disposables.Disposable
 
 class WatchlistFlowCoordinator(
     val scope: WatchlistScope,
@@ -36,8 +35,6 @@ class WatchlistFlowCoordinator(
 ) : SingleChildCoordinator<FullWatchlistCoordinator>() {
     // Set by WatchlistFlowCoordinator_MembersInjector.
     lateinit var prefs: SettingsRepo
-
-    private var stateDisposable: Disposable? = null
 
     // The tab's graph: the full watchlist (FullWatchlistCoordinator) is its start destination.
     override val navGraph: Lazy<NavGraph> = createNavGraphLazy(R.xml.watchlist_flow)
@@ -79,12 +76,10 @@ class WatchlistFlowCoordinator(
         // Subscribed in onStart and bound to the view lifecycle, so the subscription ends with the
         // view and is made again when the view is recreated. handleEvent runs inside map, before
         // observeOn.
-        stateDisposable?.dispose()
         scope.getWatchlistModel().state.map(::handleEvent)
             .observeOn(Schedulers.mainThread())
             .subscribe()
-            .also { stateDisposable = it }
-            .bindTo(viewLifecycleOwner.lifecycle)
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     private fun handleEvent(action: WatchlistAction): Any = when (action) {

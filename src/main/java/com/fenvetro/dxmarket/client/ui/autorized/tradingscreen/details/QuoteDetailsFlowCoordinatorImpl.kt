@@ -15,10 +15,9 @@ import androidx.navigation.NavGraph
 import com.fenvetro.dxmarket.library.R.xml as NavIds
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import com.fenvetro.dxmarket.library.QuoteDetailsFlowDirections
 import app.ui.ContentFragment
-import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as disposeWith
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop
 import com.fenvetro.aurora.mobile.model.order_form.NewOrderDurationType
 import com.fenvetro.aurora.mobile.model.order_form.NewOrderType
 import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.OrderDetailsFlowCoordinatorImpl
@@ -72,8 +71,6 @@ class QuoteDetailsFlowCoordinatorImpl(
     private val quoteDetailsScope = lazy { createScope(initialData) }
 
     private val backPressedCallback = lazy { createBackCallback() }
-
-    private var indicationDisposable: Disposable? = null
 
     /**
      * Child fragments take their presenters through constructors, so every class hosted in this
@@ -194,7 +191,7 @@ class QuoteDetailsFlowCoordinatorImpl(
         super.onStart()
 
         // Toggles the placeholder while a one-click order is being issued
-        indicationDisposable = quoteDetailsScope.value.model
+        quoteDetailsScope.value.model
             .indication
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -206,13 +203,7 @@ class QuoteDetailsFlowCoordinatorImpl(
                     removePlaceholderFragment()
                 }
             }
-            .also { it.disposeWith(viewLifecycleOwner.lifecycle) }
-    }
-
-    override fun onStop() {
-        indicationDisposable?.dispose()
-        indicationDisposable = null
-        super.onStop()
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     /**

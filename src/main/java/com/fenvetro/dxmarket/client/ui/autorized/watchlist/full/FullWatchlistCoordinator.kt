@@ -2,11 +2,10 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.full
 
 import androidx.fragment.app.Fragment
 import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable
 import com.fenvetro.dxmarket.library.FullWatchlistDirections
 import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
 import app.ui.Transition
-import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as disposeWith
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop
 import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
 import com.fenvetro.dxmarket.client.ui.architecture.composition.TwoChildFF
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
@@ -32,8 +31,6 @@ class FullWatchlistCoordinator(
      * shared by both.
      */
     private val scope by lazy { FullWatchlistScope(initialData) }
-
-    private val startedDisposables = CompositeDisposable()
 
     /**
      * Fragments are built here so they can get constructor arguments. Any other class name throws,
@@ -69,18 +66,13 @@ class FullWatchlistCoordinator(
             .map { mapToDirections(it) }
             .observeOn(Schedulers.mainThread())
             .subscribe { navigate(it) }
-            .also { startedDisposables.add(it) }
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
 
         // Router events are passed to the close transition, which leaves this screen.
         (scope.router.events as Observable<*>)
             .ofType(WatchlistActions.Event::class.java)
             .subscribe { closeTransition.close(it) }
-            .also { startedDisposables.add(it) }
-    }
-
-    override fun onStop() {
-        startedDisposables.clear()
-        super.onStop()
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     // Loading shows the indication, loaded data the watchlist.

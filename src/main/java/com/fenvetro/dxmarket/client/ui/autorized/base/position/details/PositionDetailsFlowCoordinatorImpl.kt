@@ -11,7 +11,7 @@ import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLa
 import com.fenvetro.dxmarket.library.R.id as IdResources
 import app.ui.PositionDetailsArgs
 import com.fenvetro.dxmarket.library.PositionDetailsFlowDirections as PositionDetailsDirections
-import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop
 import com.fenvetro.dxmarket.client.extensions.dxDirection
 import com.fenvetro.dxmarket.client.extensions.dxSingleInstanceDirection
 import com.fenvetro.dxmarket.client.ui.architecture.composition.IllegalFragmentInstantiateException
@@ -29,7 +29,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 
 internal class PositionDetailsFlowCoordinatorImpl(
     initialData: PositionDetailsFlowScope.InitialData,
@@ -146,7 +145,6 @@ internal class PositionDetailsFlowCoordinatorImpl(
     private fun notificationSender() =
         EntryPoints.get(requireContext().applicationContext, QuoteDetailsEntryPoint::class.java).notificationSender()
 
-    private var positionsDisposable: Disposable? = null
     private var reopenJob: Job? = null
 
     override fun onStart() {
@@ -154,9 +152,10 @@ internal class PositionDetailsFlowCoordinatorImpl(
         val args = PositionDetailsArgs.fromBundle(requireArguments())
         // Any emission from filteredPositions closes the whole flow, on the main thread as the
         // net position flow navigates; the subscription is disposed when the fragment stops.
-        positionsDisposable = scope.filteredPositions
+        scope.filteredPositions
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { closePositionDetailsFlow() }
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
         // Reopens the position details whenever the flow is back at its entry destination.
         reopenJob = lifecycleScope.launch {
             // combine emits only after both sources have produced a value, then again whenever
@@ -180,7 +179,6 @@ internal class PositionDetailsFlowCoordinatorImpl(
     }
 
     override fun onStop() {
-        positionsDisposable?.dispose()
         reopenJob?.cancel()
         super.onStop()
     }

@@ -5,14 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.fenvetro.aurora.mobile.android.presentation.utils.shortestLocalDateFormatter
-import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as attachTo
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop
 import com.fenvetro.dxmarket.client.transport.base.formatDefaultPrecision
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.toolbar.ExpandCollapseExchangeImpl
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.ExpandableWidget
 import com.fenvetro.dxmarket.library.databinding.WidgetDividendsFragmentBinding as ExDividendsWidgetBinding
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
-import io.reactivex.disposables.Disposable
 
 /**
  * Ex-dividends information widget.
@@ -37,7 +36,6 @@ class ExDividendsWidget(
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding: ExDividendsWidgetBinding get() = this._binding!!
-    private var stateSubscription: Disposable? = null
 
     sealed interface Layout {
         object Compact : Layout
@@ -128,21 +126,14 @@ class ExDividendsWidget(
     override fun onStart() {
         super.onStart()
 
-        // The subscription ends at stop, or with the view at the latest; updates are
+        // The subscription ends at stop; updates are
         // moved to the main thread because they touch views.
         dividendsExchange.state
             .observeOn(Schedulers.mainThread())
             .subscribe {
                 update(it)
             }
-            .also { stateSubscription = it }
-            .attachTo(viewLifecycleOwner.lifecycle)
-    }
-
-    override fun onStop() {
-        stateSubscription?.dispose()
-        stateSubscription = null
-        super.onStop()
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

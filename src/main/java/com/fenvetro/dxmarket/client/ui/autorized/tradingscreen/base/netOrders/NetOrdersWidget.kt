@@ -14,7 +14,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.sing
 import com.fenvetro.dxmarket.client.transport.orders.OrderData as OrderModel
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.base.formatQuantityWithCurrency
 import com.fenvetro.dxmarket.library.R.string as StringIds
-import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as disposeWith
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop
 import com.fenvetro.dxmarket.client.transport.base.formatDefaultPrecision as formatOrDash
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.IconState
@@ -27,7 +27,6 @@ import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.sing
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.ExpandableWidget
 import com.fenvetro.dxmarket.client.ui.misc.recycler.decoration.ColorDividerDecoration
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 
 @StabilityInferred(parameters = 0)
 class NetOrdersWidget(
@@ -43,7 +42,6 @@ class NetOrdersWidget(
         titleFormatter = OrderTitleFormatters.AGGREGATED
     )
     private var _binding: NetOrdersWidgetBinding? = null
-    private var subscription: Disposable? = null
     /**
      * Throws if read before onCreateView or after onDestroyView; only use it while the view
      * exists.
@@ -68,8 +66,8 @@ class NetOrdersWidget(
 
 
     /**
-     * Subscribes on every start and is disposed on stop or with the view lifecycle, so updates stop
-     * with the view and never outlive it.
+     * Subscribes on every start and is disposed on stop, so updates stop with the
+     * view and never outlive it.
      */
     override fun onStart() {
         super.onStart()
@@ -77,14 +75,7 @@ class NetOrdersWidget(
             .map(::toOrderItem)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::update)
-            .also { subscription = it }
-            .disposeWith(viewLifecycleOwner.lifecycle)
-    }
-
-    override fun onStop() {
-        subscription?.dispose()
-        subscription = null
-        super.onStop()
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     private fun toOrderItem(pair: Pair<OrderItem, String>): NetOrdersItem {

@@ -7,12 +7,11 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import com.fenvetro.dxmarket.library.R.string as StringIds
 import com.fenvetro.dxmarket.library.databinding.WidgetNetPositionsFragmentBinding as WatchlistScreenBinding
 import com.fenvetro.dxmarket.client.extensions.apply
-import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindTo
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop
 import com.fenvetro.aurora.mobile.android.repos.account.model.CashType
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.IconState
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.getIconId
@@ -26,8 +25,6 @@ class NetPositionsWidget(
 ) : ExpandableWidget(LayoutIds.widget_net_positions_fragment, positionsExchange.expandCollapseExchange) {
 
     private var adapter: NetPositionDetailsAdapter? = null
-
-    private var positionsDisposable: Disposable? = null
 
     private var _binding: WatchlistScreenBinding? = null
 
@@ -58,19 +55,12 @@ class NetPositionsWidget(
         super.onStart()
         // Subscribed in onStart and disposed in onStop, so the stream stops with the widget
         // and restarts on the next start.
-        positionsDisposable?.dispose()
-        positionsDisposable = positionsExchange
+        positionsExchange
             .netPositions
             .subscribeOn(Schedulers.io())
             .observeOn(UiSchedulers.mainThread())
             .subscribe(::update)
-            .also { it.bindTo(viewLifecycleOwner.lifecycle) }
-    }
-
-    override fun onStop() {
-        positionsDisposable?.dispose()
-        positionsDisposable = null
-        super.onStop()
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     private fun update(data: NetPosition) {

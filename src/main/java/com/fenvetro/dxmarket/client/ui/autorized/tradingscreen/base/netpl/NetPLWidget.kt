@@ -3,13 +3,12 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.netpl
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindTo
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable.base.header.PositionNetHeaderExchange
 import com.fenvetro.dxmarket.library.R
 import com.fenvetro.dxmarket.library.databinding.WidgetNetPlFragmentBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 
 /**
  * The exchange is passed through the constructor, so this fragment cannot be recreated by the
@@ -17,23 +16,15 @@ import io.reactivex.disposables.Disposable
  */
 class NetPLWidget(private val exchange: PositionNetHeaderExchange) : Fragment(R.layout.widget_net_pl_fragment) {
     private val binding by viewBinding(WidgetNetPlFragmentBinding::bind)
-    private var stateDisposable: Disposable? = null
 
     override fun onStart() {
         super.onStart()
         // Subscribing in onStart and binding to the view lifecycle ties each subscription to one
-        // start; it is disposed at stop, or with the view.
+        // start; it is disposed at stop.
         exchange.state // Observable<State>
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(binding.positionNetHeader::update)
-            .also { stateDisposable = it }
-            .bindTo(viewLifecycleOwner.lifecycle)
-    }
-
-    override fun onStop() {
-        stateDisposable?.dispose()
-        stateDisposable = null
-        super.onStop()
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,8 +15,7 @@ import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLa
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatchlists.fragment.PublicWatchlistsFragmentDirections as PublicWatchlistsDirections
 import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
-import io.reactivex.disposables.Disposable
-import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatchlists.PublicWatchlistsFlowModel.State as LoadState
 
 /**
@@ -39,24 +38,15 @@ class PublicWatchlistsFlowCoordinator(
      */
     override val fragmentFactory: Lazy<TwoChildFF<PublicWatchlistsFragment, DefaultIndicationFragment>> = lazy(FragmentFactoryProvider(this, this))
 
-    private var stateSubscription: Disposable? = null
-
     override fun onStart() {
         super.onStart()
-        // Each load state becomes a navigation direction; the subscription is disposed on stop
-        // and, as a fallback, when the view is destroyed.
+        // Each load state becomes a navigation direction; the subscription is disposed on stop,
+        // and onStart subscribes again.
         viewModel.model.state
             .map(Companion::stateToDirections)
             .observeOn(Schedulers.mainThread())
             .subscribe(::navigate)
-            .also { stateSubscription = it }
-            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
-    }
-
-    override fun onStop() {
-        stateSubscription?.dispose()
-        stateSubscription = null
-        super.onStop()
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     private class FragmentFactoryProvider(

@@ -23,8 +23,7 @@ import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Main.Screen as Watc
 import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Main.SelectorClick as WatchlistNameClickEvent
 import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Main.ToolbarClick as WatchlistsToolbarClickEvent
 import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable
-import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindTo
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop
 import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Main.InstrumentAdd
 import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Main.ModeChange
 
@@ -33,7 +32,6 @@ class FullWatchlistFragment(
 ) : Fragment(LayoutIds.fragment_watchlist) {
 
     private var adapter: WatchlistAdapter? = null
-    private val startDisposables = CompositeDisposable()
     private var _binding: WatchlistFullBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
@@ -66,31 +64,23 @@ class FullWatchlistFragment(
         super.onStart()
         Analytics.MANAGER.logEvent(WatchlistsOpenEvent)
 
-        // Subscribed in onStart and cleared in onStop, so each start replaces the previous
-        // subscriptions; the view binding also disposes them with the view.
+        // Subscribed in onStart and disposed on stop, so each start replaces the previous
+        // subscriptions.
         exchange.watchlistExpandCollapseState
             .observeOn(Schedulers.mainThread())
             .subscribe(::handleItemUpdate)
-            .also { startDisposables.add(it) }
-            .bindTo(viewLifecycleOwner.lifecycle)
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
 
         exchange.toolbarExchange.state
             .observeOn(Schedulers.mainThread())
             .subscribe(::handleToolbarEvent)
-            .also { startDisposables.add(it) }
-            .bindTo(viewLifecycleOwner.lifecycle)
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
 
         // Views are touched on the main thread.
         exchange.watchlistContent()
             .observeOn(Schedulers.mainThread())
             .subscribe(::applyWatchlistState)
-            .also { startDisposables.add(it) }
-            .bindTo(viewLifecycleOwner.lifecycle)
-    }
-
-    override fun onStop() {
-        startDisposables.clear()
-        super.onStop()
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

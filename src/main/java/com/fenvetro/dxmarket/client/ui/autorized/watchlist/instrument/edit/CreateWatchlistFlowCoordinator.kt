@@ -10,8 +10,7 @@ import com.fenvetro.dxmarket.client.ui.architecture.composition.TwoChildFF
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.TwoChildCoordinator
 import com.fenvetro.dxmarket.library.R
 import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
-import io.reactivex.disposables.Disposable
-import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindTo
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createBackPressHandler as createBackPressedCallback
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
 import com.fenvetro.dxmarket.client.extensions.dxDirection as toInsertDirections
@@ -44,8 +43,6 @@ internal class CreateWatchlistFlowCoordinator(
      */
     val flowScope: CreateWatchlistFlowScope by lazy { createFlowScope(initial) }
 
-    private var stateSubscription: Disposable? = null
-
     override fun onStart() {
         super.onStart()
         // Each navigator state becomes one navigation; Insert pushes the add-instrument screen,
@@ -59,14 +56,7 @@ internal class CreateWatchlistFlowCoordinator(
             }
             .observeOn(Schedulers.mainThread())
             .subscribe(::navigate)
-            .also { stateSubscription = it }
-            .bindTo(viewLifecycleOwner.lifecycle)
-    }
-
-    override fun onStop() {
-        stateSubscription?.dispose()
-        stateSubscription = null
-        super.onStop()
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     companion object {

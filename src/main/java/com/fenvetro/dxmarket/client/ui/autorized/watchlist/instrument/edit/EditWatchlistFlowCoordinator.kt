@@ -20,8 +20,7 @@ import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLa
 import com.fenvetro.dxmarket.library.R.id as IdResources
 import com.fenvetro.dxmarket.library.EditWatchlistDirections as NavigationActions
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
-import io.reactivex.disposables.Disposable
-import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindTo
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop
 
 /**
  * Coordinates the edit-watchlist flow: hosts the editor and add-instrument fragments and navigates
@@ -71,27 +70,18 @@ internal class EditWatchlistFlowCoordinator(
         createFlowScope(initial)
     }
 
-    private var stateSubscription: Disposable? = null
-
 
     override fun onStart() {
         super.onStart()
 
         // The observer is subscribed in onStart and disposed in onStop, so a restarted
         // view gets a fresh subscription and the old one is released.
-        val subscription = flowScope.coordinatorStateHolder
+        flowScope.coordinatorStateHolder
             .state
             .map { intent -> mapIntent(intent) }
             .observeOn(UiSchedulers.mainThread())
             .subscribe { options -> navigate(options) }
-        subscription.bindTo(viewLifecycleOwner.lifecycle)
-        stateSubscription = subscription
-    }
-
-    override fun onStop() {
-        stateSubscription?.dispose()
-        stateSubscription = null
-        super.onStop()
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     private fun createFlowScope(initial: EditWatchlistFlowScope.InitialData): EditWatchlistFlowScope {

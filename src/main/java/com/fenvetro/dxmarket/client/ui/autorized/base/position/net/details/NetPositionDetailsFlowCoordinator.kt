@@ -6,13 +6,12 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavGraph
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import com.fenvetro.dxmarket.client.extensions.dxDirection
 import com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details.NetPositionDetailsFlowCoordinatorArgs as PositionDetailsArgs
 import com.fenvetro.dxmarket.library.NetPositionDetailsFlowDirections as PositionDetailsDirections
 import com.fenvetro.aurora.mobile.analytics.Events
-import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.AbstractCoordinator
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultBackHandler
@@ -39,8 +38,6 @@ class NetPositionDetailsFlowCoordinator(
     private val flowData by lazy {
         createFlowData(initialData)
     }
-
-    private var stateDisposable: Disposable? = null
 
     private val childFragmentFactory: FragmentFactory = object : FragmentFactory() {
         // Child fragments take constructor arguments, so each known class is built here and
@@ -84,16 +81,8 @@ class NetPositionDetailsFlowCoordinator(
             .map { notify -> notify.toDirections() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::navigate)
-        // The subscription is disposed in onStop (and with the view lifecycle), and onStart
-        // subscribes again after each restart.
-        stateDisposable = disposable
-        disposable.disposeOnDestroy(viewLifecycleOwner.lifecycle)
-    }
-
-    override fun onStop() {
-        stateDisposable?.dispose()
-        stateDisposable = null
-        super.onStop()
+        // The subscription is disposed on stop, and onStart subscribes again after each restart.
+        disposable.disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
     private fun createFlowData(
