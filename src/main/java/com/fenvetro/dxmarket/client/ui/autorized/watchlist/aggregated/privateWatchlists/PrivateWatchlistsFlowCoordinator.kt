@@ -14,13 +14,15 @@ import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createDefaultInd
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLazy
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.privateWatchlists.fragment.PrivateWatchlistsFragmentDirections as WatchlistDirections
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
-import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop
+import io.reactivex.disposables.Disposable
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as bindTo
 
 internal class PrivateWatchlistsFlowCoordinator(initialData: PrivateWatchlistsFlowScope.InitialData) :
     TwoChildCoordinator<PrivateWatchlistsFragment, DefaultIndicationFragment>() {
 
     //region Properties
     private val viewModel = PrivateWatchlistsFlowScope(initialData)
+    private var stateDisposable: Disposable? = null
     override val navGraph: Lazy<NavGraph> = createNavGraphLazy(com.fenvetro.dxmarket.library.R.xml.private_watchlists_flow)
     override val backButtonCallback: Lazy<OnBackPressedCallback> = createDefaultBackHandler()
     /**
@@ -73,7 +75,14 @@ internal class PrivateWatchlistsFlowCoordinator(initialData: PrivateWatchlistsFl
             .map(::mapStateToDirections)
             .observeOn(UiSchedulers.mainThread())
             .subscribe { navigate(it) }
-            .disposeOnStop(viewLifecycleOwner.lifecycle)
+            .also { stateDisposable = it }
+            .bindTo(viewLifecycleOwner.lifecycle)
+    }
+
+    override fun onStop() {
+        stateDisposable?.dispose()
+        stateDisposable = null
+        super.onStop()
     }
 
     //endregion

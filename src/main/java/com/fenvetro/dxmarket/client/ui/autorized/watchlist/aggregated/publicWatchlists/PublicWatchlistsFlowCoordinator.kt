@@ -15,7 +15,8 @@ import com.fenvetro.dxmarket.client.ui.architecture.coordinator.createNavGraphLa
 import com.fenvetro.dxmarket.client.ui.architecture.coordinator.DXDirections
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatchlists.fragment.PublicWatchlistsFragmentDirections as PublicWatchlistsDirections
 import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
-import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop
+import io.reactivex.disposables.Disposable
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatchlists.PublicWatchlistsFlowModel.State as LoadState
 
 /**
@@ -38,15 +39,24 @@ class PublicWatchlistsFlowCoordinator(
      */
     override val fragmentFactory: Lazy<TwoChildFF<PublicWatchlistsFragment, DefaultIndicationFragment>> = lazy(FragmentFactoryProvider(this, this))
 
+    private var stateSubscription: Disposable? = null
+
     override fun onStart() {
         super.onStart()
-        // Each load state becomes a navigation direction; the subscription is disposed on stop,
-        // and onStart subscribes again.
+        // Each load state becomes a navigation direction; the subscription is disposed on stop
+        // and, as a fallback, when the view is destroyed.
         viewModel.model.state
             .map(Companion::stateToDirections)
             .observeOn(Schedulers.mainThread())
             .subscribe(::navigate)
-            .disposeOnStop(viewLifecycleOwner.lifecycle)
+            .also { stateSubscription = it }
+            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
+    }
+
+    override fun onStop() {
+        stateSubscription?.dispose()
+        stateSubscription = null
+        super.onStop()
     }
 
     private class FragmentFactoryProvider(

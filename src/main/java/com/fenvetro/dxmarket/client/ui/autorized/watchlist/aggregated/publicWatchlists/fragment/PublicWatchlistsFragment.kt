@@ -6,12 +6,12 @@ import com.fenvetro.mobile.dx.library.analytics.core.Analytics
 import androidx.fragment.app.Fragment as BaseFragment
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy
-import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop
 import com.fenvetro.dxmarket.library.R.string as StringIds
 import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Selector.CopyOpen as WatchlistSelectorCopyOpenEvent
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistTouchHelper as WatchlistTouchHelpers
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatchlists.PublicActionResult as WatchlistsState
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.aurora.mobile.analytics.Events.Watchlist.Selector.WatchlistType
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData
@@ -27,6 +27,7 @@ class PublicWatchlistsFragment(
 
     private var adapter: PublicWatchlistsAdapter? = null
     private var snackbar: AllWatchlistSnackbar? = null
+    private val startDisposables = CompositeDisposable()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -61,10 +62,13 @@ class PublicWatchlistsFragment(
 
         // Subscriptions are made in onStart and disposed in onStop, so they are made again each
         // time the fragment restarts.
-        exchange.stateObservable.map(::getWatchlists).observeOn(AndroidSchedulers.mainThread()).subscribe(::updateAdapter)
-            .disposeOnStop(viewLifecycleOwner.lifecycle)
-        exchange.actionResult.observeOn(AndroidSchedulers.mainThread()).subscribe(::onStateChanged)
-            .disposeOnStop(viewLifecycleOwner.lifecycle)
+        startDisposables.add(exchange.stateObservable.map(::getWatchlists).observeOn(AndroidSchedulers.mainThread()).subscribe(::updateAdapter))
+        startDisposables.add(exchange.actionResult.observeOn(AndroidSchedulers.mainThread()).subscribe(::onStateChanged))
+    }
+
+    override fun onStop() {
+        startDisposables.clear()
+        super.onStop()
     }
 
     private fun getWatchlists(it: PublicWatchlistState) = it.watchlists
