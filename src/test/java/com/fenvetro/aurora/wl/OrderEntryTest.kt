@@ -19,6 +19,7 @@ import java.time.format.FormatStyle
 /**
  * Job 24: an instrument's Trade opens the order editor on a market order at the market's price; a limit order with a stop loss and a take profit, good till
  * tomorrow (the date and time pickers), confirmed, is placed: the editor closes back to the instrument, which counts one order, and the order's details show its expiry.
+ * A second order, good till a time of today already past and then set to Day, is placed as a Day order.
  */
 class OrderEntryTest : FromStart() {
     @Test
@@ -65,6 +66,40 @@ class OrderEntryTest : FromStart() {
         app.openOrder("1.05")
         val details = app.settle(500) { "Duration" in it }
         check(details.getOrNull(details.indexOf("Duration") + 1) == expiry) { "the order's duration is not $expiry: $details" }
+        // A GTD set for today at the current minute has passed as soon as it is set (the time keeps no seconds); Day, chosen
+        // after it, is what the next order is placed with.
+        app.back()
+        app.click("Search")
+        app.type("search", "EUR")
+        app.waitFor("Euro vs US Dollar")
+        app.click("Euro vs US Dollar")
+        app.waitFor("Margin rate")
+        app.click("Trade")
+        app.waitFor("Market")
+        app.click("Market")
+        app.waitFor("Limit")
+        app.click("Limit")
+        app.waitFor("LIMIT PRICE")
+        typeInto(R.id.orderPrice, "1.04")
+        app.clickView(R.id.expiration)
+        app.waitFor("GTD")
+        app.click("GTD")
+        app.waitFor("OK")
+        val today = LocalDate.now()
+        fragments().filterIsInstance<DatePickerDialog>().single().onDayOfMonthSelected(today.year, today.monthValue - 1, today.dayOfMonth)
+        app.click("OK")
+        app.waitFor("PM")
+        app.click("OK")
+        app.clickView(R.id.expiration)
+        app.waitFor("DAY")
+        app.click("DAY")
+        app.clickUntil({ "Confirm" }) { "Orders" in it && "Confirm" !in it }
+        app.back()
+        app.click("Portfolio")
+        app.waitFor("ORDERS")
+        app.click("ORDERS")
+        val orders = app.settle(500) { "1.04" in it }
+        check(orders.containsAll(listOf("1.04", "Limit, Day"))) { "the order is not a Day order: $orders" }
     }
 
     /** The fragments the activity holds, with those each holds. */

@@ -82,14 +82,15 @@ public class OrderEditFooterViewHolder extends AbstractOrderDataViewHolder imple
             lastSelectedItem = selected;
             lastExpireAt = params.getExpireAt();
             // A new choice (or re-picking GTD while its time is still in the future) is applied,
-            // and GTD opens the date picker. Re-picking the current non-GTD item, or GTD with a
-            // past expiry, only resets expireAt.
+            // and GTD opens the date picker. Re-picking the current non-GTD item, or any pick while
+            // GTD has a past expiry, is applied without a picker and resets expireAt.
             if (!isNotGTDExpiration(expiration, params) && !isCreatingNewOrderWithGTDExpiration(params)) {
                 if (OrderExpirationEnum.GTD.equals(expiration)) {
                     showDatePickerDialog(params);
                 }
                 params.setExpiration(expiration);
             } else {
+                params.setExpiration(expiration);
                 // set default value for GTD
                 params.setExpireAt(System.currentTimeMillis() + ONE_DAY_IN_MS);
             }
