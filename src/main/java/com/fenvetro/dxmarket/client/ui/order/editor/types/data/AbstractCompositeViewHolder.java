@@ -209,21 +209,21 @@ abstract public class AbstractCompositeViewHolder<OT extends AbstractOrder> exte
     }
 
     /**
-     * The cash price change is forwarded to children as receiveChanged, not as cashPriceChanged.
+     * The cash price change is forwarded to children as cashPriceChanged.
      */
     @Override
     public void cashPriceChanged(AbstractCashOrder order) {
         for (OrderEditorListener i : listeners)
-            i.receiveChanged(order);
+            i.cashPriceChanged(order);
     }
 
     /**
-     * A spend error is forwarded to children as receiveErrorChanged.
+     * A spend error is forwarded to children as spendErrorChanged.
      */
     @Override
     public void spendErrorChanged(ValidationInfo validationInfo) {
         for (OrderEditorListener i : listeners)
-            i.receiveErrorChanged(validationInfo);
+            i.spendErrorChanged(validationInfo);
     }
 
     @Override
@@ -233,12 +233,12 @@ abstract public class AbstractCompositeViewHolder<OT extends AbstractOrder> exte
     }
 
     /**
-     * A cash price error is forwarded to children as receiveErrorChanged.
+     * A cash price error is forwarded to children as cashPriceErrorChanged.
      */
     @Override
     public void cashPriceErrorChanged(ValidationInfo validationInfo) {
         for (OrderEditorListener i : listeners)
-            i.receiveErrorChanged(validationInfo);
+            i.cashPriceErrorChanged(validationInfo);
     }
 
     @Override
