@@ -404,6 +404,9 @@ public class ProtectionOrderDataViewHolder<OT extends ProtectedOrder> extends Ge
         super.takeProfitStatusChanged(protectedOrder);
         boolean enabled = protectedOrder.isTakeProfitEnabled();
         takeProfitCheckBox.setChecked(enabled);
+        if (!protectedOrder.isTakeProfitToggleChangeable()) {
+            takeProfitCheckBox.setEnabled(false);
+        }
         takeProfitPrice.getValue().setEnabled(enabled);
         takeProfitOffset.getValue().setEnabled(enabled);
     }
@@ -413,6 +416,9 @@ public class ProtectionOrderDataViewHolder<OT extends ProtectedOrder> extends Ge
         super.stopLossStatusChanged(protectedOrder);
         boolean enabled = protectedOrder.isStopLossEnabled();
         stopLossCheckBox.setChecked(enabled);
+        if (!protectedOrder.isStopLossToggleChangeable()) {
+            stopLossCheckBox.setEnabled(false);
+        }
         // For stop loss, the price also needs isPriceChangeable, which attachTrailModeChanged can
         // change. Take profit has no such check.
         stopLossPrice.getValue().setEnabled(enabled && protectedOrder.getStopLossOrder().isPriceChangeable());
@@ -490,7 +496,7 @@ public class ProtectionOrderDataViewHolder<OT extends ProtectedOrder> extends Ge
 
     @Override
     public void onAnimationEnd() {
-        stopLossCheckBox.setEnabled(true);
-        takeProfitCheckBox.setEnabled(true);
+        stopLossCheckBox.setEnabled(((ProtectedOrder) getCurrentOrder()).isStopLossToggleChangeable());
+        takeProfitCheckBox.setEnabled(((ProtectedOrder) getCurrentOrder()).isTakeProfitToggleChangeable());
     }
 }
