@@ -139,9 +139,11 @@ public final class OrderModifyController {
         }
         break;
       case NONE:
-        // NONE can only lead to LOADING here, since CANCEL from NONE is already NONE; it starts
-        // loading the editor.
-        initiateOrderEdit();
+        // Only a move to LOADING starts loading the editor; CANCEL from NONE stays in NONE and does
+        // nothing.
+        if (state == OrderModifyState.LOADING) {
+          initiateOrderEdit();
+        }
         break;
       case LOADING:
         switch (state) {
@@ -154,9 +156,10 @@ public final class OrderModifyController {
             getProgress().invalidateChart();
             break;
           case NONE:
-            // A cancel during loading only drops the subscription; the created editor is left on
-            // the session.
+            // A cancel during loading drops the subscription and any queued action; the created
+            // editor is left on the session.
             chartRequest.unsubscribe(callback);
+            pendingAction = null;
             break;
         }
         break;
