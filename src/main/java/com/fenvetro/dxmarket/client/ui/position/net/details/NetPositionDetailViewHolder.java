@@ -35,9 +35,8 @@ public class NetPositionDetailViewHolder extends GenericViewHolder<SectionedResp
 
     @Override
     public void setDataFromObject(SectionedResponseHelper.SectionedItem<AccountTO,AggregatedPositionTO> data) {
-        // Binds only once: after the first non-empty item, later updates are ignored and the count
-        // stays as first shown.
-        if (currentPosition != null || data == null || data.getItem() == null) {
+        // Ignores empty items; every non-empty update rebinds the position and its count.
+        if (data == null || data.getItem() == null) {
             return;
         }
         currentPosition = data.getItem();
