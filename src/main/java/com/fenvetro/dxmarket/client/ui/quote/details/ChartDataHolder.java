@@ -136,7 +136,7 @@ public class ChartDataHolder extends DataHolder implements ChartParamsListener, 
 
         @Override
         public String loadInstrument(String defaultValue) {
-            return this.bundle.getString(LAST_INSTRUMENT_SYMBOL);
+            return this.bundle.getString(LAST_INSTRUMENT_SYMBOL, defaultValue);
         }
 
         @Override
