@@ -87,12 +87,12 @@ public class StudyListItemViewHolder extends GenericViewHolder<Study> implements
         createCheckboxListener = (checkboxView, isChecked) -> {
             List<Integer> selected = this.chartDataHolder.getSelectedStudyIndexes();
             IndicatorsHolder indicatorsHolder = this.chartDataHolder.getParams().getIndicatorsHolder();
-            // Free slots are counted from the indicators already added, but the limit check below
-            // counts the selected indexes, so the two numbers can differ.
+            // Free slots are counted from the indicators already added, and the limit check below
+            // compares the selected indexes against them.
             int freeSlots = indicatorsHolder.getMaxIndicatorsCount() - indicatorsHolder.getIndicators().size();
             // Only checking past the limit is refused. Unchecking always goes through, so the user
             // can drop below the limit again.
-            if (isChecked && selected.size() >= indicatorsHolder.getMaxIndicatorsCount()) {
+            if (isChecked && selected.size() >= freeSlots) {
                 // Calling setChecked re-enters this listener with isChecked false, which fires an
                 // unchecked event for this row before the error notification.
                 checkboxView.setChecked(false);
