@@ -12,6 +12,6 @@ public abstract class BooleanPrefsKt {
     public static final Value booleanPref(DataStore dataStore, String key, boolean defaultValue) {
         Intrinsics.checkNotNullParameter(dataStore, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
-        return NonNullValueKt.dataStoreValue(dataStore, PreferencesKeys.booleanKey(key), Converter.Companion.defaultConverter(), defaultValue);
+        return NonNullValueKt.dataStoreValue(dataStore, PreferencesKeys.booleanKey(key), Converter.Companion.noop(), defaultValue);
     }
 }
