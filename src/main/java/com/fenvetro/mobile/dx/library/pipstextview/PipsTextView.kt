@@ -188,7 +188,8 @@ open class PipsTextView(context: Context, attrs: AttributeSet?) : AppCompatTextV
     fun fitTextToWidth(resolveWidth: Int) {
         var doLayout = false
         // shrink all pip parts by one pixel until the text fits into the available width
-        while (measureTextWidth() > resolveWidth - paddingLeft - paddingRight) {
+        while (measureTextWidth() > resolveWidth - paddingLeft - paddingRight &&
+                pipTextSize > 1 && prePipTextSize > 1 && floatingPipTextSize > 1) {
             doLayout = true
             shrinkPipTextSizes()
         }
