@@ -11,7 +11,7 @@ import com.fenvetro.pipestone.common.api.MergeUtils;
 
 /**
  * Login and password authorization data. The password is written in plain form to the stream and
- * also appears in toString output.
+ * is left out of toString output.
  */
 public class CredentialsTO extends AbstractAuthorizationDataTO {
     public static final CredentialsTO DEFAULT = new CredentialsTO();
@@ -110,9 +110,8 @@ public class CredentialsTO extends AbstractAuthorizationDataTO {
 
     @Override
     public String toString() {
-        // The password appears verbatim here, so anything that logs this object also records the
-        // password.
-        return "CredentialsTO(super=" + super.toString() + ", login=" + this.login + ", password=" + this.password + ")";
+        // The password is masked here, so logging this object does not record it.
+        return "CredentialsTO(super=" + super.toString() + ", login=" + this.login + ", password=***)";
     }
 
     public CredentialsTO() {
