@@ -86,13 +86,13 @@ class StringTokenVisitor implements TokenVisitor {
     public void visitVariable(int idx) {
         // Composes the double parameter with prec into a Decimal long so it formats like literal
         // values. idx must be in range for params.
-        sb.append(decimalFormatter.formatLongDecimal(Decimal.compose(params[idx], prec, prec)));
+        sb.append(decimalFormatter.formatLongDecimal(Decimal.compose(params[idx], prec, prec))).append(' ');
     }
 
     @Override
     public void visitValue(long value) {
         // Values arrive already encoded as long decimals.
-        sb.append(decimalFormatter.formatLongDecimal(value));
+        sb.append(decimalFormatter.formatLongDecimal(value)).append(' ');
     }
 
     @Override
