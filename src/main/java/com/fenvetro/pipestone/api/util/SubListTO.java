@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
+import java.util.Objects;
 
 /**
  * A live view of parent from fromIndex with size elements. Writes go through parent and resync
@@ -42,9 +43,12 @@ class SubListTO<I> implements List<I> {
   @Override
   public boolean contains(Object o) {
     checkForModification();
-    // Uses the parent's first match, so if an equal element comes before fromIndex this gives
-    // false even when one lies inside the range.
-    return isInRange(parent.indexOf(o) - fromIndex);
+    // Searches only the elements inside this view's range.
+    for (int i = 0; i < size; i++) {
+      if (Objects.equals(get(i), o))
+        return true;
+    }
+    return false;
   }
 
   private boolean isInRange(int i) {
