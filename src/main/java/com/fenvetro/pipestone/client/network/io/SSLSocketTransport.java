@@ -36,19 +36,36 @@ public class SSLSocketTransport implements Transport {
     @Override
     public Connection<?, ?> connect() throws IOException {
         Socket socket = new Socket();
-        // Connects the plain socket first so the connect timeout applies; then the SSL layer is
-        // wrapped around it, and closing the SSL socket also closes this one.
-        socket.connect(new InetSocketAddress(host, port), timeout);
-        SSLSocket s = (SSLSocket) context.getSocketFactory().createSocket(socket, host, port, true);
-        // With no verifier, the JSSE endpoint check runs in startHandshake and fails it on a
-        // hostname mismatch.
-        if (verifier == null) {
-            SSLParameters sslParameters = s.getSSLParameters();
-            sslParameters.setEndpointIdentificationAlgorithm("HTTPS");
-            s.setSSLParameters(sslParameters);
-            s.startHandshake();
-        } else if (!verifier.verify(host, s.getSession())) {
-            throw new IOException("Host verification failed. Expected " + host + " but got " + s.getSession().getPeerHost());
+        SSLSocket s = null;
+        try {
+            // Connects the plain socket first so the connect timeout applies; then the SSL layer is
+            // wrapped around it, and closing the SSL socket also closes this one.
+            socket.connect(new InetSocketAddress(host, port), timeout);
+            s = (SSLSocket) context.getSocketFactory().createSocket(socket, host, port, true);
+            // With no verifier, the JSSE endpoint check runs in startHandshake and fails it on a
+            // hostname mismatch.
+            if (verifier == null) {
+                SSLParameters sslParameters = s.getSSLParameters();
+                sslParameters.setEndpointIdentificationAlgorithm("HTTPS");
+                s.setSSLParameters(sslParameters);
+                s.startHandshake();
+            } else if (!verifier.verify(host, s.getSession())) {
+                throw new IOException("Host verification failed. Expected " + host + " but got " + s.getSession().getPeerHost());
+            }
+        } catch (IOException | RuntimeException e) {
+            if (s != null) {
+                try {
+                    s.close();
+                } catch (IOException closeError) {
+                    e.addSuppressed(closeError);
+                }
+            }
+            try {
+                socket.close();
+            } catch (IOException closeError) {
+                e.addSuppressed(closeError);
+            }
+            throw e;
         }
         return new SocketConnection(s);
     }
