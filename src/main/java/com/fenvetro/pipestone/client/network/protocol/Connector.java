@@ -46,18 +46,27 @@ class Connector {
         // raw transport, so the options negotiated later are applied to the chunked layer and not
         // to tmp.
         ChunkedConnection transport = new ChunkedConnection(spec.transport.connect());
-        CompactConnection tmp = new CompactConnection(transport);
+        try {
+            CompactConnection tmp = new CompactConnection(transport);
 
-        sendRequest(createInitialPacket(spec.parameters), tmp, transport);
+            sendRequest(createInitialPacket(spec.parameters), tmp, transport);
 
-        AcceptedOptions options = handleResponse(tmp, transport);
+            AcceptedOptions options = handleResponse(tmp, transport);
 
-        // Validation happens after the server has accepted, so a server that drops encryption is
-        // refused here on the client side.
-        validate(spec.parameters, options);
+            // Validation happens after the server has accepted, so a server that drops encryption is
+            // refused here on the client side.
+            validate(spec.parameters, options);
 
-        return new SerializedConnection(new ConnectionConfiguratorImpl(configuration).applyOptions(transport, options),
-                transport);
+            return new SerializedConnection(new ConnectionConfiguratorImpl(configuration).applyOptions(transport, options),
+                    transport);
+        } catch (Throwable e) {
+            try {
+                transport.close();
+            } catch (Exception closeError) {
+                e.addSuppressed(closeError);
+            }
+            throw e;
+        }
     }
 
     private void sendRequest(HandshakeRequest request, CompactConnection connection, ChunkedConnection transport) throws IOException {
