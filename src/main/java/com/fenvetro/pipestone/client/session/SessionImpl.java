@@ -197,11 +197,12 @@ public class SessionImpl implements Session {
         commands.addAll(restored.getCreateRequestCommands());
         commands.addAll(restored.getResendRequestCommands(sendOnlyDifference));
 
-        // Performers stay with the backup session; each one handles actions that may have been
-        // lost with the old connection.
+        // Performers move from the backup session; each one first handles actions that may have
+        // been lost with the old connection.
         for (ActionPerformerImpl<?, ?> performer : backupSession.actionContainer.getPerformers()) {
             performer.checkLostActions(uiSynchronizer);
         }
+        actionContainer.fillFrom(backupSession.actionContainer, actionListener);
 
         // Wakes request listeners so the queued recreate commands are sent without waiting for
         // another change.
