@@ -53,16 +53,16 @@ class EncryptedInputStream extends FilterInputStream {
     private ByteBuffer getFilledBuffer() throws IOException {
         try {
             // A new frame is read only when the current buffer is fully used.
-            if (pos == buffer.size()) {
+            while (pos == buffer.size()) {
                 int len = readInt(this.in);
                 // A negative length marks end of stream.
                 if (len < 0) {
                     pos = -1;
                     throw new IOException("End of Input Stream");
                 }
-                // A zero length is an empty flush; the old buffer is returned with pos at its end.
+                // A zero length is an empty flush; it is skipped and the next frame is read.
                 if (len == 0) {
-                    return buffer;
+                    continue;
                 }
                 buffer.reset();
                 while (len > 0) {
