@@ -62,8 +62,8 @@ public class RsaServerEncryptionProcessor extends EmptyServerEncryptionProcessor
 
     @Override
     public boolean isSupported(EncryptionOption option) {
-        // RSA is always accepted; NONE is accepted only when encryption is not enforced.
-        return option.getType() == EncryptionType.RSA ||
+        // RSA is accepted when a private key is set; NONE is accepted only when encryption is not enforced.
+        return option.getType() == EncryptionType.RSA && privateKey != null ||
             !enforceEncryption && super.isSupported(option);
     }
 }
