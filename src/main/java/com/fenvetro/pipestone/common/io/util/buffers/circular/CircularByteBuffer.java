@@ -8,7 +8,8 @@ import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * Growable ring buffer with one writer and one reader. Positions are sampled and published under
- * stateLock, and the payload is copied outside it. One slot is always left free, so readPos ==
+ * stateLock; the writer copies its payload outside it, and a reader holds it throughout, so an
+ * expansion cannot shift the unread bytes under a read. One slot is always left free, so readPos ==
  * writePos means empty and never full.
  */
 public class CircularByteBuffer {
@@ -190,6 +191,7 @@ public class CircularByteBuffer {
 
     public byte read() throws IOException {
         readLock.lock();
+        stateLock.lock();
         try {
             int rPos;
             stateLock.lock();
@@ -221,6 +223,7 @@ public class CircularByteBuffer {
             }
             return result;
         } finally {
+            stateLock.unlock();
             readLock.unlock();
         }
     }
@@ -231,6 +234,7 @@ public class CircularByteBuffer {
      */
     public int read(byte[] dst, int offset, int length) throws IOException {
         readLock.lock();
+        stateLock.lock();
         try {
             if (length == 0) {
                 return 0;
@@ -274,6 +278,7 @@ public class CircularByteBuffer {
             }
             return bytesRead;
         } finally {
+            stateLock.unlock();
             readLock.unlock();
         }
     }
@@ -288,6 +293,7 @@ public class CircularByteBuffer {
      */
     public long skip(long count) {
         readLock.lock();
+        stateLock.lock();
         try {
             if (count == 0) {
                 return 0;
@@ -340,6 +346,7 @@ public class CircularByteBuffer {
             }
             return bytesSkipped;
         } finally {
+            stateLock.unlock();
             readLock.unlock();
         }
     }
