@@ -25,7 +25,11 @@ class ConsoleLogger extends BaseLogger {
 	public void log(LogLevel level, String message) {
 		// Line shape is "<level initial> <yyMMdd HHmmss.SSS> [<thread>] <name> - <message>", e.g.
 		// "I 240101 120000.000 [main] net - up".
-		out.println(level.name().charAt(0) + " " + format.format(new Date()) + " [" + Thread.currentThread().getName()
+		String timestamp;
+		synchronized (format) {
+			timestamp = format.format(new Date());
+		}
+		out.println(level.name().charAt(0) + " " + timestamp + " [" + Thread.currentThread().getName()
 				+ "] " + name + " - " + message);
 	}
 
