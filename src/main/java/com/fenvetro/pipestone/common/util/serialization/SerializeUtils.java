@@ -6,6 +6,7 @@ import com.fenvetro.pipestone.common.io.custom.CustomOutputStream;
 import com.fenvetro.pipestone.common.io.custom.CustomSerializable;
 
 import java.io.IOException;
+import java.lang.reflect.Array;
 import java.util.Arrays;
 
 public class SerializeUtils {
@@ -140,16 +141,15 @@ public class SerializeUtils {
 		if (length == -1) {
 			return null;
 		}
-		// The array is created as TransferObject[], so the cast to T[] holds only when T is
-		// TransferObject itself; type is not used.
-		TransferObject[] v = new TransferObject[Math.min(length, INITIAL_CAPACITY)];
+		// The array is created with type as its component type, so it really is a T[].
+		T[] v = (T[]) Array.newInstance(type, Math.min(length, INITIAL_CAPACITY));
 		for (int i = 0; i < length; i++) {
 			if (i == v.length) {
 				v = Arrays.copyOf(v, nextCapacity(v.length, length));
 			}
 			// Every element must be a TransferObject, or the cast throws ClassCastException.
-			v[i] = (TransferObject) in.readCustomSerializable();
+			v[i] = type.cast((TransferObject) in.readCustomSerializable());
 		}
-		return (T[]) v;
+		return v;
 	}
 }
