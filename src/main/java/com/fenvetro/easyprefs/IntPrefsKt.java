@@ -12,6 +12,6 @@ public abstract class IntPrefsKt {
     public static final Value intPref(DataStore dataStore, String key) {
         Intrinsics.checkNotNullParameter(dataStore, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
-        return NullableValueKt.nullableValue(dataStore, PreferencesKeys.intKey(key), Converter.Companion.defaultConverter());
+        return NullableValueKt.nullableValue(dataStore, PreferencesKeys.intKey(key), Converter.Companion.noop());
     }
 }
