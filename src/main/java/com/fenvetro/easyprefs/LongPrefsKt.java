@@ -12,7 +12,7 @@ public abstract class LongPrefsKt {
     public static final Value longPref(DataStore dataStore, String key) {
         Intrinsics.checkNotNullParameter(dataStore, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
-        return NullableValueKt.nullableValue(dataStore, PreferencesKeys.longKey(key), Converter.Companion.defaultConverter());
+        return NullableValueKt.nullableValue(dataStore, PreferencesKeys.longKey(key), Converter.Companion.noop());
     }
 
     /**
@@ -21,6 +21,6 @@ public abstract class LongPrefsKt {
     public static final Value longPrefWithDefault(DataStore dataStore, String key, long defaultValue) {
         Intrinsics.checkNotNullParameter(dataStore, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
-        return NonNullValueKt.dataStoreValue(dataStore, PreferencesKeys.longKey(key), Converter.Companion.defaultConverter(), defaultValue);
+        return NonNullValueKt.dataStoreValue(dataStore, PreferencesKeys.longKey(key), Converter.Companion.noop(), defaultValue);
     }
 }
