@@ -12,7 +12,7 @@ public abstract class StringPrefsKt {
     public static final Value stringPref(DataStore dataStore, String key) {
         Intrinsics.checkNotNullParameter(dataStore, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
-        return NullableValueKt.nullableValue(dataStore, PreferencesKeys.stringKey(key), Converter.Companion.defaultConverter());
+        return NullableValueKt.nullableValue(dataStore, PreferencesKeys.stringKey(key), Converter.Companion.noop());
     }
 
     /**
@@ -22,6 +22,6 @@ public abstract class StringPrefsKt {
         Intrinsics.checkNotNullParameter(dataStore, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(str, "default");
-        return NonNullValueKt.dataStoreValue(dataStore, PreferencesKeys.stringKey(key), Converter.Companion.defaultConverter(), str);
+        return NonNullValueKt.dataStoreValue(dataStore, PreferencesKeys.stringKey(key), Converter.Companion.noop(), str);
     }
 }
