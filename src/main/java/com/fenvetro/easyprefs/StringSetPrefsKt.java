@@ -12,6 +12,6 @@ public abstract class StringSetPrefsKt {
     public static final Value stringSetPref(DataStore dataStore, String key) {
         Intrinsics.checkNotNullParameter(dataStore, "<this>");
         Intrinsics.checkNotNullParameter(key, "key");
-        return NullableValueKt.nullableValue(dataStore, PreferencesKeys.stringSetKey(key), Converter.Companion.defaultConverter());
+        return NullableValueKt.nullableValue(dataStore, PreferencesKeys.stringSetKey(key), Converter.Companion.noop());
     }
 }
