@@ -98,9 +98,7 @@ public class PositionTO extends BaseTransferObject {
         size = MergeUtils.mergeLong(that.size, size);
         stopLoss = (ProtectionOrderTO) MergeUtils.mergeObject(that.stopLoss, stopLoss);
         takeProfit = (ProtectionOrderTO) MergeUtils.mergeObject(that.takeProfit, takeProfit);
-        canHaveAttachedOrders = that.canHaveAttachedOrders;
         currentPrice = MergeUtils.mergeLong(that.currentPrice, currentPrice);
-        hasCloseByPositions = that.hasCloseByPositions;
         margin = MergeUtils.mergeLong(that.margin, margin);
         totalFinancing = MergeUtils.mergeLong(that.totalFinancing, totalFinancing);
     }
