@@ -194,19 +194,14 @@ public class CircularByteBuffer {
         stateLock.lock();
         try {
             int rPos;
-            stateLock.lock();
-            try {
-                if (closedRead) {
-                    throw new BufferIsClosedException();
-                }
-                rPos = readPos;
-                // An empty buffer is reported as EOF and never blocks, so callers must check
-                // available() or know the data size.
-                if (rPos == writePos) {
-                    throw new EOFException("Not enough data in buffer. Corrupted input?");
-                }
-            } finally {
-                stateLock.unlock();
+            if (closedRead) {
+                throw new BufferIsClosedException();
+            }
+            rPos = readPos;
+            // An empty buffer is reported as EOF and never blocks, so callers must check
+            // available() or know the data size.
+            if (rPos == writePos) {
+                throw new EOFException("Not enough data in buffer. Corrupted input?");
             }
             byte result = buf[rPos];
             int rPosNew;
@@ -215,12 +210,7 @@ public class CircularByteBuffer {
             } else {
                 rPosNew = rPos + 1;
             }
-            stateLock.lock();
-            try {
-                readPos = rPosNew;
-            } finally {
-                stateLock.unlock();
-            }
+            readPos = rPosNew;
             return result;
         } finally {
             stateLock.unlock();
@@ -242,18 +232,13 @@ public class CircularByteBuffer {
 
             int bytesRead;
             int rPos, wPos;
-            stateLock.lock();
-            try {
-                if (closedRead) {
-                    throw new BufferIsClosedException();
-                }
-                rPos = readPos;
-                wPos = writePos;
-                if (rPos == wPos) {
-                    throw new EOFException("Not enough data in buffer. Corrupted input?");
-                }
-            } finally {
-                stateLock.unlock();
+            if (closedRead) {
+                throw new BufferIsClosedException();
+            }
+            rPos = readPos;
+            wPos = writePos;
+            if (rPos == wPos) {
+                throw new EOFException("Not enough data in buffer. Corrupted input?");
             }
             // Reads only the contiguous run. It is never split across the wrap point.
             int availEndingBytes;
@@ -269,13 +254,7 @@ public class CircularByteBuffer {
             if (rPosNew == buf.length) {
                 rPosNew = 0;
             }
-            stateLock.lock();
-            try {
-                readPos = rPosNew;
-            } finally {
-                stateLock.unlock();
-
-            }
+            readPos = rPosNew;
             return bytesRead;
         } finally {
             stateLock.unlock();
@@ -301,16 +280,11 @@ public class CircularByteBuffer {
 
             int rPos, wPos;
 
-            stateLock.lock();
-            try {
-                if (closedRead) {
-                    throw new BufferIsClosedException();
-                }
-                rPos = readPos;
-                wPos = writePos;
-            } finally {
-                stateLock.unlock();
+            if (closedRead) {
+                throw new BufferIsClosedException();
             }
+            rPos = readPos;
+            wPos = writePos;
 
             if (rPos == wPos) {
                 return 0;
@@ -338,12 +312,7 @@ public class CircularByteBuffer {
             if (rPosNew == buf.length) {
                 rPosNew = 0;
             }
-            stateLock.lock();
-            try {
-                readPos = rPosNew;
-            } finally {
-                stateLock.unlock();
-            }
+            readPos = rPosNew;
             return bytesSkipped;
         } finally {
             stateLock.unlock();
