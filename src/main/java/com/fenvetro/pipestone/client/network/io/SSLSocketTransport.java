@@ -53,15 +53,9 @@ public class SSLSocketTransport implements Transport {
                 throw new IOException("Host verification failed. Expected " + host + " but got " + s.getSession().getPeerHost());
             }
         } catch (IOException | RuntimeException e) {
-            if (s != null) {
-                try {
-                    s.close();
-                } catch (IOException closeError) {
-                    e.addSuppressed(closeError);
-                }
-            }
             try {
-                socket.close();
+                // Once wrapped, the SSL socket closes the plain one with it.
+                (s != null ? s : socket).close();
             } catch (IOException closeError) {
                 e.addSuppressed(closeError);
             }
