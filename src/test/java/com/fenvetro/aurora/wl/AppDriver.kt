@@ -145,6 +145,17 @@ class AppDriver(val activity: Activity) {
         settle(5) { false }
     }
 
+    /** Opens EUR/USD from the Search tab, then its order editor (Trade), on a market order. */
+    fun openEurUsdEditor() {
+        click("Search")
+        type("search", "EUR")
+        waitFor("Euro vs US Dollar")
+        click("Euro vs US Dollar")
+        waitFor("Margin rate")
+        click("Trade")
+        waitFor("Market")
+    }
+
     /** Opens the Portfolio tab's orders and the order whose row shows [row]. */
     fun openOrder(row: String) {
         click("Portfolio")

@@ -29,13 +29,7 @@ class OcoOrderTest : FromStart() {
     @Test
     fun ocoOrderPlacesBothLegs() {
         app.signIn()
-        app.click("Search")
-        app.type("search", "EUR")
-        app.waitFor("Euro vs US Dollar")
-        app.click("Euro vs US Dollar")
-        app.waitFor("Margin rate")
-        app.click("Trade")
-        app.waitFor("Market")
+        app.openEurUsdEditor()
         app.click("Market")
         app.waitFor("OCO")
         app.click("OCO")

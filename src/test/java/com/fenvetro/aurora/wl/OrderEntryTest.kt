@@ -25,36 +25,18 @@ class OrderEntryTest : FromStart() {
     @Test
     fun limitOrderWithStopLossShowsInOrders() {
         app.signIn()
-        app.click("Search")
-        app.type("search", "EUR")
-        app.waitFor("Euro vs US Dollar")
-        app.click("Euro vs US Dollar")
-        app.waitFor("Margin rate")
-        app.click("Trade")
-        app.waitFor("Market")
+        app.openEurUsdEditor()
         // A market order shows the market's price (EUR/USD's, above 1) beside its label.
         val marketPrice = { texts: List<String> -> texts.getOrNull(texts.indexOf("Market price") + 1)?.toDoubleOrNull() ?: 0.0 }
         val market = app.settle(500) { "Market price" in it && marketPrice(it) > 1 }
         check("Market price" in market && marketPrice(market) > 1) { "no market price: $market" }
-        app.click("Market")
-        app.waitFor("Limit")
-        app.click("Limit")
-        app.waitFor("LIMIT PRICE")
-        typeInto(R.id.orderPrice, "1.05")
+        limitAt("1.05")
         app.clickView(R.id.stop_loss_check)
         typeInto(R.id.sl_price, "1.03")
         app.clickView(R.id.take_profit_check)
         typeInto(R.id.tp_price, "1.07")
-        // Good till a date: GTD opens the date picker, a tap on tomorrow and OK the time picker, whose OK sets the expiry.
-        app.clickView(R.id.expiration)
-        app.waitFor("GTD")
-        app.click("GTD")
-        app.waitFor("OK")
         val day = LocalDate.now().plusDays(1)
-        fragments().filterIsInstance<DatePickerDialog>().single().onDayOfMonthSelected(day.year, day.monthValue - 1, day.dayOfMonth)
-        app.click("OK")
-        app.waitFor("PM")
-        app.click("OK")
+        goodTill(day)
         val date = day.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT)) + ", "
         val expiry = app.settle { t -> "PM" !in t && t.any { it.startsWith(date) } }.first { it.startsWith(date) }
         // The editor closes back to the instrument, which now counts the order among its orders. A confirm before the server
@@ -69,27 +51,9 @@ class OrderEntryTest : FromStart() {
         // A GTD set for today at the current minute has passed as soon as it is set (the time keeps no seconds); Day, chosen
         // after it, is what the next order is placed with.
         app.back()
-        app.click("Search")
-        app.type("search", "EUR")
-        app.waitFor("Euro vs US Dollar")
-        app.click("Euro vs US Dollar")
-        app.waitFor("Margin rate")
-        app.click("Trade")
-        app.waitFor("Market")
-        app.click("Market")
-        app.waitFor("Limit")
-        app.click("Limit")
-        app.waitFor("LIMIT PRICE")
-        typeInto(R.id.orderPrice, "1.04")
-        app.clickView(R.id.expiration)
-        app.waitFor("GTD")
-        app.click("GTD")
-        app.waitFor("OK")
-        val today = LocalDate.now()
-        fragments().filterIsInstance<DatePickerDialog>().single().onDayOfMonthSelected(today.year, today.monthValue - 1, today.dayOfMonth)
-        app.click("OK")
-        app.waitFor("PM")
-        app.click("OK")
+        app.openEurUsdEditor()
+        limitAt("1.04")
+        goodTill(LocalDate.now())
         app.clickView(R.id.expiration)
         app.waitFor("DAY")
         app.click("DAY")
@@ -100,6 +64,27 @@ class OrderEntryTest : FromStart() {
         app.click("ORDERS")
         val orders = app.settle(500) { "1.04" in it }
         check(orders.containsAll(listOf("1.04", "Limit, Day"))) { "the order is not a Day order: $orders" }
+    }
+
+    /** Switches the editor's market order to a limit order at [price]. */
+    private fun limitAt(price: String) {
+        app.click("Market")
+        app.waitFor("Limit")
+        app.click("Limit")
+        app.waitFor("LIMIT PRICE")
+        typeInto(R.id.orderPrice, price)
+    }
+
+    /** Good till a date: GTD opens the date picker, a tap on [day] and OK the time picker, whose OK (at the time it opens on) sets the expiry. */
+    private fun goodTill(day: LocalDate) {
+        app.clickView(R.id.expiration)
+        app.waitFor("GTD")
+        app.click("GTD")
+        app.waitFor("OK")
+        fragments().filterIsInstance<DatePickerDialog>().single().onDayOfMonthSelected(day.year, day.monthValue - 1, day.dayOfMonth)
+        app.click("OK")
+        app.waitFor("PM")
+        app.click("OK")
     }
 
     /** The fragments the activity holds, with those each holds. */
