@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 33: Menu > Account statement > Generate statement downloads, from the link the server gives for the
+ * Menu > Account statement > Generate statement downloads, from the link the server gives for the
  * account and period, the account's statement (its trades of the period) and opens it in a PDF viewer.
  */
 class AccountStatementTest : FromStart() {

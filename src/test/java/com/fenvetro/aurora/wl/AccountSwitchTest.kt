@@ -4,7 +4,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Jobs 14 and 15: the account toolbar opens the accounts list; choosing the metrics currency EUR shows
+ * The account toolbar opens the accounts list; choosing the metrics currency EUR shows
  * the equity in EUR, as the server converts it, in the toolbar; picking the cash account 1002 shows it
  * in the toolbar; its card's balance link shows its cash balances by currency from the server.
  */

@@ -6,7 +6,7 @@ import com.fenvetro.dxmarket.library.R
 import org.junit.Test
 
 /**
- * Job 19: GBP/USD and XAU/USD, found by the add-instrument search and checked in one visit, join the
+ * GBP/USD and XAU/USD, found by the add-instrument search and checked in one visit, join the
  * private "My list", which then shows them with EUR/USD and AAPL from the server; a new private list
  * shows its empty text until XAU/USD and BTC/USD, checked in one visit, join it, then them alone.
  */

@@ -4,7 +4,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 26: with one-click trading off, tapping the sell price of EUR/USD opens the order editor on the sell side;
+ * With one-click trading off, tapping the sell price of EUR/USD opens the order editor on the sell side;
  * confirmed, the market order sells the default quantity: the instrument shows the Sell 1000 position.
  */
 class BuySellTest : FromStart() {

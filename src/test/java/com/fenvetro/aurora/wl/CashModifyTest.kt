@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 29 (cash): with the cash account selected, a working cash limit order's Edit order (from its
+ * With the cash account selected, a working cash limit order's Edit order (from its
  * details in the Portfolio tab) opens the cash order editor on its price, fee and total; the new price sent shows in its details
  * and in the orders.
  */

@@ -4,7 +4,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 25: with the cash account selected, an instrument's Trade button opens the cash order entry;
+ * With the cash account selected, an instrument's Trade button opens the cash order entry;
  * a limit there starts at the market's price, and its price field's hint states the price's bound;
  * a market buy of BTC for 1,000 USD placed there fills, and the order entry opened again shows the
  * account's funds moved (less USD, more BTC).

@@ -4,7 +4,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 38: a passcode set in Settings is changed there: a wrong current passcode costs an attempt, the
+ * A passcode set in Settings is changed there: a wrong current passcode costs an attempt, the
  * right one leads to the new passcode, entered twice; the new one is then the current one.
  */
 class ChangePasscodeTest : FromStart() {

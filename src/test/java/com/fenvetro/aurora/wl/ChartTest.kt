@@ -5,7 +5,7 @@ import com.fenvetro.dxmarket.library.R
 import org.junit.Test
 
 /**
- * Job 22: the chart of EUR/USD switches its period (the period selector's pick shows on the chart's
+ * The chart of EUR/USD switches its period (the period selector's pick shows on the chart's
  * period button) and its type (the type selector lists the chart types and closes on a pick), and
  * draws the account's positions in it when its portfolio button picks them.
  */

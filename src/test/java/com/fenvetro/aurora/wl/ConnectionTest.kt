@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 10: going to the background stops the connection; coming back connects again, the session
+ * Going to the background stops the connection; coming back connects again, the session
  * is signed in again and the watchlist's quotes move again; an instrument tapped then opens once, so
  * one back returns to the watchlist.
  */

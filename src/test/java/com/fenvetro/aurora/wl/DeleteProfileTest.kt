@@ -5,7 +5,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 41: Delete profile in Settings, confirmed, opens the server's profile deletion page in the app;
+ * Delete profile in Settings, confirmed, opens the server's profile deletion page in the app;
  * once signed out, the deleted user can no longer sign in.
  */
 class DeleteProfileTest : FromStart() {

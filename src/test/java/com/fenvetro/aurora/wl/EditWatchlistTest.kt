@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 18: the public "Majors" copied through its row's menu makes a private copy the server names,
+ * The public "Majors" copied through its row's menu makes a private copy the server names,
  * which the message names and its action opens with the source's instruments; a watchlist created on
  * the private page (the server names it, the user renames it in the create screen's toolbar) is
  * renamed through its menu, then deleted; the server's list of watchlists shows the new name, then no

@@ -3,7 +3,7 @@ package com.fenvetro.aurora.wl
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 1: a first start, through App and the launcher RootActivity, shows the login form. */
+/** A first start, through App and the launcher RootActivity, shows the login form. */
 class FirstStartTest : FromStart() {
     @Test
     fun firstStartShowsTheLoginForm() {

@@ -7,7 +7,7 @@ import com.fenvetro.pipestone.common.api.Decimal
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 32: the Menu tab's history lists the account's trades and orders of the period it shows, and of the period chosen. */
+/** The Menu tab's history lists the account's trades and orders of the period it shows, and of the period chosen. */
 class HistoryTest : FromStart() {
     @Test
     fun historyShowsTradesAndOrders() {

@@ -4,7 +4,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 12: the home tab shows the account card (the trader's account and its metrics from the
+ * The home tab shows the account card (the trader's account and its metrics from the
  * server), the server's shortcuts, the positions summary of the trader's positions and the orders
  * summary; the card's eye hides its amounts, its account name opens the account selector; "See all"
  * opens the positions in the portfolio.

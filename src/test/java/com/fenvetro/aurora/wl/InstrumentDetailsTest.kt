@@ -3,7 +3,7 @@ package com.fenvetro.aurora.wl
 import org.junit.Test
 
 /**
- * Job 21: EUR/USD, opened from the Search tab, leaves "Loading" for its details: the quote (bid and
+ * EUR/USD, opened from the Search tab, leaves "Loading" for its details: the quote (bid and
  * ask), the instrument's statistics (margin rate, trade size), its trading hours and its financing;
  * AAPL, opened next, shows its financing and its next dividend.
  */

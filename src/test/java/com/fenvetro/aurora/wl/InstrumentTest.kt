@@ -3,8 +3,8 @@ package com.fenvetro.aurora.wl
 import org.junit.Test
 
 /**
- * Job 20: the Search tab finds EUR/USD, with its description, on the stand-in server.
- * (Job 21, opening it: InstrumentDetailsTest.)
+ * The Search tab finds EUR/USD, with its description, on the stand-in server.
+ * (Opening it: InstrumentDetailsTest.)
  */
 class InstrumentTest : FromStart() {
     @Test

@@ -4,7 +4,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Jobs 5 and 3: started again after a sign-in, the app continues as the last user without the
+ * Started again after a sign-in, the app continues as the last user without the
  * login form; the new connection is signed in again with the saved session key, so the main
  * shell keeps showing the account's figures from the server.
  */

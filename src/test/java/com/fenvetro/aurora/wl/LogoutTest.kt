@@ -2,7 +2,7 @@ package com.fenvetro.aurora.wl
 
 import org.junit.Test
 
-/** Job 40: Log out in Settings ends the session and shows the login form, from which one signs in again. */
+/** Log out in Settings ends the session and shows the login form, from which one signs in again. */
 class LogoutTest : FromStart() {
     @Test
     fun logOutShowsTheLoginFormAgain() {

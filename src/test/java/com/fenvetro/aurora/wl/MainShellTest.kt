@@ -5,7 +5,7 @@ import org.junit.Test
 import standin.server.StandInServer
 
 /**
- * Jobs 2, 11 and 13: signing in on the stand-in server, its demo platform chosen by the login form's
+ * Signing in on the stand-in server, its demo platform chosen by the login form's
  * demo/live switch, opens the main shell with the demo account.
  */
 class MainShellTest : FromStart() {

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 35 and 34: the Menu tab shows the server's menu items; News lists the server's articles, and a tap on one
+ * The Menu tab shows the server's menu items; News lists the server's articles, and a tap on one
  * opens the link the server gives for it in a Chrome tab.
  */
 class MenuTest : FromStart() {

@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 29 (margin): a working margin limit order's Edit order (from its details in the Portfolio tab) opens the
+ * A working margin limit order's Edit order (from its details in the Portfolio tab) opens the
  * order editor on the order's price, size and stop loss, with its metrics card (id, size, type, margin impact, last change); the new price confirmed shows in
  * the order's details, with the stop loss kept, and in the orders.
  */

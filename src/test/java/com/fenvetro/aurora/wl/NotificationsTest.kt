@@ -18,7 +18,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 
 /**
- * Job 42: server events (a market order filled, a price alert fired, a margin call) show as in-app
+ * Server events (a market order filled, a price alert fired, a margin call) show as in-app
  * notifications; a lost connection shows the reconnecting one.
  */
 class NotificationsTest : FromStart() {

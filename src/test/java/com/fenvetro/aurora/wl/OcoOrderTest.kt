@@ -21,9 +21,9 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 
 /**
- * Job 24: an instrument's Trade opens the order editor; an OCO order, a buy stop above the market and a buy limit
+ * An instrument's Trade opens the order editor; an OCO order, a buy stop above the market and a buy limit
  * below it, confirmed, is placed: the instrument counts both orders, which the server holds as one OCO pair.
- * Job 29: the pair's Edit order opens the editor on both legs; a leg's new price confirmed shows in its details.
+ * The pair's Edit order opens the editor on both legs; a leg's new price confirmed shows in its details.
  */
 class OcoOrderTest : FromStart() {
     @Test
@@ -54,7 +54,7 @@ class OcoOrderTest : FromStart() {
         assertTrue(orders.toString(), Decimal.toDouble(pair.getValue(OrderTypeEnum.STOP).price) == 1.12 &&
             Decimal.toDouble(pair.getValue(OrderTypeEnum.LIMIT).price) == 1.05 &&
             orders!!.all { it.orderGroupId.isNotEmpty() && it.orderGroupId == orders!![0].orderGroupId })
-        // Job 29: the pair's Edit order, from its details in the Portfolio tab, opens the editor on both legs' prices;
+        // The pair's Edit order, from its details in the Portfolio tab, opens the editor on both legs' prices;
         // the limit's new price confirmed shows in the pair's details, the stop's kept.
         app.back()
         app.openOrder("1.05")

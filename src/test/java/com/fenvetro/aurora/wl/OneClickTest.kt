@@ -4,7 +4,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 26: with one-click trading turned on in Settings, tapping the sell price of EUR/USD sells its
+ * With one-click trading turned on in Settings, tapping the sell price of EUR/USD sells its
  * default quantity at once (the panel's quantity field holds it): the instrument shows the new position (Sell 1000)
  * with its P&L.
  */

@@ -8,7 +8,7 @@ import com.fenvetro.pipestone.common.api.Decimal
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 28: tapping a working order in the Portfolio tab opens its details, a single order's and an OCO pair's. */
+/** Tapping a working order in the Portfolio tab opens its details, a single order's and an OCO pair's. */
 class OrderDetailsTest : FromStart() {
     @Test
     fun ordersOpenTheirDetails() {

@@ -17,7 +17,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 
 /**
- * Job 24: an instrument's Trade opens the order editor on a market order at the market's price; a limit order with a stop loss and a take profit, good till
+ * An instrument's Trade opens the order editor on a market order at the market's price; a limit order with a stop loss and a take profit, good till
  * tomorrow (the date and time pickers), confirmed, is placed: the editor closes back to the instrument, which counts one order, and the order's details show its expiry.
  * A second order, good till a time of today already past and then set to Day, is placed as a Day order.
  */

@@ -4,7 +4,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 8: after the first sign-in the passcode tip's "Set up" opens the passcode setup; the
+ * After the first sign-in the passcode tip's "Set up" opens the passcode setup; the
  * passcode entered twice is kept, the biometric tip follows, then the main shell.
  */
 class PasscodeOnboardingTest : FromStart() {

@@ -8,7 +8,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
- * Job 6: with a passcode and biometric unlock set at onboarding, the next start shows the
+ * With a passcode and biometric unlock set at onboarding, the next start shows the
  * biometric prompt, and a fingerprint leads to the main shell; the start after that, with the
  * prompt dismissed, the right passcode does.
  */

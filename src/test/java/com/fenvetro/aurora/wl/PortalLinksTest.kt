@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 7: the login form's "Forgot password" and "Sign up" open the server's portal links in the
+ * The login form's "Forgot password" and "Sign up" open the server's portal links in the
  * browser; a portal reset-password link opened elsewhere starts the app on that page.
  */
 class PortalLinksTest : FromStart() {

@@ -5,7 +5,7 @@ import com.fenvetro.pipestone.common.api.Decimal
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 27: the Portfolio tab lists a working order, single and then net (the toolbar's toggle); cancelling it removes it. */
+/** The Portfolio tab lists a working order, single and then net (the toolbar's toggle); cancelling it removes it. */
 class PortfolioOrdersTest : FromStart() {
     @Test
     fun workingOrderShowsSingleAndNetAndCancelRemovesIt() {

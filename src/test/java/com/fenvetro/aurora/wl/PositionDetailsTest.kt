@@ -5,7 +5,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 31: a position's details open from the portfolio, their header's chart drawing the position
+ * A position's details open from the portfolio, their header's chart drawing the position
  * at its price; closing 5,000 of the trader's GBP/USD 20,000 leaves 15,000 on the stand-in server.
  */
 class PositionDetailsTest : FromStart() {

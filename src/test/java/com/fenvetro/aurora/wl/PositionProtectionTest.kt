@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 31: from the details of the trader's EUR/USD long 10,000 (no stop loss or take profit shown),
+ * From the details of the trader's EUR/USD long 10,000 (no stop loss or take profit shown),
  * Modify position sets a stop loss of 1.05 and a take profit of 1.15, which the details (and the editor,
  * opened again) then show; closing it by the EUR/USD short 5,000 leaves the long 5,000, with its
  * protection, on the stand-in server.

@@ -4,7 +4,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 30: the trader's positions in the portfolio, single and net (EUR/USD long 10,000 and short
+ * The trader's positions in the portfolio, single and net (EUR/USD long 10,000 and short
  * 5,000 net to one line); closing one, then closing all, on the stand-in server.
  */
 class PositionsTest : FromStart() {

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.robolectric.Shadows
 
 /**
- * Job 43: once signed in, the app asks for the notification permission; refused with a rationale due,
+ * Once signed in, the app asks for the notification permission; refused with a rationale due,
  * it explains why and asks again on request. The sign-in registers the device's push token with the server.
  */
 class PushPermissionTest : FromStart() {

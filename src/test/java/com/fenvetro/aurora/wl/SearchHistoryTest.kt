@@ -6,7 +6,7 @@ import org.junit.Test
 import org.robolectric.Shadows
 
 /**
- * Job 20: GBP/USD, opened from a search, shows among the recent searches when the Search tab is
+ * GBP/USD, opened from a search, shows among the recent searches when the Search tab is
  * opened again (back from the instrument, the bottom tabs show); starred on its screen, it is in
  * the favourites (its star is on when it is opened again, from the recent searches).
  */

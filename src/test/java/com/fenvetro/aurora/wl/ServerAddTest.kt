@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 9: with the debug menu on (the login form's "debug" password), a server is added and
+ * With the debug menu on (the login form's "debug" password), a server is added and
  * selected through the debug menu's dialogs with an API version one below the highest; the login
  * form then names it, the debug menu shows the version, and it signs in there. The debug menu shows
  * the live connection state and the push token, which a tap copies, and the chart's indicator

@@ -8,7 +8,7 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
- * Job 37: Settings turns one-click trading on, the passcode on (creating one first) and off, and
+ * Settings turns one-click trading on, the passcode on (creating one first) and off, and
  * biometric unlock on and off, each confirmed by a fingerprint.
  */
 class SettingsTest : FromStart() {

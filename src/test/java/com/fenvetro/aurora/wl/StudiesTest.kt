@@ -5,7 +5,7 @@ import com.fenvetro.dxmarket.library.R
 import org.junit.Test
 
 /**
- * Job 23: the chart of EUR/USD opens its studies list (the chart's studies and their display
+ * The chart of EUR/USD opens its studies list (the chart's studies and their display
  * switches) in place of the instrument details; the search in the add screen's toolbar narrows the
  * studies the server offers to those whose name holds the text typed.
  */

@@ -5,7 +5,7 @@ import com.fenvetro.dxmarket.library.R
 import org.junit.Test
 
 /**
- * Job 23: the chart's studies list adds a study through its toolbar menu (Add), changes the study's
+ * The chart's studies list adds a study through its toolbar menu (Add), changes the study's
  * period in its settings (Edit, then the study) and lists it with the changed period.
  */
 class StudySettingsTest : FromStart() {

@@ -6,7 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 39: the theme chosen in Settings (dark) is applied to the app, which stays on the theme screen,
+ * The theme chosen in Settings (dark) is applied to the app, which stays on the theme screen,
  * and shown as the current one.
  */
 class ThemeTest : FromStart() {

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 44: with the debug menu's TradingView switch on, EUR/USD opens the trading screen: its chart
+ * With the debug menu's TradingView switch on, EUR/USD opens the trading screen: its chart
  * page's history request, posted to the bridge as the page posts it, gets the server's bars back;
  * Buy opens the order editor, the info button the instrument's info, and back closes the screen.
  */

@@ -7,7 +7,7 @@ import com.fenvetro.dxmarket.library.R
 import org.junit.Test
 
 /**
- * Jobs 16 and 17: the Watchlist tab shows the server's public "Majors" with its quotes, which move
+ * The Watchlist tab shows the server's public "Majors" with its quotes, which move
  * with the server's, and each row's mini chart holds the instrument's recent prices; its name opens all watchlists, public and private, and picking the private
  * "My list" shows that list's instruments.
  */

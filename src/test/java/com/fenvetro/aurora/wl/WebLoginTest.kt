@@ -6,7 +6,7 @@ import android.webkit.WebView
 import org.junit.Test
 
 /**
- * Job 4: a portal link opened while the login form shows opens the portal's page in the login web
+ * A portal link opened while the login form shows opens the portal's page in the login web
  * view; the page's redirect after the user signs in on it carries the server's SSO token, with
  * which the app signs in and opens the main shell with the account.
  */

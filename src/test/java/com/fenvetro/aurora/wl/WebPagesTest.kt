@@ -9,7 +9,7 @@ import org.junit.Test
 import org.robolectric.Shadows
 
 /**
- * Job 36: the menu's in-app link opens the server's page in the app's web view under its name; its
+ * The menu's in-app link opens the server's page in the app's web view under its name; its
  * external link opens the page in a Chrome tab.
  */
 class WebPagesTest : FromStart() {

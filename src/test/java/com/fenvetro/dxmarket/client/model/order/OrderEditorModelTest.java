@@ -54,7 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 
 /**
- * Job 24: the order editor's model, built as the editor builds it, against the stand-in server's
+ * The order editor's model, built as the editor builds it, against the stand-in server's
  * order validation: size bounds, the price side of a buy/sell limit, and the expirations offered.
  */
 @RunWith(RobolectricTestRunner.class)

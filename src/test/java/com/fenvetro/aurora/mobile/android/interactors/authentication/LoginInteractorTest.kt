@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 2: log in with user name and password through LoginInteractor and the app's client, against the stand-in server. */
+/** Log in with user name and password through LoginInteractor and the app's client, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginInteractorTest {
     private val session = StandInSession()
@@ -42,7 +42,7 @@ class LoginInteractorTest {
         assertNotNull(session.authRepo.token().get().first())
     }
 
-    /** Job 3: once the session is dropped (as logging out does), the saved session key signs in again. */
+    /** Once the session is dropped (as logging out does), the saved session key signs in again. */
     @Test
     fun savedSessionKeyLogsInAgainOnANewSession() = runBlocking {
         login

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 32 through the history screen's view model as the app wires it: a filled order shows in the trade history for the period. */
+/** Through the history screen's view model as the app wires it: a filled order shows in the trade history for the period. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryViewModelTest {
     private val session = StandInSession()

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 20 through the search screen's view model as the app wires it: a symbol finds the server's instrument, and opening it keeps it in recent searches. */
+/** Through the search screen's view model as the app wires it: a symbol finds the server's instrument, and opening it keeps it in recent searches. */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
     private val s = StandInSession().apply { logIn() }

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 5 through the last user's view model as its factory builds it, against the stand-in server. */
+/** Through the last user's view model as its factory builds it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class LastUserLoginViewModelTest {
     private val session = StandInSession()

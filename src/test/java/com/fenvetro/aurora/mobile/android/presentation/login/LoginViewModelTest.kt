@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 2 through the login screen's view model as the app wires it, against the stand-in server: a wrong password marks both fields, the right one finishes the screen. */
+/** Through the login screen's view model as the app wires it, against the stand-in server: a wrong password marks both fields, the right one finishes the screen. */
 @RunWith(RobolectricTestRunner::class)
 class LoginViewModelTest {
     private val session = StandInSession()

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 35 through the menu screen's view model as the app wires it: the server's menu items under the user's settings row. */
+/** Through the menu screen's view model as the app wires it: the server's menu items under the user's settings row. */
 @RunWith(RobolectricTestRunner::class)
 class MenuViewModelTest {
     private val s = StandInSession().apply { logIn() }

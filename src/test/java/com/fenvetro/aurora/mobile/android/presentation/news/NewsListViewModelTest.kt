@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 34 through the news screen's view model as the app wires it: the server's news, newest first; an opened one is marked. */
+/** Through the news screen's view model as the app wires it: the server's news, newest first; an opened one is marked. */
 @RunWith(RobolectricTestRunner::class)
 class NewsListViewModelTest {
     private val s = StandInSession().apply { logIn() }

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * In-app notifications (job 42): what the app's channel sends is shown queueSize at a time, a
+ * In-app notifications: what the app's channel sends is shown queueSize at a time, a
  * message gives its place to the next when its time is up, and a validation message stays until
  * it is dismissed by its key.
  */

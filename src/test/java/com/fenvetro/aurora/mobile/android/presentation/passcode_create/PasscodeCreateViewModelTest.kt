@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Onboarding job: the passcode is entered twice; a mismatch asks again, a match stores it and ends the screen. */
+/** Onboarding: the passcode is entered twice; a mismatch asks again, a match stores it and ends the screen. */
 @RunWith(RobolectricTestRunner::class)
 class PasscodeCreateViewModelTest {
     private val scope = CoroutineScope(Dispatchers.IO)

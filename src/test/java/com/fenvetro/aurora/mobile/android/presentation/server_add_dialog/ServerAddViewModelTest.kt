@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Debug job "add a server": a bad entry is refused with a validation message, a good one is added, selected, and closes the dialog. */
+/** Debug menu, "add a server": a bad entry is refused with a validation message, a good one is added, selected, and closes the dialog. */
 @RunWith(RobolectricTestRunner::class)
 class ServerAddViewModelTest {
     private val scope = CoroutineScope(Dispatchers.IO)

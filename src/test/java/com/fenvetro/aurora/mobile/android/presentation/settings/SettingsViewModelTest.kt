@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 37 through the settings screen's view model as the app wires it: one-click trading switched on is kept for the next settings screen. */
+/** Through the settings screen's view model as the app wires it: one-click trading switched on is kept for the next settings screen. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewModelTest {
     private val s = StandInSession().apply { logIn() }

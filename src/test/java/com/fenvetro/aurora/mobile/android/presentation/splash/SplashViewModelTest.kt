@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Start (job 1): the splash sends a first start to the welcome (sign-up) screen, a start back from
+ * Start: the splash sends a first start to the welcome (sign-up) screen, a start back from
  * sign-up to the login form, and a known last user to the last user's login.
  */
 @RunWith(RobolectricTestRunner::class)

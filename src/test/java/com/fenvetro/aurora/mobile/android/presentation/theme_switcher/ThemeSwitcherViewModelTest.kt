@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Theme job: the screen shows the stored theme (system until chosen) and a choice is stored and shown. */
+/** Theme: the screen shows the stored theme (system until chosen) and a choice is stored and shown. */
 @RunWith(RobolectricTestRunner::class)
 class ThemeSwitcherViewModelTest {
     private val scope = CoroutineScope(Dispatchers.IO)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** In-app web page job: the page opens with its title and the app's headers; with the host filter on, a link off the site is handed out as a redirect. */
+/** In-app web page: the page opens with its title and the app's headers; with the host filter on, a link off the site is handed out as a redirect. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewViewModelTest {
     private val scope = CoroutineScope(Dispatchers.IO)

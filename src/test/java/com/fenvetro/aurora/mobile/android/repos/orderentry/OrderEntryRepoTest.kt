@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 25: a cash order through OrderEntryRepo as the Hilt component builds it (the orders api and the
+ * A cash order through OrderEntryRepo as the Hilt component builds it (the orders api and the
  * application, whose entry point gives the client's order editor feed), against the stand-in's cash account.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -122,7 +122,7 @@ class OrderEntryRepoTest {
         }
     }
 
-    /** Job 29 (cash): a working limit buy opened for modification shows its size and price, and a new size replaces it. */
+    /** A working limit buy opened for modification shows its size and price, and a new size replaces it. */
     @Test
     fun cashLimitOrderIsModifiedToANewSize() = runBlocking {
         withTimeout(30_000) {

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** The cash order form's fields (jobs 25, 29): what the view model's data does to what the user typed. */
+/** The cash order form's fields: what the view model's data does to what the user typed. */
 class CashOrderContentStateTest {
     private val typed = mutableListOf<String>()
     private val state = CashOrderContentState(MaterialDialogState(), {}, { typed += it }, {}, {})

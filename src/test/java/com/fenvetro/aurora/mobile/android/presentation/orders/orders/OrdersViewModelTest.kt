@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 27 through the orders screen's view model as the app wires it: a resting order shows, cancelling it removes it. */
+/** Through the orders screen's view model as the app wires it: a resting order shows, cancelling it removes it. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersViewModelTest {
     private val session = StandInSession()

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 30 through the positions screen's view model as the app wires it: a position opened on the server shows, closing it removes it. */
+/** Through the positions screen's view model as the app wires it: a position opened on the server shows, closing it removes it. */
 @RunWith(RobolectricTestRunner::class)
 class PositionsViewModelTest {
     private val session = StandInSession()

@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Job 17 (all watchlists): which watchlist is the active one, and choosing another.
+ * All watchlists: which watchlist is the active one, and choosing another.
  */
 class AllWatchlistModelImplTest {
 

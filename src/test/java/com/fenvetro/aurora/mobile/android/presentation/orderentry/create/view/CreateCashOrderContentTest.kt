@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 25 on the cash order screen: the amount typed and the issue button reach the view model as its actions. */
+/** On the cash order screen: the amount typed and the issue button reach the view model as its actions. */
 @RunWith(RobolectricTestRunner::class)
 class CreateCashOrderContentTest {
     private val compose = createComposeRule()

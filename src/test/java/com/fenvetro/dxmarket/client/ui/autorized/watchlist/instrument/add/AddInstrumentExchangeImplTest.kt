@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Job 19 (add an instrument to a watchlist), on the exchange the add-instrument screen is given: a
+ * Adding an instrument to a watchlist, on the exchange the add-instrument screen is given: a
  * search offers the instruments not yet in the watchlist, and the checked ones are added on apply.
  */
 class AddInstrumentExchangeImplTest {

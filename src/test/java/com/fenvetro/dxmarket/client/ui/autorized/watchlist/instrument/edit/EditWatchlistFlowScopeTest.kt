@@ -24,7 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Job 18 (create and edit a watchlist): the screen keeps the edits and stores them on applyChanges.
+ * Creating and editing a watchlist: the screen keeps the edits and stores them on applyChanges.
  */
 class EditWatchlistFlowScopeTest {
 

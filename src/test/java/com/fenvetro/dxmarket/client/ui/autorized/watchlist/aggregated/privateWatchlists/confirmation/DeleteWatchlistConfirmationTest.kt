@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 18, deleting a private watchlist: the confirmation names the watchlist and deletes on OK. */
+/** Deleting a private watchlist: the confirmation names the watchlist and deletes on OK. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteWatchlistConfirmationTest {
 
