@@ -12,6 +12,7 @@ import com.fenvetro.aurora.mobile.model.accounts.Account;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AccountTypeBadgeKt {
     /**

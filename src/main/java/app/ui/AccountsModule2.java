@@ -5,6 +5,8 @@ import com.fenvetro.aurora.mobile.common.feature.accounts.AccountsStoreFactory;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.koin.core.definition.Kind;
 
 /**
@@ -17,7 +19,7 @@ public abstract class AccountsModule2 {
     }
 
     public static final Unit defineModule(ModuleDeclaration $this$module) {
-        Intrinsics.h($this$module, "$this$module");
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
         ComposableContent accountsFactoryDefinition = (scope, parameters) -> createAccountsFactory((KoinScope) scope, (ParameterValues) parameters);
         ScopeRegistry.Companion registry = ScopeRegistry.Companion;
         Kind kind = Kind.Factory;
@@ -38,16 +40,16 @@ public abstract class AccountsModule2 {
     }
 
     public static final AccountsStoreFactory createAccountsFactory(KoinScope factory, ParameterValues it) {
-        Intrinsics.h(factory, "$this$factory");
-        Intrinsics.h(it, "<unused var>");
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         // Every dependency is resolved from the scope without a qualifier or parameters, so each
         // must already be declared.
         return new AccountsStoreFactory((StoreFactory) factory.get(JvmClassMappingKt.b(StoreFactory.class), null, null), (AnalyticsTracker) factory.get(JvmClassMappingKt.b(AnalyticsTracker.class), null, null), (AccountsSource) factory.get(JvmClassMappingKt.b(AccountsSource.class), null, null), (ResultProvider) factory.get(JvmClassMappingKt.b(ResultProvider.class), null, null), (GetCurrentAccountUseCase) factory.get(JvmClassMappingKt.b(GetCurrentAccountUseCase.class), null, null), (AccountsSettings) factory.get(JvmClassMappingKt.b(AccountsSettings.class), null, null), (SessionProvider) factory.get(JvmClassMappingKt.b(SessionProvider.class), null, null), (AccountSwitcher) factory.get(JvmClassMappingKt.b(AccountSwitcher.class), null, null), (ResolveUrlParamsUseCase) factory.get(JvmClassMappingKt.b(ResolveUrlParamsUseCase.class), null, null));
     }
 
     public static final AccountsFeature createAccountsBinder(KoinScope factory, ParameterValues $dstr$selectionOnly) {
-        Intrinsics.h(factory, "$this$factory");
-        Intrinsics.h($dstr$selectionOnly, "<destruct>");
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter($dstr$selectionOnly, "<destruct>");
         // The caller must supply a Boolean as the first parameter; it sets whether the feature
         // only selects an account.
         boolean selectionOnly = ((Boolean) $dstr$selectionOnly.getTypedValue(0, JvmClassMappingKt.b(Boolean.class))).booleanValue();
@@ -58,7 +60,7 @@ public abstract class AccountsModule2 {
      * The receiver is not used; a fresh module is built on every call.
      */
     public static final ModuleDeclaration accountsModuleFor(FeatureModules modules) {
-        Intrinsics.h(modules, "<this>");
+        Intrinsics.checkNotNullParameter(modules, "<this>");
         return createModule();
     }
 }

@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lifecycle callback that logs the saved instance state of activities while enabled.
  */
@@ -19,8 +21,8 @@ public final class ActivityStateLogger implements Application.ActivityLifecycleC
     public boolean enabled;
 
     public ActivityStateLogger(StateFormatter formatter, LogSink logger, boolean withFragments) {
-        Intrinsics.h(formatter, "formatter");
-        Intrinsics.h(logger, "logger");
+        Intrinsics.checkNotNullParameter(formatter, "formatter");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.formatter = formatter;
         this.logger = logger;
         // Fragment logging exists only when requested at construction.
@@ -47,7 +49,7 @@ public final class ActivityStateLogger implements Application.ActivityLifecycleC
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        Intrinsics.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Fragment callbacks are registered recursively, so nested fragments are covered too.
         if ((activity instanceof FragmentActivity) && this.fragmentCallbacks != null) {
             ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(this.fragmentCallbacks, true);
@@ -56,24 +58,24 @@ public final class ActivityStateLogger implements Application.ActivityLifecycleC
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityDestroyed(Activity activity) {
-        Intrinsics.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         logSavedState(activity);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityPaused(Activity activity) {
-        Intrinsics.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityResumed(Activity activity) {
-        Intrinsics.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Intrinsics.h(activity, "activity");
-        Intrinsics.h(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         // Bundles are only kept while enabled; they are logged later on stop or destroy.
         if (this.enabled) {
             this.savedStates.put(activity, bundle);
@@ -82,12 +84,12 @@ public final class ActivityStateLogger implements Application.ActivityLifecycleC
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStarted(Activity activity) {
-        Intrinsics.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStopped(Activity activity) {
-        Intrinsics.h(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Stop is the first point after saving where the bundle is final, so it is logged here.
         logSavedState(activity);
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.BaseSearchInstrumentExchange;
 import com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search.InstrumentSearchView;
@@ -15,9 +16,9 @@ public final class AddInstrumentExchange extends BaseSearchInstrumentExchange im
     public AddInstrumentExchange(WatchListSource watchListContent, InstrumentSearchView searchInstrumentModel, final OrderEditor addInstrumentModel) {
         super(watchListContent, searchInstrumentModel, true, instrument -> ignoreInstrument((InstrumentItem) instrument),
                 (instrument, checked) -> toggleInstrument(addInstrumentModel, (InstrumentItem) instrument, (Boolean) checked));
-        Intrinsics.h(watchListContent, "watchListContent");
-        Intrinsics.h(searchInstrumentModel, "searchInstrumentModel");
-        Intrinsics.h(addInstrumentModel, "addInstrumentModel");
+        Intrinsics.checkNotNullParameter(watchListContent, "watchListContent");
+        Intrinsics.checkNotNullParameter(searchInstrumentModel, "searchInstrumentModel");
+        Intrinsics.checkNotNullParameter(addInstrumentModel, "addInstrumentModel");
         // Clicks on an item do nothing; checking or unchecking goes through toggleInstrument on
         // the editor.
         this.addInstrumentModel = addInstrumentModel;
@@ -27,7 +28,7 @@ public final class AddInstrumentExchange extends BaseSearchInstrumentExchange im
     }
 
     public static final Unit ignoreInstrument(InstrumentItem it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Unit.a;
     }
 
@@ -36,7 +37,7 @@ public final class AddInstrumentExchange extends BaseSearchInstrumentExchange im
      * way.
      */
     public static final Unit toggleInstrument(OrderEditor editor, InstrumentItem instrument, boolean checked) {
-        Intrinsics.h(instrument, "instrument");
+        Intrinsics.checkNotNullParameter(instrument, "instrument");
         if (checked) {
             editor.addListener(instrument);
         } else {

@@ -7,6 +7,8 @@ import com.fenvetro.pipestone.client.network.parameters.ReconnectPolicy;
 
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reconnect policy that never gives up; only the delay grows as the attempt count rises.
  */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Analytics {
     public static final Analytics INSTANCE = new Analytics();
 

@@ -7,6 +7,7 @@ import com.fenvetro.aurora.mobile.analytics.AnalyticsPlatformType;
 import com.fenvetro.aurora.mobile.analytics.AnalyticsPositionType;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsNameMapper {
    public static final AnalyticsNameMapper INSTANCE = new AnalyticsNameMapper();

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A class id plus an array nesting depth. equals and hashCode both use both fields.
  */

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -79,7 +80,7 @@ public final class AssetWebViewClient extends WebViewClientCompat {
 
         public final boolean isAppHost(Uri uri) {
             // The host is matched against the WebView asset loader's domain.
-            return kp0.c(uri.getHost(), WebViewAssetLoader.DEFAULT_DOMAIN);
+            return Intrinsics.areEqual(uri.getHost(), WebViewAssetLoader.DEFAULT_DOMAIN);
         }
     }
 }

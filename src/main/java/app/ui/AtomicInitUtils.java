@@ -1,12 +1,14 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AtomicInitUtils {
 
     /**
      * Throws while the value is still null, so it cannot tell an unset value apart.
      */
     public static final Object getInitializedValue(be resultProvider) {
-        Intrinsics.h(resultProvider, "<this>");
+        Intrinsics.checkNotNullParameter(resultProvider, "<this>");
 
         Object value = resultProvider.getValue();
         if (value == null) {
@@ -16,8 +18,8 @@ public abstract class AtomicInitUtils {
     }
 
     public static final void initializeValue(be resultProvider, Object value) {
-        Intrinsics.h(resultProvider, "<this>");
-        Intrinsics.h(value, "value");
+        Intrinsics.checkNotNullParameter(resultProvider, "<this>");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         // A single atomic set from null; a second call throws instead of replacing the value.
         if (!resultProvider.compareAndSet(null, value)) {

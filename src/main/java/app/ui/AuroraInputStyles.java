@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder grouping the colors, text styles and specs of an input field. Equality
  * and the hash are based on all three fields.

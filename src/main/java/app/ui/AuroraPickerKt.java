@@ -12,13 +12,15 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.fenvetro.aurora.mobile.android.presentation.views.input.AuroraBasicInputKt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AuroraPickerKt {
     // Bits of "defaults" mark parameters left at their default value; "dirty" collects the change flags.
     public static final void AuroraPickerAnnotated(AnnotatedString value, AnnotatedString label, Od0 onClick, Modifier modifier, boolean enabled, AnnotatedString annotatedString, InputStyles styles, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        kp0.h(value, "value");
-        kp0.h(label, "label");
-        kp0.h(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer composerStartRestartGroup = composer.startRestartGroup(-833396192);
         if ((defaults & 1) != 0) {
             // A parameter left at its default counts as both static and unchanged (6), so no
@@ -131,7 +133,7 @@ public abstract class AuroraPickerKt {
             // to that content is not used for drawing.
             AuroraPickerWithContent(ComposableLambdaKt.rememberComposableLambda(1487828516, true, new ge0() {
                 public final void render(Modifier it, Composer composer2, int changed2) {
-                    kp0.h(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // Within this content lambda, bits 0 and 4 of "changed2" decide whether it may
                     // skip: a result of 16 means the modifier did not change and nothing is
                     // forced.
@@ -179,9 +181,9 @@ public abstract class AuroraPickerKt {
      */
     public static final void AuroraPicker(String value, String label, Od0 onClick, Modifier modifier, boolean enabled, String hint, InputStyles styles, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        kp0.h(value, "value");
-        kp0.h(label, "label");
-        kp0.h(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer composerStartRestartGroup = composer.startRestartGroup(1801017172);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -293,9 +295,9 @@ public abstract class AuroraPickerKt {
      */
     public static final void AuroraPickerWithContent(ge0 value, AnnotatedString label, Od0 onClick, Modifier modifier, boolean enabled, AnnotatedString annotatedString, InputStyles styles, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        kp0.h(value, "value");
-        kp0.h(label, "label");
-        kp0.h(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer composerStartRestartGroup = composer.startRestartGroup(-1611976323);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;

@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fenvetro.aurora.mobile.decimal.Decimal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One price bar: open, high, low and close amounts plus volume at a time value. Equality and
  * hashing cover all six fields.

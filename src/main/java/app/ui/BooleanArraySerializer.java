@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializes boolean arrays element by element, using the boolean element serializer.
  */

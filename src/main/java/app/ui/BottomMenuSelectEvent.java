@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fenvetro.aurora.mobile.analytics.Events$BottomMenu$Item;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BottomMenuSelectEvent extends AnalyticsEvent2 {
 	public BottomMenuSelectEvent(Events$BottomMenu$Item value, Events$BottomMenu$Item previous) {
 		// A null previous item is sent as the text "null" because of String.valueOf.

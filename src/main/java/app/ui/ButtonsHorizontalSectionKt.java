@@ -27,6 +27,8 @@ import com.fenvetro.aurora.mobile.android.presentation.buy_sell_widget.BuySellBu
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable that lays out a sell button, a 2 dp gap and a buy button in a row, with the spread
  * overlay drawn over the whole row.
@@ -34,8 +36,8 @@ import java.util.Objects;
 public abstract class ButtonsHorizontalSectionKt {
     public static final void ButtonsHorizontalSection(Amount sellAmount, Amount buyAmount, Amount spreadAmount, Od0 onSellClick, Od0 onBuyClick, Modifier modifier, boolean enabled, Composer composer, int $changed, int $default) {
         int i = $changed;
-        kp0.h(onSellClick, "onSellClick");
-        kp0.h(onBuyClick, "onBuyClick");
+        Intrinsics.checkNotNullParameter(onSellClick, "onSellClick");
+        Intrinsics.checkNotNullParameter(onBuyClick, "onBuyClick");
         Composer $composer = composer.startRestartGroup(2001656816);
         // Each parameter owns a slot in $changed: bits 1-2 for sellAmount, then 3 bits per
         // parameter from there on (48 for buyAmount, 384 for spreadAmount, and so on). A defaulted
@@ -113,7 +115,7 @@ public abstract class ButtonsHorizontalSectionKt {
             ee0 composableContent$iv = companion.getSetCompositeKeyHash();
             // The composite key hash is pushed to the node only on first insert or when it differs
             // from the remembered one. This avoids a node update on every recomposition.
-            if (composerConstructor_impl.getInserting() || !kp0.c(composerConstructor_impl.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash))) {
+            if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash))) {
                 composerConstructor_impl.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
                 composerConstructor_impl.apply(Integer.valueOf(iCurrentCompositeKeyHash), composableContent$iv);
             }
@@ -140,7 +142,7 @@ public abstract class ButtonsHorizontalSectionKt {
             Updater.set_impl_2(composerConstructor_impl2, measurePolicyRememberRowMeasurePolicy, companion.getSetMeasurePolicy());
             Updater.set_impl_2(composerConstructor_impl2, compositionLocalMapCurrentCompositionLocalMap2, companion.getSetResolvedCompositionLocals());
             ee0 composableContent$iv2 = companion.getSetCompositeKeyHash();
-            if (composerConstructor_impl2.getInserting() || !kp0.c(composerConstructor_impl2.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash2))) {
+            if (composerConstructor_impl2.getInserting() || !Intrinsics.areEqual(composerConstructor_impl2.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash2))) {
                 composerConstructor_impl2.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash2));
                 composerConstructor_impl2.apply(Integer.valueOf(iCurrentCompositeKeyHash2), composableContent$iv2);
             }

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Growable byte buffer; position counts the bytes written and starts at the end of the given data.
  */

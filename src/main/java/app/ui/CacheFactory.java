@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class CacheFactory {
 
     /**
@@ -24,7 +26,7 @@ public abstract class CacheFactory {
      * Creates a cache.
      */
     public static final Go1 createCache(Qd0 factory) {
-        kp0.h(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         return classValueSupported ? new eu(factory) : new hB(factory);
     }
 
@@ -32,7 +34,7 @@ public abstract class CacheFactory {
      * Creates a parameterized cache.
      */
     public static final YV0 createParameterizedCache(ee0 factory) {
-        kp0.h(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         return classValueSupported ? new fu(factory) : new jB(factory);
     }
 }

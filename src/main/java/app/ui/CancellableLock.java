@@ -4,6 +4,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A lock that retries acquiring the underlying lock every 50 milliseconds and invokes
  * [checkCancelled] between the attempts.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class CharSequenceSearchKt {
     /**
      * Calls onSubstringFound with (sequence, start, endExclusive) for each case-insensitive match,

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Caches one computed value per Java class of the key, so keys of the same class share an entry.
  */

@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass;
 
 /**

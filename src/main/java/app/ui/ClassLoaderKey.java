@@ -2,6 +2,8 @@ package app.ui;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Map key for a class loader.
  */

@@ -4,6 +4,7 @@ import com.fenvetro.pipestone.client.session.PipestoneClient;
 
 import kotlin.jvm.functions.Function1;
 import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer;
 import com.fenvetro.aurora.mobile.android.repos.account.model.AccountData;
@@ -25,9 +26,9 @@ public final class ClosePositionUseCase implements ClosePositionInteractor {
     public final ErrorStringProvider errorStringProvider;
 
     public ClosePositionUseCase(PipestoneClient client, TypeName accountModel, ErrorStringProvider errorStringProvider) {
-        Intrinsics.h(client, "client");
-        Intrinsics.h(accountModel, "accountModel");
-        Intrinsics.h(errorStringProvider, "errorStringProvider");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(accountModel, "accountModel");
+        Intrinsics.checkNotNullParameter(errorStringProvider, "errorStringProvider");
 
         this.client = client;
         this.accountModel = accountModel;
@@ -40,9 +41,9 @@ public final class ClosePositionUseCase implements ClosePositionInteractor {
      */
     public static final Observable2 closePosition(ClosePositionUseCase closePositionUseCase,
                                                   String positionSymbol, String positionCode, AccountData account) {
-        Intrinsics.h(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         ActionPerformer performer = closePositionUseCase.client.getPerformer(ClosePositionActionProvider.a);
-        Intrinsics.g(performer, "getPerformer(...)");
+        Intrinsics.checkNotNullExpressionValue(performer, "getPerformer(...)");
         final Observable closePositionResponseTOObservable = Flows.performRequest(performer,
                 new ClosePositionRequestTO(new AccountKeyTO(account.j(), account.f()), positionSymbol, positionCode));
         final Function1 function1 = response -> mapResponse(closePositionUseCase, (SyncResult) response);
@@ -51,7 +52,7 @@ public final class ClosePositionUseCase implements ClosePositionInteractor {
 
     public static final ClosePositionInteractor.Outcome mapResponse(ClosePositionUseCase closePositionUseCase,
                                                                     SyncResult it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // An empty result maps to NoResponse, a lost request to a fixed error string, and a
         // performed request to the mapping of its error.
         if (it instanceof SyncResult.Empty) {
@@ -61,7 +62,7 @@ public final class ClosePositionUseCase implements ClosePositionInteractor {
         } else if (it instanceof SyncResult.Performed) {
             ErrorTO errorTO = ((ClosePositionResponseTO) ((SyncResult.Performed) it)
                     .getResponse()).getErrorTO();
-            Intrinsics.g(errorTO, "getErrorTO(...)");
+            Intrinsics.checkNotNullExpressionValue(errorTO, "getErrorTO(...)");
             return closePositionUseCase.toErrorAction(errorTO);
         } else {
             // Any other SyncResult subtype is a hard failure.
@@ -71,34 +72,34 @@ public final class ClosePositionUseCase implements ClosePositionInteractor {
 
     public static final ClosePositionInteractor.Outcome mapAction(
             Function1 function1, Object p0) {
-        Intrinsics.h(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (ClosePositionInteractor.Outcome) function1.invoke(p0);
     }
 
     public static final Observable2 mapPosition(
             Function1 function1, Object p0) {
-        Intrinsics.h(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Observable2) function1.invoke(p0);
     }
 
     @Override
     public Observable close(String positionSymbol, String positionCode) {
-        Intrinsics.h(positionSymbol, "positionSymbol");
-        Intrinsics.h(positionCode, "positionCode");
+        Intrinsics.checkNotNullParameter(positionSymbol, "positionSymbol");
+        Intrinsics.checkNotNullParameter(positionCode, "positionCode");
 
         // e0(1L) takes only the first account, so one close runs against the account current at
         // call time.
         final Observable accounts = RxExtensionsKt.filterMapHolders(accountModel.getAccount()).e0(1L);
         final Function1 function1 = account -> closePosition(this, positionSymbol, positionCode, (AccountData) account);
         Observable positions = accounts.flatMap(value -> mapPosition(function1, value));
-        Intrinsics.g(positions, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(positions, "flatMap(...)");
         return positions;
     }
 
     public final ClosePositionInteractor.Outcome toErrorAction(ErrorTO error) {
         // Only the exact ErrorTO.w value counts as success; any other error becomes a Failure
         // carrying its display string.
-        if (!Intrinsics.c(error, ErrorTO.w)) {
+        if (!Intrinsics.areEqual(error, ErrorTO.w)) {
             return new ClosePositionInteractor.Outcome.Failure(new StringContainer(this.errorStringProvider.getErrorString(error)));
         }
         return ClosePositionInteractor.Outcome.Success.INSTANCE;

@@ -1,13 +1,14 @@
 package app.ui;
 
 import kotlin.KotlinNothingValueException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON lexer that treats block comments and line comments as whitespace between tokens.
  */
 public final class CommentSkippingLexer extends JsonLexerBase {
     public CommentSkippingLexer(String str) {
-        Intrinsics.h(str, "source");
+        Intrinsics.checkNotNullParameter(str, "source");
         super(str);
     }
 

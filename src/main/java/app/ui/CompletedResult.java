@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a finished result with its cancellation hooks. equals, hashCode and copy cover all five
  * fields.
@@ -82,7 +84,7 @@ public final class CompletedResult {
             return false;
         }
         CompletedResult completedResult = (CompletedResult) other;
-        if (!Intrinsics.c(this.result, completedResult.result) || !Intrinsics.c(this.cancelHandler, completedResult.cancelHandler) || !Intrinsics.c(this.onCancellation, completedResult.onCancellation) || !Intrinsics.c(this.idempotentResume, completedResult.idempotentResume) || !Intrinsics.c(this.cancelCause, completedResult.cancelCause)) {
+        if (!Intrinsics.areEqual(this.result, completedResult.result) || !Intrinsics.areEqual(this.cancelHandler, completedResult.cancelHandler) || !Intrinsics.areEqual(this.onCancellation, completedResult.onCancellation) || !Intrinsics.areEqual(this.idempotentResume, completedResult.idempotentResume) || !Intrinsics.areEqual(this.cancelCause, completedResult.cancelCause)) {
             return false;
         }
         return true;

@@ -4,6 +4,8 @@ import androidx.datastore.core.DataStore;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DataStoreModule {
     public final DataStoreHolder provideHolder(DataStoreHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");

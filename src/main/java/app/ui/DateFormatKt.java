@@ -4,6 +4,8 @@ import android.text.format.DateUtils;
 
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DateFormatKt {
     /**
      * Relative time to the current clock, rounded to whole minutes, for example "5 minutes ago".

@@ -7,6 +7,7 @@ import java.time.format.FormatStyle;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 public abstract class DateFormats {

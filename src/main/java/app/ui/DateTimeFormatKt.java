@@ -9,6 +9,8 @@ import java.time.format.TextStyle;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kotlin-style extension helpers for clock-face and calendar display of times and dates.
  */
@@ -17,7 +19,7 @@ public abstract class DateTimeFormatKt {
      * Maps the 24-hour clock onto 1..12, so midnight and noon both give 12 and 13:00 gives 1.
      */
     public static final int hour12(LocalTime localTime) {
-        kp0.h(localTime, "<this>");
+        Intrinsics.checkNotNullParameter(localTime, "<this>");
         int hour = localTime.getHour() % 12;
         return hour == 0 ? 12 : hour;
     }
@@ -32,22 +34,22 @@ public abstract class DateTimeFormatKt {
     }
 
     public static final String fullMonthName(Month month, Locale locale) {
-        kp0.h(month, "<this>");
-        kp0.h(locale, "locale");
+        Intrinsics.checkNotNullParameter(month, "<this>");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         return month.getDisplayName(TextStyle.FULL, locale);
     }
 
     public static final String shortDayName(DayOfWeek dayOfWeek, Locale locale) {
-        kp0.h(dayOfWeek, "<this>");
-        kp0.h(locale, "locale");
+        Intrinsics.checkNotNullParameter(dayOfWeek, "<this>");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         return dayOfWeek.getDisplayName(TextStyle.SHORT, locale);
     }
 
     public static final String shortMonthName(Month month, Locale locale) {
-        kp0.h(month, "<this>");
-        kp0.h(locale, "locale");
+        Intrinsics.checkNotNullParameter(month, "<this>");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         String displayName = month.getDisplayName(TextStyle.SHORT, locale);
-        kp0.g(displayName, "this.getDisplayName(java….TextStyle.SHORT, locale)");
+        Intrinsics.checkNotNullExpressionValue(displayName, "this.getDisplayName(java….TextStyle.SHORT, locale)");
         return displayName;
     }
 
@@ -55,9 +57,9 @@ public abstract class DateTimeFormatKt {
      * Drops seconds and nanoseconds, so 09:41:27.5 becomes 09:41.
      */
     public static final LocalTime truncateToMinute(LocalTime localTime) {
-        kp0.h(localTime, "<this>");
+        Intrinsics.checkNotNullParameter(localTime, "<this>");
         LocalTime truncated = LocalTime.of(localTime.getHour(), localTime.getMinute());
-        kp0.g(truncated, "of(this.hour, this.minute)");
+        Intrinsics.checkNotNullExpressionValue(truncated, "of(this.hour, this.minute)");
         return truncated;
     }
 
@@ -65,7 +67,7 @@ public abstract class DateTimeFormatKt {
      * Hours 0 to 11 count as AM, so midnight is AM and noon is PM.
      */
     public static final boolean isAm(LocalTime localTime) {
-        kp0.h(localTime, "<this>");
+        Intrinsics.checkNotNullParameter(localTime, "<this>");
         int hour = localTime.getHour();
         return hour >= 0 && hour < 12;
     }
@@ -74,12 +76,12 @@ public abstract class DateTimeFormatKt {
      * Leaves AM times unchanged and moves PM times back twelve hours, so 15:20 becomes 03:20.
      */
     public static final LocalTime toAm(LocalTime localTime) {
-        kp0.h(localTime, "<this>");
+        Intrinsics.checkNotNullParameter(localTime, "<this>");
         if (isAm(localTime)) {
             return localTime;
         }
         LocalTime shifted = localTime.minusHours(12L);
-        kp0.g(shifted, "this.minusHours(12)");
+        Intrinsics.checkNotNullExpressionValue(shifted, "this.minusHours(12)");
         return shifted;
     }
 
@@ -87,12 +89,12 @@ public abstract class DateTimeFormatKt {
      * Leaves PM times unchanged and moves AM times forward twelve hours, so 00:05 becomes 12:05.
      */
     public static final LocalTime toPm(LocalTime localTime) {
-        kp0.h(localTime, "<this>");
+        Intrinsics.checkNotNullParameter(localTime, "<this>");
         if (!isAm(localTime)) {
             return localTime;
         }
         LocalTime shifted = localTime.plusHours(12L);
-        kp0.g(shifted, "this.plusHours(12)");
+        Intrinsics.checkNotNullExpressionValue(shifted, "this.plusHours(12)");
         return shifted;
     }
 }

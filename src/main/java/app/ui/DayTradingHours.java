@@ -4,6 +4,8 @@ import java.time.DayOfWeek;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for one weekday's trading hours. Equality covers day, ranges and the tradable flag;
  * sameSchedule ignores the day.

@@ -3,6 +3,7 @@ package app.ui;
 import com.fenvetro.aurora.mobile.decimal.Decimal;
 
 import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.PrimitiveKind;

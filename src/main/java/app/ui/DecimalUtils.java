@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fenvetro.pipestone.common.api.Decimal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DecimalUtils {
     public static final Amount ofDecimal(long j) {
         // These three raw values give the shared zero amount; all others are parsed from

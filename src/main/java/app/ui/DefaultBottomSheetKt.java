@@ -19,6 +19,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DefaultBottomSheetKt {
   /**
    * The bits of changed hold per-argument stability in 3-bit slots (header 0-2, modifier 3-5,

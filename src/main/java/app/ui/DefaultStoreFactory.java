@@ -2,6 +2,8 @@ package app.ui;
 
 import com.arkivanov.mvikotlin.main.store.DefaultStore;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds stores with DefaultStore and can initialize them right away.
  */

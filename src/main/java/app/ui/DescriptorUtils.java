@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DescriptorUtils {
    /**
     * Returns the class captured by withContext, looking through nested wrappers, or null for

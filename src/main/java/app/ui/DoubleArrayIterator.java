@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Iterator over a double array; the array is not copied.
  */

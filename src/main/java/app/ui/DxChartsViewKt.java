@@ -8,6 +8,8 @@ import androidx.compose.ui.Modifier;
 
 import com.fenvetro.aurora.mobile.common.ui.chart.ChartWebViewKt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Compose entry point that hosts the dxcharts page inside the shared chart web view.
  */
@@ -15,8 +17,8 @@ public abstract class DxChartsViewKt {
 
     public static final void DXChartsView(Flow2 detachedResponses, ChartRequestsHandler requestsHandler, Modifier modifier, Composer composer, final int i, final int i2) {
         int i3;
-        Intrinsics.h(detachedResponses, "detachedResponses");
-        Intrinsics.h(requestsHandler, "requestsHandler");
+        Intrinsics.checkNotNullParameter(detachedResponses, "detachedResponses");
+        Intrinsics.checkNotNullParameter(requestsHandler, "requestsHandler");
         // i carries the per-parameter changed bits, two-bit fields at shifts 0, 3 and 6. i2 marks
         // parameters left to their defaults.
         Composer startRestartGroup = composer.startRestartGroup(606366839);

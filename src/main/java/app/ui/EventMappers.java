@@ -12,33 +12,35 @@ import com.fenvetro.mobile.dxplatform.api.events.order.OrderPartiallyFilledEvent
 import com.fenvetro.mobile.dxplatform.api.order.OrderOperationEnum;
 import com.fenvetro.mobile.dxplatform.api.order.OrderTypeEnum;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class EventMappers {
 
     /**
      * Any value not listed, null included, maps to UNKNOWN rather than throwing.
      */
     public static final EventType toEventType(EventTypeEnum entity) {
-        if (Intrinsics.c(entity, EventTypeEnum.CANCELLED_ORDER_EVENT)) {
+        if (Intrinsics.areEqual(entity, EventTypeEnum.CANCELLED_ORDER_EVENT)) {
             return EventType.CANCELLED_ORDER_EVENT;
-        } else if (Intrinsics.c(entity, EventTypeEnum.CANCELLED_CLOSE_BY_ORDER_EVENT)) {
+        } else if (Intrinsics.areEqual(entity, EventTypeEnum.CANCELLED_CLOSE_BY_ORDER_EVENT)) {
             return EventType.CANCELLED_CLOSE_BY_ORDER_EVENT;
-        } else if (Intrinsics.c(entity, EventTypeEnum.FILLED_ORDER_EVENT)) {
+        } else if (Intrinsics.areEqual(entity, EventTypeEnum.FILLED_ORDER_EVENT)) {
             return EventType.FILLED_ORDER_EVENT;
-        } else if (Intrinsics.c(entity, EventTypeEnum.FILLED_CLOSE_BY_ORDER_EVENT)) {
+        } else if (Intrinsics.areEqual(entity, EventTypeEnum.FILLED_CLOSE_BY_ORDER_EVENT)) {
             return EventType.FILLED_CLOSE_BY_ORDER_EVENT;
-        } else if (Intrinsics.c(entity, EventTypeEnum.PLACED_ORDER_EVENT)) {
+        } else if (Intrinsics.areEqual(entity, EventTypeEnum.PLACED_ORDER_EVENT)) {
             return EventType.PLACED_ORDER_EVENT;
-        } else if (Intrinsics.c(entity, EventTypeEnum.PLACED_CLOSE_BY_ORDER_EVENT)) {
+        } else if (Intrinsics.areEqual(entity, EventTypeEnum.PLACED_CLOSE_BY_ORDER_EVENT)) {
             return EventType.PLACED_CLOSE_BY_ORDER_EVENT;
-        } else if (Intrinsics.c(entity, EventTypeEnum.REJECTED_ORDER_EVENT)) {
+        } else if (Intrinsics.areEqual(entity, EventTypeEnum.REJECTED_ORDER_EVENT)) {
             return EventType.REJECTED_ORDER_EVENT;
-        } else if (Intrinsics.c(entity, EventTypeEnum.REJECTED_CLOSE_BY_ORDER_EVENT)) {
+        } else if (Intrinsics.areEqual(entity, EventTypeEnum.REJECTED_CLOSE_BY_ORDER_EVENT)) {
             return EventType.REJECTED_CLOSE_BY_ORDER_EVENT;
-        } else if (Intrinsics.c(entity, EventTypeEnum.MARGIN_CALL_EVENT)) {
+        } else if (Intrinsics.areEqual(entity, EventTypeEnum.MARGIN_CALL_EVENT)) {
             return EventType.MARGIN_CALL_EVENT;
         } else {
             // ALERT_EVENT is the last entry checked; everything after it falls back to UNKNOWN.
-            return !Intrinsics.c(entity, EventTypeEnum.ALERT_EVENT) ? EventType.UNKNOWN : EventType.ALERT_EVENT;
+            return !Intrinsics.areEqual(entity, EventTypeEnum.ALERT_EVENT) ? EventType.UNKNOWN : EventType.ALERT_EVENT;
         }
     }
 
@@ -46,11 +48,11 @@ public abstract class EventMappers {
      * Unlike the event mapping, a value that is not listed throws instead of falling back.
      */
     public static final OrderOperationSide toOrderOperationSide(OrderOperationEnum entity) {
-        if (Intrinsics.c(entity, OrderOperationEnum.BUY)) {
+        if (Intrinsics.areEqual(entity, OrderOperationEnum.BUY)) {
             return OrderOperationSide.BUY;
-        } else if (Intrinsics.c(entity, OrderOperationEnum.SELL)) {
+        } else if (Intrinsics.areEqual(entity, OrderOperationEnum.SELL)) {
             return OrderOperationSide.SELL;
-        } else if (Intrinsics.c(entity, OrderOperationEnum.UNDEFINED)) {
+        } else if (Intrinsics.areEqual(entity, OrderOperationEnum.UNDEFINED)) {
             return OrderOperationSide.UNDEFINED;
         } else {
             throw new IllegalArgumentException("Type not supported yet");
@@ -65,7 +67,7 @@ public abstract class EventMappers {
         long time = obj.getTime();
         EventTypeEnum eventTypeEnum = obj.getEventType();
 
-        Intrinsics.g(eventTypeEnum, "getEventType(...)");
+        Intrinsics.checkNotNullExpressionValue(eventTypeEnum, "getEventType(...)");
 
         EventType eventType = EventMappers.toEventType(eventTypeEnum);
         String orderId = obj.getOrderID();
@@ -79,12 +81,12 @@ public abstract class EventMappers {
         ClientDecimal tpPrice = ClientDecimalUtils.fromDouble(obj.getTpPrice());
         OrderTypeEnum typeEnum = obj.getTypeEnum();
 
-        Intrinsics.g(typeEnum, "getTypeEnum(...)");
+        Intrinsics.checkNotNullExpressionValue(typeEnum, "getTypeEnum(...)");
 
         OrderType orderType = EventMappers.toOrderType(typeEnum);
         OrderOperationEnum sideEnum = obj.getSideEnum();
 
-        Intrinsics.g(sideEnum, "getSideEnum(...)");
+        Intrinsics.checkNotNullExpressionValue(sideEnum, "getSideEnum(...)");
 
         OrderOperationSide operationSide = EventMappers.toOrderOperationSide(sideEnum);
 
@@ -108,21 +110,21 @@ public abstract class EventMappers {
      * mapping until it is added here.
      */
     public static final OrderType toOrderType(OrderTypeEnum entity) {
-        if (Intrinsics.c(entity, OrderTypeEnum.UNDEFINED)) {
+        if (Intrinsics.areEqual(entity, OrderTypeEnum.UNDEFINED)) {
             return OrderType.UNDEFINED;
-        } else if (Intrinsics.c(entity, OrderTypeEnum.MARKET)) {
+        } else if (Intrinsics.areEqual(entity, OrderTypeEnum.MARKET)) {
             return OrderType.MARKET;
-        } else if (Intrinsics.c(entity, OrderTypeEnum.CANCEL)) {
+        } else if (Intrinsics.areEqual(entity, OrderTypeEnum.CANCEL)) {
             return OrderType.CANCEL;
-        } else if (Intrinsics.c(entity, OrderTypeEnum.LIMIT)) {
+        } else if (Intrinsics.areEqual(entity, OrderTypeEnum.LIMIT)) {
             return OrderType.LIMIT;
-        } else if (Intrinsics.c(entity, OrderTypeEnum.STOP)) {
+        } else if (Intrinsics.areEqual(entity, OrderTypeEnum.STOP)) {
             return OrderType.STOP;
-        } else if (Intrinsics.c(entity, OrderTypeEnum.STOP_LIMIT)) {
+        } else if (Intrinsics.areEqual(entity, OrderTypeEnum.STOP_LIMIT)) {
             return OrderType.STOP_LIMIT;
-        } else if (Intrinsics.c(entity, OrderTypeEnum.TRAIL_STOP)) {
+        } else if (Intrinsics.areEqual(entity, OrderTypeEnum.TRAIL_STOP)) {
             return OrderType.TRAIL_STOP;
-        } else if (Intrinsics.c(entity, OrderTypeEnum.TRAIL_STOP_LIMIT)) {
+        } else if (Intrinsics.areEqual(entity, OrderTypeEnum.TRAIL_STOP_LIMIT)) {
             return OrderType.TRAIL_STOP_LIMIT;
         } else {
             throw new IllegalArgumentException("Type not supported yet");
@@ -134,7 +136,7 @@ public abstract class EventMappers {
      */
     public static final UnknownEventData toEventSummary(EventTO eventTo) {
         EventTypeEnum entity = eventTo.getEventType();
-        Intrinsics.g(entity, "getEventType(...)");
+        Intrinsics.checkNotNullExpressionValue(entity, "getEventType(...)");
 
         return new UnknownEventData(EventMappers.toEventType(entity), eventTo.getTime());
     }

@@ -5,6 +5,8 @@ import com.fenvetro.dxmarket.client.transport.base.NaN;
 
 import java.time.LocalDate;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ex-dividend adjustments for a symbol on a date; at most LIMIT, which is 8, is the declared cap.
  */
@@ -19,7 +21,7 @@ public final class ExDividend {
 
     static {
         LocalDate date = LocalDate.now();
-        Intrinsics.g(date, "now(...)");
+        Intrinsics.checkNotNullExpressionValue(date, "now(...)");
         // An empty symbol and NaN adjustments mark the placeholder; isEmptyAdjustment tests
         // exactly these.
         EMPTY = new ExDividend(date, "", NaN.INSTANCE, NaN.INSTANCE);
@@ -39,10 +41,10 @@ public final class ExDividend {
     }
 
     public ExDividend(LocalDate date, String symbol, ClientDecimal longAdjustment, ClientDecimal shortAdjustment) {
-        Intrinsics.h(date, "date");
-        Intrinsics.h(symbol, "symbol");
-        Intrinsics.h(longAdjustment, "longAdjustment");
-        Intrinsics.h(shortAdjustment, "shortAdjustment");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
+        Intrinsics.checkNotNullParameter(longAdjustment, "longAdjustment");
+        Intrinsics.checkNotNullParameter(shortAdjustment, "shortAdjustment");
         this.date = date;
         this.symbol = symbol;
         this.longAdjustment = longAdjustment;
@@ -61,7 +63,7 @@ public final class ExDividend {
             return false;
         }
         ExDividend exDividend = (ExDividend) obj;
-        return Intrinsics.c(this.date, exDividend.date) && Intrinsics.c(this.symbol, exDividend.symbol) && Intrinsics.c(this.longAdjustment, exDividend.longAdjustment) && Intrinsics.c(this.shortAdjustment, exDividend.shortAdjustment);
+        return Intrinsics.areEqual(this.date, exDividend.date) && Intrinsics.areEqual(this.symbol, exDividend.symbol) && Intrinsics.areEqual(this.longAdjustment, exDividend.longAdjustment) && Intrinsics.areEqual(this.shortAdjustment, exDividend.shortAdjustment);
     }
 
     public final LocalDate getDate() {
@@ -89,7 +91,7 @@ public final class ExDividend {
      * any date still counts as empty.
      */
     public final boolean isEmptyAdjustment() {
-        return this.symbol.length() == 0 && Intrinsics.c(this.longAdjustment, NaN.INSTANCE) && Intrinsics.c(this.shortAdjustment, NaN.INSTANCE);
+        return this.symbol.length() == 0 && Intrinsics.areEqual(this.longAdjustment, NaN.INSTANCE) && Intrinsics.areEqual(this.shortAdjustment, NaN.INSTANCE);
     }
 
     public final boolean isNotEmpty() {

@@ -12,6 +12,8 @@ import com.fenvetro.dxmarket.client.transport.statistics.model.FinancingMode;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one financing row, made of a title plus a short and a long value. Each value has a
  * separate view for the minus sign.

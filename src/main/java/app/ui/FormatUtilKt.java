@@ -12,6 +12,7 @@ import com.fenvetro.dxmarket.client.transport.base.DecimalNumber;
 import java.math.BigDecimal;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FormatUtilKt {
     /**

@@ -3,6 +3,8 @@ package app.ui;
 import java.io.InterruptedIOException;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends every timeout operation to the current delegate, which can be swapped later.
  */
@@ -11,7 +13,7 @@ public class ForwardingTimeout extends OC1 {
 
     public ForwardingTimeout(OC1 delegate) {
         super();
-        Intrinsics.h(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -47,7 +49,7 @@ public class ForwardingTimeout extends OC1 {
 
     @Override
     public OC1 g(long timeout, TimeUnit unit) {
-        Intrinsics.h(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         return delegate.g(timeout, unit);
     }
 
@@ -60,7 +62,7 @@ public class ForwardingTimeout extends OC1 {
      * be chained.
      */
     public final ForwardingTimeout setDelegate(OC1 delegate) {
-        Intrinsics.h(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
         return this;
     }

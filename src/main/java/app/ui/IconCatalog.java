@@ -4,6 +4,8 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fixed catalog of icons, built on first request and kept in a static cache.
  */

@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fenvetro.mobile.dx.library.analytics.core.Event;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Parameters are checked only after super() has run, because Java requires the super call first.
  */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InstrumentDetailsBuyClickEvent extends AnalyticsEvent2 {
     public InstrumentDetailsBuyClickEvent(String instrument) {
         super(

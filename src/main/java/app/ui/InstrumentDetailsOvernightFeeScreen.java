@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fenvetro.mobile.dx.library.analytics.core.Event;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Analytics event sent when the overnight fee switch is used on instrument details.
  */

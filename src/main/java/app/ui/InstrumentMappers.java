@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class InstrumentMappers {
     /**
      * Maps each element in list order; a null element fails the not-null check.

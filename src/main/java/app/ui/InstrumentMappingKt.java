@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class InstrumentMappingKt {
     /**
      * Builds a matcher that converts InstrumentTO into InstrumentInfo. getFrom and getTo give the
@@ -22,8 +24,8 @@ public abstract class InstrumentMappingKt {
 
             @Override
             public Object apply(MappingParamsProvider scope, Object from) {
-                kp0.h(scope, "scope");
-                kp0.h(from, "from");
+                Intrinsics.checkNotNullParameter(scope, "scope");
+                Intrinsics.checkNotNullParameter(from, "from");
                 return mapFunction.invoke(scope, from);
             }
 
@@ -45,18 +47,18 @@ public abstract class InstrumentMappingKt {
     }
 
     /**
-     * Symbol and name must be non-null. The kp0.g checks reject a null from either getter before
-     * InstrumentInfo is built.
+     * Symbol and name must be non-null. The Intrinsics.checkNotNullExpressionValue checks reject a
+     * null from either getter before InstrumentInfo is built.
      */
     public static final InstrumentInfo mapInstrument(MappingParamsProvider $this$Mapping, InstrumentTO to) {
         String symbol;
         String name;
-        kp0.h($this$Mapping, "$this$Mapping");
-        kp0.h(to, "to");
+        Intrinsics.checkNotNullParameter($this$Mapping, "$this$Mapping");
+        Intrinsics.checkNotNullParameter(to, "to");
         symbol = to.getSymbol();
-        kp0.g(symbol, "getSymbol(...)");
+        Intrinsics.checkNotNullExpressionValue(symbol, "getSymbol(...)");
         name = to.getName();
-        kp0.g(name, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         return new InstrumentInfo(symbol, name, to.getPrecision());
     }
 }

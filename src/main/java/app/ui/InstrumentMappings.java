@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class InstrumentMappings {
     public static final TypePairMatcher createInstrumentMapping() {
         // The casts throw ClassCastException if the matcher is given a scope or source of another
@@ -15,8 +17,8 @@ public abstract class InstrumentMappings {
 
             @Override
             public Object mapperFunction(MappingScope scope, Object from) {
-                Intrinsics.h(scope, "scope");
-                Intrinsics.h(from, "from");
+                Intrinsics.checkNotNullParameter(scope, "scope");
+                Intrinsics.checkNotNullParameter(from, "from");
                 return mapInstrument.invoke(scope, from);
             }
 
@@ -44,12 +46,12 @@ public abstract class InstrumentMappings {
      * carried over.
      */
     public static final InstrumentInfo mapInstrument(MappingScope scope, InstrumentTO instrumentTO) {
-        Intrinsics.h(scope, "$this$Mapping");
-        Intrinsics.h(instrumentTO, "to");
+        Intrinsics.checkNotNullParameter(scope, "$this$Mapping");
+        Intrinsics.checkNotNullParameter(instrumentTO, "to");
         String symbol = instrumentTO.getSymbol();
-        Intrinsics.g(symbol, "getSymbol(...)");
+        Intrinsics.checkNotNullExpressionValue(symbol, "getSymbol(...)");
         String name = instrumentTO.getName();
-        Intrinsics.g(name, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         int scale = instrumentTO.getScale();
         return new InstrumentInfo(symbol, name, scale);
     }

@@ -11,6 +11,8 @@ import com.fenvetro.mobile.dxplatform.api.instrument.tradinghours.TimeRangeTO;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Static factories that convert transfer objects into model types. Each factory pairs its
  * kFrom/kTo type refs with a map function. Nested conversions go back through the scope, so every

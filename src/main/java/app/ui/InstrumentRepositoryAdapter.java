@@ -2,6 +2,7 @@ package app.ui;
 
 import com.fenvetro.aurora.mobile.model.instrument.Instrument;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -10,8 +11,8 @@ public final class InstrumentRepositoryAdapter implements GetInstrumentUseCase {
     public final CoroutineContext io;
 
     public InstrumentRepositoryAdapter(InstrumentRepository instrumentRepo, CoroutineContext io) {
-        Intrinsics.h(instrumentRepo, "instrumentRepo");
-        Intrinsics.h(io, "io");
+        Intrinsics.checkNotNullParameter(instrumentRepo, "instrumentRepo");
+        Intrinsics.checkNotNullParameter(io, "io");
         this.instrumentRepo = instrumentRepo;
         this.io = io;
     }
@@ -21,7 +22,7 @@ public final class InstrumentRepositoryAdapter implements GetInstrumentUseCase {
      */
     @Override
     public Flow<Instrument> execute(String symbol) {
-        Intrinsics.h(symbol, "symbol");
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
         return FlowKt.flowOn(instrumentRepo.getInstrument(symbol), this.io);
     }
 }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search results come from the same feed that search() sends requests to, so results are matched
@@ -24,9 +25,9 @@ public final class InstrumentSearchRepository implements InstrumentSearchSource 
     public final SymbolFeed searchFeed;
 
     public InstrumentSearchRepository(PipestoneClient client) {
-        Intrinsics.h(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         SymbolFeed instrumentsQuery = client.getFeed(AppFeeds.INSTRUMENT_SEARCH);
-        Intrinsics.g(instrumentsQuery, "searchFeed");
+        Intrinsics.checkNotNullExpressionValue(instrumentsQuery, "searchFeed");
         this.searchFeed = instrumentsQuery;
 
         // Each feed event is turned into a SearchResult as it arrives; subscribers never see raw
@@ -34,17 +35,17 @@ public final class InstrumentSearchRepository implements InstrumentSearchSource 
         ResultStream apply = FeedStreams.observe(searchFeed);
         final Function1 function = event -> mapEvent(this, (OrderEvent) event);
         ResultStream map = apply.map(event -> applyMapper(function, event));
-        Intrinsics.g(map, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         results = map;
     }
 
     public static final SearchResult mapEvent(InstrumentSearchRepository repository, OrderEvent it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return repository.toResult(it);
     }
 
     public static final SearchResult applyMapper(Function1 mapper, Object p0) {
-        Intrinsics.h(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (SearchResult) mapper.invoke(p0);
     }
 
@@ -55,7 +56,7 @@ public final class InstrumentSearchRepository implements InstrumentSearchSource 
 
     @Override
     public void search(String query) {
-        Intrinsics.h(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         InstrumentsRequestTO instrumentsQuery = new InstrumentsRequestTO();
         instrumentsQuery.setQuery(query);
         instrumentsQuery.setSearchType(InstrumentsSearchTypeEnum.DEFAULT);
@@ -73,14 +74,14 @@ public final class InstrumentSearchRepository implements InstrumentSearchSource 
     public final SearchResult toResult(OrderEvent event) {
         if (event instanceof OrderEvent.Data) {
             Iterable instruments = ((InstrumentsResponseTO) ((OrderEvent.Data) event).getData()).getInstruments();
-            Intrinsics.g(instruments, "getInstruments(...)");
+            Intrinsics.checkNotNullExpressionValue(instruments, "getInstruments(...)");
             Collection destination = new ArrayList(CollectionUtils.sizeOrDefault(instruments, 10));
 
             for (Object item : instruments) {
                 InstrumentTO instrument = (InstrumentTO) item;
                 // Fails fast on a null element in the instrument list instead of passing null to
                 // the mapper.
-                Intrinsics.e(instrument);
+                Intrinsics.checkNotNull(instrument);
                 destination.add(InstrumentMapper.toInstrument(instrument));
             }
 

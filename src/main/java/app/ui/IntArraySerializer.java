@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A singleton serializer for int arrays that is driven element by element by the base class.
  */

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Decodes a JSON object as a map by flattening it into key, value, key, value elements.
  */
@@ -12,8 +14,8 @@ public final class JsonMapDecoder extends Ls0 {
     public int currentIndex;
 
     public JsonMapDecoder(Mr0 json, ys0 value) {
-        kp0.h(json, "json");
-        kp0.h(value, "value");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(value, "value");
         super(json, value, null, null, 12, null);
         this.jsonObject = value;
         this.keys = Lv.h1(T().keySet());
@@ -25,7 +27,7 @@ public final class JsonMapDecoder extends Ls0 {
 
     @Override
     public as0 F(String tag) {
-        kp0.h(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // even positions are keys, odd positions are values
         if (this.currentIndex % 2 == 0) {
             return cs0.a(tag);
@@ -40,7 +42,7 @@ public final class JsonMapDecoder extends Ls0 {
 
     @Override
     public int decodeElementIndex(lo1 descriptor) {
-        kp0.h(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Returns -1 (done) once the last value index has been handed out. An empty object gives
         // -1 straight away.
         if (this.currentIndex >= this.elementCount - 1) {
@@ -53,12 +55,12 @@ public final class JsonMapDecoder extends Ls0 {
 
     @Override
     public void endStructure(lo1 descriptor) {
-        kp0.h(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     }
 
     @Override
     public String z(lo1 descriptor, int index) {
-        kp0.h(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Both index 2k and index 2k+1 map to key k.
         int key_index = index / 2;
         return this.keys.get(key_index);

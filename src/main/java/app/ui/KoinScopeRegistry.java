@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a Koin reference and an empty instance map that starts with no entries.
  */

@@ -13,6 +13,8 @@ import com.fenvetro.aurora.mobile.android.presentation.orderentry.create.CreateC
 import com.fenvetro.aurora.mobile.android.presentation.orderentry.view.CashOrderContentState;
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class LimitOrderForm {
     /**
      * Parameters use 3-bit change fields, with defaults bits 1, 2, 4 and 8 for data, contentState,

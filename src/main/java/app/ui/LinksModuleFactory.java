@@ -4,6 +4,8 @@ import com.fenvetro.aurora.mobile.common.data.links.LinksRepoImpl;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.koin.core.definition.Kind;
 
 /**

@@ -3,6 +3,8 @@ package app.ui;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ListUtils extends ListUtilsBase {
 /**
  * Reverses the list in place, so it must be mutable.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Subclasses report one duration, sent under the single parameter key loading_time.
  */

@@ -1,11 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class LogPrefixKt {
     /**
      * Adds the library prefix, so "start" becomes "[MVIKotlin]: start".
      */
     public static final String prefixLogMessage(String str) {
-        kp0.h(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return "[MVIKotlin]: " + str;
     }
 }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.fenvetro.aurora.mobile.android.presentation.splash.SplashViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable body for the splash data route; it ignores the data and draws the default splash
  * screen.

@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fenvetro.dxmarket.client.ui.autorized.base.ProtectionState;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs the stop-loss and take-profit protection states; both are required.
  */

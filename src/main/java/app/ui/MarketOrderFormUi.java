@@ -17,6 +17,8 @@ import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
 
 import java.time.LocalDateTime;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class MarketOrderFormUi {
     /**
      * Market order form for the modify-cash-order screen. i2 bits 2 and 3 default the modifier and

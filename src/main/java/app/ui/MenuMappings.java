@@ -10,6 +10,8 @@ import com.fenvetro.mobile.dxplatform.api.menu.UrlParamTO;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class MenuMappings {
    /**
     * Registry of every MenuItemTO and MenuResponseTO mapping; each entry is picked by its exact

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MetadataVersion extends VersionBase {
     public static final Companion COMPANION = new Companion(null);
 

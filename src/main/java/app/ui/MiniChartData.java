@@ -3,6 +3,7 @@ package app.ui;
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable snapshot used for a mini chart. All fields are non-null and are checked in the

@@ -13,6 +13,8 @@ import com.fenvetro.dxmarket.client.ui.quote.minichart.MiniChartView;
 import com.fenvetro.mobile.dxplatform.api.chart.ChartTO;
 import com.fenvetro.mobile.dxplatform.api.quote.QuoteTO;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class MiniChartKt {
     /**
      * Compose-style function: $changed packs three bits per parameter above bit 0, and $default

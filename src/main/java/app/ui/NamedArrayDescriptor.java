@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NamedArrayDescriptor extends PluginGeneratedSerialDescriptor {
 
     public final SerialKind kind = SerialKind.ENUM.INSTANCE;

@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fenvetro.aurora.mobile.model.AppUrl;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A closed set of navigation entries: links, primary buttons, separators and titles. Each one
  * compares by value.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -12,7 +13,7 @@ public final class OnboardLambda implements BooleanComposableContent {
     public static final OnboardLambda INSTANCE = new OnboardLambda();
 
     public final void render(Unit it, Composer composer, int i) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // With bit 0 clear and bit 4 set in the change flags, parameters are unchanged, so
         // recomposition may skip.
         if ((i & 17) == 16 && composer.getSkipping()) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpenChromeTabEvent extends AnalyticsEvent2 {
    public OpenChromeTabEvent(String uri) {
       // The uri is logged under the "url" parameter and must be non-null.

@@ -4,6 +4,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.jvm.functions.Function1;
 import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -59,15 +60,15 @@ public abstract class OrderDetailsPresenter implements OrderDetailsContract {
       ClickAction closeOrderDetail
    ) {
       super();
-      Intrinsics.h(orderObservable, "orderObservable");
-      Intrinsics.h(accountObservable, "accountObservable");
-      Intrinsics.h(resources, "resources");
-      Intrinsics.h(context, "context");
-      Intrinsics.h(symbolFeed, "symbolFeed");
-      Intrinsics.h(instrumentSymbol, "instrumentSymbol");
-      Intrinsics.h(onModifyOrder, "onModifyOrder");
-      Intrinsics.h(orderCancelPerformer, "orderCancelPerformer");
-      Intrinsics.h(closeOrderDetail, "closeOrderDetail");
+      Intrinsics.checkNotNullParameter(orderObservable, "orderObservable");
+      Intrinsics.checkNotNullParameter(accountObservable, "accountObservable");
+      Intrinsics.checkNotNullParameter(resources, "resources");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(symbolFeed, "symbolFeed");
+      Intrinsics.checkNotNullParameter(instrumentSymbol, "instrumentSymbol");
+      Intrinsics.checkNotNullParameter(onModifyOrder, "onModifyOrder");
+      Intrinsics.checkNotNullParameter(orderCancelPerformer, "orderCancelPerformer");
+      Intrinsics.checkNotNullParameter(closeOrderDetail, "closeOrderDetail");
       this.orderObservable = orderObservable;
       this.accountObservable = accountObservable;
       this.resources = resources;
@@ -80,7 +81,7 @@ public abstract class OrderDetailsPresenter implements OrderDetailsContract {
       // Starts as Loading(false) so subscribers get a state right away; Loading(true) is pushed
       // only while a cancel request is in flight.
       BehaviorSubject initialState = BehaviorSubject.j0(new OrderDetailsContract.State.Loading(false));
-      Intrinsics.g(initialState, "createDefault(...)");
+      Intrinsics.checkNotNullExpressionValue(initialState, "createDefault(...)");
       this.stateSubject = initialState;
       // The chart view model is built on first getViewModel call, not in the constructor.
       this.viewModelLazy = kotlin.b.b(() -> createViewModel(this));
@@ -93,15 +94,15 @@ public abstract class OrderDetailsPresenter implements OrderDetailsContract {
    public final CharSequence formatTime(long timeInMillis) {
       if (timeInMillis == 0L) {
          String noTime = this.resources.getString(StringIds.time_not_set);
-         Intrinsics.e(noTime);
+         Intrinsics.checkNotNull(noTime);
          return noTime;
       } else {
          // Converts in the device's current time zone, so the same order can show different times
          // on different devices.
          LocalDateTime localTime = Instant.ofEpochMilli(timeInMillis).atZone(ZoneId.systemDefault()).toLocalDateTime();
-         Intrinsics.g(localTime, "toLocalDateTime(...)");
+         Intrinsics.checkNotNullExpressionValue(localTime, "toLocalDateTime(...)");
          String formatted = localTime.format(DateFormats.dateTimeFormatter(null, 1, null));
-         Intrinsics.e(formatted);
+         Intrinsics.checkNotNull(formatted);
          return formatted;
       }
    }
@@ -122,12 +123,12 @@ public abstract class OrderDetailsPresenter implements OrderDetailsContract {
     * Records the analytics event before handing the order to the modify callback.
     */
    public final void modifyOrder(OrderTO orderTO) {
-      Intrinsics.h(orderTO, "orderTO");
+      Intrinsics.checkNotNullParameter(orderTO, "orderTO");
       AnalyticsTracker tracker = Analytics.getTracker();
       String symbol = orderTO.getInstrument().getSymbol();
-      Intrinsics.g(symbol, "getSymbol(...)");
+      Intrinsics.checkNotNullExpressionValue(symbol, "getSymbol(...)");
       String orderId = orderTO.getOrderId();
-      Intrinsics.g(orderId, "getOrderId(...)");
+      Intrinsics.checkNotNullExpressionValue(orderId, "getOrderId(...)");
       tracker.track(new OrderModifyEvent(symbol, orderId));
       this.onModifyOrder.invoke(orderTO);
    }
@@ -137,12 +138,12 @@ public abstract class OrderDetailsPresenter implements OrderDetailsContract {
     * through the callbacks below.
     */
    public final void cancelOrder(OrderTO orderTO) {
-      Intrinsics.h(orderTO, "orderTO");
+      Intrinsics.checkNotNullParameter(orderTO, "orderTO");
       AnalyticsTracker tracker = Analytics.getTracker();
       String symbol = orderTO.getInstrument().getSymbol();
-      Intrinsics.g(symbol, "getSymbol(...)");
+      Intrinsics.checkNotNullExpressionValue(symbol, "getSymbol(...)");
       String orderId = orderTO.getOrderId();
-      Intrinsics.g(orderId, "getOrderId(...)");
+      Intrinsics.checkNotNullExpressionValue(orderId, "getOrderId(...)");
       tracker.track(new OrderCancelEvent(symbol, orderId));
       this.stateSubject.b(new OrderDetailsContract.State.Loading(true));
       OrderCancelRequest cancelRequest = new OrderCancelRequest();
@@ -161,21 +162,21 @@ public abstract class OrderDetailsPresenter implements OrderDetailsContract {
          // A transport failure keeps the details screen open, shows a generic failure message and
          // clears loading.
          public void handleError(OrderCancelRequest request) {
-            Intrinsics.h(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             OrderDetailsPresenter.this.subject.b(new StringContainer(StringIds.order_cancel_failed));
             OrderDetailsPresenter.this.getStateSubject().b(new OrderDetailsContract.State.Loading(false));
          }
 
          public void handleResponse(OrderCancelRequest request, OrderCancelResponse response) {
-            Intrinsics.h(request, "request");
-            Intrinsics.h(response, "response");
+            Intrinsics.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(response, "response");
             // Any error other than NO_ERROR is shown with its reason; the screen closes on both
             // branches.
-            if (!Intrinsics.c(response.getError(), ErrorTO.NO_ERROR)) {
+            if (!Intrinsics.areEqual(response.getError(), ErrorTO.NO_ERROR)) {
                PublishSubject output = OrderDetailsPresenter.this.subject;
                OrderDetailsPresenter presenter = OrderDetailsPresenter.this;
                ErrorTO error = response.getError();
-               Intrinsics.g(error, "getError(...)");
+               Intrinsics.checkNotNullExpressionValue(error, "getError(...)");
                output.b(presenter.toErrorContainer(error));
                OrderDetailsPresenter.this.getStateSubject().b(new OrderDetailsContract.State.Loading(false));
                OrderDetailsPresenter.this.closeOrderDetail.invoke();
@@ -203,7 +204,7 @@ public abstract class OrderDetailsPresenter implements OrderDetailsContract {
    public final StringContainer toErrorContainer(ErrorTO error) {
       String errorText = ErrorMessageFormatter.format(this.resources, error);
       String message = this.resources.getString(StringIds.error_with_reason, errorText);
-      Intrinsics.g(message, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
       return new StringContainer(message);
    }
 

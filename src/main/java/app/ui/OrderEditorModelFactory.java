@@ -5,6 +5,8 @@ import com.fenvetro.dxmarket.client.ui.order.event.EditOrderEvent;
 import com.fenvetro.mobile.dxplatform.api.order.OrderTO;
 import com.fenvetro.mobile.dxplatform.api.position.PositionTO;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds editor models for editing orders, modifying positions and issuing new orders. Every
  * result is a ClosePositionModel tagged with the action that produced it.

@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fenvetro.aurora.mobile.analytics.Events$Order$Create$Expiration$Item;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OrderEntryExpirationChangeEvent
     extends
     AnalyticsEvent2

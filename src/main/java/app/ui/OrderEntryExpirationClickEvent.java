@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OrderEntryExpirationClickEvent extends AnalyticsEvent2 {
 	public OrderEntryExpirationClickEvent(String instrumentSymbol) {
 		super("order_entry_expiration_click", EventParams.of("instrument", instrumentSymbol));

@@ -27,6 +27,8 @@ import com.fenvetro.dxmarket.client.transport.base.DecimalNumber;
 import java.util.Arrays;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class OrderEntryMetricsKt {
     /**
      * Shows a cash value over a label built by formatting labelFormat with currency, where every

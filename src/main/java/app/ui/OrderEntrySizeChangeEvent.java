@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Analytics event recorded when the order size changes, tagged with the instrument symbol.
  */

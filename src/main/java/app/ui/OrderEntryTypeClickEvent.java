@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OrderEntryTypeClickEvent extends AnalyticsEvent2 {
     public OrderEntryTypeClickEvent(String instrumentSymbol) {
         super("order_entry_type_click", EventParams.of("instrument", instrumentSymbol));

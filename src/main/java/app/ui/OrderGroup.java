@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class OrderGroup {
     /**
      * Subclasses keep their own id field and getId reads it; both fields hold the value passed to

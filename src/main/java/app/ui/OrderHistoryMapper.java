@@ -10,6 +10,8 @@ import com.fenvetro.mobile.dxplatform.api.order.OrderTypeEnum;
 import com.fenvetro.mobile.dxplatform.api.order.history.OrderHistoryStatusEnum;
 import com.fenvetro.mobile.dxplatform.api.order.history.OrderHistoryTO;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps platform order-history transfer objects into the app's OrderHistoryData model; each enum
  * converter falls back to UNDEFINED rather than failing.

@@ -5,6 +5,8 @@ import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.base
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.base.OrderViewSide;
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.base.OrderViewType;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder for one order row; equality covers every field, so two rows that differ
  * only in changedTime are not equal.
@@ -29,15 +31,15 @@ public final class OrderListItemContent {
      * null.
      */
     public OrderListItemContent(int accountId, IconState iconState, String orderId, String orderGroupId, String instrumentName, OrderViewSide orderViewSide, String formattedQty, OrderViewType type, OrderViewExpiration expiration, String price, String slPrice, String tpPrice, long changedTime) {
-        Intrinsics.h(iconState, "iconState");
-        Intrinsics.h(orderId, "orderId");
-        Intrinsics.h(orderGroupId, "orderGroupId");
-        Intrinsics.h(instrumentName, "instrumentName");
-        Intrinsics.h(orderViewSide, "orderViewSide");
-        Intrinsics.h(formattedQty, "formattedQty");
-        Intrinsics.h(type, "type");
-        Intrinsics.h(expiration, "expiration");
-        Intrinsics.h(price, "price");
+        Intrinsics.checkNotNullParameter(iconState, "iconState");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderGroupId, "orderGroupId");
+        Intrinsics.checkNotNullParameter(instrumentName, "instrumentName");
+        Intrinsics.checkNotNullParameter(orderViewSide, "orderViewSide");
+        Intrinsics.checkNotNullParameter(formattedQty, "formattedQty");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(expiration, "expiration");
+        Intrinsics.checkNotNullParameter(price, "price");
         this.accountId = accountId;
         this.iconState = iconState;
         this.orderId = orderId;
@@ -123,7 +125,7 @@ public final class OrderListItemContent {
         OrderListItemContent orderListItemContent = (OrderListItemContent) other;
         // Enum-typed fields are compared by identity and strings by value; any one difference
         // makes the rows unequal.
-        if (this.accountId != orderListItemContent.accountId || this.iconState != orderListItemContent.iconState || !Intrinsics.c(this.orderId, orderListItemContent.orderId) || !Intrinsics.c(this.orderGroupId, orderListItemContent.orderGroupId) || !Intrinsics.c(this.instrumentName, orderListItemContent.instrumentName) || this.orderViewSide != orderListItemContent.orderViewSide || !Intrinsics.c(this.formattedQty, orderListItemContent.formattedQty) || this.type != orderListItemContent.type || this.expiration != orderListItemContent.expiration || !Intrinsics.c(this.price, orderListItemContent.price) || !Intrinsics.c(this.slPrice, orderListItemContent.slPrice) || !Intrinsics.c(this.tpPrice, orderListItemContent.tpPrice) || this.changedTime != orderListItemContent.changedTime) {
+        if (this.accountId != orderListItemContent.accountId || this.iconState != orderListItemContent.iconState || !Intrinsics.areEqual(this.orderId, orderListItemContent.orderId) || !Intrinsics.areEqual(this.orderGroupId, orderListItemContent.orderGroupId) || !Intrinsics.areEqual(this.instrumentName, orderListItemContent.instrumentName) || this.orderViewSide != orderListItemContent.orderViewSide || !Intrinsics.areEqual(this.formattedQty, orderListItemContent.formattedQty) || this.type != orderListItemContent.type || this.expiration != orderListItemContent.expiration || !Intrinsics.areEqual(this.price, orderListItemContent.price) || !Intrinsics.areEqual(this.slPrice, orderListItemContent.slPrice) || !Intrinsics.areEqual(this.tpPrice, orderListItemContent.tpPrice) || this.changedTime != orderListItemContent.changedTime) {
             return false;
         }
         return true;
@@ -146,15 +148,15 @@ public final class OrderListItemContent {
      * Applies the same null checks as the constructor before building a new instance.
      */
     public final OrderListItemContent copy(int accountId, IconState iconState, String orderId, String orderGroupId, String instrumentName, OrderViewSide orderViewSide, String formattedQty, OrderViewType orderViewType, OrderViewExpiration orderViewExpiration, String price, String slPrice, String tpPrice, long changedTime) {
-        Intrinsics.h(iconState, "iconState");
-        Intrinsics.h(orderId, "orderId");
-        Intrinsics.h(orderGroupId, "orderGroupId");
-        Intrinsics.h(instrumentName, "instrumentName");
-        Intrinsics.h(orderViewSide, "orderViewSide");
-        Intrinsics.h(formattedQty, "formattedQty");
-        Intrinsics.h(orderViewType, "type");
-        Intrinsics.h(orderViewExpiration, "expiration");
-        Intrinsics.h(price, "price");
+        Intrinsics.checkNotNullParameter(iconState, "iconState");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderGroupId, "orderGroupId");
+        Intrinsics.checkNotNullParameter(instrumentName, "instrumentName");
+        Intrinsics.checkNotNullParameter(orderViewSide, "orderViewSide");
+        Intrinsics.checkNotNullParameter(formattedQty, "formattedQty");
+        Intrinsics.checkNotNullParameter(orderViewType, "type");
+        Intrinsics.checkNotNullParameter(orderViewExpiration, "expiration");
+        Intrinsics.checkNotNullParameter(price, "price");
         return new OrderListItemContent(accountId, iconState, orderId, orderGroupId, instrumentName, orderViewSide, formattedQty, orderViewType, orderViewExpiration, price, slPrice, tpPrice, changedTime);
     }
 }

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mapping rules from platform transfer objects to app order models, each registered as a
  * TypePairMatcher keyed by source and target type.
@@ -35,8 +37,8 @@ public abstract class OrderMappings {
             // parameter instead of a NullPointerException.
             @Override
             public Object apply(MappingParamsProvider scope, Object from) {
-                Intrinsics.h(scope, "scope");
-                Intrinsics.h(from, "from");
+                Intrinsics.checkNotNullParameter(scope, "scope");
+                Intrinsics.checkNotNullParameter(from, "from");
                 return mapper.invoke(scope, from);
             }
 
@@ -62,10 +64,10 @@ public abstract class OrderMappings {
      * the input order.
      */
     public static final List mapOrders(MappingParamsProvider $this$Mapping, OrderResponseTO it) {
-        Intrinsics.h($this$Mapping, "$this$Mapping");
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter($this$Mapping, "$this$Mapping");
+        Intrinsics.checkNotNullParameter(it, "it");
         Iterable orders = it.getOrders();
-        Intrinsics.g(orders, "getOrders(...)");
+        Intrinsics.checkNotNullExpressionValue(orders, "getOrders(...)");
         // Presizes to the collection size, or to 10 when the source size is not known.
         Collection destination = new ArrayList(CollectionUtils.sizeOrDefault(orders, 10));
         for (Object item : orders) {
@@ -87,8 +89,8 @@ public abstract class OrderMappings {
 
             @Override
             public Object apply(MappingParamsProvider scope, Object from) {
-                Intrinsics.h(scope, "scope");
-                Intrinsics.h(from, "from");
+                Intrinsics.checkNotNullParameter(scope, "scope");
+                Intrinsics.checkNotNullParameter(from, "from");
                 return mapper.invoke(scope, from);
             }
 
@@ -114,47 +116,47 @@ public abstract class OrderMappings {
      * scope, so those mappings must be registered too.
      */
     public static final Order mapOrder(MappingParamsProvider $this$Mapping, OrderTO to) {
-        Intrinsics.h($this$Mapping, "$this$Mapping");
-        Intrinsics.h(to, "to");
+        Intrinsics.checkNotNullParameter($this$Mapping, "$this$Mapping");
+        Intrinsics.checkNotNullParameter(to, "to");
         String orderId = to.getOrderId();
-        Intrinsics.g(orderId, "getOrderId(...)");
+        Intrinsics.checkNotNullExpressionValue(orderId, "getOrderId(...)");
         String orderGroupId = to.getOrderGroupId();
         // An empty group id becomes null, so an order with no group has groupId == null, never "".
         String groupId = orderGroupId.length() == 0 ? null : orderGroupId;
         InstrumentTO instrumentTO = to.getInstrument();
-        Intrinsics.g(instrumentTO, "getInstrument(...)");
+        Intrinsics.checkNotNullExpressionValue(instrumentTO, "getInstrument(...)");
         Object mappedInstrument = $this$Mapping.map(instrumentTO, Reflection.b(InstrumentTO.class), Reflection.b(Instrument.class), ParametersHolder2.of(new MappingParam[0]));
         Instrument instrument = (Instrument) mappedInstrument;
         boolean isClosed = to.isClosed();
         OrderStatusEnum statusEnum = to.getStatus();
-        Intrinsics.g(statusEnum, "getStatus(...)");
+        Intrinsics.checkNotNullExpressionValue(statusEnum, "getStatus(...)");
         Object mappedStatus = $this$Mapping.map(statusEnum, Reflection.b(OrderStatusEnum.class), Reflection.b(Order.Status.class), ParametersHolder2.of(new MappingParam[0]));
         Order.Status status = (Order.Status) mappedStatus;
         Amount size = AmountConverter.toAmount(to.getSize());
         Amount price = AmountConverter.toAmount(to.getPrice());
         OrderTypeEnum typeEnum = to.getType();
-        Intrinsics.g(typeEnum, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(typeEnum, "getType(...)");
         Object mappedType = $this$Mapping.map(typeEnum, Reflection.b(OrderTypeEnum.class), Reflection.b(Order.Type.class), ParametersHolder2.of(new MappingParam[0]));
         Order.Type type = (Order.Type) mappedType;
         ProtectionOrder stopLossOrder;
         // An order with no stop loss carries the DEFAULT instance; that becomes null instead of a
         // mapped protection order.
-        if (Intrinsics.c(to.getStopLoss(), ProtectionOrderTO.DEFAULT)) {
+        if (Intrinsics.areEqual(to.getStopLoss(), ProtectionOrderTO.DEFAULT)) {
             stopLossOrder = null;
         } else {
             ProtectionOrderTO stopLossTO = to.getStopLoss();
-            Intrinsics.g(stopLossTO, "getStopLoss(...)");
+            Intrinsics.checkNotNullExpressionValue(stopLossTO, "getStopLoss(...)");
             Object mappedStopLoss = $this$Mapping.map(stopLossTO, Reflection.b(ProtectionOrderTO.class), Reflection.b(ProtectionOrder.class), ParametersHolder2.of(new MappingParam[0]));
             stopLossOrder = (ProtectionOrder) mappedStopLoss;
         }
         ProtectionOrder stopLoss = stopLossOrder;
         ProtectionOrder takeProfitOrder;
         // Same rule for take profit: a DEFAULT value means none and maps to null.
-        if (Intrinsics.c(to.getTakeProfit(), ProtectionOrderTO.DEFAULT)) {
+        if (Intrinsics.areEqual(to.getTakeProfit(), ProtectionOrderTO.DEFAULT)) {
             takeProfitOrder = null;
         } else {
             ProtectionOrderTO takeProfitTO = to.getTakeProfit();
-            Intrinsics.g(takeProfitTO, "getTakeProfit(...)");
+            Intrinsics.checkNotNullExpressionValue(takeProfitTO, "getTakeProfit(...)");
             Object mappedTakeProfit = $this$Mapping.map(takeProfitTO, Reflection.b(ProtectionOrderTO.class), Reflection.b(ProtectionOrder.class), ParametersHolder2.of(new MappingParam[0]));
             takeProfitOrder = (ProtectionOrder) mappedTakeProfit;
         }
@@ -173,8 +175,8 @@ public abstract class OrderMappings {
 
             @Override
             public Object apply(MappingParamsProvider scope, Object from) {
-                Intrinsics.h(scope, "scope");
-                Intrinsics.h(from, "from");
+                Intrinsics.checkNotNullParameter(scope, "scope");
+                Intrinsics.checkNotNullParameter(from, "from");
                 return mapper.invoke(scope, from);
             }
 
@@ -200,26 +202,26 @@ public abstract class OrderMappings {
      * UNDEFINED instead of throwing.
      */
     public static final Order.Status mapOrderStatus(MappingParamsProvider $this$Mapping, OrderStatusEnum it) {
-        Intrinsics.h($this$Mapping, "$this$Mapping");
-        Intrinsics.h(it, "it");
-        if (Intrinsics.c(it, OrderStatusEnum.SENDING)) {
+        Intrinsics.checkNotNullParameter($this$Mapping, "$this$Mapping");
+        Intrinsics.checkNotNullParameter(it, "it");
+        if (Intrinsics.areEqual(it, OrderStatusEnum.SENDING)) {
             return Order.Status.SENDING;
-        } else if (Intrinsics.c(it, OrderStatusEnum.PENDING)) {
+        } else if (Intrinsics.areEqual(it, OrderStatusEnum.PENDING)) {
             return Order.Status.PENDING;
-        } else if (Intrinsics.c(it, OrderStatusEnum.WORKING)) {
+        } else if (Intrinsics.areEqual(it, OrderStatusEnum.WORKING)) {
             return Order.Status.WORKING;
-        } else if (Intrinsics.c(it, OrderStatusEnum.CANCELING)) {
+        } else if (Intrinsics.areEqual(it, OrderStatusEnum.CANCELING)) {
             return Order.Status.CANCELING;
-        } else if (Intrinsics.c(it, OrderStatusEnum.CANCELED)) {
+        } else if (Intrinsics.areEqual(it, OrderStatusEnum.CANCELED)) {
             return Order.Status.CANCELED;
-        } else if (Intrinsics.c(it, OrderStatusEnum.FILLED)) {
+        } else if (Intrinsics.areEqual(it, OrderStatusEnum.FILLED)) {
             return Order.Status.FILLED;
-        } else if (Intrinsics.c(it, OrderStatusEnum.REJECTED)) {
+        } else if (Intrinsics.areEqual(it, OrderStatusEnum.REJECTED)) {
             return Order.Status.REJECTED;
-        } else if (Intrinsics.c(it, OrderStatusEnum.EXPIRED)) {
+        } else if (Intrinsics.areEqual(it, OrderStatusEnum.EXPIRED)) {
             return Order.Status.EXPIRED;
         } else {
-            return Intrinsics.c(it, OrderStatusEnum.EXECUTING) ? Order.Status.EXECUTING : Order.Status.UNDEFINED;
+            return Intrinsics.areEqual(it, OrderStatusEnum.EXECUTING) ? Order.Status.EXECUTING : Order.Status.UNDEFINED;
         }
     }
 
@@ -234,8 +236,8 @@ public abstract class OrderMappings {
 
             @Override
             public Object apply(MappingParamsProvider scope, Object from) {
-                Intrinsics.h(scope, "scope");
-                Intrinsics.h(from, "from");
+                Intrinsics.checkNotNullParameter(scope, "scope");
+                Intrinsics.checkNotNullParameter(from, "from");
                 return mapper.invoke(scope, from);
             }
 
@@ -261,22 +263,22 @@ public abstract class OrderMappings {
      * silently becomes UNDEFINED.
      */
     public static final Order.Type mapOrderType(MappingParamsProvider $this$Mapping, OrderTypeEnum it) {
-        Intrinsics.h($this$Mapping, "$this$Mapping");
-        Intrinsics.h(it, "it");
-        if (Intrinsics.c(it, OrderTypeEnum.CANCEL)) {
+        Intrinsics.checkNotNullParameter($this$Mapping, "$this$Mapping");
+        Intrinsics.checkNotNullParameter(it, "it");
+        if (Intrinsics.areEqual(it, OrderTypeEnum.CANCEL)) {
             return Order.Type.CANCEL;
-        } else if (Intrinsics.c(it, OrderTypeEnum.MARKET)) {
+        } else if (Intrinsics.areEqual(it, OrderTypeEnum.MARKET)) {
             return Order.Type.MARKET;
-        } else if (Intrinsics.c(it, OrderTypeEnum.LIMIT)) {
+        } else if (Intrinsics.areEqual(it, OrderTypeEnum.LIMIT)) {
             return Order.Type.LIMIT;
-        } else if (Intrinsics.c(it, OrderTypeEnum.STOP)) {
+        } else if (Intrinsics.areEqual(it, OrderTypeEnum.STOP)) {
             return Order.Type.STOP;
-        } else if (Intrinsics.c(it, OrderTypeEnum.STOP_LIMIT)) {
+        } else if (Intrinsics.areEqual(it, OrderTypeEnum.STOP_LIMIT)) {
             return Order.Type.STOP_LIMIT;
-        } else if (Intrinsics.c(it, OrderTypeEnum.TRAIL_STOP)) {
+        } else if (Intrinsics.areEqual(it, OrderTypeEnum.TRAIL_STOP)) {
             return Order.Type.TRAIL_STOP;
         } else {
-            return Intrinsics.c(it, OrderTypeEnum.TRAIL_STOP_LIMIT) ? Order.Type.TRAIL_STOP_LIMIT : Order.Type.UNDEFINED;
+            return Intrinsics.areEqual(it, OrderTypeEnum.TRAIL_STOP_LIMIT) ? Order.Type.TRAIL_STOP_LIMIT : Order.Type.UNDEFINED;
         }
     }
 

@@ -12,6 +12,8 @@ import com.fenvetro.mobile.dxplatform.api.order.OrderTypeEnum;
 
 import java.math.BigDecimal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns the latest account and order into one OrderRowModel stream. The account value is ignored;
  * a new account only triggers a rebuild from the latest order.

@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier;
 import com.fenvetro.aurora.mobile.android.presentation.history.HistoryViewModel;
 import com.fenvetro.aurora.mobile.android.presentation.history.view.orders.OrdersCardHeaderKt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class OrdersCardItemKt {
 
     /**

@@ -4,6 +4,8 @@ import com.fenvetro.aurora.mobile.common.data.orders.OrdersRepoImpl;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.koin.core.definition.Kind;
 
 /**
@@ -14,7 +16,7 @@ public abstract class OrdersModuleKt {
      * Receiver argument is only null-checked; the module built does not depend on it.
      */
     public static final KoinModule ordersModule(DataModules modules) {
-        Intrinsics.h(modules, "<this>");
+        Intrinsics.checkNotNullParameter(modules, "<this>");
         return createOrdersModule();
     }
 
@@ -30,7 +32,7 @@ public abstract class OrdersModuleKt {
      * Dropping the binding step leaves a definition that cannot be resolved by that type.
      */
     public static final Unit declareOrdersModule(KoinModule module) {
-        Intrinsics.h(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         DefinitionFunction definition1 = (scope, params) -> createOrdersRepo((KoinScope) scope, (ParameterValues) params);
         ScopeRegistry.Companion companion = ScopeRegistry.Companion;
         StringValue qualifier = companion.rootQualifier();
@@ -104,46 +106,46 @@ public abstract class OrdersModuleKt {
      * module or resolution fails when the repository is requested.
      */
     public static final OrdersRepoImpl createOrdersRepo(KoinScope $this$factory, ParameterValues it) {
-        Intrinsics.h($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         // Parameters are null-checked but never read.
-        Intrinsics.h(it, "<unused var>");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new OrdersRepoImpl((OrdersDataSource) $this$factory.get(Reflection.b(OrdersDataSource.class), null, null),
                 (OrdersMapper) $this$factory.get(Reflection.b(OrdersMapper.class), null, null));
     }
 
     public static final TypePairMatcher createInstrumentInfoMapping(KoinScope $this$factory, ParameterValues it) {
-        Intrinsics.h($this$factory, "$this$factory");
-        Intrinsics.h(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return InstrumentInfoMapping.create();
     }
 
     public static final TypePairMatcher createOrderListMapping(KoinScope $this$factory, ParameterValues it) {
-        Intrinsics.h($this$factory, "$this$factory");
-        Intrinsics.h(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return OrderMappings.ordersMapping();
     }
 
     public static final TypePairMatcher createOrderMapping(KoinScope $this$factory, ParameterValues it) {
-        Intrinsics.h($this$factory, "$this$factory");
-        Intrinsics.h(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return OrderMappings.orderMapping();
     }
 
     public static final TypePairMatcher createOrderTypeMapping(KoinScope $this$factory, ParameterValues it) {
-        Intrinsics.h($this$factory, "$this$factory");
-        Intrinsics.h(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return OrderMappings.orderTypeMapping();
     }
 
     public static final TypePairMatcher createOrderStatusMapping(KoinScope $this$factory, ParameterValues it) {
-        Intrinsics.h($this$factory, "$this$factory");
-        Intrinsics.h(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return OrderMappings.orderStatusMapping();
     }
 
     public static final TypePairMatcher createProtectionOrderMapping(KoinScope $this$factory, ParameterValues it) {
-        Intrinsics.h($this$factory, "$this$factory");
-        Intrinsics.h(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return ProtectionOrderMapping.create();
     }
 }

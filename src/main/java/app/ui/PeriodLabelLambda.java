@@ -9,6 +9,8 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 
 import com.fenvetro.aurora.mobile.android.repos.history.model.HistoryPeriod;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PeriodLabelLambda implements QuadFunction {
     public static final PeriodLabelLambda INSTANCE = new PeriodLabelLambda();
 

@@ -3,6 +3,8 @@ package app.ui;
 import com.fenvetro.aurora.mobile.analytics.Events$Portfolio$DisplayMode;
 import com.fenvetro.aurora.mobile.analytics.Events$Portfolio$PortfolioTab;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Records which portfolio tab changed display mode and the new mode.
  */

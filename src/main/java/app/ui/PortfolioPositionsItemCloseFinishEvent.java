@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PortfolioPositionsItemCloseFinishEvent extends ResultAnalyticsEvent {
    public PortfolioPositionsItemCloseFinishEvent(String instrument, String code) {
       // The source is always "outside"; instrument and code must be non-null.

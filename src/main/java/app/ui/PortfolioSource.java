@@ -10,6 +10,8 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface PortfolioSource {
 
     /**

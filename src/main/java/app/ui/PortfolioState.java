@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.accompanist.pager.PagerState;
 

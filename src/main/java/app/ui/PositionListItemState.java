@@ -5,6 +5,8 @@ import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.SideText;
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.ViewSide;
 import com.fenvetro.dxmarket.client.transport.positions.PositionData2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable display state for one position row, with value-based equals and hashCode over every
  * field.
@@ -34,16 +36,16 @@ public final class PositionListItemState {
      * texts, and accountId sits between averagePrice and accountCode.
      */
     public PositionListItemState(String instrumentSymbol, String instrumentName, CharSequence takeProfitValue, CharSequence stopLossValue, CharSequence averagePrice, int accountId, String accountCode, String positionCode, ViewSide positionSide, CharSequence positionSize, SideText positionOpenPL, IconState iconState, PositionData2 positionData, boolean closeAvailable) {
-        Intrinsics.h(instrumentSymbol, "instrumentSymbol");
-        Intrinsics.h(instrumentName, "instrumentName");
-        Intrinsics.h(averagePrice, "averagePrice");
-        Intrinsics.h(accountCode, "accountCode");
-        Intrinsics.h(positionCode, "positionCode");
-        Intrinsics.h(positionSide, "positionSide");
-        Intrinsics.h(positionSize, "positionSize");
-        Intrinsics.h(positionOpenPL, "positionOpenPL");
-        Intrinsics.h(iconState, "iconState");
-        Intrinsics.h(positionData, "positionData");
+        Intrinsics.checkNotNullParameter(instrumentSymbol, "instrumentSymbol");
+        Intrinsics.checkNotNullParameter(instrumentName, "instrumentName");
+        Intrinsics.checkNotNullParameter(averagePrice, "averagePrice");
+        Intrinsics.checkNotNullParameter(accountCode, "accountCode");
+        Intrinsics.checkNotNullParameter(positionCode, "positionCode");
+        Intrinsics.checkNotNullParameter(positionSide, "positionSide");
+        Intrinsics.checkNotNullParameter(positionSize, "positionSize");
+        Intrinsics.checkNotNullParameter(positionOpenPL, "positionOpenPL");
+        Intrinsics.checkNotNullParameter(iconState, "iconState");
+        Intrinsics.checkNotNullParameter(positionData, "positionData");
         this.instrumentSymbol = instrumentSymbol;
         this.instrumentName = instrumentName;
         this.takeProfitValue = takeProfitValue;
@@ -71,7 +73,7 @@ public final class PositionListItemState {
         // Enum-like positionSide and iconState compare by identity; the rest use null-tolerant
         // equals. CharSequence fields compare by their own equals, so a String and a Spanned with
         // the same text may be unequal.
-        return Intrinsics.c(this.instrumentSymbol, positionListItemState.instrumentSymbol) && Intrinsics.c(this.instrumentName, positionListItemState.instrumentName) && Intrinsics.c(this.takeProfitValue, positionListItemState.takeProfitValue) && Intrinsics.c(this.stopLossValue, positionListItemState.stopLossValue) && Intrinsics.c(this.averagePrice, positionListItemState.averagePrice) && this.accountId == positionListItemState.accountId && Intrinsics.c(this.accountCode, positionListItemState.accountCode) && Intrinsics.c(this.positionCode, positionListItemState.positionCode) && this.positionSide == positionListItemState.positionSide && Intrinsics.c(this.positionSize, positionListItemState.positionSize) && Intrinsics.c(this.positionOpenPL, positionListItemState.positionOpenPL) && this.iconState == positionListItemState.iconState && Intrinsics.c(this.positionData, positionListItemState.positionData) && this.closeAvailable == positionListItemState.closeAvailable;
+        return Intrinsics.areEqual(this.instrumentSymbol, positionListItemState.instrumentSymbol) && Intrinsics.areEqual(this.instrumentName, positionListItemState.instrumentName) && Intrinsics.areEqual(this.takeProfitValue, positionListItemState.takeProfitValue) && Intrinsics.areEqual(this.stopLossValue, positionListItemState.stopLossValue) && Intrinsics.areEqual(this.averagePrice, positionListItemState.averagePrice) && this.accountId == positionListItemState.accountId && Intrinsics.areEqual(this.accountCode, positionListItemState.accountCode) && Intrinsics.areEqual(this.positionCode, positionListItemState.positionCode) && this.positionSide == positionListItemState.positionSide && Intrinsics.areEqual(this.positionSize, positionListItemState.positionSize) && Intrinsics.areEqual(this.positionOpenPL, positionListItemState.positionOpenPL) && this.iconState == positionListItemState.iconState && Intrinsics.areEqual(this.positionData, positionListItemState.positionData) && this.closeAvailable == positionListItemState.closeAvailable;
     }
 
     public final int getAccountId() {

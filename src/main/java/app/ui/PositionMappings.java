@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mapping entries that turn PositionTO into PositionModel and PositionResponseTO into a list of
  * PositionModel.

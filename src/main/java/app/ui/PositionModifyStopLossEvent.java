@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Analytics event for stop-loss point changes; the instrument and code must both be non-null.
  */

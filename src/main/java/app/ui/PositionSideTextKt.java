@@ -11,6 +11,8 @@ import androidx.compose.ui.text.TextStyle;
 
 import com.fenvetro.aurora.mobile.android.presentation.position_summary.view.position_cell.PositionSide;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Compose entry point that renders a position side as a localized, side-colored label.
  */

@@ -13,6 +13,8 @@ import androidx.compose.ui.unit.TextUnitKt;
 import com.fenvetro.aurora.mobile.android.presentation.components.AutoSizeTextKt;
 import com.fenvetro.aurora.mobile.android.presentation.position_summary.view.position_cell.PositionSide;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PositionTextKt {
     /**
      * Shows a profit/loss amount with a sign prefix and a side color, auto-shrinking to fit.

@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fenvetro.aurora.mobile.common.data.positions.PositionsRepoImpl;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.koin.core.definition.Kind;
 
 public abstract class PositionsModuleKt {

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class Preconditions {
     public static final ConcurrentHashMap cache = new ConcurrentHashMap();
 

@@ -10,6 +10,8 @@ import com.fenvetro.aurora.mobile.android.repos.history.model.HistoryPeriod;
 
 import java.time.LocalDate;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PreviewLambda implements ComposableContent {
     public static final PreviewLambda INSTANCE = new PreviewLambda();
 

@@ -4,6 +4,8 @@ import android.text.SpannableStringBuilder;
 
 import com.fenvetro.dxmarket.client.transport.base.DecimalNumber;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PriceTagFormatter implements LotSizeFormatter {
     /**
      * Finds "%pv%" arguments in the message and replaces their text ranges

@@ -2,6 +2,8 @@ package app.ui;
 
 import androidx.compose.ui.text.TextStyle;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Text styles for the three parts of a price: before the pips, the pips and after them.
  */
@@ -11,9 +13,9 @@ public final class PriceTextStyles {
     public final TextStyle prePipsTextStyle;
 
     public PriceTextStyles(TextStyle prePipsTextStyle, TextStyle pipsTextStyle, TextStyle postPipsTextStyle) {
-        Intrinsics.h(prePipsTextStyle, "prePipsTextStyle");
-        Intrinsics.h(pipsTextStyle, "pipsTextStyle");
-        Intrinsics.h(postPipsTextStyle, "postPipsTextStyle");
+        Intrinsics.checkNotNullParameter(prePipsTextStyle, "prePipsTextStyle");
+        Intrinsics.checkNotNullParameter(pipsTextStyle, "pipsTextStyle");
+        Intrinsics.checkNotNullParameter(postPipsTextStyle, "postPipsTextStyle");
         this.prePipsTextStyle = prePipsTextStyle;
         this.pipsTextStyle = pipsTextStyle;
         this.postPipsTextStyle = postPipsTextStyle;
@@ -41,7 +43,7 @@ public final class PriceTextStyles {
         }
         PriceTextStyles priceTextStyles = (PriceTextStyles) obj;
         // All three styles must be equal for two instances to be equal.
-        if (!Intrinsics.c(this.prePipsTextStyle, priceTextStyles.prePipsTextStyle) || !Intrinsics.c(this.pipsTextStyle, priceTextStyles.pipsTextStyle) || !Intrinsics.c(this.postPipsTextStyle, priceTextStyles.postPipsTextStyle)) {
+        if (!Intrinsics.areEqual(this.prePipsTextStyle, priceTextStyles.prePipsTextStyle) || !Intrinsics.areEqual(this.pipsTextStyle, priceTextStyles.pipsTextStyle) || !Intrinsics.areEqual(this.postPipsTextStyle, priceTextStyles.postPipsTextStyle)) {
             return false;
         }
         return true;

@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fenvetro.aurora.mobile.model.AppUrl;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A button descriptor with a required name and URL and an optional icon.
  */

@@ -18,6 +18,8 @@ import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable that shows a quote's price sentence as a caption, with only the price drawn in a
  * color chosen by the price direction.

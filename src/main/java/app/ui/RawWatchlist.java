@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistType;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable watchlist record whose equality covers the id, the name and the type.
  */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class RequestExtensions {
    public static final Single sendRequest(Subscriber $this$sendRequest, Object request) {
       // Each subscription to the returned Single sends the request again.

@@ -5,6 +5,7 @@ import com.fenvetro.aurora.mobile.common.tradingview.Resolution;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import kotlinx.serialization.KSerializer;

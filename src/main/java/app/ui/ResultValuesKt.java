@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Helpers for reading and mapping the data of a {@link LoadResult}.
  */

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Disposable that runs its action on the first dispose call and records the disposed state.
  */

@@ -2,6 +2,7 @@ package app.ui;
 
 import io.reactivex.ObservableSource;
 import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

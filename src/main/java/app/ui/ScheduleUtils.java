@@ -14,6 +14,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ScheduleUtils {
     /**
      * Turns per-day trading hours, given in UTC, into per-day hours in the given zone. The offset

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.Collection;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ScopeKeys {
     /**
      * Adds clazz as an extra type of the definition and maps the key

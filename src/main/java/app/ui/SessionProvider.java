@@ -4,6 +4,8 @@ import com.fenvetro.dxmarket.client.ui.app.HasContext;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Gives access to the context, the database entry point, settings and the vendor factory built
  * from one context.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializes unsigned short arrays, held as raw short[] and boxed as UnsignedShortArray in the
  * Object overrides.

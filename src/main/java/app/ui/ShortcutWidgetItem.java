@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one shortcut entry: name must be non-null, icon may be null. Equality and hash
  * use both fields.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder for an item's text. Equality and hash follow that text.
@@ -13,7 +14,7 @@ public final class ShortcutsLayoutItemToParentData {
     }
 
     public final void setItemText(String str) {
-        kp0.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.itemText = str;
     }
 
@@ -26,7 +27,7 @@ public final class ShortcutsLayoutItemToParentData {
             return false;
         }
         ShortcutsLayoutItemToParentData shortcutsLayoutItemToParentData = (ShortcutsLayoutItemToParentData) obj;
-        return kp0.c(this.itemText, shortcutsLayoutItemToParentData.itemText);
+        return Intrinsics.areEqual(this.itemText, shortcutsLayoutItemToParentData.itemText);
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class ShortcutsLayoutItemToParentData {
     }
 
     public ShortcutsLayoutItemToParentData(String itemText) {
-        kp0.h(itemText, "itemText");
+        Intrinsics.checkNotNullParameter(itemText, "itemText");
         this.itemText = itemText;
     }
 

@@ -15,6 +15,8 @@ import androidx.compose.ui.unit.TextUnit;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SideTextKt {
     /**
      * Renders a label and colour chosen by the sign of side: negative, positive or zero (neutral).

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.Collection;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SourceUtils {
 
     public static final Collection collectSources(ProtoType proto) {

@@ -2,6 +2,8 @@ package app.ui;
 
 import com.arkivanov.mvikotlin.core.rx.internal.BaseSubject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Subject that remembers its latest value and replays it to each new observer.
  */

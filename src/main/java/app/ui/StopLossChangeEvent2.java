@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StopLossChangeEvent2 extends AnalyticsEvent2 {
     /**
      * The instrument symbol is the only parameter sent.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class StringBuilderExtensionsKt extends BaseHolder4 {
     /**
      * Appends each string in order and returns the same builder so calls can be chained.

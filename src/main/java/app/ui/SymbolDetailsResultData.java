@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a low, current and high price plus instrument details.
  */

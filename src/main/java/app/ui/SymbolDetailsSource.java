@@ -5,6 +5,8 @@ import com.fenvetro.pipestone.client.session.PipestoneClient;
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailProvider;
 import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsResultTO;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns the symbol detail feed into mapped results.
  */

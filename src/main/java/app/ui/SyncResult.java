@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a sync: nothing to do, a request that was lost, or a request performed with its
@@ -32,7 +33,7 @@ public abstract class SyncResult {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof Lost) && Intrinsics.c(this.request, ((Lost) obj).request);
+            return (obj instanceof Lost) && Intrinsics.areEqual(this.request, ((Lost) obj).request);
         }
 
         public int hashCode() {
@@ -69,7 +70,7 @@ public abstract class SyncResult {
                 return false;
             }
             Performed performed = (Performed) obj;
-            return Intrinsics.c(this.request, performed.request) && Intrinsics.c(this.response, performed.response);
+            return Intrinsics.areEqual(this.request, performed.request) && Intrinsics.areEqual(this.response, performed.response);
         }
 
         public final Object getResponse() {

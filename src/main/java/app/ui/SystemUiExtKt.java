@@ -12,6 +12,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.google.accompanist.systemuicontroller.SystemUiControllerKt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SystemUiExtKt {
     /**
      * Unwraps context wrappers until an Activity is found; returns null when the chain has none,
@@ -23,7 +25,7 @@ public abstract class SystemUiExtKt {
                 return ((Activity) context).getWindow();
             }
             context = ((ContextWrapper) context).getBaseContext();
-            kp0.g(context, "getBaseContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getBaseContext(...)");
         }
         return null;
     }
@@ -39,7 +41,7 @@ public abstract class SystemUiExtKt {
         View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         composer.startReplaceGroup(1262007458);
         Context context = view.getContext();
-        kp0.g(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Without a hosting window (e.g. in previews) a stand-in controller is used
         HA1 controller = findWindow(context) != null ? SystemUiControllerKt.c(composer, 0) : new DefaultSystemUiController();
         composer.endReplaceGroup();

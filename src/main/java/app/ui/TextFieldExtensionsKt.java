@@ -3,6 +3,8 @@ package app.ui;
 import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class TextFieldExtensionsKt {
     /**
      * A state with no text field value reads as "0" with the cursor at 0.

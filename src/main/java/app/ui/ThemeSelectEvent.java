@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fenvetro.aurora.mobile.analytics.AnalyticsAppTheme;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Records a theme change, with the new and the previous theme.
  */
@@ -13,7 +15,7 @@ public final class ThemeSelectEvent extends AnalyticsEvent2 {
     }
 
     private static AnalyticsAppTheme checked(AnalyticsAppTheme theme, String name) {
-        Intrinsics.h(theme, name);
+        Intrinsics.checkNotNullParameter(theme, name);
         return theme;
     }
 }

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.os.Looper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ThreadUtils {
     /**
      * Returns null, after logging the error, when the main looper or its thread cannot be read.

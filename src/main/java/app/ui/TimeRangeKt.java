@@ -5,6 +5,8 @@ import java.time.LocalTime;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class TimeRangeKt {
     /**
      * Both ends are inclusive, so a time equal to start or end counts as inside.
@@ -12,7 +14,7 @@ public abstract class TimeRangeKt {
     public static final boolean containsTime(LocalTime localTime, TimeRange timeRange) {
         LocalTime start = timeRange.getStart();
         LocalTime end = timeRange.getEnd();
-        return (kp0.c(localTime, start) || localTime.isAfter(start)) && (kp0.c(localTime, end) || localTime.isBefore(end));
+        return (Intrinsics.areEqual(localTime, start) || localTime.isAfter(start)) && (Intrinsics.areEqual(localTime, end) || localTime.isBefore(end));
     }
 
     /**
@@ -20,8 +22,8 @@ public abstract class TimeRangeKt {
      */
     public static final List mergeRanges(TimeRange timeRange, TimeRange timeRange2) {
         List ranges;
-        kp0.h(timeRange, "<this>");
-        kp0.h(timeRange2, "other");
+        Intrinsics.checkNotNullParameter(timeRange, "<this>");
+        Intrinsics.checkNotNullParameter(timeRange2, "other");
         if (rangesOverlap(timeRange, timeRange2)) {
             ranges = ListFactory.listOf(new TimeRange(timeRange.getStart().isBefore(timeRange2.getStart()) ? timeRange.getStart() : timeRange2.getStart(), timeRange.getEnd().isAfter(timeRange2.getEnd()) ? timeRange.getEnd() : timeRange2.getEnd()));
         } else {

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.gu.toolargetool.TooLargeTool;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class TooLargeToolKt {
     /**
      * The receiver is only null-checked; logging starts through the static entry point and reports

@@ -5,6 +5,8 @@ import android.widget.AbsListView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ToolbarViewsKt {
     /**
      * Bit 2 of the mask marks the listener as omitted, so it becomes null and the navigation icon

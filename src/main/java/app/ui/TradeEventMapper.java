@@ -15,6 +15,8 @@ import com.fenvetro.mobile.dxplatform.api.events.prop.PropAccountLiquidationEven
 import com.fenvetro.mobile.dxplatform.api.order.OrderTO;
 import com.fenvetro.pipestone.api.util.ErrorTO;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps transport events to domain event data, using the formatter for display text.
  */

@@ -20,6 +20,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps transport objects to repository data. Any required field that is null fails the whole
  * mapping.

@@ -9,6 +9,8 @@ import com.fenvetro.mobile.dxplatform.api.editor.OrderEditorRequestProvider;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds order-editor streams from the API client and the account and position observables.
  */

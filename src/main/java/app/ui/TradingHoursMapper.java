@@ -8,6 +8,8 @@ import java.time.DayOfWeek;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Converts trading-hours transfer objects into the app's own model types.
  */

@@ -5,6 +5,8 @@ import com.fenvetro.aurora.mobile.common.feature.trading.TradingStoreFactory;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.koin.core.definition.Kind;
 
 public abstract class TradingModuleKt {

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lazy map over another sequence. Nothing is transformed until iteration.
  */

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class TypeFactories {
     /**
      * Each cache wraps one factory and is built once at class load.
@@ -12,10 +14,10 @@ public abstract class TypeFactories {
     public static final ParametrizedSerializerCache nullableParameterizedFactory = CachingKt.b((clazz, types) -> createNullableParameterized((KClass) clazz, (List) types));
 
     public static final KSerializer createParameterized(KClass kClass, List list) {
-        Intrinsics.h(kClass, "clazz");
-        Intrinsics.h(list, "types");
+        Intrinsics.checkNotNullParameter(kClass, "clazz");
+        Intrinsics.checkNotNullParameter(list, "types");
         List serializers = SerializersKt.h(SerializersModuleBuildersKt.a(), list, true);
-        Intrinsics.e(serializers);
+        Intrinsics.checkNotNull(serializers);
         // The bound lambda reads the first type argument, so an empty list would throw
         // IndexOutOfBoundsException if it is invoked.
         return SerializersKt.a(kClass, serializers, () -> firstUpperBound(list));
@@ -26,10 +28,10 @@ public abstract class TypeFactories {
     }
 
     public static final KSerializer createNullableParameterized(KClass kClass, List list) {
-        Intrinsics.h(kClass, "clazz");
-        Intrinsics.h(list, "types");
+        Intrinsics.checkNotNullParameter(kClass, "clazz");
+        Intrinsics.checkNotNullParameter(list, "types");
         List serializers = SerializersKt.h(SerializersModuleBuildersKt.a(), list, true);
-        Intrinsics.e(serializers);
+        Intrinsics.checkNotNull(serializers);
         KSerializer serializer = SerializersKt.a(kClass, serializers, () -> firstUpperBoundOf(list));
         if (serializer != null) {
             // Unlike createParameterized, the result goes through BuiltinSerializersKt.t, and null
@@ -47,7 +49,7 @@ public abstract class TypeFactories {
     }
 
     public static final KSerializer createNullable(KClass kClass) {
-        Intrinsics.h(kClass, "it");
+        Intrinsics.checkNotNullParameter(kClass, "it");
         KSerializer serializer = SerializersKt.e(kClass);
         if (serializer == null) {
             // Falls back to a PolymorphicSerializer only when no serializer is found and
@@ -58,7 +60,7 @@ public abstract class TypeFactories {
     }
 
     public static final KSerializer createNullableOrFallback(KClass kClass) {
-        Intrinsics.h(kClass, "it");
+        Intrinsics.checkNotNullParameter(kClass, "it");
         KSerializer found = SerializersKt.e(kClass);
         KSerializer serializer = (found != null || !PlatformKt.l(kClass)) ? found : new PolymorphicSerializer(kClass);
         if (serializer != null) {
@@ -71,7 +73,7 @@ public abstract class TypeFactories {
     }
 
     public static final KSerializer getFactory(KClass kClass, boolean z) {
-        Intrinsics.h(kClass, "clazz");
+        Intrinsics.checkNotNullParameter(kClass, "clazz");
         // False selects nullableTypeFactory, which is built on createNullable, so its results skip
         // BuiltinSerializersKt.t. True selects the wrapped variant.
         if (!z) {
@@ -85,8 +87,8 @@ public abstract class TypeFactories {
     }
 
     public static final Object create(KClass kClass, List list, boolean z) {
-        Intrinsics.h(kClass, "clazz");
-        Intrinsics.h(list, "types");
+        Intrinsics.checkNotNullParameter(kClass, "clazz");
+        Intrinsics.checkNotNullParameter(list, "types");
         // Same split as getFactory: false gives the unwrapped result, and true gives the one from
         // createNullableParameterized.
         if (!z) {

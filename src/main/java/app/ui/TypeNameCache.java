@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Memoizes resolved names per value in a shared map.
  */

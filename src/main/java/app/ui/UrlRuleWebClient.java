@@ -9,6 +9,8 @@ import com.fenvetro.aurora.mobile.android.presentation.webview.WebViewViewModel;
 
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Client that matches URL rules and handles callbacks.
 public final class UrlRuleWebClient extends WebClientBase {
     /**

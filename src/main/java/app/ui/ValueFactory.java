@@ -15,6 +15,7 @@ import java.util.Comparator;
 import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ValueFactory {
     public static CharSequence dayToText(TradingSessions.Day day) {
@@ -30,12 +31,12 @@ public abstract class ValueFactory {
     }
 
     public static final AdvancedChartBar toRange(Bar bar) {
-        Intrinsics.h(bar, "<this>");
+        Intrinsics.checkNotNullParameter(bar, "<this>");
         return new AdvancedChartBar(bar.getTime(), bar.getHigh(), bar.getLow(), bar.getOpen(), bar.getClose(), bar.getVolume());
     }
 
     public static final Period periodFor(Resolution resolution) {
-        Intrinsics.h(resolution, "<this>");
+        Intrinsics.checkNotNullParameter(resolution, "<this>");
         // The first Period whose resolution compares equal wins; no match throws
         // NoSuchElementException.
         for (Period period : (Iterable<Period>) Period.getEntries()) {
@@ -47,7 +48,7 @@ public abstract class ValueFactory {
     }
 
     public static final Resolution resolutionOf(Period period) {
-        Intrinsics.h(period, "<this>");
+        Intrinsics.checkNotNullParameter(period, "<this>");
         // A Period with no case here throws NoWhenBranchMatchedException; periodFor scans this
         // mapping too.
         switch (period) {
@@ -131,7 +132,7 @@ public abstract class ValueFactory {
     }
 
     public static final SeriesInfo toSeriesInfo(Instrument instrument) {
-        Intrinsics.h(instrument, "instrument");
+        Intrinsics.checkNotNullParameter(instrument, "instrument");
         // For precision 2 this is 100.
         double pow10 = pow10(instrument.getPrecision());
         // The tick-size rounding applies to that scale value, not to a price.
@@ -171,13 +172,13 @@ public abstract class ValueFactory {
     }
 
     public static final CharSequence formatDay(TradingSessions.Day day) {
-        Intrinsics.h(day, "day");
+        Intrinsics.checkNotNullParameter(day, "day");
         // Several sessions of one day are comma-separated before its day number.
         return IterableUtils.joinToString((Iterable) day.getSessions(), ",", null, null, 0, null, entry -> sessionToText((TradingSessions.Session) entry), 30, null) + ":" + weekDayIndex(day.getWeekDay());
     }
 
     public static final CharSequence formatInterval(TradingSessions.Session session) {
-        Intrinsics.h(session, "it");
+        Intrinsics.checkNotNullParameter(session, "it");
         return formatTime(session.getStart()) + "-" + formatTime(session.getEnd());
     }
 }

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ValueStore implements Iterable, MappedMarker {
 	public abstract EntryArray getEntries();
 	public abstract StringOwner getDescriptor();

@@ -4,6 +4,8 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Collects instrument edits and sends them to the repository in one update.
  */

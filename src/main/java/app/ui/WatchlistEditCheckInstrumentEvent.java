@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fenvetro.mobile.dx.library.analytics.core.Event;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reports which instrument was checked in the watchlist editor.
  */

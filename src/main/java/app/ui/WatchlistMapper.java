@@ -6,6 +6,8 @@ import com.fenvetro.pipestone.api.util.StringListTO;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class WatchlistMapper {
     public static final WatchlistSnapshot toWatchlistModel(WatchlistWithContentTO $this$toWatchlistModel) {
         Intrinsics.checkNotNullParameter($this$toWatchlistModel, "<this>");

@@ -4,6 +4,8 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.Watch
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class  WatchlistPresenter2 implements WatchlistComponent {
     public final WatchlistRepository watchlistModel;
     public final WatchlistScreenData watchlist;

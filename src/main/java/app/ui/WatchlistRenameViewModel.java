@@ -3,6 +3,7 @@ package app.ui;
 import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the watchlist name being edited and the latest validation result. The subject always

@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fenvetro.aurora.mobile.analytics.Events$Watchlist$Selector$WatchlistType;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The list type is always reported as PRIVATE; only the value varies.
  */

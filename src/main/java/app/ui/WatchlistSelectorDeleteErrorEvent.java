@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fenvetro.aurora.mobile.analytics.Events$Watchlist$Selector$WatchlistType;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WatchlistSelectorDeleteErrorEvent
     extends
     AnalyticsEvent2

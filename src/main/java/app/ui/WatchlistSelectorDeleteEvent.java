@@ -2,6 +2,8 @@ package app.ui;
 
 import com.fenvetro.aurora.mobile.analytics.Events$Watchlist$Selector$WatchlistType;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WatchlistSelectorDeleteEvent extends AnalyticsEvent2 {
     /**
      * The type is always PRIVATE, so only private watchlist deletes fit this event.

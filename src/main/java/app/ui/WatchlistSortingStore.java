@@ -3,6 +3,7 @@ package app.ui;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import io.reactivex.subjects.BehaviorSubject;

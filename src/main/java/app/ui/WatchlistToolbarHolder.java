@@ -11,6 +11,8 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.SelectedAccountToo
 import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.ToolbarState;
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.toolbar.WatchlistToolbarView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Watchlist toolbar shown as a display item. Its views are created once, in the constructor.
  */

@@ -1,9 +1,9 @@
 package com.fenvetro.aurora.mobile.feature.example;
 
-import app.ui.Intrinsics;
 import app.ui.ManyExamplesUseCase;
 import app.ui.SingleExampleUseCase;
 import app.ui.StoreFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the dependencies needed to build the example store; each call to createStore builds a new,

@@ -1,8 +1,8 @@
 package com.fenvetro.aurora.mobile.feature.example;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.Intrinsics;
 import app.ui.ListUtils2;
 import app.ui.ResultState;
 import app.ui.ResultValuesKt;

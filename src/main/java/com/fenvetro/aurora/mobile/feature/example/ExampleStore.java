@@ -1,8 +1,8 @@
 package com.fenvetro.aurora.mobile.feature.example;
 
 import app.ui.DefaultConstructorMarker;
-import app.ui.Intrinsics;
 import app.ui.MviStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ExampleStore extends MviStore {
 

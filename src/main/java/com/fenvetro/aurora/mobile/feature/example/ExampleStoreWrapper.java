@@ -1,11 +1,11 @@
 package com.fenvetro.aurora.mobile.feature.example;
 
 import app.ui.Disposable3;
-import app.ui.Intrinsics;
 import app.ui.MviStore;
 import app.ui.ResultState;
 import app.ui.StoreExecutor;
 import app.ui.StoreObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates everything to a factory-built store and narrows its types to the example contract.

@@ -1,8 +1,8 @@
 package com.fenvetro.aurora.mobile.feature.exampleone;
 
-import app.ui.Intrinsics;
 import app.ui.ManyExamplesUseCase;
 import app.ui.StoreFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the dependencies for this feature's store; each call to createStore builds a new,

@@ -1,11 +1,11 @@
 package com.fenvetro.aurora.mobile.feature.exampleone;
 
 import app.ui.Disposable3;
-import app.ui.Intrinsics;
 import app.ui.MviStore;
 import app.ui.ResultState;
 import app.ui.StoreExecutor;
 import app.ui.StoreObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates to a factory-built store and narrows its types to this feature's contract.

@@ -1,7 +1,7 @@
 package com.fenvetro.dxmarket.client.transport.events;
 
 import common.AlertData;
-import app.ui.kp0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Alert event with a subtype and its data; every reference argument must be non-null.
@@ -48,14 +48,14 @@ public final class AlertEventData extends BaseEventData {
     }
 
     private static EventType checkArgs(EventType eventType, AlertEventType eventSubType, AlertData alertData) {
-        kp0.h(eventType, "eventType");
-        kp0.h(eventSubType, "eventSubType");
-        kp0.h(alertData, "alertData");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(eventSubType, "eventSubType");
+        Intrinsics.checkNotNullParameter(alertData, "alertData");
         return eventType;
     }
 
     /**
-     * Equality compares enums by identity, the payload through kp0.c, and the time exactly.
+     * Equality compares enums by identity, the payload through Intrinsics.areEqual, and the time exactly.
      */
     public boolean equals(Object other) {
         if (this == other) {
@@ -74,7 +74,7 @@ public final class AlertEventData extends BaseEventData {
         if (this.alertSubType != it.alertSubType) {
             return false;
         }
-        if (!kp0.c(this.alertData, it.alertData)) {
+        if (!Intrinsics.areEqual(this.alertData, it.alertData)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.transport.events;
 
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
 
-import app.ui.kp0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Margin call event carrying its subtype and the actual risk level. All reference arguments must
@@ -39,11 +39,11 @@ public final class MarginCallEventData extends BaseEventData {
     }
 
     public MarginCallEventData(EventType eventType, long eventTime, MarginCallEventType subType, ClientDecimal actualRiskLevel) {
-        kp0.h(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
         // The check uses the label "eventSubType" even though the parameter is subType, so failure
         // messages show that label.
-        kp0.h(subType, "eventSubType");
-        kp0.h(actualRiskLevel, "actualRiskLevel");
+        Intrinsics.checkNotNullParameter(subType, "eventSubType");
+        Intrinsics.checkNotNullParameter(actualRiskLevel, "actualRiskLevel");
         super(eventType, eventTime);
         this.eventType = eventType;
         this.eventTime = eventTime;
@@ -53,7 +53,7 @@ public final class MarginCallEventData extends BaseEventData {
 
     /**
      * Two events are equal only when type, time, subtype and risk level all match. The risk level
-     * is compared through kp0.c, never by reference.
+     * is compared through Intrinsics.areEqual, never by reference.
      */
     public boolean equals(Object other) {
         if (this == other) {
@@ -72,7 +72,7 @@ public final class MarginCallEventData extends BaseEventData {
         if (this.subType != it.subType) {
             return false;
         }
-        if (!kp0.c(this.actualRiskLevel, it.actualRiskLevel)) {
+        if (!Intrinsics.areEqual(this.actualRiskLevel, it.actualRiskLevel)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.transport.events;
 
 import app.ui.OrderErrorData;
 import common.OrderModel;
-import app.ui.kp0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Order event with order data, position and error details. Every reference argument, error
@@ -44,13 +44,13 @@ public final class OrderEventData extends BaseEventData {
      */
     public OrderEventData(EventType eventType, long eventTime, OrderModel orderData, String positionCode,
                            CharSequence eventTypeProvided, CharSequence orderTypeProvided, OrderErrorData error, CharSequence currency) {
-        kp0.h(eventType, "eventType");
-        kp0.h(orderData, "orderData");
-        kp0.h(positionCode, "positionCode");
-        kp0.h(eventTypeProvided, "eventTypeProvided");
-        kp0.h(orderTypeProvided, "orderTypeProvided");
-        kp0.h(error, "error");
-        kp0.h(currency, "currency");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(orderData, "orderData");
+        Intrinsics.checkNotNullParameter(positionCode, "positionCode");
+        Intrinsics.checkNotNullParameter(eventTypeProvided, "eventTypeProvided");
+        Intrinsics.checkNotNullParameter(orderTypeProvided, "orderTypeProvided");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         super(eventType, eventTime);
         this.eventType = eventType;
         this.eventTime = eventTime;
@@ -108,22 +108,22 @@ public final class OrderEventData extends BaseEventData {
         if (!(this.eventTime == it.eventTime)) {
             return false;
         }
-        if (!kp0.c(this.orderData, it.orderData)) {
+        if (!Intrinsics.areEqual(this.orderData, it.orderData)) {
             return false;
         }
-        if (!kp0.c(this.positionCode, it.positionCode)) {
+        if (!Intrinsics.areEqual(this.positionCode, it.positionCode)) {
             return false;
         }
-        if (!kp0.c(this.eventTypeProvided, it.eventTypeProvided)) {
+        if (!Intrinsics.areEqual(this.eventTypeProvided, it.eventTypeProvided)) {
             return false;
         }
-        if (!kp0.c(this.orderTypeProvided, it.orderTypeProvided)) {
+        if (!Intrinsics.areEqual(this.orderTypeProvided, it.orderTypeProvided)) {
             return false;
         }
-        if (!kp0.c(this.error, it.error)) {
+        if (!Intrinsics.areEqual(this.error, it.error)) {
             return false;
         }
-        if (!kp0.c(this.currency, it.currency)) {
+        if (!Intrinsics.areEqual(this.currency, it.currency)) {
             return false;
         }
         return true;

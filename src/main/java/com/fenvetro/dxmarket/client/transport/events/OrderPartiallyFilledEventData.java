@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.transport.events;
 
 import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
 
-import app.ui.kp0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Partial fill of an order. Unlike the other events, the constructor takes the time before the
@@ -111,16 +111,16 @@ public final class OrderPartiallyFilledEventData extends BaseEventData {
                                          String symbol, ClientDecimal filledSize, ClientDecimal fillPrice, ClientDecimal remainingSize, ClientDecimal orderPrice, OrderType orderType, OrderOperationSide orderSide) {
         // Validation must stay ahead of super so that a bad argument fails before any state
         // exists.
-        kp0.h(eventType, "eventType");
-        kp0.h(orderId, "orderID");
-        kp0.h(initialSize, "initialSize");
-        kp0.h(symbol, "symbol");
-        kp0.h(filledSize, "filledSize");
-        kp0.h(fillPrice, "fillPrice");
-        kp0.h(remainingSize, "remainingSize");
-        kp0.h(orderPrice, "orderPrice");
-        kp0.h(orderType, "orderType");
-        kp0.h(orderSide, "orderSide");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(orderId, "orderID");
+        Intrinsics.checkNotNullParameter(initialSize, "initialSize");
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
+        Intrinsics.checkNotNullParameter(filledSize, "filledSize");
+        Intrinsics.checkNotNullParameter(fillPrice, "fillPrice");
+        Intrinsics.checkNotNullParameter(remainingSize, "remainingSize");
+        Intrinsics.checkNotNullParameter(orderPrice, "orderPrice");
+        Intrinsics.checkNotNullParameter(orderType, "orderType");
+        Intrinsics.checkNotNullParameter(orderSide, "orderSide");
         super(eventType, eventTime);
         this.eventTime = eventTime;
         this.eventType = eventType;
@@ -136,8 +136,8 @@ public final class OrderPartiallyFilledEventData extends BaseEventData {
     }
 
     /**
-     * Decimal fields are compared through kp0.c and enums by identity. Every size and price must
-     * match for two events to be equal.
+     * Decimal fields are compared through Intrinsics.areEqual and enums by identity. Every size and
+     * price must match for two events to be equal.
      */
     public boolean equals(Object other) {
         if (this == other) {
@@ -153,25 +153,25 @@ public final class OrderPartiallyFilledEventData extends BaseEventData {
         if (this.eventType != it.eventType) {
             return false;
         }
-        if (!kp0.c(this.orderId, it.orderId)) {
+        if (!Intrinsics.areEqual(this.orderId, it.orderId)) {
             return false;
         }
-        if (!kp0.c(this.initialSize, it.initialSize)) {
+        if (!Intrinsics.areEqual(this.initialSize, it.initialSize)) {
             return false;
         }
-        if (!kp0.c(this.symbol, it.symbol)) {
+        if (!Intrinsics.areEqual(this.symbol, it.symbol)) {
             return false;
         }
-        if (!kp0.c(this.filledSize, it.filledSize)) {
+        if (!Intrinsics.areEqual(this.filledSize, it.filledSize)) {
             return false;
         }
-        if (!kp0.c(this.fillPrice, it.fillPrice)) {
+        if (!Intrinsics.areEqual(this.fillPrice, it.fillPrice)) {
             return false;
         }
-        if (!kp0.c(this.remainingSize, it.remainingSize)) {
+        if (!Intrinsics.areEqual(this.remainingSize, it.remainingSize)) {
             return false;
         }
-        if (!kp0.c(this.orderPrice, it.orderPrice)) {
+        if (!Intrinsics.areEqual(this.orderPrice, it.orderPrice)) {
             return false;
         }
         if (this.orderType != it.orderType) {

@@ -8,7 +8,7 @@ import com.fenvetro.mobile.dxplatform.api.events.prop.UnitTypeEnum;
 
 import app.ui.ClientDecimalUtils;
 import app.ui.EventMappers;
-import app.ui.kp0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps liquidation transport objects onto client event data.
@@ -19,11 +19,11 @@ public abstract class PropAccountLiquidationMapperKt {
      * Only two enum values are recognised; any other maps to UNDEFINED instead of throwing.
      */
     public static final PropAccountLiquidationEventData.LiquidationType toLiquidationType(PropLiquidationTypeEnum plte) {
-        kp0.h(plte, "<this>");
-        if(kp0.c(plte,PropLiquidationTypeEnum.x)) {
+        Intrinsics.checkNotNullParameter(plte, "<this>");
+        if(Intrinsics.areEqual(plte,PropLiquidationTypeEnum.x)) {
             return PropAccountLiquidationEventData.LiquidationType.DRAWDOWN;
         } else {
-            return kp0.c(plte,PropLiquidationTypeEnum.w) ? PropAccountLiquidationEventData.LiquidationType.TARGET : PropAccountLiquidationEventData.LiquidationType.UNDEFINED;
+            return Intrinsics.areEqual(plte,PropLiquidationTypeEnum.w) ? PropAccountLiquidationEventData.LiquidationType.TARGET : PropAccountLiquidationEventData.LiquidationType.UNDEFINED;
         }
     }
 
@@ -31,32 +31,32 @@ public abstract class PropAccountLiquidationMapperKt {
      * Any unit type other than the two mapped values becomes UNDEFINED.
      */
     public static final PropAccountLiquidationEventData.UnitType toUnitType(UnitTypeEnum ute) {
-        kp0.h(ute, "<this>");
-        if(kp0.c(ute, UnitTypeEnum.w)) {
+        Intrinsics.checkNotNullParameter(ute, "<this>");
+        if(Intrinsics.areEqual(ute, UnitTypeEnum.w)) {
             return PropAccountLiquidationEventData.UnitType.PERCENT;
         } else {
-            return kp0.c(ute, UnitTypeEnum.x) ? PropAccountLiquidationEventData.UnitType.CURRENCY : PropAccountLiquidationEventData.UnitType.UNDEFINED;
+            return Intrinsics.areEqual(ute, UnitTypeEnum.x) ? PropAccountLiquidationEventData.UnitType.CURRENCY : PropAccountLiquidationEventData.UnitType.UNDEFINED;
         }
     }
 
     /**
-     * Fields that must be present are checked with kp0.g, which names the getter in its failure
-     * message. A missing value fails here, before any event is built.
+     * Fields that must be present are checked with Intrinsics.checkNotNullExpressionValue, which
+     * names the getter in its failure message. A missing value fails here, before any event is built.
      */
     public static final PropAccountLiquidationEventData toEventData(PropAccountLiquidationEventTO $this$toEventData) {
-        kp0.h($this$toEventData, "<this>");
+        Intrinsics.checkNotNullParameter($this$toEventData, "<this>");
         String unit = $this$toEventData.getUnit();
-        kp0.g(unit, "getUnit(...)");
+        Intrinsics.checkNotNullExpressionValue(unit, "getUnit(...)");
         // The limit is converted without a null check here.
         ClientDecimal limit = ClientDecimalUtils.toClientDecimal($this$toEventData.S());
         PropLiquidationTypeEnum plte = $this$toEventData.getType();
-        kp0.g(plte, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(plte, "getType(...)");
         PropAccountLiquidationEventData.LiquidationType liquidationType = toLiquidationType(plte);
         UnitTypeEnum ute = $this$toEventData.getUnitType();
-        kp0.g(ute, "getUnitType(...)");
+        Intrinsics.checkNotNullExpressionValue(ute, "getUnitType(...)");
         PropAccountLiquidationEventData.UnitType unitType = toUnitType(ute);
         EventTypeEnum ete = $this$toEventData.getEventType();
-        kp0.g(ete, "getEventType(...)");
+        Intrinsics.checkNotNullExpressionValue(ete, "getEventType(...)");
         EventType eventType = EventMappers.toEventType(ete);
         // The time comes from the transport object unchanged.
         long time = $this$toEventData.Q();

@@ -1,6 +1,6 @@
 package com.fenvetro.dxmarket.client.transport.events;
 
-import app.ui.kp0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fallback event for types with no dedicated data; it carries only the type and the time.
@@ -20,7 +20,7 @@ public final class UnknownEventData extends BaseEventData {
     }
 
     public UnknownEventData(EventType eventType, long eventTime) {
-        kp0.h(eventType, "eventType");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
         super(eventType, eventTime);
         this.eventType = eventType;
         this.eventTime = eventTime;

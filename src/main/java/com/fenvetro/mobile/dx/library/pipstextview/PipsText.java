@@ -1,7 +1,7 @@
 package com.fenvetro.mobile.dx.library.pipstextview;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value of a formatted price with its pip-size split and price direction; equality

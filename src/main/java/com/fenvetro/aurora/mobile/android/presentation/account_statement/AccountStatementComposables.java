@@ -13,10 +13,10 @@ import app.ui.AuroraContentErrorKt;
 import app.ui.BooleanComposableContent;
 import app.ui.ClickAction;
 import app.ui.Function1;
-import app.ui.Intrinsics;
 import app.ui.StateCrossfadeKt;
 import app.ui.Transitions;
 import app.ui.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AccountStatementComposables {
    /**

@@ -10,10 +10,10 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.fenvetro.aurora.mobile.android.presentation.views.passcode.PasscodeContentKt;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.Function0;
 import app.ui.Function1;
-import app.ui.Intrinsics;
 import com.fenvetro.dxmarket.library.R;
 import app.ui.Unit;
 

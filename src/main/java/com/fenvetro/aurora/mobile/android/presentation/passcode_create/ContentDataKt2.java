@@ -12,8 +12,8 @@ import com.fenvetro.aurora.mobile.android.presentation.views.passcode.PasscodeCo
 import com.fenvetro.dxmarket.library.R;
 import app.ui.Od0;
 import app.ui.Qd0;
-import app.ui.kp0;
 import app.ui.qK1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable that builds the passcode-creation screen from the view-model data; the $changed and
@@ -45,8 +45,8 @@ public abstract class ContentDataKt2 {
     public static final void ContentData(final PasscodeCreateViewModel.Data data, final Qd0 onAction, Modifier modifier, Composer composer, final int $changed, final int $default) {
         Modifier modifier2;
         int $dirty = $changed;
-        kp0.h(data, "data");
-        kp0.h(onAction, "onAction");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(onAction, "onAction");
         Composer $composer2 = composer.startRestartGroup(1563533837);
         if (($default & 1) != 0) {
             $dirty = $changed | 6;

@@ -17,8 +17,8 @@ import app.ui.PasscodeEnterSingletons;
 import app.ui.StateCrossfadeKt;
 import app.ui.Qd0;
 import app.ui.ee0;
-import app.ui.kp0;
 import app.ui.qK1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passcode-entry screen that crossfades between the screen states and tints content with the
@@ -26,8 +26,8 @@ import app.ui.qK1;
  */
 public abstract class PasscodeEnterContentKt2 {
     public static final void PasscodeEnterContent(final ScreenViewModel.State state, final Qd0 onAction, Composer composer, final int $changed) {
-        kp0.h(state, "state");
-        kp0.h(onAction, "onAction");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(onAction, "onAction");
         Composer $composer2 = composer.startRestartGroup(1950086223);
         int $dirty = $changed;
         if (($changed & 6) == 0) {

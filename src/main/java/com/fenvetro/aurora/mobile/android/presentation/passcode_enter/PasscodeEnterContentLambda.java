@@ -5,8 +5,8 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.ui.Qd0;
 import kotlin.jvm.functions.Function3;
-import app.ui.kp0;
 import app.ui.qK1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable lambda that renders the Data state of the passcode-entry screen, with the onAction
@@ -20,7 +20,7 @@ public final class PasscodeEnterContentLambda implements Function3 {
     }
 
     public final void renderData(PasscodeEnterViewModel.Data data, Composer $composer, int $changed) {
-        kp0.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // When the caller has not settled data's change state, it is computed here. Bit 8 chooses
         // an equality comparison or an identity comparison.
         if (($changed & 6) == 0) {

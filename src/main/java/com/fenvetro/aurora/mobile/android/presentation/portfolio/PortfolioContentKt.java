@@ -17,8 +17,8 @@ import app.ui.Od0;
 import app.ui.Qd0;
 import app.ui.ee0;
 import app.ui.ge0;
-import app.ui.kp0;
 import app.ui.qK1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Portfolio screen that crossfades between states, showing an error view with retry or the
@@ -33,13 +33,13 @@ public abstract class PortfolioContentKt {
     public static final void PortfolioContent(final ScreenViewModel.State state, final ee0 ordersContent, final ge0 netOrdersContent, final ee0 positionsContent, final ge0 netPositionsContent, final Qd0 onAction, final PortfolioState portfolioState, Modifier modifier, Composer composer, final int $changed, final int $default) {
         Modifier modifier2;
         int $dirty = $changed;
-        kp0.h(state, "state");
-        kp0.h(ordersContent, "ordersContent");
-        kp0.h(netOrdersContent, "netOrdersContent");
-        kp0.h(positionsContent, "positionsContent");
-        kp0.h(netPositionsContent, "netPositionsContent");
-        kp0.h(onAction, "onAction");
-        kp0.h(portfolioState, "portfolioState");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(ordersContent, "ordersContent");
+        Intrinsics.checkNotNullParameter(netOrdersContent, "netOrdersContent");
+        Intrinsics.checkNotNullParameter(positionsContent, "positionsContent");
+        Intrinsics.checkNotNullParameter(netPositionsContent, "netPositionsContent");
+        Intrinsics.checkNotNullParameter(onAction, "onAction");
+        Intrinsics.checkNotNullParameter(portfolioState, "portfolioState");
         Composer $composer2 = composer.startRestartGroup(1219932330);
         if (($default & 1) != 0) {
             $dirty = $changed | 6;
@@ -103,7 +103,7 @@ public abstract class PortfolioContentKt {
                 }
 
                 public final void content(ScreenViewModel.State.Error it, Composer $composer3, int $changed2) {
-                    kp0.h(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-112957279, $changed2, -1, "com.fenvetro.aurora.mobile.android.presentation.portfolio.PortfolioContent.<anonymous> (PortfolioContent.kt:33)");
                     }
@@ -133,7 +133,7 @@ public abstract class PortfolioContentKt {
                 }
             }, $composer2, 54), ComposableLambdaKt.rememberComposableLambda(11940664, true, new ge0() {
                 public final void content(PortfolioViewModel.Data it, Composer $composer3, int $changed2) {
-                    kp0.h(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     if (($changed2 & 6) == 0) {
                         $changed2 |= (($changed2 & 8) == 0 ? $composer3.changed(it) : $composer3.changedInstance(it)) ? 4 : 2;
                     }

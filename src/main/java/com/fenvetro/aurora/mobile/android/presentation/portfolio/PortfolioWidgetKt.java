@@ -37,8 +37,8 @@ import app.ui.PortfolioState;
 import app.ui.Qd0;
 import app.ui.ee0;
 import app.ui.ge0;
-import app.ui.kp0;
 import app.ui.qK1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PortfolioWidgetKt {
 	/**
@@ -60,7 +60,7 @@ public abstract class PortfolioWidgetKt {
 	) {
 		// portfolioState is the only argument without a default, and it is checked for null before
 		// any group is opened.
-		kp0.h(portfolioState, "portfolioStateHolder");
+		Intrinsics.checkNotNullParameter(portfolioState, "portfolioStateHolder");
 
 		// The group key has to match the key used by traceEventStart below and must stay stable
 		// between compositions, or the runtime treats this as a different group.
@@ -346,7 +346,7 @@ public abstract class PortfolioWidgetKt {
 								AccountToolbarKt.AccountToolbarWidget(null, finalAccountToolbarViewModel, false, null,
 										ComposableLambdaKt.rememberComposableLambda(-2043815340, true, new ge0() {
 											public final void invoke(RowScope accountToolbar, Composer composer4, int i2) {
-												kp0.h(accountToolbar, "$this$AccountToolbarWidget");
+												Intrinsics.checkNotNullParameter(accountToolbar, "$this$AccountToolbarWidget");
 												// Bits 17 cover the receiver slot plus the force
 												// bit, and 16 means the receiver is unchanged, so
 												// the toolbar row is skipped when it is stable.
@@ -388,7 +388,7 @@ public abstract class PortfolioWidgetKt {
 													if (sendAction || actionCallback == Composer.Companion.getEmpty()) {
 														actionCallback = new Qd0() {
 															public final qK1 invoke(PortfolioViewModel.Action action) {
-																kp0.h(action, "it");
+																Intrinsics.checkNotNullParameter(action, "it");
 																sendViewModel.getOnAction().invoke(action);
 																return qK1.a;
 															}
@@ -453,7 +453,7 @@ public abstract class PortfolioWidgetKt {
 				}
 
 				public final void invoke(PaddingValues paddingValues, Composer composer3, int i) {
-					kp0.h(paddingValues, "paddingValues");
+					Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
 					// paddingValues are compared by equality, because the Scaffold can pass new
 					// insets while keeping the same lambda instance.
 					if (0 == (i & 6)) {
@@ -516,7 +516,7 @@ public abstract class PortfolioWidgetKt {
 										true,
 										new ge0() {
 											public final void invoke(ExpandableState it, Composer composer4, int i2) {
-												kp0.h(it, "it");
+												Intrinsics.checkNotNullParameter(it, "it");
 												if (ComposerKt.isTraceInProgress()) {
 													ComposerKt.traceEventStart(465648921, i2, -1, "com.fenvetro.aurora.mobile.android.presentation.portfolio.PortfolioWidget.<anonymous>.<anonymous> (PortfolioWidget.kt:50)");
 												}
@@ -573,7 +573,7 @@ public abstract class PortfolioWidgetKt {
 										2038350235, true,
 										new ge0() {
 											public final void invoke(ExpandableState it, Composer composer4, int i2) {
-												kp0.h(it, "it");
+												Intrinsics.checkNotNullParameter(it, "it");
 												if (ComposerKt.isTraceInProgress()) {
 													ComposerKt.traceEventStart(2038350235, i2, -1, "com.fenvetro.aurora.mobile.android.presentation.portfolio.PortfolioWidget.<anonymous>.<anonymous> (PortfolioWidget.kt:53)");
 												}

@@ -6,13 +6,13 @@ import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.EffectsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager;
 import app.ui.BooleanComposableContent;
 import app.ui.CoroutineScope;
 import app.ui.Flow2;
 import app.ui.Function1;
-import app.ui.Intrinsics;
 
 public abstract class AnalyticsMiddlewareKt {
     public static final AnalyticsMiddleware rememberAnalyticsMiddleware(

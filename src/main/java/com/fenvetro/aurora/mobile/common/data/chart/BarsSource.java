@@ -3,7 +3,7 @@ package com.fenvetro.aurora.mobile.common.data.chart;
 import com.fenvetro.aurora.mobile.model.chart.Period;
 
 import app.ui.ChartHistory;
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
 public interface BarsSource {

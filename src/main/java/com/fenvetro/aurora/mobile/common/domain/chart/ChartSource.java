@@ -3,8 +3,8 @@ package com.fenvetro.aurora.mobile.common.domain.chart;
 import com.fenvetro.aurora.mobile.model.chart.Period;
 
 import app.ui.ChartHistory;
-import app.ui.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
 public interface ChartSource {

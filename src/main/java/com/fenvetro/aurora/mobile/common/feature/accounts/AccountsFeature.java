@@ -11,9 +11,9 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.ui.Intrinsics;
 import app.ui.LinkTarget;
 import app.ui.PrimaryButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract of the accounts feature: UI actions in, one-off effects out, and an immutable State2.

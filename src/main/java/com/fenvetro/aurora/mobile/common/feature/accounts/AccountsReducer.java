@@ -9,8 +9,8 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.Intrinsics;
 import app.ui.PrimaryButton;
 import com.arkivanov.mvikotlin.core.store.Reducer;
 

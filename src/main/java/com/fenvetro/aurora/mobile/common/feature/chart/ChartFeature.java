@@ -17,8 +17,8 @@ import java.util.Map;
 import java.util.Set;
 
 import app.ui.ChartHistory;
-import app.ui.kp0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract of the chart feature: the actions it accepts, the events it emits, and the immutable
@@ -39,7 +39,7 @@ public interface ChartFeature extends Store<ChartFeature.ChartAction, ChartFeatu
             public final Resolution resolution;
 
             public ChangeResolution(Resolution resolution) {
-                kp0.h(resolution, "resolution");
+                Intrinsics.checkNotNullParameter(resolution, "resolution");
                 this.resolution = resolution;
             }
 
@@ -55,7 +55,7 @@ public interface ChartFeature extends Store<ChartFeature.ChartAction, ChartFeatu
                     return false;
                 }
                 ChangeResolution changeResolution = (ChangeResolution) other;
-                return kp0.c(this.resolution, changeResolution.resolution);
+                return Intrinsics.areEqual(this.resolution, changeResolution.resolution);
             }
 
             public int hashCode() {
@@ -82,7 +82,7 @@ public interface ChartFeature extends Store<ChartFeature.ChartAction, ChartFeatu
              * range or ordering check.
              */
             public LoadHistory(long from, long to, Resolution resolution, int countBack) {
-                kp0.h(resolution, "resolution");
+                Intrinsics.checkNotNullParameter(resolution, "resolution");
                 this.from = from;
                 this.to = to;
                 this.resolution = resolution;
@@ -105,7 +105,7 @@ public interface ChartFeature extends Store<ChartFeature.ChartAction, ChartFeatu
                     return false;
                 }
                 LoadHistory loadHistory = (LoadHistory) other;
-                return this.from == loadHistory.from && this.to == loadHistory.to && kp0.c(this.resolution, loadHistory.resolution) && this.countBack == loadHistory.countBack;
+                return this.from == loadHistory.from && this.to == loadHistory.to && Intrinsics.areEqual(this.resolution, loadHistory.resolution) && this.countBack == loadHistory.countBack;
             }
 
             public int hashCode() {
@@ -184,7 +184,7 @@ public interface ChartFeature extends Store<ChartFeature.ChartAction, ChartFeatu
             public final Decimal price;
 
             public NewOrderButtonClick(Decimal price) {
-                kp0.h(price, "price");
+                Intrinsics.checkNotNullParameter(price, "price");
                 this.price = price;
             }
 
@@ -200,7 +200,7 @@ public interface ChartFeature extends Store<ChartFeature.ChartAction, ChartFeatu
                     return false;
                 }
                 NewOrderButtonClick newOrderButtonClick = (NewOrderButtonClick) other;
-                return kp0.c(this.price, newOrderButtonClick.price);
+                return Intrinsics.areEqual(this.price, newOrderButtonClick.price);
             }
 
             public int hashCode() {
@@ -219,7 +219,7 @@ public interface ChartFeature extends Store<ChartFeature.ChartAction, ChartFeatu
             public final String key;
 
             public RemoveSettingsValue(String key) {
-                kp0.h(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 this.key = key;
             }
 
@@ -235,7 +235,7 @@ public interface ChartFeature extends Store<ChartFeature.ChartAction, ChartFeatu
                     return false;
                 }
                 RemoveSettingsValue removeSettingsValue = (RemoveSettingsValue) other;
-                return kp0.c(this.key, removeSettingsValue.key);
+                return Intrinsics.areEqual(this.key, removeSettingsValue.key);
             }
 
             public int hashCode() {
@@ -256,8 +256,8 @@ public interface ChartFeature extends Store<ChartFeature.ChartAction, ChartFeatu
             public final String value;
 
             public SetSettingsValue(String key, String value) {
-                kp0.h(key, "key");
-                kp0.h(value, "value");
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(value, "value");
                 this.key = key;
                 this.value = value;
             }
@@ -278,7 +278,7 @@ public interface ChartFeature extends Store<ChartFeature.ChartAction, ChartFeatu
                     return false;
                 }
                 SetSettingsValue setSettingsValue = (SetSettingsValue) other;
-                return kp0.c(this.key, setSettingsValue.key) && kp0.c(this.value, setSettingsValue.value);
+                return Intrinsics.areEqual(this.key, setSettingsValue.key) && Intrinsics.areEqual(this.value, setSettingsValue.value);
             }
 
             public int hashCode() {
@@ -353,7 +353,7 @@ public interface ChartFeature extends Store<ChartFeature.ChartAction, ChartFeatu
                 public final Exception error;
 
                 public SymbolNotFound(Exception e) {
-                    kp0.h(e, "e");
+                    Intrinsics.checkNotNullParameter(e, "e");
                     this.error = e;
                 }
 
@@ -365,7 +365,7 @@ public interface ChartFeature extends Store<ChartFeature.ChartAction, ChartFeatu
                         return false;
                     }
                     SymbolNotFound symbolNotFound = (SymbolNotFound) other;
-                    return kp0.c(this.error, symbolNotFound.error);
+                    return Intrinsics.areEqual(this.error, symbolNotFound.error);
                 }
 
                 public int hashCode() {
@@ -427,8 +427,8 @@ public interface ChartFeature extends Store<ChartFeature.ChartAction, ChartFeatu
              * empty, and all loaded flags are false.
              */
             public final ChartState create(String symbol, Resolution resolution) {
-                kp0.h(symbol, "symbol");
-                kp0.h(resolution, "resolution");
+                Intrinsics.checkNotNullParameter(symbol, "symbol");
+                Intrinsics.checkNotNullParameter(resolution, "resolution");
                 return new ChartState(symbol, null, null, null, null, resolution, null, Collections.emptyList(), Collections.emptyList(), null, null, Collections.emptySet(), false, false, false);
             }
         }
@@ -438,11 +438,11 @@ public interface ChartFeature extends Store<ChartFeature.ChartAction, ChartFeatu
          * fields may be null.
          */
         public ChartState(String symbol, Instrument instrument, SymbolInfo symbolInfo, ChartHistory bars, ChartHistory previousBars, Resolution resolution, Map<String, String> initialSettings, List<PositionData> positions, List<OrderData> orders, CurrencyData accountCurrency, Account.CashType accountCashType, Set<TradingViewFeature> disabledFeatures, boolean isDisabledFeaturesLoaded, boolean isPositionsFeatureFlagLoaded, boolean isOrdersFeatureFlagLoaded) {
-            kp0.h(symbol, "symbol");
-            kp0.h(resolution, "resolution");
-            kp0.h(positions, "positions");
-            kp0.h(orders, "orders");
-            kp0.h(disabledFeatures, "disabledFeatures");
+            Intrinsics.checkNotNullParameter(symbol, "symbol");
+            Intrinsics.checkNotNullParameter(resolution, "resolution");
+            Intrinsics.checkNotNullParameter(positions, "positions");
+            Intrinsics.checkNotNullParameter(orders, "orders");
+            Intrinsics.checkNotNullParameter(disabledFeatures, "disabledFeatures");
             this.symbol = symbol;
             this.instrument = instrument;
             this.symbolInfo = symbolInfo;
@@ -472,11 +472,11 @@ public interface ChartFeature extends Store<ChartFeature.ChartAction, ChartFeatu
          * Builds a new state from every field. The null checks match the constructor.
          */
         public final ChartState copy(String symbol, Instrument instrument, SymbolInfo symbolInfo, ChartHistory bars, ChartHistory previousBars, Resolution resolution, Map<String, String> initialSettings, List<PositionData> positions, List<OrderData> orders, CurrencyData accountCurrency, Account.CashType accountCashType, Set<TradingViewFeature> disabledFeatures, boolean isDisabledFeaturesLoaded, boolean isPositionsFeatureFlagLoaded, boolean isOrdersFeatureFlagLoaded) {
-            kp0.h(symbol, "symbol");
-            kp0.h(resolution, "resolution");
-            kp0.h(positions, "positions");
-            kp0.h(orders, "orders");
-            kp0.h(disabledFeatures, "disabledFeatures");
+            Intrinsics.checkNotNullParameter(symbol, "symbol");
+            Intrinsics.checkNotNullParameter(resolution, "resolution");
+            Intrinsics.checkNotNullParameter(positions, "positions");
+            Intrinsics.checkNotNullParameter(orders, "orders");
+            Intrinsics.checkNotNullParameter(disabledFeatures, "disabledFeatures");
             return new ChartState(symbol, instrument, symbolInfo, bars, previousBars, resolution, initialSettings, positions, orders, accountCurrency, accountCashType, disabledFeatures, isDisabledFeaturesLoaded, isPositionsFeatureFlagLoaded, isOrdersFeatureFlagLoaded);
         }
 
@@ -556,7 +556,7 @@ public interface ChartFeature extends Store<ChartFeature.ChartAction, ChartFeatu
             ChartState chartState = (ChartState) other;
             // accountCashType is compared by reference, consistent with an enum-like type. Every
             // other field uses null-aware equality.
-            return kp0.c(this.symbol, chartState.symbol) && kp0.c(this.instrument, chartState.instrument) && kp0.c(this.symbolInfo, chartState.symbolInfo) && kp0.c(this.bars, chartState.bars) && kp0.c(this.previousBars, chartState.previousBars) && kp0.c(this.resolution, chartState.resolution) && kp0.c(this.initialSettings, chartState.initialSettings) && kp0.c(this.positions, chartState.positions) && kp0.c(this.orders, chartState.orders) && kp0.c(this.accountCurrency, chartState.accountCurrency) && this.accountCashType == chartState.accountCashType && kp0.c(this.disabledFeatures, chartState.disabledFeatures) && this.isDisabledFeaturesLoaded == chartState.isDisabledFeaturesLoaded && this.isPositionsFeatureFlagLoaded == chartState.isPositionsFeatureFlagLoaded && this.isOrdersFeatureFlagLoaded == chartState.isOrdersFeatureFlagLoaded;
+            return Intrinsics.areEqual(this.symbol, chartState.symbol) && Intrinsics.areEqual(this.instrument, chartState.instrument) && Intrinsics.areEqual(this.symbolInfo, chartState.symbolInfo) && Intrinsics.areEqual(this.bars, chartState.bars) && Intrinsics.areEqual(this.previousBars, chartState.previousBars) && Intrinsics.areEqual(this.resolution, chartState.resolution) && Intrinsics.areEqual(this.initialSettings, chartState.initialSettings) && Intrinsics.areEqual(this.positions, chartState.positions) && Intrinsics.areEqual(this.orders, chartState.orders) && Intrinsics.areEqual(this.accountCurrency, chartState.accountCurrency) && this.accountCashType == chartState.accountCashType && Intrinsics.areEqual(this.disabledFeatures, chartState.disabledFeatures) && this.isDisabledFeaturesLoaded == chartState.isDisabledFeaturesLoaded && this.isPositionsFeatureFlagLoaded == chartState.isPositionsFeatureFlagLoaded && this.isOrdersFeatureFlagLoaded == chartState.isOrdersFeatureFlagLoaded;
         }
 
         public int hashCode() {

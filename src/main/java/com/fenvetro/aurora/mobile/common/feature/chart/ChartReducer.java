@@ -11,8 +11,7 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.SetsKt;
-
-import app.ui.kp0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless reducer. It maps a ChartState and a ChartUpdate to a new ChartState and never mutates
@@ -29,8 +28,8 @@ public final class ChartReducer implements Reducer<ChartFeature.ChartState, Char
     public ChartFeature.ChartState reduce(ChartFeature.ChartState state, ChartUpdate msg) {
         Set disabledFeatures;
         ChartFeature.ChartState newState;
-        kp0.h(state, "<this>");
-        kp0.h(msg, "msg");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (msg instanceof ChartUpdate.SymbolInfoUpdate) {
             ChartUpdate.SymbolInfoUpdate symbolInfoUpdate = (ChartUpdate.SymbolInfoUpdate) msg;
             // 32761 = 32767 - 2 - 4, so only instrument and symbolInfo are replaced.
@@ -48,7 +47,7 @@ public final class ChartReducer implements Reducer<ChartFeature.ChartState, Char
             List filtered = new ArrayList();
             for (Object element : positions) {
                 PositionData position = (PositionData) element;
-                if (kp0.c(position.getInstrument().getSymbol(), state.getSymbol())) {
+                if (Intrinsics.areEqual(position.getInstrument().getSymbol(), state.getSymbol())) {
                     filtered.add(element);
                 }
             }
@@ -86,7 +85,7 @@ public final class ChartReducer implements Reducer<ChartFeature.ChartState, Char
             List filteredOrders = new ArrayList();
             for (Object element : orders) {
                 OrderData order = (OrderData) element;
-                if (kp0.c(order.getInstrument().getSymbol(), state.getSymbol())) {
+                if (Intrinsics.areEqual(order.getInstrument().getSymbol(), state.getSymbol())) {
                     filteredOrders.add(element);
                 }
             }

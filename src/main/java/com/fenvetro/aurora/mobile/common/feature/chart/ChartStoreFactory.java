@@ -15,10 +15,10 @@ import app.ui.GetOpenOrderGroupsUseCase;
 import app.ui.GetOpenPositionsUseCase;
 import app.ui.GetOrderIndicatorsAvailabilityUseCase;
 import app.ui.GetPositionIndicatorsAvailabilityUseCase;
-import app.ui.Intrinsics;
 import com.fenvetro.aurora.mobile.log.LoggerFactory;
 import app.ui.RemoveChartSettingsValueUseCase;
 import app.ui.SetChartSettingsValueUseCase;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.CoroutineContext;
 

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.ui.ChartHistory;
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates for the chart store. Single-value updates also offer static forms that work on the

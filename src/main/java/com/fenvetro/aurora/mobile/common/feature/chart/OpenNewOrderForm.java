@@ -5,7 +5,7 @@ import com.fenvetro.aurora.mobile.model.order_form.NewOrderDurationType;
 import com.fenvetro.aurora.mobile.model.order_form.NewOrderType;
 import com.fenvetro.aurora.mobile.model.order_form.OrderFormType;
 
-import app.ui.kp0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event asking the UI to open the new-order form pre-filled for a symbol, side, price, type and
@@ -23,11 +23,11 @@ public final class OpenNewOrderForm implements ChartFeature.ChartEvent {
      * All references are required non-null. isBuy selects the side of the order.
      */
     public OpenNewOrderForm(String symbol, OrderFormType formType, boolean isBuy, Decimal price, NewOrderType orderType, NewOrderDurationType orderDurationType) {
-        kp0.h(symbol, "symbol");
-        kp0.h(formType, "formType");
-        kp0.h(price, "price");
-        kp0.h(orderType, "orderType");
-        kp0.h(orderDurationType, "orderDurationType");
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
+        Intrinsics.checkNotNullParameter(formType, "formType");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(orderType, "orderType");
+        Intrinsics.checkNotNullParameter(orderDurationType, "orderDurationType");
         this.symbol = symbol;
         this.formType = formType;
         this.isBuy = isBuy;
@@ -66,7 +66,7 @@ public final class OpenNewOrderForm implements ChartFeature.ChartEvent {
         OpenNewOrderForm openNewOrderForm = (OpenNewOrderForm) other;
         // The enum-like fields formType, orderType and orderDurationType are compared by
         // reference. symbol and price use value equality.
-        return kp0.c(this.symbol, openNewOrderForm.symbol) && this.formType == openNewOrderForm.formType && this.isBuy == openNewOrderForm.isBuy && kp0.c(this.price, openNewOrderForm.price) && this.orderType == openNewOrderForm.orderType && this.orderDurationType == openNewOrderForm.orderDurationType;
+        return Intrinsics.areEqual(this.symbol, openNewOrderForm.symbol) && this.formType == openNewOrderForm.formType && this.isBuy == openNewOrderForm.isBuy && Intrinsics.areEqual(this.price, openNewOrderForm.price) && this.orderType == openNewOrderForm.orderType && this.orderDurationType == openNewOrderForm.orderDurationType;
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.common.feature.trading;
 
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Commands that the trading store's executor receives.

@@ -1,6 +1,6 @@
 package com.fenvetro.aurora.mobile.common.feature.trading;
 
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intents that TradingReducer handles. Adding a type without a branch in the reducer makes reduce

@@ -1,8 +1,8 @@
 package com.fenvetro.aurora.mobile.common.feature.trading;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.Intrinsics;
 import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**

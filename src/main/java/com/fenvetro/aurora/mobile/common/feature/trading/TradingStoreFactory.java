@@ -3,12 +3,12 @@ package com.fenvetro.aurora.mobile.common.feature.trading;
 import com.fenvetro.aurora.mobile.log.Logger;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.arkivanov.mvikotlin.core.store.Executor;
 import com.arkivanov.mvikotlin.core.store.SimpleBootstrapper;
 import com.arkivanov.mvikotlin.core.store.StoreFactory;
 import app.ui.GetInstrumentUseCase;
-import app.ui.Intrinsics;
 import com.fenvetro.aurora.mobile.log.LoggerFactory;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

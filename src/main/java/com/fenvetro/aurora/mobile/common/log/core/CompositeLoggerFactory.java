@@ -5,9 +5,9 @@ import java.util.Collection;
 import java.util.List;
 
 import app.ui.CollectionUtils;
-import app.ui.Intrinsics;
 import app.ui.ListUtils2;
 import com.fenvetro.aurora.mobile.log.LoggerFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fans every logger call out to all wrapped factories; the list is held as given, not copied, so

@@ -6,9 +6,9 @@ import java.util.Date;
 
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.DefaultConstructorMarker;
-import app.ui.Intrinsics;
 import app.ui.LazyValue;
 
 /**

@@ -14,8 +14,7 @@ import com.fenvetro.dxmarket.client.ui.quote.details.ChartDataHolder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the client, context and chart data for the studies screen and creates its view and

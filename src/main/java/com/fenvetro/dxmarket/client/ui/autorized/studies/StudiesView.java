@@ -1,8 +1,8 @@
 package com.fenvetro.dxmarket.client.ui.autorized.studies;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.ui.Intrinsics;
 import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface StudiesView {
 

@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.studies;
 
 import io.reactivex.subjects.PublishSubject;
 
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StudiesViewImpl implements StudiesView {
 

@@ -1,10 +1,10 @@
 package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.Intrinsics;
 import io.reactivex.Observable;
 import com.fenvetro.dxmarket.client.extensions.FeedExtKtKt;
 import kotlin.jvm.functions.Function1;

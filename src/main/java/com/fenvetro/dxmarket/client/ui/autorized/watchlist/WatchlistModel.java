@@ -2,8 +2,8 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist;
 
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData;
 
-import app.ui.Intrinsics;
 import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract for the watchlist screen: each user intent becomes a WatchlistAction pushed to the
@@ -58,11 +58,11 @@ public interface WatchlistModel {
             public final String symbol;
 
             /**
-             * A null symbol is rejected here through Intrinsics.h, which is what lets hashCode
-             * call symbol.hashCode() without a null check.
+             * A null symbol is rejected here through Intrinsics.checkNotNullParameter, which is what
+             * lets hashCode call symbol.hashCode() without a null check.
              */
             public InstrumentDetails(String s) {
-                Intrinsics.h(s, "symbol");
+                Intrinsics.checkNotNullParameter(s, "symbol");
                 symbol = s;
             }
 
@@ -75,7 +75,7 @@ public interface WatchlistModel {
                 if (this == other) return true;
                 if (!(other instanceof InstrumentDetails)) return false;
                 InstrumentDetails that = (InstrumentDetails) other;
-                if (!Intrinsics.c(this.symbol, that.symbol)) return false;
+                if (!Intrinsics.areEqual(this.symbol, that.symbol)) return false;
                 return true;
             }
 
@@ -102,7 +102,7 @@ public interface WatchlistModel {
             public final WatchlistScreenData watchlist;
 
             public EditWatchlist(WatchlistScreenData watchlistScreenData) {
-                Intrinsics.h(watchlistScreenData, "watchlist");
+                Intrinsics.checkNotNullParameter(watchlistScreenData, "watchlist");
                 watchlist = watchlistScreenData;
             }
 
@@ -115,7 +115,7 @@ public interface WatchlistModel {
                 if (this == other) return true;
                 if (!(other instanceof EditWatchlist)) return false;
                 EditWatchlist that = (EditWatchlist) other;
-                if (!Intrinsics.c(this.watchlist, that.watchlist)) return false;
+                if (!Intrinsics.areEqual(this.watchlist, that.watchlist)) return false;
                 return true;
             }
 

@@ -4,8 +4,8 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.Watch
 
 import io.reactivex.subjects.PublishSubject;
 
-import app.ui.Intrinsics;
 import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns method calls into WatchlistAction events on one PublishSubject.
@@ -21,7 +21,7 @@ public final class WatchlistModelImpl implements WatchlistModel {
 
     public WatchlistModelImpl() {
         PublishSubject publishSubject = PublishSubject.create();
-        Intrinsics.g(publishSubject, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(publishSubject, "create(...)");
         this.subject = publishSubject;
         // The same subject object is exposed as the read-only state stream. Callers holding the
         // public subject field can still push events.
@@ -30,7 +30,7 @@ public final class WatchlistModelImpl implements WatchlistModel {
 
     @Override
     public void openInstrumentDetails(String symbol) {
-        Intrinsics.h(symbol, "symbol");
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
         subject.onNext(new WatchlistModel.WatchlistAction.InstrumentDetails(symbol));
     }
 
@@ -51,7 +51,7 @@ public final class WatchlistModelImpl implements WatchlistModel {
 
     @Override
     public void editWatchlist(WatchlistScreenData watchlistScreenData) {
-        Intrinsics.h(watchlistScreenData, "watchlist");
+        Intrinsics.checkNotNullParameter(watchlistScreenData, "watchlist");
         subject.onNext(new WatchlistModel.WatchlistAction.EditWatchlist(watchlistScreenData));
     }
 

@@ -7,9 +7,9 @@ import com.fenvetro.aurora.mobile.android.navigation.NavRoute;
 import com.fenvetro.aurora.mobile.android.navigation.Routes;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.NavigationKtKt;
-import app.ui.kp0;
 import kotlin.Unit;
 
 public abstract class ScreenRoutesKt {
@@ -18,8 +18,8 @@ public abstract class ScreenRoutesKt {
      * copy of it.
      */
     public static final void navigateTo(NavController navController, String route) {
-        kp0.h(navController, "<this>");
-        kp0.h(route, "route");
+        Intrinsics.checkNotNullParameter(navController, "<this>");
+        Intrinsics.checkNotNullParameter(route, "route");
         navController.navigate(route, ScreenRoutesKt::singleTopOptions);
     }
 
@@ -28,7 +28,7 @@ public abstract class ScreenRoutesKt {
      * each screen change leaves one entry.
      */
     public static final Unit singleTopOptions(NavOptionsBuilder navOptionsBuilder) {
-        kp0.h(navOptionsBuilder, "$this$navigate");
+        Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navigate");
         navOptionsBuilder.setLaunchSingleTop(true);
         NavigationKtKt.popUpToStartInclusive(navOptionsBuilder);
         return Unit.INSTANCE;
@@ -39,7 +39,7 @@ public abstract class ScreenRoutesKt {
      * NoWhenBranchMatchedException.
      */
     public static final NavRoute toRoute(MainViewModel.State.Screen screen) {
-        kp0.h(screen, "<this>");
+        Intrinsics.checkNotNullParameter(screen, "<this>");
         switch (screen) {
             case Home:
                 return Routes.Main.Home.INSTANCE;

@@ -14,13 +14,13 @@ import app.ui.BooleanComposableContent;
 import app.ui.ClickAction;
 import app.ui.EmptyContent;
 import app.ui.Function1;
-import app.ui.Intrinsics;
 import app.ui.LazyListState;
 import app.ui.LazyListStateKt;
 import app.ui.StateCrossfadeKt;
 import app.ui.StringIds;
 import app.ui.Unit;
 import app.ui.ContentLoaders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses between the loading, error, empty and populated views for the net orders screen, based

@@ -15,10 +15,10 @@ import app.ui.EmptyStateKt;
 import app.ui.Function0;
 import app.ui.Function1;
 import app.ui.Function3;
-import app.ui.Intrinsics;
 import app.ui.StateCrossfadeKt;
 import app.ui.StringIds;
 import app.ui.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the orders screen content, which chooses between loading, error, empty and list views by

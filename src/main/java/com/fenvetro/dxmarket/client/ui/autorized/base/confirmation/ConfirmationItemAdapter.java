@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function1;
-import app.ui.Intrinsics;
 import com.fenvetro.dxmarket.library.databinding.ItemConfirmationBinding;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for plain text rows, each inflated from ItemConfirmationBinding.

@@ -1,8 +1,8 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.confirmation;
 
 import kotlin.jvm.functions.Function1;
-import app.ui.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that forwards the chosen row to the listener and then closes.

@@ -3,8 +3,8 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.confirmation;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.Intrinsics;
 import com.fenvetro.dxmarket.library.databinding.ItemConfirmationBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder that shows one text value and mirrors the selected state on it.

@@ -14,11 +14,11 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import app.ui.ClientDecimalUtils;
-import app.ui.Intrinsics;
 import io.reactivex.Observable;
 import app.ui.ToolbarViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar view model whose state is rebuilt from the latest selected account and the latest

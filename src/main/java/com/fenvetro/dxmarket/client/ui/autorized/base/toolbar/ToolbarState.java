@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.toolbar;
 import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar content, either Cash or Margin, compared by value so that an identical state can be told

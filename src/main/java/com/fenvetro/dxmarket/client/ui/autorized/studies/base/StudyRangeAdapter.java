@@ -7,11 +7,11 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationA
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.Intrinsics;
 import com.fenvetro.dxmarket.library.databinding.ChartPeriodItemBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the study range list; each row is a ChartPeriodItemBinding showing one range string.

@@ -11,8 +11,8 @@ import org.jetbrains.annotations.NotNull;
 
 import com.fenvetro.dxmarket.client.ui.quote.details.ChartDataHolder;
 
-import app.ui.Intrinsics;
 import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offers the allowed values of a study range parameter as selectable rows, with the current value

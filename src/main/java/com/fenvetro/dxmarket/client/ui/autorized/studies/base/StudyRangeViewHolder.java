@@ -4,8 +4,8 @@ import com.fenvetro.dxmarket.client.ui.autorized.base.confirmation.ConfirmationV
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.Intrinsics;
 import com.fenvetro.dxmarket.library.databinding.ChartPeriodItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StudyRangeViewHolder extends ConfirmationViewHolder {
 

@@ -3,8 +3,8 @@ package com.fenvetro.dxmarket.client.ui.autorized.watchlist.full;
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.WatchlistScreenData;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.ui.Intrinsics;
 import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contract between the full watchlist screen and its navigation: each open call is surfaced as an

@@ -5,9 +5,9 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.base.Watch
 import io.reactivex.subjects.PublishSubject;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
-import app.ui.Intrinsics;
 import com.fenvetro.dxmarket.client.transport.base.DataState;
 import io.reactivex.Observable;
 

@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.ui.ChartStudyViewModel;
-import app.ui.Intrinsics;
 import app.ui.ScreenEvent;
 import com.fenvetro.dxmarket.client.ui.quote.study.event.StudyCodeEvent;
 import app.ui.ViewDestination;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stamps the chart profile's study code on every StudyCodeEvent that passes through it.

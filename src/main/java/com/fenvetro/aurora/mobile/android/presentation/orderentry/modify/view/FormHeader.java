@@ -28,6 +28,7 @@ import com.fenvetro.aurora.mobile.android.presentation.orderentry.modify.ModifyC
 import java.util.Objects;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ArrayFactory;
 import app.ui.AuroraResourceIds;
@@ -36,7 +37,6 @@ import app.ui.ClickAction;
 import app.ui.ComposableContent;
 import app.ui.EventParams;
 import app.ui.FlowRowLayout;
-import app.ui.Intrinsics;
 import app.ui.QuoteChartHeader;
 import app.ui.StateExtensions;
 import app.ui.Unit;

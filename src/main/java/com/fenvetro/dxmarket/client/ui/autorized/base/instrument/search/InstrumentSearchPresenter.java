@@ -3,10 +3,10 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.BehaviorSubject;
 import kotlin.jvm.functions.Function1;
-import app.ui.Intrinsics;
 import io.reactivex.Observable;
 import app.ui.ObservableSource;
 import app.ui.SearchObservables;

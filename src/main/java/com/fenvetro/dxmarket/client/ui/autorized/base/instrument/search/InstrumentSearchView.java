@@ -3,8 +3,8 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.instrument.search;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.ui.Intrinsics;
 import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View side of instrument search: it sends a query and watches the resulting SearchState stream.

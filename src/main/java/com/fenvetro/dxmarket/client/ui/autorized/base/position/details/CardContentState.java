@@ -1,7 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.position.details;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable title/value pair for one card. Both fields are non-null, and equality and hash use

@@ -3,7 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.position.details;
 import com.fenvetro.mobile.dx.library.pipstextview.PipsText;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of card values, either plain text or pips-formatted text. The marker constructor is

@@ -4,7 +4,7 @@ import com.fenvetro.dxmarket.client.transport.base.ClientDecimal;
 
 import app.ui.ClientDecimalUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A formatted decimal paired with the side derived from that same decimal.

@@ -15,8 +15,8 @@ import app.ui.SellClickedEvent;
 import app.ui.SlotProvider;
 import app.ui.ee0;
 import kotlin.jvm.functions.Function5;
-import app.ui.kp0;
 import app.ui.zP;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buy and sell either place a one-click order or open the order form, depending on the last seen
@@ -45,13 +45,13 @@ public final class OneClickTradingPresenterImpl implements OneClickTradingPresen
             boolean allowOneClick,
             boolean closed
     ) {
-        kp0.h(instrumentSymbol, "instrumentSymbol");
-        kp0.h(oneClickTradingActions, "oneClickTradingActions");
-        kp0.h(oneClickObservables, "oneClickObservables");
-        kp0.h(accountStakeType, "accountStakeType");
-        kp0.h(accountCurrency, "accountCurrency");
-        kp0.h(openCreateOrder, "openCreateOrder");
-        kp0.h(quantityFocusCallback, "quantityFocusCallback");
+        Intrinsics.checkNotNullParameter(instrumentSymbol, "instrumentSymbol");
+        Intrinsics.checkNotNullParameter(oneClickTradingActions, "oneClickTradingActions");
+        Intrinsics.checkNotNullParameter(oneClickObservables, "oneClickObservables");
+        Intrinsics.checkNotNullParameter(accountStakeType, "accountStakeType");
+        Intrinsics.checkNotNullParameter(accountCurrency, "accountCurrency");
+        Intrinsics.checkNotNullParameter(openCreateOrder, "openCreateOrder");
+        Intrinsics.checkNotNullParameter(quantityFocusCallback, "quantityFocusCallback");
         this.instrumentSymbol = instrumentSymbol;
         this.oneClickTradingActions = oneClickTradingActions;
         this.oneClickObservables = oneClickObservables;
@@ -62,7 +62,7 @@ public final class OneClickTradingPresenterImpl implements OneClickTradingPresen
         // Blocks until the one-click flag emits once, so buy and sell have a value before any
         // state is combined.
         Object object = oneClickObservables.getTertiary().g();
-        kp0.g(object, "blockingFirst(...)");
+        Intrinsics.checkNotNullExpressionValue(object, "blockingFirst(...)");
         this.oneClickEnabled = (Boolean) object;
         QuantityStateHolder quantityStateHolder = new QuantityStateHolder(oneClickObservables.getFallback());
         this.quantityState = quantityStateHolder;
@@ -85,7 +85,7 @@ public final class OneClickTradingPresenterImpl implements OneClickTradingPresen
             )
             .V(1)
             .h0();
-        kp0.g(stateObservable, "autoConnect(...)");
+        Intrinsics.checkNotNullExpressionValue(stateObservable, "autoConnect(...)");
         this.state = stateObservable;
     }
 
@@ -98,7 +98,7 @@ public final class OneClickTradingPresenterImpl implements OneClickTradingPresen
 
     @Override
     public void setQuantity(String quantity) {
-        kp0.h(quantity, "quantity");
+        Intrinsics.checkNotNullParameter(quantity, "quantity");
         // Updates the local quantity display before forwarding it to the trading actions.
         this.getQuantityState().update(quantity);
         this.oneClickTradingActions.setQuantity(quantity);
@@ -175,11 +175,11 @@ public final class OneClickTradingPresenterImpl implements OneClickTradingPresen
      * state.
      */
     public static final OneClickTradingView.State combineState(OneClickTradingPresenterImpl presenter, Quote quote, Boolean oneClickEnabled, Boolean isOrderIssueInProcess, StakeType stakeType, String currency) {
-        kp0.h(quote, "quote");
-        kp0.h(oneClickEnabled, "oneClickEnabled");
-        kp0.h(isOrderIssueInProcess, "isOrderIssueInProcess");
-        kp0.h(stakeType, "stakeType");
-        kp0.h(currency, "currency");
+        Intrinsics.checkNotNullParameter(quote, "quote");
+        Intrinsics.checkNotNullParameter(oneClickEnabled, "oneClickEnabled");
+        Intrinsics.checkNotNullParameter(isOrderIssueInProcess, "isOrderIssueInProcess");
+        Intrinsics.checkNotNullParameter(stakeType, "stakeType");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         presenter.oneClickEnabled = oneClickEnabled;
         return presenter.createState(quote, stakeType, currency, oneClickEnabled, isOrderIssueInProcess);
     }
@@ -188,11 +188,11 @@ public final class OneClickTradingPresenterImpl implements OneClickTradingPresen
      * Checks each source value is non-null before the untyped call to the combiner.
      */
     public static final OneClickTradingView.State invokeCombiner(Function5 combiner, Object p1, Object p2, Object p3, Object p4, Object p5) {
-        kp0.h(p1, "p0");
-        kp0.h(p2, "p1");
-        kp0.h(p3, "p2");
-        kp0.h(p4, "p3");
-        kp0.h(p5, "p4");
+        Intrinsics.checkNotNullParameter(p1, "p0");
+        Intrinsics.checkNotNullParameter(p2, "p1");
+        Intrinsics.checkNotNullParameter(p3, "p2");
+        Intrinsics.checkNotNullParameter(p4, "p3");
+        Intrinsics.checkNotNullParameter(p5, "p4");
         return (OneClickTradingView.State)combiner.invoke(p1, p2, p3, p4, p5);
     }
 }

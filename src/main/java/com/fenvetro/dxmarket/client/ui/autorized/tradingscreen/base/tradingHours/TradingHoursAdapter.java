@@ -12,8 +12,8 @@ import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.WidgetOrient
 import com.fenvetro.dxmarket.library.databinding.WidgetTradingHoursItemHorizontalBinding;
 import com.fenvetro.dxmarket.library.databinding.WidgetTradingHoursItemVerticalBinding;
 
-import app.ui.kp0;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists trading-hours rows and computes list diffs off the main thread with AsyncListDiffer.
@@ -41,7 +41,7 @@ public final class TradingHoursAdapter extends RecyclerView.Adapter {
     }
 
     public void onBindViewHolder(TradingHoursVH holder, int position) {
-        kp0.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(((TradingHoursItem)this.getDiffer().getCurrentList().get(position)).getData());
     }
 
@@ -52,21 +52,21 @@ public final class TradingHoursAdapter extends RecyclerView.Adapter {
 
     @Override
     public TradingHoursVH onCreateViewHolder(ViewGroup parent, int viewType) {
-        kp0.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Only Vertical gets the vertical row layout; any other value falls through to the
         // horizontal layout.
         if (viewType == WidgetOrientation.Vertical.INSTANCE.getValue()) {
             WidgetTradingHoursItemVerticalBinding rowBinding = WidgetTradingHoursItemVerticalBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            kp0.g(rowBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(rowBinding, "inflate(...)");
             return new TradingHoursVerticalVH(rowBinding);
         }
         WidgetTradingHoursItemHorizontalBinding constraintTextBinding = WidgetTradingHoursItemHorizontalBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        kp0.g(constraintTextBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(constraintTextBinding, "inflate(...)");
         return new TradingHoursHorizontalVH(constraintTextBinding);
     }
 
     public final void submitItems(List list) {
-        kp0.h(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         // The list shown switches once the diff completes, so getCurrentList can still return the
         // old list just after this call.
         this.getDiffer().submitList(list);
@@ -85,8 +85,8 @@ public final class TradingHoursAdapter extends RecyclerView.Adapter {
         public final WidgetOrientation orientation;
 
         public TradingHoursItem(AggregatedTradingHours data, WidgetOrientation orientation) {
-            kp0.h(data, "data");
-            kp0.h(orientation, "orientation");
+            Intrinsics.checkNotNullParameter(data, "data");
+            Intrinsics.checkNotNullParameter(orientation, "orientation");
             this.data = data;
             this.orientation = orientation;
         }
@@ -108,10 +108,10 @@ public final class TradingHoursAdapter extends RecyclerView.Adapter {
                 return false;
             }
             TradingHoursItem tradingHoursItem = (TradingHoursItem)other;
-            if (!kp0.c(this.data, tradingHoursItem.data)) {
+            if (!Intrinsics.areEqual(this.data, tradingHoursItem.data)) {
                 return false;
             }
-            if (!kp0.c(this.orientation, tradingHoursItem.orientation)) {
+            if (!Intrinsics.areEqual(this.orientation, tradingHoursItem.orientation)) {
                 return false;
             }
             return true;

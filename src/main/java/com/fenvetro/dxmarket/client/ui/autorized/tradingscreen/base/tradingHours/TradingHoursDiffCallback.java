@@ -2,7 +2,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.tradingHour
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.ui.kp0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows are the same item when their day ranges match; their content is the same only when the whole
@@ -10,9 +10,9 @@ import app.ui.kp0;
  */
 public final class TradingHoursDiffCallback extends DiffUtil.ItemCallback {
     public boolean isSameContent(TradingHoursAdapter.TradingHoursItem oldItem, TradingHoursAdapter.TradingHoursItem newItem) {
-        kp0.h(oldItem, "oldItem");
-        kp0.h(newItem, "newItem");
-        return kp0.c(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
@@ -26,9 +26,9 @@ public final class TradingHoursDiffCallback extends DiffUtil.ItemCallback {
     }
 
     public boolean isSameList(TradingHoursAdapter.TradingHoursItem oldItem, TradingHoursAdapter.TradingHoursItem newItem) {
-        kp0.h(oldItem, "oldItem");
-        kp0.h(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Rows are keyed by their day range, compared null-tolerantly.
-        return kp0.c(oldItem.getData().getDayOfWeekRange(), newItem.getData().getDayOfWeekRange());
+        return Intrinsics.areEqual(oldItem.getData().getDayOfWeekRange(), newItem.getData().getDayOfWeekRange());
     }
 }

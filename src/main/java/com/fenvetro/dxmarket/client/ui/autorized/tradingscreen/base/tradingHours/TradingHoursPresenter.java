@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.ui.OO0;
 import app.ui.Slot;
-import app.ui.kp0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies trading-hours state for one instrument; refresh only records analytics.
@@ -31,7 +31,7 @@ public interface TradingHoursPresenter {
         public final boolean empty;
 
         public TradingHoursState(List data) {
-            kp0.h(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
             this.empty = data.isEmpty();
         }
@@ -62,7 +62,7 @@ public interface TradingHoursPresenter {
                 return false;
             }
             TradingHoursState tradingHoursState = (TradingHoursState)other;
-            if (!kp0.c(this.data, tradingHoursState.data)) {
+            if (!Intrinsics.areEqual(this.data, tradingHoursState.data)) {
                 return false;
             }
             return true;

@@ -13,8 +13,8 @@ import com.fenvetro.dxmarket.client.transport.statistics.SymbolDetailsResultData
 import app.ui.ToggleStateHolder;
 import app.ui.TradingHoursFormatter;
 import app.ui.TradingHoursShownEvent;
-import app.ui.kp0;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the instrument's symbol details to formatted trading-hours entries and then to a state.
@@ -27,9 +27,9 @@ public final class TradingHoursPresenterImpl implements TradingHoursPresenter {
     public final OO0 state;
 
     public TradingHoursPresenterImpl(String instrumentSymbol, StatisticsObservables statisticsObservables, Context context) {
-        kp0.h(instrumentSymbol, "instrumentSymbol");
-        kp0.h(statisticsObservables, "statisticsObservables");
-        kp0.h(context, "context");
+        Intrinsics.checkNotNullParameter(instrumentSymbol, "instrumentSymbol");
+        Intrinsics.checkNotNullParameter(statisticsObservables, "statisticsObservables");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.instrumentSymbol = instrumentSymbol;
         this.statisticsObservables = statisticsObservables;
         this.formatter = kotlin.b.b(() -> TradingHoursPresenterImpl.createFormatter());
@@ -43,7 +43,7 @@ public final class TradingHoursPresenterImpl implements TradingHoursPresenter {
         OO0 tradingHours = statistics.P(o -> mapSymbolDetails(detailsMapper, o)).t();
         Qd0 stateMapper = (list) -> TradingHoursPresenterImpl.toState((List)list);
         OO0 observable = tradingHours.P(o -> mapTradingHours(stateMapper, o));
-        kp0.g(observable, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(observable, "map(...)");
         this.state = observable;
     }
 
@@ -71,23 +71,23 @@ public final class TradingHoursPresenterImpl implements TradingHoursPresenter {
     }
 
     public static final List toTradingHours(Context context, SymbolDetailsResultData symbolDetailsResult) {
-        kp0.h(symbolDetailsResult, "symbolDetailsResult");
+        Intrinsics.checkNotNullParameter(symbolDetailsResult, "symbolDetailsResult");
         // Mask 3 leaves the first two arguments at their defaults.
         return TradingHoursFormatter.formatEntries(symbolDetailsResult.getInstrumentDetails().getTradingHours(), null, null, DateFormat.is24HourFormat(context), 3, null);
     }
 
     public static final List mapSymbolDetails(Qd0 mapper, Object p0) {
-        kp0.h(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (List) mapper.invoke(p0);
     }
 
     public static final TradingHoursPresenter.TradingHoursState toState(List it) {
-        kp0.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new TradingHoursPresenter.TradingHoursState(it);
     }
 
     public static final TradingHoursPresenter.TradingHoursState mapTradingHours(Qd0 mapper, Object p0) {
-        kp0.h(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (TradingHoursPresenter.TradingHoursState) mapper.invoke(p0);
     }
 }

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 import app.ui.HasWatchlistModelActions;
 import app.ui.HasWatchlistModelObservables;
 import app.ui.HasWatchlistsPreferences;
-import app.ui.Intrinsics;
 import app.ui.LazyValue;
 import app.ui.PagerController;
 import app.ui.PrivateWatchlistsController;
@@ -15,6 +14,7 @@ import app.ui.PrivateWatchlistsPresenter;
 import app.ui.WatchlistActions;
 import app.ui.WatchlistDataSource;
 import app.ui.WatchlistSortingController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the private watchlists pieces lazily and forwards the three interfaces to the objects
@@ -33,7 +33,7 @@ public final class PrivateWatchlistsComponent implements HasWatchlistModelAction
     public final LazyValue<PrivateWatchlistsController> controller;
 
     public PrivateWatchlistsComponent(InitialData initialData) {
-        Intrinsics.h(initialData, "initialData");
+        Intrinsics.checkNotNullParameter(initialData, "initialData");
         this.actions = initialData.getActions();
         this.observables = initialData.getObservables();
         this.preferences = initialData.getPreferences();
@@ -116,11 +116,11 @@ public final class PrivateWatchlistsComponent implements HasWatchlistModelAction
         public final Function1 openCreateWatchlist;
 
         public InitialData(HasWatchlistModelActions hasWatchlistModelActions, HasWatchlistModelObservables model, HasWatchlistsPreferences hasWatchlistsPreferences, PagerController pagerController, Function1 openCreateWatchlist) {
-            Intrinsics.h(hasWatchlistModelActions, "hasWatchlistModelActions");
-            Intrinsics.h(model, "hasWatchlistModelObservables");
-            Intrinsics.h(hasWatchlistsPreferences, "hasWatchlistsPreferences");
-            Intrinsics.h(pagerController, "allWatchlistsModel");
-            Intrinsics.h(openCreateWatchlist, "openCreateWatchlist");
+            Intrinsics.checkNotNullParameter(hasWatchlistModelActions, "hasWatchlistModelActions");
+            Intrinsics.checkNotNullParameter(model, "hasWatchlistModelObservables");
+            Intrinsics.checkNotNullParameter(hasWatchlistsPreferences, "hasWatchlistsPreferences");
+            Intrinsics.checkNotNullParameter(pagerController, "allWatchlistsModel");
+            Intrinsics.checkNotNullParameter(openCreateWatchlist, "openCreateWatchlist");
             this.actions = hasWatchlistModelActions;
             this.observables = model;
             this.preferences = hasWatchlistsPreferences;
@@ -153,11 +153,11 @@ public final class PrivateWatchlistsComponent implements HasWatchlistModelAction
             if (this == other) return true;
             if (!(other instanceof InitialData)) return false;
             InitialData that = (InitialData) other;
-            if (!Intrinsics.c(this.actions, that.actions)) return false;
-            if (!Intrinsics.c(this.observables, that.observables)) return false;
-            if (!Intrinsics.c(this.preferences, that.preferences)) return false;
-            if (!Intrinsics.c(this.allWatchlistsModel, that.allWatchlistsModel)) return false;
-            if (!Intrinsics.c(this.openCreateWatchlist, that.openCreateWatchlist)) return false;
+            if (!Intrinsics.areEqual(this.actions, that.actions)) return false;
+            if (!Intrinsics.areEqual(this.observables, that.observables)) return false;
+            if (!Intrinsics.areEqual(this.preferences, that.preferences)) return false;
+            if (!Intrinsics.areEqual(this.allWatchlistsModel, that.allWatchlistsModel)) return false;
+            if (!Intrinsics.areEqual(this.openCreateWatchlist, that.openCreateWatchlist)) return false;
             return true;
         }
 

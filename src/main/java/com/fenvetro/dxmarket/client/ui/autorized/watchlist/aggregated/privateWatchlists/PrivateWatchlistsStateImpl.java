@@ -1,9 +1,9 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.privateWatchlists;
 
 import kotlin.jvm.functions.Function1;
-import app.ui.Intrinsics;
 import io.reactivex.Observable;
 import app.ui.PagerController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Derives the private page load state from the pager's primary boolean stream.
@@ -13,7 +13,7 @@ public final class PrivateWatchlistsStateImpl implements PrivateWatchlistsState 
     public final Observable<PrivateWatchlistsState.LoadState> state;
 
     public PrivateWatchlistsStateImpl(PagerController pagerController) {
-        Intrinsics.h(pagerController, "allWatchlistsModel");
+        Intrinsics.checkNotNullParameter(pagerController, "allWatchlistsModel");
 
         // Maps true to Loaded and false to Loading; see toLoadState.
         final Function1<Boolean, PrivateWatchlistsState.LoadState> toLoadState = PrivateWatchlistsStateImpl::toLoadState;
@@ -21,7 +21,7 @@ public final class PrivateWatchlistsStateImpl implements PrivateWatchlistsState 
 
         // Emits a new state only when the loaded flag changes
         Observable<PrivateWatchlistsState.LoadState> map = primary.P(toLoadState::invoke).t();
-        Intrinsics.g(map, "distinctUntilChanged(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "distinctUntilChanged(...)");
         this.state = map;
     }
 

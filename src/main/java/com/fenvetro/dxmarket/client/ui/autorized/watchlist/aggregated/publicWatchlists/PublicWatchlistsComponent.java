@@ -4,7 +4,6 @@ import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatc
 
 import app.ui.HasWatchlistModelActions;
 import app.ui.HasWatchlistsPreferences;
-import app.ui.Intrinsics;
 import app.ui.LazyValue;
 import app.ui.PagerController;
 import app.ui.PublicWatchlistModel;
@@ -12,6 +11,7 @@ import app.ui.PublicWatchlistStore;
 import app.ui.PublicWatchlistsController;
 import app.ui.WatchlistActions;
 import app.ui.WatchlistSortingController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily builds the public watchlist model, state and controller, and forwards actions and
@@ -27,7 +27,7 @@ public final class PublicWatchlistsComponent implements HasWatchlistModelActions
     public final LazyValue<PublicWatchlistsController> controller;
 
     public PublicWatchlistsComponent(InitialData initialData){
-        Intrinsics.h(initialData, "initialData");
+        Intrinsics.checkNotNullParameter(initialData, "initialData");
         this.actions = initialData.getActions();
         this.preferences = initialData.getPreferences();
 
@@ -92,9 +92,9 @@ public final class PublicWatchlistsComponent implements HasWatchlistModelActions
         public final PagerController allWatchlistsModel;
 
         public InitialData(HasWatchlistModelActions hasWatchlistModelActions, HasWatchlistsPreferences hasWatchlistsPreferences, PagerController pagerController) {
-            Intrinsics.h(hasWatchlistModelActions, "hasWatchlistModelActions");
-            Intrinsics.h(hasWatchlistsPreferences, "hasWatchlistsPreferences");
-            Intrinsics.h(pagerController, "allWatchlistsModel");
+            Intrinsics.checkNotNullParameter(hasWatchlistModelActions, "hasWatchlistModelActions");
+            Intrinsics.checkNotNullParameter(hasWatchlistsPreferences, "hasWatchlistsPreferences");
+            Intrinsics.checkNotNullParameter(pagerController, "allWatchlistsModel");
             this.actions = hasWatchlistModelActions;
             this.preferences = hasWatchlistsPreferences;
             this.allWatchlistsModel = pagerController;
@@ -117,9 +117,9 @@ public final class PublicWatchlistsComponent implements HasWatchlistModelActions
             if (this == other) return true;
             if (!(other instanceof InitialData)) return false;
             InitialData that = (InitialData) other;
-            if (!Intrinsics.c(this.actions, that.actions)) return false;
-            if (!Intrinsics.c(this.preferences, that.preferences)) return false;
-            if (!Intrinsics.c(this.allWatchlistsModel, that.allWatchlistsModel))
+            if (!Intrinsics.areEqual(this.actions, that.actions)) return false;
+            if (!Intrinsics.areEqual(this.preferences, that.preferences)) return false;
+            if (!Intrinsics.areEqual(this.allWatchlistsModel, that.allWatchlistsModel))
                 return false;
             return true;
         }

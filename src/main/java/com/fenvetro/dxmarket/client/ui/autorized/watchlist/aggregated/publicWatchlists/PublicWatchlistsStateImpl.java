@@ -1,9 +1,9 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.publicWatchlists;
 
 import kotlin.jvm.functions.Function1;
-import app.ui.Intrinsics;
 import io.reactivex.Observable;
 import app.ui.PagerController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the pager's primary flag to Loaded (true) or Loading (false) for the public page.
@@ -13,14 +13,14 @@ public final class PublicWatchlistsStateImpl implements PublicWatchlistsState {
     public final  Observable<PublicWatchlistsState.LoadState> state;
 
     public PublicWatchlistsStateImpl(PagerController pagerController) {
-        Intrinsics.h(pagerController, "allWatchlistsModel");
+        Intrinsics.checkNotNullParameter(pagerController, "allWatchlistsModel");
 
         final Function1<Boolean, PublicWatchlistsState.LoadState> toLoadState = PublicWatchlistsStateImpl::toLoadState;
         Observable<Boolean> primary = pagerController.getPrimary();
 
         // Emits a new state only when the loaded flag changes
         Observable<LoadState> map = primary.P(toLoadState::invoke).t();
-        Intrinsics.g(map, "distinctUntilChanged(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "distinctUntilChanged(...)");
         this.state = map;
     }
 

@@ -5,8 +5,8 @@ import java.util.List;
 import app.ui.BehaviorSubject;
 import app.ui.ClickAction;
 import kotlin.jvm.functions.Function1;
-import app.ui.Intrinsics;
 import app.ui.StringSearchUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the rename dialog's edited name and pushes a validation status for every edit, so the view

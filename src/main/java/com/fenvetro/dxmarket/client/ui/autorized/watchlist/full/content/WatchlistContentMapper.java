@@ -15,13 +15,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ClientDecimalUtils;
 import app.ui.CollectionUtils;
 import app.ui.ContentData;
 import app.ui.EventParams;
 import kotlin.jvm.functions.Function1;
-import app.ui.Intrinsics;
 import app.ui.ListUtils2;
 import app.ui.MiniChartData;
 import io.reactivex.Observable;

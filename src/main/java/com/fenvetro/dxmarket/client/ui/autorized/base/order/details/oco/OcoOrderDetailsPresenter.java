@@ -15,13 +15,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenvetro.mobile.dx.library.analytics.core.Analytics;
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager;
 import app.ui.ClickAction;
 import app.ui.EventParams;
 import kotlin.jvm.functions.Function1;
-import app.ui.Intrinsics;
 import app.ui.ListUtils2;
 import io.reactivex.Observable;
 import app.ui.OrderCancelAction;

@@ -1,8 +1,8 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.order.details.oco;
 
-import app.ui.Intrinsics;
 import app.ui.OrderDetailsContract;
 import app.ui.OrderStreams;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface OcoOrderViewModel extends OrderDetailsContract {
 

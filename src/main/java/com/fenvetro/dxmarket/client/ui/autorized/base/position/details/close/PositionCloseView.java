@@ -4,10 +4,10 @@ import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringCo
 import com.fenvetro.dxmarket.client.ui.autorized.base.ChartHeaderSource;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.ui.Intrinsics;
 import io.reactivex.Observable;
 import common.Panel;
 import app.ui.StyledText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View contract for closing a position, with error events, view state and a nested size view.

@@ -3,9 +3,9 @@ package com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details;
 import io.reactivex.subjects.PublishSubject;
 
 import kotlin.jvm.functions.Function1;
-import app.ui.Intrinsics;
 import io.reactivex.Observable;
 import com.fenvetro.dxmarket.client.transport.positions.PositionsObservables;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merges two sources into one state stream: position-details events pushed through showDetails and

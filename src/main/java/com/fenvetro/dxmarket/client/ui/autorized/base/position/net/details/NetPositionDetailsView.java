@@ -1,8 +1,8 @@
 package com.fenvetro.dxmarket.client.ui.autorized.base.position.net.details;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.ui.Intrinsics;
 import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View for position details. It emits which kind of details to show.

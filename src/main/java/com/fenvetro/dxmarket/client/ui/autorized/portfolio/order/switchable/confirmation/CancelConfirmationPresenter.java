@@ -10,12 +10,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.AuroraResourceIds;
 import app.ui.CloseOrderRequest;
 import app.ui.ClientDecimalUtils;
 import kotlin.jvm.functions.Function1;
-import app.ui.Intrinsics;
 import io.reactivex.Observable;
 import app.ui.Observable2;
 import app.ui.OrderItem;

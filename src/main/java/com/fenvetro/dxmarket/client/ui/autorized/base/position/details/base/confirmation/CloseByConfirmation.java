@@ -8,8 +8,8 @@ import java.util.Iterator;
 import common.ClickAction;
 import common.DataHolder;
 import kotlin.jvm.functions.Function1;
-import app.ui.Intrinsics;
 import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation for a close-by request. It maps each response into dialog state for the held

@@ -3,6 +3,7 @@ package com.fenvetro.dxmarket.client.ui.autorized.portfolio.positions.switchable
 import io.reactivex.subjects.PublishSubject;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenvetro.dxmarket.client.transport.positions.PositionItem;
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.SideText;
@@ -11,7 +12,6 @@ import app.ui.AmountFormatter;
 import app.ui.CloseResult;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.ui.Intrinsics;
 import io.reactivex.Observable;
 import app.ui.ObservableSource;
 

@@ -4,8 +4,8 @@ import com.fenvetro.dxmarket.client.transport.base.NaN;
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.view.SideText;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.ui.Intrinsics;
 import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface PositionHeader {
 
