@@ -53,26 +53,26 @@ public abstract class BundleXmlUtil {
     public static void writeBundle(XmlSerializer serializer, Bundle bundle, String key) throws IOException {
         serializer.startTag("", "bundle");
         serializer.attribute("", "key", key);
-        Object obj;
+        Object value;
         for (String bundleKey : bundle.keySet()) {
-            if ((obj = bundle.get(bundleKey)) instanceof Bundle)
-                writeBundle(serializer, (Bundle) obj, bundleKey);
-            else if (obj instanceof String) {
+            if ((value = bundle.get(bundleKey)) instanceof Bundle)
+                writeBundle(serializer, (Bundle) value, bundleKey);
+            else if (value instanceof String) {
                 serializer.startTag("", "string");
                 serializer.attribute("", "key", bundleKey);
-                serializer.attribute("", "value", (String) obj);
+                serializer.attribute("", "value", (String) value);
                 serializer.endTag("", "string");
-            } else if (obj instanceof ArrayList) {
+            } else if (value instanceof ArrayList) {
                 serializer.startTag("", "string_array");
                 serializer.attribute("", "key", bundleKey);
                 // Lists are stored as one attribute using the "%%" join, so list elements must be
                 // Strings or the cast in joinList fails.
-                serializer.attribute("", "value", joinList((ArrayList) obj));
+                serializer.attribute("", "value", joinList((ArrayList) value));
                 serializer.endTag("", "string_array");
-            } else if (obj instanceof Integer) {
+            } else if (value instanceof Integer) {
                 serializer.startTag("", "int");
                 serializer.attribute("", "key", bundleKey);
-                serializer.attribute("", "value", String.valueOf(obj));
+                serializer.attribute("", "value", String.valueOf(value));
                 serializer.endTag("", "int");
             }
         }

@@ -6,5 +6,5 @@ public interface ChromeActivityNotFoundHandler {
     /**
      * Callback used when no Chrome activity is available to handle navigation.
      */
-    void onChromeActivityNotFound(NavigationChromeException.ChromeActivityNotFoundException arg1);
+    void onChromeActivityNotFound(NavigationChromeException.ChromeActivityNotFoundException e);
 }

@@ -7,7 +7,7 @@ public abstract class CompositionGroupFinder {
     /**
      * Always returns null, whatever data and key are passed.
      */
-    public static CompositionGroup findCompositionGroup(CompositionData compositionData, Object obj) {
+    public static CompositionGroup findCompositionGroup(CompositionData compositionData, Object identityToFind) {
         return null;
     }
 }

@@ -25,12 +25,11 @@ public abstract class DateTimeFormatKt {
     }
 
     /**
-     * Packs a polar point into an Offset; angle d is in radians and f is the radius, so f=10, d=0
-     * gives (10, 0).
+     * Packs a polar point into an Offset; angle is in radians, so radius=10, angle=0 gives
+     * (10, 0).
      */
-    public static final long polarOffset(float f, double d) {
-        double d2 = f;
-        return OffsetKt.Offset((float) (Math.cos(d) * d2), (float) (d2 * Math.sin(d)));
+    public static final long polarOffset(float radius, double angle) {
+        return OffsetKt.Offset((float) (Math.cos(angle) * radius), (float) (radius * Math.sin(angle)));
     }
 
     public static final String fullMonthName(Month month, Locale locale) {

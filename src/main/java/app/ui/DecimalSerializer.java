@@ -45,7 +45,7 @@ public final class DecimalSerializer implements KSerializer<Decimal> {
     }
 
     @Override
-    public void serialize(Encoder encoder, Decimal obj1) {
-        this.encodeDecimal(encoder, obj1);
+    public void serialize(Encoder encoder, Decimal value) {
+        this.encodeDecimal(encoder, value);
     }
 }

@@ -10,5 +10,5 @@ public interface DisposableAction {
 
     void invoke();
 
-    void setCallback(Function1 function1);
+    void setCallback(Function1 callback);
 }

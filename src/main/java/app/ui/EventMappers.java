@@ -63,28 +63,28 @@ public abstract class EventMappers {
      * Throws if the event type, order type or side is null, and throws IllegalArgumentException
      * for an order type or side that is not mapped.
      */
-    public static final OrderPartiallyFilledEventData toFilledEvent(OrderPartiallyFilledEventTO obj) {
-        long time = obj.getTime();
-        EventTypeEnum eventTypeEnum = obj.getEventType();
+    public static final OrderPartiallyFilledEventData toFilledEvent(OrderPartiallyFilledEventTO eventTo) {
+        long time = eventTo.getTime();
+        EventTypeEnum eventTypeEnum = eventTo.getEventType();
 
         Intrinsics.checkNotNullExpressionValue(eventTypeEnum, "getEventType(...)");
 
         EventType eventType = EventMappers.toEventType(eventTypeEnum);
-        String orderId = obj.getOrderID();
+        String orderId = eventTo.getOrderID();
         // Every numeric field goes through ClientDecimalUtils.fromDouble, so prices and quantity
         // share one conversion.
-        ClientDecimal filledQuantity = ClientDecimalUtils.fromDouble(obj.getFilledQuantity());
-        String symbol = obj.getSymbol();
-        ClientDecimal orderPrice = ClientDecimalUtils.fromDouble(obj.getOrderPrice());
-        ClientDecimal executionPrice = ClientDecimalUtils.fromDouble(obj.getExecutionPrice());
-        ClientDecimal slPrice = ClientDecimalUtils.fromDouble(obj.getSlPrice());
-        ClientDecimal tpPrice = ClientDecimalUtils.fromDouble(obj.getTpPrice());
-        OrderTypeEnum typeEnum = obj.getTypeEnum();
+        ClientDecimal filledQuantity = ClientDecimalUtils.fromDouble(eventTo.getFilledQuantity());
+        String symbol = eventTo.getSymbol();
+        ClientDecimal orderPrice = ClientDecimalUtils.fromDouble(eventTo.getOrderPrice());
+        ClientDecimal executionPrice = ClientDecimalUtils.fromDouble(eventTo.getExecutionPrice());
+        ClientDecimal slPrice = ClientDecimalUtils.fromDouble(eventTo.getSlPrice());
+        ClientDecimal tpPrice = ClientDecimalUtils.fromDouble(eventTo.getTpPrice());
+        OrderTypeEnum typeEnum = eventTo.getTypeEnum();
 
         Intrinsics.checkNotNullExpressionValue(typeEnum, "getTypeEnum(...)");
 
         OrderType orderType = EventMappers.toOrderType(typeEnum);
-        OrderOperationEnum sideEnum = obj.getSideEnum();
+        OrderOperationEnum sideEnum = eventTo.getSideEnum();
 
         Intrinsics.checkNotNullExpressionValue(sideEnum, "getSideEnum(...)");
 

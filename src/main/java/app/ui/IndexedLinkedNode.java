@@ -8,7 +8,7 @@ import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 public final class IndexedLinkedNode extends LockFreeLinkedListNode {
     public final int index;
 
-    public IndexedLinkedNode(int i) {
-        this.index = i;
+    public IndexedLinkedNode(int index) {
+        this.index = index;
     }
 }

@@ -20,10 +20,10 @@ public final class MappingRegistry {
      * Mappers are added in list order. A conflict throws at once, so the constructor is all or
      * nothing.
      */
-    public MappingRegistry(List list) {
-        Intrinsics.checkNotNullParameter(list, "mappings");
+    public MappingRegistry(List mappings) {
+        Intrinsics.checkNotNullParameter(mappings, "mappings");
         this.mappers = new ArrayList<>();
-        for (Object next : list) {
+        for (Object next : mappings) {
             addMapper((TypePairMatcher) next);
         }
     }
@@ -107,9 +107,9 @@ public final class MappingRegistry {
     public final class MappingParams implements MappingParamsProvider {
         public final List params;
 
-        public MappingParams(List list) {
-            Intrinsics.checkNotNullParameter(list, "params");
-            this.params = list;
+        public MappingParams(List params) {
+            Intrinsics.checkNotNullParameter(params, "params");
+            this.params = params;
         }
 
         /**
@@ -138,7 +138,7 @@ public final class MappingRegistry {
 
         @Override
         public Object map(Object from, KClass kFrom, KClass kTo, List params) {
-            Intrinsics.checkNotNullParameter(from, "obj");
+            Intrinsics.checkNotNullParameter(from, "from");
             Intrinsics.checkNotNullParameter(kFrom, "kFrom");
             Intrinsics.checkNotNullParameter(kTo, "kTo");
             Intrinsics.checkNotNullParameter(params, "params");

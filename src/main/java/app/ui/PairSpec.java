@@ -18,10 +18,10 @@ public interface PairSpec {
         /**
          * Both strings must be non-null.
          */
-        public final PairSpec of(String str, String str2) {
-            Intrinsics.checkNotNullParameter(str, "<this>");
-            Intrinsics.checkNotNullParameter(str2, "to");
-            return new StringPairImpl(str, str2);
+        public final PairSpec of(String first, String to) {
+            Intrinsics.checkNotNullParameter(first, "<this>");
+            Intrinsics.checkNotNullParameter(to, "to");
+            return new StringPairImpl(first, to);
         }
     }
 

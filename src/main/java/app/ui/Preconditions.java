@@ -10,18 +10,18 @@ public abstract class Preconditions {
     /**
      * Always throws IllegalStateException; the Void return lets callers use it in expressions.
      */
-    public static final Void fail(String str) {
-        Intrinsics.checkNotNullParameter(str, "message");
-        throw new IllegalStateException(str.toString());
+    public static final Void fail(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        throw new IllegalStateException(message.toString());
     }
 
     /**
      * An omitted message (bit 0) becomes "should not be called".
      */
-    public static Void fail$default(String str, int i, Object obj) {
+    public static Void fail$default(String message, int i, Object obj) {
         if ((i & 1) != 0) {
-            str = "should not be called";
+            message = "should not be called";
         }
-        return fail(str);
+        return fail(message);
     }
 }

@@ -9,7 +9,7 @@ public abstract class PropertyMapperCompat {
     /**
      * Hands the IntFunction to PropertyMapper.
      */
-    public static int mapIntEnum(PropertyMapper obj, String str, int enumId, IntFunction intFunction) {
-        return obj.mapIntEnum(str, enumId, intFunction);
+    public static int mapIntEnum(PropertyMapper propertyMapper, String name, int enumId, IntFunction intFunction) {
+        return propertyMapper.mapIntEnum(name, enumId, intFunction);
     }
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SessionData {
     public final String sessionId;
 
-    public SessionData(String str) {
-        this.sessionId = str;
+    public SessionData(String sessionId) {
+        this.sessionId = sessionId;
     }
 
     public final String getSessionId() {

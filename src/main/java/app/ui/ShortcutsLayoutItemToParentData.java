@@ -47,9 +47,9 @@ public final class ShortcutsLayoutItemToParentData {
     }
 
     /**
-     * Default-argument constructor. Bit 1 of i substitutes an empty string for str.
+     * Default-argument constructor. Bit 1 of i substitutes an empty string for itemText.
      */
-    public ShortcutsLayoutItemToParentData(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? "" : str);
+    public ShortcutsLayoutItemToParentData(String itemText, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? "" : itemText);
     }
 }

@@ -29,11 +29,11 @@ public abstract class Slot {
     }
 
     // Bridge constructor taking the Kotlin default-argument marker
-    public Slot(int i, DefaultConstructorMarker marker) {
-        this(i);
+    public Slot(int value, DefaultConstructorMarker marker) {
+        this(value);
     }
 
-    public Slot(int i) {
-        this.value = i;
+    public Slot(int value) {
+        this.value = value;
     }
 }

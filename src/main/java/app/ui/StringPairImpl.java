@@ -7,9 +7,9 @@ public final class StringPairImpl implements PairSpec {
     public final String first;
     public final String second;
 
-    public StringPairImpl(String str, String str2) {
-        this.first = str;
-        this.second = str2;
+    public StringPairImpl(String first, String second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override

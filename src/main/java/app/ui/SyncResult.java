@@ -24,9 +24,9 @@ public abstract class SyncResult {
     public static final class Lost extends SyncResult {
         public final Object request;
 
-        public Lost(Object obj) {
+        public Lost(Object request) {
             super(null);
-            this.request = obj;
+            this.request = request;
         }
 
         public boolean equals(Object obj) {
@@ -56,10 +56,10 @@ public abstract class SyncResult {
         public final Object request;
         public final Object response;
 
-        public Performed(Object obj, Object obj2) {
+        public Performed(Object request, Object response) {
             super(null);
-            this.request = obj;
-            this.response = obj2;
+            this.request = request;
+            this.response = response;
         }
 
         public boolean equals(Object obj) {

@@ -7,11 +7,11 @@ import androidx.compose.ui.graphics.vector.VectorProperty;
  * Property resolution that always returns the given value unchanged.
  */
 public abstract class VectorPropertyUtils {
-    public static Object resolveProperty(VectorConfig vectorConfig, VectorProperty vectorProperty, Object obj) {
-        return obj;
+    public static Object resolveProperty(VectorConfig vectorConfig, VectorProperty vectorProperty, Object defaultValue) {
+        return defaultValue;
     }
 
-    public static Object resolvePropertyOrDefault(VectorConfig vectorConfig, VectorProperty vectorProperty, Object obj) {
-        return resolveProperty(vectorConfig, vectorProperty, obj);
+    public static Object resolvePropertyOrDefault(VectorConfig vectorConfig, VectorProperty vectorProperty, Object defaultValue) {
+        return resolveProperty(vectorConfig, vectorProperty, defaultValue);
     }
 }

@@ -50,7 +50,7 @@ public final class WatchlistRenameViewModel implements WatchlistExchange {
         Object action = this.nameSubject.getValue();
         if (action != null) {
             // The current validated action is passed to the callback, whether or not it is valid.
-            function1.invoke(action);
+            this.onRenameClick.invoke(action);
             return;
         }
         throw new IllegalArgumentException("Required value was null.");

@@ -55,9 +55,9 @@ public final class WatchlistSortingStore implements WatchlistSortingController {
       return it.getInt(".key_default_watchlist", -1);
    }
 
-   public static final Integer getSortModeFlow$lambda$2(Function1 mapper, Object p0) {
-      Intrinsics.checkNotNullParameter(p0, "p0");
-      return (Integer) mapper.invoke(p0);
+   public static final Integer getSortModeFlow$lambda$2(Function1 mapper, Object prefs) {
+      Intrinsics.checkNotNullParameter(prefs, "prefs");
+      return (Integer) mapper.invoke(prefs);
    }
 
    public static final List observeSorting$lambda$3(String key, SharedPreferences it) {
@@ -74,9 +74,9 @@ public final class WatchlistSortingStore implements WatchlistSortingController {
       }
    }
 
-   public static final List observeSorting$lambda$4(Function1 mapper, Object p0) {
-      Intrinsics.checkNotNullParameter(p0, "p0");
-      return (List) mapper.invoke(p0);
+   public static final List observeSorting$lambda$4(Function1 mapper, Object prefs) {
+      Intrinsics.checkNotNullParameter(prefs, "prefs");
+      return (List) mapper.invoke(prefs);
    }
    
    public final void saveSorting(String key, ListOfWatchlistSortingDescriptors data) {

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Exposes chart callbacks to the page's JavaScript.
  */
 public abstract class WebViewBridge {
-    public static final void attachJavascriptBridge(WebView webView, Function1<ChartRawRequest, Unit> function1,
-                                                    Function1<ChartRawRequest, Unit> function12) {
+    public static final void attachJavascriptBridge(WebView webView, Function1<ChartRawRequest, Unit> onRequest,
+                                                    Function1<ChartRawRequest, Unit> onRequestWithResponse) {
         Intrinsics.checkNotNullParameter(webView, "<this>");
-        Intrinsics.checkNotNullParameter(function1, "onRequest");
-        Intrinsics.checkNotNullParameter(function12, "onRequestWithResponse");
+        Intrinsics.checkNotNullParameter(onRequest, "onRequest");
+        Intrinsics.checkNotNullParameter(onRequestWithResponse, "onRequestWithResponse");
         // Scripts reach the bridge by this exact name, so renaming it breaks calls from the page.
-        webView.addJavascriptInterface(new JsBridge(function1, function12), "chartWebViewJavaScriptInterface");
+        webView.addJavascriptInterface(new JsBridge(onRequest, onRequestWithResponse), "chartWebViewJavaScriptInterface");
     }
 }
