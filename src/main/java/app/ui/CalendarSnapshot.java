@@ -29,9 +29,8 @@ public class CalendarSnapshot {
      */
     public Calendar toCalendarIn(TimeZone calendarTimezone) {
         Calendar calendarRequest = calendarTimezone == null ? Calendar.getInstance() : Calendar.getInstance(calendarTimezone);
-        Long l = this.timeInMillis;
-        if (l != null) {
-            calendarRequest.setTimeInMillis(l.longValue());
+        if (this.timeInMillis != null) {
+            calendarRequest.setTimeInMillis(this.timeInMillis.longValue());
         }
         return calendarRequest;
     }

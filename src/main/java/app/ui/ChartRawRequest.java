@@ -56,15 +56,11 @@ public final class ChartRawRequest {
         // Standard 31-multiplier combination; a null nonce contributes 0, for example name hash 1,
         // nonce null and payload hash 2 give 33.
         int result = this.name.hashCode() * 31;
-        Long l = this.nonce;
-        return ((result + (l == null ? 0 : l.hashCode())) * 31) + this.payload.hashCode();
+        return ((result + (this.nonce == null ? 0 : this.nonce.hashCode())) * 31) + this.payload.hashCode();
     }
 
     @Override
     public String toString() {
-        String str = this.name;
-        Long l = this.nonce;
-        String str2 = this.payload;
-        return "ChartRawRequest(name=" + str + ", nonce=" + l + ", payload=" + str2 + ")";
+        return "ChartRawRequest(name=" + this.name + ", nonce=" + this.nonce + ", payload=" + this.payload + ")";
     }
 }

@@ -121,11 +121,10 @@ public abstract class DiffListAdapter<T, B extends ViewBinding> extends Recycler
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        Function3<LayoutInflater, ViewGroup, Boolean, B> booleanComposableContent = this.inflate;
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
         Intrinsics.checkNotNullExpressionValue(layoutInflaterFrom, "from(...)");
         // Passes false as the attach flag: RecyclerView attaches item views itself.
-        return new BindingViewHolder((ViewBinding) booleanComposableContent.invoke(layoutInflaterFrom, parent, Boolean.FALSE));
+        return new BindingViewHolder(this.inflate.invoke(layoutInflaterFrom, parent, Boolean.FALSE));
     }
 
     /**

@@ -61,8 +61,7 @@ public final class PrimaryButton {
         // A null icon contributes 0, so buttons without an icon still hash consistently with
         // equals.
         int hashCode = this.name.hashCode() * 31;
-        String str = this.icon;
-        return ((hashCode + (str == null ? 0 : str.hashCode())) * 31) + this.url.hashCode();
+        return ((hashCode + (this.icon == null ? 0 : this.icon.hashCode())) * 31) + this.url.hashCode();
     }
 
     public String toString() {

@@ -28,11 +28,10 @@ public final class SessionData {
 
     public int hashCode() {
         // A null id hashes to 0, matching the null-safe equals.
-        String str = this.sessionId;
-        if (str == null) {
+        if (this.sessionId == null) {
             return 0;
         }
-        return str.hashCode();
+        return this.sessionId.hashCode();
     }
 
     public String toString() {

@@ -45,10 +45,9 @@ public final class ShortcutWidgetItem {
     @Override
     public int hashCode() {
         int result = this.name.hashCode();
-        String str = this.icon;
         // A null icon hashes as 0, so items differing only by a null icon still hash consistently
         // with equals.
-        return (result * 31) + (str == null ? 0 : str.hashCode());
+        return (result * 31) + (this.icon == null ? 0 : this.icon.hashCode());
     }
 
     @Override

@@ -41,10 +41,9 @@ public class SslSocketConnector implements Transport {
         // below.
         socket.connect(new InetSocketAddress(this.host, this.port), this.connectMillis);
         socket.setSoTimeout(this.readMillis);
-        SSLContext context = this.sslContext;
         // The TLS layer wraps the already-connected socket; true means closing the TLS socket also
         // closes the underlying socket.
-        SSLSocket sslSocket = (SSLSocket) context.getSocketFactory().createSocket(socket, this.host, this.port, true);
+        SSLSocket sslSocket = (SSLSocket) this.sslContext.getSocketFactory().createSocket(socket, this.host, this.port, true);
         SSLParameters sslParameters = sslSocket.getSSLParameters();
         sslParameters.setEndpointIdentificationAlgorithm("HTTPS");
         sslSocket.setSSLParameters(sslParameters);

@@ -37,11 +37,10 @@ public abstract class SyncResult {
         }
 
         public int hashCode() {
-            Object obj = this.request;
-            if (obj == null) {
+            if (this.request == null) {
                 return 0;
             }
-            return obj.hashCode();
+            return this.request.hashCode();
         }
 
         public String toString() {
@@ -78,12 +77,10 @@ public abstract class SyncResult {
         }
 
         public int hashCode() {
-            Object obj = this.request;
             // Example: request hash 2, response hash 5 gives 2 * 31 + 5 = 67; null fields count as
             // 0.
-            int hashCode = (obj == null ? 0 : obj.hashCode()) * 31;
-            Object obj2 = this.response;
-            return hashCode + (obj2 != null ? obj2.hashCode() : 0);
+            int hashCode = (this.request == null ? 0 : this.request.hashCode()) * 31;
+            return hashCode + (this.response != null ? this.response.hashCode() : 0);
         }
 
         public String toString() {

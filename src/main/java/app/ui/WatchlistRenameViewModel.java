@@ -46,7 +46,6 @@ public final class WatchlistRenameViewModel implements WatchlistExchange {
 
     @Override
     public void renameClicked() {
-        Function1 function1 = this.onRenameClick;
         Object action = this.nameSubject.getValue();
         if (action != null) {
             // The current validated action is passed to the callback, whether or not it is valid.

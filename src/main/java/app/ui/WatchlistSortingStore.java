@@ -125,17 +125,15 @@ public final class WatchlistSortingStore implements WatchlistSortingController {
 
    @Override
    public Observable getSortModeFlow() {
-      Observable result = this.settings;
       Function1 mapper = prefs -> getSortModeFlow$lambda$1((SharedPreferences) prefs);
-      Observable mapped = result.map(value -> getSortModeFlow$lambda$2(mapper, value));
+      Observable mapped = this.settings.map(value -> getSortModeFlow$lambda$2(mapper, value));
       Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
       return mapped;
    }
 
    public final Observable observeSorting(final String key) {
-      Observable result = this.settings;
       Function1 mapper = prefs -> observeSorting$lambda$3(key, (SharedPreferences) prefs);
-      Observable mapped = result.map(value -> observeSorting$lambda$4(mapper, value));
+      Observable mapped = this.settings.map(value -> observeSorting$lambda$4(mapper, value));
       Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
       return mapped;
    }
