@@ -8,22 +8,22 @@ import kotlin.coroutines.Continuation;
  * when it completes without suspending.
  */
 public interface ConnectionHandler {
-   Object onConnecting(Continuation<? super Unit> p1);
+   Object onConnecting(Continuation<? super Unit> $completion);
 
-   Object onConnected(Continuation<? super Unit> p1);
+   Object onConnected(Continuation<? super Unit> $completion);
 
-   Object onRetry(Continuation<? super Unit> p1);
+   Object onRetry(Continuation<? super Unit> $completion);
 
-   Object onTimeout(Continuation<? super Unit> p1);
+   Object onTimeout(Continuation<? super Unit> $completion);
 
-   Object onFailure(Throwable p1, Continuation<? super Unit> p2);
+   Object onFailure(Throwable error, Continuation<? super Unit> $completion);
 
-   Object onCancelled(Continuation<? super Unit> p1);
+   Object onCancelled(Continuation<? super Unit> $completion);
 
    /**
     * Shutdown has no default body here, so every implementer must provide one.
     */
-   Object onShutdown(Continuation<? super Unit> p1);
+   Object onShutdown(Continuation<? super Unit> $completion);
 
    // Default no-op implementations of the handler callbacks.
    abstract class DefaultImpls {

@@ -63,10 +63,10 @@ public interface ChartSource {
             return this.symbol;
         }
 
-        public /* synthetic */ ChartParams(String str, Period period, Long l, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        public /* synthetic */ ChartParams(String symbol, Period period, Long fromMillis, int i, DefaultConstructorMarker defaultConstructorMarker) {
 
             // Mask bit 4 defaults fromMillis to null; symbol and period have no default.
-            this(str, period, (i & 4) != 0 ? null : l);
+            this(symbol, period, (i & 4) != 0 ? null : fromMillis);
         }
 
         public boolean equals(Object other) {

@@ -94,9 +94,9 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
         public final class SetDisplayCurrencyAction implements Action {
             public final String symbol;
 
-            public SetDisplayCurrencyAction(String str) {
-                Intrinsics.checkNotNullParameter(str, "symbol");
-                this.symbol = str;
+            public SetDisplayCurrencyAction(String symbol) {
+                Intrinsics.checkNotNullParameter(symbol, "symbol");
+                this.symbol = symbol;
             }
 
             public final String getSymbol() {
@@ -164,8 +164,8 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
             public final class OpenAccountDetailsEffect implements Effect {
                 public final long accountId;
 
-                public OpenAccountDetailsEffect(long j) {
-                    this.accountId = j;
+                public OpenAccountDetailsEffect(long accountId) {
+                    this.accountId = accountId;
                 }
 
                 public final long getAccountId() {
@@ -214,11 +214,11 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
                 public final LinkTarget light;
                 public final LinkTarget dark;
 
-                public OpenLinkEffect(LinkTarget themedUrl, LinkTarget themedUrl2) {
-                    Intrinsics.checkNotNullParameter(themedUrl, "light");
-                    Intrinsics.checkNotNullParameter(themedUrl2, "dark");
-                    this.light = themedUrl;
-                    this.dark = themedUrl2;
+                public OpenLinkEffect(LinkTarget light, LinkTarget dark) {
+                    Intrinsics.checkNotNullParameter(light, "light");
+                    Intrinsics.checkNotNullParameter(dark, "dark");
+                    this.light = light;
+                    this.dark = dark;
                 }
 
                 public final LinkTarget getDark() {
@@ -283,11 +283,11 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
             Initial = new State2(currentAccount, null, false, false, 12, null);
         }
 
-        public State2(AccountData2 accountData, PrimaryButton primaryButton, boolean z, boolean z2) {
+        public State2(AccountData2 accountData, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded) {
             this.currentAccount = accountData;
             this.primaryButton = primaryButton;
-            this.isMetricVisible = z;
-            this.isPrimaryButtonLoaded = z2;
+            this.isMetricVisible = isMetricVisible;
+            this.isPrimaryButtonLoaded = isPrimaryButtonLoaded;
         }
 
         /**
@@ -295,7 +295,7 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
          * isPrimaryButtonLoaded from the source; for example mask 11 replaces only
          * isMetricVisible.
          */
-        public static /* synthetic */ State2 copy$default(State2 state, AccountData2 accountData2, PrimaryButton primaryButton2, boolean z, boolean z2, int i, Object obj) {
+        public static /* synthetic */ State2 copy$default(State2 state, AccountData2 accountData2, PrimaryButton primaryButton2, boolean isMetricVisible, boolean isPrimaryButtonLoaded, int i, Object obj) {
             if ((i & 1) != 0) {
                 accountData2 = state.currentAccount;
             }
@@ -303,16 +303,16 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
                 primaryButton2 = state.primaryButton;
             }
             if ((i & 4) != 0) {
-                z = state.isMetricVisible;
+                isMetricVisible = state.isMetricVisible;
             }
             if ((i & 8) != 0) {
-                z2 = state.isPrimaryButtonLoaded;
+                isPrimaryButtonLoaded = state.isPrimaryButtonLoaded;
             }
-            return state.copy(accountData2, primaryButton2, z, z2);
+            return state.copy(accountData2, primaryButton2, isMetricVisible, isPrimaryButtonLoaded);
         }
 
-        public final State2 copy(AccountData2 accountData, PrimaryButton primaryButton, boolean z, boolean z2) {
-            return new State2(accountData, primaryButton, z, z2);
+        public final State2 copy(AccountData2 accountData, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded) {
+            return new State2(accountData, primaryButton, isMetricVisible, isPrimaryButtonLoaded);
         }
 
         public final AccountData2 getCurrentAccount() {
@@ -336,10 +336,10 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
             return this.isMetricVisible;
         }
 
-        public /* synthetic */ State2(AccountData2 accountData, PrimaryButton primaryButton, boolean z, boolean z2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        public /* synthetic */ State2(AccountData2 accountData, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded, int i, DefaultConstructorMarker defaultConstructorMarker) {
 
             // The defaults are null account, null button, visible metrics and not loaded.
-            this((i & 1) != 0 ? null : accountData, (i & 2) != 0 ? null : primaryButton, (i & 4) != 0 ? true : z, (i & 8) != 0 ? false : z2);
+            this((i & 1) != 0 ? null : accountData, (i & 2) != 0 ? null : primaryButton, (i & 4) != 0 ? true : isMetricVisible, (i & 8) != 0 ? false : isPrimaryButtonLoaded);
         }
 
         public boolean equals(Object obj) {
@@ -391,25 +391,25 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
             public final boolean isDefaultCurrency;
             public final List<AccountMetric> secondaryMetrics;
 
-            public AccountData2(long j, String str, Account.PlatformType platformType2, Account.CashType cashType2, boolean z, AccountMetric accountMetric, List<AccountMetric> list, List<AccountMetric> list2, boolean z2, List<CurrencyData> list3, boolean z3) {
-                Intrinsics.checkNotNullParameter(str, "name");
-                Intrinsics.checkNotNullParameter(platformType2, "platformType");
-                Intrinsics.checkNotNullParameter(cashType2, "cashType");
-                Intrinsics.checkNotNullParameter(accountMetric, "mainMetric");
-                Intrinsics.checkNotNullParameter(list, "secondaryMetrics");
-                Intrinsics.checkNotNullParameter(list2, "tertiaryMetrics");
-                Intrinsics.checkNotNullParameter(list3, "availableCurrencies");
-                this.accountId = j;
-                this.name = str;
-                this.platformType = platformType2;
-                this.cashType = cashType2;
-                this.isNetBasedLabelShown = z;
-                this.mainMetric = accountMetric;
-                this.secondaryMetrics = list;
-                this.tertiaryMetrics = list2;
-                this.isDefaultCurrency = z2;
-                this.availableCurrencies = list3;
-                this.isDetailsShown = z3;
+            public AccountData2(long accountId, String name, Account.PlatformType platformType, Account.CashType cashType, boolean isNetBasedLabelShown, AccountMetric mainMetric, List<AccountMetric> secondaryMetrics, List<AccountMetric> tertiaryMetrics, boolean isDefaultCurrency, List<CurrencyData> availableCurrencies, boolean isDetailsShown) {
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(platformType, "platformType");
+                Intrinsics.checkNotNullParameter(cashType, "cashType");
+                Intrinsics.checkNotNullParameter(mainMetric, "mainMetric");
+                Intrinsics.checkNotNullParameter(secondaryMetrics, "secondaryMetrics");
+                Intrinsics.checkNotNullParameter(tertiaryMetrics, "tertiaryMetrics");
+                Intrinsics.checkNotNullParameter(availableCurrencies, "availableCurrencies");
+                this.accountId = accountId;
+                this.name = name;
+                this.platformType = platformType;
+                this.cashType = cashType;
+                this.isNetBasedLabelShown = isNetBasedLabelShown;
+                this.mainMetric = mainMetric;
+                this.secondaryMetrics = secondaryMetrics;
+                this.tertiaryMetrics = tertiaryMetrics;
+                this.isDefaultCurrency = isDefaultCurrency;
+                this.availableCurrencies = availableCurrencies;
+                this.isDetailsShown = isDetailsShown;
             }
 
             public final long getAccountId() {
