@@ -57,10 +57,9 @@ public interface BarsSource {
 
         public int hashCode() {
             int hash = this.symbol.hashCode() * 31;
-            Long l = this.fromMillis;
             // Combines symbol, fromMillis (0 when null) and period with factor 31, in the same
             // order as equals.
-            return ((hash + (l != null ? l.hashCode() : 0)) * 31) + this.period.hashCode();
+            return ((hash + (this.fromMillis != null ? this.fromMillis.hashCode() : 0)) * 31) + this.period.hashCode();
         }
 
         public String toString() {

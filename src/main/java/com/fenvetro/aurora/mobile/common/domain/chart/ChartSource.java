@@ -90,8 +90,7 @@ public interface ChartSource {
             // The field order symbol, period, fromMillis matches equals; reordering it changes
             // hash values but not correctness.
             int hash = ((this.symbol.hashCode() * 31) + this.period.hashCode()) * 31;
-            Long l = this.fromMillis;
-            return hash + (l != null ? l.hashCode() : 0);
+            return hash + (this.fromMillis != null ? this.fromMillis.hashCode() : 0);
         }
 
         public String toString() {

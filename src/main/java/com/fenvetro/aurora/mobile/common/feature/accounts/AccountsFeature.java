@@ -328,8 +328,7 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
          * it is false, and then metric visibility can be toggled.
          */
         public final boolean isPrimaryButtonEnabled() {
-            AccountData2 accountData = this.currentAccount;
-            return accountData == null || !this.isPrimaryButtonLoaded;
+            return this.currentAccount == null || !this.isPrimaryButtonLoaded;
         }
 
         public final boolean isMetricVisible() {
@@ -363,10 +362,8 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
         }
 
         public int hashCode() {
-            AccountData2 accountData = this.currentAccount;
-            int hash = (accountData == null ? 0 : accountData.hashCode()) * 31;
-            PrimaryButton primaryButton = this.primaryButton;
-            return ((((hash + (primaryButton != null ? primaryButton.hashCode() : 0)) * 31) + Boolean.hashCode(this.isMetricVisible)) * 31) + Boolean.hashCode(this.isPrimaryButtonLoaded);
+            int hash = (this.currentAccount == null ? 0 : this.currentAccount.hashCode()) * 31;
+            return ((((hash + (this.primaryButton != null ? this.primaryButton.hashCode() : 0)) * 31) + Boolean.hashCode(this.isMetricVisible)) * 31) + Boolean.hashCode(this.isPrimaryButtonLoaded);
         }
 
         public String toString() {

@@ -115,11 +115,7 @@ public interface ChartFeature extends Store<ChartFeature.ChartAction, ChartFeatu
             }
 
             public String toString() {
-                long from = this.from;
-                long to = this.to;
-                Resolution resolution = this.resolution;
-                int countBack = this.countBack;
-                return "LoadHistory(from=" + from + ", to=" + to + ", resolution=" + resolution + ", countBack=" + countBack + ")";
+                return "LoadHistory(from=" + this.from + ", to=" + this.to + ", resolution=" + this.resolution + ", countBack=" + this.countBack + ")";
             }
         }
 
@@ -563,40 +559,18 @@ public interface ChartFeature extends Store<ChartFeature.ChartAction, ChartFeatu
             // Nullable fields contribute 0 when absent, so states differing only between null and
             // a zero-hash value collide.
             int result = this.symbol.hashCode() * 31;
-            Instrument instrument = this.instrument;
-            result = (result + (instrument == null ? 0 : instrument.hashCode())) * 31;
-            SymbolInfo symbolInfo = this.symbolInfo;
-            result = (result + (symbolInfo == null ? 0 : symbolInfo.hashCode())) * 31;
-            ChartHistory bars = this.bars;
-            result = (result + (bars == null ? 0 : bars.hashCode())) * 31;
-            ChartHistory previousBars = this.previousBars;
-            result = (((result + (previousBars == null ? 0 : previousBars.hashCode())) * 31) + this.resolution.hashCode()) * 31;
-            Map<String, String> initialSettings = this.initialSettings;
-            result = (((((result + (initialSettings == null ? 0 : initialSettings.hashCode())) * 31) + this.positions.hashCode()) * 31) + this.orders.hashCode()) * 31;
-            CurrencyData accountCurrency = this.accountCurrency;
-            result = (result + (accountCurrency == null ? 0 : accountCurrency.hashCode())) * 31;
-            Account.CashType cashType = this.accountCashType;
-            return ((((((((result + (cashType != null ? cashType.hashCode() : 0)) * 31) + this.disabledFeatures.hashCode()) * 31) + Boolean.hashCode(this.isDisabledFeaturesLoaded)) * 31) + Boolean.hashCode(this.isPositionsFeatureFlagLoaded)) * 31) + Boolean.hashCode(this.isOrdersFeatureFlagLoaded);
+            result = (result + (this.instrument == null ? 0 : this.instrument.hashCode())) * 31;
+            result = (result + (this.symbolInfo == null ? 0 : this.symbolInfo.hashCode())) * 31;
+            result = (result + (this.bars == null ? 0 : this.bars.hashCode())) * 31;
+            result = (((result + (this.previousBars == null ? 0 : this.previousBars.hashCode())) * 31) + this.resolution.hashCode()) * 31;
+            result = (((((result + (this.initialSettings == null ? 0 : this.initialSettings.hashCode())) * 31) + this.positions.hashCode()) * 31) + this.orders.hashCode()) * 31;
+            result = (result + (this.accountCurrency == null ? 0 : this.accountCurrency.hashCode())) * 31;
+            return ((((((((result + (this.accountCashType != null ? this.accountCashType.hashCode() : 0)) * 31) + this.disabledFeatures.hashCode()) * 31) + Boolean.hashCode(this.isDisabledFeaturesLoaded)) * 31) + Boolean.hashCode(this.isPositionsFeatureFlagLoaded)) * 31) + Boolean.hashCode(this.isOrdersFeatureFlagLoaded);
         }
 
         public String toString() {
-            String symbol = this.symbol;
-            Instrument instrument = this.instrument;
-            SymbolInfo symbolInfo = this.symbolInfo;
-            ChartHistory bars = this.bars;
-            ChartHistory previousBars = this.previousBars;
-            Resolution resolution = this.resolution;
-            Map<String, String> initialSettings = this.initialSettings;
-            List<PositionData> positions = this.positions;
-            List<OrderData> orders = this.orders;
-            CurrencyData accountCurrency = this.accountCurrency;
-            Account.CashType cashType = this.accountCashType;
-            Set<TradingViewFeature> disabledFeatures = this.disabledFeatures;
-            boolean disabledFeaturesLoaded = this.isDisabledFeaturesLoaded;
-            boolean positionsFlagLoaded = this.isPositionsFeatureFlagLoaded;
-            boolean ordersFlagLoaded = this.isOrdersFeatureFlagLoaded;
             // Text starts with "State(" rather than the class name.
-            return "State(symbol=" + symbol + ", instrument=" + instrument + ", symbolInfo=" + symbolInfo + ", bars=" + bars + ", previousBars=" + previousBars + ", resolution=" + resolution + ", initialSettings=" + initialSettings + ", positions=" + positions + ", orders=" + orders + ", accountCurrency=" + accountCurrency + ", accountCashType=" + cashType + ", disabledFeatures=" + disabledFeatures + ", isDisabledFeaturesLoaded=" + disabledFeaturesLoaded + ", isPositionsFeatureFlagLoaded=" + positionsFlagLoaded + ", isOrdersFeatureFlagLoaded=" + ordersFlagLoaded + ")";
+            return "State(symbol=" + this.symbol + ", instrument=" + this.instrument + ", symbolInfo=" + this.symbolInfo + ", bars=" + this.bars + ", previousBars=" + this.previousBars + ", resolution=" + this.resolution + ", initialSettings=" + this.initialSettings + ", positions=" + this.positions + ", orders=" + this.orders + ", accountCurrency=" + this.accountCurrency + ", accountCashType=" + this.accountCashType + ", disabledFeatures=" + this.disabledFeatures + ", isDisabledFeaturesLoaded=" + this.isDisabledFeaturesLoaded + ", isPositionsFeatureFlagLoaded=" + this.isPositionsFeatureFlagLoaded + ", isOrdersFeatureFlagLoaded=" + this.isOrdersFeatureFlagLoaded + ")";
         }
     }
 }

@@ -75,12 +75,6 @@ public final class OpenNewOrderForm implements ChartFeature.ChartEvent {
     }
 
     public String toString() {
-        String symbol = this.symbol;
-        OrderFormType formType = this.formType;
-        boolean isBuy = this.isBuy;
-        Decimal price = this.price;
-        NewOrderType orderType = this.orderType;
-        NewOrderDurationType orderDurationType = this.orderDurationType;
-        return "OpenNewOrderForm(symbol=" + symbol + ", formType=" + formType + ", isBuy=" + isBuy + ", price=" + price + ", orderType=" + orderType + ", orderDurationType=" + orderDurationType + ")";
+        return "OpenNewOrderForm(symbol=" + this.symbol + ", formType=" + this.formType + ", isBuy=" + this.isBuy + ", price=" + this.price + ", orderType=" + this.orderType + ", orderDurationType=" + this.orderDurationType + ")";
     }
 }
