@@ -74,7 +74,7 @@ public final class ProtectionViewModel implements DataSource {
         return new LossProfitState(stopLossState, takeProfitState);
     }
 
-    public static final LossProfitState applyMapper(Qd0 mapper, Object p0) {
-        return (LossProfitState) mapper.invoke(p0);
+    public static final LossProfitState applyMapper(Qd0 mapper, Object item) {
+        return (LossProfitState) mapper.invoke(item);
     }
 }

@@ -48,7 +48,7 @@ public final class SymbolDetailsScreenState implements TradingScreenStateHolder 
         return this.state;
     }
 
-    public static final TradingScreenStateHolder.ScreenState applyMapper(Function1 mapper, Object p0) {
-        return (TradingScreenStateHolder.ScreenState) mapper.invoke(p0);
+    public static final TradingScreenStateHolder.ScreenState applyMapper(Function1 mapper, Object response) {
+        return (TradingScreenStateHolder.ScreenState) mapper.invoke(response);
     }
 }

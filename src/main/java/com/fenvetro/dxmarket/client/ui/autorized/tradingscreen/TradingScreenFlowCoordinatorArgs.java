@@ -33,9 +33,9 @@ public class TradingScreenFlowCoordinatorArgs implements NavArgs {
         // this app's classes rather than the framework loader.
         bundle.setClassLoader(TradingScreenFlowCoordinatorArgs.class.getClassLoader());
         if (bundle.containsKey("symbol")) {
-            String string = bundle.getString("symbol");
-            if (string != null) {
-                tradingScreenFlowCoordinatorArgs.arguments.put("symbol", string);
+            String symbol = bundle.getString("symbol");
+            if (symbol != null) {
+                tradingScreenFlowCoordinatorArgs.arguments.put("symbol", symbol);
                 return tradingScreenFlowCoordinatorArgs;
             }
             throw new IllegalArgumentException("Argument \"symbol\" is marked as non-null but was passed a null value.");
@@ -50,9 +50,9 @@ public class TradingScreenFlowCoordinatorArgs implements NavArgs {
     public static TradingScreenFlowCoordinatorArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         TradingScreenFlowCoordinatorArgs tradingScreenFlowCoordinatorArgs = new TradingScreenFlowCoordinatorArgs();
         if (savedStateHandle.contains("symbol")) {
-            String str = (String) savedStateHandle.get("symbol");
-            if (str != null) {
-                tradingScreenFlowCoordinatorArgs.arguments.put("symbol", str);
+            String symbol = (String) savedStateHandle.get("symbol");
+            if (symbol != null) {
+                tradingScreenFlowCoordinatorArgs.arguments.put("symbol", symbol);
                 return tradingScreenFlowCoordinatorArgs;
             }
             throw new IllegalArgumentException("Argument \"symbol\" is marked as non-null but was passed a null value.");

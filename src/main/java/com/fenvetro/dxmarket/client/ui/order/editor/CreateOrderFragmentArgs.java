@@ -32,9 +32,9 @@ public class CreateOrderFragmentArgs implements NavArgs {
         // An absent "symbol" falls back to the empty default. A key that is present but holds null
         // is rejected, because the argument is declared non-null.
         if (bundle.containsKey("symbol")) {
-            String string = bundle.getString("symbol");
-            if (string != null) {
-                createOrderFragmentArgs.arguments.put("symbol", string);
+            String symbol = bundle.getString("symbol");
+            if (symbol != null) {
+                createOrderFragmentArgs.arguments.put("symbol", symbol);
             } else {
                 throw new IllegalArgumentException("Argument \"symbol\" is marked as non-null but was passed a null value.");
             }
@@ -43,8 +43,8 @@ public class CreateOrderFragmentArgs implements NavArgs {
         }
         // An absent "isBuy" reads as false, the same value getBoolean would return.
         if (bundle.containsKey("isBuy")) {
-            boolean z = bundle.getBoolean("isBuy");
-            createOrderFragmentArgs.arguments.put("isBuy", Boolean.valueOf(z));
+            boolean isBuy = bundle.getBoolean("isBuy");
+            createOrderFragmentArgs.arguments.put("isBuy", Boolean.valueOf(isBuy));
         } else {
             createOrderFragmentArgs.arguments.put("isBuy", false);
         }
@@ -55,9 +55,9 @@ public class CreateOrderFragmentArgs implements NavArgs {
     public static CreateOrderFragmentArgs fromSavedStateHandle(@NonNull SavedStateHandle savedStateHandle) {
         CreateOrderFragmentArgs createOrderFragmentArgs = new CreateOrderFragmentArgs();
         if (savedStateHandle.contains("symbol")) {
-            String str = (String) savedStateHandle.get("symbol");
-            if (str != null) {
-                createOrderFragmentArgs.arguments.put("symbol", str);
+            String symbol = (String) savedStateHandle.get("symbol");
+            if (symbol != null) {
+                createOrderFragmentArgs.arguments.put("symbol", symbol);
             } else {
                 throw new IllegalArgumentException("Argument \"symbol\" is marked as non-null but was passed a null value.");
             }
@@ -65,8 +65,8 @@ public class CreateOrderFragmentArgs implements NavArgs {
             createOrderFragmentArgs.arguments.put("symbol", "");
         }
         if (savedStateHandle.contains("isBuy")) {
-            boolean booleanValue = ((Boolean) savedStateHandle.get("isBuy")).booleanValue();
-            createOrderFragmentArgs.arguments.put("isBuy", Boolean.valueOf(booleanValue));
+            boolean isBuy = ((Boolean) savedStateHandle.get("isBuy")).booleanValue();
+            createOrderFragmentArgs.arguments.put("isBuy", Boolean.valueOf(isBuy));
         } else {
             createOrderFragmentArgs.arguments.put("isBuy", false);
         }
@@ -179,17 +179,17 @@ public class CreateOrderFragmentArgs implements NavArgs {
         }
 
         @NonNull
-        public Builder setSymbol(@NonNull String str) {
-            if (str != null) {
-                this.arguments.put("symbol", str);
+        public Builder setSymbol(@NonNull String symbol) {
+            if (symbol != null) {
+                this.arguments.put("symbol", symbol);
                 return this;
             }
             throw new IllegalArgumentException("Argument \"symbol\" is marked as non-null but was passed a null value.");
         }
 
         @NonNull
-        public Builder setIsBuy(boolean z) {
-            this.arguments.put("isBuy", Boolean.valueOf(z));
+        public Builder setIsBuy(boolean isBuy) {
+            this.arguments.put("isBuy", Boolean.valueOf(isBuy));
             return this;
         }
 

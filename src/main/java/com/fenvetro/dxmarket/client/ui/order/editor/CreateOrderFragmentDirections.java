@@ -15,8 +15,8 @@ public class CreateOrderFragmentDirections {
     }
 
     @NonNull
-    public static QuoteDetailsFlowDirections.OpenStudiesList openStudiesList(@NonNull String str) {
-        return QuoteDetailsFlowDirections.openStudiesList(str);
+    public static QuoteDetailsFlowDirections.OpenStudiesList openStudiesList(@NonNull String symbol) {
+        return QuoteDetailsFlowDirections.openStudiesList(symbol);
     }
 
     @NonNull
@@ -40,8 +40,8 @@ public class CreateOrderFragmentDirections {
     }
 
     @NonNull
-    public static QuoteDetailsFlowDirections.CreateOrder createOrder(@NonNull String str, boolean z) {
-        return QuoteDetailsFlowDirections.createOrder(str, z);
+    public static QuoteDetailsFlowDirections.CreateOrder createOrder(@NonNull String symbol, boolean isBuy) {
+        return QuoteDetailsFlowDirections.createOrder(symbol, isBuy);
     }
 
     @NonNull
@@ -55,18 +55,18 @@ public class CreateOrderFragmentDirections {
     }
 
     @NonNull
-    public static QuoteDetailsFlowDirections.OpenNetPositionDetails openNetPositionDetails(int i, @NonNull String str, @Nullable String str2) {
-        return QuoteDetailsFlowDirections.openNetPositionDetails(i, str, str2);
+    public static QuoteDetailsFlowDirections.OpenNetPositionDetails openNetPositionDetails(int accountId, @NonNull String code, @Nullable String instrumentSymbol) {
+        return QuoteDetailsFlowDirections.openNetPositionDetails(accountId, code, instrumentSymbol);
     }
 
     @NonNull
-    public static QuoteDetailsFlowDirections.OpenPositionDetails openPositionDetails(int i, @NonNull String str, @Nullable String str2) {
-        return QuoteDetailsFlowDirections.openPositionDetails(i, str, str2);
+    public static QuoteDetailsFlowDirections.OpenPositionDetails openPositionDetails(int accountId, @NonNull String code, @Nullable String instrumentSymbol) {
+        return QuoteDetailsFlowDirections.openPositionDetails(accountId, code, instrumentSymbol);
     }
 
     @NonNull
-    public static QuoteDetailsFlowDirections.OpenOrderDetails openOrderDetails(@NonNull String str, @NonNull String str2, @Nullable String str3) {
-        return QuoteDetailsFlowDirections.openOrderDetails(str, str2, str3);
+    public static QuoteDetailsFlowDirections.OpenOrderDetails openOrderDetails(@NonNull String orderId, @NonNull String orderGroupId, @Nullable String instrumentSymbol) {
+        return QuoteDetailsFlowDirections.openOrderDetails(orderId, orderGroupId, instrumentSymbol);
     }
 
     @NonNull

@@ -20,8 +20,8 @@ public class EditOrderFragmentDirections {
     }
 
     @NonNull
-    public static OrderDetailsFlowDirections.OpenModifyCashOrder openModifyCashOrder(@NonNull String str) {
-        return OrderDetailsFlowDirections.openModifyCashOrder(str);
+    public static OrderDetailsFlowDirections.OpenModifyCashOrder openModifyCashOrder(@NonNull String orderId) {
+        return OrderDetailsFlowDirections.openModifyCashOrder(orderId);
     }
 
     @NonNull

@@ -15,15 +15,15 @@ public class EditTextWrapper {
     private final View errorAnchor;
     private final String id;
 
-    public EditTextWrapper(String str, EditText editText, View view, View... viewArr) {
+    public EditTextWrapper(String idPrefix, EditText editText, View errorAnchor, View... companionViews) {
         // The identity hash is appended to the prefix. Two wrappers with the same prefix then get
         // different ids within a run of the app.
-        this.id = str + hashCode();
+        this.id = idPrefix + hashCode();
         this.editText = editText;
-        this.errorAnchor = view;
+        this.errorAnchor = errorAnchor;
         // The list is fixed-size and backed by the varargs array. Adding to or removing from it
         // throws.
-        this.companionViews = Arrays.asList(viewArr);
+        this.companionViews = Arrays.asList(companionViews);
     }
 
     public List<View> getCompanionViews() {

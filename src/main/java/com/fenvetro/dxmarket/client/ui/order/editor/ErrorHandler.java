@@ -6,5 +6,5 @@ package com.fenvetro.dxmarket.client.ui.order.editor;
 public interface ErrorHandler {
     void clear();
 
-    void setErrorToField(EditTextWrapper editTextWrapper, CharSequence charSequence);
+    void setErrorToField(EditTextWrapper field, CharSequence error);
 }

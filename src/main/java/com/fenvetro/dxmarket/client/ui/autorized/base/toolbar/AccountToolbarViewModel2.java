@@ -58,10 +58,10 @@ public final class AccountToolbarViewModel2 implements ToolbarViewModel {
      * Adapts a two-argument mapper to the combineLatest callback and casts its result to
      * ToolbarState.
      */
-    public static final ToolbarState combineWith(Function2 function, Object p0, Object p1) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        Intrinsics.checkNotNullParameter(p1, "p1");
-        return (ToolbarState) function.invoke(p0, p1);
+    public static final ToolbarState combineWith(Function2 function, Object selected, Object accounts) {
+        Intrinsics.checkNotNullParameter(selected, "selected");
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
+        return (ToolbarState) function.invoke(selected, accounts);
     }
 
     @Override
@@ -74,21 +74,21 @@ public final class AccountToolbarViewModel2 implements ToolbarViewModel {
      * null, or formatting and normalizing yield null.
      */
     public final CharSequence formatBalance(AccountData data) {
-        Object obj;
+        Object found;
         CharSequence orDash;
         // Linear search that stops at the first BALANCE metric; any later duplicates are ignored.
         final Iterator iterator = data.getAccountMetrics().iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                obj = null;
+                found = null;
                 break;
             }
-            obj = iterator.next();
-            if (((AccountMetric) obj).getKey() == AccountMetricKey.BALANCE) {
+            found = iterator.next();
+            if (((AccountMetric) found).getKey() == AccountMetricKey.BALANCE) {
                 break;
             }
         }
-        final AccountMetric accountMetric = (AccountMetric) obj;
+        final AccountMetric accountMetric = (AccountMetric) found;
         if (accountMetric != null) {
             final ClientDecimal value = accountMetric.getValue();
             if (value != null) {
@@ -111,20 +111,20 @@ public final class AccountToolbarViewModel2 implements ToolbarViewModel {
      * Same as formatBalance but for the first EQUITY metric; it also falls back to "—".
      */
     public final CharSequence formatEquity(AccountData data) {
-        Object obj;
+        Object found;
         CharSequence orDash;
         final Iterator iterator = data.getAccountMetrics().iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                obj = null;
+                found = null;
                 break;
             }
-            obj = iterator.next();
-            if (((AccountMetric) obj).getKey() == AccountMetricKey.EQUITY) {
+            found = iterator.next();
+            if (((AccountMetric) found).getKey() == AccountMetricKey.EQUITY) {
                 break;
             }
         }
-        final AccountMetric accountMetric = (AccountMetric) obj;
+        final AccountMetric accountMetric = (AccountMetric) found;
         if (accountMetric != null) {
             final ClientDecimal value = accountMetric.getValue();
             if (value != null) {

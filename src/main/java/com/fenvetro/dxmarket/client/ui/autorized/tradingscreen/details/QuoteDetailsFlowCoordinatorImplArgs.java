@@ -33,9 +33,9 @@ public class QuoteDetailsFlowCoordinatorImplArgs implements NavArgs {
         // app's classes.
         bundle.setClassLoader(QuoteDetailsFlowCoordinatorImplArgs.class.getClassLoader());
         if (bundle.containsKey("symbol")) {
-            String string = bundle.getString("symbol");
-            if (string != null) {
-                quoteDetailsFlowCoordinatorImplArgs.arguments.put("symbol", string);
+            String symbol = bundle.getString("symbol");
+            if (symbol != null) {
+                quoteDetailsFlowCoordinatorImplArgs.arguments.put("symbol", symbol);
                 return quoteDetailsFlowCoordinatorImplArgs;
             }
             throw new IllegalArgumentException("Argument \"symbol\" is marked as non-null but was passed a null value.");
@@ -50,9 +50,9 @@ public class QuoteDetailsFlowCoordinatorImplArgs implements NavArgs {
     public static QuoteDetailsFlowCoordinatorImplArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         QuoteDetailsFlowCoordinatorImplArgs quoteDetailsFlowCoordinatorImplArgs = new QuoteDetailsFlowCoordinatorImplArgs();
         if (savedStateHandle.contains("symbol")) {
-            String str = (String) savedStateHandle.get("symbol");
-            if (str != null) {
-                quoteDetailsFlowCoordinatorImplArgs.arguments.put("symbol", str);
+            String symbol = (String) savedStateHandle.get("symbol");
+            if (symbol != null) {
+                quoteDetailsFlowCoordinatorImplArgs.arguments.put("symbol", symbol);
                 return quoteDetailsFlowCoordinatorImplArgs;
             }
             throw new IllegalArgumentException("Argument \"symbol\" is marked as non-null but was passed a null value.");

@@ -48,9 +48,9 @@ public final class WatchlistActionsImpl implements WatchlistActions {
         throw new NoWhenBranchMatchedException();
     }
 
-    public static final WatchlistActions.ViewState applyStateMapper(Function1 tmp0, Object p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return (WatchlistActions.ViewState) tmp0.invoke(p0);
+    public static final WatchlistActions.ViewState applyStateMapper(Function1 mapper, Object state) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        return (WatchlistActions.ViewState) mapper.invoke(state);
     }
 
     @Override

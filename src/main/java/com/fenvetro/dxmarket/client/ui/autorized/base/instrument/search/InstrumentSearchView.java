@@ -21,12 +21,12 @@ public interface InstrumentSearchView {
     public static abstract class SearchState {
         public final String query;
 
-        public SearchState(String str, DefaultConstructorMarker defaultConstructorMarker) {
-            this(str);
+        public SearchState(String query, DefaultConstructorMarker defaultConstructorMarker) {
+            this(query);
         }
 
-        public SearchState(String str) {
-            this.query = str;
+        public SearchState(String query) {
+            this.query = query;
         }
 
         /**

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FinancingItemCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public boolean areContentsTheSame(Object obj, Object obj2) {
-        return isSameContent((FinancingAdapter.Item) obj, (FinancingAdapter.Item) obj2);
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return isSameContent((FinancingAdapter.Item) oldItem, (FinancingAdapter.Item) newItem);
     }
 
     @Override
-    public boolean areItemsTheSame(Object obj, Object obj2) {
-        return isSameItem((FinancingAdapter.Item) obj, (FinancingAdapter.Item) obj2);
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return isSameItem((FinancingAdapter.Item) oldItem, (FinancingAdapter.Item) newItem);
     }
 
     public boolean isSameContent(FinancingAdapter.Item oldItem, FinancingAdapter.Item newItem) {

@@ -31,7 +31,7 @@ public final class NetPositionDetailsPresenter implements NetPositionDetailsView
             return new NetPositionDetailsView.NetDetailsEvent.NetPositionDetails(accountId, code, instrumentSymbol);
         };
         Observable details = hasNetPositions.map(value -> {
-            Intrinsics.checkNotNullParameter(value, "p0");
+            Intrinsics.checkNotNullParameter(value, "value");
             return (NetPositionDetailsView.NetDetailsEvent) mapper.invoke(value);
         }).distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(details, "distinctUntilChanged(...)");
