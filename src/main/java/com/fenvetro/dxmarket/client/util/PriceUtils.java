@@ -68,7 +68,7 @@ public class PriceUtils {
 
     public static long pipsToOffset(double pips, int pipCount, int precision) {
       // Shifts pips to price units: for example, 15 pips with pipCount 4 gives 0.0015.
-      double offsetValue = (double) (pips * Math.pow(0.1, pipCount));
+      double offsetValue = pips * Math.pow(0.1, pipCount);
       return Decimal.compose(offsetValue, precision, precision);
     }
 

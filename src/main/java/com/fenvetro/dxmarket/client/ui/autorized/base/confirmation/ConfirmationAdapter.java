@@ -41,21 +41,18 @@ public abstract class ConfirmationAdapter<T extends ConfirmationViewHolder.Confi
         Intrinsics.checkNotNullParameter(holder, "holder");
         T item = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
-        @SuppressWarnings("unchecked")
-        T castItem = (T) item;
-        holder.bind(castItem);
+        holder.bind(item);
         holder.itemView.setOnClickListener(view -> {
-            Function1<? super T, Unit> function1 = this.onItemSelected;
             // The row is read again when the click happens, not when it is bound, so it is the
             // item at that index in the current list.
-            T vt = this.items.get(position);
-            Intrinsics.checkNotNullExpressionValue(vt, "get(...)");
-            function1.invoke(vt);
+            T selected = this.items.get(position);
+            Intrinsics.checkNotNullExpressionValue(selected, "get(...)");
+            this.onItemSelected.invoke(selected);
         });
     }
 
     public final void setItems(List<? extends T> newData) {
-        Intrinsics.checkNotNullParameter((Object) newData, (String) "newData");
+        Intrinsics.checkNotNullParameter(newData, "newData");
         // Clearing before addAll means an empty newData leaves an empty list.
         this.items.clear();
         this.items.addAll(newData);

@@ -12,7 +12,7 @@ public class ConfirmationSelectorDialog extends BottomConfirmationSelectorDialog
 
     public ConfirmationSelectorDialog(ConfirmationSelectorListener exchange) {
         // The listener is also the ConfirmationView that the base dialog is given.
-        super((ConfirmationView)exchange);
+        super(exchange);
         Intrinsics.checkNotNullParameter(exchange, "exchange");
         this.listener = exchange;
     }
@@ -20,18 +20,18 @@ public class ConfirmationSelectorDialog extends BottomConfirmationSelectorDialog
     /**
      * Static form of the selection handler: select first, then dismiss.
      */
-    public static final Unit handleSelection(ConfirmationSelectorDialog e1, SelectorItemViewHolder.SelectorItem it) {
-        Intrinsics.checkNotNullParameter((Object)it, (String)"it");
-        e1.listener.select(it);
-        e1.dismiss();
+    public static final Unit handleSelection(ConfirmationSelectorDialog dialog, SelectorItemViewHolder.SelectorItem it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        dialog.listener.select(it);
+        dialog.dismiss();
         return Unit.INSTANCE;
     }
 
     @Override
     public ConfirmationAdapter<?> createAdapter() {
-        return (ConfirmationAdapter)new ConfirmationItemAdapter((Function1)new Function1<SelectorItemViewHolder.SelectorItem, Unit>() {
+        return new ConfirmationItemAdapter(new Function1<SelectorItemViewHolder.SelectorItem, Unit>() {
             public final Unit invoke(SelectorItemViewHolder.SelectorItem it) {
-                Intrinsics.checkNotNullParameter((Object)it, (String)"it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The listener sees the selection before the dialog is dismissed.
                 listener.select(it);
                 ConfirmationSelectorDialog.this.dismiss();

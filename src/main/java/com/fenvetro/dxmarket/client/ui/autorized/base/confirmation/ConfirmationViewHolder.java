@@ -21,7 +21,7 @@ public abstract class ConfirmationViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(ConfirmationItem item) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) item, (String) "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         // Only the container's selected state is set here; subclasses call this first, then bind
         // their own views.
         contentView.setSelected(item.getSelected());

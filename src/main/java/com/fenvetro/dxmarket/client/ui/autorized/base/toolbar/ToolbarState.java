@@ -59,10 +59,9 @@ public abstract class ToolbarState {
 
         @Override
         public int hashCode() {
-            int i1 = this.displayCurrencyCode.hashCode();
             // Standard 31-multiplier hash over the same three fields equals uses, which keeps
             // equals and hashCode consistent.
-            return (i1 * 31 + this.balance.hashCode()) * 31 + this.platformType.hashCode();
+            return (this.displayCurrencyCode.hashCode() * 31 + this.balance.hashCode()) * 31 + this.platformType.hashCode();
         }
 
         @Override
@@ -123,10 +122,8 @@ public abstract class ToolbarState {
 
         @Override
         public int hashCode() {
-            int i1 = this.displayCurrencyCode.hashCode();
             // Folds all four fields used by equals, in the same order, with multiplier 31.
-            int i2 = ((i1 * 31 + this.equity.hashCode()) * 31 + this.platformType.hashCode()) * 31 + Boolean.hashCode(this.netBadgeVisible);
-            return i2;
+            return ((this.displayCurrencyCode.hashCode() * 31 + this.equity.hashCode()) * 31 + this.platformType.hashCode()) * 31 + Boolean.hashCode(this.netBadgeVisible);
         }
 
         @Override

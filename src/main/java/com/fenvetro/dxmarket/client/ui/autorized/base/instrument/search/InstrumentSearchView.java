@@ -55,8 +55,8 @@ public interface InstrumentSearchView {
 
             public HasResultState(String query, List instruments) {
                 super(query, (DefaultConstructorMarker)null);
-                Intrinsics.checkNotNullParameter((Object)query, "query");
-                Intrinsics.checkNotNullParameter((Object)instruments, "instruments");
+                Intrinsics.checkNotNullParameter(query, "query");
+                Intrinsics.checkNotNullParameter(instruments, "instruments");
                 this.query = query;
                 this.instruments = instruments;
             }
@@ -108,7 +108,7 @@ public interface InstrumentSearchView {
 
             public NoResultState(String query) {
                 super(query, (DefaultConstructorMarker)null);
-                Intrinsics.checkNotNullParameter((Object)query, "query");
+                Intrinsics.checkNotNullParameter(query, "query");
             }
         }
 
