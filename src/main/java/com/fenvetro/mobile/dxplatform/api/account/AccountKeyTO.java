@@ -122,22 +122,22 @@ public class AccountKeyTO extends BaseTransferObject {
         if (!accountKeyTO.canEqual(this) || !super.equals(o) || this.id != accountKeyTO.id) {
             return false;
         }
-        String str = this.code;
-        String str2 = accountKeyTO.code;
-        if (str == null) {
-            if (str2 != null) {
+        String code = this.code;
+        String otherCode = accountKeyTO.code;
+        if (code == null) {
+            if (otherCode != null) {
                 return false;
             }
-        } else if (!str.equals(str2)) {
+        } else if (!code.equals(otherCode)) {
             return false;
         }
-        PlatformTypeEnum platformTypeEnum = this.platformType;
-        PlatformTypeEnum platformTypeEnum2 = accountKeyTO.platformType;
-        if (platformTypeEnum == null) {
-            if (platformTypeEnum2 != null) {
+        PlatformTypeEnum platformType = this.platformType;
+        PlatformTypeEnum otherPlatformType = accountKeyTO.platformType;
+        if (platformType == null) {
+            if (otherPlatformType != null) {
                 return false;
             }
-        } else if (!platformTypeEnum.equals(platformTypeEnum2)) {
+        } else if (!platformType.equals(otherPlatformType)) {
             return false;
         }
         return true;

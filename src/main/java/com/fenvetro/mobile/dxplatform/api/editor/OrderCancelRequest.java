@@ -29,8 +29,8 @@ public class OrderCancelRequest extends BaseTransferObject {
     @Override
     public void mergeFrom(BaseTransferObject bt) {
         super.mergeFrom(bt);
-        OrderCancelRequest obj = (OrderCancelRequest) bt;
-        this.cancelOrderId = (String) MergeUtils.mergeString(obj.cancelOrderId, this.cancelOrderId);
+        OrderCancelRequest that = (OrderCancelRequest) bt;
+        this.cancelOrderId = (String) MergeUtils.mergeString(that.cancelOrderId, this.cancelOrderId);
     }
 
     public boolean canEqual(Object other) {
@@ -55,13 +55,13 @@ public class OrderCancelRequest extends BaseTransferObject {
     @Override
     public void copyTo(TransferObject copier, TransferObject object) {
         super.copyTo(copier, object);
-        OrderCancelRequest obj = (OrderCancelRequest) object;
+        OrderCancelRequest copy = (OrderCancelRequest) object;
         @SuppressWarnings("CastToConcreteClass")
         OrderCancelRequest cpr = (OrderCancelRequest)copier;
-        obj.cancelAll = this.cancelAll;
+        copy.cancelAll = this.cancelAll;
         // With no copier the id is shared from this object; otherwise FieldMerger.copyString
         // chooses between the copier's value and this one.
-        obj.cancelOrderId = (cpr != null) ? (String) MergeUtils.copyString(cpr.cancelOrderId, this.cancelOrderId) : this.cancelOrderId;
+        copy.cancelOrderId = (cpr != null) ? (String) MergeUtils.copyString(cpr.cancelOrderId, this.cancelOrderId) : this.cancelOrderId;
     }
 
     /**

@@ -31,10 +31,10 @@ public class OrderCancelResponse extends BaseTransferObject {
     @Override
     public void mergeFrom(BaseTransferObject bt) {
         super.mergeFrom(bt);
-        OrderCancelResponse obj = (OrderCancelResponse) bt;
+        OrderCancelResponse that = (OrderCancelResponse) bt;
         // Merged through FieldMerger.mergeObject, like the object fields of the other transfer
         // objects.
-        this.error = (ErrorTO) MergeUtils.mergeObject(obj.error, this.error);
+        this.error = (ErrorTO) MergeUtils.mergeObject(that.error, this.error);
     }
 
     public boolean canEqual(Object other) {
@@ -60,12 +60,12 @@ public class OrderCancelResponse extends BaseTransferObject {
     @Override
     public void copyTo(TransferObject copier, TransferObject object) {
         super.copyTo(copier, object);
-        OrderCancelResponse obj = (OrderCancelResponse) object;
+        OrderCancelResponse copy = (OrderCancelResponse) object;
         @SuppressWarnings("CastToConcreteClass")
         OrderCancelResponse cpr = (OrderCancelResponse)copier;
         // With no copier the ErrorTO reference is shared with the new object; otherwise
         // FieldMerger.copyObject picks the value.
-        obj.error = (cpr != null) ? (ErrorTO) MergeUtils.copyObject(cpr.error, this.error) : this.error;
+        copy.error = (cpr != null) ? (ErrorTO) MergeUtils.copyObject(cpr.error, this.error) : this.error;
      }
 
     @Override

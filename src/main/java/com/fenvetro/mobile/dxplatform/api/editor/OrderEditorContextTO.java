@@ -32,10 +32,10 @@ public class OrderEditorContextTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject bt) {
         // Each field is merged separately through FieldMerger.mergeString.
         super.mergeFrom(bt);
-        OrderEditorContextTO obj = (OrderEditorContextTO) bt;
-        this.protectPositionId = (String) MergeUtils.mergeString(obj.protectPositionId, this.protectPositionId);
-        this.refOrderId = (String) MergeUtils.mergeString(obj.refOrderId, this.refOrderId);
-        this.triggerOrderId = (String) MergeUtils.mergeString(obj.triggerOrderId, this.triggerOrderId);
+        OrderEditorContextTO that = (OrderEditorContextTO) bt;
+        this.protectPositionId = (String) MergeUtils.mergeString(that.protectPositionId, this.protectPositionId);
+        this.refOrderId = (String) MergeUtils.mergeString(that.refOrderId, this.refOrderId);
+        this.triggerOrderId = (String) MergeUtils.mergeString(that.triggerOrderId, this.triggerOrderId);
     }
 
     public boolean canEqual(Object other) {
@@ -63,13 +63,13 @@ public class OrderEditorContextTO extends BaseTransferObject {
     @Override
     public void copyTo(TransferObject copier, TransferObject object) {
         super.copyTo(copier, object);
-        OrderEditorContextTO obj = (OrderEditorContextTO) object;
+        OrderEditorContextTO copy = (OrderEditorContextTO) object;
         @SuppressWarnings("CastToConcreteClass")
         OrderEditorContextTO cpr = (OrderEditorContextTO)copier;
         // With a null copier each string is taken from this object as is.
-        obj.protectPositionId = (cpr != null) ? (String) MergeUtils.copyString(cpr.protectPositionId, this.protectPositionId) : this.protectPositionId;
-        obj.refOrderId = (cpr != null) ? (String) MergeUtils.copyString(cpr.refOrderId, this.refOrderId) : this.refOrderId;
-        obj.triggerOrderId = (cpr != null) ? (String) MergeUtils.copyString(cpr.triggerOrderId, this.triggerOrderId) : this.triggerOrderId;
+        copy.protectPositionId = (cpr != null) ? (String) MergeUtils.copyString(cpr.protectPositionId, this.protectPositionId) : this.protectPositionId;
+        copy.refOrderId = (cpr != null) ? (String) MergeUtils.copyString(cpr.refOrderId, this.refOrderId) : this.refOrderId;
+        copy.triggerOrderId = (cpr != null) ? (String) MergeUtils.copyString(cpr.triggerOrderId, this.triggerOrderId) : this.triggerOrderId;
     }
 
     /**

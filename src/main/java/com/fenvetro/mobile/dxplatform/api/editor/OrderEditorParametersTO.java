@@ -43,13 +43,13 @@ public class OrderEditorParametersTO extends BaseTransferObject
     @Override
     public void mergeFrom(BaseTransferObject bt) {
         super.mergeFrom(bt);
-        OrderEditorParametersTO obj = (OrderEditorParametersTO) bt;
-        this.accountKey = (AccountKeyTO) MergeUtils.mergeObject(obj.accountKey, this.accountKey);
-        this.additionalParameters = (RiskyOrderAdditionalParametersTO) MergeUtils.mergeObject(obj.additionalParameters, this.additionalParameters);
-        this.expiration = (OrderExpirationEnum) MergeUtils.mergeObject(obj.expiration, this.expiration);
+        OrderEditorParametersTO that = (OrderEditorParametersTO) bt;
+        this.accountKey = (AccountKeyTO) MergeUtils.mergeObject(that.accountKey, this.accountKey);
+        this.additionalParameters = (RiskyOrderAdditionalParametersTO) MergeUtils.mergeObject(that.additionalParameters, this.additionalParameters);
+        this.expiration = (OrderExpirationEnum) MergeUtils.mergeObject(that.expiration, this.expiration);
         // The long uses mergeLong instead of the object merge used for the other fields.
-        this.expireAt = MergeUtils.mergeLong(obj.expireAt, this.expireAt);
-        this.symbol = (String) MergeUtils.mergeString(obj.symbol, this.symbol);
+        this.expireAt = MergeUtils.mergeLong(that.expireAt, this.expireAt);
+        this.symbol = (String) MergeUtils.mergeString(that.symbol, this.symbol);
     }
 
     public boolean canEqual(Object other) {
@@ -79,15 +79,15 @@ public class OrderEditorParametersTO extends BaseTransferObject
     @Override
     public void copyTo(TransferObject copier, TransferObject object) {
         super.copyTo(copier, object);
-        OrderEditorParametersTO obj = (OrderEditorParametersTO) object;
+        OrderEditorParametersTO copy = (OrderEditorParametersTO) object;
         @SuppressWarnings("CastToConcreteClass")
         OrderEditorParametersTO cpr = (OrderEditorParametersTO)copier;
         // With a null copier, nested objects are shared by reference with the new object.
-        obj.accountKey = (cpr != null) ? (AccountKeyTO) MergeUtils.copyObject(cpr.accountKey, this.accountKey) : this.accountKey;
-        obj.additionalParameters = (cpr != null) ? (RiskyOrderAdditionalParametersTO) MergeUtils.copyObject(cpr.additionalParameters, this.additionalParameters) : this.additionalParameters;
-        obj.expiration = (cpr != null) ? (OrderExpirationEnum) MergeUtils.copyObject(cpr.expiration, this.expiration) : this.expiration;
-        obj.expireAt = (cpr != null) ? MergeUtils.copyLong(cpr.expireAt, this.expireAt) : this.expireAt;
-        obj.symbol = (cpr != null) ? (String) MergeUtils.copyString(cpr.symbol, this.symbol) : this.symbol;
+        copy.accountKey = (cpr != null) ? (AccountKeyTO) MergeUtils.copyObject(cpr.accountKey, this.accountKey) : this.accountKey;
+        copy.additionalParameters = (cpr != null) ? (RiskyOrderAdditionalParametersTO) MergeUtils.copyObject(cpr.additionalParameters, this.additionalParameters) : this.additionalParameters;
+        copy.expiration = (cpr != null) ? (OrderExpirationEnum) MergeUtils.copyObject(cpr.expiration, this.expiration) : this.expiration;
+        copy.expireAt = (cpr != null) ? MergeUtils.copyLong(cpr.expireAt, this.expireAt) : this.expireAt;
+        copy.symbol = (cpr != null) ? (String) MergeUtils.copyString(cpr.symbol, this.symbol) : this.symbol;
     }
 
     @Override

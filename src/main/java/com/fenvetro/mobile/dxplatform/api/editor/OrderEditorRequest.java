@@ -35,12 +35,12 @@ public class OrderEditorRequest extends BaseTransferObject {
     @Override
     public void mergeFrom(BaseTransferObject bt) {
         super.mergeFrom(bt);
-        OrderEditorRequest obj = (OrderEditorRequest) bt;
+        OrderEditorRequest that = (OrderEditorRequest) bt;
         // Each nested field is merged as a whole object through FieldMerger.mergeObject.
-        this.action = (OrderEditorActionEnum) MergeUtils.mergeObject(obj.action, this.action);
-        this.context = (OrderEditorContextTO) MergeUtils.mergeObject(obj.context, this.context);
-        this.parameters = (OrderEditorParametersTO) MergeUtils.mergeObject(obj.parameters, this.parameters);
-        this.template = (OrderTemplateTO) MergeUtils.mergeObject(obj.template, this.template);
+        this.action = (OrderEditorActionEnum) MergeUtils.mergeObject(that.action, this.action);
+        this.context = (OrderEditorContextTO) MergeUtils.mergeObject(that.context, this.context);
+        this.parameters = (OrderEditorParametersTO) MergeUtils.mergeObject(that.parameters, this.parameters);
+        this.template = (OrderTemplateTO) MergeUtils.mergeObject(that.template, this.template);
     }
 
     public boolean canEqual(Object other) {
@@ -68,14 +68,14 @@ public class OrderEditorRequest extends BaseTransferObject {
     @Override
     public void copyTo(TransferObject copier, TransferObject object) {
         super.copyTo(copier, object);
-        OrderEditorRequest obj = (OrderEditorRequest) object;
+        OrderEditorRequest copy = (OrderEditorRequest) object;
         @SuppressWarnings("CastToConcreteClass")
         OrderEditorRequest cpr = (OrderEditorRequest)copier;
-        obj.action = (cpr != null) ? (OrderEditorActionEnum) MergeUtils.copyObject(cpr.action, this.action) : this.action;
-        obj.context = (cpr != null) ? (OrderEditorContextTO) MergeUtils.copyObject(cpr.context, this.context) : this.context;
-        obj.parameters = (cpr != null) ? (OrderEditorParametersTO) MergeUtils.copyObject(cpr.parameters, this.parameters) : this.parameters;
+        copy.action = (cpr != null) ? (OrderEditorActionEnum) MergeUtils.copyObject(cpr.action, this.action) : this.action;
+        copy.context = (cpr != null) ? (OrderEditorContextTO) MergeUtils.copyObject(cpr.context, this.context) : this.context;
+        copy.parameters = (cpr != null) ? (OrderEditorParametersTO) MergeUtils.copyObject(cpr.parameters, this.parameters) : this.parameters;
         // With a null copier, all four nested references are shared with the new object.
-        obj.template = (cpr != null) ? (OrderTemplateTO) MergeUtils.copyObject(cpr.template, this.template) : this.template;
+        copy.template = (cpr != null) ? (OrderTemplateTO) MergeUtils.copyObject(cpr.template, this.template) : this.template;
     }
 
     @Override

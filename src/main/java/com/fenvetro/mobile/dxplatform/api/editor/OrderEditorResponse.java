@@ -41,12 +41,12 @@ public class OrderEditorResponse extends BaseTransferObject {
     @Override
     public void mergeFrom(BaseTransferObject value) {
         super.mergeFrom(value);
-        OrderEditorResponse obj = (OrderEditorResponse)value;
+        OrderEditorResponse that = (OrderEditorResponse)value;
         // Each field is merged through ValueUtils.applyValue from the incoming object onto the
         // current value.
-        this.error = (ErrorTO) MergeUtils.mergeObject(obj.error, this.error);
-        this.issueDetails = (OrderIssueDetailsTO) MergeUtils.mergeObject(obj.issueDetails, this.issueDetails);
-        this.validationDetails = (OrderValidationDetailsTO) MergeUtils.mergeObject(obj.validationDetails, this.validationDetails);
+        this.error = (ErrorTO) MergeUtils.mergeObject(that.error, this.error);
+        this.issueDetails = (OrderIssueDetailsTO) MergeUtils.mergeObject(that.issueDetails, this.issueDetails);
+        this.validationDetails = (OrderValidationDetailsTO) MergeUtils.mergeObject(that.validationDetails, this.validationDetails);
     }
 
     @Override

@@ -36,9 +36,9 @@ public class OrderEntryTypeTO extends BaseTransferObject {
     @Override
     public void mergeFrom(BaseTransferObject value) {
         super.mergeFrom(value);
-        OrderEntryTypeTO obj = (OrderEntryTypeTO)value;
-        this.parameters = (KeyValuesTO) MergeUtils.mergeObject(obj.parameters, this.parameters);
-        this.type = (OrderEntryTypeEnum) MergeUtils.mergeObject(obj.type, this.type);
+        OrderEntryTypeTO that = (OrderEntryTypeTO)value;
+        this.parameters = (KeyValuesTO) MergeUtils.mergeObject(that.parameters, this.parameters);
+        this.type = (OrderEntryTypeEnum) MergeUtils.mergeObject(that.type, this.type);
     }
 
     @Override

@@ -34,9 +34,9 @@ public class OrderIssueDetailsTO extends BaseTransferObject {
     @Override
     public void mergeFrom(BaseTransferObject value) {
         super.mergeFrom(value);
-        OrderIssueDetailsTO obj = (OrderIssueDetailsTO)value;
+        OrderIssueDetailsTO that = (OrderIssueDetailsTO)value;
         // Strings merge through applyString, not applyValue as the object fields do.
-        this.issuedOrderId = (String) MergeUtils.mergeString(obj.issuedOrderId, this.issuedOrderId);
+        this.issuedOrderId = (String) MergeUtils.mergeString(that.issuedOrderId, this.issuedOrderId);
     }
 
     @Override

@@ -33,9 +33,9 @@ public class QuotesResponseTO
      * throws ClassCastException.
      */
     @Override
-    public void mergeFrom(final BaseTransferObject obj) {
-        super.mergeFrom(obj);
-        QuotesResponseTO src = (QuotesResponseTO) obj;
+    public void mergeFrom(final BaseTransferObject source) {
+        super.mergeFrom(source);
+        QuotesResponseTO src = (QuotesResponseTO) source;
 
         quotes = (ListTO) MergeUtils.mergeObject(src.quotes, this.quotes);
     }

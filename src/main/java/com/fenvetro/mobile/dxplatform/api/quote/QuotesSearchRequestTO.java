@@ -36,9 +36,9 @@ public class QuotesSearchRequestTO
      * Merges searchType and then substring from src, which must be a QuotesSearchRequestTO.
      */
     @Override
-    public void mergeFrom(final BaseTransferObject obj) {
-        super.mergeFrom(obj);
-        QuotesSearchRequestTO src = (QuotesSearchRequestTO) obj;
+    public void mergeFrom(final BaseTransferObject source) {
+        super.mergeFrom(source);
+        QuotesSearchRequestTO src = (QuotesSearchRequestTO) source;
 
         searchType = (InstrumentsSearchTypeEnum) MergeUtils.mergeObject(src.searchType, this.searchType);
         substring = (String) MergeUtils.mergeString(src.substring, this.substring);

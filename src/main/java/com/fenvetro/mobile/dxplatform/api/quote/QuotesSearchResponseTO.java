@@ -31,9 +31,9 @@ public class QuotesSearchResponseTO
      * Merges the quotes list from src, which must be a QuotesSearchResponseTO.
      */
     @Override
-    public void mergeFrom(final BaseTransferObject obj) {
-        super.mergeFrom(obj);
-        QuotesSearchResponseTO src = (QuotesSearchResponseTO) obj;
+    public void mergeFrom(final BaseTransferObject source) {
+        super.mergeFrom(source);
+        QuotesSearchResponseTO src = (QuotesSearchResponseTO) source;
 
         quotes = (ListTO) MergeUtils.mergeObject(src.quotes, this.quotes);
     }

@@ -80,9 +80,9 @@ public class SingleQuoteRequestTO
      * Merges lotSize, then quantity, then symbol from src, which must be a SingleQuoteRequestTO.
      */
     @Override
-    public void mergeFrom(final BaseTransferObject obj) {
-        super.mergeFrom(obj);
-        SingleQuoteRequestTO src = (SingleQuoteRequestTO) obj;
+    public void mergeFrom(final BaseTransferObject source) {
+        super.mergeFrom(source);
+        SingleQuoteRequestTO src = (SingleQuoteRequestTO) source;
 
         lotSize = MergeUtils.mergeLong(src.lotSize, this.lotSize);
         quantity = MergeUtils.mergeLong(src.quantity, this.quantity);

@@ -59,9 +59,9 @@ public class SingleQuoteResponseTO
      * Merges quote from src, which must be a SingleQuoteResponseTO.
      */
     @Override
-    public void mergeFrom(final BaseTransferObject obj) {
-        super.mergeFrom(obj);
-        SingleQuoteResponseTO src = (SingleQuoteResponseTO) obj;
+    public void mergeFrom(final BaseTransferObject source) {
+        super.mergeFrom(source);
+        SingleQuoteResponseTO src = (SingleQuoteResponseTO) source;
 
         quote = (QuoteTO) MergeUtils.mergeObject(src.quote, this.quote);
     }

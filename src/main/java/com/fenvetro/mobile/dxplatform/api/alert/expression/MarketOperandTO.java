@@ -59,21 +59,21 @@ public class MarketOperandTO extends AlertExpressionTO {
     @Override
     public void copyTo(TransferObject source, TransferObject target) {
         super.copyTo(source, target);
-        MarketOperandTO obj = (MarketOperandTO) target;
+        MarketOperandTO copy = (MarketOperandTO) target;
         MarketOperandTO src = (MarketOperandTO) source;
         // If no source is given, the target takes this object's own values unchanged.
-        obj.multiplier = (src != null) ? MergeUtils.copyLong(src.multiplier, this.multiplier) : this.multiplier;
-        obj.operandType = (src != null) ? (OperandTypeEnum) MergeUtils.copyObject(src.operandType, this.operandType) : this.operandType;
-        obj.recordField = (src != null) ? (MarketFieldEnum) MergeUtils.copyObject(src.recordField, this.recordField) : this.recordField;
-        obj.symbol = (src != null) ? (String) MergeUtils.copyString(src.symbol, this.symbol) : this.symbol;
+        copy.multiplier = (src != null) ? MergeUtils.copyLong(src.multiplier, this.multiplier) : this.multiplier;
+        copy.operandType = (src != null) ? (OperandTypeEnum) MergeUtils.copyObject(src.operandType, this.operandType) : this.operandType;
+        copy.recordField = (src != null) ? (MarketFieldEnum) MergeUtils.copyObject(src.recordField, this.recordField) : this.recordField;
+        copy.symbol = (src != null) ? (String) MergeUtils.copyString(src.symbol, this.symbol) : this.symbol;
     }
 
     @Override
     public MarketOperandTO copy(TransferObject copyContext) {
         prepareCopy();
-        MarketOperandTO obj = new MarketOperandTO();
-        this.copyTo(copyContext, obj);
-        return obj;
+        MarketOperandTO copy = new MarketOperandTO();
+        this.copyTo(copyContext, copy);
+        return copy;
     }
 
     @Override

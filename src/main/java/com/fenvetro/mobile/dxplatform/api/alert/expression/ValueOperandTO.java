@@ -50,19 +50,19 @@ public class ValueOperandTO extends AlertExpressionTO {
     @Override
     public void copyTo(TransferObject source, TransferObject target) {
         super.copyTo(source, target);
-        ValueOperandTO obj = (ValueOperandTO) target;
+        ValueOperandTO copy = (ValueOperandTO) target;
         ValueOperandTO src = (ValueOperandTO) source;
         // With a null source, the target keeps this object's values.
-        obj.operandType = (src != null) ? (OperandTypeEnum) MergeUtils.copyObject(src.operandType, this.operandType) : this.operandType;
-        obj.value = (src != null) ? MergeUtils.copyLong(src.value, this.value) : this.value;
+        copy.operandType = (src != null) ? (OperandTypeEnum) MergeUtils.copyObject(src.operandType, this.operandType) : this.operandType;
+        copy.value = (src != null) ? MergeUtils.copyLong(src.value, this.value) : this.value;
     }
 
     @Override
     public ValueOperandTO copy(TransferObject copyContext) {
         prepareCopy();
-        ValueOperandTO obj = new ValueOperandTO();
-        this.copyTo(copyContext, obj);
-        return obj;
+        ValueOperandTO copy = new ValueOperandTO();
+        this.copyTo(copyContext, copy);
+        return copy;
     }
 
     @Override
