@@ -6,8 +6,8 @@ public abstract class LogPrefixKt {
     /**
      * Adds the library prefix, so "start" becomes "[MVIKotlin]: start".
      */
-    public static final String prefixLogMessage(String str) {
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        return "[MVIKotlin]: " + str;
+    public static final String prefixLogMessage(String message) {
+        Intrinsics.checkNotNullParameter(message, "<this>");
+        return "[MVIKotlin]: " + message;
     }
 }

@@ -13,9 +13,9 @@ public final class ShortcutsLayoutItemToParentData {
         return this.itemText;
     }
 
-    public final void setItemText(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.itemText = str;
+    public final void setItemText(String itemText) {
+        Intrinsics.checkNotNullParameter(itemText, "<set-?>");
+        this.itemText = itemText;
     }
 
     @Override
