@@ -19,7 +19,7 @@ class DeleteProfileTest : FromStart() {
         app.click("Delete profile")
         app.waitFor("Confirm")
         app.click("Confirm")
-        app.settle { "Back" in it && "Log out" !in it }
+        app.settle { "Back" in it && "Log out" !in it && app.views(WebView::class.java).singleOrNull()?.url != null }
         val web = app.views(WebView::class.java).single()
         assertTrue(web.url, web.url!!.endsWith("/portal/mobile/profile-deleted"))
         app.click("Back")

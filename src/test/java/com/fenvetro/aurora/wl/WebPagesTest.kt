@@ -19,7 +19,7 @@ class WebPagesTest : FromStart() {
         app.click("Menu")
         app.waitFor("Deposit")
         app.click("Deposit")
-        val page = app.settle { "Back" in it && "Help centre" !in it }
+        val page = app.settle { "Back" in it && "Help centre" !in it && app.views(WebView::class.java).singleOrNull()?.url != null }
         assertEquals(page.toString(), listOf("Back", "Deposit"), page)
         val web = app.views(WebView::class.java).single()
         assertTrue(web.url, web.url!!.endsWith("/portal/mobile/deposit"))
