@@ -63,8 +63,8 @@ public class ErrorTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         ErrorTO from = (ErrorTO) source;
-        errorCode = (String) MergeUtils.mergeString(from.errorCode, errorCode);
-        message = (String) MergeUtils.mergeString(from.message, message);
+        errorCode = MergeUtils.mergeString(from.errorCode, errorCode);
+        message = MergeUtils.mergeString(from.message, message);
         type = (ErrorTypeEnum) MergeUtils.mergeObject(from.type, type);
     }
 
@@ -73,8 +73,8 @@ public class ErrorTO extends BaseTransferObject {
         super.copyTo(source, target);
         ErrorTO from = (ErrorTO) source;
         ErrorTO to = (ErrorTO) target;
-        to.errorCode = from != null ? (String) MergeUtils.copyString(from.errorCode, errorCode) : errorCode;
-        to.message = from != null ? (String) MergeUtils.copyString(from.message, message) : message;
+        to.errorCode = from != null ? MergeUtils.copyString(from.errorCode, errorCode) : errorCode;
+        to.message = from != null ? MergeUtils.copyString(from.message, message) : message;
         to.type = from != null ? (ErrorTypeEnum) MergeUtils.copyObject(from.type, type) : type;
     }
 

@@ -44,7 +44,7 @@ public class AccountKeyTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject baseTransferObject) {
         super.mergeFrom(baseTransferObject);
         AccountKeyTO sourceTO = (AccountKeyTO) baseTransferObject;
-        String newCode = (String) MergeUtils.mergeString(sourceTO.code, this.code);
+        String newCode = MergeUtils.mergeString(sourceTO.code, this.code);
         this.code = newCode;
         // Each field is merged on its own, so id and code can come from different sides.
         int newId = MergeUtils.mergeInt(sourceTO.id, this.id);
@@ -58,7 +58,7 @@ public class AccountKeyTO extends BaseTransferObject {
         super.copyTo(source, target);
         AccountKeyTO sourceTO = (AccountKeyTO) source;
         AccountKeyTO targetTO = (AccountKeyTO) target;
-        targetTO.code = sourceTO == null ? this.code : (String) MergeUtils.copyString(sourceTO.code, this.code);
+        targetTO.code = sourceTO == null ? this.code : MergeUtils.copyString(sourceTO.code, this.code);
         // The int id cannot be null, so a null source copies this id directly.
         if (sourceTO != null) {
             int copyInt = MergeUtils.copyInt(sourceTO.id, this.id);

@@ -70,7 +70,7 @@ public class AccountStatementReportResponseTO extends BaseTransferObject {
         // The nested error object is merged as a transfer object, while reportUrl is merged as a
         // plain value.
         error = (ErrorTO) MergeUtils.mergeObject(diff.error, error);
-        reportUrl = (String) MergeUtils.mergeString(diff.reportUrl, reportUrl);
+        reportUrl = MergeUtils.mergeString(diff.reportUrl, reportUrl);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class AccountStatementReportResponseTO extends BaseTransferObject {
         // Without a base, the target receives the full error and reportUrl; with a base, it
         // receives only their differences.
         result.error = previous != null ? (ErrorTO) MergeUtils.copyObject(previous.error, error) : error;
-        result.reportUrl = previous != null ? (String) MergeUtils.copyString(previous.reportUrl, reportUrl) : reportUrl;
+        result.reportUrl = previous != null ? MergeUtils.copyString(previous.reportUrl, reportUrl) : reportUrl;
     }
 
     public boolean canEqual(Object o) {

@@ -159,7 +159,7 @@ public class AccountTO extends BaseTransferObject {
 
         this.cashType = (AccountCashTypeEnum) MergeUtils.mergeObject(that.cashType, this.cashType);
 
-        this.clearingCode = (String) MergeUtils.mergeString(that.clearingCode, this.clearingCode);
+        this.clearingCode = MergeUtils.mergeString(that.clearingCode, this.clearingCode);
 
         this.currency = (CurrencyTO) MergeUtils.mergeObject(that.currency, this.currency);
 
@@ -203,7 +203,7 @@ public class AccountTO extends BaseTransferObject {
 
         a.cashType = (b != null) ? (AccountCashTypeEnum) MergeUtils.copyObject(b.cashType, this.cashType) : this.cashType;
 
-        a.clearingCode = (b != null) ? (String) MergeUtils.copyString(b.clearingCode, this.clearingCode) : this.clearingCode;
+        a.clearingCode = (b != null) ? MergeUtils.copyString(b.clearingCode, this.clearingCode) : this.clearingCode;
 
         a.currency = (b != null) ? (CurrencyTO) MergeUtils.copyObject(b.currency, this.currency) : this.currency;
 

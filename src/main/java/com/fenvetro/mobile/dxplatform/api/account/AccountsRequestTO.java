@@ -55,7 +55,7 @@ public class AccountsRequestTO extends BaseTransferObject {
         super.mergeFrom(o);
         AccountsRequestTO that = (AccountsRequestTO) o;
 
-        this.displayMetricsCurrency = (String) MergeUtils.mergeString(that.displayMetricsCurrency, this.displayMetricsCurrency);
+        this.displayMetricsCurrency = MergeUtils.mergeString(that.displayMetricsCurrency, this.displayMetricsCurrency);
 
     }
 
@@ -66,7 +66,7 @@ public class AccountsRequestTO extends BaseTransferObject {
         AccountsRequestTO b = (AccountsRequestTO) source;
 
         // A null source copies this object's own value into target.
-        a.displayMetricsCurrency = (b != null) ? (String) MergeUtils.copyString(b.displayMetricsCurrency, this.displayMetricsCurrency) : this.displayMetricsCurrency;
+        a.displayMetricsCurrency = (b != null) ? MergeUtils.copyString(b.displayMetricsCurrency, this.displayMetricsCurrency) : this.displayMetricsCurrency;
     }
 
     public boolean canEqual(Object other) {

@@ -100,7 +100,7 @@ public class MultiCurrencyAccountMetricsTO extends BaseTransferObject {
 
         this.balance = MergeUtils.mergeLong(that.balance, this.balance);
 
-        this.currency = (String) MergeUtils.mergeString(that.currency, this.currency);
+        this.currency = MergeUtils.mergeString(that.currency, this.currency);
 
         this.currencyPrecision = MergeUtils.mergeInt(that.currencyPrecision, this.currencyPrecision);
 
@@ -123,7 +123,7 @@ public class MultiCurrencyAccountMetricsTO extends BaseTransferObject {
 
         a.balance = (b != null) ? MergeUtils.copyLong(b.balance, this.balance) : this.balance;
 
-        a.currency = (b != null) ? (String) MergeUtils.copyString(b.currency, this.currency) : this.currency;
+        a.currency = (b != null) ? MergeUtils.copyString(b.currency, this.currency) : this.currency;
 
         a.currencyPrecision = (b != null) ? MergeUtils.copyInt(b.currencyPrecision, this.currencyPrecision) : this.currencyPrecision;
     }

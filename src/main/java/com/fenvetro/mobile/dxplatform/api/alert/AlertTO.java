@@ -108,10 +108,10 @@ public class AlertTO extends BaseTransferObject {
         accountKey = (AccountKeyTO) MergeUtils.mergeObject(from.accountKey, accountKey);
         alertId = MergeUtils.mergeLong(from.alertId, alertId);
         alertStatus = (AlertStatusEnum) MergeUtils.mergeObject(from.alertStatus, alertStatus);
-        condition = (String) MergeUtils.mergeString(from.condition, condition);
+        condition = MergeUtils.mergeString(from.condition, condition);
         creationTimestamp = MergeUtils.mergeLong(from.creationTimestamp, creationTimestamp);
-        currentContext = (String) MergeUtils.mergeString(from.currentContext, currentContext);
-        description = (String) MergeUtils.mergeString(from.description, description);
+        currentContext = MergeUtils.mergeString(from.currentContext, currentContext);
+        description = MergeUtils.mergeString(from.description, description);
         expirationTimestamp = MergeUtils.mergeLong(from.expirationTimestamp, expirationTimestamp);
         notificationTypes = (ListTO) MergeUtils.mergeObject(from.notificationTypes, notificationTypes);
         triggerContext = (KeyValuesTO) MergeUtils.mergeObject(from.triggerContext, triggerContext);
@@ -126,10 +126,10 @@ public class AlertTO extends BaseTransferObject {
         tgt.accountKey = src != null ? (AccountKeyTO) MergeUtils.copyObject(src.accountKey, accountKey) : accountKey;
         tgt.alertId = src != null ? MergeUtils.copyLong(src.alertId, alertId) : alertId;
         tgt.alertStatus = src != null ? (AlertStatusEnum) MergeUtils.copyObject(src.alertStatus, alertStatus) : alertStatus;
-        tgt.condition = src != null ? (String) MergeUtils.copyString(src.condition, condition) : condition;
+        tgt.condition = src != null ? MergeUtils.copyString(src.condition, condition) : condition;
         tgt.creationTimestamp = src != null ? MergeUtils.copyLong(src.creationTimestamp, creationTimestamp) : creationTimestamp;
-        tgt.currentContext = src != null ? (String) MergeUtils.copyString(src.currentContext, currentContext) : currentContext;
-        tgt.description = src != null ? (String) MergeUtils.copyString(src.description, description) : description;
+        tgt.currentContext = src != null ? MergeUtils.copyString(src.currentContext, currentContext) : currentContext;
+        tgt.description = src != null ? MergeUtils.copyString(src.description, description) : description;
         tgt.expirationTimestamp = src != null ? MergeUtils.copyLong(src.expirationTimestamp, expirationTimestamp) : expirationTimestamp;
         tgt.notificationTypes = src != null ? (ListTO) MergeUtils.copyObject(src.notificationTypes, notificationTypes) : notificationTypes;
         tgt.triggerContext = src != null ? (KeyValuesTO) MergeUtils.copyObject(src.triggerContext, triggerContext) : triggerContext;

@@ -82,9 +82,9 @@ public class AlertTemplateTO extends BaseTransferObject {
         alertType = (AlertTypeEnum) MergeUtils.mergeObject(from.alertType, alertType);
         conditions = (ListTO) MergeUtils.mergeObject(from.conditions, conditions);
         conditionsLogic = (BooleanOperatorEnum) MergeUtils.mergeObject(from.conditionsLogic, conditionsLogic);
-        description = (String) MergeUtils.mergeString(from.description, description);
+        description = MergeUtils.mergeString(from.description, description);
         expirationTimestamp = MergeUtils.mergeLong(from.expirationTimestamp, expirationTimestamp);
-        expression = (String) MergeUtils.mergeString(from.expression, expression);
+        expression = MergeUtils.mergeString(from.expression, expression);
         notificationTypes = (ListTO) MergeUtils.mergeObject(from.notificationTypes, notificationTypes);
     }
 
@@ -96,9 +96,9 @@ public class AlertTemplateTO extends BaseTransferObject {
         tgt.alertType = src != null ? (AlertTypeEnum) MergeUtils.copyObject(src.alertType, alertType) : alertType;
         tgt.conditions = src != null ? (ListTO) MergeUtils.copyObject(src.conditions, conditions) : conditions;
         tgt.conditionsLogic = src != null ? (BooleanOperatorEnum) MergeUtils.copyObject(src.conditionsLogic, conditionsLogic) : conditionsLogic;
-        tgt.description = src != null ? (String) MergeUtils.copyString(src.description, description) : description;
+        tgt.description = src != null ? MergeUtils.copyString(src.description, description) : description;
         tgt.expirationTimestamp = src != null ? MergeUtils.copyLong(src.expirationTimestamp, expirationTimestamp) : expirationTimestamp;
-        tgt.expression = src != null ? (String) MergeUtils.copyString(src.expression, expression) : expression;
+        tgt.expression = src != null ? MergeUtils.copyString(src.expression, expression) : expression;
         tgt.notificationTypes = src != null ? (ListTO) MergeUtils.copyObject(src.notificationTypes, notificationTypes) : notificationTypes;
     }
 

@@ -55,7 +55,7 @@ public class CoreSSOTokenTO extends AbstractAuthorizationDataTO {
         CoreSSOTokenTO source = (CoreSSOTokenTO) transferObject;
         // Merge takes the value from source and the current value, so the merged result may keep
         // either one depending on TransferUtils.
-        token = (String) MergeUtils.mergeString(source.token, token);
+        token = MergeUtils.mergeString(source.token, token);
         validUntil = MergeUtils.mergeLong(source.validUntil, validUntil);
 
     }
@@ -67,7 +67,7 @@ public class CoreSSOTokenTO extends AbstractAuthorizationDataTO {
         CoreSSOTokenTO inputImpl = (CoreSSOTokenTO) input;
         // With a null input the output falls back to this object's own fields, so copy(null) gives
         // a clone of the receiver.
-        outputImpl.token = inputImpl != null ? (String) MergeUtils.copyString(inputImpl.token, token) : token;
+        outputImpl.token = inputImpl != null ? MergeUtils.copyString(inputImpl.token, token) : token;
         outputImpl.validUntil = inputImpl != null ? MergeUtils.copyLong(inputImpl.validUntil, validUntil) : validUntil;
 
 

@@ -43,7 +43,7 @@ public class CoreSessionKeyTO extends AbstractAuthorizationDataTO {
     public void mergeFrom(BaseTransferObject transferObject) {
         super.mergeFrom(transferObject);
         CoreSessionKeyTO source = (CoreSessionKeyTO) transferObject;
-        code = (String) MergeUtils.mergeString(source.code, code);
+        code = MergeUtils.mergeString(source.code, code);
         id = MergeUtils.mergeInt(source.id, id);
 
     }
@@ -53,7 +53,7 @@ public class CoreSessionKeyTO extends AbstractAuthorizationDataTO {
         super.copyTo(input, output);
         CoreSessionKeyTO outputImpl = (CoreSessionKeyTO) output;
         CoreSessionKeyTO inputImpl = (CoreSessionKeyTO) input;
-        outputImpl.code = inputImpl != null ? (String) MergeUtils.copyString(inputImpl.code, code) : code;
+        outputImpl.code = inputImpl != null ? MergeUtils.copyString(inputImpl.code, code) : code;
         // A null input copies this object's own id and code into the output.
         outputImpl.id = inputImpl != null ? MergeUtils.copyInt(inputImpl.id, id) : id;
 

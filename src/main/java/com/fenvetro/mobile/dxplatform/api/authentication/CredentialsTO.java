@@ -44,8 +44,8 @@ public class CredentialsTO extends AbstractAuthorizationDataTO {
     public void mergeFrom(BaseTransferObject transferObject) {
         super.mergeFrom(transferObject);
         CredentialsTO source = (CredentialsTO) transferObject;
-        login = (String) MergeUtils.mergeString(source.login, login);
-        password = (String) MergeUtils.mergeString(source.password, password);
+        login = MergeUtils.mergeString(source.login, login);
+        password = MergeUtils.mergeString(source.password, password);
 
     }
 
@@ -54,9 +54,9 @@ public class CredentialsTO extends AbstractAuthorizationDataTO {
         super.copyTo(input, output);
         CredentialsTO outputImpl = (CredentialsTO) output;
         CredentialsTO inputImpl = (CredentialsTO) input;
-        outputImpl.login = inputImpl != null ? (String) MergeUtils.copyString(inputImpl.login, login) : login;
+        outputImpl.login = inputImpl != null ? MergeUtils.copyString(inputImpl.login, login) : login;
         // When input is null, the output gets this object's current login and password.
-        outputImpl.password = inputImpl != null ? (String) MergeUtils.copyString(inputImpl.password, password) : password;
+        outputImpl.password = inputImpl != null ? MergeUtils.copyString(inputImpl.password, password) : password;
 
 
     }

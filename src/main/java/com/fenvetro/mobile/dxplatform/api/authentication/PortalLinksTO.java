@@ -52,9 +52,9 @@ public class PortalLinksTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         PortalLinksTO that = (PortalLinksTO) source;
-        passwordResetLink = (String) MergeUtils.mergeString(that.passwordResetLink, passwordResetLink);
-        signInLink = (String) MergeUtils.mergeString(that.signInLink, signInLink);
-        signUpLink = (String) MergeUtils.mergeString(that.signUpLink, signUpLink);
+        passwordResetLink = MergeUtils.mergeString(that.passwordResetLink, passwordResetLink);
+        signInLink = MergeUtils.mergeString(that.signInLink, signInLink);
+        signUpLink = MergeUtils.mergeString(that.signUpLink, signUpLink);
     }
 
     @Override
@@ -62,9 +62,9 @@ public class PortalLinksTO extends BaseTransferObject {
         super.copyTo(source, target);
         PortalLinksTO that = (PortalLinksTO) source;
         PortalLinksTO copy = (PortalLinksTO) target;
-        copy.passwordResetLink = that != null ? (String) MergeUtils.copyString(that.passwordResetLink, passwordResetLink) : passwordResetLink;
-        copy.signInLink = that != null ? (String) MergeUtils.copyString(that.signInLink, signInLink) : signInLink;
-        copy.signUpLink = that != null ? (String) MergeUtils.copyString(that.signUpLink, signUpLink) : signUpLink;
+        copy.passwordResetLink = that != null ? MergeUtils.copyString(that.passwordResetLink, passwordResetLink) : passwordResetLink;
+        copy.signInLink = that != null ? MergeUtils.copyString(that.signInLink, signInLink) : signInLink;
+        copy.signUpLink = that != null ? MergeUtils.copyString(that.signUpLink, signUpLink) : signUpLink;
     }
 
     public boolean canEqual(Object other) {

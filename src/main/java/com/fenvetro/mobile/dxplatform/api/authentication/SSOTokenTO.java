@@ -46,7 +46,7 @@ public class SSOTokenTO extends AbstractAuthorizationDataTO {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         SSOTokenTO that = (SSOTokenTO) source;
-        token = (String) MergeUtils.mergeString(that.token, token);
+        token = MergeUtils.mergeString(that.token, token);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class SSOTokenTO extends AbstractAuthorizationDataTO {
         super.copyTo(source, target);
         SSOTokenTO that = (SSOTokenTO) source;
         SSOTokenTO copy = (SSOTokenTO) target;
-        copy.token = that != null ? (String) MergeUtils.copyString(that.token, token) : token;
+        copy.token = that != null ? MergeUtils.copyString(that.token, token) : token;
     }
 
     public boolean canEqual(Object other) {

@@ -30,7 +30,7 @@ public class OrderCancelRequest extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject bt) {
         super.mergeFrom(bt);
         OrderCancelRequest that = (OrderCancelRequest) bt;
-        this.cancelOrderId = (String) MergeUtils.mergeString(that.cancelOrderId, this.cancelOrderId);
+        this.cancelOrderId = MergeUtils.mergeString(that.cancelOrderId, this.cancelOrderId);
     }
 
     public boolean canEqual(Object other) {
@@ -61,7 +61,7 @@ public class OrderCancelRequest extends BaseTransferObject {
         copy.cancelAll = this.cancelAll;
         // With no copier the id is shared from this object; otherwise FieldMerger.copyString
         // chooses between the copier's value and this one.
-        copy.cancelOrderId = (cpr != null) ? (String) MergeUtils.copyString(cpr.cancelOrderId, this.cancelOrderId) : this.cancelOrderId;
+        copy.cancelOrderId = (cpr != null) ? MergeUtils.copyString(cpr.cancelOrderId, this.cancelOrderId) : this.cancelOrderId;
     }
 
     /**

@@ -33,9 +33,9 @@ public class OrderEditorContextTO extends BaseTransferObject {
         // Each field is merged separately through FieldMerger.mergeString.
         super.mergeFrom(bt);
         OrderEditorContextTO that = (OrderEditorContextTO) bt;
-        this.protectPositionId = (String) MergeUtils.mergeString(that.protectPositionId, this.protectPositionId);
-        this.refOrderId = (String) MergeUtils.mergeString(that.refOrderId, this.refOrderId);
-        this.triggerOrderId = (String) MergeUtils.mergeString(that.triggerOrderId, this.triggerOrderId);
+        this.protectPositionId = MergeUtils.mergeString(that.protectPositionId, this.protectPositionId);
+        this.refOrderId = MergeUtils.mergeString(that.refOrderId, this.refOrderId);
+        this.triggerOrderId = MergeUtils.mergeString(that.triggerOrderId, this.triggerOrderId);
     }
 
     public boolean canEqual(Object other) {
@@ -67,9 +67,9 @@ public class OrderEditorContextTO extends BaseTransferObject {
         @SuppressWarnings("CastToConcreteClass")
         OrderEditorContextTO cpr = (OrderEditorContextTO)copier;
         // With a null copier each string is taken from this object as is.
-        copy.protectPositionId = (cpr != null) ? (String) MergeUtils.copyString(cpr.protectPositionId, this.protectPositionId) : this.protectPositionId;
-        copy.refOrderId = (cpr != null) ? (String) MergeUtils.copyString(cpr.refOrderId, this.refOrderId) : this.refOrderId;
-        copy.triggerOrderId = (cpr != null) ? (String) MergeUtils.copyString(cpr.triggerOrderId, this.triggerOrderId) : this.triggerOrderId;
+        copy.protectPositionId = (cpr != null) ? MergeUtils.copyString(cpr.protectPositionId, this.protectPositionId) : this.protectPositionId;
+        copy.refOrderId = (cpr != null) ? MergeUtils.copyString(cpr.refOrderId, this.refOrderId) : this.refOrderId;
+        copy.triggerOrderId = (cpr != null) ? MergeUtils.copyString(cpr.triggerOrderId, this.triggerOrderId) : this.triggerOrderId;
     }
 
     /**

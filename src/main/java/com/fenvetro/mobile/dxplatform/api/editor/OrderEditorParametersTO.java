@@ -49,7 +49,7 @@ public class OrderEditorParametersTO extends BaseTransferObject
         this.expiration = (OrderExpirationEnum) MergeUtils.mergeObject(that.expiration, this.expiration);
         // The long uses mergeLong instead of the object merge used for the other fields.
         this.expireAt = MergeUtils.mergeLong(that.expireAt, this.expireAt);
-        this.symbol = (String) MergeUtils.mergeString(that.symbol, this.symbol);
+        this.symbol = MergeUtils.mergeString(that.symbol, this.symbol);
     }
 
     public boolean canEqual(Object other) {
@@ -87,7 +87,7 @@ public class OrderEditorParametersTO extends BaseTransferObject
         copy.additionalParameters = (cpr != null) ? (RiskyOrderAdditionalParametersTO) MergeUtils.copyObject(cpr.additionalParameters, this.additionalParameters) : this.additionalParameters;
         copy.expiration = (cpr != null) ? (OrderExpirationEnum) MergeUtils.copyObject(cpr.expiration, this.expiration) : this.expiration;
         copy.expireAt = (cpr != null) ? MergeUtils.copyLong(cpr.expireAt, this.expireAt) : this.expireAt;
-        copy.symbol = (cpr != null) ? (String) MergeUtils.copyString(cpr.symbol, this.symbol) : this.symbol;
+        copy.symbol = (cpr != null) ? MergeUtils.copyString(cpr.symbol, this.symbol) : this.symbol;
     }
 
     @Override

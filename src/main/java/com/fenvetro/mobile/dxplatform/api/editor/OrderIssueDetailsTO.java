@@ -36,7 +36,7 @@ public class OrderIssueDetailsTO extends BaseTransferObject {
         super.mergeFrom(value);
         OrderIssueDetailsTO that = (OrderIssueDetailsTO)value;
         // Strings merge through applyString, not applyValue as the object fields do.
-        this.issuedOrderId = (String) MergeUtils.mergeString(that.issuedOrderId, this.issuedOrderId);
+        this.issuedOrderId = MergeUtils.mergeString(that.issuedOrderId, this.issuedOrderId);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class OrderIssueDetailsTO extends BaseTransferObject {
         OrderIssueDetailsTO resultCast = (OrderIssueDetailsTO)result;
         OrderIssueDetailsTO zeroCast = (OrderIssueDetailsTO)zeroValue;
         // A null zero value copies the id as is; otherwise diffString keeps only the change.
-        resultCast.issuedOrderId = zeroCast != null ? (String) MergeUtils.copyString(zeroCast.issuedOrderId, this.issuedOrderId): this.issuedOrderId;
+        resultCast.issuedOrderId = zeroCast != null ? MergeUtils.copyString(zeroCast.issuedOrderId, this.issuedOrderId): this.issuedOrderId;
     }
 
     public boolean canEqual(Object o) {

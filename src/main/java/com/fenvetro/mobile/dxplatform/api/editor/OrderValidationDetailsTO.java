@@ -88,7 +88,7 @@ public class OrderValidationDetailsTO extends BaseTransferObject {
         availableAccounts = (ListTO) MergeUtils.mergeObject(that.availableAccounts, availableAccounts);
         availableExpirations = (ListTO) MergeUtils.mergeObject(that.availableExpirations, availableExpirations);
         availableOrderTypes = (ListTO) MergeUtils.mergeObject(that.availableOrderTypes, availableOrderTypes);
-        lotSizeMessage = (String) MergeUtils.mergeString(that.lotSizeMessage, lotSizeMessage);
+        lotSizeMessage = MergeUtils.mergeString(that.lotSizeMessage, lotSizeMessage);
         minIncrement = MergeUtils.mergeLong(that.minIncrement, minIncrement);
         orderValidation = (OrderValidationParamsTO) MergeUtils.mergeObject(that.orderValidation, orderValidation);
         quote = (QuoteTO) MergeUtils.mergeObject(that.quote, quote);
@@ -106,7 +106,7 @@ public class OrderValidationDetailsTO extends BaseTransferObject {
         copy.availableExpirations = that != null ? (ListTO) MergeUtils.copyObject(that.availableExpirations, availableExpirations) : availableExpirations;
         copy.availableOrderTypes = that != null ? (ListTO) MergeUtils.copyObject(that.availableOrderTypes, availableOrderTypes) : availableOrderTypes;
         copy.confirmationRequired = confirmationRequired;
-        copy.lotSizeMessage = that != null ? (String) MergeUtils.copyString(that.lotSizeMessage, lotSizeMessage) : lotSizeMessage;
+        copy.lotSizeMessage = that != null ? MergeUtils.copyString(that.lotSizeMessage, lotSizeMessage) : lotSizeMessage;
         copy.minIncrement = that != null ? MergeUtils.copyLong(that.minIncrement, minIncrement) : minIncrement;
         copy.orderTypeEditable = orderTypeEditable;
         copy.orderValidation = that != null ? (OrderValidationParamsTO) MergeUtils.copyObject(that.orderValidation, orderValidation) : orderValidation;

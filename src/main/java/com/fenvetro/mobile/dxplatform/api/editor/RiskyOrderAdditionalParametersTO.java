@@ -55,10 +55,10 @@ public class RiskyOrderAdditionalParametersTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         RiskyOrderAdditionalParametersTO that = (RiskyOrderAdditionalParametersTO) source;
-        confirmationReply = (String) MergeUtils.mergeString(that.confirmationReply, confirmationReply);
-        confirmationText = (String) MergeUtils.mergeString(that.confirmationText, confirmationText);
-        confirmationWasRequested = (String) MergeUtils.mergeString(that.confirmationWasRequested, confirmationWasRequested);
-        tradeCost = (String) MergeUtils.mergeString(that.tradeCost, tradeCost);
+        confirmationReply = MergeUtils.mergeString(that.confirmationReply, confirmationReply);
+        confirmationText = MergeUtils.mergeString(that.confirmationText, confirmationText);
+        confirmationWasRequested = MergeUtils.mergeString(that.confirmationWasRequested, confirmationWasRequested);
+        tradeCost = MergeUtils.mergeString(that.tradeCost, tradeCost);
     }
 
     @Override
@@ -66,10 +66,10 @@ public class RiskyOrderAdditionalParametersTO extends BaseTransferObject {
         super.copyTo(source, target);
         RiskyOrderAdditionalParametersTO that = (RiskyOrderAdditionalParametersTO) source;
         RiskyOrderAdditionalParametersTO copy = (RiskyOrderAdditionalParametersTO) target;
-        copy.confirmationReply = that != null ? (String) MergeUtils.copyString(that.confirmationReply, confirmationReply) : confirmationReply;
-        copy.confirmationText = that != null ? (String) MergeUtils.copyString(that.confirmationText, confirmationText) : confirmationText;
-        copy.confirmationWasRequested = that != null ? (String) MergeUtils.copyString(that.confirmationWasRequested, confirmationWasRequested) : confirmationWasRequested;
-        copy.tradeCost = that != null ? (String) MergeUtils.copyString(that.tradeCost, tradeCost) : tradeCost;
+        copy.confirmationReply = that != null ? MergeUtils.copyString(that.confirmationReply, confirmationReply) : confirmationReply;
+        copy.confirmationText = that != null ? MergeUtils.copyString(that.confirmationText, confirmationText) : confirmationText;
+        copy.confirmationWasRequested = that != null ? MergeUtils.copyString(that.confirmationWasRequested, confirmationWasRequested) : confirmationWasRequested;
+        copy.tradeCost = that != null ? MergeUtils.copyString(that.tradeCost, tradeCost) : tradeCost;
     }
 
     public boolean canEqual(Object other) {

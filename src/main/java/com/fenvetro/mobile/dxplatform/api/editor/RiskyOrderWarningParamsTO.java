@@ -58,9 +58,9 @@ public class RiskyOrderWarningParamsTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         RiskyOrderWarningParamsTO that = (RiskyOrderWarningParamsTO) source;
-        accountCurrency = (String) MergeUtils.mergeString(that.accountCurrency, accountCurrency);
-        instrumentSymbol = (String) MergeUtils.mergeString(that.instrumentSymbol, instrumentSymbol);
-        instrumentType = (String) MergeUtils.mergeString(that.instrumentType, instrumentType);
+        accountCurrency = MergeUtils.mergeString(that.accountCurrency, accountCurrency);
+        instrumentSymbol = MergeUtils.mergeString(that.instrumentSymbol, instrumentSymbol);
+        instrumentType = MergeUtils.mergeString(that.instrumentType, instrumentType);
         tradeCost = MergeUtils.mergeLong(that.tradeCost, tradeCost);
     }
 
@@ -69,10 +69,10 @@ public class RiskyOrderWarningParamsTO extends BaseTransferObject {
         super.copyTo(source, target);
         RiskyOrderWarningParamsTO that = (RiskyOrderWarningParamsTO) source;
         RiskyOrderWarningParamsTO copy = (RiskyOrderWarningParamsTO) target;
-        copy.accountCurrency = that != null ? (String) MergeUtils.copyString(that.accountCurrency, accountCurrency) : accountCurrency;
+        copy.accountCurrency = that != null ? MergeUtils.copyString(that.accountCurrency, accountCurrency) : accountCurrency;
         copy.convenient = convenient;
-        copy.instrumentSymbol = that != null ? (String) MergeUtils.copyString(that.instrumentSymbol, instrumentSymbol) : instrumentSymbol;
-        copy.instrumentType = that != null ? (String) MergeUtils.copyString(that.instrumentType, instrumentType) : instrumentType;
+        copy.instrumentSymbol = that != null ? MergeUtils.copyString(that.instrumentSymbol, instrumentSymbol) : instrumentSymbol;
+        copy.instrumentType = that != null ? MergeUtils.copyString(that.instrumentType, instrumentType) : instrumentType;
         copy.tradeCost = that != null ? MergeUtils.copyLong(that.tradeCost, tradeCost) : tradeCost;
     }
 

@@ -81,11 +81,11 @@ public class InstrumentDetailsTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         InstrumentDetailsTO that = (InstrumentDetailsTO) source;
-        currency = (String) MergeUtils.mergeString(that.currency, currency);
+        currency = MergeUtils.mergeString(that.currency, currency);
         dividends = (ListTO) MergeUtils.mergeObject(that.dividends, dividends);
         marginRates = (ListTO) MergeUtils.mergeObject(that.marginRates, marginRates);
         tradingHoursTO = (InstrumentTradingHoursTO) MergeUtils.mergeObject(that.tradingHoursTO, tradingHoursTO);
-        type = (String) MergeUtils.mergeString(that.type, type);
+        type = MergeUtils.mergeString(that.type, type);
         minTradeSize = MergeUtils.mergeLong(that.minTradeSize, minTradeSize);
         maxTradeSize = MergeUtils.mergeLong(that.maxTradeSize, maxTradeSize);
         minIncrement = MergeUtils.mergeLong(that.minIncrement, minIncrement);
@@ -99,11 +99,11 @@ public class InstrumentDetailsTO extends BaseTransferObject {
         super.copyTo(source, target);
         InstrumentDetailsTO that = (InstrumentDetailsTO) source;
         InstrumentDetailsTO copy = (InstrumentDetailsTO) target;
-        copy.currency = that != null ? (String) MergeUtils.copyString(that.currency, currency) : currency;
+        copy.currency = that != null ? MergeUtils.copyString(that.currency, currency) : currency;
         copy.dividends = that != null ? (ListTO) MergeUtils.copyObject(that.dividends, dividends) : dividends;
         copy.marginRates = that != null ? (ListTO) MergeUtils.copyObject(that.marginRates, marginRates) : marginRates;
         copy.tradingHoursTO = that != null ? (InstrumentTradingHoursTO) MergeUtils.copyObject(that.tradingHoursTO, tradingHoursTO) : tradingHoursTO;
-        copy.type = that != null ? (String) MergeUtils.copyString(that.type, type) : type;
+        copy.type = that != null ? MergeUtils.copyString(that.type, type) : type;
         copy.minTradeSize = that != null ? MergeUtils.copyLong(that.minTradeSize, minTradeSize) : minTradeSize;
         copy.maxTradeSize = that != null ? MergeUtils.copyLong(that.maxTradeSize, maxTradeSize) : maxTradeSize;
         copy.minIncrement = that != null ? MergeUtils.copyLong(that.minIncrement, minIncrement) : minIncrement;

@@ -55,7 +55,7 @@ public class InstrumentTreeNodeTO extends BaseTransferObject {
         InstrumentTreeNodeTO that = (InstrumentTreeNodeTO) source;
         children = (ListTO) MergeUtils.mergeObject(that.children, children);
         instrument = (InstrumentTO) MergeUtils.mergeObject(that.instrument, instrument);
-        name = (String) MergeUtils.mergeString(that.name, name);
+        name = MergeUtils.mergeString(that.name, name);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class InstrumentTreeNodeTO extends BaseTransferObject {
         InstrumentTreeNodeTO copy = (InstrumentTreeNodeTO) target;
         copy.children = that != null ? (ListTO) MergeUtils.copyObject(that.children, children) : children;
         copy.instrument = that != null ? (InstrumentTO) MergeUtils.copyObject(that.instrument, instrument) : instrument;
-        copy.name = that != null ? (String) MergeUtils.copyString(that.name, name) : name;
+        copy.name = that != null ? MergeUtils.copyString(that.name, name) : name;
     }
 
     @Override

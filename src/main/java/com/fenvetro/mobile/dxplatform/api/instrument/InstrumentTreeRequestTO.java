@@ -46,7 +46,7 @@ public class InstrumentTreeRequestTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         InstrumentTreeRequestTO that = (InstrumentTreeRequestTO) source;
-        root = (String) MergeUtils.mergeString(that.root, root);
+        root = MergeUtils.mergeString(that.root, root);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class InstrumentTreeRequestTO extends BaseTransferObject {
         super.copyTo(source, target);
         InstrumentTreeRequestTO that = (InstrumentTreeRequestTO) source;
         InstrumentTreeRequestTO copy = (InstrumentTreeRequestTO) target;
-        copy.root = that != null ? (String) MergeUtils.copyString(that.root, root) : root;
+        copy.root = that != null ? MergeUtils.copyString(that.root, root) : root;
     }
 
     public boolean canEqual(Object other) {

@@ -51,7 +51,7 @@ public class InstrumentsRequestTO extends BaseTransferObject {
         super.mergeFrom(source);
         InstrumentsRequestTO that = (InstrumentsRequestTO) source;
         searchType = (InstrumentsSearchTypeEnum) MergeUtils.mergeObject(that.searchType, searchType);
-        substring = (String) MergeUtils.mergeString(that.substring, substring);
+        substring = MergeUtils.mergeString(that.substring, substring);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class InstrumentsRequestTO extends BaseTransferObject {
         InstrumentsRequestTO that = (InstrumentsRequestTO) source;
         InstrumentsRequestTO copy = (InstrumentsRequestTO) target;
         copy.searchType = that != null ? (InstrumentsSearchTypeEnum) MergeUtils.copyObject(that.searchType, searchType) : searchType;
-        copy.substring = that != null ? (String) MergeUtils.copyString(that.substring, substring) : substring;
+        copy.substring = that != null ? MergeUtils.copyString(that.substring, substring) : substring;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class MarketDepthRequestTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         MarketDepthRequestTO that = (MarketDepthRequestTO) source;
-        symbol = (String) MergeUtils.mergeString(that.symbol, symbol);
+        symbol = MergeUtils.mergeString(that.symbol, symbol);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class MarketDepthRequestTO extends BaseTransferObject {
         super.copyTo(source, target);
         MarketDepthRequestTO that = (MarketDepthRequestTO) source;
         MarketDepthRequestTO copy = (MarketDepthRequestTO) target;
-        copy.symbol = that != null ? (String) MergeUtils.copyString(that.symbol, symbol) : symbol;
+        copy.symbol = that != null ? MergeUtils.copyString(that.symbol, symbol) : symbol;
     }
 
     public boolean canEqual(Object other) {

@@ -54,7 +54,7 @@ public class MarketDepthResultTO extends BaseTransferObject {
         MarketDepthResultTO that = (MarketDepthResultTO) source;
         ask = (MarketDepthSideDataTO) MergeUtils.mergeObject(that.ask, ask);
         bid = (MarketDepthSideDataTO) MergeUtils.mergeObject(that.bid, bid);
-        symbol = (String) MergeUtils.mergeString(that.symbol, symbol);
+        symbol = MergeUtils.mergeString(that.symbol, symbol);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class MarketDepthResultTO extends BaseTransferObject {
         MarketDepthResultTO copy = (MarketDepthResultTO) target;
         copy.ask = that != null ? (MarketDepthSideDataTO) MergeUtils.copyObject(that.ask, ask) : ask;
         copy.bid = that != null ? (MarketDepthSideDataTO) MergeUtils.copyObject(that.bid, bid) : bid;
-        copy.symbol = that != null ? (String) MergeUtils.copyString(that.symbol, symbol) : symbol;
+        copy.symbol = that != null ? MergeUtils.copyString(that.symbol, symbol) : symbol;
     }
 
     @Override

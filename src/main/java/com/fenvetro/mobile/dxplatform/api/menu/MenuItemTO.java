@@ -69,13 +69,13 @@ public class MenuItemTO extends BaseTransferObject {
         super.mergeFrom(source);
         MenuItemTO that = (MenuItemTO) source;
         displayType = (MenuItemDisplayTypeEnum) MergeUtils.mergeObject(that.displayType, displayType);
-        icon = (String) MergeUtils.mergeString(that.icon, icon);
+        icon = MergeUtils.mergeString(that.icon, icon);
         menuItems = (ListTO) MergeUtils.mergeObject(that.menuItems, menuItems);
-        name = (String) MergeUtils.mergeString(that.name, name);
+        name = MergeUtils.mergeString(that.name, name);
         params = (ListTO) MergeUtils.mergeObject(that.params, params);
-        subtitle = (String) MergeUtils.mergeString(that.subtitle, subtitle);
+        subtitle = MergeUtils.mergeString(that.subtitle, subtitle);
         type = (MenuItemTypeEnum) MergeUtils.mergeObject(that.type, type);
-        url = (String) MergeUtils.mergeString(that.url, url);
+        url = MergeUtils.mergeString(that.url, url);
     }
 
     @Override
@@ -84,13 +84,13 @@ public class MenuItemTO extends BaseTransferObject {
         MenuItemTO that = (MenuItemTO) source;
         MenuItemTO copy = (MenuItemTO) target;
         copy.displayType = that != null ? (MenuItemDisplayTypeEnum) MergeUtils.copyObject(that.displayType, displayType) : displayType;
-        copy.icon = that != null ? (String) MergeUtils.copyString(that.icon, icon) : icon;
+        copy.icon = that != null ? MergeUtils.copyString(that.icon, icon) : icon;
         copy.menuItems = that != null ? (ListTO) MergeUtils.copyObject(that.menuItems, menuItems) : menuItems;
-        copy.name = that != null ? (String) MergeUtils.copyString(that.name, name) : name;
+        copy.name = that != null ? MergeUtils.copyString(that.name, name) : name;
         copy.params = that != null ? (ListTO) MergeUtils.copyObject(that.params, params) : params;
-        copy.subtitle = that != null ? (String) MergeUtils.copyString(that.subtitle, subtitle) : subtitle;
+        copy.subtitle = that != null ? MergeUtils.copyString(that.subtitle, subtitle) : subtitle;
         copy.type = that != null ? (MenuItemTypeEnum) MergeUtils.copyObject(that.type, type) : type;
-        copy.url = that != null ? (String) MergeUtils.copyString(that.url, url) : url;
+        copy.url = that != null ? MergeUtils.copyString(that.url, url) : url;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class UrlParamTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         UrlParamTO that = (UrlParamTO) source;
-        name = (String) MergeUtils.mergeString(that.name, name);
+        name = MergeUtils.mergeString(that.name, name);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class UrlParamTO extends BaseTransferObject {
         super.copyTo(source, target);
         UrlParamTO that = (UrlParamTO) source;
         UrlParamTO copy = (UrlParamTO) target;
-        copy.name = that != null ? (String) MergeUtils.copyString(that.name, name) : name;
+        copy.name = that != null ? MergeUtils.copyString(that.name, name) : name;
     }
 
     public boolean canEqual(Object other) {

@@ -54,7 +54,7 @@ public class UrlParamsRequestTO extends BaseTransferObject {
         super.mergeFrom(source);
         UrlParamsRequestTO that = (UrlParamsRequestTO) source;
         theme = (ThemeEnum) MergeUtils.mergeObject(that.theme, theme);
-        url = (String) MergeUtils.mergeString(that.url, url);
+        url = MergeUtils.mergeString(that.url, url);
         urlParams = (ListTO) MergeUtils.mergeObject(that.urlParams, urlParams);
     }
 
@@ -64,7 +64,7 @@ public class UrlParamsRequestTO extends BaseTransferObject {
         UrlParamsRequestTO that = (UrlParamsRequestTO) source;
         UrlParamsRequestTO copy = (UrlParamsRequestTO) target;
         copy.theme = that != null ? (ThemeEnum) MergeUtils.copyObject(that.theme, theme) : theme;
-        copy.url = that != null ? (String) MergeUtils.copyString(that.url, url) : url;
+        copy.url = that != null ? MergeUtils.copyString(that.url, url) : url;
         copy.urlParams = that != null ? (ListTO) MergeUtils.copyObject(that.urlParams, urlParams) : urlParams;
     }
 

@@ -46,7 +46,7 @@ public class UrlParamsResponseTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         UrlParamsResponseTO that = (UrlParamsResponseTO) source;
-        url = (String) MergeUtils.mergeString(that.url, url);
+        url = MergeUtils.mergeString(that.url, url);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class UrlParamsResponseTO extends BaseTransferObject {
         super.copyTo(source, target);
         UrlParamsResponseTO that = (UrlParamsResponseTO) source;
         UrlParamsResponseTO copy = (UrlParamsResponseTO) target;
-        copy.url = that != null ? (String) MergeUtils.copyString(that.url, url) : url;
+        copy.url = that != null ? MergeUtils.copyString(that.url, url) : url;
     }
 
     public boolean canEqual(Object other) {

@@ -56,8 +56,8 @@ public class MessageMarkupTO extends BaseTransferObject {
         super.mergeFrom(source);
         MessageMarkupTO that = (MessageMarkupTO) source;
         from = MergeUtils.mergeInt(that.from, from);
-        key = (String) MergeUtils.mergeString(that.key, key);
-        markup = (String) MergeUtils.mergeString(that.markup, markup);
+        key = MergeUtils.mergeString(that.key, key);
+        markup = MergeUtils.mergeString(that.markup, markup);
         to = MergeUtils.mergeInt(that.to, to);
     }
 
@@ -67,8 +67,8 @@ public class MessageMarkupTO extends BaseTransferObject {
         MessageMarkupTO that = (MessageMarkupTO) source;
         MessageMarkupTO copy = (MessageMarkupTO) target;
         copy.from = that != null ? MergeUtils.copyInt(that.from, from) : from;
-        copy.key = that != null ? (String) MergeUtils.copyString(that.key, key) : key;
-        copy.markup = that != null ? (String) MergeUtils.copyString(that.markup, markup) : markup;
+        copy.key = that != null ? MergeUtils.copyString(that.key, key) : key;
+        copy.markup = that != null ? MergeUtils.copyString(that.markup, markup) : markup;
         copy.to = that != null ? MergeUtils.copyInt(that.to, to) : to;
     }
 

@@ -51,7 +51,7 @@ public class MessageTO extends BaseTransferObject {
         super.mergeFrom(source);
         MessageTO that = (MessageTO) source;
         markup = (ListTO) MergeUtils.mergeObject(that.markup, markup);
-        message = (String) MergeUtils.mergeString(that.message, message);
+        message = MergeUtils.mergeString(that.message, message);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class MessageTO extends BaseTransferObject {
         MessageTO that = (MessageTO) source;
         MessageTO copy = (MessageTO) target;
         copy.markup = that != null ? (ListTO) MergeUtils.copyObject(that.markup, markup) : markup;
-        copy.message = that != null ? (String) MergeUtils.copyString(that.message, message) : message;
+        copy.message = that != null ? MergeUtils.copyString(that.message, message) : message;
     }
 
     @Override

@@ -75,9 +75,9 @@ public class NewsDetailsTO extends BaseTransferObject {
         // Each field is merged from the incoming object into this one, the incoming value given
         // first.
         this.publicationTime = MergeUtils.mergeLong(that.publicationTime, this.publicationTime);
-        this.summary = (String) MergeUtils.mergeString(that.summary, this.summary);
-        this.title = (String) MergeUtils.mergeString(that.title, this.title);
-        this.url = (String) MergeUtils.mergeString(that.url, this.url);
+        this.summary = MergeUtils.mergeString(that.summary, this.summary);
+        this.title = MergeUtils.mergeString(that.title, this.title);
+        this.url = MergeUtils.mergeString(that.url, this.url);
     }
 
     @Override
@@ -89,9 +89,9 @@ public class NewsDetailsTO extends BaseTransferObject {
         // With no options the target shares this object's field values; with options each field
         // goes through the copy helpers.
         that.publicationTime = thos != null ? MergeUtils.copyLong(thos.publicationTime, this.publicationTime) : this.publicationTime;
-        that.summary = thos != null ? (String) MergeUtils.copyString(thos.summary, this.summary) : this.summary;
-        that.title = thos != null ? (String) MergeUtils.copyString(thos.title, this.title) : this.title;
-        that.url = thos != null ? (String) MergeUtils.copyString(thos.url, this.url) : this.url;
+        that.summary = thos != null ? MergeUtils.copyString(thos.summary, this.summary) : this.summary;
+        that.title = thos != null ? MergeUtils.copyString(thos.title, this.title) : this.title;
+        that.url = thos != null ? MergeUtils.copyString(thos.url, this.url) : this.url;
     }
 
     public boolean canEqual(Object other) {

@@ -70,7 +70,7 @@ public class AggregatedOrderTO extends BaseTransferObject {
         AggregatedOrderTO that = (AggregatedOrderTO) data;
         // Nested objects merge through the helper and the code string as a plain value.
         this.accountKey = (AccountKeyTO) MergeUtils.mergeObject(that.accountKey, this.accountKey);
-        this.code = (String) MergeUtils.mergeString(that.code, this.code);
+        this.code = MergeUtils.mergeString(that.code, this.code);
         this.instrument = (InstrumentTO) MergeUtils.mergeObject(that.instrument, this.instrument);
         this.orders = (ListTO) MergeUtils.mergeObject(that.orders, this.orders);
     }
@@ -84,7 +84,7 @@ public class AggregatedOrderTO extends BaseTransferObject {
         // With options each field goes through the copy helpers; without them the target shares
         // this object's references.
         that.accountKey = thos != null ? (AccountKeyTO) MergeUtils.copyObject(thos.accountKey, this.accountKey) : this.accountKey;
-        that.code = thos != null ? (String) MergeUtils.copyString(thos.code, this.code) : this.code;
+        that.code = thos != null ? MergeUtils.copyString(thos.code, this.code) : this.code;
         that.instrument = thos != null ? (InstrumentTO) MergeUtils.copyObject(thos.instrument, this.instrument) : this.instrument;
         that.orders = thos != null ? (ListTO) MergeUtils.copyObject(thos.orders, this.orders) : this.orders;
     }

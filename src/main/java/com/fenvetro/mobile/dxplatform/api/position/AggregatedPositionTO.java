@@ -65,7 +65,7 @@ public class AggregatedPositionTO extends BaseTransferObject {
         super.mergeFrom(source);
         AggregatedPositionTO that = (AggregatedPositionTO) source;
         accountKey = (AccountKeyTO) MergeUtils.mergeObject(that.accountKey, accountKey);
-        code = (String) MergeUtils.mergeString(that.code, code);
+        code = MergeUtils.mergeString(that.code, code);
         fpl = MergeUtils.mergeLong(that.fpl, fpl);
         instrument = (InstrumentTO) MergeUtils.mergeObject(that.instrument, instrument);
         positions = (ListTO) MergeUtils.mergeObject(that.positions, positions);
@@ -78,7 +78,7 @@ public class AggregatedPositionTO extends BaseTransferObject {
         AggregatedPositionTO that = (AggregatedPositionTO) source;
         AggregatedPositionTO copy = (AggregatedPositionTO) target;
         copy.accountKey = that != null ? (AccountKeyTO) MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
-        copy.code = that != null ? (String) MergeUtils.copyString(that.code, code) : code;
+        copy.code = that != null ? MergeUtils.copyString(that.code, code) : code;
         copy.fpl = that != null ? MergeUtils.copyLong(that.fpl, fpl) : fpl;
         copy.instrument = that != null ? (InstrumentTO) MergeUtils.copyObject(that.instrument, instrument) : instrument;
         copy.positions = that != null ? (ListTO) MergeUtils.copyObject(that.positions, positions) : positions;

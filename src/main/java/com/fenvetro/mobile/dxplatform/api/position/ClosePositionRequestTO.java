@@ -54,8 +54,8 @@ public class ClosePositionRequestTO extends BaseTransferObject {
         super.mergeFrom(source);
         ClosePositionRequestTO that = (ClosePositionRequestTO) source;
         accountKey = (AccountKeyTO) MergeUtils.mergeObject(that.accountKey, accountKey);
-        positionCode = (String) MergeUtils.mergeString(that.positionCode, positionCode);
-        symbol = (String) MergeUtils.mergeString(that.symbol, symbol);
+        positionCode = MergeUtils.mergeString(that.positionCode, positionCode);
+        symbol = MergeUtils.mergeString(that.symbol, symbol);
     }
 
     @Override
@@ -64,8 +64,8 @@ public class ClosePositionRequestTO extends BaseTransferObject {
         ClosePositionRequestTO that = (ClosePositionRequestTO) source;
         ClosePositionRequestTO copy = (ClosePositionRequestTO) target;
         copy.accountKey = that != null ? (AccountKeyTO) MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
-        copy.positionCode = that != null ? (String) MergeUtils.copyString(that.positionCode, positionCode) : positionCode;
-        copy.symbol = that != null ? (String) MergeUtils.copyString(that.symbol, symbol) : symbol;
+        copy.positionCode = that != null ? MergeUtils.copyString(that.positionCode, positionCode) : positionCode;
+        copy.symbol = that != null ? MergeUtils.copyString(that.symbol, symbol) : symbol;
     }
 
     @Override

@@ -91,7 +91,7 @@ public class PositionTO extends BaseTransferObject {
         PositionTO that = (PositionTO) source;
         accountKey = (AccountKeyTO) MergeUtils.mergeObject(that.accountKey, accountKey);
         changeTime = MergeUtils.mergeLong(that.changeTime, changeTime);
-        code = (String) MergeUtils.mergeString(that.code, code);
+        code = MergeUtils.mergeString(that.code, code);
         fpl = MergeUtils.mergeLong(that.fpl, fpl);
         instrument = (InstrumentTO) MergeUtils.mergeObject(that.instrument, instrument);
         price = MergeUtils.mergeLong(that.price, price);
@@ -110,7 +110,7 @@ public class PositionTO extends BaseTransferObject {
         PositionTO copy = (PositionTO) target;
         copy.accountKey = that != null ? (AccountKeyTO) MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
         copy.changeTime = that != null ? MergeUtils.copyLong(that.changeTime, changeTime) : changeTime;
-        copy.code = that != null ? (String) MergeUtils.copyString(that.code, code) : code;
+        copy.code = that != null ? MergeUtils.copyString(that.code, code) : code;
         copy.fpl = that != null ? MergeUtils.copyLong(that.fpl, fpl) : fpl;
         copy.instrument = that != null ? (InstrumentTO) MergeUtils.copyObject(that.instrument, instrument) : instrument;
         copy.price = that != null ? MergeUtils.copyLong(that.price, price) : price;

@@ -41,7 +41,7 @@ public class QuotesSearchRequestTO
         QuotesSearchRequestTO src = (QuotesSearchRequestTO) source;
 
         searchType = (InstrumentsSearchTypeEnum) MergeUtils.mergeObject(src.searchType, this.searchType);
-        substring = (String) MergeUtils.mergeString(src.substring, this.substring);
+        substring = MergeUtils.mergeString(src.substring, this.substring);
     }
 
     /**
@@ -54,7 +54,7 @@ public class QuotesSearchRequestTO
         QuotesSearchRequestTO dst = (QuotesSearchRequestTO) src;
 
         dst.searchType = (fieldSet != null) ? (InstrumentsSearchTypeEnum) MergeUtils.copyObject(((QuotesSearchRequestTO) fieldSet).searchType, this.searchType) : this.searchType;
-        dst.substring = (fieldSet != null) ? (String) MergeUtils.copyString(((QuotesSearchRequestTO) fieldSet).substring, this.substring) : this.substring;
+        dst.substring = (fieldSet != null) ? MergeUtils.copyString(((QuotesSearchRequestTO) fieldSet).substring, this.substring) : this.substring;
     }
 
     public boolean canEqual(final Object other) {

@@ -86,7 +86,7 @@ public class SingleQuoteRequestTO
 
         lotSize = MergeUtils.mergeLong(src.lotSize, this.lotSize);
         quantity = MergeUtils.mergeLong(src.quantity, this.quantity);
-        symbol = (String) MergeUtils.mergeString(src.symbol, this.symbol);
+        symbol = MergeUtils.mergeString(src.symbol, this.symbol);
     }
 
     /**
@@ -99,7 +99,7 @@ public class SingleQuoteRequestTO
 
         dst.lotSize = (fieldSet != null) ? MergeUtils.copyLong(((SingleQuoteRequestTO) fieldSet).lotSize, this.lotSize) : this.lotSize;
         dst.quantity = (fieldSet != null) ? MergeUtils.copyLong(((SingleQuoteRequestTO) fieldSet).quantity, this.quantity) : this.quantity;
-        dst.symbol = (fieldSet != null) ? (String) MergeUtils.copyString(((SingleQuoteRequestTO) fieldSet).symbol, this.symbol) : this.symbol;
+        dst.symbol = (fieldSet != null) ? MergeUtils.copyString(((SingleQuoteRequestTO) fieldSet).symbol, this.symbol) : this.symbol;
     }
 
     public boolean canEqual(final Object other) {

@@ -53,7 +53,7 @@ public class SymbolDetailsParamsTO extends BaseTransferObject {
         qtySize = MergeUtils.mergeLong(other.qtySize, qtySize);
         range = (ChartRangeEnum) MergeUtils.mergeObject(other.range, range);
         studies = (ListTO) MergeUtils.mergeObject(other.studies, studies);
-        symbol = (String) MergeUtils.mergeString(other.symbol, symbol);
+        symbol = MergeUtils.mergeString(other.symbol, symbol);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class SymbolDetailsParamsTO extends BaseTransferObject {
         t.qtySize = (f != null) ? MergeUtils.copyLong(f.qtySize, qtySize) : qtySize;
         t.range = (f != null) ? (ChartRangeEnum) MergeUtils.copyObject(f.range, range) : range;
         t.studies = (f != null) ? (ListTO) MergeUtils.copyObject(f.studies, studies) : studies;
-        t.symbol = (f != null) ? (String) MergeUtils.copyString(f.symbol, symbol) : symbol;
+        t.symbol = (f != null) ? MergeUtils.copyString(f.symbol, symbol) : symbol;
     }
 
     public boolean canEqual(final Object other) {

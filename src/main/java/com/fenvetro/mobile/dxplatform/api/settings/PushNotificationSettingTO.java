@@ -75,10 +75,10 @@ public class PushNotificationSettingTO extends UserSettingTO {
     public void mergeFrom(BaseTransferObject arg) {
         super.mergeFrom(arg);
         PushNotificationSettingTO that = (PushNotificationSettingTO) arg;
-        this.deviceId = (String) MergeUtils.mergeString(that.deviceId, this.deviceId);
+        this.deviceId = MergeUtils.mergeString(that.deviceId, this.deviceId);
         this.platform = (PlatformEnum) MergeUtils.mergeObject(that.platform, this.platform);
-        this.token = (String) MergeUtils.mergeString(that.token, this.token);
-        this.topic = (String) MergeUtils.mergeString(that.topic, this.topic);
+        this.token = MergeUtils.mergeString(that.token, this.token);
+        this.topic = MergeUtils.mergeString(that.topic, this.topic);
     }
 
     public void copyTo(TransferObject base, TransferObject target) {
@@ -87,12 +87,12 @@ public class PushNotificationSettingTO extends UserSettingTO {
         PushNotificationSettingTO from = (PushNotificationSettingTO) base;
         // With no base the target gets the full values; with a base each field is diffed against
         // it.
-        to.deviceId = from != null ? (String) MergeUtils.copyString(from.deviceId, this.deviceId) : this.deviceId;
+        to.deviceId = from != null ? MergeUtils.copyString(from.deviceId, this.deviceId) : this.deviceId;
         to.platform = from != null ? (PlatformEnum) MergeUtils.copyObject(from.platform, this.platform) : this.platform;
         // register is always copied as is, never diffed.
         to.register = this.register;
-        to.token = from != null ? (String) MergeUtils.copyString(from.token, this.token) : this.token;
-        to.topic = from != null ? (String) MergeUtils.copyString(from.topic, this.topic) : this.topic;
+        to.token = from != null ? MergeUtils.copyString(from.token, this.token) : this.token;
+        to.topic = from != null ? MergeUtils.copyString(from.topic, this.topic) : this.topic;
     }
 
     @Override

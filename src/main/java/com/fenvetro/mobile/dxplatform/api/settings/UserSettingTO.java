@@ -44,7 +44,7 @@ public class UserSettingTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject arg) {
         super.mergeFrom(arg);
         UserSettingTO that = (UserSettingTO) arg;
-        this.value = (String) MergeUtils.mergeString(that.value, this.value);
+        this.value = MergeUtils.mergeString(that.value, this.value);
     }
 
     public void copyTo(TransferObject base, TransferObject target) {
@@ -52,7 +52,7 @@ public class UserSettingTO extends BaseTransferObject {
         UserSettingTO to = (UserSettingTO) target;
         UserSettingTO from = (UserSettingTO) base;
         // No base means the full value goes into the target; otherwise only its diff against base.
-        to.value = from != null ? (String) MergeUtils.copyString(from.value, this.value) : this.value;
+        to.value = from != null ? MergeUtils.copyString(from.value, this.value) : this.value;
     }
 
     /**

@@ -126,10 +126,10 @@ public class SignUpTO extends BaseTransferObject {
         SignUpTO $bto = (SignUpTO)$from;
         // Each field is merged separately. Scalars use mergeValue and nested transfer objects use
         // mergeTransfer.
-        this.email = (String)MergeUtils.mergeString($bto.email, this.email);
+        this.email = MergeUtils.mergeString($bto.email, this.email);
         this.mode = (SignUpModeEnum)MergeUtils.mergeObject($bto.mode, this.mode);
         this.params = (KeyValuesTO)MergeUtils.mergeObject($bto.params, this.params);
-        this.password = (String)MergeUtils.mergeString($bto.password, this.password);
+        this.password = MergeUtils.mergeString($bto.password, this.password);
     }
 
     @Override

@@ -246,10 +246,10 @@ public class StudyDescriptionTO extends BaseTransferObject {
         super.mergeFrom($from);
         StudyDescriptionTO $bto = (StudyDescriptionTO)$from;
         // overlaying is not merged here, so copyFrom leaves this object's flag unchanged.
-        this.fullName = (String)MergeUtils.mergeString($bto.fullName, this.fullName);
-        this.localizedFullName = (String)MergeUtils.mergeString($bto.localizedFullName, this.localizedFullName);
-        this.localizedName = (String)MergeUtils.mergeString($bto.localizedName, this.localizedName);
-        this.name = (String)MergeUtils.mergeString($bto.name, this.name);
+        this.fullName = MergeUtils.mergeString($bto.fullName, this.fullName);
+        this.localizedFullName = MergeUtils.mergeString($bto.localizedFullName, this.localizedFullName);
+        this.localizedName = MergeUtils.mergeString($bto.localizedName, this.localizedName);
+        this.name = MergeUtils.mergeString($bto.name, this.name);
         this.parameterRanges = (ListTO)MergeUtils.mergeObject($bto.parameterRanges, this.parameterRanges);
         this.plots = (ListTO)MergeUtils.mergeObject($bto.plots, this.plots);
     }

@@ -83,11 +83,11 @@ public class StudyParameterRangeTO extends BaseTransferObject {
         // The source must be a StudyParameterRangeTO, or the cast throws ClassCastException.
         StudyParameterRangeTO src = (StudyParameterRangeTO) source;
         delimitedValues = (StringListTO) MergeUtils.mergeObject(src.delimitedValues, delimitedValues);
-        from = (String) MergeUtils.mergeString(src.from, from);
-        localizedName = (String) MergeUtils.mergeString(src.localizedName, localizedName);
-        name = (String) MergeUtils.mergeString(src.name, name);
-        step = (String) MergeUtils.mergeString(src.step, step);
-        till = (String) MergeUtils.mergeString(src.till, till);
+        from = MergeUtils.mergeString(src.from, from);
+        localizedName = MergeUtils.mergeString(src.localizedName, localizedName);
+        name = MergeUtils.mergeString(src.name, name);
+        step = MergeUtils.mergeString(src.step, step);
+        till = MergeUtils.mergeString(src.till, till);
         type = (StudyParameterRangeTypeEnum) MergeUtils.mergeObject(src.type, type);
         value = (StudyParameterTO) MergeUtils.mergeObject(src.value, value);
     }
@@ -100,11 +100,11 @@ public class StudyParameterRangeTO extends BaseTransferObject {
         // With no base object every field is copied as is; otherwise each field is run through
         // FieldValues.diffObject or diffValue against the base.
         tt.delimitedValues = ss != null? (StringListTO) MergeUtils.copyObject(ss.delimitedValues, delimitedValues) : delimitedValues;
-        tt.from = ss != null? (String) MergeUtils.copyString(ss.from, from) : from;
-        tt.localizedName = ss != null? (String) MergeUtils.copyString(ss.localizedName, localizedName) : localizedName;
-        tt.name = ss != null? (String) MergeUtils.copyString(ss.name, name) : name;
-        tt.step = ss != null? (String) MergeUtils.copyString(ss.step, step) : step;
-        tt.till = ss != null? (String) MergeUtils.copyString(ss.till, till) : till;
+        tt.from = ss != null? MergeUtils.copyString(ss.from, from) : from;
+        tt.localizedName = ss != null? MergeUtils.copyString(ss.localizedName, localizedName) : localizedName;
+        tt.name = ss != null? MergeUtils.copyString(ss.name, name) : name;
+        tt.step = ss != null? MergeUtils.copyString(ss.step, step) : step;
+        tt.till = ss != null? MergeUtils.copyString(ss.till, till) : till;
         tt.type = ss != null? (StudyParameterRangeTypeEnum) MergeUtils.copyObject(ss.type, type) : type;
         tt.value = ss != null? (StudyParameterTO) MergeUtils.copyObject(ss.value, value) : value;
     }

@@ -60,10 +60,10 @@ public class StudyParameterTO extends BaseTransferObject {
         super.mergeFrom(source);
         // The source must be a StudyParameterTO, or the cast throws ClassCastException.
         StudyParameterTO src = (StudyParameterTO) source;
-        localizedName = (String) MergeUtils.mergeString(src.localizedName, localizedName);
-        name = (String) MergeUtils.mergeString(src.name, name);
+        localizedName = MergeUtils.mergeString(src.localizedName, localizedName);
+        name = MergeUtils.mergeString(src.name, name);
         type = (StudyParameterTypeEnum) MergeUtils.mergeObject(src.type, type);
-        value = (String) MergeUtils.mergeString(src.value, value);
+        value = MergeUtils.mergeString(src.value, value);
     }
 
     @Override
@@ -72,10 +72,10 @@ public class StudyParameterTO extends BaseTransferObject {
         StudyParameterTO tt = (StudyParameterTO) t;
         StudyParameterTO ss = (StudyParameterTO) s;
         // A null base copies every field as is; otherwise each field is diffed against the base.
-        tt.localizedName = ss != null? (String) MergeUtils.copyString(ss.localizedName, localizedName) : localizedName;
-        tt.name = ss != null? (String) MergeUtils.copyString(ss.name, name) : name;
+        tt.localizedName = ss != null? MergeUtils.copyString(ss.localizedName, localizedName) : localizedName;
+        tt.name = ss != null? MergeUtils.copyString(ss.name, name) : name;
         tt.type = ss != null? (StudyParameterTypeEnum) MergeUtils.copyObject(ss.type, type) : type;
-        tt.value = ss != null? (String) MergeUtils.copyString(ss.value, value) : value;
+        tt.value = ss != null? MergeUtils.copyString(ss.value, value) : value;
     }
 
     @Override

@@ -68,8 +68,8 @@ public class StudyPlotTO extends BaseTransferObject {
         // The int fields go through applyInt and diffInt instead of applyValue, so no boxing is
         // involved.
         color = MergeUtils.mergeInt(src.color, color);
-        localizedName = (String) MergeUtils.mergeString(src.localizedName, localizedName);
-        name = (String) MergeUtils.mergeString(src.name, name);
+        localizedName = MergeUtils.mergeString(src.localizedName, localizedName);
+        name = MergeUtils.mergeString(src.name, name);
         shift = MergeUtils.mergeInt(src.shift, shift);
         type = (StudyPlotTypeEnum) MergeUtils.mergeObject(src.type, type);
     }
@@ -81,8 +81,8 @@ public class StudyPlotTO extends BaseTransferObject {
         StudyPlotTO ss = (StudyPlotTO) s;
         // A null base copies every field as is, both ints included.
         tt.color = ss != null? MergeUtils.copyInt(ss.color, color) : color;
-        tt.localizedName = ss != null? (String) MergeUtils.copyString(ss.localizedName, localizedName) : localizedName;
-        tt.name = ss != null? (String) MergeUtils.copyString(ss.name, name) : name;
+        tt.localizedName = ss != null? MergeUtils.copyString(ss.localizedName, localizedName) : localizedName;
+        tt.name = ss != null? MergeUtils.copyString(ss.name, name) : name;
         tt.shift = ss != null? MergeUtils.copyInt(ss.shift, shift) : shift;
         tt.type = ss != null? (StudyPlotTypeEnum) MergeUtils.copyObject(ss.type, type) : type;
     }

@@ -65,7 +65,7 @@ public class StudyTO extends BaseTransferObject {
         StudyTO that = (StudyTO) source;
         chart = (ChartTO) MergeUtils.mergeObject(that.chart, chart);
         clouds = (ListTO) MergeUtils.mergeObject(that.clouds, clouds);
-        name = (String) MergeUtils.mergeString(that.name, name);
+        name = MergeUtils.mergeString(that.name, name);
         parameters = (ListTO) MergeUtils.mergeObject(that.parameters, parameters);
         plots = (ListTO) MergeUtils.mergeObject(that.plots, plots);
     }
@@ -77,7 +77,7 @@ public class StudyTO extends BaseTransferObject {
         StudyTO copy = (StudyTO) target;
         copy.chart = that != null ? (ChartTO) MergeUtils.copyObject(that.chart, chart) : chart;
         copy.clouds = that != null ? (ListTO) MergeUtils.copyObject(that.clouds, clouds) : clouds;
-        copy.name = that != null ? (String) MergeUtils.copyString(that.name, name) : name;
+        copy.name = that != null ? MergeUtils.copyString(that.name, name) : name;
         copy.overlaying = overlaying;
         copy.parameters = that != null ? (ListTO) MergeUtils.copyObject(that.parameters, parameters) : parameters;
         copy.plots = that != null ? (ListTO) MergeUtils.copyObject(that.plots, plots) : plots;

@@ -105,9 +105,9 @@ public class TradeHistoryTO extends BaseTransferObject {
         quantity = MergeUtils.mergeLong(that.quantity, quantity);
         settledPL = MergeUtils.mergeLong(that.settledPL, settledPL);
         settledPlPips = MergeUtils.mergeLong(that.settledPlPips, settledPlPips);
-        symbol = (String) MergeUtils.mergeString(that.symbol, symbol);
+        symbol = MergeUtils.mergeString(that.symbol, symbol);
         time = MergeUtils.mergeLong(that.time, time);
-        tradeCode = (String) MergeUtils.mergeString(that.tradeCode, tradeCode);
+        tradeCode = MergeUtils.mergeString(that.tradeCode, tradeCode);
         tradeId = MergeUtils.mergeLong(that.tradeId, tradeId);
         tradeSide = (TradeSideEnum) MergeUtils.mergeObject(that.tradeSide, tradeSide);
     }
@@ -128,9 +128,9 @@ public class TradeHistoryTO extends BaseTransferObject {
         copy.quantity = that != null ? MergeUtils.copyLong(that.quantity, quantity) : quantity;
         copy.settledPL = that != null ? MergeUtils.copyLong(that.settledPL, settledPL) : settledPL;
         copy.settledPlPips = that != null ? MergeUtils.copyLong(that.settledPlPips, settledPlPips) : settledPlPips;
-        copy.symbol = that != null ? (String) MergeUtils.copyString(that.symbol, symbol) : symbol;
+        copy.symbol = that != null ? MergeUtils.copyString(that.symbol, symbol) : symbol;
         copy.time = that != null ? MergeUtils.copyLong(that.time, time) : time;
-        copy.tradeCode = that != null ? (String) MergeUtils.copyString(that.tradeCode, tradeCode) : tradeCode;
+        copy.tradeCode = that != null ? MergeUtils.copyString(that.tradeCode, tradeCode) : tradeCode;
         copy.tradeId = that != null ? MergeUtils.copyLong(that.tradeId, tradeId) : tradeId;
         copy.tradeSide = that != null ? (TradeSideEnum) MergeUtils.copyObject(that.tradeSide, tradeSide) : tradeSide;
     }

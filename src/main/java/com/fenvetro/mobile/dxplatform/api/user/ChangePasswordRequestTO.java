@@ -44,9 +44,9 @@ public class ChangePasswordRequestTO extends BaseTransferObject {
     ChangePasswordRequestTO typedRecv = (ChangePasswordRequestTO)recv;
     // Each field is taken through Merger.updateValue from the received object, so the merge rule
     // is the same for all three fields.
-    this.currentPassword = (String) MergeUtils.mergeString(typedRecv.currentPassword, this.currentPassword);
-    this.login = (String) MergeUtils.mergeString(typedRecv.login, this.login);
-    this.newPassword = (String) MergeUtils.mergeString(typedRecv.newPassword, this.newPassword);
+    this.currentPassword = MergeUtils.mergeString(typedRecv.currentPassword, this.currentPassword);
+    this.login = MergeUtils.mergeString(typedRecv.login, this.login);
+    this.newPassword = MergeUtils.mergeString(typedRecv.newPassword, this.newPassword);
   }
 
   @Override
@@ -56,9 +56,9 @@ public class ChangePasswordRequestTO extends BaseTransferObject {
     ChangePasswordRequestTO typedBase = (ChangePasswordRequestTO)base;
     // With a null base the full value is copied; otherwise the field holds Merger.diffValue
     // against the base value.
-    typedDst.currentPassword = typedBase != null ? (String) MergeUtils.copyString(typedBase.currentPassword, currentPassword) : currentPassword;
-    typedDst.login = typedBase != null ? (String) MergeUtils.copyString(typedBase.login, login) : login;
-    typedDst.newPassword = typedBase != null ? (String) MergeUtils.copyString(typedBase.newPassword, newPassword) : newPassword;
+    typedDst.currentPassword = typedBase != null ? MergeUtils.copyString(typedBase.currentPassword, currentPassword) : currentPassword;
+    typedDst.login = typedBase != null ? MergeUtils.copyString(typedBase.login, login) : login;
+    typedDst.newPassword = typedBase != null ? MergeUtils.copyString(typedBase.newPassword, newPassword) : newPassword;
   }
 
   public boolean canEqual(Object other) {

@@ -50,7 +50,7 @@ public class DeleteUserResponseTO extends BaseTransferObject {
     DeleteUserResponseTO typedRecv = (DeleteUserResponseTO)recv;
     // error is merged as an object and redirectUrl as a value, matching their types.
     this.error = (ErrorTO) MergeUtils.mergeObject(typedRecv.error, this.error);
-    this.redirectUrl = (String) MergeUtils.mergeString(typedRecv.redirectUrl, this.redirectUrl);
+    this.redirectUrl = MergeUtils.mergeString(typedRecv.redirectUrl, this.redirectUrl);
   }
 
   @Override
@@ -61,7 +61,7 @@ public class DeleteUserResponseTO extends BaseTransferObject {
     typedDst.error = typedBase != null ? (ErrorTO) MergeUtils.copyObject(typedBase.error, error) : error;
     // With a null base, dst keeps the full values; otherwise each field is diffed against the
     // base.
-    typedDst.redirectUrl = typedBase != null ? (String) MergeUtils.copyString(typedBase.redirectUrl, redirectUrl) : redirectUrl;
+    typedDst.redirectUrl = typedBase != null ? MergeUtils.copyString(typedBase.redirectUrl, redirectUrl) : redirectUrl;
   }
 
   public boolean canEqual(Object other) {

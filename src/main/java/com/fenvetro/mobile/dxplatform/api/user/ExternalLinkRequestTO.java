@@ -42,7 +42,7 @@ public class ExternalLinkRequestTO extends BaseTransferObject {
     super.mergeFrom(recv);
     ExternalLinkRequestTO typedRecv = (ExternalLinkRequestTO)recv;
     // The received linkName is merged through Merger.updateValue into this object.
-    this.linkName = (String) MergeUtils.mergeString(typedRecv.linkName, this.linkName);
+    this.linkName = MergeUtils.mergeString(typedRecv.linkName, this.linkName);
   }
 
   @Override
@@ -51,7 +51,7 @@ public class ExternalLinkRequestTO extends BaseTransferObject {
     ExternalLinkRequestTO typedDst = (ExternalLinkRequestTO)dst;
     ExternalLinkRequestTO typedBase = (ExternalLinkRequestTO)base;
     // A null base sends the whole name; otherwise only the Merger diff against the base.
-    typedDst.linkName = typedBase != null ? (String) MergeUtils.copyString(typedBase.linkName, linkName) : linkName;
+    typedDst.linkName = typedBase != null ? MergeUtils.copyString(typedBase.linkName, linkName) : linkName;
   }
 
   public boolean canEqual(Object other) {

@@ -46,10 +46,10 @@ public class RestorePasswordRequestTO extends BaseTransferObject {
     super.mergeFrom(recv);
     RestorePasswordRequestTO typedRecv = (RestorePasswordRequestTO)recv;
     // Merges follow the same field order as the wire format.
-    this.email = (String) MergeUtils.mergeString(typedRecv.email, this.email);
-    this.newPassword = (String) MergeUtils.mergeString(typedRecv.newPassword, this.newPassword);
-    this.phone = (String) MergeUtils.mergeString(typedRecv.phone, this.phone);
-    this.verificationCode = (String) MergeUtils.mergeString(typedRecv.verificationCode, this.verificationCode);
+    this.email = MergeUtils.mergeString(typedRecv.email, this.email);
+    this.newPassword = MergeUtils.mergeString(typedRecv.newPassword, this.newPassword);
+    this.phone = MergeUtils.mergeString(typedRecv.phone, this.phone);
+    this.verificationCode = MergeUtils.mergeString(typedRecv.verificationCode, this.verificationCode);
   }
 
   @Override
@@ -58,10 +58,10 @@ public class RestorePasswordRequestTO extends BaseTransferObject {
     RestorePasswordRequestTO typedDst = (RestorePasswordRequestTO)dst;
     RestorePasswordRequestTO typedBase = (RestorePasswordRequestTO)base;
     // Each field is diffed on its own; a null base copies all four values in full.
-    typedDst.email = typedBase != null ? (String) MergeUtils.copyString(typedBase.email, email) : email;
-    typedDst.newPassword = typedBase != null ? (String) MergeUtils.copyString(typedBase.newPassword, newPassword) : newPassword;
-    typedDst.phone = typedBase != null ? (String) MergeUtils.copyString(typedBase.phone, phone) : phone;
-    typedDst.verificationCode = typedBase != null ? (String) MergeUtils.copyString(typedBase.verificationCode, verificationCode) : verificationCode;
+    typedDst.email = typedBase != null ? MergeUtils.copyString(typedBase.email, email) : email;
+    typedDst.newPassword = typedBase != null ? MergeUtils.copyString(typedBase.newPassword, newPassword) : newPassword;
+    typedDst.phone = typedBase != null ? MergeUtils.copyString(typedBase.phone, phone) : phone;
+    typedDst.verificationCode = typedBase != null ? MergeUtils.copyString(typedBase.verificationCode, verificationCode) : verificationCode;
   }
 
   public boolean canEqual(Object other) {

@@ -56,7 +56,7 @@ public class UserInfoResponseTO extends BaseTransferObject {
         UserInfoResponseTO that = (UserInfoResponseTO) source;
         menuItems = (ListTO) MergeUtils.mergeObject(that.menuItems, menuItems);
         userData = (KeyValuesTO) MergeUtils.mergeObject(that.userData, userData);
-        userName = (String) MergeUtils.mergeString(that.userName, userName);
+        userName = MergeUtils.mergeString(that.userName, userName);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class UserInfoResponseTO extends BaseTransferObject {
         UserInfoResponseTO copy = (UserInfoResponseTO) target;
         copy.menuItems = that != null ? (ListTO) MergeUtils.copyObject(that.menuItems, menuItems) : menuItems;
         copy.userData = that != null ? (KeyValuesTO) MergeUtils.copyObject(that.userData, userData) : userData;
-        copy.userName = that != null ? (String) MergeUtils.copyString(that.userName, userName) : userName;
+        copy.userName = that != null ? MergeUtils.copyString(that.userName, userName) : userName;
     }
 
     @Override

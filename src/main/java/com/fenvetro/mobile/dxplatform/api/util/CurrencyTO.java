@@ -63,9 +63,9 @@ public class CurrencyTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         CurrencyTO from = (CurrencyTO) source;
-        currencyCode = (String) MergeUtils.mergeString(from.currencyCode, currencyCode);
-        currencyDescription = (String) MergeUtils.mergeString(from.currencyDescription, currencyDescription);
-        currencyFormat = (String) MergeUtils.mergeString(from.currencyFormat, currencyFormat);
+        currencyCode = MergeUtils.mergeString(from.currencyCode, currencyCode);
+        currencyDescription = MergeUtils.mergeString(from.currencyDescription, currencyDescription);
+        currencyFormat = MergeUtils.mergeString(from.currencyFormat, currencyFormat);
         precision = MergeUtils.mergeInt(from.precision, precision);
     }
 
@@ -74,9 +74,9 @@ public class CurrencyTO extends BaseTransferObject {
         super.copyTo(source, target);
         CurrencyTO from = (CurrencyTO) source;
         CurrencyTO to = (CurrencyTO) target;
-        to.currencyCode = from != null ? (String) MergeUtils.copyString(from.currencyCode, currencyCode) : currencyCode;
-        to.currencyDescription = from != null ? (String) MergeUtils.copyString(from.currencyDescription, currencyDescription) : currencyDescription;
-        to.currencyFormat = from != null ? (String) MergeUtils.copyString(from.currencyFormat, currencyFormat) : currencyFormat;
+        to.currencyCode = from != null ? MergeUtils.copyString(from.currencyCode, currencyCode) : currencyCode;
+        to.currencyDescription = from != null ? MergeUtils.copyString(from.currencyDescription, currencyDescription) : currencyDescription;
+        to.currencyFormat = from != null ? MergeUtils.copyString(from.currencyFormat, currencyFormat) : currencyFormat;
         to.precision = from != null ? MergeUtils.copyInt(from.precision, precision) : precision;
     }
 

@@ -49,8 +49,8 @@ public class KeyValueTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         KeyValueTO from = (KeyValueTO) source;
-        key = (String) MergeUtils.mergeString(from.key, key);
-        value = (String) MergeUtils.mergeString(from.value, value);
+        key = MergeUtils.mergeString(from.key, key);
+        value = MergeUtils.mergeString(from.value, value);
     }
 
     @Override
@@ -58,8 +58,8 @@ public class KeyValueTO extends BaseTransferObject {
         super.copyTo(source, target);
         KeyValueTO from = (KeyValueTO) source;
         KeyValueTO to = (KeyValueTO) target;
-        to.key = from != null ? (String) MergeUtils.copyString(from.key, key) : key;
-        to.value = from != null ? (String) MergeUtils.copyString(from.value, value) : value;
+        to.key = from != null ? MergeUtils.copyString(from.key, key) : key;
+        to.value = from != null ? MergeUtils.copyString(from.value, value) : value;
     }
 
     @Override

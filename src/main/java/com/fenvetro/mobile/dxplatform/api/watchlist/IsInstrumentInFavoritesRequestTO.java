@@ -43,7 +43,7 @@ public class IsInstrumentInFavoritesRequestTO extends BaseTransferObject {
     @Override
     public void mergeFrom(BaseTransferObject from) {
         super.mergeFrom(from);
-        instrumentSymbol = (String)MergeUtils.mergeString(((IsInstrumentInFavoritesRequestTO)from).instrumentSymbol, instrumentSymbol);
+        instrumentSymbol = MergeUtils.mergeString(((IsInstrumentInFavoritesRequestTO)from).instrumentSymbol, instrumentSymbol);
     }
 
     @Override

@@ -49,8 +49,8 @@ public class WatchlistCopyRequestTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         WatchlistCopyRequestTO that = (WatchlistCopyRequestTO) source;
-        name = (String) MergeUtils.mergeString(that.name, name);
-        watchlistId = (String) MergeUtils.mergeString(that.watchlistId, watchlistId);
+        name = MergeUtils.mergeString(that.name, name);
+        watchlistId = MergeUtils.mergeString(that.watchlistId, watchlistId);
     }
 
     @Override
@@ -58,8 +58,8 @@ public class WatchlistCopyRequestTO extends BaseTransferObject {
         super.copyTo(source, target);
         WatchlistCopyRequestTO that = (WatchlistCopyRequestTO) source;
         WatchlistCopyRequestTO copy = (WatchlistCopyRequestTO) target;
-        copy.name = that != null ? (String) MergeUtils.copyString(that.name, name) : name;
-        copy.watchlistId = that != null ? (String) MergeUtils.copyString(that.watchlistId, watchlistId) : watchlistId;
+        copy.name = that != null ? MergeUtils.copyString(that.name, name) : name;
+        copy.watchlistId = that != null ? MergeUtils.copyString(that.watchlistId, watchlistId) : watchlistId;
     }
 
     public boolean canEqual(Object other) {

@@ -50,7 +50,7 @@ public class WatchlistCreateRequestTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         WatchlistCreateRequestTO that = (WatchlistCreateRequestTO) source;
-        name = (String) MergeUtils.mergeString(that.name, name);
+        name = MergeUtils.mergeString(that.name, name);
         symbols = (StringListTO) MergeUtils.mergeObject(that.symbols, symbols);
     }
 
@@ -59,7 +59,7 @@ public class WatchlistCreateRequestTO extends BaseTransferObject {
         super.copyTo(source, target);
         WatchlistCreateRequestTO that = (WatchlistCreateRequestTO) source;
         WatchlistCreateRequestTO copy = (WatchlistCreateRequestTO) target;
-        copy.name = that != null ? (String) MergeUtils.copyString(that.name, name) : name;
+        copy.name = that != null ? MergeUtils.copyString(that.name, name) : name;
         copy.symbols = that != null ? (StringListTO) MergeUtils.copyObject(that.symbols, symbols) : symbols;
     }
 

@@ -37,7 +37,7 @@ public class WatchlistTO extends BaseTransferObject {
         WatchlistTO source = (WatchlistTO) object;
         // Only id and name are applied from the source; editable is left unchanged here.
         id = MergeUtils.mergeInt(source.getId(), id);
-        name = (String) MergeUtils.mergeString(source.getName(), name);
+        name = MergeUtils.mergeString(source.getName(), name);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class WatchlistTO extends BaseTransferObject {
         // A null base copies id and name whole; otherwise each holds only its difference from the
         // base.
         to.id = (from != null) ? MergeUtils.copyInt(from.getId(), id) : id;
-        to.name = (from != null) ? (String) MergeUtils.copyString(from.getName(), name) : name;
+        to.name = (from != null) ? MergeUtils.copyString(from.getName(), name) : name;
     }
 
     // Creates a new instance holding this object's state relative to the given base.

@@ -65,7 +65,7 @@ public class MarketOperandTO extends AlertExpressionTO {
         copy.multiplier = (src != null) ? MergeUtils.copyLong(src.multiplier, this.multiplier) : this.multiplier;
         copy.operandType = (src != null) ? (OperandTypeEnum) MergeUtils.copyObject(src.operandType, this.operandType) : this.operandType;
         copy.recordField = (src != null) ? (MarketFieldEnum) MergeUtils.copyObject(src.recordField, this.recordField) : this.recordField;
-        copy.symbol = (src != null) ? (String) MergeUtils.copyString(src.symbol, this.symbol) : this.symbol;
+        copy.symbol = (src != null) ? MergeUtils.copyString(src.symbol, this.symbol) : this.symbol;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class MarketOperandTO extends AlertExpressionTO {
         this.multiplier = MergeUtils.mergeLong(src.multiplier, this.multiplier);
         this.operandType = (OperandTypeEnum) MergeUtils.mergeObject(src.operandType, this.operandType);
         this.recordField = (MarketFieldEnum) MergeUtils.mergeObject(src.recordField, this.recordField);
-        this.symbol = (String) MergeUtils.mergeString(src.symbol, this.symbol);
+        this.symbol = MergeUtils.mergeString(src.symbol, this.symbol);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class CashOrderEditorParametersTO extends BaseTransferObject {
         super.mergeFrom(source);
         CashOrderEditorParametersTO that = (CashOrderEditorParametersTO) source;
         accountKey = (AccountKeyTO) MergeUtils.mergeObject(that.accountKey, accountKey);
-        symbol = (String) MergeUtils.mergeString(that.symbol, symbol);
+        symbol = MergeUtils.mergeString(that.symbol, symbol);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class CashOrderEditorParametersTO extends BaseTransferObject {
         CashOrderEditorParametersTO that = (CashOrderEditorParametersTO) source;
         CashOrderEditorParametersTO copy = (CashOrderEditorParametersTO) target;
         copy.accountKey = that != null ? (AccountKeyTO) MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
-        copy.symbol = that != null ? (String) MergeUtils.copyString(that.symbol, symbol) : symbol;
+        copy.symbol = that != null ? MergeUtils.copyString(that.symbol, symbol) : symbol;
     }
 
     @Override

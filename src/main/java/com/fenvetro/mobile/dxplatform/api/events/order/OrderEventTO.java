@@ -57,7 +57,7 @@ public class OrderEventTO extends EventTO {
         OrderEventTO that = (OrderEventTO) source;
         error = (ErrorTO) MergeUtils.mergeObject(that.error, error);
         order = (OrderTO) MergeUtils.mergeObject(that.order, order);
-        positionCode = (String) MergeUtils.mergeString(that.positionCode, positionCode);
+        positionCode = MergeUtils.mergeString(that.positionCode, positionCode);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class OrderEventTO extends EventTO {
         OrderEventTO copy = (OrderEventTO) target;
         copy.error = that != null ? (ErrorTO) MergeUtils.copyObject(that.error, error) : error;
         copy.order = that != null ? (OrderTO) MergeUtils.copyObject(that.order, order) : order;
-        copy.positionCode = that != null ? (String) MergeUtils.copyString(that.positionCode, positionCode) : positionCode;
+        copy.positionCode = that != null ? MergeUtils.copyString(that.positionCode, positionCode) : positionCode;
     }
 
     @Override

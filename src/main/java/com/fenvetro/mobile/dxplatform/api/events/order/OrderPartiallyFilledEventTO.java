@@ -88,11 +88,11 @@ public class OrderPartiallyFilledEventTO extends EventTO {
         OrderPartiallyFilledEventTO that = (OrderPartiallyFilledEventTO) source;
         executionPrice = MergeUtils.mergeLong(that.executionPrice, executionPrice);
         filledQuantity = MergeUtils.mergeLong(that.filledQuantity, filledQuantity);
-        orderID = (String) MergeUtils.mergeString(that.orderID, orderID);
+        orderID = MergeUtils.mergeString(that.orderID, orderID);
         orderPrice = MergeUtils.mergeLong(that.orderPrice, orderPrice);
         sideEnum = (OrderOperationEnum) MergeUtils.mergeObject(that.sideEnum, sideEnum);
         slPrice = MergeUtils.mergeLong(that.slPrice, slPrice);
-        symbol = (String) MergeUtils.mergeString(that.symbol, symbol);
+        symbol = MergeUtils.mergeString(that.symbol, symbol);
         tpPrice = MergeUtils.mergeLong(that.tpPrice, tpPrice);
         typeEnum = (OrderTypeEnum) MergeUtils.mergeObject(that.typeEnum, typeEnum);
         initialSize = MergeUtils.mergeLong(that.initialSize, initialSize);
@@ -108,11 +108,11 @@ public class OrderPartiallyFilledEventTO extends EventTO {
         OrderPartiallyFilledEventTO copy = (OrderPartiallyFilledEventTO) target;
         copy.executionPrice = that != null ? MergeUtils.copyLong(that.executionPrice, executionPrice) : executionPrice;
         copy.filledQuantity = that != null ? MergeUtils.copyLong(that.filledQuantity, filledQuantity) : filledQuantity;
-        copy.orderID = that != null ? (String) MergeUtils.copyString(that.orderID, orderID) : orderID;
+        copy.orderID = that != null ? MergeUtils.copyString(that.orderID, orderID) : orderID;
         copy.orderPrice = that != null ? MergeUtils.copyLong(that.orderPrice, orderPrice) : orderPrice;
         copy.sideEnum = that != null ? (OrderOperationEnum) MergeUtils.copyObject(that.sideEnum, sideEnum) : sideEnum;
         copy.slPrice = that != null ? MergeUtils.copyLong(that.slPrice, slPrice) : slPrice;
-        copy.symbol = that != null ? (String) MergeUtils.copyString(that.symbol, symbol) : symbol;
+        copy.symbol = that != null ? MergeUtils.copyString(that.symbol, symbol) : symbol;
         copy.tpPrice = that != null ? MergeUtils.copyLong(that.tpPrice, tpPrice) : tpPrice;
         copy.typeEnum = that != null ? (OrderTypeEnum) MergeUtils.copyObject(that.typeEnum, typeEnum) : typeEnum;
         copy.initialSize = that != null ? MergeUtils.copyLong(that.initialSize, initialSize) : initialSize;

@@ -56,7 +56,7 @@ public class PropAccountLiquidationEventTO extends EventTO {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         PropAccountLiquidationEventTO that = (PropAccountLiquidationEventTO) source;
-        unit = (String) MergeUtils.mergeString(that.unit, unit);
+        unit = MergeUtils.mergeString(that.unit, unit);
         targetLevel = MergeUtils.mergeLong(that.targetLevel, targetLevel);
         type = (PropLiquidationTypeEnum) MergeUtils.mergeObject(that.type, type);
         unitType = (UnitTypeEnum) MergeUtils.mergeObject(that.unitType, unitType);
@@ -67,7 +67,7 @@ public class PropAccountLiquidationEventTO extends EventTO {
         super.copyTo(source, target);
         PropAccountLiquidationEventTO that = (PropAccountLiquidationEventTO) source;
         PropAccountLiquidationEventTO copy = (PropAccountLiquidationEventTO) target;
-        copy.unit = that != null ? (String) MergeUtils.copyString(that.unit, unit) : unit;
+        copy.unit = that != null ? MergeUtils.copyString(that.unit, unit) : unit;
         copy.targetLevel = that != null ? MergeUtils.copyLong(that.targetLevel, targetLevel) : targetLevel;
         copy.type = that != null ? (PropLiquidationTypeEnum) MergeUtils.copyObject(that.type, type) : type;
         copy.unitType = that != null ? (UnitTypeEnum) MergeUtils.copyObject(that.unitType, unitType) : unitType;

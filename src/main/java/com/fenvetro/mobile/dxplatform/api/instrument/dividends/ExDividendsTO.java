@@ -66,7 +66,7 @@ public class ExDividendsTO extends BaseTransferObject {
         super.mergeFrom(source);
         ExDividendsTO that = (ExDividendsTO) source;
         amount = MergeUtils.mergeLong(that.amount, amount);
-        currencySymbol = (String) MergeUtils.mergeString(that.currencySymbol, currencySymbol);
+        currencySymbol = MergeUtils.mergeString(that.currencySymbol, currencySymbol);
         exDate = MergeUtils.mergeLong(that.exDate, exDate);
         netAmount = MergeUtils.mergeLong(that.netAmount, netAmount);
         transferTime = MergeUtils.mergeLong(that.transferTime, transferTime);
@@ -80,7 +80,7 @@ public class ExDividendsTO extends BaseTransferObject {
         ExDividendsTO that = (ExDividendsTO) source;
         ExDividendsTO copy = (ExDividendsTO) target;
         copy.amount = that != null ? MergeUtils.copyLong(that.amount, amount) : amount;
-        copy.currencySymbol = that != null ? (String) MergeUtils.copyString(that.currencySymbol, currencySymbol) : currencySymbol;
+        copy.currencySymbol = that != null ? MergeUtils.copyString(that.currencySymbol, currencySymbol) : currencySymbol;
         copy.exDate = that != null ? MergeUtils.copyLong(that.exDate, exDate) : exDate;
         copy.netAmount = that != null ? MergeUtils.copyLong(that.netAmount, netAmount) : netAmount;
         copy.transferTime = that != null ? MergeUtils.copyLong(that.transferTime, transferTime) : transferTime;

@@ -50,7 +50,7 @@ public class InstrumentTradingHoursTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         InstrumentTradingHoursTO that = (InstrumentTradingHoursTO) source;
-        timeZone = (String) MergeUtils.mergeString(that.timeZone, timeZone);
+        timeZone = MergeUtils.mergeString(that.timeZone, timeZone);
         tradingHours = (ListTO) MergeUtils.mergeObject(that.tradingHours, tradingHours);
     }
 
@@ -59,7 +59,7 @@ public class InstrumentTradingHoursTO extends BaseTransferObject {
         super.copyTo(source, target);
         InstrumentTradingHoursTO that = (InstrumentTradingHoursTO) source;
         InstrumentTradingHoursTO copy = (InstrumentTradingHoursTO) target;
-        copy.timeZone = that != null ? (String) MergeUtils.copyString(that.timeZone, timeZone) : timeZone;
+        copy.timeZone = that != null ? MergeUtils.copyString(that.timeZone, timeZone) : timeZone;
         copy.tradingHours = that != null ? (ListTO) MergeUtils.copyObject(that.tradingHours, tradingHours) : tradingHours;
     }
 

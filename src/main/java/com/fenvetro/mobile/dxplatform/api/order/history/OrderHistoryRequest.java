@@ -69,7 +69,7 @@ public class OrderHistoryRequest extends BaseTransferObject {
         super.mergeFrom(base);
         // base must be an OrderHistoryRequest, or the cast throws ClassCastException.
         OrderHistoryRequest delta = (OrderHistoryRequest)base;
-        this.orderId = (String)MergeUtils.mergeString(delta.orderId, this.orderId);
+        this.orderId = MergeUtils.mergeString(delta.orderId, this.orderId);
         this.timeFrom = MergeUtils.mergeLong(delta.timeFrom, this.timeFrom);
         this.timeTo = MergeUtils.mergeLong(delta.timeTo, this.timeTo);
     }
@@ -80,7 +80,7 @@ public class OrderHistoryRequest extends BaseTransferObject {
         OrderHistoryRequest targetTO = (OrderHistoryRequest)target;
         OrderHistoryRequest sourceTO = (OrderHistoryRequest)source;
         // With no source, the target gets this object's own values instead of a diff.
-        targetTO.orderId = sourceTO != null ? (String)MergeUtils.copyString(sourceTO.orderId, this.orderId) : this.orderId;
+        targetTO.orderId = sourceTO != null ? MergeUtils.copyString(sourceTO.orderId, this.orderId) : this.orderId;
         targetTO.timeFrom = sourceTO != null ? MergeUtils.copyLong(sourceTO.timeFrom, this.timeFrom) : this.timeFrom;
         targetTO.timeTo = sourceTO != null ? MergeUtils.copyLong(sourceTO.timeTo, this.timeTo) : this.timeTo;
     }

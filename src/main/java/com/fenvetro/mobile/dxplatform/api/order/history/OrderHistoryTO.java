@@ -101,10 +101,10 @@ public class OrderHistoryTO extends BaseTransferObject {
         closePL = MergeUtils.mergeLong(that.closePL, closePL);
         filledQuantity = MergeUtils.mergeLong(that.filledQuantity, filledQuantity);
         fillPrice = MergeUtils.mergeLong(that.fillPrice, fillPrice);
-        id = (String) MergeUtils.mergeString(that.id, id);
+        id = MergeUtils.mergeString(that.id, id);
         instrument = (InstrumentTO) MergeUtils.mergeObject(that.instrument, instrument);
         lastStatusChange = MergeUtils.mergeLong(that.lastStatusChange, lastStatusChange);
-        liquidationMessage = (String) MergeUtils.mergeString(that.liquidationMessage, liquidationMessage);
+        liquidationMessage = MergeUtils.mergeString(that.liquidationMessage, liquidationMessage);
         orderChainId = MergeUtils.mergeInt(that.orderChainId, orderChainId);
         price = MergeUtils.mergeLong(that.price, price);
         quantity = MergeUtils.mergeLong(that.quantity, quantity);
@@ -125,10 +125,10 @@ public class OrderHistoryTO extends BaseTransferObject {
         copy.closePL = that != null ? MergeUtils.copyLong(that.closePL, closePL) : closePL;
         copy.filledQuantity = that != null ? MergeUtils.copyLong(that.filledQuantity, filledQuantity) : filledQuantity;
         copy.fillPrice = that != null ? MergeUtils.copyLong(that.fillPrice, fillPrice) : fillPrice;
-        copy.id = that != null ? (String) MergeUtils.copyString(that.id, id) : id;
+        copy.id = that != null ? MergeUtils.copyString(that.id, id) : id;
         copy.instrument = that != null ? (InstrumentTO) MergeUtils.copyObject(that.instrument, instrument) : instrument;
         copy.lastStatusChange = that != null ? MergeUtils.copyLong(that.lastStatusChange, lastStatusChange) : lastStatusChange;
-        copy.liquidationMessage = that != null ? (String) MergeUtils.copyString(that.liquidationMessage, liquidationMessage) : liquidationMessage;
+        copy.liquidationMessage = that != null ? MergeUtils.copyString(that.liquidationMessage, liquidationMessage) : liquidationMessage;
         copy.orderChainId = that != null ? MergeUtils.copyInt(that.orderChainId, orderChainId) : orderChainId;
         copy.price = that != null ? MergeUtils.copyLong(that.price, price) : price;
         copy.quantity = that != null ? MergeUtils.copyLong(that.quantity, quantity) : quantity;

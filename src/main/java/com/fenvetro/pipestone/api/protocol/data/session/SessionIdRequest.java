@@ -59,7 +59,7 @@ public class SessionIdRequest extends BaseTransferObject {
         SessionIdRequest original = (SessionIdRequest) source;
         lastReceivedVersion = MergeUtils.mergeInt(original.lastReceivedVersion, lastReceivedVersion);
         lastSentPacket = (Packet) MergeUtils.mergeObject(original.lastSentPacket, lastSentPacket);
-        sessionId = (String) MergeUtils.mergeString(original.sessionId, sessionId);
+        sessionId = MergeUtils.mergeString(original.sessionId, sessionId);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class SessionIdRequest extends BaseTransferObject {
         SessionIdRequest copy = (SessionIdRequest) target;
         copy.lastReceivedVersion = original != null ? MergeUtils.copyInt(original.lastReceivedVersion, lastReceivedVersion) : lastReceivedVersion;
         copy.lastSentPacket = original != null ? (Packet) MergeUtils.copyObject(original.lastSentPacket, lastSentPacket) : lastSentPacket;
-        copy.sessionId = original != null ? (String) MergeUtils.copyString(original.sessionId, sessionId) : sessionId;
+        copy.sessionId = original != null ? MergeUtils.copyString(original.sessionId, sessionId) : sessionId;
     }
 
     @Override

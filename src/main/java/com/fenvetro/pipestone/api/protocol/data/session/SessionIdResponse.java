@@ -48,14 +48,14 @@ public class SessionIdResponse extends BaseTransferObject {
     @Override
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
-        sessionId = (String) MergeUtils.mergeString(((SessionIdResponse) source).sessionId, sessionId);
+        sessionId = MergeUtils.mergeString(((SessionIdResponse) source).sessionId, sessionId);
     }
 
     @Override
     public void copyTo(TransferObject source, TransferObject target) {
         super.copyTo(source, target);
         SessionIdResponse original = (SessionIdResponse) source;
-        ((SessionIdResponse) target).sessionId = original != null ? (String) MergeUtils.copyString(original.sessionId, sessionId) : sessionId;
+        ((SessionIdResponse) target).sessionId = original != null ? MergeUtils.copyString(original.sessionId, sessionId) : sessionId;
     }
 
     @Override
