@@ -49,8 +49,8 @@ public class DecimalMapTO<K> extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         DecimalMapTO that = (DecimalMapTO) source;
-        keys = (StringListTO) MergeUtils.mergeObject(that.keys, keys);
-        values = (LongListTO) MergeUtils.mergeObject(that.values, values);
+        keys = MergeUtils.mergeObject(that.keys, keys);
+        values = MergeUtils.mergeObject(that.values, values);
     }
 
     @Override
@@ -58,8 +58,8 @@ public class DecimalMapTO<K> extends BaseTransferObject {
         super.copyTo(source, target);
         DecimalMapTO that = (DecimalMapTO) source;
         DecimalMapTO copy = (DecimalMapTO) target;
-        copy.keys = that != null ? (StringListTO) MergeUtils.copyObject(that.keys, keys) : keys;
-        copy.values = that != null ? (LongListTO) MergeUtils.copyObject(that.values, values) : values;
+        copy.keys = that != null ? MergeUtils.copyObject(that.keys, keys) : keys;
+        copy.values = that != null ? MergeUtils.copyObject(that.values, values) : values;
     }
 
     @Override

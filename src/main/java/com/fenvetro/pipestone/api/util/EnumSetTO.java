@@ -46,7 +46,7 @@ public class EnumSetTO<E> extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         EnumSetTO that = (EnumSetTO) source;
-        values = (ListTO) MergeUtils.mergeObject(that.values, values);
+        values = MergeUtils.mergeObject(that.values, values);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class EnumSetTO<E> extends BaseTransferObject {
         super.copyTo(source, target);
         EnumSetTO that = (EnumSetTO) source;
         EnumSetTO copy = (EnumSetTO) target;
-        copy.values = that != null ? (ListTO) MergeUtils.copyObject(that.values, values) : values;
+        copy.values = that != null ? MergeUtils.copyObject(that.values, values) : values;
     }
 
     @Override

@@ -65,7 +65,7 @@ public class ErrorTO extends BaseTransferObject {
         ErrorTO from = (ErrorTO) source;
         errorCode = MergeUtils.mergeString(from.errorCode, errorCode);
         message = MergeUtils.mergeString(from.message, message);
-        type = (ErrorTypeEnum) MergeUtils.mergeObject(from.type, type);
+        type = MergeUtils.mergeObject(from.type, type);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ErrorTO extends BaseTransferObject {
         ErrorTO to = (ErrorTO) target;
         to.errorCode = from != null ? MergeUtils.copyString(from.errorCode, errorCode) : errorCode;
         to.message = from != null ? MergeUtils.copyString(from.message, message) : message;
-        to.type = from != null ? (ErrorTypeEnum) MergeUtils.copyObject(from.type, type) : type;
+        to.type = from != null ? MergeUtils.copyObject(from.type, type) : type;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class AccountChangeRequestTO extends BaseTransferObject {
         AccountChangeRequestTO source = (AccountChangeRequestTO) baseTransferObject;
         // The merge result replaces the field, so this stays whatever mergeObject returns from the
         // source and current values.
-        AccountKeyTO newAccountKey = (AccountKeyTO) MergeUtils.mergeObject(source.accountKey, this.accountKey);
+        AccountKeyTO newAccountKey = MergeUtils.mergeObject(source.accountKey, this.accountKey);
         this.accountKey = newAccountKey;
     }
 
@@ -47,7 +47,7 @@ public class AccountChangeRequestTO extends BaseTransferObject {
         AccountChangeRequestTO sourceTO = (AccountChangeRequestTO) source;
         AccountChangeRequestTO targetTO = (AccountChangeRequestTO) target;
         // A null source keeps this object's own key on the target.
-        targetTO.accountKey = sourceTO == null ? this.accountKey : (AccountKeyTO) MergeUtils.copyObject(sourceTO.accountKey, this.accountKey);
+        targetTO.accountKey = sourceTO == null ? this.accountKey : MergeUtils.copyObject(sourceTO.accountKey, this.accountKey);
     }
 
     public boolean canEqual(Object o) {

@@ -37,7 +37,7 @@ public class AccountChangeResponseTO extends BaseTransferObject {
         super.mergeFrom(baseTransferObject);
         AccountChangeResponseTO source = (AccountChangeResponseTO) baseTransferObject;
         // The error comes from mergeObject using the source error and the current one.
-        errorTO = (ErrorTO) MergeUtils.mergeObject(source.errorTO, this.errorTO);
+        errorTO = MergeUtils.mergeObject(source.errorTO, this.errorTO);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class AccountChangeResponseTO extends BaseTransferObject {
         AccountChangeResponseTO sourceTO = (AccountChangeResponseTO) source;
         AccountChangeResponseTO targetTO = (AccountChangeResponseTO) target;
         // A null source keeps this object's own error on the target.
-        targetTO.errorTO = sourceTO == null ? this.errorTO : (ErrorTO) MergeUtils.copyObject(sourceTO.errorTO, this.errorTO);
+        targetTO.errorTO = sourceTO == null ? this.errorTO : MergeUtils.copyObject(sourceTO.errorTO, this.errorTO);
     }
 
     public boolean canEqual(Object o) {

@@ -49,7 +49,7 @@ public class AccountKeyTO extends BaseTransferObject {
         // Each field is merged on its own, so id and code can come from different sides.
         int newId = MergeUtils.mergeInt(sourceTO.id, this.id);
         this.id = newId;
-        PlatformTypeEnum newPlatformType = (PlatformTypeEnum) MergeUtils.mergeObject(sourceTO.platformType, this.platformType);
+        PlatformTypeEnum newPlatformType = MergeUtils.mergeObject(sourceTO.platformType, this.platformType);
         this.platformType = newPlatformType;
     }
 
@@ -66,7 +66,7 @@ public class AccountKeyTO extends BaseTransferObject {
         } else {
             targetTO.id = this.id;
         }
-        targetTO.platformType = sourceTO == null ? this.platformType : (PlatformTypeEnum) MergeUtils.copyObject(sourceTO.platformType, this.platformType);
+        targetTO.platformType = sourceTO == null ? this.platformType : MergeUtils.copyObject(sourceTO.platformType, this.platformType);
     }
 
     public boolean canEqual(Object o) {

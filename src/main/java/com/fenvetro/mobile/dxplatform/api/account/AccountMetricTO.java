@@ -54,7 +54,7 @@ public class AccountMetricTO extends BaseTransferObject {
         // Each field is merged from the diff through ValueMerger, so fields the diff leaves
         // unchanged keep their current value.
         key = MergeUtils.mergeString(diff.key, key);
-        type = (AccountMetricTypeEnum) MergeUtils.mergeObject(diff.type, type);
+        type = MergeUtils.mergeObject(diff.type, type);
         value = MergeUtils.mergeLong(diff.value, value);
     }
 
@@ -66,7 +66,7 @@ public class AccountMetricTO extends BaseTransferObject {
         // With no base, the full current values are copied into the target; otherwise only
         // per-field differences against the base are stored.
         result.key = previous != null ? MergeUtils.copyString(previous.key, key) : key;
-        result.type = previous != null ? (AccountMetricTypeEnum) MergeUtils.copyObject(previous.type, type) : type;
+        result.type = previous != null ? MergeUtils.copyObject(previous.type, type) : type;
         result.value = previous != null ? MergeUtils.copyLong(previous.value, value) : value;
     }
 

@@ -69,7 +69,7 @@ public class AccountStatementReportResponseTO extends BaseTransferObject {
         AccountStatementReportResponseTO diff = (AccountStatementReportResponseTO) object;
         // The nested error object is merged as a transfer object, while reportUrl is merged as a
         // plain value.
-        error = (ErrorTO) MergeUtils.mergeObject(diff.error, error);
+        error = MergeUtils.mergeObject(diff.error, error);
         reportUrl = MergeUtils.mergeString(diff.reportUrl, reportUrl);
     }
 
@@ -80,7 +80,7 @@ public class AccountStatementReportResponseTO extends BaseTransferObject {
         AccountStatementReportResponseTO previous = (AccountStatementReportResponseTO) base;
         // Without a base, the target receives the full error and reportUrl; with a base, it
         // receives only their differences.
-        result.error = previous != null ? (ErrorTO) MergeUtils.copyObject(previous.error, error) : error;
+        result.error = previous != null ? MergeUtils.copyObject(previous.error, error) : error;
         result.reportUrl = previous != null ? MergeUtils.copyString(previous.reportUrl, reportUrl) : reportUrl;
     }
 

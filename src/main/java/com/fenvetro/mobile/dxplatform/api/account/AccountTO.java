@@ -147,37 +147,37 @@ public class AccountTO extends BaseTransferObject {
         super.mergeFrom(o);
         AccountTO that = (AccountTO) o;
 
-        this.accMetrics = (ListTO) MergeUtils.mergeObject(that.accMetrics, this.accMetrics);
+        this.accMetrics = MergeUtils.mergeObject(that.accMetrics, this.accMetrics);
 
         this.accountCreationTime = MergeUtils.mergeLong(that.accountCreationTime, this.accountCreationTime);
 
-        this.accountPositionType = (AccountPositionTypeEnum) MergeUtils.mergeObject(that.accountPositionType, this.accountPositionType);
+        this.accountPositionType = MergeUtils.mergeObject(that.accountPositionType, this.accountPositionType);
 
         this.buyingPower = MergeUtils.mergeLong(that.buyingPower, this.buyingPower);
 
         this.cash = MergeUtils.mergeLong(that.cash, this.cash);
 
-        this.cashType = (AccountCashTypeEnum) MergeUtils.mergeObject(that.cashType, this.cashType);
+        this.cashType = MergeUtils.mergeObject(that.cashType, this.cashType);
 
         this.clearingCode = MergeUtils.mergeString(that.clearingCode, this.clearingCode);
 
-        this.currency = (CurrencyTO) MergeUtils.mergeObject(that.currency, this.currency);
+        this.currency = MergeUtils.mergeObject(that.currency, this.currency);
 
         this.equity = MergeUtils.mergeLong(that.equity, this.equity);
 
         this.fpl = MergeUtils.mergeLong(that.fpl, this.fpl);
 
-        this.key = (AccountKeyTO) MergeUtils.mergeObject(that.key, this.key);
+        this.key = MergeUtils.mergeObject(that.key, this.key);
 
         this.margin = MergeUtils.mergeLong(that.margin, this.margin);
 
-        this.metricsCurrency = (CurrencyTO) MergeUtils.mergeObject(that.metricsCurrency, this.metricsCurrency);
+        this.metricsCurrency = MergeUtils.mergeObject(that.metricsCurrency, this.metricsCurrency);
 
-        this.multiCurrencyAccountMetrics = (ListTO) MergeUtils.mergeObject(that.multiCurrencyAccountMetrics, this.multiCurrencyAccountMetrics);
+        this.multiCurrencyAccountMetrics = MergeUtils.mergeObject(that.multiCurrencyAccountMetrics, this.multiCurrencyAccountMetrics);
 
         this.reverseRiskLevel = MergeUtils.mergeLong(that.reverseRiskLevel, this.reverseRiskLevel);
 
-        this.stakeType = (StakeTypeEnum) MergeUtils.mergeObject(that.stakeType, this.stakeType);
+        this.stakeType = MergeUtils.mergeObject(that.stakeType, this.stakeType);
 
     }
 
@@ -191,37 +191,37 @@ public class AccountTO extends BaseTransferObject {
         AccountTO a = (AccountTO) target;
         AccountTO b = (AccountTO) source;
 
-        a.accMetrics = (b != null) ? (ListTO) MergeUtils.copyObject(b.accMetrics, this.accMetrics) : this.accMetrics;
+        a.accMetrics = (b != null) ? MergeUtils.copyObject(b.accMetrics, this.accMetrics) : this.accMetrics;
 
         a.accountCreationTime = (b != null) ? MergeUtils.copyLong(b.accountCreationTime, this.accountCreationTime) : this.accountCreationTime;
 
-        a.accountPositionType = (b != null) ? (AccountPositionTypeEnum) MergeUtils.copyObject(b.accountPositionType, this.accountPositionType) : this.accountPositionType;
+        a.accountPositionType = (b != null) ? MergeUtils.copyObject(b.accountPositionType, this.accountPositionType) : this.accountPositionType;
 
         a.buyingPower = (b != null) ? MergeUtils.copyLong(b.buyingPower, this.buyingPower) : this.buyingPower;
 
         a.cash = (b != null) ? MergeUtils.copyLong(b.cash, this.cash) : this.cash;
 
-        a.cashType = (b != null) ? (AccountCashTypeEnum) MergeUtils.copyObject(b.cashType, this.cashType) : this.cashType;
+        a.cashType = (b != null) ? MergeUtils.copyObject(b.cashType, this.cashType) : this.cashType;
 
         a.clearingCode = (b != null) ? MergeUtils.copyString(b.clearingCode, this.clearingCode) : this.clearingCode;
 
-        a.currency = (b != null) ? (CurrencyTO) MergeUtils.copyObject(b.currency, this.currency) : this.currency;
+        a.currency = (b != null) ? MergeUtils.copyObject(b.currency, this.currency) : this.currency;
 
         a.equity = (b != null) ? MergeUtils.copyLong(b.equity, this.equity) : this.equity;
 
         a.fpl = (b != null) ? MergeUtils.copyLong(b.fpl, this.fpl) : this.fpl;
 
-        a.key = (b != null) ? (AccountKeyTO) MergeUtils.copyObject(b.key, this.key) : this.key;
+        a.key = (b != null) ? MergeUtils.copyObject(b.key, this.key) : this.key;
 
         a.margin = (b != null) ? MergeUtils.copyLong(b.margin, this.margin) : this.margin;
 
-        a.metricsCurrency = (b != null) ? (CurrencyTO) MergeUtils.copyObject(b.metricsCurrency, this.metricsCurrency) : this.metricsCurrency;
+        a.metricsCurrency = (b != null) ? MergeUtils.copyObject(b.metricsCurrency, this.metricsCurrency) : this.metricsCurrency;
 
-        a.multiCurrencyAccountMetrics = (b != null) ? (ListTO) MergeUtils.copyObject(b.multiCurrencyAccountMetrics, this.multiCurrencyAccountMetrics) : this.multiCurrencyAccountMetrics;
+        a.multiCurrencyAccountMetrics = (b != null) ? MergeUtils.copyObject(b.multiCurrencyAccountMetrics, this.multiCurrencyAccountMetrics) : this.multiCurrencyAccountMetrics;
 
         a.reverseRiskLevel = (b != null) ? MergeUtils.copyLong(b.reverseRiskLevel, this.reverseRiskLevel) : this.reverseRiskLevel;
 
-        a.stakeType = (b != null) ? (StakeTypeEnum) MergeUtils.copyObject(b.stakeType, this.stakeType) : this.stakeType;
+        a.stakeType = (b != null) ? MergeUtils.copyObject(b.stakeType, this.stakeType) : this.stakeType;
     }
 
     public boolean canEqual(Object other) {

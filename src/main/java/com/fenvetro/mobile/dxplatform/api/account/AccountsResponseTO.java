@@ -81,11 +81,11 @@ public class AccountsResponseTO extends BaseTransferObject {
         super.mergeFrom(o);
         AccountsResponseTO that = (AccountsResponseTO) o;
 
-        this.accounts = (ListTO) MergeUtils.mergeObject(that.accounts, this.accounts);
+        this.accounts = MergeUtils.mergeObject(that.accounts, this.accounts);
 
-        this.availableMetricsDisplayCurrencies = (ListTO) MergeUtils.mergeObject(that.availableMetricsDisplayCurrencies, this.availableMetricsDisplayCurrencies);
+        this.availableMetricsDisplayCurrencies = MergeUtils.mergeObject(that.availableMetricsDisplayCurrencies, this.availableMetricsDisplayCurrencies);
 
-        this.displayMetricsCurrency = (CurrencyTO) MergeUtils.mergeObject(that.displayMetricsCurrency, this.displayMetricsCurrency);
+        this.displayMetricsCurrency = MergeUtils.mergeObject(that.displayMetricsCurrency, this.displayMetricsCurrency);
 
     }
 
@@ -98,11 +98,11 @@ public class AccountsResponseTO extends BaseTransferObject {
         AccountsResponseTO a = (AccountsResponseTO) target;
         AccountsResponseTO b = (AccountsResponseTO) source;
 
-        a.accounts = (b != null) ? (ListTO) MergeUtils.copyObject(b.accounts, this.accounts) : this.accounts;
+        a.accounts = (b != null) ? MergeUtils.copyObject(b.accounts, this.accounts) : this.accounts;
 
-        a.availableMetricsDisplayCurrencies = (b != null) ? (ListTO) MergeUtils.copyObject(b.availableMetricsDisplayCurrencies, this.availableMetricsDisplayCurrencies) : this.availableMetricsDisplayCurrencies;
+        a.availableMetricsDisplayCurrencies = (b != null) ? MergeUtils.copyObject(b.availableMetricsDisplayCurrencies, this.availableMetricsDisplayCurrencies) : this.availableMetricsDisplayCurrencies;
 
-        a.displayMetricsCurrency = (b != null) ? (CurrencyTO) MergeUtils.copyObject(b.displayMetricsCurrency, this.displayMetricsCurrency) : this.displayMetricsCurrency;
+        a.displayMetricsCurrency = (b != null) ? MergeUtils.copyObject(b.displayMetricsCurrency, this.displayMetricsCurrency) : this.displayMetricsCurrency;
     }
 
     public boolean canEqual(Object other) {

@@ -105,16 +105,16 @@ public class AlertTO extends BaseTransferObject {
     public void mergeFrom(final BaseTransferObject base) {
         super.mergeFrom(base);
         AlertTO from = (AlertTO)base;
-        accountKey = (AccountKeyTO) MergeUtils.mergeObject(from.accountKey, accountKey);
+        accountKey = MergeUtils.mergeObject(from.accountKey, accountKey);
         alertId = MergeUtils.mergeLong(from.alertId, alertId);
-        alertStatus = (AlertStatusEnum) MergeUtils.mergeObject(from.alertStatus, alertStatus);
+        alertStatus = MergeUtils.mergeObject(from.alertStatus, alertStatus);
         condition = MergeUtils.mergeString(from.condition, condition);
         creationTimestamp = MergeUtils.mergeLong(from.creationTimestamp, creationTimestamp);
         currentContext = MergeUtils.mergeString(from.currentContext, currentContext);
         description = MergeUtils.mergeString(from.description, description);
         expirationTimestamp = MergeUtils.mergeLong(from.expirationTimestamp, expirationTimestamp);
-        notificationTypes = (ListTO) MergeUtils.mergeObject(from.notificationTypes, notificationTypes);
-        triggerContext = (KeyValuesTO) MergeUtils.mergeObject(from.triggerContext, triggerContext);
+        notificationTypes = MergeUtils.mergeObject(from.notificationTypes, notificationTypes);
+        triggerContext = MergeUtils.mergeObject(from.triggerContext, triggerContext);
         triggeringTimestamp = MergeUtils.mergeLong(from.triggeringTimestamp, triggeringTimestamp);
     }
 
@@ -123,16 +123,16 @@ public class AlertTO extends BaseTransferObject {
         super.copyTo(source, target);
         AlertTO src = (AlertTO)source;
         AlertTO tgt = (AlertTO)target;
-        tgt.accountKey = src != null ? (AccountKeyTO) MergeUtils.copyObject(src.accountKey, accountKey) : accountKey;
+        tgt.accountKey = src != null ? MergeUtils.copyObject(src.accountKey, accountKey) : accountKey;
         tgt.alertId = src != null ? MergeUtils.copyLong(src.alertId, alertId) : alertId;
-        tgt.alertStatus = src != null ? (AlertStatusEnum) MergeUtils.copyObject(src.alertStatus, alertStatus) : alertStatus;
+        tgt.alertStatus = src != null ? MergeUtils.copyObject(src.alertStatus, alertStatus) : alertStatus;
         tgt.condition = src != null ? MergeUtils.copyString(src.condition, condition) : condition;
         tgt.creationTimestamp = src != null ? MergeUtils.copyLong(src.creationTimestamp, creationTimestamp) : creationTimestamp;
         tgt.currentContext = src != null ? MergeUtils.copyString(src.currentContext, currentContext) : currentContext;
         tgt.description = src != null ? MergeUtils.copyString(src.description, description) : description;
         tgt.expirationTimestamp = src != null ? MergeUtils.copyLong(src.expirationTimestamp, expirationTimestamp) : expirationTimestamp;
-        tgt.notificationTypes = src != null ? (ListTO) MergeUtils.copyObject(src.notificationTypes, notificationTypes) : notificationTypes;
-        tgt.triggerContext = src != null ? (KeyValuesTO) MergeUtils.copyObject(src.triggerContext, triggerContext) : triggerContext;
+        tgt.notificationTypes = src != null ? MergeUtils.copyObject(src.notificationTypes, notificationTypes) : notificationTypes;
+        tgt.triggerContext = src != null ? MergeUtils.copyObject(src.triggerContext, triggerContext) : triggerContext;
         tgt.triggeringTimestamp = src != null ? MergeUtils.copyLong(src.triggeringTimestamp, triggeringTimestamp) : triggeringTimestamp;
     }
 

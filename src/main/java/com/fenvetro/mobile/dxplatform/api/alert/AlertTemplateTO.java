@@ -79,13 +79,13 @@ public class AlertTemplateTO extends BaseTransferObject {
     public void mergeFrom(final BaseTransferObject base) {
         super.mergeFrom(base);
         AlertTemplateTO from = (AlertTemplateTO)base;
-        alertType = (AlertTypeEnum) MergeUtils.mergeObject(from.alertType, alertType);
-        conditions = (ListTO) MergeUtils.mergeObject(from.conditions, conditions);
-        conditionsLogic = (BooleanOperatorEnum) MergeUtils.mergeObject(from.conditionsLogic, conditionsLogic);
+        alertType = MergeUtils.mergeObject(from.alertType, alertType);
+        conditions = MergeUtils.mergeObject(from.conditions, conditions);
+        conditionsLogic = MergeUtils.mergeObject(from.conditionsLogic, conditionsLogic);
         description = MergeUtils.mergeString(from.description, description);
         expirationTimestamp = MergeUtils.mergeLong(from.expirationTimestamp, expirationTimestamp);
         expression = MergeUtils.mergeString(from.expression, expression);
-        notificationTypes = (ListTO) MergeUtils.mergeObject(from.notificationTypes, notificationTypes);
+        notificationTypes = MergeUtils.mergeObject(from.notificationTypes, notificationTypes);
     }
 
     @Override
@@ -93,13 +93,13 @@ public class AlertTemplateTO extends BaseTransferObject {
         super.copyTo(source, target);
         AlertTemplateTO src = (AlertTemplateTO)source;
         AlertTemplateTO tgt = (AlertTemplateTO)target;
-        tgt.alertType = src != null ? (AlertTypeEnum) MergeUtils.copyObject(src.alertType, alertType) : alertType;
-        tgt.conditions = src != null ? (ListTO) MergeUtils.copyObject(src.conditions, conditions) : conditions;
-        tgt.conditionsLogic = src != null ? (BooleanOperatorEnum) MergeUtils.copyObject(src.conditionsLogic, conditionsLogic) : conditionsLogic;
+        tgt.alertType = src != null ? MergeUtils.copyObject(src.alertType, alertType) : alertType;
+        tgt.conditions = src != null ? MergeUtils.copyObject(src.conditions, conditions) : conditions;
+        tgt.conditionsLogic = src != null ? MergeUtils.copyObject(src.conditionsLogic, conditionsLogic) : conditionsLogic;
         tgt.description = src != null ? MergeUtils.copyString(src.description, description) : description;
         tgt.expirationTimestamp = src != null ? MergeUtils.copyLong(src.expirationTimestamp, expirationTimestamp) : expirationTimestamp;
         tgt.expression = src != null ? MergeUtils.copyString(src.expression, expression) : expression;
-        tgt.notificationTypes = src != null ? (ListTO) MergeUtils.copyObject(src.notificationTypes, notificationTypes) : notificationTypes;
+        tgt.notificationTypes = src != null ? MergeUtils.copyObject(src.notificationTypes, notificationTypes) : notificationTypes;
     }
 
     @Override

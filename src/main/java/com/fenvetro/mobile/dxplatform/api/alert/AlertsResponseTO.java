@@ -51,8 +51,8 @@ public class AlertsResponseTO extends BaseTransferObject {
     public void mergeFrom(final BaseTransferObject base) {
         super.mergeFrom(base);
         AlertsResponseTO from = (AlertsResponseTO)base;
-        activeAlerts = (ListTO) MergeUtils.mergeObject(from.activeAlerts, activeAlerts);
-        allAlerts = (ListTO) MergeUtils.mergeObject(from.allAlerts, allAlerts);
+        activeAlerts = MergeUtils.mergeObject(from.activeAlerts, activeAlerts);
+        allAlerts = MergeUtils.mergeObject(from.allAlerts, allAlerts);
     }
 
     @Override
@@ -60,8 +60,8 @@ public class AlertsResponseTO extends BaseTransferObject {
         super.copyTo(source, target);
         AlertsResponseTO src = (AlertsResponseTO)source;
         AlertsResponseTO tgt = (AlertsResponseTO)target;
-        tgt.activeAlerts = src != null ? (ListTO) MergeUtils.copyObject(src.activeAlerts, activeAlerts) : activeAlerts;
-        tgt.allAlerts = src != null ? (ListTO) MergeUtils.copyObject(src.allAlerts, allAlerts) : allAlerts;
+        tgt.activeAlerts = src != null ? MergeUtils.copyObject(src.activeAlerts, activeAlerts) : activeAlerts;
+        tgt.allAlerts = src != null ? MergeUtils.copyObject(src.allAlerts, allAlerts) : allAlerts;
     }
 
     @Override

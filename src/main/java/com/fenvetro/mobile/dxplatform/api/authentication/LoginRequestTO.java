@@ -49,10 +49,10 @@ public class LoginRequestTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject transferObject) {
         super.mergeFrom(transferObject);
         LoginRequestTO source = (LoginRequestTO) transferObject;
-        accountKey = (AccountKeyTO) MergeUtils.mergeObject(source.accountKey, accountKey);
+        accountKey = MergeUtils.mergeObject(source.accountKey, accountKey);
         // Merge is delegated per nested object, so how each field is merged depends on
         // TransferUtils.mergeObject.
-        authorizationData = (AbstractAuthorizationDataTO) MergeUtils.mergeObject(source.authorizationData, authorizationData);
+        authorizationData = MergeUtils.mergeObject(source.authorizationData, authorizationData);
 
     }
 
@@ -61,10 +61,10 @@ public class LoginRequestTO extends BaseTransferObject {
         super.copyTo(input, output);
         LoginRequestTO outputImpl = (LoginRequestTO) output;
         LoginRequestTO inputImpl = (LoginRequestTO) input;
-        outputImpl.accountKey = inputImpl != null ? (AccountKeyTO) MergeUtils.copyObject(inputImpl.accountKey, accountKey) : accountKey;
+        outputImpl.accountKey = inputImpl != null ? MergeUtils.copyObject(inputImpl.accountKey, accountKey) : accountKey;
         // copyObject is given this object's value as a fallback. A null input keeps the receiver's
         // own references.
-        outputImpl.authorizationData = inputImpl != null ? (AbstractAuthorizationDataTO) MergeUtils.copyObject(inputImpl.authorizationData, authorizationData) : authorizationData;
+        outputImpl.authorizationData = inputImpl != null ? MergeUtils.copyObject(inputImpl.authorizationData, authorizationData) : authorizationData;
     }
 
     public boolean canEqual(Object other) {

@@ -39,8 +39,8 @@ public class LoginResultTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject transferObject) {
         super.mergeFrom(transferObject);
         LoginResultTO source = (LoginResultTO) transferObject;
-        error = (ErrorTO) MergeUtils.mergeObject(source.error, error);
-        permissions = (KeyValuesTO) MergeUtils.mergeObject(source.permissions, permissions);
+        error = MergeUtils.mergeObject(source.error, error);
+        permissions = MergeUtils.mergeObject(source.permissions, permissions);
 
     }
 
@@ -50,8 +50,8 @@ public class LoginResultTO extends BaseTransferObject {
         LoginResultTO outputImpl = (LoginResultTO) output;
         LoginResultTO inputImpl = (LoginResultTO) input;
         // With a null input the copy gets this object's own error and permissions.
-        outputImpl.error = inputImpl != null ? (ErrorTO) MergeUtils.copyObject(inputImpl.error, error) : error;
-        outputImpl.permissions = inputImpl != null ? (KeyValuesTO) MergeUtils.copyObject(inputImpl.permissions, permissions) : permissions;
+        outputImpl.error = inputImpl != null ? MergeUtils.copyObject(inputImpl.error, error) : error;
+        outputImpl.permissions = inputImpl != null ? MergeUtils.copyObject(inputImpl.permissions, permissions) : permissions;
     }
 
     public boolean canEqual(Object other) {

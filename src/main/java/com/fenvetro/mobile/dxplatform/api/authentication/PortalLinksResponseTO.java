@@ -45,7 +45,7 @@ public class PortalLinksResponseTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject transferObject) {
         super.mergeFrom(transferObject);
         PortalLinksResponseTO source = (PortalLinksResponseTO) transferObject;
-        links = (PortalLinksTO) MergeUtils.mergeObject(source.links, links);
+        links = MergeUtils.mergeObject(source.links, links);
 
     }
 
@@ -55,7 +55,7 @@ public class PortalLinksResponseTO extends BaseTransferObject {
         PortalLinksResponseTO outputImpl = (PortalLinksResponseTO) output;
         PortalLinksResponseTO inputImpl = (PortalLinksResponseTO) input;
         // A null input makes the copy reuse this object's links value.
-        outputImpl.links = inputImpl != null ? (PortalLinksTO) MergeUtils.copyObject(inputImpl.links, links) : links;
+        outputImpl.links = inputImpl != null ? MergeUtils.copyObject(inputImpl.links, links) : links;
     }
 
     public boolean canEqual(Object other) {

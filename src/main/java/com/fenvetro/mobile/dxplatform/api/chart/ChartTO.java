@@ -73,15 +73,15 @@ public class ChartTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         ChartTO that = (ChartTO) source;
-        aggregationPeriod = (ChartAggregationPeriodEnum) MergeUtils.mergeObject(that.aggregationPeriod, aggregationPeriod);
-        close = (LongListTO) MergeUtils.mergeObject(that.close, close);
-        high = (LongListTO) MergeUtils.mergeObject(that.high, high);
-        instrument = (InstrumentTO) MergeUtils.mergeObject(that.instrument, instrument);
-        low = (LongListTO) MergeUtils.mergeObject(that.low, low);
-        open = (LongListTO) MergeUtils.mergeObject(that.open, open);
-        studies = (ListTO) MergeUtils.mergeObject(that.studies, studies);
-        timestamp = (LongListTO) MergeUtils.mergeObject(that.timestamp, timestamp);
-        volume = (LongListTO) MergeUtils.mergeObject(that.volume, volume);
+        aggregationPeriod = MergeUtils.mergeObject(that.aggregationPeriod, aggregationPeriod);
+        close = MergeUtils.mergeObject(that.close, close);
+        high = MergeUtils.mergeObject(that.high, high);
+        instrument = MergeUtils.mergeObject(that.instrument, instrument);
+        low = MergeUtils.mergeObject(that.low, low);
+        open = MergeUtils.mergeObject(that.open, open);
+        studies = MergeUtils.mergeObject(that.studies, studies);
+        timestamp = MergeUtils.mergeObject(that.timestamp, timestamp);
+        volume = MergeUtils.mergeObject(that.volume, volume);
     }
 
     @Override
@@ -89,15 +89,15 @@ public class ChartTO extends BaseTransferObject {
         super.copyTo(source, target);
         ChartTO that = (ChartTO) source;
         ChartTO copy = (ChartTO) target;
-        copy.aggregationPeriod = that != null ? (ChartAggregationPeriodEnum) MergeUtils.copyObject(that.aggregationPeriod, aggregationPeriod) : aggregationPeriod;
-        copy.close = that != null ? (LongListTO) MergeUtils.copyObject(that.close, close) : close;
-        copy.high = that != null ? (LongListTO) MergeUtils.copyObject(that.high, high) : high;
-        copy.instrument = that != null ? (InstrumentTO) MergeUtils.copyObject(that.instrument, instrument) : instrument;
-        copy.low = that != null ? (LongListTO) MergeUtils.copyObject(that.low, low) : low;
-        copy.open = that != null ? (LongListTO) MergeUtils.copyObject(that.open, open) : open;
-        copy.studies = that != null ? (ListTO) MergeUtils.copyObject(that.studies, studies) : studies;
-        copy.timestamp = that != null ? (LongListTO) MergeUtils.copyObject(that.timestamp, timestamp) : timestamp;
-        copy.volume = that != null ? (LongListTO) MergeUtils.copyObject(that.volume, volume) : volume;
+        copy.aggregationPeriod = that != null ? MergeUtils.copyObject(that.aggregationPeriod, aggregationPeriod) : aggregationPeriod;
+        copy.close = that != null ? MergeUtils.copyObject(that.close, close) : close;
+        copy.high = that != null ? MergeUtils.copyObject(that.high, high) : high;
+        copy.instrument = that != null ? MergeUtils.copyObject(that.instrument, instrument) : instrument;
+        copy.low = that != null ? MergeUtils.copyObject(that.low, low) : low;
+        copy.open = that != null ? MergeUtils.copyObject(that.open, open) : open;
+        copy.studies = that != null ? MergeUtils.copyObject(that.studies, studies) : studies;
+        copy.timestamp = that != null ? MergeUtils.copyObject(that.timestamp, timestamp) : timestamp;
+        copy.volume = that != null ? MergeUtils.copyObject(that.volume, volume) : volume;
     }
 
     @Override

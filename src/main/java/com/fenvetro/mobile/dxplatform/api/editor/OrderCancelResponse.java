@@ -34,7 +34,7 @@ public class OrderCancelResponse extends BaseTransferObject {
         OrderCancelResponse that = (OrderCancelResponse) bt;
         // Merged through FieldMerger.mergeObject, like the object fields of the other transfer
         // objects.
-        this.error = (ErrorTO) MergeUtils.mergeObject(that.error, this.error);
+        this.error = MergeUtils.mergeObject(that.error, this.error);
     }
 
     public boolean canEqual(Object other) {
@@ -65,7 +65,7 @@ public class OrderCancelResponse extends BaseTransferObject {
         OrderCancelResponse cpr = (OrderCancelResponse)copier;
         // With no copier the ErrorTO reference is shared with the new object; otherwise
         // FieldMerger.copyObject picks the value.
-        copy.error = (cpr != null) ? (ErrorTO) MergeUtils.copyObject(cpr.error, this.error) : this.error;
+        copy.error = (cpr != null) ? MergeUtils.copyObject(cpr.error, this.error) : this.error;
      }
 
     @Override

@@ -44,9 +44,9 @@ public class OrderEditorParametersTO extends BaseTransferObject
     public void mergeFrom(BaseTransferObject bt) {
         super.mergeFrom(bt);
         OrderEditorParametersTO that = (OrderEditorParametersTO) bt;
-        this.accountKey = (AccountKeyTO) MergeUtils.mergeObject(that.accountKey, this.accountKey);
-        this.additionalParameters = (RiskyOrderAdditionalParametersTO) MergeUtils.mergeObject(that.additionalParameters, this.additionalParameters);
-        this.expiration = (OrderExpirationEnum) MergeUtils.mergeObject(that.expiration, this.expiration);
+        this.accountKey = MergeUtils.mergeObject(that.accountKey, this.accountKey);
+        this.additionalParameters = MergeUtils.mergeObject(that.additionalParameters, this.additionalParameters);
+        this.expiration = MergeUtils.mergeObject(that.expiration, this.expiration);
         // The long uses mergeLong instead of the object merge used for the other fields.
         this.expireAt = MergeUtils.mergeLong(that.expireAt, this.expireAt);
         this.symbol = MergeUtils.mergeString(that.symbol, this.symbol);
@@ -83,9 +83,9 @@ public class OrderEditorParametersTO extends BaseTransferObject
         @SuppressWarnings("CastToConcreteClass")
         OrderEditorParametersTO cpr = (OrderEditorParametersTO)copier;
         // With a null copier, nested objects are shared by reference with the new object.
-        copy.accountKey = (cpr != null) ? (AccountKeyTO) MergeUtils.copyObject(cpr.accountKey, this.accountKey) : this.accountKey;
-        copy.additionalParameters = (cpr != null) ? (RiskyOrderAdditionalParametersTO) MergeUtils.copyObject(cpr.additionalParameters, this.additionalParameters) : this.additionalParameters;
-        copy.expiration = (cpr != null) ? (OrderExpirationEnum) MergeUtils.copyObject(cpr.expiration, this.expiration) : this.expiration;
+        copy.accountKey = (cpr != null) ? MergeUtils.copyObject(cpr.accountKey, this.accountKey) : this.accountKey;
+        copy.additionalParameters = (cpr != null) ? MergeUtils.copyObject(cpr.additionalParameters, this.additionalParameters) : this.additionalParameters;
+        copy.expiration = (cpr != null) ? MergeUtils.copyObject(cpr.expiration, this.expiration) : this.expiration;
         copy.expireAt = (cpr != null) ? MergeUtils.copyLong(cpr.expireAt, this.expireAt) : this.expireAt;
         copy.symbol = (cpr != null) ? MergeUtils.copyString(cpr.symbol, this.symbol) : this.symbol;
     }

@@ -37,10 +37,10 @@ public class OrderEditorRequest extends BaseTransferObject {
         super.mergeFrom(bt);
         OrderEditorRequest that = (OrderEditorRequest) bt;
         // Each nested field is merged as a whole object through FieldMerger.mergeObject.
-        this.action = (OrderEditorActionEnum) MergeUtils.mergeObject(that.action, this.action);
-        this.context = (OrderEditorContextTO) MergeUtils.mergeObject(that.context, this.context);
-        this.parameters = (OrderEditorParametersTO) MergeUtils.mergeObject(that.parameters, this.parameters);
-        this.template = (OrderTemplateTO) MergeUtils.mergeObject(that.template, this.template);
+        this.action = MergeUtils.mergeObject(that.action, this.action);
+        this.context = MergeUtils.mergeObject(that.context, this.context);
+        this.parameters = MergeUtils.mergeObject(that.parameters, this.parameters);
+        this.template = MergeUtils.mergeObject(that.template, this.template);
     }
 
     public boolean canEqual(Object other) {
@@ -71,11 +71,11 @@ public class OrderEditorRequest extends BaseTransferObject {
         OrderEditorRequest copy = (OrderEditorRequest) object;
         @SuppressWarnings("CastToConcreteClass")
         OrderEditorRequest cpr = (OrderEditorRequest)copier;
-        copy.action = (cpr != null) ? (OrderEditorActionEnum) MergeUtils.copyObject(cpr.action, this.action) : this.action;
-        copy.context = (cpr != null) ? (OrderEditorContextTO) MergeUtils.copyObject(cpr.context, this.context) : this.context;
-        copy.parameters = (cpr != null) ? (OrderEditorParametersTO) MergeUtils.copyObject(cpr.parameters, this.parameters) : this.parameters;
+        copy.action = (cpr != null) ? MergeUtils.copyObject(cpr.action, this.action) : this.action;
+        copy.context = (cpr != null) ? MergeUtils.copyObject(cpr.context, this.context) : this.context;
+        copy.parameters = (cpr != null) ? MergeUtils.copyObject(cpr.parameters, this.parameters) : this.parameters;
         // With a null copier, all four nested references are shared with the new object.
-        copy.template = (cpr != null) ? (OrderTemplateTO) MergeUtils.copyObject(cpr.template, this.template) : this.template;
+        copy.template = (cpr != null) ? MergeUtils.copyObject(cpr.template, this.template) : this.template;
     }
 
     @Override

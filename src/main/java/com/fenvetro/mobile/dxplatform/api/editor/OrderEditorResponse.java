@@ -44,9 +44,9 @@ public class OrderEditorResponse extends BaseTransferObject {
         OrderEditorResponse that = (OrderEditorResponse)value;
         // Each field is merged through ValueUtils.applyValue from the incoming object onto the
         // current value.
-        this.error = (ErrorTO) MergeUtils.mergeObject(that.error, this.error);
-        this.issueDetails = (OrderIssueDetailsTO) MergeUtils.mergeObject(that.issueDetails, this.issueDetails);
-        this.validationDetails = (OrderValidationDetailsTO) MergeUtils.mergeObject(that.validationDetails, this.validationDetails);
+        this.error = MergeUtils.mergeObject(that.error, this.error);
+        this.issueDetails = MergeUtils.mergeObject(that.issueDetails, this.issueDetails);
+        this.validationDetails = MergeUtils.mergeObject(that.validationDetails, this.validationDetails);
     }
 
     @Override
@@ -56,9 +56,9 @@ public class OrderEditorResponse extends BaseTransferObject {
         OrderEditorResponse zeroCast = (OrderEditorResponse)zeroValue;
         // With no zero value the full current field is copied; otherwise only the diff against the
         // zero value's field is kept.
-        resultCast.error = zeroCast != null ? (ErrorTO) MergeUtils.copyObject(zeroCast.error, this.error): this.error;
-        resultCast.issueDetails = zeroCast != null ? (OrderIssueDetailsTO) MergeUtils.copyObject(zeroCast.issueDetails, this.issueDetails): this.issueDetails;
-        resultCast.validationDetails = zeroCast != null ? (OrderValidationDetailsTO) MergeUtils.copyObject(zeroCast.validationDetails, this.validationDetails): this.validationDetails;
+        resultCast.error = zeroCast != null ? MergeUtils.copyObject(zeroCast.error, this.error): this.error;
+        resultCast.issueDetails = zeroCast != null ? MergeUtils.copyObject(zeroCast.issueDetails, this.issueDetails): this.issueDetails;
+        resultCast.validationDetails = zeroCast != null ? MergeUtils.copyObject(zeroCast.validationDetails, this.validationDetails): this.validationDetails;
     }
 
     public boolean canEqual(Object o) {

@@ -37,8 +37,8 @@ public class OrderEntryTypeTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject value) {
         super.mergeFrom(value);
         OrderEntryTypeTO that = (OrderEntryTypeTO)value;
-        this.parameters = (KeyValuesTO) MergeUtils.mergeObject(that.parameters, this.parameters);
-        this.type = (OrderEntryTypeEnum) MergeUtils.mergeObject(that.type, this.type);
+        this.parameters = MergeUtils.mergeObject(that.parameters, this.parameters);
+        this.type = MergeUtils.mergeObject(that.type, this.type);
     }
 
     @Override
@@ -48,8 +48,8 @@ public class OrderEntryTypeTO extends BaseTransferObject {
         OrderEntryTypeTO zeroCast = (OrderEntryTypeTO)zeroValue;
         // Without a zero value the full current values are copied; otherwise only the diffs are
         // kept.
-        resultCast.parameters = zeroCast != null ? (KeyValuesTO) MergeUtils.copyObject(zeroCast.parameters, this.parameters) : this.parameters;
-        resultCast.type = zeroCast != null ? (OrderEntryTypeEnum) MergeUtils.copyObject(zeroCast.type, this.type) : this.type;
+        resultCast.parameters = zeroCast != null ? MergeUtils.copyObject(zeroCast.parameters, this.parameters) : this.parameters;
+        resultCast.type = zeroCast != null ? MergeUtils.copyObject(zeroCast.type, this.type) : this.type;
     }
 
     public boolean canEqual(Object o) {

@@ -85,16 +85,16 @@ public class OrderValidationDetailsTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         OrderValidationDetailsTO that = (OrderValidationDetailsTO) source;
-        availableAccounts = (ListTO) MergeUtils.mergeObject(that.availableAccounts, availableAccounts);
-        availableExpirations = (ListTO) MergeUtils.mergeObject(that.availableExpirations, availableExpirations);
-        availableOrderTypes = (ListTO) MergeUtils.mergeObject(that.availableOrderTypes, availableOrderTypes);
+        availableAccounts = MergeUtils.mergeObject(that.availableAccounts, availableAccounts);
+        availableExpirations = MergeUtils.mergeObject(that.availableExpirations, availableExpirations);
+        availableOrderTypes = MergeUtils.mergeObject(that.availableOrderTypes, availableOrderTypes);
         lotSizeMessage = MergeUtils.mergeString(that.lotSizeMessage, lotSizeMessage);
         minIncrement = MergeUtils.mergeLong(that.minIncrement, minIncrement);
-        orderValidation = (OrderValidationParamsTO) MergeUtils.mergeObject(that.orderValidation, orderValidation);
-        quote = (QuoteTO) MergeUtils.mergeObject(that.quote, quote);
-        warningParams = (RiskyOrderWarningParamsTO) MergeUtils.mergeObject(that.warningParams, warningParams);
-        accountMetricsCurrency = (CurrencyTO) MergeUtils.mergeObject(that.accountMetricsCurrency, accountMetricsCurrency);
-        priceIncrements = (PriceIncrementsTO) MergeUtils.mergeObject(that.priceIncrements, priceIncrements);
+        orderValidation = MergeUtils.mergeObject(that.orderValidation, orderValidation);
+        quote = MergeUtils.mergeObject(that.quote, quote);
+        warningParams = MergeUtils.mergeObject(that.warningParams, warningParams);
+        accountMetricsCurrency = MergeUtils.mergeObject(that.accountMetricsCurrency, accountMetricsCurrency);
+        priceIncrements = MergeUtils.mergeObject(that.priceIncrements, priceIncrements);
     }
 
     @Override
@@ -102,18 +102,18 @@ public class OrderValidationDetailsTO extends BaseTransferObject {
         super.copyTo(source, target);
         OrderValidationDetailsTO that = (OrderValidationDetailsTO) source;
         OrderValidationDetailsTO copy = (OrderValidationDetailsTO) target;
-        copy.availableAccounts = that != null ? (ListTO) MergeUtils.copyObject(that.availableAccounts, availableAccounts) : availableAccounts;
-        copy.availableExpirations = that != null ? (ListTO) MergeUtils.copyObject(that.availableExpirations, availableExpirations) : availableExpirations;
-        copy.availableOrderTypes = that != null ? (ListTO) MergeUtils.copyObject(that.availableOrderTypes, availableOrderTypes) : availableOrderTypes;
+        copy.availableAccounts = that != null ? MergeUtils.copyObject(that.availableAccounts, availableAccounts) : availableAccounts;
+        copy.availableExpirations = that != null ? MergeUtils.copyObject(that.availableExpirations, availableExpirations) : availableExpirations;
+        copy.availableOrderTypes = that != null ? MergeUtils.copyObject(that.availableOrderTypes, availableOrderTypes) : availableOrderTypes;
         copy.confirmationRequired = confirmationRequired;
         copy.lotSizeMessage = that != null ? MergeUtils.copyString(that.lotSizeMessage, lotSizeMessage) : lotSizeMessage;
         copy.minIncrement = that != null ? MergeUtils.copyLong(that.minIncrement, minIncrement) : minIncrement;
         copy.orderTypeEditable = orderTypeEditable;
-        copy.orderValidation = that != null ? (OrderValidationParamsTO) MergeUtils.copyObject(that.orderValidation, orderValidation) : orderValidation;
-        copy.quote = that != null ? (QuoteTO) MergeUtils.copyObject(that.quote, quote) : quote;
-        copy.warningParams = that != null ? (RiskyOrderWarningParamsTO) MergeUtils.copyObject(that.warningParams, warningParams) : warningParams;
-        copy.accountMetricsCurrency = that != null ? (CurrencyTO) MergeUtils.copyObject(that.accountMetricsCurrency, accountMetricsCurrency) : accountMetricsCurrency;
-        copy.priceIncrements = that != null ? (PriceIncrementsTO) MergeUtils.copyObject(that.priceIncrements, priceIncrements) : priceIncrements;
+        copy.orderValidation = that != null ? MergeUtils.copyObject(that.orderValidation, orderValidation) : orderValidation;
+        copy.quote = that != null ? MergeUtils.copyObject(that.quote, quote) : quote;
+        copy.warningParams = that != null ? MergeUtils.copyObject(that.warningParams, warningParams) : warningParams;
+        copy.accountMetricsCurrency = that != null ? MergeUtils.copyObject(that.accountMetricsCurrency, accountMetricsCurrency) : accountMetricsCurrency;
+        copy.priceIncrements = that != null ? MergeUtils.copyObject(that.priceIncrements, priceIncrements) : priceIncrements;
     }
 
     @Override

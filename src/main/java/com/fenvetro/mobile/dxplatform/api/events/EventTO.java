@@ -76,8 +76,8 @@ public class EventTO extends BaseTransferObject {
         super.mergeFrom(object);
         EventTO other = (EventTO)object;
         {
-            this.eventType = (EventTypeEnum) MergeUtils.mergeObject(other.eventType, this.eventType);
-            this.severity = (EventSeverityEnum) MergeUtils.mergeObject(other.severity, this.severity);
+            this.eventType = MergeUtils.mergeObject(other.eventType, this.eventType);
+            this.severity = MergeUtils.mergeObject(other.severity, this.severity);
             // The time is merged through DiffUtils like the enums, so a time of zero is treated by
             // the same merge rules as any other value.
             this.time = MergeUtils.mergeLong(other.time, this.time);
@@ -93,8 +93,8 @@ public class EventTO extends BaseTransferObject {
         {
             // With no source, every field is copied whole; otherwise each field carries its diff
             // against the source.
-            target.eventType = source != null ? (EventTypeEnum) MergeUtils.copyObject(source.eventType, this.eventType) : this.eventType;
-            target.severity = source != null ? (EventSeverityEnum) MergeUtils.copyObject(source.severity, this.severity) : this.severity;
+            target.eventType = source != null ? MergeUtils.copyObject(source.eventType, this.eventType) : this.eventType;
+            target.severity = source != null ? MergeUtils.copyObject(source.severity, this.severity) : this.severity;
             target.time = source != null ? MergeUtils.copyLong(source.time, this.time) : this.time;
 
         }

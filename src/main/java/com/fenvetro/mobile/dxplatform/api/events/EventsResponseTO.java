@@ -64,9 +64,9 @@ public class EventsResponseTO extends BaseTransferObject {
 		EventsResponseTO copy = (EventsResponseTO)baseTO;
 		// Each field is merged from the given object into this one; the cast throws
 		// ClassCastException if baseTO is not an EventsResponseTO.
-		this.events = (ListTO) MergeUtils.mergeObject(copy.events, this.events);
+		this.events = MergeUtils.mergeObject(copy.events, this.events);
 		this.lastEventTime = MergeUtils.mergeLong(copy.lastEventTime, this.lastEventTime);
-		this.request = (EventsRequestTO) MergeUtils.mergeObject(copy.request, this.request);
+		this.request = MergeUtils.mergeObject(copy.request, this.request);
 	}
 
 	@Override
@@ -75,9 +75,9 @@ public class EventsResponseTO extends BaseTransferObject {
 		EventsResponseTO from = (EventsResponseTO)that;
 		EventsResponseTO to = (EventsResponseTO)copy;
 		// When the source is null, the target takes this object's own values instead.
-		to.events = ((from != null) ? (ListTO) MergeUtils.copyObject(from.events, this.events) : this.events);
+		to.events = ((from != null) ? MergeUtils.copyObject(from.events, this.events) : this.events);
 		to.lastEventTime = ((from != null) ? MergeUtils.copyLong(from.lastEventTime, this.lastEventTime) : this.lastEventTime);
-		to.request = ((from != null) ? (EventsRequestTO) MergeUtils.copyObject(from.request, this.request) : this.request);
+		to.request = ((from != null) ? MergeUtils.copyObject(from.request, this.request) : this.request);
 	}
 
 	public boolean canEqual(Object o) {

@@ -45,7 +45,7 @@ public class HeatMapParameterDataTO extends BaseTransferObject {
       this.maximum = MergeUtils.mergeLong(from.maximum, this.maximum);
       this.minimum = MergeUtils.mergeLong(from.minimum, this.minimum);
       this.total = MergeUtils.mergeLong(from.total, this.total);
-      this.values = (LongListTO)MergeUtils.mergeObject(from.values, this.values);
+      this.values = MergeUtils.mergeObject(from.values, this.values);
    }
 
    @Override

@@ -35,8 +35,8 @@ public class HeatMapRequestTO extends BaseTransferObject {
       HeatMapRequestTO from = (HeatMapRequestTO)d;
       // Field order matches the wire order; each list takes the change from the delta or keeps its
       // current value.
-      this.parameters = (ListTO)MergeUtils.mergeObject(from.parameters, this.parameters);
-      this.subscription = (StringListTO)MergeUtils.mergeObject(from.subscription, this.subscription);
+      this.parameters = MergeUtils.mergeObject(from.parameters, this.parameters);
+      this.subscription = MergeUtils.mergeObject(from.subscription, this.subscription);
    }
 
    @Override
@@ -45,8 +45,8 @@ public class HeatMapRequestTO extends BaseTransferObject {
       HeatMapRequestTO result = (HeatMapRequestTO)target;
       HeatMapRequestTO source = (HeatMapRequestTO)base;
       // A null base means a full snapshot, so the current lists go out as they are.
-      result.parameters = source != null ? (ListTO)MergeUtils.copyObject(source.parameters, this.parameters) : this.parameters;
-      result.subscription = source != null ? (StringListTO)MergeUtils.copyObject(source.subscription, this.subscription) : this.subscription;
+      result.parameters = source != null ? MergeUtils.copyObject(source.parameters, this.parameters) : this.parameters;
+      result.subscription = source != null ? MergeUtils.copyObject(source.subscription, this.subscription) : this.subscription;
    }
 
    public boolean canEqual(Object other) {

@@ -31,7 +31,7 @@ public class HeatMapResponseTO extends BaseTransferObject {
    public void mergeFrom(BaseTransferObject d) {
       super.mergeFrom(d);
       HeatMapResponseTO from = (HeatMapResponseTO)d;
-      this.data = (ListTO)MergeUtils.mergeObject(from.data, this.data);
+      this.data = MergeUtils.mergeObject(from.data, this.data);
    }
 
    @Override

@@ -47,7 +47,7 @@ public class GetInstrumentsBySymbolRequestTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         GetInstrumentsBySymbolRequestTO that = (GetInstrumentsBySymbolRequestTO) source;
-        symbols = (StringListTO) MergeUtils.mergeObject(that.symbols, symbols);
+        symbols = MergeUtils.mergeObject(that.symbols, symbols);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class GetInstrumentsBySymbolRequestTO extends BaseTransferObject {
         super.copyTo(source, target);
         GetInstrumentsBySymbolRequestTO that = (GetInstrumentsBySymbolRequestTO) source;
         GetInstrumentsBySymbolRequestTO copy = (GetInstrumentsBySymbolRequestTO) target;
-        copy.symbols = that != null ? (StringListTO) MergeUtils.copyObject(that.symbols, symbols) : symbols;
+        copy.symbols = that != null ? MergeUtils.copyObject(that.symbols, symbols) : symbols;
     }
 
     @Override

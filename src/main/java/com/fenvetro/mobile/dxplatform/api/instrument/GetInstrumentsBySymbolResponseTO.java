@@ -47,7 +47,7 @@ public class GetInstrumentsBySymbolResponseTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         GetInstrumentsBySymbolResponseTO that = (GetInstrumentsBySymbolResponseTO) source;
-        instruments = (ListTO) MergeUtils.mergeObject(that.instruments, instruments);
+        instruments = MergeUtils.mergeObject(that.instruments, instruments);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class GetInstrumentsBySymbolResponseTO extends BaseTransferObject {
         super.copyTo(source, target);
         GetInstrumentsBySymbolResponseTO that = (GetInstrumentsBySymbolResponseTO) source;
         GetInstrumentsBySymbolResponseTO copy = (GetInstrumentsBySymbolResponseTO) target;
-        copy.instruments = that != null ? (ListTO) MergeUtils.copyObject(that.instruments, instruments) : instruments;
+        copy.instruments = that != null ? MergeUtils.copyObject(that.instruments, instruments) : instruments;
     }
 
     @Override

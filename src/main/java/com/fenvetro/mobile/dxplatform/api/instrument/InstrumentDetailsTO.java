@@ -82,16 +82,16 @@ public class InstrumentDetailsTO extends BaseTransferObject {
         super.mergeFrom(source);
         InstrumentDetailsTO that = (InstrumentDetailsTO) source;
         currency = MergeUtils.mergeString(that.currency, currency);
-        dividends = (ListTO) MergeUtils.mergeObject(that.dividends, dividends);
-        marginRates = (ListTO) MergeUtils.mergeObject(that.marginRates, marginRates);
-        tradingHoursTO = (InstrumentTradingHoursTO) MergeUtils.mergeObject(that.tradingHoursTO, tradingHoursTO);
+        dividends = MergeUtils.mergeObject(that.dividends, dividends);
+        marginRates = MergeUtils.mergeObject(that.marginRates, marginRates);
+        tradingHoursTO = MergeUtils.mergeObject(that.tradingHoursTO, tradingHoursTO);
         type = MergeUtils.mergeString(that.type, type);
         minTradeSize = MergeUtils.mergeLong(that.minTradeSize, minTradeSize);
         maxTradeSize = MergeUtils.mergeLong(that.maxTradeSize, maxTradeSize);
         minIncrement = MergeUtils.mergeLong(that.minIncrement, minIncrement);
         visualPrecision = MergeUtils.mergeLong(that.visualPrecision, visualPrecision);
-        dailyFinancingTO = (InstrumentDailyFinancingTO) MergeUtils.mergeObject(that.dailyFinancingTO, dailyFinancingTO);
-        exDividendsTO = (ExDividendsTO) MergeUtils.mergeObject(that.exDividendsTO, exDividendsTO);
+        dailyFinancingTO = MergeUtils.mergeObject(that.dailyFinancingTO, dailyFinancingTO);
+        exDividendsTO = MergeUtils.mergeObject(that.exDividendsTO, exDividendsTO);
     }
 
     @Override
@@ -100,16 +100,16 @@ public class InstrumentDetailsTO extends BaseTransferObject {
         InstrumentDetailsTO that = (InstrumentDetailsTO) source;
         InstrumentDetailsTO copy = (InstrumentDetailsTO) target;
         copy.currency = that != null ? MergeUtils.copyString(that.currency, currency) : currency;
-        copy.dividends = that != null ? (ListTO) MergeUtils.copyObject(that.dividends, dividends) : dividends;
-        copy.marginRates = that != null ? (ListTO) MergeUtils.copyObject(that.marginRates, marginRates) : marginRates;
-        copy.tradingHoursTO = that != null ? (InstrumentTradingHoursTO) MergeUtils.copyObject(that.tradingHoursTO, tradingHoursTO) : tradingHoursTO;
+        copy.dividends = that != null ? MergeUtils.copyObject(that.dividends, dividends) : dividends;
+        copy.marginRates = that != null ? MergeUtils.copyObject(that.marginRates, marginRates) : marginRates;
+        copy.tradingHoursTO = that != null ? MergeUtils.copyObject(that.tradingHoursTO, tradingHoursTO) : tradingHoursTO;
         copy.type = that != null ? MergeUtils.copyString(that.type, type) : type;
         copy.minTradeSize = that != null ? MergeUtils.copyLong(that.minTradeSize, minTradeSize) : minTradeSize;
         copy.maxTradeSize = that != null ? MergeUtils.copyLong(that.maxTradeSize, maxTradeSize) : maxTradeSize;
         copy.minIncrement = that != null ? MergeUtils.copyLong(that.minIncrement, minIncrement) : minIncrement;
         copy.visualPrecision = that != null ? MergeUtils.copyLong(that.visualPrecision, visualPrecision) : visualPrecision;
-        copy.dailyFinancingTO = that != null ? (InstrumentDailyFinancingTO) MergeUtils.copyObject(that.dailyFinancingTO, dailyFinancingTO) : dailyFinancingTO;
-        copy.exDividendsTO = that != null ? (ExDividendsTO) MergeUtils.copyObject(that.exDividendsTO, exDividendsTO) : exDividendsTO;
+        copy.dailyFinancingTO = that != null ? MergeUtils.copyObject(that.dailyFinancingTO, dailyFinancingTO) : dailyFinancingTO;
+        copy.exDividendsTO = that != null ? MergeUtils.copyObject(that.exDividendsTO, exDividendsTO) : exDividendsTO;
     }
 
     @Override

@@ -99,8 +99,8 @@ public class InstrumentTO extends BaseTransferObject {
         precision = MergeUtils.mergeInt(that.precision, precision);
         subType = MergeUtils.mergeString(that.subType, subType);
         symbol = MergeUtils.mergeString(that.symbol, symbol);
-        tradingStatus = (InstrumentTradingStatusEnum) MergeUtils.mergeObject(that.tradingStatus, tradingStatus);
-        type = (InstrumentTypeEnum) MergeUtils.mergeObject(that.type, type);
+        tradingStatus = MergeUtils.mergeObject(that.tradingStatus, tradingStatus);
+        type = MergeUtils.mergeObject(that.type, type);
     }
 
     @Override
@@ -121,8 +121,8 @@ public class InstrumentTO extends BaseTransferObject {
         copy.subType = that != null ? MergeUtils.copyString(that.subType, subType) : subType;
         copy.symbol = that != null ? MergeUtils.copyString(that.symbol, symbol) : symbol;
         copy.tradable = tradable;
-        copy.tradingStatus = that != null ? (InstrumentTradingStatusEnum) MergeUtils.copyObject(that.tradingStatus, tradingStatus) : tradingStatus;
-        copy.type = that != null ? (InstrumentTypeEnum) MergeUtils.copyObject(that.type, type) : type;
+        copy.tradingStatus = that != null ? MergeUtils.copyObject(that.tradingStatus, tradingStatus) : tradingStatus;
+        copy.type = that != null ? MergeUtils.copyObject(that.type, type) : type;
     }
 
     @Override

@@ -53,8 +53,8 @@ public class InstrumentTreeNodeTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         InstrumentTreeNodeTO that = (InstrumentTreeNodeTO) source;
-        children = (ListTO) MergeUtils.mergeObject(that.children, children);
-        instrument = (InstrumentTO) MergeUtils.mergeObject(that.instrument, instrument);
+        children = MergeUtils.mergeObject(that.children, children);
+        instrument = MergeUtils.mergeObject(that.instrument, instrument);
         name = MergeUtils.mergeString(that.name, name);
     }
 
@@ -63,8 +63,8 @@ public class InstrumentTreeNodeTO extends BaseTransferObject {
         super.copyTo(source, target);
         InstrumentTreeNodeTO that = (InstrumentTreeNodeTO) source;
         InstrumentTreeNodeTO copy = (InstrumentTreeNodeTO) target;
-        copy.children = that != null ? (ListTO) MergeUtils.copyObject(that.children, children) : children;
-        copy.instrument = that != null ? (InstrumentTO) MergeUtils.copyObject(that.instrument, instrument) : instrument;
+        copy.children = that != null ? MergeUtils.copyObject(that.children, children) : children;
+        copy.instrument = that != null ? MergeUtils.copyObject(that.instrument, instrument) : instrument;
         copy.name = that != null ? MergeUtils.copyString(that.name, name) : name;
     }
 

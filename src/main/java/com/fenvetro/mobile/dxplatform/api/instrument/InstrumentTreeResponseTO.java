@@ -47,7 +47,7 @@ public class InstrumentTreeResponseTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         InstrumentTreeResponseTO that = (InstrumentTreeResponseTO) source;
-        nodes = (ListTO) MergeUtils.mergeObject(that.nodes, nodes);
+        nodes = MergeUtils.mergeObject(that.nodes, nodes);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class InstrumentTreeResponseTO extends BaseTransferObject {
         super.copyTo(source, target);
         InstrumentTreeResponseTO that = (InstrumentTreeResponseTO) source;
         InstrumentTreeResponseTO copy = (InstrumentTreeResponseTO) target;
-        copy.nodes = that != null ? (ListTO) MergeUtils.copyObject(that.nodes, nodes) : nodes;
+        copy.nodes = that != null ? MergeUtils.copyObject(that.nodes, nodes) : nodes;
     }
 
     @Override

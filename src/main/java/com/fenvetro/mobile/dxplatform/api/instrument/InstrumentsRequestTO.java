@@ -50,7 +50,7 @@ public class InstrumentsRequestTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         InstrumentsRequestTO that = (InstrumentsRequestTO) source;
-        searchType = (InstrumentsSearchTypeEnum) MergeUtils.mergeObject(that.searchType, searchType);
+        searchType = MergeUtils.mergeObject(that.searchType, searchType);
         substring = MergeUtils.mergeString(that.substring, substring);
     }
 
@@ -59,7 +59,7 @@ public class InstrumentsRequestTO extends BaseTransferObject {
         super.copyTo(source, target);
         InstrumentsRequestTO that = (InstrumentsRequestTO) source;
         InstrumentsRequestTO copy = (InstrumentsRequestTO) target;
-        copy.searchType = that != null ? (InstrumentsSearchTypeEnum) MergeUtils.copyObject(that.searchType, searchType) : searchType;
+        copy.searchType = that != null ? MergeUtils.copyObject(that.searchType, searchType) : searchType;
         copy.substring = that != null ? MergeUtils.copyString(that.substring, substring) : substring;
     }
 

@@ -47,7 +47,7 @@ public class InstrumentsResponseTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         InstrumentsResponseTO that = (InstrumentsResponseTO) source;
-        instruments = (ListTO) MergeUtils.mergeObject(that.instruments, instruments);
+        instruments = MergeUtils.mergeObject(that.instruments, instruments);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class InstrumentsResponseTO extends BaseTransferObject {
         super.copyTo(source, target);
         InstrumentsResponseTO that = (InstrumentsResponseTO) source;
         InstrumentsResponseTO copy = (InstrumentsResponseTO) target;
-        copy.instruments = that != null ? (ListTO) MergeUtils.copyObject(that.instruments, instruments) : instruments;
+        copy.instruments = that != null ? MergeUtils.copyObject(that.instruments, instruments) : instruments;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class MarketDepthResponseTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         MarketDepthResponseTO that = (MarketDepthResponseTO) source;
-        result = (MarketDepthResultTO) MergeUtils.mergeObject(that.result, result);
+        result = MergeUtils.mergeObject(that.result, result);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class MarketDepthResponseTO extends BaseTransferObject {
         super.copyTo(source, target);
         MarketDepthResponseTO that = (MarketDepthResponseTO) source;
         MarketDepthResponseTO copy = (MarketDepthResponseTO) target;
-        copy.result = that != null ? (MarketDepthResultTO) MergeUtils.copyObject(that.result, result) : result;
+        copy.result = that != null ? MergeUtils.copyObject(that.result, result) : result;
     }
 
     @Override

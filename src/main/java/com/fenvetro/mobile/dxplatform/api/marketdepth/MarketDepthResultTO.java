@@ -52,8 +52,8 @@ public class MarketDepthResultTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         MarketDepthResultTO that = (MarketDepthResultTO) source;
-        ask = (MarketDepthSideDataTO) MergeUtils.mergeObject(that.ask, ask);
-        bid = (MarketDepthSideDataTO) MergeUtils.mergeObject(that.bid, bid);
+        ask = MergeUtils.mergeObject(that.ask, ask);
+        bid = MergeUtils.mergeObject(that.bid, bid);
         symbol = MergeUtils.mergeString(that.symbol, symbol);
     }
 
@@ -62,8 +62,8 @@ public class MarketDepthResultTO extends BaseTransferObject {
         super.copyTo(source, target);
         MarketDepthResultTO that = (MarketDepthResultTO) source;
         MarketDepthResultTO copy = (MarketDepthResultTO) target;
-        copy.ask = that != null ? (MarketDepthSideDataTO) MergeUtils.copyObject(that.ask, ask) : ask;
-        copy.bid = that != null ? (MarketDepthSideDataTO) MergeUtils.copyObject(that.bid, bid) : bid;
+        copy.ask = that != null ? MergeUtils.copyObject(that.ask, ask) : ask;
+        copy.bid = that != null ? MergeUtils.copyObject(that.bid, bid) : bid;
         copy.symbol = that != null ? MergeUtils.copyString(that.symbol, symbol) : symbol;
     }
 

@@ -50,8 +50,8 @@ public class MarketDepthSideDataTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         MarketDepthSideDataTO that = (MarketDepthSideDataTO) source;
-        prices = (LongListTO) MergeUtils.mergeObject(that.prices, prices);
-        sizes = (LongListTO) MergeUtils.mergeObject(that.sizes, sizes);
+        prices = MergeUtils.mergeObject(that.prices, prices);
+        sizes = MergeUtils.mergeObject(that.sizes, sizes);
     }
 
     @Override
@@ -59,8 +59,8 @@ public class MarketDepthSideDataTO extends BaseTransferObject {
         super.copyTo(source, target);
         MarketDepthSideDataTO that = (MarketDepthSideDataTO) source;
         MarketDepthSideDataTO copy = (MarketDepthSideDataTO) target;
-        copy.prices = that != null ? (LongListTO) MergeUtils.copyObject(that.prices, prices) : prices;
-        copy.sizes = that != null ? (LongListTO) MergeUtils.copyObject(that.sizes, sizes) : sizes;
+        copy.prices = that != null ? MergeUtils.copyObject(that.prices, prices) : prices;
+        copy.sizes = that != null ? MergeUtils.copyObject(that.sizes, sizes) : sizes;
     }
 
     @Override

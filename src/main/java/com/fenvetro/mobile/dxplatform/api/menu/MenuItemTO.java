@@ -68,13 +68,13 @@ public class MenuItemTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         MenuItemTO that = (MenuItemTO) source;
-        displayType = (MenuItemDisplayTypeEnum) MergeUtils.mergeObject(that.displayType, displayType);
+        displayType = MergeUtils.mergeObject(that.displayType, displayType);
         icon = MergeUtils.mergeString(that.icon, icon);
-        menuItems = (ListTO) MergeUtils.mergeObject(that.menuItems, menuItems);
+        menuItems = MergeUtils.mergeObject(that.menuItems, menuItems);
         name = MergeUtils.mergeString(that.name, name);
-        params = (ListTO) MergeUtils.mergeObject(that.params, params);
+        params = MergeUtils.mergeObject(that.params, params);
         subtitle = MergeUtils.mergeString(that.subtitle, subtitle);
-        type = (MenuItemTypeEnum) MergeUtils.mergeObject(that.type, type);
+        type = MergeUtils.mergeObject(that.type, type);
         url = MergeUtils.mergeString(that.url, url);
     }
 
@@ -83,13 +83,13 @@ public class MenuItemTO extends BaseTransferObject {
         super.copyTo(source, target);
         MenuItemTO that = (MenuItemTO) source;
         MenuItemTO copy = (MenuItemTO) target;
-        copy.displayType = that != null ? (MenuItemDisplayTypeEnum) MergeUtils.copyObject(that.displayType, displayType) : displayType;
+        copy.displayType = that != null ? MergeUtils.copyObject(that.displayType, displayType) : displayType;
         copy.icon = that != null ? MergeUtils.copyString(that.icon, icon) : icon;
-        copy.menuItems = that != null ? (ListTO) MergeUtils.copyObject(that.menuItems, menuItems) : menuItems;
+        copy.menuItems = that != null ? MergeUtils.copyObject(that.menuItems, menuItems) : menuItems;
         copy.name = that != null ? MergeUtils.copyString(that.name, name) : name;
-        copy.params = that != null ? (ListTO) MergeUtils.copyObject(that.params, params) : params;
+        copy.params = that != null ? MergeUtils.copyObject(that.params, params) : params;
         copy.subtitle = that != null ? MergeUtils.copyString(that.subtitle, subtitle) : subtitle;
-        copy.type = that != null ? (MenuItemTypeEnum) MergeUtils.copyObject(that.type, type) : type;
+        copy.type = that != null ? MergeUtils.copyObject(that.type, type) : type;
         copy.url = that != null ? MergeUtils.copyString(that.url, url) : url;
     }
 

@@ -46,7 +46,7 @@ public class MenuRequestTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         MenuRequestTO that = (MenuRequestTO) source;
-        theme = (ThemeEnum) MergeUtils.mergeObject(that.theme, theme);
+        theme = MergeUtils.mergeObject(that.theme, theme);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class MenuRequestTO extends BaseTransferObject {
         super.copyTo(source, target);
         MenuRequestTO that = (MenuRequestTO) source;
         MenuRequestTO copy = (MenuRequestTO) target;
-        copy.theme = that != null ? (ThemeEnum) MergeUtils.copyObject(that.theme, theme) : theme;
+        copy.theme = that != null ? MergeUtils.copyObject(that.theme, theme) : theme;
     }
 
     @Override

@@ -47,7 +47,7 @@ public class MenuResponseTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         MenuResponseTO that = (MenuResponseTO) source;
-        menuItems = (ListTO) MergeUtils.mergeObject(that.menuItems, menuItems);
+        menuItems = MergeUtils.mergeObject(that.menuItems, menuItems);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class MenuResponseTO extends BaseTransferObject {
         super.copyTo(source, target);
         MenuResponseTO that = (MenuResponseTO) source;
         MenuResponseTO copy = (MenuResponseTO) target;
-        copy.menuItems = that != null ? (ListTO) MergeUtils.copyObject(that.menuItems, menuItems) : menuItems;
+        copy.menuItems = that != null ? MergeUtils.copyObject(that.menuItems, menuItems) : menuItems;
     }
 
     @Override

@@ -53,9 +53,9 @@ public class UrlParamsRequestTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         UrlParamsRequestTO that = (UrlParamsRequestTO) source;
-        theme = (ThemeEnum) MergeUtils.mergeObject(that.theme, theme);
+        theme = MergeUtils.mergeObject(that.theme, theme);
         url = MergeUtils.mergeString(that.url, url);
-        urlParams = (ListTO) MergeUtils.mergeObject(that.urlParams, urlParams);
+        urlParams = MergeUtils.mergeObject(that.urlParams, urlParams);
     }
 
     @Override
@@ -63,9 +63,9 @@ public class UrlParamsRequestTO extends BaseTransferObject {
         super.copyTo(source, target);
         UrlParamsRequestTO that = (UrlParamsRequestTO) source;
         UrlParamsRequestTO copy = (UrlParamsRequestTO) target;
-        copy.theme = that != null ? (ThemeEnum) MergeUtils.copyObject(that.theme, theme) : theme;
+        copy.theme = that != null ? MergeUtils.copyObject(that.theme, theme) : theme;
         copy.url = that != null ? MergeUtils.copyString(that.url, url) : url;
-        copy.urlParams = that != null ? (ListTO) MergeUtils.copyObject(that.urlParams, urlParams) : urlParams;
+        copy.urlParams = that != null ? MergeUtils.copyObject(that.urlParams, urlParams) : urlParams;
     }
 
     @Override

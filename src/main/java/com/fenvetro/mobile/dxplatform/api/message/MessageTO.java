@@ -50,7 +50,7 @@ public class MessageTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         MessageTO that = (MessageTO) source;
-        markup = (ListTO) MergeUtils.mergeObject(that.markup, markup);
+        markup = MergeUtils.mergeObject(that.markup, markup);
         message = MergeUtils.mergeString(that.message, message);
     }
 
@@ -59,7 +59,7 @@ public class MessageTO extends BaseTransferObject {
         super.copyTo(source, target);
         MessageTO that = (MessageTO) source;
         MessageTO copy = (MessageTO) target;
-        copy.markup = that != null ? (ListTO) MergeUtils.copyObject(that.markup, markup) : markup;
+        copy.markup = that != null ? MergeUtils.copyObject(that.markup, markup) : markup;
         copy.message = that != null ? MergeUtils.copyString(that.message, message) : message;
     }
 

@@ -59,8 +59,8 @@ public class NewsResponse extends BaseTransferObject {
         super.mergeFrom(data);
         NewsResponse that = (NewsResponse) data;
         // Nested objects are merged through the helper instead of being replaced outright.
-        this.error = (ErrorTO) MergeUtils.mergeObject(that.error, this.error);
-        this.newsDetails = (ListTO) MergeUtils.mergeObject(that.newsDetails, this.newsDetails);
+        this.error = MergeUtils.mergeObject(that.error, this.error);
+        this.newsDetails = MergeUtils.mergeObject(that.newsDetails, this.newsDetails);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class NewsResponse extends BaseTransferObject {
         NewsResponse that = (NewsResponse) target;
         NewsResponse thos = (NewsResponse) options;
 
-        that.error = thos != null ? (ErrorTO) MergeUtils.copyObject(thos.error, this.error) : this.error;
-        that.newsDetails = thos != null ? (ListTO) MergeUtils.copyObject(thos.newsDetails, this.newsDetails) : this.newsDetails;
+        that.error = thos != null ? MergeUtils.copyObject(thos.error, this.error) : this.error;
+        that.newsDetails = thos != null ? MergeUtils.copyObject(thos.newsDetails, this.newsDetails) : this.newsDetails;
     }
 
     public boolean canEqual(Object other) {

@@ -69,10 +69,10 @@ public class AggregatedOrderTO extends BaseTransferObject {
         super.mergeFrom(data);
         AggregatedOrderTO that = (AggregatedOrderTO) data;
         // Nested objects merge through the helper and the code string as a plain value.
-        this.accountKey = (AccountKeyTO) MergeUtils.mergeObject(that.accountKey, this.accountKey);
+        this.accountKey = MergeUtils.mergeObject(that.accountKey, this.accountKey);
         this.code = MergeUtils.mergeString(that.code, this.code);
-        this.instrument = (InstrumentTO) MergeUtils.mergeObject(that.instrument, this.instrument);
-        this.orders = (ListTO) MergeUtils.mergeObject(that.orders, this.orders);
+        this.instrument = MergeUtils.mergeObject(that.instrument, this.instrument);
+        this.orders = MergeUtils.mergeObject(that.orders, this.orders);
     }
 
     @Override
@@ -83,10 +83,10 @@ public class AggregatedOrderTO extends BaseTransferObject {
 
         // With options each field goes through the copy helpers; without them the target shares
         // this object's references.
-        that.accountKey = thos != null ? (AccountKeyTO) MergeUtils.copyObject(thos.accountKey, this.accountKey) : this.accountKey;
+        that.accountKey = thos != null ? MergeUtils.copyObject(thos.accountKey, this.accountKey) : this.accountKey;
         that.code = thos != null ? MergeUtils.copyString(thos.code, this.code) : this.code;
-        that.instrument = thos != null ? (InstrumentTO) MergeUtils.copyObject(thos.instrument, this.instrument) : this.instrument;
-        that.orders = thos != null ? (ListTO) MergeUtils.copyObject(thos.orders, this.orders) : this.orders;
+        that.instrument = thos != null ? MergeUtils.copyObject(thos.instrument, this.instrument) : this.instrument;
+        that.orders = thos != null ? MergeUtils.copyObject(thos.orders, this.orders) : this.orders;
     }
 
     public boolean canEqual(Object other) {

@@ -52,7 +52,7 @@ public class AggregatedOrdersResponseTO extends BaseTransferObject {
         super.mergeFrom(data);
         AggregatedOrdersResponseTO that = (AggregatedOrdersResponseTO) data;
         // The incoming list merges into the current one through the helper.
-        this.aggregatedOrders = (ListTO) MergeUtils.mergeObject(that.aggregatedOrders, this.aggregatedOrders);
+        this.aggregatedOrders = MergeUtils.mergeObject(that.aggregatedOrders, this.aggregatedOrders);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class AggregatedOrdersResponseTO extends BaseTransferObject {
         AggregatedOrdersResponseTO thos = (AggregatedOrdersResponseTO) options;
 
         // With no options the target shares this list reference.
-        that.aggregatedOrders = thos != null ? (ListTO) MergeUtils.copyObject(thos.aggregatedOrders, this.aggregatedOrders) : this.aggregatedOrders;
+        that.aggregatedOrders = thos != null ? MergeUtils.copyObject(thos.aggregatedOrders, this.aggregatedOrders) : this.aggregatedOrders;
     }
 
     public boolean canEqual(Object other) {

@@ -35,13 +35,13 @@ public class OrderResponseTO extends BaseTransferObject {
     super.mergeFrom(baseTransferObject);
     // Applies the incoming object's orders onto this one through TransferUtils.update, replacing
     // the field with the result.
-    this.orders = (ListTO) MergeUtils.mergeObject(((OrderResponseTO) baseTransferObject).orders, this.orders);
+    this.orders = MergeUtils.mergeObject(((OrderResponseTO) baseTransferObject).orders, this.orders);
   }
 
   @Override
   public void copyTo(TransferObject baseTransferObject, TransferObject intermediary) {
     super.copyTo(baseTransferObject, intermediary);
-    ((OrderResponseTO) intermediary).orders = baseTransferObject != null ? (ListTO) MergeUtils.copyObject(((OrderResponseTO) baseTransferObject).orders, this.orders) : this.orders;
+    ((OrderResponseTO) intermediary).orders = baseTransferObject != null ? MergeUtils.copyObject(((OrderResponseTO) baseTransferObject).orders, this.orders) : this.orders;
   }
 
   public boolean canEqual(final Object other) {

@@ -64,11 +64,11 @@ public class AggregatedPositionTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         AggregatedPositionTO that = (AggregatedPositionTO) source;
-        accountKey = (AccountKeyTO) MergeUtils.mergeObject(that.accountKey, accountKey);
+        accountKey = MergeUtils.mergeObject(that.accountKey, accountKey);
         code = MergeUtils.mergeString(that.code, code);
         fpl = MergeUtils.mergeLong(that.fpl, fpl);
-        instrument = (InstrumentTO) MergeUtils.mergeObject(that.instrument, instrument);
-        positions = (ListTO) MergeUtils.mergeObject(that.positions, positions);
+        instrument = MergeUtils.mergeObject(that.instrument, instrument);
+        positions = MergeUtils.mergeObject(that.positions, positions);
         size = MergeUtils.mergeLong(that.size, size);
     }
 
@@ -77,11 +77,11 @@ public class AggregatedPositionTO extends BaseTransferObject {
         super.copyTo(source, target);
         AggregatedPositionTO that = (AggregatedPositionTO) source;
         AggregatedPositionTO copy = (AggregatedPositionTO) target;
-        copy.accountKey = that != null ? (AccountKeyTO) MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
+        copy.accountKey = that != null ? MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
         copy.code = that != null ? MergeUtils.copyString(that.code, code) : code;
         copy.fpl = that != null ? MergeUtils.copyLong(that.fpl, fpl) : fpl;
-        copy.instrument = that != null ? (InstrumentTO) MergeUtils.copyObject(that.instrument, instrument) : instrument;
-        copy.positions = that != null ? (ListTO) MergeUtils.copyObject(that.positions, positions) : positions;
+        copy.instrument = that != null ? MergeUtils.copyObject(that.instrument, instrument) : instrument;
+        copy.positions = that != null ? MergeUtils.copyObject(that.positions, positions) : positions;
         copy.size = that != null ? MergeUtils.copyLong(that.size, size) : size;
     }
 

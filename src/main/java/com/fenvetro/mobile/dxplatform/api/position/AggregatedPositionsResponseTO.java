@@ -47,7 +47,7 @@ public class AggregatedPositionsResponseTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         AggregatedPositionsResponseTO that = (AggregatedPositionsResponseTO) source;
-        aggregatedPositions = (ListTO) MergeUtils.mergeObject(that.aggregatedPositions, aggregatedPositions);
+        aggregatedPositions = MergeUtils.mergeObject(that.aggregatedPositions, aggregatedPositions);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class AggregatedPositionsResponseTO extends BaseTransferObject {
         super.copyTo(source, target);
         AggregatedPositionsResponseTO that = (AggregatedPositionsResponseTO) source;
         AggregatedPositionsResponseTO copy = (AggregatedPositionsResponseTO) target;
-        copy.aggregatedPositions = that != null ? (ListTO) MergeUtils.copyObject(that.aggregatedPositions, aggregatedPositions) : aggregatedPositions;
+        copy.aggregatedPositions = that != null ? MergeUtils.copyObject(that.aggregatedPositions, aggregatedPositions) : aggregatedPositions;
     }
 
     @Override

@@ -53,7 +53,7 @@ public class ClosePositionRequestTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         ClosePositionRequestTO that = (ClosePositionRequestTO) source;
-        accountKey = (AccountKeyTO) MergeUtils.mergeObject(that.accountKey, accountKey);
+        accountKey = MergeUtils.mergeObject(that.accountKey, accountKey);
         positionCode = MergeUtils.mergeString(that.positionCode, positionCode);
         symbol = MergeUtils.mergeString(that.symbol, symbol);
     }
@@ -63,7 +63,7 @@ public class ClosePositionRequestTO extends BaseTransferObject {
         super.copyTo(source, target);
         ClosePositionRequestTO that = (ClosePositionRequestTO) source;
         ClosePositionRequestTO copy = (ClosePositionRequestTO) target;
-        copy.accountKey = that != null ? (AccountKeyTO) MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
+        copy.accountKey = that != null ? MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
         copy.positionCode = that != null ? MergeUtils.copyString(that.positionCode, positionCode) : positionCode;
         copy.symbol = that != null ? MergeUtils.copyString(that.symbol, symbol) : symbol;
     }

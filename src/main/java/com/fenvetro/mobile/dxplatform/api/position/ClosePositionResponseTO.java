@@ -47,7 +47,7 @@ public class ClosePositionResponseTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         ClosePositionResponseTO that = (ClosePositionResponseTO) source;
-        errorTO = (ErrorTO) MergeUtils.mergeObject(that.errorTO, errorTO);
+        errorTO = MergeUtils.mergeObject(that.errorTO, errorTO);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ClosePositionResponseTO extends BaseTransferObject {
         super.copyTo(source, target);
         ClosePositionResponseTO that = (ClosePositionResponseTO) source;
         ClosePositionResponseTO copy = (ClosePositionResponseTO) target;
-        copy.errorTO = that != null ? (ErrorTO) MergeUtils.copyObject(that.errorTO, errorTO) : errorTO;
+        copy.errorTO = that != null ? MergeUtils.copyObject(that.errorTO, errorTO) : errorTO;
     }
 
     @Override

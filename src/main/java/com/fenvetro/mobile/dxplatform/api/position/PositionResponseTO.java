@@ -47,7 +47,7 @@ public class PositionResponseTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         PositionResponseTO that = (PositionResponseTO) source;
-        positions = (ListTO) MergeUtils.mergeObject(that.positions, positions);
+        positions = MergeUtils.mergeObject(that.positions, positions);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class PositionResponseTO extends BaseTransferObject {
         super.copyTo(source, target);
         PositionResponseTO that = (PositionResponseTO) source;
         PositionResponseTO copy = (PositionResponseTO) target;
-        copy.positions = that != null ? (ListTO) MergeUtils.copyObject(that.positions, positions) : positions;
+        copy.positions = that != null ? MergeUtils.copyObject(that.positions, positions) : positions;
     }
 
     @Override

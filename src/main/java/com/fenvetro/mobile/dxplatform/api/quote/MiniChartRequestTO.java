@@ -52,7 +52,7 @@ public class MiniChartRequestTO extends BaseTransferObject {
   public void mergeFrom(BaseTransferObject to) {
     super.mergeFrom(to);
     MiniChartRequestTO object = (MiniChartRequestTO) to;
-    instruments = (StringListTO) MergeUtils.mergeObject(object.instruments, instruments);
+    instruments = MergeUtils.mergeObject(object.instruments, instruments);
   }
 
   @Override
@@ -61,7 +61,7 @@ public class MiniChartRequestTO extends BaseTransferObject {
     MiniChartRequestTO object = (MiniChartRequestTO) to;
     MiniChartRequestTO _reuse = (MiniChartRequestTO) reuse;
     // Without a reuse object the full list is used as the diff.
-    object.instruments = (_reuse != null) ? (StringListTO) MergeUtils.copyObject(_reuse.instruments, instruments) : instruments;
+    object.instruments = (_reuse != null) ? MergeUtils.copyObject(_reuse.instruments, instruments) : instruments;
   }
 
   @Override

@@ -41,7 +41,7 @@ public class MiniChartResponseTO extends BaseTransferObject {
   public void mergeFrom(BaseTransferObject to) {
     super.mergeFrom(to);
     MiniChartResponseTO object = (MiniChartResponseTO) to;
-    miniCharts = (ListTO) MergeUtils.mergeObject(object.miniCharts, miniCharts);
+    miniCharts = MergeUtils.mergeObject(object.miniCharts, miniCharts);
   }
 
   @Override
@@ -59,7 +59,7 @@ public class MiniChartResponseTO extends BaseTransferObject {
     MiniChartResponseTO object = (MiniChartResponseTO) to;
     MiniChartResponseTO _reuse = (MiniChartResponseTO) reuse;
     // A null reuse means a full copy rather than a delta.
-    object.miniCharts = (_reuse != null) ? (ListTO) MergeUtils.copyObject(_reuse.miniCharts, miniCharts) : miniCharts;
+    object.miniCharts = (_reuse != null) ? MergeUtils.copyObject(_reuse.miniCharts, miniCharts) : miniCharts;
   }
 
   @Override

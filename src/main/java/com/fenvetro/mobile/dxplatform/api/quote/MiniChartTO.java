@@ -47,8 +47,8 @@ public class MiniChartTO extends BaseTransferObject {
     super.mergeFrom(to);
     MiniChartTO object = (MiniChartTO) to;
     // Diffs are applied in the same chart then quote order as on the wire.
-    chart = (OptimizedChartTO) MergeUtils.mergeObject(object.chart, chart);
-    quote = (QuoteTO) MergeUtils.mergeObject(object.quote, quote);
+    chart = MergeUtils.mergeObject(object.chart, chart);
+    quote = MergeUtils.mergeObject(object.quote, quote);
   }
 
   @Override
@@ -66,8 +66,8 @@ public class MiniChartTO extends BaseTransferObject {
     MiniChartTO object = (MiniChartTO) to;
     MiniChartTO _reuse = (MiniChartTO) reuse;
     // Without a reuse object both fields are passed through whole.
-    object.chart = (_reuse != null) ? (OptimizedChartTO) MergeUtils.copyObject(_reuse.chart, chart) : chart;
-    object.quote = (_reuse != null) ? (QuoteTO) MergeUtils.copyObject(_reuse.quote, quote) : quote;
+    object.chart = (_reuse != null) ? MergeUtils.copyObject(_reuse.chart, chart) : chart;
+    object.quote = (_reuse != null) ? MergeUtils.copyObject(_reuse.quote, quote) : quote;
   }
 
   @Override

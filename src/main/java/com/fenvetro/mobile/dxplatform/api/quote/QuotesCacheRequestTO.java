@@ -47,7 +47,7 @@ public class QuotesCacheRequestTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         QuotesCacheRequestTO that = (QuotesCacheRequestTO) source;
-        symbols = (StringListTO) MergeUtils.mergeObject(that.symbols, symbols);
+        symbols = MergeUtils.mergeObject(that.symbols, symbols);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class QuotesCacheRequestTO extends BaseTransferObject {
         super.copyTo(source, target);
         QuotesCacheRequestTO that = (QuotesCacheRequestTO) source;
         QuotesCacheRequestTO copy = (QuotesCacheRequestTO) target;
-        copy.symbols = that != null ? (StringListTO) MergeUtils.copyObject(that.symbols, symbols) : symbols;
+        copy.symbols = that != null ? MergeUtils.copyObject(that.symbols, symbols) : symbols;
     }
 
     @Override

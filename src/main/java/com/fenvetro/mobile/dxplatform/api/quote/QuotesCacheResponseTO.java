@@ -47,7 +47,7 @@ public class QuotesCacheResponseTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         QuotesCacheResponseTO that = (QuotesCacheResponseTO) source;
-        quotes = (ListTO) MergeUtils.mergeObject(that.quotes, quotes);
+        quotes = MergeUtils.mergeObject(that.quotes, quotes);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class QuotesCacheResponseTO extends BaseTransferObject {
         super.copyTo(source, target);
         QuotesCacheResponseTO that = (QuotesCacheResponseTO) source;
         QuotesCacheResponseTO copy = (QuotesCacheResponseTO) target;
-        copy.quotes = that != null ? (ListTO) MergeUtils.copyObject(that.quotes, quotes) : quotes;
+        copy.quotes = that != null ? MergeUtils.copyObject(that.quotes, quotes) : quotes;
     }
 
     @Override

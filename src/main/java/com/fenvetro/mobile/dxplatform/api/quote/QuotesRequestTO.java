@@ -47,7 +47,7 @@ public class QuotesRequestTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         QuotesRequestTO that = (QuotesRequestTO) source;
-        symbols = (StringListTO) MergeUtils.mergeObject(that.symbols, symbols);
+        symbols = MergeUtils.mergeObject(that.symbols, symbols);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class QuotesRequestTO extends BaseTransferObject {
         super.copyTo(source, target);
         QuotesRequestTO that = (QuotesRequestTO) source;
         QuotesRequestTO copy = (QuotesRequestTO) target;
-        copy.symbols = that != null ? (StringListTO) MergeUtils.copyObject(that.symbols, symbols) : symbols;
+        copy.symbols = that != null ? MergeUtils.copyObject(that.symbols, symbols) : symbols;
     }
 
     @Override

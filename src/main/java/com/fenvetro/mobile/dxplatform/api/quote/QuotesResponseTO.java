@@ -37,7 +37,7 @@ public class QuotesResponseTO
         super.mergeFrom(source);
         QuotesResponseTO src = (QuotesResponseTO) source;
 
-        quotes = (ListTO) MergeUtils.mergeObject(src.quotes, this.quotes);
+        quotes = MergeUtils.mergeObject(src.quotes, this.quotes);
     }
 
     /**
@@ -49,7 +49,7 @@ public class QuotesResponseTO
         super.copyTo(fieldSet, src);
         QuotesResponseTO dst = (QuotesResponseTO) src;
 
-        dst.quotes = (fieldSet != null) ? (ListTO) MergeUtils.copyObject(((QuotesResponseTO) fieldSet).quotes, this.quotes) : this.quotes;
+        dst.quotes = (fieldSet != null) ? MergeUtils.copyObject(((QuotesResponseTO) fieldSet).quotes, this.quotes) : this.quotes;
     }
 
     public boolean canEqual(final Object other) {

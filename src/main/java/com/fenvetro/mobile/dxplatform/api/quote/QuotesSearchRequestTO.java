@@ -40,7 +40,7 @@ public class QuotesSearchRequestTO
         super.mergeFrom(source);
         QuotesSearchRequestTO src = (QuotesSearchRequestTO) source;
 
-        searchType = (InstrumentsSearchTypeEnum) MergeUtils.mergeObject(src.searchType, this.searchType);
+        searchType = MergeUtils.mergeObject(src.searchType, this.searchType);
         substring = MergeUtils.mergeString(src.substring, this.substring);
     }
 
@@ -53,7 +53,7 @@ public class QuotesSearchRequestTO
         super.copyTo(fieldSet, src);
         QuotesSearchRequestTO dst = (QuotesSearchRequestTO) src;
 
-        dst.searchType = (fieldSet != null) ? (InstrumentsSearchTypeEnum) MergeUtils.copyObject(((QuotesSearchRequestTO) fieldSet).searchType, this.searchType) : this.searchType;
+        dst.searchType = (fieldSet != null) ? MergeUtils.copyObject(((QuotesSearchRequestTO) fieldSet).searchType, this.searchType) : this.searchType;
         dst.substring = (fieldSet != null) ? MergeUtils.copyString(((QuotesSearchRequestTO) fieldSet).substring, this.substring) : this.substring;
     }
 

@@ -35,7 +35,7 @@ public class QuotesSearchResponseTO
         super.mergeFrom(source);
         QuotesSearchResponseTO src = (QuotesSearchResponseTO) source;
 
-        quotes = (ListTO) MergeUtils.mergeObject(src.quotes, this.quotes);
+        quotes = MergeUtils.mergeObject(src.quotes, this.quotes);
     }
 
     /**
@@ -46,7 +46,7 @@ public class QuotesSearchResponseTO
         super.copyTo(fieldSet, src);
         QuotesSearchResponseTO dst = (QuotesSearchResponseTO) src;
 
-        dst.quotes = (fieldSet != null) ? (ListTO) MergeUtils.copyObject(((QuotesSearchResponseTO) fieldSet).quotes, this.quotes) : this.quotes;
+        dst.quotes = (fieldSet != null) ? MergeUtils.copyObject(((QuotesSearchResponseTO) fieldSet).quotes, this.quotes) : this.quotes;
     }
 
     public boolean canEqual(final Object other) {

@@ -63,7 +63,7 @@ public class SingleQuoteResponseTO
         super.mergeFrom(source);
         SingleQuoteResponseTO src = (SingleQuoteResponseTO) source;
 
-        quote = (QuoteTO) MergeUtils.mergeObject(src.quote, this.quote);
+        quote = MergeUtils.mergeObject(src.quote, this.quote);
     }
 
     /**
@@ -74,7 +74,7 @@ public class SingleQuoteResponseTO
         super.copyTo(fieldSet, src);
         SingleQuoteResponseTO dst = (SingleQuoteResponseTO) src;
 
-        dst.quote = (fieldSet != null) ? (QuoteTO) MergeUtils.copyObject(((SingleQuoteResponseTO) fieldSet).quote, this.quote) : this.quote;
+        dst.quote = (fieldSet != null) ? MergeUtils.copyObject(((SingleQuoteResponseTO) fieldSet).quote, this.quote) : this.quote;
     }
 
     public boolean canEqual(final Object other) {

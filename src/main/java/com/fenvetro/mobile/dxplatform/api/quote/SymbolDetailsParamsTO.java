@@ -49,10 +49,10 @@ public class SymbolDetailsParamsTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject from) {
         super.mergeFrom(from);
         SymbolDetailsParamsTO other = (SymbolDetailsParamsTO) from;
-        period = (ChartAggregationPeriodEnum) MergeUtils.mergeObject(other.period, period);
+        period = MergeUtils.mergeObject(other.period, period);
         qtySize = MergeUtils.mergeLong(other.qtySize, qtySize);
-        range = (ChartRangeEnum) MergeUtils.mergeObject(other.range, range);
-        studies = (ListTO) MergeUtils.mergeObject(other.studies, studies);
+        range = MergeUtils.mergeObject(other.range, range);
+        studies = MergeUtils.mergeObject(other.studies, studies);
         symbol = MergeUtils.mergeString(other.symbol, symbol);
     }
 
@@ -61,10 +61,10 @@ public class SymbolDetailsParamsTO extends BaseTransferObject {
         super.copyTo(from, to);
         SymbolDetailsParamsTO f = (SymbolDetailsParamsTO) from;
         SymbolDetailsParamsTO t = (SymbolDetailsParamsTO) to;
-        t.period = (f != null) ? (ChartAggregationPeriodEnum) MergeUtils.copyObject(f.period, period) : period;
+        t.period = (f != null) ? MergeUtils.copyObject(f.period, period) : period;
         t.qtySize = (f != null) ? MergeUtils.copyLong(f.qtySize, qtySize) : qtySize;
-        t.range = (f != null) ? (ChartRangeEnum) MergeUtils.copyObject(f.range, range) : range;
-        t.studies = (f != null) ? (ListTO) MergeUtils.copyObject(f.studies, studies) : studies;
+        t.range = (f != null) ? MergeUtils.copyObject(f.range, range) : range;
+        t.studies = (f != null) ? MergeUtils.copyObject(f.studies, studies) : studies;
         t.symbol = (f != null) ? MergeUtils.copyString(f.symbol, symbol) : symbol;
     }
 

@@ -50,12 +50,12 @@ public class SymbolDetailsResultTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject from) {
         super.mergeFrom(from);
         SymbolDetailsResultTO other = (SymbolDetailsResultTO) from;
-        aggregation = (ChartAggregationPeriodEnum) MergeUtils.mergeObject(other.aggregation, aggregation);
-        candlePrice = (CandlePriceEnum) MergeUtils.mergeObject(other.candlePrice, candlePrice);
-        chart = (OptimizedChartTO) MergeUtils.mergeObject(other.chart, chart);
-        instrumentDetails = (InstrumentDetailsTO) MergeUtils.mergeObject(other.instrumentDetails, instrumentDetails);
-        quote = (QuoteTO) MergeUtils.mergeObject(other.quote, quote);
-        range = (ChartRangeEnum) MergeUtils.mergeObject(other.range, range);
+        aggregation = MergeUtils.mergeObject(other.aggregation, aggregation);
+        candlePrice = MergeUtils.mergeObject(other.candlePrice, candlePrice);
+        chart = MergeUtils.mergeObject(other.chart, chart);
+        instrumentDetails = MergeUtils.mergeObject(other.instrumentDetails, instrumentDetails);
+        quote = MergeUtils.mergeObject(other.quote, quote);
+        range = MergeUtils.mergeObject(other.range, range);
     }
 
     @Override
@@ -63,12 +63,12 @@ public class SymbolDetailsResultTO extends BaseTransferObject {
         super.copyTo(from, to);
         SymbolDetailsResultTO f = (SymbolDetailsResultTO) from;
         SymbolDetailsResultTO t = (SymbolDetailsResultTO) to;
-        t.aggregation = (f != null) ? (ChartAggregationPeriodEnum) MergeUtils.copyObject(f.aggregation, aggregation) : aggregation;
-        t.candlePrice = (f != null) ? (CandlePriceEnum) MergeUtils.copyObject(f.candlePrice, candlePrice) : candlePrice;
-        t.chart = (f != null) ? (OptimizedChartTO) MergeUtils.copyObject(f.chart, chart) : chart;
-        t.instrumentDetails = (f != null) ? (InstrumentDetailsTO) MergeUtils.copyObject(f.instrumentDetails, instrumentDetails) : instrumentDetails;
-        t.quote = (f != null) ? (QuoteTO) MergeUtils.copyObject(f.quote, quote) : quote;
-        t.range = (f != null) ? (ChartRangeEnum) MergeUtils.copyObject(f.range, range) : range;
+        t.aggregation = (f != null) ? MergeUtils.copyObject(f.aggregation, aggregation) : aggregation;
+        t.candlePrice = (f != null) ? MergeUtils.copyObject(f.candlePrice, candlePrice) : candlePrice;
+        t.chart = (f != null) ? MergeUtils.copyObject(f.chart, chart) : chart;
+        t.instrumentDetails = (f != null) ? MergeUtils.copyObject(f.instrumentDetails, instrumentDetails) : instrumentDetails;
+        t.quote = (f != null) ? MergeUtils.copyObject(f.quote, quote) : quote;
+        t.range = (f != null) ? MergeUtils.copyObject(f.range, range) : range;
     }
 
     public boolean canEqual(final Object other) {

@@ -76,7 +76,7 @@ public class PushNotificationSettingTO extends UserSettingTO {
         super.mergeFrom(arg);
         PushNotificationSettingTO that = (PushNotificationSettingTO) arg;
         this.deviceId = MergeUtils.mergeString(that.deviceId, this.deviceId);
-        this.platform = (PlatformEnum) MergeUtils.mergeObject(that.platform, this.platform);
+        this.platform = MergeUtils.mergeObject(that.platform, this.platform);
         this.token = MergeUtils.mergeString(that.token, this.token);
         this.topic = MergeUtils.mergeString(that.topic, this.topic);
     }
@@ -88,7 +88,7 @@ public class PushNotificationSettingTO extends UserSettingTO {
         // With no base the target gets the full values; with a base each field is diffed against
         // it.
         to.deviceId = from != null ? MergeUtils.copyString(from.deviceId, this.deviceId) : this.deviceId;
-        to.platform = from != null ? (PlatformEnum) MergeUtils.copyObject(from.platform, this.platform) : this.platform;
+        to.platform = from != null ? MergeUtils.copyObject(from.platform, this.platform) : this.platform;
         // register is always copied as is, never diffed.
         to.register = this.register;
         to.token = from != null ? MergeUtils.copyString(from.token, this.token) : this.token;

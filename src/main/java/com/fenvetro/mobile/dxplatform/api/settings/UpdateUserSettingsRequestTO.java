@@ -47,7 +47,7 @@ public class UpdateUserSettingsRequestTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject arg) {
         super.mergeFrom(arg);
         UpdateUserSettingsRequestTO that = (UpdateUserSettingsRequestTO) arg;
-        this.settings = (ListTO) MergeUtils.mergeObject(that.settings, this.settings);
+        this.settings = MergeUtils.mergeObject(that.settings, this.settings);
     }
 
     public void copyTo(TransferObject base, TransferObject target) {
@@ -55,7 +55,7 @@ public class UpdateUserSettingsRequestTO extends BaseTransferObject {
         UpdateUserSettingsRequestTO to = (UpdateUserSettingsRequestTO) target;
         UpdateUserSettingsRequestTO from = (UpdateUserSettingsRequestTO) base;
         // With no base the whole list is sent; otherwise only the diff against the base list.
-        to.settings = from != null ? (ListTO) MergeUtils.copyObject(from.settings, this.settings) : this.settings;
+        to.settings = from != null ? MergeUtils.copyObject(from.settings, this.settings) : this.settings;
     }
 
     public boolean N(Object other) {

@@ -47,7 +47,7 @@ public class UpdateUserSettingsResponseTO extends BaseTransferObject {
         super.mergeFrom(arg);
         UpdateUserSettingsResponseTO that = (UpdateUserSettingsResponseTO) arg;
         // The argument's error is merged with this object's error through TransferObjects.merge.
-        this.error = (ErrorTO) MergeUtils.mergeObject(that.error, this.error);
+        this.error = MergeUtils.mergeObject(that.error, this.error);
     }
 
     public void copyTo(TransferObject base, TransferObject target) {
@@ -55,7 +55,7 @@ public class UpdateUserSettingsResponseTO extends BaseTransferObject {
         UpdateUserSettingsResponseTO to = (UpdateUserSettingsResponseTO) target;
         UpdateUserSettingsResponseTO from = (UpdateUserSettingsResponseTO) base;
         // Null base means the full error goes into the target; otherwise only its diff.
-        to.error = from != null ? (ErrorTO) MergeUtils.copyObject(from.error, this.error) : this.error;
+        to.error = from != null ? MergeUtils.copyObject(from.error, this.error) : this.error;
     }
 
     public boolean N(Object other) {

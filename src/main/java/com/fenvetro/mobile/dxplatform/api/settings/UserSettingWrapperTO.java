@@ -52,7 +52,7 @@ public class UserSettingWrapperTO extends BaseTransferObject {
         UserSettingWrapperTO that = (UserSettingWrapperTO) arg;
         // Both fields go through TransferObjects.merge, data first.
         this.data = MergeUtils.mergeObject(that.data, this.data);
-        this.userSettingsEnum = (UserSettingsEnum) MergeUtils.mergeObject(that.userSettingsEnum, this.userSettingsEnum);
+        this.userSettingsEnum = MergeUtils.mergeObject(that.userSettingsEnum, this.userSettingsEnum);
     }
 
     public void copyTo(TransferObject base, TransferObject target) {
@@ -61,7 +61,7 @@ public class UserSettingWrapperTO extends BaseTransferObject {
         UserSettingWrapperTO from = (UserSettingWrapperTO) base;
         // Without a base both fields go into the target whole.
         to.data = from != null ? MergeUtils.copyObject(from.data, this.data) : this.data;
-        to.userSettingsEnum = from != null ? (UserSettingsEnum) MergeUtils.copyObject(from.userSettingsEnum, this.userSettingsEnum) : this.userSettingsEnum;
+        to.userSettingsEnum = from != null ? MergeUtils.copyObject(from.userSettingsEnum, this.userSettingsEnum) : this.userSettingsEnum;
     }
 
     public boolean N(Object other) {

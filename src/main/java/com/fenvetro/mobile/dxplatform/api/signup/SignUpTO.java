@@ -127,8 +127,8 @@ public class SignUpTO extends BaseTransferObject {
         // Each field is merged separately. Scalars use mergeValue and nested transfer objects use
         // mergeTransfer.
         this.email = MergeUtils.mergeString($bto.email, this.email);
-        this.mode = (SignUpModeEnum)MergeUtils.mergeObject($bto.mode, this.mode);
-        this.params = (KeyValuesTO)MergeUtils.mergeObject($bto.params, this.params);
+        this.mode = MergeUtils.mergeObject($bto.mode, this.mode);
+        this.params = MergeUtils.mergeObject($bto.params, this.params);
         this.password = MergeUtils.mergeString($bto.password, this.password);
     }
 

@@ -250,8 +250,8 @@ public class StudyDescriptionTO extends BaseTransferObject {
         this.localizedFullName = MergeUtils.mergeString($bto.localizedFullName, this.localizedFullName);
         this.localizedName = MergeUtils.mergeString($bto.localizedName, this.localizedName);
         this.name = MergeUtils.mergeString($bto.name, this.name);
-        this.parameterRanges = (ListTO)MergeUtils.mergeObject($bto.parameterRanges, this.parameterRanges);
-        this.plots = (ListTO)MergeUtils.mergeObject($bto.plots, this.plots);
+        this.parameterRanges = MergeUtils.mergeObject($bto.parameterRanges, this.parameterRanges);
+        this.plots = MergeUtils.mergeObject($bto.plots, this.plots);
     }
 
     @Override

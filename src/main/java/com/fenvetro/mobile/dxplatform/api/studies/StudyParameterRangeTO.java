@@ -82,14 +82,14 @@ public class StudyParameterRangeTO extends BaseTransferObject {
         super.mergeFrom(source);
         // The source must be a StudyParameterRangeTO, or the cast throws ClassCastException.
         StudyParameterRangeTO src = (StudyParameterRangeTO) source;
-        delimitedValues = (StringListTO) MergeUtils.mergeObject(src.delimitedValues, delimitedValues);
+        delimitedValues = MergeUtils.mergeObject(src.delimitedValues, delimitedValues);
         from = MergeUtils.mergeString(src.from, from);
         localizedName = MergeUtils.mergeString(src.localizedName, localizedName);
         name = MergeUtils.mergeString(src.name, name);
         step = MergeUtils.mergeString(src.step, step);
         till = MergeUtils.mergeString(src.till, till);
-        type = (StudyParameterRangeTypeEnum) MergeUtils.mergeObject(src.type, type);
-        value = (StudyParameterTO) MergeUtils.mergeObject(src.value, value);
+        type = MergeUtils.mergeObject(src.type, type);
+        value = MergeUtils.mergeObject(src.value, value);
     }
 
     @Override
@@ -99,14 +99,14 @@ public class StudyParameterRangeTO extends BaseTransferObject {
         StudyParameterRangeTO ss = (StudyParameterRangeTO) s;
         // With no base object every field is copied as is; otherwise each field is run through
         // FieldValues.diffObject or diffValue against the base.
-        tt.delimitedValues = ss != null? (StringListTO) MergeUtils.copyObject(ss.delimitedValues, delimitedValues) : delimitedValues;
+        tt.delimitedValues = ss != null? MergeUtils.copyObject(ss.delimitedValues, delimitedValues) : delimitedValues;
         tt.from = ss != null? MergeUtils.copyString(ss.from, from) : from;
         tt.localizedName = ss != null? MergeUtils.copyString(ss.localizedName, localizedName) : localizedName;
         tt.name = ss != null? MergeUtils.copyString(ss.name, name) : name;
         tt.step = ss != null? MergeUtils.copyString(ss.step, step) : step;
         tt.till = ss != null? MergeUtils.copyString(ss.till, till) : till;
-        tt.type = ss != null? (StudyParameterRangeTypeEnum) MergeUtils.copyObject(ss.type, type) : type;
-        tt.value = ss != null? (StudyParameterTO) MergeUtils.copyObject(ss.value, value) : value;
+        tt.type = ss != null? MergeUtils.copyObject(ss.type, type) : type;
+        tt.value = ss != null? MergeUtils.copyObject(ss.value, value) : value;
     }
 
     @Override

@@ -62,7 +62,7 @@ public class StudyParameterTO extends BaseTransferObject {
         StudyParameterTO src = (StudyParameterTO) source;
         localizedName = MergeUtils.mergeString(src.localizedName, localizedName);
         name = MergeUtils.mergeString(src.name, name);
-        type = (StudyParameterTypeEnum) MergeUtils.mergeObject(src.type, type);
+        type = MergeUtils.mergeObject(src.type, type);
         value = MergeUtils.mergeString(src.value, value);
     }
 
@@ -74,7 +74,7 @@ public class StudyParameterTO extends BaseTransferObject {
         // A null base copies every field as is; otherwise each field is diffed against the base.
         tt.localizedName = ss != null? MergeUtils.copyString(ss.localizedName, localizedName) : localizedName;
         tt.name = ss != null? MergeUtils.copyString(ss.name, name) : name;
-        tt.type = ss != null? (StudyParameterTypeEnum) MergeUtils.copyObject(ss.type, type) : type;
+        tt.type = ss != null? MergeUtils.copyObject(ss.type, type) : type;
         tt.value = ss != null? MergeUtils.copyString(ss.value, value) : value;
     }
 

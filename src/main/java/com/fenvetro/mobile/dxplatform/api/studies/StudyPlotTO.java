@@ -71,7 +71,7 @@ public class StudyPlotTO extends BaseTransferObject {
         localizedName = MergeUtils.mergeString(src.localizedName, localizedName);
         name = MergeUtils.mergeString(src.name, name);
         shift = MergeUtils.mergeInt(src.shift, shift);
-        type = (StudyPlotTypeEnum) MergeUtils.mergeObject(src.type, type);
+        type = MergeUtils.mergeObject(src.type, type);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class StudyPlotTO extends BaseTransferObject {
         tt.localizedName = ss != null? MergeUtils.copyString(ss.localizedName, localizedName) : localizedName;
         tt.name = ss != null? MergeUtils.copyString(ss.name, name) : name;
         tt.shift = ss != null? MergeUtils.copyInt(ss.shift, shift) : shift;
-        tt.type = ss != null? (StudyPlotTypeEnum) MergeUtils.copyObject(ss.type, type) : type;
+        tt.type = ss != null? MergeUtils.copyObject(ss.type, type) : type;
     }
 
     @Override

@@ -63,11 +63,11 @@ public class StudyTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         StudyTO that = (StudyTO) source;
-        chart = (ChartTO) MergeUtils.mergeObject(that.chart, chart);
-        clouds = (ListTO) MergeUtils.mergeObject(that.clouds, clouds);
+        chart = MergeUtils.mergeObject(that.chart, chart);
+        clouds = MergeUtils.mergeObject(that.clouds, clouds);
         name = MergeUtils.mergeString(that.name, name);
-        parameters = (ListTO) MergeUtils.mergeObject(that.parameters, parameters);
-        plots = (ListTO) MergeUtils.mergeObject(that.plots, plots);
+        parameters = MergeUtils.mergeObject(that.parameters, parameters);
+        plots = MergeUtils.mergeObject(that.plots, plots);
     }
 
     @Override
@@ -75,12 +75,12 @@ public class StudyTO extends BaseTransferObject {
         super.copyTo(source, target);
         StudyTO that = (StudyTO) source;
         StudyTO copy = (StudyTO) target;
-        copy.chart = that != null ? (ChartTO) MergeUtils.copyObject(that.chart, chart) : chart;
-        copy.clouds = that != null ? (ListTO) MergeUtils.copyObject(that.clouds, clouds) : clouds;
+        copy.chart = that != null ? MergeUtils.copyObject(that.chart, chart) : chart;
+        copy.clouds = that != null ? MergeUtils.copyObject(that.clouds, clouds) : clouds;
         copy.name = that != null ? MergeUtils.copyString(that.name, name) : name;
         copy.overlaying = overlaying;
-        copy.parameters = that != null ? (ListTO) MergeUtils.copyObject(that.parameters, parameters) : parameters;
-        copy.plots = that != null ? (ListTO) MergeUtils.copyObject(that.plots, plots) : plots;
+        copy.parameters = that != null ? MergeUtils.copyObject(that.parameters, parameters) : parameters;
+        copy.plots = that != null ? MergeUtils.copyObject(that.plots, plots) : plots;
     }
 
     @Override

@@ -53,7 +53,7 @@ public class TradeHistoryRequest extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         TradeHistoryRequest that = (TradeHistoryRequest) source;
-        accountKey = (AccountKeyTO) MergeUtils.mergeObject(that.accountKey, accountKey);
+        accountKey = MergeUtils.mergeObject(that.accountKey, accountKey);
         fromTime = MergeUtils.mergeLong(that.fromTime, fromTime);
         toTime = MergeUtils.mergeLong(that.toTime, toTime);
     }
@@ -63,7 +63,7 @@ public class TradeHistoryRequest extends BaseTransferObject {
         super.copyTo(source, target);
         TradeHistoryRequest that = (TradeHistoryRequest) source;
         TradeHistoryRequest copy = (TradeHistoryRequest) target;
-        copy.accountKey = that != null ? (AccountKeyTO) MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
+        copy.accountKey = that != null ? MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
         copy.fromTime = that != null ? MergeUtils.copyLong(that.fromTime, fromTime) : fromTime;
         copy.toTime = that != null ? MergeUtils.copyLong(that.toTime, toTime) : toTime;
     }

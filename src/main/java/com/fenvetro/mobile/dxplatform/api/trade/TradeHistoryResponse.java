@@ -47,7 +47,7 @@ public class TradeHistoryResponse extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         TradeHistoryResponse that = (TradeHistoryResponse) source;
-        trades = (ListTO) MergeUtils.mergeObject(that.trades, trades);
+        trades = MergeUtils.mergeObject(that.trades, trades);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class TradeHistoryResponse extends BaseTransferObject {
         super.copyTo(source, target);
         TradeHistoryResponse that = (TradeHistoryResponse) source;
         TradeHistoryResponse copy = (TradeHistoryResponse) target;
-        copy.trades = that != null ? (ListTO) MergeUtils.copyObject(that.trades, trades) : trades;
+        copy.trades = that != null ? MergeUtils.copyObject(that.trades, trades) : trades;
     }
 
     @Override

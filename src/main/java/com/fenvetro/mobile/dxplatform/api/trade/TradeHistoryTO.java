@@ -95,13 +95,13 @@ public class TradeHistoryTO extends BaseTransferObject {
         super.mergeFrom(source);
         TradeHistoryTO that = (TradeHistoryTO) source;
         accountId = MergeUtils.mergeInt(that.accountId, accountId);
-        commissions = (ListTO) MergeUtils.mergeObject(that.commissions, commissions);
+        commissions = MergeUtils.mergeObject(that.commissions, commissions);
         fillPrice = MergeUtils.mergeLong(that.fillPrice, fillPrice);
         fullCost = MergeUtils.mergeLong(that.fullCost, fullCost);
-        fullCostCurrency = (CurrencyTO) MergeUtils.mergeObject(that.fullCostCurrency, fullCostCurrency);
-        instrument = (InstrumentTO) MergeUtils.mergeObject(that.instrument, instrument);
+        fullCostCurrency = MergeUtils.mergeObject(that.fullCostCurrency, fullCostCurrency);
+        instrument = MergeUtils.mergeObject(that.instrument, instrument);
         orderChainId = MergeUtils.mergeLong(that.orderChainId, orderChainId);
-        positionEffect = (PositionEffectEnum) MergeUtils.mergeObject(that.positionEffect, positionEffect);
+        positionEffect = MergeUtils.mergeObject(that.positionEffect, positionEffect);
         quantity = MergeUtils.mergeLong(that.quantity, quantity);
         settledPL = MergeUtils.mergeLong(that.settledPL, settledPL);
         settledPlPips = MergeUtils.mergeLong(that.settledPlPips, settledPlPips);
@@ -109,7 +109,7 @@ public class TradeHistoryTO extends BaseTransferObject {
         time = MergeUtils.mergeLong(that.time, time);
         tradeCode = MergeUtils.mergeString(that.tradeCode, tradeCode);
         tradeId = MergeUtils.mergeLong(that.tradeId, tradeId);
-        tradeSide = (TradeSideEnum) MergeUtils.mergeObject(that.tradeSide, tradeSide);
+        tradeSide = MergeUtils.mergeObject(that.tradeSide, tradeSide);
     }
 
     @Override
@@ -118,13 +118,13 @@ public class TradeHistoryTO extends BaseTransferObject {
         TradeHistoryTO that = (TradeHistoryTO) source;
         TradeHistoryTO copy = (TradeHistoryTO) target;
         copy.accountId = that != null ? MergeUtils.copyInt(that.accountId, accountId) : accountId;
-        copy.commissions = that != null ? (ListTO) MergeUtils.copyObject(that.commissions, commissions) : commissions;
+        copy.commissions = that != null ? MergeUtils.copyObject(that.commissions, commissions) : commissions;
         copy.fillPrice = that != null ? MergeUtils.copyLong(that.fillPrice, fillPrice) : fillPrice;
         copy.fullCost = that != null ? MergeUtils.copyLong(that.fullCost, fullCost) : fullCost;
-        copy.fullCostCurrency = that != null ? (CurrencyTO) MergeUtils.copyObject(that.fullCostCurrency, fullCostCurrency) : fullCostCurrency;
-        copy.instrument = that != null ? (InstrumentTO) MergeUtils.copyObject(that.instrument, instrument) : instrument;
+        copy.fullCostCurrency = that != null ? MergeUtils.copyObject(that.fullCostCurrency, fullCostCurrency) : fullCostCurrency;
+        copy.instrument = that != null ? MergeUtils.copyObject(that.instrument, instrument) : instrument;
         copy.orderChainId = that != null ? MergeUtils.copyLong(that.orderChainId, orderChainId) : orderChainId;
-        copy.positionEffect = that != null ? (PositionEffectEnum) MergeUtils.copyObject(that.positionEffect, positionEffect) : positionEffect;
+        copy.positionEffect = that != null ? MergeUtils.copyObject(that.positionEffect, positionEffect) : positionEffect;
         copy.quantity = that != null ? MergeUtils.copyLong(that.quantity, quantity) : quantity;
         copy.settledPL = that != null ? MergeUtils.copyLong(that.settledPL, settledPL) : settledPL;
         copy.settledPlPips = that != null ? MergeUtils.copyLong(that.settledPlPips, settledPlPips) : settledPlPips;
@@ -132,7 +132,7 @@ public class TradeHistoryTO extends BaseTransferObject {
         copy.time = that != null ? MergeUtils.copyLong(that.time, time) : time;
         copy.tradeCode = that != null ? MergeUtils.copyString(that.tradeCode, tradeCode) : tradeCode;
         copy.tradeId = that != null ? MergeUtils.copyLong(that.tradeId, tradeId) : tradeId;
-        copy.tradeSide = that != null ? (TradeSideEnum) MergeUtils.copyObject(that.tradeSide, tradeSide) : tradeSide;
+        copy.tradeSide = that != null ? MergeUtils.copyObject(that.tradeSide, tradeSide) : tradeSide;
     }
 
     @Override

@@ -38,7 +38,7 @@ public class ChangePasswordResponseTO extends BaseTransferObject {
     super.mergeFrom(recv);
     ChangePasswordResponseTO typedRecv = (ChangePasswordResponseTO)recv;
     // Uses updateObject and not updateValue because error is a nested transfer object.
-    this.error = (ErrorTO) MergeUtils.mergeObject(typedRecv.error, this.error);
+    this.error = MergeUtils.mergeObject(typedRecv.error, this.error);
   }
 
   @Override
@@ -47,7 +47,7 @@ public class ChangePasswordResponseTO extends BaseTransferObject {
     ChangePasswordResponseTO typedDst = (ChangePasswordResponseTO)dst;
     ChangePasswordResponseTO typedBase = (ChangePasswordResponseTO)base;
     // With a null base the same error reference goes into dst, with no copy made here.
-    typedDst.error = typedBase != null ? (ErrorTO) MergeUtils.copyObject(typedBase.error, error) : error;
+    typedDst.error = typedBase != null ? MergeUtils.copyObject(typedBase.error, error) : error;
   }
 
   public boolean canEqual(Object other) {

@@ -49,7 +49,7 @@ public class DeleteUserResponseTO extends BaseTransferObject {
     super.mergeFrom(recv);
     DeleteUserResponseTO typedRecv = (DeleteUserResponseTO)recv;
     // error is merged as an object and redirectUrl as a value, matching their types.
-    this.error = (ErrorTO) MergeUtils.mergeObject(typedRecv.error, this.error);
+    this.error = MergeUtils.mergeObject(typedRecv.error, this.error);
     this.redirectUrl = MergeUtils.mergeString(typedRecv.redirectUrl, this.redirectUrl);
   }
 
@@ -58,7 +58,7 @@ public class DeleteUserResponseTO extends BaseTransferObject {
     super.copyTo(base, dst);
     DeleteUserResponseTO typedDst = (DeleteUserResponseTO)dst;
     DeleteUserResponseTO typedBase = (DeleteUserResponseTO)base;
-    typedDst.error = typedBase != null ? (ErrorTO) MergeUtils.copyObject(typedBase.error, error) : error;
+    typedDst.error = typedBase != null ? MergeUtils.copyObject(typedBase.error, error) : error;
     // With a null base, dst keeps the full values; otherwise each field is diffed against the
     // base.
     typedDst.redirectUrl = typedBase != null ? MergeUtils.copyString(typedBase.redirectUrl, redirectUrl) : redirectUrl;

@@ -44,7 +44,7 @@ public class ExternalLinkResponseTO extends BaseTransferObject {
     super.mergeFrom(recv);
     ExternalLinkResponseTO typedRecv = (ExternalLinkResponseTO)recv;
     // params is nested, so it is merged with updateObject.
-    this.params = (KeyValuesTO) MergeUtils.mergeObject(typedRecv.params, this.params);
+    this.params = MergeUtils.mergeObject(typedRecv.params, this.params);
   }
 
   @Override
@@ -53,7 +53,7 @@ public class ExternalLinkResponseTO extends BaseTransferObject {
     ExternalLinkResponseTO typedDst = (ExternalLinkResponseTO)dst;
     ExternalLinkResponseTO typedBase = (ExternalLinkResponseTO)base;
     // With a null base, dst shares the same params reference.
-    typedDst.params = typedBase != null ? (KeyValuesTO) MergeUtils.copyObject(typedBase.params, params) : params;
+    typedDst.params = typedBase != null ? MergeUtils.copyObject(typedBase.params, params) : params;
   }
 
   public boolean canEqual(Object other) {

@@ -33,7 +33,7 @@ public class RestorePasswordResponseTO extends BaseTransferObject {
   public void mergeFrom(BaseTransferObject recv) {
     super.mergeFrom(recv);
     RestorePasswordResponseTO typedRecv = (RestorePasswordResponseTO)recv;
-    this.error = (ErrorTO) MergeUtils.mergeObject(typedRecv.error, this.error);
+    this.error = MergeUtils.mergeObject(typedRecv.error, this.error);
   }
 
   @Override
@@ -42,7 +42,7 @@ public class RestorePasswordResponseTO extends BaseTransferObject {
     RestorePasswordResponseTO typedDst = (RestorePasswordResponseTO)dst;
     RestorePasswordResponseTO typedBase = (RestorePasswordResponseTO)base;
     // With a null base, dst receives the same error reference.
-    typedDst.error = typedBase != null ? (ErrorTO) MergeUtils.copyObject(typedBase.error, error) : error;
+    typedDst.error = typedBase != null ? MergeUtils.copyObject(typedBase.error, error) : error;
   }
 
   public boolean canEqual(Object other) {

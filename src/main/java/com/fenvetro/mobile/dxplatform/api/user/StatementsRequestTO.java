@@ -47,7 +47,7 @@ public class StatementsRequestTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         StatementsRequestTO that = (StatementsRequestTO) source;
-        accountKey = (AccountKeyTO) MergeUtils.mergeObject(that.accountKey, accountKey);
+        accountKey = MergeUtils.mergeObject(that.accountKey, accountKey);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class StatementsRequestTO extends BaseTransferObject {
         super.copyTo(source, target);
         StatementsRequestTO that = (StatementsRequestTO) source;
         StatementsRequestTO copy = (StatementsRequestTO) target;
-        copy.accountKey = that != null ? (AccountKeyTO) MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
+        copy.accountKey = that != null ? MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
     }
 
     @Override

@@ -47,7 +47,7 @@ public class StatementsResponseTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         StatementsResponseTO that = (StatementsResponseTO) source;
-        statements = (StringListTO) MergeUtils.mergeObject(that.statements, statements);
+        statements = MergeUtils.mergeObject(that.statements, statements);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class StatementsResponseTO extends BaseTransferObject {
         super.copyTo(source, target);
         StatementsResponseTO that = (StatementsResponseTO) source;
         StatementsResponseTO copy = (StatementsResponseTO) target;
-        copy.statements = that != null ? (StringListTO) MergeUtils.copyObject(that.statements, statements) : statements;
+        copy.statements = that != null ? MergeUtils.copyObject(that.statements, statements) : statements;
     }
 
     @Override

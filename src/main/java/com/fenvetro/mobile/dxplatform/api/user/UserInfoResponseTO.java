@@ -54,8 +54,8 @@ public class UserInfoResponseTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         UserInfoResponseTO that = (UserInfoResponseTO) source;
-        menuItems = (ListTO) MergeUtils.mergeObject(that.menuItems, menuItems);
-        userData = (KeyValuesTO) MergeUtils.mergeObject(that.userData, userData);
+        menuItems = MergeUtils.mergeObject(that.menuItems, menuItems);
+        userData = MergeUtils.mergeObject(that.userData, userData);
         userName = MergeUtils.mergeString(that.userName, userName);
     }
 
@@ -64,8 +64,8 @@ public class UserInfoResponseTO extends BaseTransferObject {
         super.copyTo(source, target);
         UserInfoResponseTO that = (UserInfoResponseTO) source;
         UserInfoResponseTO copy = (UserInfoResponseTO) target;
-        copy.menuItems = that != null ? (ListTO) MergeUtils.copyObject(that.menuItems, menuItems) : menuItems;
-        copy.userData = that != null ? (KeyValuesTO) MergeUtils.copyObject(that.userData, userData) : userData;
+        copy.menuItems = that != null ? MergeUtils.copyObject(that.menuItems, menuItems) : menuItems;
+        copy.userData = that != null ? MergeUtils.copyObject(that.userData, userData) : userData;
         copy.userName = that != null ? MergeUtils.copyString(that.userName, userName) : userName;
     }
 

@@ -49,7 +49,7 @@ public class CurrencyValueTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         CurrencyValueTO that = (CurrencyValueTO) source;
-        currency = (CurrencyTO) MergeUtils.mergeObject(that.currency, currency);
+        currency = MergeUtils.mergeObject(that.currency, currency);
         value = MergeUtils.mergeLong(that.value, value);
     }
 
@@ -58,7 +58,7 @@ public class CurrencyValueTO extends BaseTransferObject {
         super.copyTo(source, target);
         CurrencyValueTO that = (CurrencyValueTO) source;
         CurrencyValueTO copy = (CurrencyValueTO) target;
-        copy.currency = that != null ? (CurrencyTO) MergeUtils.copyObject(that.currency, currency) : currency;
+        copy.currency = that != null ? MergeUtils.copyObject(that.currency, currency) : currency;
         copy.value = that != null ? MergeUtils.copyLong(that.value, value) : value;
     }
 

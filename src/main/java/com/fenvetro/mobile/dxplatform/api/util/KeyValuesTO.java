@@ -75,7 +75,7 @@ public class KeyValuesTO extends BaseTransferObject {
     @Override
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
-        values = (ListTO<KeyValueTO>) MergeUtils.mergeObject(((KeyValuesTO) source).values, values);
+        values = MergeUtils.mergeObject(((KeyValuesTO) source).values, values);
     }
 
     @SuppressWarnings("unchecked")
@@ -83,7 +83,7 @@ public class KeyValuesTO extends BaseTransferObject {
     public void copyTo(TransferObject source, TransferObject target) {
         super.copyTo(source, target);
         KeyValuesTO from = (KeyValuesTO) source;
-        ((KeyValuesTO) target).values = from != null ? (ListTO<KeyValueTO>) MergeUtils.copyObject(from.values, values) : values;
+        ((KeyValuesTO) target).values = from != null ? MergeUtils.copyObject(from.values, values) : values;
     }
 
     @Override

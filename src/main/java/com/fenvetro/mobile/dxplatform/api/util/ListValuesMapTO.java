@@ -53,9 +53,9 @@ public class ListValuesMapTO<K extends TransferObject, V extends TransferObject>
     @Override
     public void mergeFrom(BaseTransferObject from) {
         super.mergeFrom(from);
-        allValues = (ListTO)MergeUtils.mergeObject(((ListValuesMapTO)from).allValues, allValues);
-        indexMap = (ListTO)MergeUtils.mergeObject(((ListValuesMapTO)from).indexMap, indexMap);
-        keys = (ListTO)MergeUtils.mergeObject(((ListValuesMapTO)from).keys, keys);
+        allValues = MergeUtils.mergeObject(((ListValuesMapTO)from).allValues, allValues);
+        indexMap = MergeUtils.mergeObject(((ListValuesMapTO)from).indexMap, indexMap);
+        keys = MergeUtils.mergeObject(((ListValuesMapTO)from).keys, keys);
     }
 
     /**
@@ -64,9 +64,9 @@ public class ListValuesMapTO<K extends TransferObject, V extends TransferObject>
     @Override
     public void copyTo(TransferObject src, TransferObject dst) {
         super.copyTo(src, dst);
-        ((ListValuesMapTO)dst).allValues = src != null ? (ListTO)MergeUtils.copyObject(((ListValuesMapTO)src).allValues, allValues) : allValues;
-        ((ListValuesMapTO)dst).indexMap = src != null ? (ListTO)MergeUtils.copyObject(((ListValuesMapTO)src).indexMap, indexMap) : indexMap;
-        ((ListValuesMapTO)dst).keys = src != null ? (ListTO)MergeUtils.copyObject(((ListValuesMapTO)src).keys, keys) : keys;
+        ((ListValuesMapTO)dst).allValues = src != null ? MergeUtils.copyObject(((ListValuesMapTO)src).allValues, allValues) : allValues;
+        ((ListValuesMapTO)dst).indexMap = src != null ? MergeUtils.copyObject(((ListValuesMapTO)src).indexMap, indexMap) : indexMap;
+        ((ListValuesMapTO)dst).keys = src != null ? MergeUtils.copyObject(((ListValuesMapTO)src).keys, keys) : keys;
     }
 
     public boolean canEqual(Object other) {

@@ -38,7 +38,7 @@ public class PriceIncrementsTO extends BaseTransferObject {
     @Override
     public void mergeFrom(BaseTransferObject from) {
         super.mergeFrom(from);
-        priceIncrements = (LongListTO)MergeUtils.mergeObject(((PriceIncrementsTO)from).priceIncrements, priceIncrements);
+        priceIncrements = MergeUtils.mergeObject(((PriceIncrementsTO)from).priceIncrements, priceIncrements);
     }
 
     /**
@@ -47,7 +47,7 @@ public class PriceIncrementsTO extends BaseTransferObject {
     @Override
     public void copyTo(TransferObject src, TransferObject dst) {
         super.copyTo(src, dst);
-        ((PriceIncrementsTO)dst).priceIncrements = src != null ? (LongListTO)MergeUtils.copyObject(((PriceIncrementsTO)src).priceIncrements, priceIncrements) : priceIncrements;
+        ((PriceIncrementsTO)dst).priceIncrements = src != null ? MergeUtils.copyObject(((PriceIncrementsTO)src).priceIncrements, priceIncrements) : priceIncrements;
     }
 
     public boolean canEqual(Object other) {

@@ -48,7 +48,7 @@ public class EditFavoritesRequestTO extends BaseTransferObject {
     @Override
     public void mergeFrom(BaseTransferObject from) {
         super.mergeFrom(from);
-        symbols = (StringListTO)MergeUtils.mergeObject(((EditFavoritesRequestTO)from).symbols, symbols);
+        symbols = MergeUtils.mergeObject(((EditFavoritesRequestTO)from).symbols, symbols);
     }
 
     /**
@@ -57,7 +57,7 @@ public class EditFavoritesRequestTO extends BaseTransferObject {
     @Override
     public void copyTo(TransferObject src, TransferObject dst) {
         super.copyTo(src, dst);
-        ((EditFavoritesRequestTO)dst).symbols = src != null ? (StringListTO)MergeUtils.copyObject(((EditFavoritesRequestTO)src).symbols, symbols) : symbols;
+        ((EditFavoritesRequestTO)dst).symbols = src != null ? MergeUtils.copyObject(((EditFavoritesRequestTO)src).symbols, symbols) : symbols;
         ((EditFavoritesRequestTO)dst).toRemove = toRemove;
     }
 

@@ -46,7 +46,7 @@ public class EditFavoritesResponseTO extends BaseTransferObject {
     @Override
     public void mergeFrom(BaseTransferObject from) {
         super.mergeFrom(from);
-        errorTO = (ErrorTO)MergeUtils.mergeObject(((EditFavoritesResponseTO)from).errorTO, errorTO);
+        errorTO = MergeUtils.mergeObject(((EditFavoritesResponseTO)from).errorTO, errorTO);
     }
 
     /**
@@ -55,7 +55,7 @@ public class EditFavoritesResponseTO extends BaseTransferObject {
     @Override
     public void copyTo(TransferObject src, TransferObject dst) {
         super.copyTo(src, dst);
-        ((EditFavoritesResponseTO)dst).errorTO = src != null ? (ErrorTO)MergeUtils.copyObject(((EditFavoritesResponseTO)src).errorTO, errorTO) : errorTO;
+        ((EditFavoritesResponseTO)dst).errorTO = src != null ? MergeUtils.copyObject(((EditFavoritesResponseTO)src).errorTO, errorTO) : errorTO;
     }
 
     public boolean canEqual(Object other) {

@@ -48,8 +48,8 @@ public class FavouriteWatchlistResponseTO extends BaseTransferObject {
     @Override
     public void mergeFrom(BaseTransferObject from) {
         super.mergeFrom(from);
-        favoriteWatchlist = (WatchlistWithContentTO)MergeUtils.mergeObject(((FavouriteWatchlistResponseTO)from).favoriteWatchlist, favoriteWatchlist);
-        instruments = (ListTO)MergeUtils.mergeObject(((FavouriteWatchlistResponseTO)from).instruments, instruments);
+        favoriteWatchlist = MergeUtils.mergeObject(((FavouriteWatchlistResponseTO)from).favoriteWatchlist, favoriteWatchlist);
+        instruments = MergeUtils.mergeObject(((FavouriteWatchlistResponseTO)from).instruments, instruments);
     }
 
     /**
@@ -58,8 +58,8 @@ public class FavouriteWatchlistResponseTO extends BaseTransferObject {
     @Override
     public void copyTo(TransferObject src, TransferObject dst) {
         super.copyTo(src, dst);
-        ((FavouriteWatchlistResponseTO)dst).favoriteWatchlist = src != null ? (WatchlistWithContentTO)MergeUtils.copyObject(((FavouriteWatchlistResponseTO)src).favoriteWatchlist, favoriteWatchlist) : favoriteWatchlist;
-        ((FavouriteWatchlistResponseTO)dst).instruments = src != null ? (ListTO)MergeUtils.copyObject(((FavouriteWatchlistResponseTO)src).instruments, instruments) : instruments;
+        ((FavouriteWatchlistResponseTO)dst).favoriteWatchlist = src != null ? MergeUtils.copyObject(((FavouriteWatchlistResponseTO)src).favoriteWatchlist, favoriteWatchlist) : favoriteWatchlist;
+        ((FavouriteWatchlistResponseTO)dst).instruments = src != null ? MergeUtils.copyObject(((FavouriteWatchlistResponseTO)src).instruments, instruments) : instruments;
     }
 
     public boolean canEqual(Object other) {

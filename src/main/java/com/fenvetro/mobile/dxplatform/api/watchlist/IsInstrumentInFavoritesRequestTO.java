@@ -49,7 +49,7 @@ public class IsInstrumentInFavoritesRequestTO extends BaseTransferObject {
     @Override
     public void copyTo(TransferObject src, TransferObject dst) {
         super.copyTo(src, dst);
-        ((IsInstrumentInFavoritesRequestTO)dst).instrumentSymbol = src != null ? (String)MergeUtils.copyObject(((IsInstrumentInFavoritesRequestTO)src).instrumentSymbol, instrumentSymbol) : instrumentSymbol;
+        ((IsInstrumentInFavoritesRequestTO)dst).instrumentSymbol = src != null ? MergeUtils.copyObject(((IsInstrumentInFavoritesRequestTO)src).instrumentSymbol, instrumentSymbol) : instrumentSymbol;
     }
 
     public boolean canEqual(Object other) {

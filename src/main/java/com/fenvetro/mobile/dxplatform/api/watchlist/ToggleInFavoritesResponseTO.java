@@ -50,7 +50,7 @@ public class ToggleInFavoritesResponseTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         ToggleInFavoritesResponseTO that = (ToggleInFavoritesResponseTO) source;
-        error = (ErrorTO) MergeUtils.mergeObject(that.error, error);
+        error = MergeUtils.mergeObject(that.error, error);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ToggleInFavoritesResponseTO extends BaseTransferObject {
         super.copyTo(source, target);
         ToggleInFavoritesResponseTO that = (ToggleInFavoritesResponseTO) source;
         ToggleInFavoritesResponseTO copy = (ToggleInFavoritesResponseTO) target;
-        copy.error = that != null ? (ErrorTO) MergeUtils.copyObject(that.error, error) : error;
+        copy.error = that != null ? MergeUtils.copyObject(that.error, error) : error;
         copy.inFavorites = inFavorites;
     }
 

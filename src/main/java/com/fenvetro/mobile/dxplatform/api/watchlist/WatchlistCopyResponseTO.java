@@ -50,8 +50,8 @@ public class WatchlistCopyResponseTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         WatchlistCopyResponseTO that = (WatchlistCopyResponseTO) source;
-        error = (ErrorTO) MergeUtils.mergeObject(that.error, error);
-        watchlist = (WatchlistTO) MergeUtils.mergeObject(that.watchlist, watchlist);
+        error = MergeUtils.mergeObject(that.error, error);
+        watchlist = MergeUtils.mergeObject(that.watchlist, watchlist);
     }
 
     @Override
@@ -59,8 +59,8 @@ public class WatchlistCopyResponseTO extends BaseTransferObject {
         super.copyTo(source, target);
         WatchlistCopyResponseTO that = (WatchlistCopyResponseTO) source;
         WatchlistCopyResponseTO copy = (WatchlistCopyResponseTO) target;
-        copy.error = that != null ? (ErrorTO) MergeUtils.copyObject(that.error, error) : error;
-        copy.watchlist = that != null ? (WatchlistTO) MergeUtils.copyObject(that.watchlist, watchlist) : watchlist;
+        copy.error = that != null ? MergeUtils.copyObject(that.error, error) : error;
+        copy.watchlist = that != null ? MergeUtils.copyObject(that.watchlist, watchlist) : watchlist;
     }
 
     @Override

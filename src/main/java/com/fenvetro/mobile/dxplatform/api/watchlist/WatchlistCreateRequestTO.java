@@ -51,7 +51,7 @@ public class WatchlistCreateRequestTO extends BaseTransferObject {
         super.mergeFrom(source);
         WatchlistCreateRequestTO that = (WatchlistCreateRequestTO) source;
         name = MergeUtils.mergeString(that.name, name);
-        symbols = (StringListTO) MergeUtils.mergeObject(that.symbols, symbols);
+        symbols = MergeUtils.mergeObject(that.symbols, symbols);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class WatchlistCreateRequestTO extends BaseTransferObject {
         WatchlistCreateRequestTO that = (WatchlistCreateRequestTO) source;
         WatchlistCreateRequestTO copy = (WatchlistCreateRequestTO) target;
         copy.name = that != null ? MergeUtils.copyString(that.name, name) : name;
-        copy.symbols = that != null ? (StringListTO) MergeUtils.copyObject(that.symbols, symbols) : symbols;
+        copy.symbols = that != null ? MergeUtils.copyObject(that.symbols, symbols) : symbols;
     }
 
     @Override

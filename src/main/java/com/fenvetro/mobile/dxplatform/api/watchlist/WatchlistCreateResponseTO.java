@@ -38,8 +38,8 @@ public class WatchlistCreateResponseTO extends BaseTransferObject {
         WatchlistCreateResponseTO source = (WatchlistCreateResponseTO) object;
         // Each field is replaced by the result of applying the source value onto the current one;
         // error is handled before watchlist.
-        error = (ErrorTO) MergeUtils.mergeObject(source.getError(), getError());
-        watchlist= (WatchlistTO) MergeUtils.mergeObject(source.getWatchlist(), getWatchlist());
+        error = MergeUtils.mergeObject(source.getError(), getError());
+        watchlist= MergeUtils.mergeObject(source.getWatchlist(), getWatchlist());
     }
 
     @Override
@@ -49,8 +49,8 @@ public class WatchlistCreateResponseTO extends BaseTransferObject {
         WatchlistCreateResponseTO from = (WatchlistCreateResponseTO) source;
         // With no base, the destination takes the current values whole; otherwise it takes only
         // what differs from the base.
-        to.error = (from != null) ? (ErrorTO) MergeUtils.copyObject(from.getError(), getError()) : getError();
-        to.watchlist = (from != null) ? (WatchlistTO) MergeUtils.copyObject(from.getWatchlist(), getWatchlist()) : getWatchlist();
+        to.error = (from != null) ? MergeUtils.copyObject(from.getError(), getError()) : getError();
+        to.watchlist = (from != null) ? MergeUtils.copyObject(from.getWatchlist(), getWatchlist()) : getWatchlist();
     }
 
     // Creates a new instance holding this object's state relative to the given base.

@@ -46,7 +46,7 @@ public class WatchlistDeleteRequestTO extends BaseTransferObject {
         super.mergeFrom(object);
         WatchlistDeleteRequestTO source = (WatchlistDeleteRequestTO) object;
         // The field is read directly rather than through a getter, since this class declares none.
-        watchlist = (WatchlistTO) MergeUtils.mergeObject(source.watchlist, watchlist);
+        watchlist = MergeUtils.mergeObject(source.watchlist, watchlist);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class WatchlistDeleteRequestTO extends BaseTransferObject {
         WatchlistDeleteRequestTO from = (WatchlistDeleteRequestTO) source;
         // A null base yields the full current watchlist; otherwise only the difference from the
         // base's watchlist.
-        to.watchlist= (from != null) ? (WatchlistTO) MergeUtils.copyObject(from.watchlist, watchlist) : watchlist;
+        to.watchlist= (from != null) ? MergeUtils.copyObject(from.watchlist, watchlist) : watchlist;
     }
 
     // Creates a new instance holding this object's state relative to the given base.

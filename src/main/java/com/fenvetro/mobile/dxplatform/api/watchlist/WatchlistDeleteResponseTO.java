@@ -40,7 +40,7 @@ public class WatchlistDeleteResponseTO extends BaseTransferObject {
         super.mergeFrom(object);
         WatchlistDeleteResponseTO source = (WatchlistDeleteResponseTO) object;
         // Applies the source's error onto the current one in place of plain assignment.
-        error = (ErrorTO) MergeUtils.mergeObject(source.getError(), getError());
+        error = MergeUtils.mergeObject(source.getError(), getError());
     }
 
     @Override
@@ -50,7 +50,7 @@ public class WatchlistDeleteResponseTO extends BaseTransferObject {
         WatchlistDeleteResponseTO from = (WatchlistDeleteResponseTO) source;
         // A null base copies the current error as is; otherwise only its difference from the
         // base's error.
-        to.error = (from != null) ? (ErrorTO) MergeUtils.copyObject(from.getError(), getError()) : getError();
+        to.error = (from != null) ? MergeUtils.copyObject(from.getError(), getError()) : getError();
     }
 
     // Creates a new instance holding this object's state relative to the given base.

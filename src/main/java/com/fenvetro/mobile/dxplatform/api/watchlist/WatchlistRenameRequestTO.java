@@ -46,7 +46,7 @@ public class WatchlistRenameRequestTO extends BaseTransferObject {
         super.mergeFrom(object);
         WatchlistRenameRequestTO source = (WatchlistRenameRequestTO) object;
         // Applies the source watchlist onto the current one, reading the field directly.
-        watchlist = (WatchlistTO) MergeUtils.mergeObject(source.watchlist, watchlist);
+        watchlist = MergeUtils.mergeObject(source.watchlist, watchlist);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class WatchlistRenameRequestTO extends BaseTransferObject {
         WatchlistRenameRequestTO from = (WatchlistRenameRequestTO) source;
         // A null base yields the full current watchlist; otherwise only the difference from the
         // base.
-        to.watchlist= (from != null) ? (WatchlistTO) MergeUtils.copyObject(from.watchlist, watchlist) : watchlist;
+        to.watchlist= (from != null) ? MergeUtils.copyObject(from.watchlist, watchlist) : watchlist;
     }
 
     // Creates a new instance holding this object's state relative to the given base.

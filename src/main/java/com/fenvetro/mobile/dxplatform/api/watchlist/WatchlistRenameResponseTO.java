@@ -40,7 +40,7 @@ public class WatchlistRenameResponseTO extends BaseTransferObject {
         super.mergeFrom(object);
         WatchlistRenameResponseTO source = (WatchlistRenameResponseTO) object;
         // Applies the source's error onto the current one.
-        error = (ErrorTO) MergeUtils.mergeObject(source.getError(), getError());
+        error = MergeUtils.mergeObject(source.getError(), getError());
     }
 
     @Override
@@ -49,7 +49,7 @@ public class WatchlistRenameResponseTO extends BaseTransferObject {
         WatchlistRenameResponseTO to = (WatchlistRenameResponseTO) destination;
         WatchlistRenameResponseTO from = (WatchlistRenameResponseTO) source;
         // A null base copies the current error whole; otherwise only the difference from the base.
-        to.error = (from != null) ? (ErrorTO) MergeUtils.copyObject(from.getError(), getError()) : getError();
+        to.error = (from != null) ? MergeUtils.copyObject(from.getError(), getError()) : getError();
     }
 
     // Creates a new instance holding this object's state relative to the given base.

@@ -41,7 +41,7 @@ public class WatchlistUpdateRequestTO extends BaseTransferObject {
 		super.mergeFrom(object);
 		// Merging pulls the other object's value in over this one, so the argument must be a
 		// WatchlistUpdateRequestTO or the cast throws.
-		this.watchlistWithContent = (WatchlistWithContentTO) MergeUtils.mergeObject(
+		this.watchlistWithContent = MergeUtils.mergeObject(
 				((WatchlistUpdateRequestTO)object).watchlistWithContent, this.watchlistWithContent);
 	}
 
@@ -49,7 +49,7 @@ public class WatchlistUpdateRequestTO extends BaseTransferObject {
 	public void copyTo(TransferObject source, TransferObject target) {
 		super.copyTo(source, target);
 		((WatchlistUpdateRequestTO)target).watchlistWithContent =
-				source != null ? (WatchlistWithContentTO) MergeUtils.copyObject(((WatchlistUpdateRequestTO)source).watchlistWithContent, this.watchlistWithContent) :
+				source != null ? MergeUtils.copyObject(((WatchlistUpdateRequestTO)source).watchlistWithContent, this.watchlistWithContent) :
 				this.watchlistWithContent;
 	}
 

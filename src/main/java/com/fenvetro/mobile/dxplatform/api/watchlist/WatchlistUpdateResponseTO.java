@@ -40,14 +40,14 @@ public class WatchlistUpdateResponseTO extends BaseTransferObject {
 	public void mergeFrom(BaseTransferObject object) {
 		super.mergeFrom(object);
 		// The cast assumes the merged object is also a WatchlistUpdateResponseTO.
-		this.error = (ErrorTO) MergeUtils.mergeObject(((WatchlistUpdateResponseTO)object).error,
+		this.error = MergeUtils.mergeObject(((WatchlistUpdateResponseTO)object).error,
 				this.error);
 	}
 
 	@Override
 	public void copyTo(TransferObject source, TransferObject target) {
 		super.copyTo(source, target);
-		((WatchlistUpdateResponseTO)target).error = source != null ? (ErrorTO) MergeUtils.copyObject(
+		((WatchlistUpdateResponseTO)target).error = source != null ? MergeUtils.copyObject(
 				((WatchlistUpdateResponseTO)source).error, this.error) : this.error;
 	}
 

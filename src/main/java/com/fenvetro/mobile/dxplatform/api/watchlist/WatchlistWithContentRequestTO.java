@@ -40,14 +40,14 @@ public class WatchlistWithContentRequestTO extends BaseTransferObject {
 	@Override
 	public void mergeFrom(BaseTransferObject object) {
 		super.mergeFrom(object);
-		this.watchlist = (WatchlistTO) MergeUtils.mergeObject(((WatchlistWithContentRequestTO)object).watchlist,
+		this.watchlist = MergeUtils.mergeObject(((WatchlistWithContentRequestTO)object).watchlist,
 				this.watchlist);
 	}
 
 	@Override
 	public void copyTo(TransferObject source, TransferObject target) {
 		super.copyTo(source, target);
-		((WatchlistWithContentRequestTO)target).watchlist = source != null ? (WatchlistTO) MergeUtils.copyObject(((WatchlistWithContentRequestTO)source).watchlist, this.watchlist) :
+		((WatchlistWithContentRequestTO)target).watchlist = source != null ? MergeUtils.copyObject(((WatchlistWithContentRequestTO)source).watchlist, this.watchlist) :
 				this.watchlist;
 	}
 

@@ -47,9 +47,9 @@ public class WatchlistWithContentResponseTO extends BaseTransferObject {
 		super.mergeFrom(object);
 		// Both fields are merged from the other response, which must be of this class for the
 		// cast.
-		this.instruments = (ListTO) MergeUtils.mergeObject(((WatchlistWithContentResponseTO)object).instruments,
+		this.instruments = MergeUtils.mergeObject(((WatchlistWithContentResponseTO)object).instruments,
 				this.instruments);
-		this.watchlistWithContent = (WatchlistWithContentTO) MergeUtils.mergeObject(
+		this.watchlistWithContent = MergeUtils.mergeObject(
 				((WatchlistWithContentResponseTO)object).watchlistWithContent, this.watchlistWithContent);
 	}
 
@@ -57,10 +57,10 @@ public class WatchlistWithContentResponseTO extends BaseTransferObject {
 	public void copyTo(TransferObject source, TransferObject target) {
 		super.copyTo(source, target);
 		((WatchlistWithContentResponseTO)target).instruments =
-				source != null ? (ListTO) MergeUtils.copyObject(((WatchlistWithContentResponseTO)source).instruments, this.instruments) :
+				source != null ? MergeUtils.copyObject(((WatchlistWithContentResponseTO)source).instruments, this.instruments) :
 				this.instruments;
 		((WatchlistWithContentResponseTO)target).watchlistWithContent =
-				source != null ? (WatchlistWithContentTO) MergeUtils.copyObject(((WatchlistWithContentResponseTO)source).watchlistWithContent, this.watchlistWithContent) :
+				source != null ? MergeUtils.copyObject(((WatchlistWithContentResponseTO)source).watchlistWithContent, this.watchlistWithContent) :
 				this.watchlistWithContent;
 	}
 

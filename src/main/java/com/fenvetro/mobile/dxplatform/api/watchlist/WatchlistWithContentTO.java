@@ -44,15 +44,15 @@ public class WatchlistWithContentTO extends BaseTransferObject {
 		super.mergeFrom(object);
 		// Content and watchlist are both merged from the other object, which must be of this
 		// class.
-		this.content = (StringListTO) MergeUtils.mergeObject(((WatchlistWithContentTO)object).content, this.content);
-		this.watchlist = (WatchlistTO) MergeUtils.mergeObject(((WatchlistWithContentTO)object).watchlist, this.watchlist);
+		this.content = MergeUtils.mergeObject(((WatchlistWithContentTO)object).content, this.content);
+		this.watchlist = MergeUtils.mergeObject(((WatchlistWithContentTO)object).watchlist, this.watchlist);
 	}
 
 	@Override
 	public void copyTo(TransferObject source, TransferObject target) {
 		super.copyTo(source, target);
-		((WatchlistWithContentTO)target).content = source != null ? (StringListTO) MergeUtils.copyObject(((WatchlistWithContentTO)source).content, this.content) : this.content;
-		((WatchlistWithContentTO)target).watchlist = source != null ? (WatchlistTO) MergeUtils.copyObject(((WatchlistWithContentTO)source).watchlist, this.watchlist) :
+		((WatchlistWithContentTO)target).content = source != null ? MergeUtils.copyObject(((WatchlistWithContentTO)source).content, this.content) : this.content;
+		((WatchlistWithContentTO)target).watchlist = source != null ? MergeUtils.copyObject(((WatchlistWithContentTO)source).watchlist, this.watchlist) :
 				this.watchlist;
 	}
 

@@ -39,14 +39,14 @@ public class WatchlistsResponseTO extends BaseTransferObject {
 	public void mergeFrom(BaseTransferObject object) {
 		super.mergeFrom(object);
 		// The cast assumes the merged object is also a WatchlistsResponseTO.
-		this.watchlists = (WatchlistsTO) MergeUtils.mergeObject(((WatchlistsResponseTO)object).watchlists,
+		this.watchlists = MergeUtils.mergeObject(((WatchlistsResponseTO)object).watchlists,
 				this.watchlists);
 	}
 
 	@Override
 	public void copyTo(TransferObject source, TransferObject target) {
 		super.copyTo(source, target);
-		((WatchlistsResponseTO)target).watchlists = source != null ? (WatchlistsTO) MergeUtils.copyObject(
+		((WatchlistsResponseTO)target).watchlists = source != null ? MergeUtils.copyObject(
 				((WatchlistsResponseTO)source).watchlists, this.watchlists) : this.watchlists;
 	}
 

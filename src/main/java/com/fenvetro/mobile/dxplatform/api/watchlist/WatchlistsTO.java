@@ -66,8 +66,8 @@ public class WatchlistsTO extends BaseTransferObject {
         WatchlistsTO original = (WatchlistsTO) source;
         // The merge takes the source value as the first argument and the current value as the
         // second; keep that order for both lists.
-        privateWatchlists = (ListTO) MergeUtils.mergeObject(original.privateWatchlists, privateWatchlists);
-        publicWatchlists = (ListTO) MergeUtils.mergeObject(original.publicWatchlists, publicWatchlists);
+        privateWatchlists = MergeUtils.mergeObject(original.privateWatchlists, privateWatchlists);
+        publicWatchlists = MergeUtils.mergeObject(original.publicWatchlists, publicWatchlists);
     }
 
     @Override
@@ -77,8 +77,8 @@ public class WatchlistsTO extends BaseTransferObject {
         WatchlistsTO copy = (WatchlistsTO) newTO;
         // With no previous object the full current list is sent; otherwise only the difference
         // from the old list.
-        copy.privateWatchlists = original != null ? (ListTO) MergeUtils.copyObject(original.privateWatchlists, privateWatchlists) : privateWatchlists;
-        copy.publicWatchlists = original != null ? (ListTO) MergeUtils.copyObject(original.publicWatchlists, publicWatchlists) : publicWatchlists;
+        copy.privateWatchlists = original != null ? MergeUtils.copyObject(original.privateWatchlists, privateWatchlists) : privateWatchlists;
+        copy.publicWatchlists = original != null ? MergeUtils.copyObject(original.publicWatchlists, publicWatchlists) : publicWatchlists;
     }
 
     @Override

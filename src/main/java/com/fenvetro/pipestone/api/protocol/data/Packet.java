@@ -56,7 +56,7 @@ public class Packet extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         Packet original = (Packet) source;
-        content = (ListTO) MergeUtils.mergeObject(original.content, content);
+        content = MergeUtils.mergeObject(original.content, content);
         version = MergeUtils.mergeInt(original.version, version);
     }
 
@@ -65,7 +65,7 @@ public class Packet extends BaseTransferObject {
         super.copyTo(oldTO, newTO);
         Packet original = (Packet) oldTO;
         Packet copy = (Packet) newTO;
-        copy.content = original != null ? (ListTO) MergeUtils.copyObject(original.content, content) : content;
+        copy.content = original != null ? MergeUtils.copyObject(original.content, content) : content;
         copy.version = original != null ? MergeUtils.copyInt(original.version, version) : version;
     }
 

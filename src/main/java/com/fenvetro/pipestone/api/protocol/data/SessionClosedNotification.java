@@ -51,7 +51,7 @@ public class SessionClosedNotification extends Response {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         SessionClosedNotification original = (SessionClosedNotification) source;
-        error = (ErrorTO) MergeUtils.mergeObject(original.error, error);
+        error = MergeUtils.mergeObject(original.error, error);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class SessionClosedNotification extends Response {
         SessionClosedNotification original = (SessionClosedNotification) oldTO;
         SessionClosedNotification copy = (SessionClosedNotification) newTO;
         // Without a previous notification the whole error object is carried into the copy.
-        copy.error = original != null ? (ErrorTO) MergeUtils.copyObject(original.error, error) : error;
+        copy.error = original != null ? MergeUtils.copyObject(original.error, error) : error;
     }
 
     @Override

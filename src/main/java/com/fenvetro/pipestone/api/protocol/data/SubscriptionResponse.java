@@ -65,7 +65,7 @@ public class SubscriptionResponse extends Response {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         SubscriptionResponse original = (SubscriptionResponse) source;
-        error = (ErrorTO) MergeUtils.mergeObject(original.error, error);
+        error = MergeUtils.mergeObject(original.error, error);
         feedId = MergeUtils.mergeInt(original.feedId, feedId);
         requestVersion = MergeUtils.mergeInt(original.requestVersion, requestVersion);
         response = MergeUtils.mergeObject(original.response, response);
@@ -77,7 +77,7 @@ public class SubscriptionResponse extends Response {
         super.copyTo(oldTO, newTO);
         SubscriptionResponse original = (SubscriptionResponse) oldTO;
         SubscriptionResponse copy = (SubscriptionResponse) newTO;
-        copy.error = original != null ? (ErrorTO) MergeUtils.copyObject(original.error, error) : error;
+        copy.error = original != null ? MergeUtils.copyObject(original.error, error) : error;
         copy.feedId = original != null ? MergeUtils.copyInt(original.feedId, feedId) : feedId;
         copy.requestVersion = original != null ? MergeUtils.copyInt(original.requestVersion, requestVersion) : requestVersion;
         // Without an old response every field, the payload included, is copied whole into the diff

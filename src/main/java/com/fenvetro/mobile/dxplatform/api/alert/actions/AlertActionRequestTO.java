@@ -88,10 +88,10 @@ public class AlertActionRequestTO extends BaseTransferObject{
         super.mergeFrom(baseTransferObject);
         // The cast throws ClassCastException if a different transfer object type is passed in.
         final AlertActionRequestTO mrgBean = (AlertActionRequestTO) baseTransferObject;
-        this.accountKey = (AccountKeyTO) MergeUtils.mergeObject(mrgBean.accountKey, this.accountKey);
-        this.alertActionType = (AlertActionEnum) MergeUtils.mergeObject(mrgBean.alertActionType, this.alertActionType);
+        this.accountKey = MergeUtils.mergeObject(mrgBean.accountKey, this.accountKey);
+        this.alertActionType = MergeUtils.mergeObject(mrgBean.alertActionType, this.alertActionType);
         this.alertId = MergeUtils.mergeLong(mrgBean.alertId, this.alertId);
-        this.alertTemplateTO = (AlertTemplateTO) MergeUtils.mergeObject(mrgBean.alertTemplateTO, this.alertTemplateTO);
+        this.alertTemplateTO = MergeUtils.mergeObject(mrgBean.alertTemplateTO, this.alertTemplateTO);
     }
     
     /**

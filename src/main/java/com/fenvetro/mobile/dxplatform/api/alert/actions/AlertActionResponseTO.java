@@ -64,7 +64,7 @@ public class AlertActionResponseTO extends BaseTransferObject{
         super.mergeFrom(baseTransferObject);
         // The cast fails for any other transfer object type.
         final AlertActionResponseTO mrgBean = (AlertActionResponseTO) baseTransferObject;
-        this.error = (ErrorTO) MergeUtils.mergeObject(mrgBean.error, this.error);
+        this.error = MergeUtils.mergeObject(mrgBean.error, this.error);
     }
     
     /**

@@ -85,7 +85,7 @@ public class ArithmeticExpressionTO extends AlertExpressionTO{
         // The cast throws for any other expression type, including ComparisonExpressionTO.
         final ArithmeticExpressionTO mrgBean = (ArithmeticExpressionTO) baseTransferObject;
         this.leftPart = MergeUtils.mergeObject(mrgBean.leftPart, this.leftPart);
-        this.operator = (ArithmeticOperatorEnum) MergeUtils.mergeObject(mrgBean.operator, this.operator);
+        this.operator = MergeUtils.mergeObject(mrgBean.operator, this.operator);
         this.rightPart = MergeUtils.mergeObject(mrgBean.rightPart, this.rightPart);
     }
     

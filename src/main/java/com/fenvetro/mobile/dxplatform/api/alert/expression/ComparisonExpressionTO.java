@@ -84,7 +84,7 @@ public class ComparisonExpressionTO extends AlertExpressionTO{
         // The cast fails when the argument is any other type, including an arithmetic expression.
         final ComparisonExpressionTO mrgBean = (ComparisonExpressionTO) baseTransferObject;
         this.leftPart = MergeUtils.mergeObject(mrgBean.leftPart, this.leftPart);
-        this.operator = (ComparatorOperatorEnum) MergeUtils.mergeObject(mrgBean.operator, this.operator);
+        this.operator = MergeUtils.mergeObject(mrgBean.operator, this.operator);
         this.rightPart = MergeUtils.mergeObject(mrgBean.rightPart, this.rightPart);
     }
     

@@ -63,8 +63,8 @@ public class MarketOperandTO extends AlertExpressionTO {
         MarketOperandTO src = (MarketOperandTO) source;
         // If no source is given, the target takes this object's own values unchanged.
         copy.multiplier = (src != null) ? MergeUtils.copyLong(src.multiplier, this.multiplier) : this.multiplier;
-        copy.operandType = (src != null) ? (OperandTypeEnum) MergeUtils.copyObject(src.operandType, this.operandType) : this.operandType;
-        copy.recordField = (src != null) ? (MarketFieldEnum) MergeUtils.copyObject(src.recordField, this.recordField) : this.recordField;
+        copy.operandType = (src != null) ? MergeUtils.copyObject(src.operandType, this.operandType) : this.operandType;
+        copy.recordField = (src != null) ? MergeUtils.copyObject(src.recordField, this.recordField) : this.recordField;
         copy.symbol = (src != null) ? MergeUtils.copyString(src.symbol, this.symbol) : this.symbol;
     }
 
@@ -81,8 +81,8 @@ public class MarketOperandTO extends AlertExpressionTO {
         super.mergeFrom(from);
         MarketOperandTO src = (MarketOperandTO) from;
         this.multiplier = MergeUtils.mergeLong(src.multiplier, this.multiplier);
-        this.operandType = (OperandTypeEnum) MergeUtils.mergeObject(src.operandType, this.operandType);
-        this.recordField = (MarketFieldEnum) MergeUtils.mergeObject(src.recordField, this.recordField);
+        this.operandType = MergeUtils.mergeObject(src.operandType, this.operandType);
+        this.recordField = MergeUtils.mergeObject(src.recordField, this.recordField);
         this.symbol = MergeUtils.mergeString(src.symbol, this.symbol);
     }
 

@@ -53,7 +53,7 @@ public class ValueOperandTO extends AlertExpressionTO {
         ValueOperandTO copy = (ValueOperandTO) target;
         ValueOperandTO src = (ValueOperandTO) source;
         // With a null source, the target keeps this object's values.
-        copy.operandType = (src != null) ? (OperandTypeEnum) MergeUtils.copyObject(src.operandType, this.operandType) : this.operandType;
+        copy.operandType = (src != null) ? MergeUtils.copyObject(src.operandType, this.operandType) : this.operandType;
         copy.value = (src != null) ? MergeUtils.copyLong(src.value, this.value) : this.value;
     }
 
@@ -69,7 +69,7 @@ public class ValueOperandTO extends AlertExpressionTO {
     public void mergeFrom(BaseTransferObject from) {
         super.mergeFrom(from);
         ValueOperandTO src = (ValueOperandTO) from;
-        this.operandType = (OperandTypeEnum) MergeUtils.mergeObject(src.operandType, this.operandType);
+        this.operandType = MergeUtils.mergeObject(src.operandType, this.operandType);
         this.value = MergeUtils.mergeLong(src.value, this.value);
     }
 

@@ -59,13 +59,13 @@ public abstract class AbstractCashOrderValidationParamsTO extends OrderValidatio
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         AbstractCashOrderValidationParamsTO that = (AbstractCashOrderValidationParamsTO) source;
-        availableFundsBaseCurrency = (DecimalFieldDescriptorTO) MergeUtils.mergeObject(that.availableFundsBaseCurrency, availableFundsBaseCurrency);
-        availableFundsQuoteCurrency = (DecimalFieldDescriptorTO) MergeUtils.mergeObject(that.availableFundsQuoteCurrency, availableFundsQuoteCurrency);
-        fee = (DecimalFieldDescriptorTO) MergeUtils.mergeObject(that.fee, fee);
-        price = (DecimalFieldDescriptorTO) MergeUtils.mergeObject(that.price, price);
-        receive = (DecimalFieldDescriptorTO) MergeUtils.mergeObject(that.receive, receive);
-        spend = (DecimalFieldDescriptorTO) MergeUtils.mergeObject(that.spend, spend);
-        totalSpend = (DecimalFieldDescriptorTO) MergeUtils.mergeObject(that.totalSpend, totalSpend);
+        availableFundsBaseCurrency = MergeUtils.mergeObject(that.availableFundsBaseCurrency, availableFundsBaseCurrency);
+        availableFundsQuoteCurrency = MergeUtils.mergeObject(that.availableFundsQuoteCurrency, availableFundsQuoteCurrency);
+        fee = MergeUtils.mergeObject(that.fee, fee);
+        price = MergeUtils.mergeObject(that.price, price);
+        receive = MergeUtils.mergeObject(that.receive, receive);
+        spend = MergeUtils.mergeObject(that.spend, spend);
+        totalSpend = MergeUtils.mergeObject(that.totalSpend, totalSpend);
     }
 
     @Override
@@ -73,13 +73,13 @@ public abstract class AbstractCashOrderValidationParamsTO extends OrderValidatio
         super.copyTo(source, target);
         AbstractCashOrderValidationParamsTO that = (AbstractCashOrderValidationParamsTO) source;
         AbstractCashOrderValidationParamsTO copy = (AbstractCashOrderValidationParamsTO) target;
-        copy.availableFundsBaseCurrency = that != null ? (DecimalFieldDescriptorTO) MergeUtils.copyObject(that.availableFundsBaseCurrency, availableFundsBaseCurrency) : availableFundsBaseCurrency;
-        copy.availableFundsQuoteCurrency = that != null ? (DecimalFieldDescriptorTO) MergeUtils.copyObject(that.availableFundsQuoteCurrency, availableFundsQuoteCurrency) : availableFundsQuoteCurrency;
-        copy.fee = that != null ? (DecimalFieldDescriptorTO) MergeUtils.copyObject(that.fee, fee) : fee;
-        copy.price = that != null ? (DecimalFieldDescriptorTO) MergeUtils.copyObject(that.price, price) : price;
-        copy.receive = that != null ? (DecimalFieldDescriptorTO) MergeUtils.copyObject(that.receive, receive) : receive;
-        copy.spend = that != null ? (DecimalFieldDescriptorTO) MergeUtils.copyObject(that.spend, spend) : spend;
-        copy.totalSpend = that != null ? (DecimalFieldDescriptorTO) MergeUtils.copyObject(that.totalSpend, totalSpend) : totalSpend;
+        copy.availableFundsBaseCurrency = that != null ? MergeUtils.copyObject(that.availableFundsBaseCurrency, availableFundsBaseCurrency) : availableFundsBaseCurrency;
+        copy.availableFundsQuoteCurrency = that != null ? MergeUtils.copyObject(that.availableFundsQuoteCurrency, availableFundsQuoteCurrency) : availableFundsQuoteCurrency;
+        copy.fee = that != null ? MergeUtils.copyObject(that.fee, fee) : fee;
+        copy.price = that != null ? MergeUtils.copyObject(that.price, price) : price;
+        copy.receive = that != null ? MergeUtils.copyObject(that.receive, receive) : receive;
+        copy.spend = that != null ? MergeUtils.copyObject(that.spend, spend) : spend;
+        copy.totalSpend = that != null ? MergeUtils.copyObject(that.totalSpend, totalSpend) : totalSpend;
     }
 
     @Override

@@ -50,7 +50,7 @@ public class CashOrderEditorParametersTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         CashOrderEditorParametersTO that = (CashOrderEditorParametersTO) source;
-        accountKey = (AccountKeyTO) MergeUtils.mergeObject(that.accountKey, accountKey);
+        accountKey = MergeUtils.mergeObject(that.accountKey, accountKey);
         symbol = MergeUtils.mergeString(that.symbol, symbol);
     }
 
@@ -59,7 +59,7 @@ public class CashOrderEditorParametersTO extends BaseTransferObject {
         super.copyTo(source, target);
         CashOrderEditorParametersTO that = (CashOrderEditorParametersTO) source;
         CashOrderEditorParametersTO copy = (CashOrderEditorParametersTO) target;
-        copy.accountKey = that != null ? (AccountKeyTO) MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
+        copy.accountKey = that != null ? MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
         copy.symbol = that != null ? MergeUtils.copyString(that.symbol, symbol) : symbol;
     }
 

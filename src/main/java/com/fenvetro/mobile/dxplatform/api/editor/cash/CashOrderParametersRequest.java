@@ -50,8 +50,8 @@ public class CashOrderParametersRequest extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         CashOrderParametersRequest that = (CashOrderParametersRequest) source;
-        parameters = (CashOrderEditorParametersTO) MergeUtils.mergeObject(that.parameters, parameters);
-        template = (OrderTemplateTO) MergeUtils.mergeObject(that.template, template);
+        parameters = MergeUtils.mergeObject(that.parameters, parameters);
+        template = MergeUtils.mergeObject(that.template, template);
     }
 
     @Override
@@ -59,8 +59,8 @@ public class CashOrderParametersRequest extends BaseTransferObject {
         super.copyTo(source, target);
         CashOrderParametersRequest that = (CashOrderParametersRequest) source;
         CashOrderParametersRequest copy = (CashOrderParametersRequest) target;
-        copy.parameters = that != null ? (CashOrderEditorParametersTO) MergeUtils.copyObject(that.parameters, parameters) : parameters;
-        copy.template = that != null ? (OrderTemplateTO) MergeUtils.copyObject(that.template, template) : template;
+        copy.parameters = that != null ? MergeUtils.copyObject(that.parameters, parameters) : parameters;
+        copy.template = that != null ? MergeUtils.copyObject(that.template, template) : template;
     }
 
     @Override

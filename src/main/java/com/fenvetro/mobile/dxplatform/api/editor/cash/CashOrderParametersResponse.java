@@ -50,8 +50,8 @@ public class CashOrderParametersResponse extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         CashOrderParametersResponse that = (CashOrderParametersResponse) source;
-        error = (ErrorTO) MergeUtils.mergeObject(that.error, error);
-        validationParams = (AbstractCashOrderValidationParamsTO) MergeUtils.mergeObject(that.validationParams, validationParams);
+        error = MergeUtils.mergeObject(that.error, error);
+        validationParams = MergeUtils.mergeObject(that.validationParams, validationParams);
     }
 
     @Override
@@ -59,8 +59,8 @@ public class CashOrderParametersResponse extends BaseTransferObject {
         super.copyTo(source, target);
         CashOrderParametersResponse that = (CashOrderParametersResponse) source;
         CashOrderParametersResponse copy = (CashOrderParametersResponse) target;
-        copy.error = that != null ? (ErrorTO) MergeUtils.copyObject(that.error, error) : error;
-        copy.validationParams = that != null ? (AbstractCashOrderValidationParamsTO) MergeUtils.copyObject(that.validationParams, validationParams) : validationParams;
+        copy.error = that != null ? MergeUtils.copyObject(that.error, error) : error;
+        copy.validationParams = that != null ? MergeUtils.copyObject(that.validationParams, validationParams) : validationParams;
     }
 
     @Override

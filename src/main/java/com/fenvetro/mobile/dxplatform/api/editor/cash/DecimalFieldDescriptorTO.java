@@ -56,8 +56,8 @@ public class DecimalFieldDescriptorTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         DecimalFieldDescriptorTO that = (DecimalFieldDescriptorTO) source;
-        buyRule = (ParameterRuleTO) MergeUtils.mergeObject(that.buyRule, buyRule);
-        sellRule = (ParameterRuleTO) MergeUtils.mergeObject(that.sellRule, sellRule);
+        buyRule = MergeUtils.mergeObject(that.buyRule, buyRule);
+        sellRule = MergeUtils.mergeObject(that.sellRule, sellRule);
         value = MergeUtils.mergeLong(that.value, value);
     }
 
@@ -66,9 +66,9 @@ public class DecimalFieldDescriptorTO extends BaseTransferObject {
         super.copyTo(source, target);
         DecimalFieldDescriptorTO that = (DecimalFieldDescriptorTO) source;
         DecimalFieldDescriptorTO copy = (DecimalFieldDescriptorTO) target;
-        copy.buyRule = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.buyRule, buyRule) : buyRule;
+        copy.buyRule = that != null ? MergeUtils.copyObject(that.buyRule, buyRule) : buyRule;
         copy.editable = editable;
-        copy.sellRule = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.sellRule, sellRule) : sellRule;
+        copy.sellRule = that != null ? MergeUtils.copyObject(that.sellRule, sellRule) : sellRule;
         copy.value = that != null ? MergeUtils.copyLong(that.value, value) : value;
     }
 

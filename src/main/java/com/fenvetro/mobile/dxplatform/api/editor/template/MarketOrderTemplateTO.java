@@ -35,7 +35,7 @@ public class MarketOrderTemplateTO extends PricedOrderTemplateTO {
         MarketOrderTemplateTO src = (MarketOrderTemplateTO) tor;
         // Merges src's market type first and this object's value second, the same order the long
         // fields use.
-        this.marketType = (MarketTypeEnum) MergeUtils.mergeObject(src.marketType, marketType);
+        this.marketType = MergeUtils.mergeObject(src.marketType, marketType);
     }
     
     @Override
@@ -45,7 +45,7 @@ public class MarketOrderTemplateTO extends PricedOrderTemplateTO {
         MarketOrderTemplateTO copyThis = (MarketOrderTemplateTO) ctx;
         // Without ctx the reference is shared, not copied; otherwise selectObject picks between
         // ctx's value and this one.
-        copyTarget.marketType = copyThis != null ? (MarketTypeEnum) MergeUtils.copyObject(copyThis.marketType, this.marketType) : this.marketType;
+        copyTarget.marketType = copyThis != null ? MergeUtils.copyObject(copyThis.marketType, this.marketType) : this.marketType;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class OcoOrderTemplateTO extends SizedOrderTemplateTO {
         OcoOrderTemplateTO src = (OcoOrderTemplateTO) tor;
         // The src list is merged first and the current one second, with ValueMerger deciding which
         // survives.
-        this.orders = (ListTO) MergeUtils.mergeObject(src.orders, orders);
+        this.orders = MergeUtils.mergeObject(src.orders, orders);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class OcoOrderTemplateTO extends SizedOrderTemplateTO {
         OcoOrderTemplateTO copyThis = (OcoOrderTemplateTO) ctx;
         // With no ctx the target gets the same list reference as this object, so changes to the
         // list show in both.
-        copyTarget.orders = copyThis != null ? (ListTO) MergeUtils.copyObject(copyThis.orders, this.orders) : this.orders;
+        copyTarget.orders = copyThis != null ? MergeUtils.copyObject(copyThis.orders, this.orders) : this.orders;
     }
 
     @Override

@@ -32,7 +32,7 @@ public abstract class PricedOrderTemplateTO extends SizedOrderTemplateTO {
     public void mergeFrom(BaseTransferObject tor) {
         super.mergeFrom(tor);
         PricedOrderTemplateTO src = (PricedOrderTemplateTO) tor;
-        this.operation = (OrderOperationEnum) MergeUtils.mergeObject(src.operation, this.operation);
+        this.operation = MergeUtils.mergeObject(src.operation, this.operation);
         // For each field the src value goes first and this object's value second, as in the other
         // merges.
         this.price = MergeUtils.mergeLong(src.price, this.price);
@@ -43,7 +43,7 @@ public abstract class PricedOrderTemplateTO extends SizedOrderTemplateTO {
         super.copyTo(ctx, target);
         PricedOrderTemplateTO copyTarget = (PricedOrderTemplateTO) target;
         PricedOrderTemplateTO copyThis = (PricedOrderTemplateTO) ctx;
-        copyTarget.operation = copyThis != null ? (OrderOperationEnum) MergeUtils.copyObject(copyThis.operation, this.operation) : this.operation;
+        copyTarget.operation = copyThis != null ? MergeUtils.copyObject(copyThis.operation, this.operation) : this.operation;
         // Each field is chosen separately: the own value when ctx is null, otherwise what
         // selectObject or selectLong picks.
         copyTarget.price = copyThis != null ? MergeUtils.copyLong(copyThis.price, this.price) : this.price;

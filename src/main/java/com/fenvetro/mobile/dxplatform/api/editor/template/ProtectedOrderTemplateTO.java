@@ -58,9 +58,9 @@ public class ProtectedOrderTemplateTO extends OrderTemplateTO {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         ProtectedOrderTemplateTO that = (ProtectedOrderTemplateTO) source;
-        orderTemplate = (PricedOrderTemplateTO) MergeUtils.mergeObject(that.orderTemplate, orderTemplate);
-        stopLossTemplate = (StopAttachOrderTemplateTO) MergeUtils.mergeObject(that.stopLossTemplate, stopLossTemplate);
-        takeProfitTemplate = (LimitAttachOrderTemplateTO) MergeUtils.mergeObject(that.takeProfitTemplate, takeProfitTemplate);
+        orderTemplate = MergeUtils.mergeObject(that.orderTemplate, orderTemplate);
+        stopLossTemplate = MergeUtils.mergeObject(that.stopLossTemplate, stopLossTemplate);
+        takeProfitTemplate = MergeUtils.mergeObject(that.takeProfitTemplate, takeProfitTemplate);
     }
 
     @Override
@@ -68,11 +68,11 @@ public class ProtectedOrderTemplateTO extends OrderTemplateTO {
         super.copyTo(source, target);
         ProtectedOrderTemplateTO that = (ProtectedOrderTemplateTO) source;
         ProtectedOrderTemplateTO copy = (ProtectedOrderTemplateTO) target;
-        copy.orderTemplate = that != null ? (PricedOrderTemplateTO) MergeUtils.copyObject(that.orderTemplate, orderTemplate) : orderTemplate;
+        copy.orderTemplate = that != null ? MergeUtils.copyObject(that.orderTemplate, orderTemplate) : orderTemplate;
         copy.stopLossEnabled = stopLossEnabled;
-        copy.stopLossTemplate = that != null ? (StopAttachOrderTemplateTO) MergeUtils.copyObject(that.stopLossTemplate, stopLossTemplate) : stopLossTemplate;
+        copy.stopLossTemplate = that != null ? MergeUtils.copyObject(that.stopLossTemplate, stopLossTemplate) : stopLossTemplate;
         copy.takeProfitEnabled = takeProfitEnabled;
-        copy.takeProfitTemplate = that != null ? (LimitAttachOrderTemplateTO) MergeUtils.copyObject(that.takeProfitTemplate, takeProfitTemplate) : takeProfitTemplate;
+        copy.takeProfitTemplate = that != null ? MergeUtils.copyObject(that.takeProfitTemplate, takeProfitTemplate) : takeProfitTemplate;
     }
 
     @Override

@@ -50,7 +50,7 @@ public class StopAttachOrderTemplateTO extends AttachOrderTemplateTO {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         StopAttachOrderTemplateTO that = (StopAttachOrderTemplateTO) source;
-        stopType = (StopTypeEnum) MergeUtils.mergeObject(that.stopType, stopType);
+        stopType = MergeUtils.mergeObject(that.stopType, stopType);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class StopAttachOrderTemplateTO extends AttachOrderTemplateTO {
         super.copyTo(source, target);
         StopAttachOrderTemplateTO that = (StopAttachOrderTemplateTO) source;
         StopAttachOrderTemplateTO copy = (StopAttachOrderTemplateTO) target;
-        copy.stopType = that != null ? (StopTypeEnum) MergeUtils.copyObject(that.stopType, stopType) : stopType;
+        copy.stopType = that != null ? MergeUtils.copyObject(that.stopType, stopType) : stopType;
         copy.trailing = trailing;
     }
 

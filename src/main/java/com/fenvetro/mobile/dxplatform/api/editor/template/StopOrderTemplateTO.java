@@ -50,7 +50,7 @@ public class StopOrderTemplateTO extends PricedOrderTemplateTO {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         StopOrderTemplateTO that = (StopOrderTemplateTO) source;
-        stopType = (StopTypeEnum) MergeUtils.mergeObject(that.stopType, stopType);
+        stopType = MergeUtils.mergeObject(that.stopType, stopType);
         trailingOffset = MergeUtils.mergeLong(that.trailingOffset, trailingOffset);
     }
 
@@ -59,7 +59,7 @@ public class StopOrderTemplateTO extends PricedOrderTemplateTO {
         super.copyTo(source, target);
         StopOrderTemplateTO that = (StopOrderTemplateTO) source;
         StopOrderTemplateTO copy = (StopOrderTemplateTO) target;
-        copy.stopType = that != null ? (StopTypeEnum) MergeUtils.copyObject(that.stopType, stopType) : stopType;
+        copy.stopType = that != null ? MergeUtils.copyObject(that.stopType, stopType) : stopType;
         copy.trailingOffset = that != null ? MergeUtils.copyLong(that.trailingOffset, trailingOffset) : trailingOffset;
     }
 

@@ -104,27 +104,27 @@ public abstract class AttachOrderValidationParamsTO extends PricedOrderValidatio
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         AttachOrderValidationParamsTO that = (AttachOrderValidationParamsTO) source;
-        percentOfBalanceRule = (ParameterRuleTO) MergeUtils.mergeObject(that.percentOfBalanceRule, percentOfBalanceRule);
-        plRule = (ParameterRuleTO) MergeUtils.mergeObject(that.plRule, plRule);
-        priceOffsetRule = (ParameterRuleTO) MergeUtils.mergeObject(that.priceOffsetRule, priceOffsetRule);
-        slaveBuyOffsetRuleOfPercentOfBalance = (ParameterRuleTO) MergeUtils.mergeObject(that.slaveBuyOffsetRuleOfPercentOfBalance, slaveBuyOffsetRuleOfPercentOfBalance);
-        slaveBuyOffsetRuleOfPl = (ParameterRuleTO) MergeUtils.mergeObject(that.slaveBuyOffsetRuleOfPl, slaveBuyOffsetRuleOfPl);
-        slaveBuyOffsetRuleOfPrice = (ParameterRuleTO) MergeUtils.mergeObject(that.slaveBuyOffsetRuleOfPrice, slaveBuyOffsetRuleOfPrice);
-        slaveBuyPlRuleOfOffset = (ParameterRuleTO) MergeUtils.mergeObject(that.slaveBuyPlRuleOfOffset, slaveBuyPlRuleOfOffset);
-        slaveBuyPlRuleOfPercentOfBalance = (ParameterRuleTO) MergeUtils.mergeObject(that.slaveBuyPlRuleOfPercentOfBalance, slaveBuyPlRuleOfPercentOfBalance);
-        slaveBuyPlRuleOfPrice = (ParameterRuleTO) MergeUtils.mergeObject(that.slaveBuyPlRuleOfPrice, slaveBuyPlRuleOfPrice);
-        slaveBuyPriceRuleOfOffset = (ParameterRuleTO) MergeUtils.mergeObject(that.slaveBuyPriceRuleOfOffset, slaveBuyPriceRuleOfOffset);
-        slaveBuyPriceRuleOfPercentOfBalance = (ParameterRuleTO) MergeUtils.mergeObject(that.slaveBuyPriceRuleOfPercentOfBalance, slaveBuyPriceRuleOfPercentOfBalance);
-        slaveBuyPriceRuleOfPl = (ParameterRuleTO) MergeUtils.mergeObject(that.slaveBuyPriceRuleOfPl, slaveBuyPriceRuleOfPl);
-        slaveSellOffsetRuleOfPercentOfBalance = (ParameterRuleTO) MergeUtils.mergeObject(that.slaveSellOffsetRuleOfPercentOfBalance, slaveSellOffsetRuleOfPercentOfBalance);
-        slaveSellOffsetRuleOfPl = (ParameterRuleTO) MergeUtils.mergeObject(that.slaveSellOffsetRuleOfPl, slaveSellOffsetRuleOfPl);
-        slaveSellOffsetRuleOfPrice = (ParameterRuleTO) MergeUtils.mergeObject(that.slaveSellOffsetRuleOfPrice, slaveSellOffsetRuleOfPrice);
-        slaveSellPlRuleOfOffset = (ParameterRuleTO) MergeUtils.mergeObject(that.slaveSellPlRuleOfOffset, slaveSellPlRuleOfOffset);
-        slaveSellPlRuleOfPercentOfBalance = (ParameterRuleTO) MergeUtils.mergeObject(that.slaveSellPlRuleOfPercentOfBalance, slaveSellPlRuleOfPercentOfBalance);
-        slaveSellPlRuleOfPrice = (ParameterRuleTO) MergeUtils.mergeObject(that.slaveSellPlRuleOfPrice, slaveSellPlRuleOfPrice);
-        slaveSellPriceRuleOfOffset = (ParameterRuleTO) MergeUtils.mergeObject(that.slaveSellPriceRuleOfOffset, slaveSellPriceRuleOfOffset);
-        slaveSellPriceRuleOfPercentOfBalance = (ParameterRuleTO) MergeUtils.mergeObject(that.slaveSellPriceRuleOfPercentOfBalance, slaveSellPriceRuleOfPercentOfBalance);
-        slaveSellPriceRuleOfPl = (ParameterRuleTO) MergeUtils.mergeObject(that.slaveSellPriceRuleOfPl, slaveSellPriceRuleOfPl);
+        percentOfBalanceRule = MergeUtils.mergeObject(that.percentOfBalanceRule, percentOfBalanceRule);
+        plRule = MergeUtils.mergeObject(that.plRule, plRule);
+        priceOffsetRule = MergeUtils.mergeObject(that.priceOffsetRule, priceOffsetRule);
+        slaveBuyOffsetRuleOfPercentOfBalance = MergeUtils.mergeObject(that.slaveBuyOffsetRuleOfPercentOfBalance, slaveBuyOffsetRuleOfPercentOfBalance);
+        slaveBuyOffsetRuleOfPl = MergeUtils.mergeObject(that.slaveBuyOffsetRuleOfPl, slaveBuyOffsetRuleOfPl);
+        slaveBuyOffsetRuleOfPrice = MergeUtils.mergeObject(that.slaveBuyOffsetRuleOfPrice, slaveBuyOffsetRuleOfPrice);
+        slaveBuyPlRuleOfOffset = MergeUtils.mergeObject(that.slaveBuyPlRuleOfOffset, slaveBuyPlRuleOfOffset);
+        slaveBuyPlRuleOfPercentOfBalance = MergeUtils.mergeObject(that.slaveBuyPlRuleOfPercentOfBalance, slaveBuyPlRuleOfPercentOfBalance);
+        slaveBuyPlRuleOfPrice = MergeUtils.mergeObject(that.slaveBuyPlRuleOfPrice, slaveBuyPlRuleOfPrice);
+        slaveBuyPriceRuleOfOffset = MergeUtils.mergeObject(that.slaveBuyPriceRuleOfOffset, slaveBuyPriceRuleOfOffset);
+        slaveBuyPriceRuleOfPercentOfBalance = MergeUtils.mergeObject(that.slaveBuyPriceRuleOfPercentOfBalance, slaveBuyPriceRuleOfPercentOfBalance);
+        slaveBuyPriceRuleOfPl = MergeUtils.mergeObject(that.slaveBuyPriceRuleOfPl, slaveBuyPriceRuleOfPl);
+        slaveSellOffsetRuleOfPercentOfBalance = MergeUtils.mergeObject(that.slaveSellOffsetRuleOfPercentOfBalance, slaveSellOffsetRuleOfPercentOfBalance);
+        slaveSellOffsetRuleOfPl = MergeUtils.mergeObject(that.slaveSellOffsetRuleOfPl, slaveSellOffsetRuleOfPl);
+        slaveSellOffsetRuleOfPrice = MergeUtils.mergeObject(that.slaveSellOffsetRuleOfPrice, slaveSellOffsetRuleOfPrice);
+        slaveSellPlRuleOfOffset = MergeUtils.mergeObject(that.slaveSellPlRuleOfOffset, slaveSellPlRuleOfOffset);
+        slaveSellPlRuleOfPercentOfBalance = MergeUtils.mergeObject(that.slaveSellPlRuleOfPercentOfBalance, slaveSellPlRuleOfPercentOfBalance);
+        slaveSellPlRuleOfPrice = MergeUtils.mergeObject(that.slaveSellPlRuleOfPrice, slaveSellPlRuleOfPrice);
+        slaveSellPriceRuleOfOffset = MergeUtils.mergeObject(that.slaveSellPriceRuleOfOffset, slaveSellPriceRuleOfOffset);
+        slaveSellPriceRuleOfPercentOfBalance = MergeUtils.mergeObject(that.slaveSellPriceRuleOfPercentOfBalance, slaveSellPriceRuleOfPercentOfBalance);
+        slaveSellPriceRuleOfPl = MergeUtils.mergeObject(that.slaveSellPriceRuleOfPl, slaveSellPriceRuleOfPl);
     }
 
     @Override
@@ -132,28 +132,28 @@ public abstract class AttachOrderValidationParamsTO extends PricedOrderValidatio
         super.copyTo(source, target);
         AttachOrderValidationParamsTO that = (AttachOrderValidationParamsTO) source;
         AttachOrderValidationParamsTO copy = (AttachOrderValidationParamsTO) target;
-        copy.percentOfBalanceRule = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.percentOfBalanceRule, percentOfBalanceRule) : percentOfBalanceRule;
-        copy.plRule = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.plRule, plRule) : plRule;
+        copy.percentOfBalanceRule = that != null ? MergeUtils.copyObject(that.percentOfBalanceRule, percentOfBalanceRule) : percentOfBalanceRule;
+        copy.plRule = that != null ? MergeUtils.copyObject(that.plRule, plRule) : plRule;
         copy.priceOffsetMasterByDefault = priceOffsetMasterByDefault;
-        copy.priceOffsetRule = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.priceOffsetRule, priceOffsetRule) : priceOffsetRule;
-        copy.slaveBuyOffsetRuleOfPercentOfBalance = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.slaveBuyOffsetRuleOfPercentOfBalance, slaveBuyOffsetRuleOfPercentOfBalance) : slaveBuyOffsetRuleOfPercentOfBalance;
-        copy.slaveBuyOffsetRuleOfPl = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.slaveBuyOffsetRuleOfPl, slaveBuyOffsetRuleOfPl) : slaveBuyOffsetRuleOfPl;
-        copy.slaveBuyOffsetRuleOfPrice = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.slaveBuyOffsetRuleOfPrice, slaveBuyOffsetRuleOfPrice) : slaveBuyOffsetRuleOfPrice;
-        copy.slaveBuyPlRuleOfOffset = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.slaveBuyPlRuleOfOffset, slaveBuyPlRuleOfOffset) : slaveBuyPlRuleOfOffset;
-        copy.slaveBuyPlRuleOfPercentOfBalance = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.slaveBuyPlRuleOfPercentOfBalance, slaveBuyPlRuleOfPercentOfBalance) : slaveBuyPlRuleOfPercentOfBalance;
-        copy.slaveBuyPlRuleOfPrice = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.slaveBuyPlRuleOfPrice, slaveBuyPlRuleOfPrice) : slaveBuyPlRuleOfPrice;
-        copy.slaveBuyPriceRuleOfOffset = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.slaveBuyPriceRuleOfOffset, slaveBuyPriceRuleOfOffset) : slaveBuyPriceRuleOfOffset;
-        copy.slaveBuyPriceRuleOfPercentOfBalance = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.slaveBuyPriceRuleOfPercentOfBalance, slaveBuyPriceRuleOfPercentOfBalance) : slaveBuyPriceRuleOfPercentOfBalance;
-        copy.slaveBuyPriceRuleOfPl = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.slaveBuyPriceRuleOfPl, slaveBuyPriceRuleOfPl) : slaveBuyPriceRuleOfPl;
-        copy.slaveSellOffsetRuleOfPercentOfBalance = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.slaveSellOffsetRuleOfPercentOfBalance, slaveSellOffsetRuleOfPercentOfBalance) : slaveSellOffsetRuleOfPercentOfBalance;
-        copy.slaveSellOffsetRuleOfPl = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.slaveSellOffsetRuleOfPl, slaveSellOffsetRuleOfPl) : slaveSellOffsetRuleOfPl;
-        copy.slaveSellOffsetRuleOfPrice = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.slaveSellOffsetRuleOfPrice, slaveSellOffsetRuleOfPrice) : slaveSellOffsetRuleOfPrice;
-        copy.slaveSellPlRuleOfOffset = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.slaveSellPlRuleOfOffset, slaveSellPlRuleOfOffset) : slaveSellPlRuleOfOffset;
-        copy.slaveSellPlRuleOfPercentOfBalance = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.slaveSellPlRuleOfPercentOfBalance, slaveSellPlRuleOfPercentOfBalance) : slaveSellPlRuleOfPercentOfBalance;
-        copy.slaveSellPlRuleOfPrice = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.slaveSellPlRuleOfPrice, slaveSellPlRuleOfPrice) : slaveSellPlRuleOfPrice;
-        copy.slaveSellPriceRuleOfOffset = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.slaveSellPriceRuleOfOffset, slaveSellPriceRuleOfOffset) : slaveSellPriceRuleOfOffset;
-        copy.slaveSellPriceRuleOfPercentOfBalance = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.slaveSellPriceRuleOfPercentOfBalance, slaveSellPriceRuleOfPercentOfBalance) : slaveSellPriceRuleOfPercentOfBalance;
-        copy.slaveSellPriceRuleOfPl = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.slaveSellPriceRuleOfPl, slaveSellPriceRuleOfPl) : slaveSellPriceRuleOfPl;
+        copy.priceOffsetRule = that != null ? MergeUtils.copyObject(that.priceOffsetRule, priceOffsetRule) : priceOffsetRule;
+        copy.slaveBuyOffsetRuleOfPercentOfBalance = that != null ? MergeUtils.copyObject(that.slaveBuyOffsetRuleOfPercentOfBalance, slaveBuyOffsetRuleOfPercentOfBalance) : slaveBuyOffsetRuleOfPercentOfBalance;
+        copy.slaveBuyOffsetRuleOfPl = that != null ? MergeUtils.copyObject(that.slaveBuyOffsetRuleOfPl, slaveBuyOffsetRuleOfPl) : slaveBuyOffsetRuleOfPl;
+        copy.slaveBuyOffsetRuleOfPrice = that != null ? MergeUtils.copyObject(that.slaveBuyOffsetRuleOfPrice, slaveBuyOffsetRuleOfPrice) : slaveBuyOffsetRuleOfPrice;
+        copy.slaveBuyPlRuleOfOffset = that != null ? MergeUtils.copyObject(that.slaveBuyPlRuleOfOffset, slaveBuyPlRuleOfOffset) : slaveBuyPlRuleOfOffset;
+        copy.slaveBuyPlRuleOfPercentOfBalance = that != null ? MergeUtils.copyObject(that.slaveBuyPlRuleOfPercentOfBalance, slaveBuyPlRuleOfPercentOfBalance) : slaveBuyPlRuleOfPercentOfBalance;
+        copy.slaveBuyPlRuleOfPrice = that != null ? MergeUtils.copyObject(that.slaveBuyPlRuleOfPrice, slaveBuyPlRuleOfPrice) : slaveBuyPlRuleOfPrice;
+        copy.slaveBuyPriceRuleOfOffset = that != null ? MergeUtils.copyObject(that.slaveBuyPriceRuleOfOffset, slaveBuyPriceRuleOfOffset) : slaveBuyPriceRuleOfOffset;
+        copy.slaveBuyPriceRuleOfPercentOfBalance = that != null ? MergeUtils.copyObject(that.slaveBuyPriceRuleOfPercentOfBalance, slaveBuyPriceRuleOfPercentOfBalance) : slaveBuyPriceRuleOfPercentOfBalance;
+        copy.slaveBuyPriceRuleOfPl = that != null ? MergeUtils.copyObject(that.slaveBuyPriceRuleOfPl, slaveBuyPriceRuleOfPl) : slaveBuyPriceRuleOfPl;
+        copy.slaveSellOffsetRuleOfPercentOfBalance = that != null ? MergeUtils.copyObject(that.slaveSellOffsetRuleOfPercentOfBalance, slaveSellOffsetRuleOfPercentOfBalance) : slaveSellOffsetRuleOfPercentOfBalance;
+        copy.slaveSellOffsetRuleOfPl = that != null ? MergeUtils.copyObject(that.slaveSellOffsetRuleOfPl, slaveSellOffsetRuleOfPl) : slaveSellOffsetRuleOfPl;
+        copy.slaveSellOffsetRuleOfPrice = that != null ? MergeUtils.copyObject(that.slaveSellOffsetRuleOfPrice, slaveSellOffsetRuleOfPrice) : slaveSellOffsetRuleOfPrice;
+        copy.slaveSellPlRuleOfOffset = that != null ? MergeUtils.copyObject(that.slaveSellPlRuleOfOffset, slaveSellPlRuleOfOffset) : slaveSellPlRuleOfOffset;
+        copy.slaveSellPlRuleOfPercentOfBalance = that != null ? MergeUtils.copyObject(that.slaveSellPlRuleOfPercentOfBalance, slaveSellPlRuleOfPercentOfBalance) : slaveSellPlRuleOfPercentOfBalance;
+        copy.slaveSellPlRuleOfPrice = that != null ? MergeUtils.copyObject(that.slaveSellPlRuleOfPrice, slaveSellPlRuleOfPrice) : slaveSellPlRuleOfPrice;
+        copy.slaveSellPriceRuleOfOffset = that != null ? MergeUtils.copyObject(that.slaveSellPriceRuleOfOffset, slaveSellPriceRuleOfOffset) : slaveSellPriceRuleOfOffset;
+        copy.slaveSellPriceRuleOfPercentOfBalance = that != null ? MergeUtils.copyObject(that.slaveSellPriceRuleOfPercentOfBalance, slaveSellPriceRuleOfPercentOfBalance) : slaveSellPriceRuleOfPercentOfBalance;
+        copy.slaveSellPriceRuleOfPl = that != null ? MergeUtils.copyObject(that.slaveSellPriceRuleOfPl, slaveSellPriceRuleOfPl) : slaveSellPriceRuleOfPl;
     }
 
     @Override

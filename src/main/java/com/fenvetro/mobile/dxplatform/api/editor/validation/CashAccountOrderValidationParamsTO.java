@@ -59,10 +59,10 @@ public class CashAccountOrderValidationParamsTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         CashAccountOrderValidationParamsTO that = (CashAccountOrderValidationParamsTO) source;
-        amountRule = (ParameterRuleTO) MergeUtils.mergeObject(that.amountRule, amountRule);
-        buyProscpectiveCostRule = (ParameterRuleTO) MergeUtils.mergeObject(that.buyProscpectiveCostRule, buyProscpectiveCostRule);
-        sellProscpectiveCostRule = (ParameterRuleTO) MergeUtils.mergeObject(that.sellProscpectiveCostRule, sellProscpectiveCostRule);
-        commissionRule = (ParameterRuleTO) MergeUtils.mergeObject(that.commissionRule, commissionRule);
+        amountRule = MergeUtils.mergeObject(that.amountRule, amountRule);
+        buyProscpectiveCostRule = MergeUtils.mergeObject(that.buyProscpectiveCostRule, buyProscpectiveCostRule);
+        sellProscpectiveCostRule = MergeUtils.mergeObject(that.sellProscpectiveCostRule, sellProscpectiveCostRule);
+        commissionRule = MergeUtils.mergeObject(that.commissionRule, commissionRule);
     }
 
     @Override
@@ -71,10 +71,10 @@ public class CashAccountOrderValidationParamsTO extends BaseTransferObject {
         CashAccountOrderValidationParamsTO that = (CashAccountOrderValidationParamsTO) source;
         CashAccountOrderValidationParamsTO copy = (CashAccountOrderValidationParamsTO) target;
         copy.amountEditable = amountEditable;
-        copy.amountRule = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.amountRule, amountRule) : amountRule;
-        copy.buyProscpectiveCostRule = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.buyProscpectiveCostRule, buyProscpectiveCostRule) : buyProscpectiveCostRule;
-        copy.sellProscpectiveCostRule = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.sellProscpectiveCostRule, sellProscpectiveCostRule) : sellProscpectiveCostRule;
-        copy.commissionRule = that != null ? (ParameterRuleTO) MergeUtils.copyObject(that.commissionRule, commissionRule) : commissionRule;
+        copy.amountRule = that != null ? MergeUtils.copyObject(that.amountRule, amountRule) : amountRule;
+        copy.buyProscpectiveCostRule = that != null ? MergeUtils.copyObject(that.buyProscpectiveCostRule, buyProscpectiveCostRule) : buyProscpectiveCostRule;
+        copy.sellProscpectiveCostRule = that != null ? MergeUtils.copyObject(that.sellProscpectiveCostRule, sellProscpectiveCostRule) : sellProscpectiveCostRule;
+        copy.commissionRule = that != null ? MergeUtils.copyObject(that.commissionRule, commissionRule) : commissionRule;
     }
 
     @Override

@@ -43,7 +43,7 @@ public class CloseOrderValidationParamsTO extends SizedOrderValidationParamsTO {
         super.mergeFrom(base);
         // Unchecked cast: passing a base that is not a CloseOrderValidationParamsTO throws
         // ClassCastException after the superclass fields are already assigned.
-        requiredMarginRule = (ParameterRuleTO) MergeUtils.mergeObject(((CloseOrderValidationParamsTO)base).requiredMarginRule, requiredMarginRule);
+        requiredMarginRule = MergeUtils.mergeObject(((CloseOrderValidationParamsTO)base).requiredMarginRule, requiredMarginRule);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class CloseOrderValidationParamsTO extends SizedOrderValidationParamsTO {
         // With no context the new copy shares this instance's rule object instead of getting one
         // from ValueCopier.
         intoValue.requiredMarginRule = contextValue != null
-                ? (ParameterRuleTO) MergeUtils.copyObject(contextValue.requiredMarginRule, requiredMarginRule)
+                ? MergeUtils.copyObject(contextValue.requiredMarginRule, requiredMarginRule)
                 : requiredMarginRule;
     }
 

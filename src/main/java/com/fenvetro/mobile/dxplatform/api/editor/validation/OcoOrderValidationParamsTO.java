@@ -44,9 +44,9 @@ public class OcoOrderValidationParamsTO extends SizedOrderValidationParamsTO {
         // after the superclass part has been assigned.
         OcoOrderValidationParamsTO from = ((OcoOrderValidationParamsTO) base);
         this.availableTypes =
-            (ListTO) MergeUtils.mergeObject(from.availableTypes, availableTypes);
+            MergeUtils.mergeObject(from.availableTypes, availableTypes);
         this.params =
-            (ListTO) MergeUtils.mergeObject(from.params, params);
+            MergeUtils.mergeObject(from.params, params);
     }
 
     @Override
@@ -58,11 +58,11 @@ public class OcoOrderValidationParamsTO extends SizedOrderValidationParamsTO {
         // duplicated.
         intoValue.availableTypes =
             contextValue != null
-                ? (ListTO) MergeUtils.copyObject(contextValue.availableTypes, availableTypes)
+                ? MergeUtils.copyObject(contextValue.availableTypes, availableTypes)
                 : availableTypes;
         intoValue.params =
             contextValue != null
-                ? (ListTO) MergeUtils.copyObject(contextValue.params, params)
+                ? MergeUtils.copyObject(contextValue.params, params)
                 : params;
     }
 

@@ -65,12 +65,12 @@ public abstract class PricedOrderValidationParamsTO extends SizedOrderValidation
         // Only the object fields are reassigned here; priceEditable and sideEditable keep their
         // current values.
         PricedOrderValidationParamsTO from = (PricedOrderValidationParamsTO) base;
-        buyPriceRule = (ParameterRuleTO) MergeUtils.mergeObject(from.buyPriceRule, buyPriceRule);
+        buyPriceRule = MergeUtils.mergeObject(from.buyPriceRule, buyPriceRule);
         cashAccountOrderValidation =
-            (CashAccountOrderValidationParamsTO) MergeUtils.mergeObject(from.cashAccountOrderValidation, cashAccountOrderValidation);
-        defaultSide = (OrderOperationEnum) MergeUtils.mergeObject(from.defaultSide, defaultSide);
-        requiredMarginRule = (ParameterRuleTO) MergeUtils.mergeObject(from.requiredMarginRule, requiredMarginRule);
-        sellPriceRule = (ParameterRuleTO) MergeUtils.mergeObject(from.sellPriceRule, sellPriceRule);
+            MergeUtils.mergeObject(from.cashAccountOrderValidation, cashAccountOrderValidation);
+        defaultSide = MergeUtils.mergeObject(from.defaultSide, defaultSide);
+        requiredMarginRule = MergeUtils.mergeObject(from.requiredMarginRule, requiredMarginRule);
+        sellPriceRule = MergeUtils.mergeObject(from.sellPriceRule, sellPriceRule);
     }
 
     @Override
@@ -80,21 +80,21 @@ public abstract class PricedOrderValidationParamsTO extends SizedOrderValidation
         PricedOrderValidationParamsTO contextValue = (PricedOrderValidationParamsTO) context;
         // Without a context every object field of the copy shares this instance's references.
         intoValue.buyPriceRule = contextValue != null
-                ? (ParameterRuleTO) MergeUtils.copyObject(contextValue.buyPriceRule, buyPriceRule)
+                ? MergeUtils.copyObject(contextValue.buyPriceRule, buyPriceRule)
                 : buyPriceRule;
         intoValue.cashAccountOrderValidation = contextValue != null
-                ? (CashAccountOrderValidationParamsTO) MergeUtils.copyObject(contextValue.cashAccountOrderValidation, cashAccountOrderValidation)
+                ? MergeUtils.copyObject(contextValue.cashAccountOrderValidation, cashAccountOrderValidation)
                 : cashAccountOrderValidation;
         intoValue.defaultSide = contextValue != null
-                ? (OrderOperationEnum) MergeUtils.copyObject(contextValue.defaultSide, defaultSide)
+                ? MergeUtils.copyObject(contextValue.defaultSide, defaultSide)
                 : defaultSide;
         // Primitives are copied directly since they need no ValueCopier handling.
         intoValue.priceEditable = priceEditable;
         intoValue.requiredMarginRule = contextValue != null
-                ? (ParameterRuleTO) MergeUtils.copyObject(contextValue.requiredMarginRule, requiredMarginRule)
+                ? MergeUtils.copyObject(contextValue.requiredMarginRule, requiredMarginRule)
                 : requiredMarginRule;
         intoValue.sellPriceRule = contextValue != null
-                ? (ParameterRuleTO) MergeUtils.copyObject(contextValue.sellPriceRule, sellPriceRule)
+                ? MergeUtils.copyObject(contextValue.sellPriceRule, sellPriceRule)
                 : sellPriceRule;
         intoValue.sideEditable = sideEditable;
     }

@@ -76,9 +76,9 @@ public class ProtectedOrderValidationParamsTO extends OrderValidationParamsTO {
         // The boolean toggles are not reassigned here and keep their current values.
         ask = MergeUtils.mergeLong(from.ask, ask);
         bid = MergeUtils.mergeLong(from.bid, bid);
-        orderParams = (PricedOrderValidationParamsTO) MergeUtils.mergeObject(from.orderParams, orderParams);
-        stopLossParams = (StopAttachOrderValidationParamsTO) MergeUtils.mergeObject(from.stopLossParams, stopLossParams);
-        takeProfitParams = (LimitAttachOrderValidationParamsTO) MergeUtils.mergeObject(from.takeProfitParams, takeProfitParams);
+        orderParams = MergeUtils.mergeObject(from.orderParams, orderParams);
+        stopLossParams = MergeUtils.mergeObject(from.stopLossParams, stopLossParams);
+        takeProfitParams = MergeUtils.mergeObject(from.takeProfitParams, takeProfitParams);
     }
 
     @Override
@@ -92,14 +92,14 @@ public class ProtectedOrderValidationParamsTO extends OrderValidationParamsTO {
         intoValue.defaultStopLossEnabled = defaultStopLossEnabled;
         intoValue.defaultTakeProfitEnabled = defaultTakeProfitEnabled;
         intoValue.orderParams = contextValue != null
-                ? (PricedOrderValidationParamsTO) MergeUtils.copyObject(contextValue.orderParams, orderParams)
+                ? MergeUtils.copyObject(contextValue.orderParams, orderParams)
                 : orderParams;
         intoValue.stopLossParams = contextValue != null
-                ? (StopAttachOrderValidationParamsTO) MergeUtils.copyObject(contextValue.stopLossParams, stopLossParams)
+                ? MergeUtils.copyObject(contextValue.stopLossParams, stopLossParams)
                 : stopLossParams;
         intoValue.stopLossToggleEnabled = stopLossToggleEnabled;
         intoValue.takeProfitParams = contextValue != null
-                ? (LimitAttachOrderValidationParamsTO) MergeUtils.copyObject(contextValue.takeProfitParams, takeProfitParams)
+                ? MergeUtils.copyObject(contextValue.takeProfitParams, takeProfitParams)
                 : takeProfitParams;
         intoValue.takeProfitToggleEnabled = takeProfitToggleEnabled;
     }

@@ -33,7 +33,7 @@ public abstract class SizedOrderValidationParamsTO extends OrderValidationParams
     public void mergeFrom(BaseTransferObject base) {
         super.mergeFrom(base);
         // quantityEditable is not reassigned here, unlike in copyInto.
-        quantityRule = (ParameterRuleTO) MergeUtils.mergeObject(((SizedOrderValidationParamsTO) base).quantityRule, quantityRule);
+        quantityRule = MergeUtils.mergeObject(((SizedOrderValidationParamsTO) base).quantityRule, quantityRule);
     }
 
     @Override
@@ -44,7 +44,7 @@ public abstract class SizedOrderValidationParamsTO extends OrderValidationParams
         intoValue.quantityEditable = quantityEditable;
         // Without a context the copy shares this instance's rule object.
         intoValue.quantityRule = contextValue != null
-                ? (ParameterRuleTO) MergeUtils.copyObject(contextValue.quantityRule, quantityRule)
+                ? MergeUtils.copyObject(contextValue.quantityRule, quantityRule)
                 : quantityRule;
     }
 

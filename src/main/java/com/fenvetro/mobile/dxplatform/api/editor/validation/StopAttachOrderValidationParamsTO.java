@@ -56,9 +56,9 @@ public class StopAttachOrderValidationParamsTO extends AttachOrderValidationPara
     super.mergeFrom(object);
     StopAttachOrderValidationParamsTO other = (StopAttachOrderValidationParamsTO)object;
     // The boolean flags are not merged here, so assignFrom leaves them as they were.
-    defaultStopType = (StopTypeEnum)MergeUtils.mergeObject(other.defaultStopType, this.defaultStopType);
-    slBasePriceBuyRule = (ParameterRuleTO)MergeUtils.mergeObject(other.slBasePriceBuyRule, this.slBasePriceBuyRule);
-    slBasePriceSellRule = (ParameterRuleTO)MergeUtils.mergeObject(other.slBasePriceSellRule, this.slBasePriceSellRule);
+    defaultStopType = MergeUtils.mergeObject(other.defaultStopType, this.defaultStopType);
+    slBasePriceBuyRule = MergeUtils.mergeObject(other.slBasePriceBuyRule, this.slBasePriceBuyRule);
+    slBasePriceSellRule = MergeUtils.mergeObject(other.slBasePriceSellRule, this.slBasePriceSellRule);
   }
 
   public void copyTo(TransferObject dst1, TransferObject dst2) {
@@ -67,9 +67,9 @@ public class StopAttachOrderValidationParamsTO extends AttachOrderValidationPara
     StopAttachOrderValidationParamsTO source = (StopAttachOrderValidationParamsTO)dst1;
     // With a source, each object field gets its diff against that source; with none, the current
     // value is copied as is.
-    target.defaultStopType = source != null ? (StopTypeEnum)MergeUtils.copyObject(source.defaultStopType, this.defaultStopType) : this.defaultStopType;
-    target.slBasePriceBuyRule = source != null ? (ParameterRuleTO)MergeUtils.copyObject(source.slBasePriceBuyRule, this.slBasePriceBuyRule) : this.slBasePriceBuyRule;
-    target.slBasePriceSellRule = source != null ? (ParameterRuleTO)MergeUtils.copyObject(source.slBasePriceSellRule, this.slBasePriceSellRule) : this.slBasePriceSellRule;
+    target.defaultStopType = source != null ? MergeUtils.copyObject(source.defaultStopType, this.defaultStopType) : this.defaultStopType;
+    target.slBasePriceBuyRule = source != null ? MergeUtils.copyObject(source.slBasePriceBuyRule, this.slBasePriceBuyRule) : this.slBasePriceBuyRule;
+    target.slBasePriceSellRule = source != null ? MergeUtils.copyObject(source.slBasePriceSellRule, this.slBasePriceSellRule) : this.slBasePriceSellRule;
     // The boolean flags are always copied whole and never diffed.
     target.stopTypeEditable = this.stopTypeEditable;
     target.trailingByDefault = this.trailingByDefault;

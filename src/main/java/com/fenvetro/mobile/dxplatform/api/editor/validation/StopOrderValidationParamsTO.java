@@ -47,9 +47,9 @@ public class StopOrderValidationParamsTO extends PricedOrderValidationParamsTO {
     super.mergeFrom(object);
     StopOrderValidationParamsTO other = (StopOrderValidationParamsTO)object;
     // Only the three rules are merged; the two boolean flags keep the values they already had.
-    slaveBuyPriceRuleOfTrailing = (ParameterRuleTO)MergeUtils.mergeObject(other.slaveBuyPriceRuleOfTrailing, this.slaveBuyPriceRuleOfTrailing);
-    slaveSellPriceRuleOfTrailing = (ParameterRuleTO)MergeUtils.mergeObject(other.slaveSellPriceRuleOfTrailing, this.slaveSellPriceRuleOfTrailing);
-    trailingValueRule = (ParameterRuleTO)MergeUtils.mergeObject(other.trailingValueRule, this.trailingValueRule);
+    slaveBuyPriceRuleOfTrailing = MergeUtils.mergeObject(other.slaveBuyPriceRuleOfTrailing, this.slaveBuyPriceRuleOfTrailing);
+    slaveSellPriceRuleOfTrailing = MergeUtils.mergeObject(other.slaveSellPriceRuleOfTrailing, this.slaveSellPriceRuleOfTrailing);
+    trailingValueRule = MergeUtils.mergeObject(other.trailingValueRule, this.trailingValueRule);
   }
 
   public void copyTo(TransferObject dst1, TransferObject dst2) {
@@ -59,10 +59,10 @@ public class StopOrderValidationParamsTO extends PricedOrderValidationParamsTO {
     // The booleans are copied as they are, while the rules are diffed against the source when one
     // is given.
     target.defaultTrailingModeEnabled = this.defaultTrailingModeEnabled;
-    target.slaveBuyPriceRuleOfTrailing = source != null ? (ParameterRuleTO)MergeUtils.copyObject(source.slaveBuyPriceRuleOfTrailing, this.slaveBuyPriceRuleOfTrailing) : this.slaveBuyPriceRuleOfTrailing;
-    target.slaveSellPriceRuleOfTrailing = source != null ? (ParameterRuleTO)MergeUtils.copyObject(source.slaveSellPriceRuleOfTrailing, this.slaveSellPriceRuleOfTrailing) : this.slaveSellPriceRuleOfTrailing;
+    target.slaveBuyPriceRuleOfTrailing = source != null ? MergeUtils.copyObject(source.slaveBuyPriceRuleOfTrailing, this.slaveBuyPriceRuleOfTrailing) : this.slaveBuyPriceRuleOfTrailing;
+    target.slaveSellPriceRuleOfTrailing = source != null ? MergeUtils.copyObject(source.slaveSellPriceRuleOfTrailing, this.slaveSellPriceRuleOfTrailing) : this.slaveSellPriceRuleOfTrailing;
     target.trailingModeSwitchable = this.trailingModeSwitchable;
-    target.trailingValueRule = source != null ? (ParameterRuleTO)MergeUtils.copyObject(source.trailingValueRule, this.trailingValueRule) : this.trailingValueRule;
+    target.trailingValueRule = source != null ? MergeUtils.copyObject(source.trailingValueRule, this.trailingValueRule) : this.trailingValueRule;
   }
 
   public boolean canEqual(Object other) {

@@ -69,10 +69,10 @@ public class AlertEventTO extends EventTO {
 	public void mergeFrom(BaseTransferObject baseTO) {
 		super.mergeFrom(baseTO);
 		AlertEventTO copy = (AlertEventTO)baseTO;
-		this.alert = (AlertTO) MergeUtils.mergeObject(copy.alert, this.alert);
-		this.error = (ErrorTO) MergeUtils.mergeObject(copy.error, this.error);
+		this.alert = MergeUtils.mergeObject(copy.alert, this.alert);
+		this.error = MergeUtils.mergeObject(copy.error, this.error);
 		// The cast throws ClassCastException if baseTO is not an AlertEventTO.
-		this.eventSubType = (AlertEventTypeEnum) MergeUtils.mergeObject(copy.eventSubType, this.eventSubType);
+		this.eventSubType = MergeUtils.mergeObject(copy.eventSubType, this.eventSubType);
 	}
 
 	@Override
@@ -81,9 +81,9 @@ public class AlertEventTO extends EventTO {
 		AlertEventTO from = (AlertEventTO)that;
 		AlertEventTO to = (AlertEventTO)copy;
 		// When the source is null, the target keeps this object's own values.
-		to.alert = ((from != null) ? (AlertTO) MergeUtils.copyObject(from.alert, this.alert) : this.alert);
-		to.error = ((from != null) ? (ErrorTO) MergeUtils.copyObject(from.error, this.error) : this.error);
-		to.eventSubType = ((from != null) ? (AlertEventTypeEnum) MergeUtils.copyObject(from.eventSubType, this.eventSubType) : this.eventSubType);
+		to.alert = ((from != null) ? MergeUtils.copyObject(from.alert, this.alert) : this.alert);
+		to.error = ((from != null) ? MergeUtils.copyObject(from.error, this.error) : this.error);
+		to.eventSubType = ((from != null) ? MergeUtils.copyObject(from.eventSubType, this.eventSubType) : this.eventSubType);
 	}
 
 	@Override

@@ -68,9 +68,9 @@ public class MarginCallEventTO extends EventTO {
 		super.mergeFrom(baseTO);
 		MarginCallEventTO copy = (MarginCallEventTO)baseTO;
 		// The cast throws ClassCastException if baseTO is not a MarginCallEventTO.
-		this.account = (AccountTO) MergeUtils.mergeObject(copy.account, this.account);
+		this.account = MergeUtils.mergeObject(copy.account, this.account);
 		this.actualRiskLevel = MergeUtils.mergeLong(copy.actualRiskLevel, this.actualRiskLevel);
-		this.eventSubType = (MarginCallEventTypeEnum) MergeUtils.mergeObject(copy.eventSubType, this.eventSubType);
+		this.eventSubType = MergeUtils.mergeObject(copy.eventSubType, this.eventSubType);
 		this.riskLevelThreshold = MergeUtils.mergeLong(copy.riskLevelThreshold, this.riskLevelThreshold);
 	}
 
@@ -80,9 +80,9 @@ public class MarginCallEventTO extends EventTO {
 		MarginCallEventTO from = (MarginCallEventTO)that;
 		MarginCallEventTO to = (MarginCallEventTO)copy;
 		// When the source is null, every field of the target takes this object's value.
-		to.account = ((from != null) ? (AccountTO) MergeUtils.copyObject(from.account, this.account) : this.account);
+		to.account = ((from != null) ? MergeUtils.copyObject(from.account, this.account) : this.account);
 		to.actualRiskLevel = ((from != null) ? MergeUtils.copyLong(from.actualRiskLevel, this.actualRiskLevel) : this.actualRiskLevel);
-		to.eventSubType = ((from != null) ? (MarginCallEventTypeEnum) MergeUtils.copyObject(from.eventSubType, this.eventSubType) : this.eventSubType);
+		to.eventSubType = ((from != null) ? MergeUtils.copyObject(from.eventSubType, this.eventSubType) : this.eventSubType);
 		to.riskLevelThreshold = ((from != null) ? MergeUtils.copyLong(from.riskLevelThreshold, this.riskLevelThreshold) : this.riskLevelThreshold);
 	}
 

@@ -55,8 +55,8 @@ public class OrderEventTO extends EventTO {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         OrderEventTO that = (OrderEventTO) source;
-        error = (ErrorTO) MergeUtils.mergeObject(that.error, error);
-        order = (OrderTO) MergeUtils.mergeObject(that.order, order);
+        error = MergeUtils.mergeObject(that.error, error);
+        order = MergeUtils.mergeObject(that.order, order);
         positionCode = MergeUtils.mergeString(that.positionCode, positionCode);
     }
 
@@ -65,8 +65,8 @@ public class OrderEventTO extends EventTO {
         super.copyTo(source, target);
         OrderEventTO that = (OrderEventTO) source;
         OrderEventTO copy = (OrderEventTO) target;
-        copy.error = that != null ? (ErrorTO) MergeUtils.copyObject(that.error, error) : error;
-        copy.order = that != null ? (OrderTO) MergeUtils.copyObject(that.order, order) : order;
+        copy.error = that != null ? MergeUtils.copyObject(that.error, error) : error;
+        copy.order = that != null ? MergeUtils.copyObject(that.order, order) : order;
         copy.positionCode = that != null ? MergeUtils.copyString(that.positionCode, positionCode) : positionCode;
     }
 

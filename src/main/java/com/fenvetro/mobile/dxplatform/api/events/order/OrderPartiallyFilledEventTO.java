@@ -90,11 +90,11 @@ public class OrderPartiallyFilledEventTO extends EventTO {
         filledQuantity = MergeUtils.mergeLong(that.filledQuantity, filledQuantity);
         orderID = MergeUtils.mergeString(that.orderID, orderID);
         orderPrice = MergeUtils.mergeLong(that.orderPrice, orderPrice);
-        sideEnum = (OrderOperationEnum) MergeUtils.mergeObject(that.sideEnum, sideEnum);
+        sideEnum = MergeUtils.mergeObject(that.sideEnum, sideEnum);
         slPrice = MergeUtils.mergeLong(that.slPrice, slPrice);
         symbol = MergeUtils.mergeString(that.symbol, symbol);
         tpPrice = MergeUtils.mergeLong(that.tpPrice, tpPrice);
-        typeEnum = (OrderTypeEnum) MergeUtils.mergeObject(that.typeEnum, typeEnum);
+        typeEnum = MergeUtils.mergeObject(that.typeEnum, typeEnum);
         initialSize = MergeUtils.mergeLong(that.initialSize, initialSize);
         filledSize = MergeUtils.mergeLong(that.filledSize, filledSize);
         fillPrice = MergeUtils.mergeLong(that.fillPrice, fillPrice);
@@ -110,11 +110,11 @@ public class OrderPartiallyFilledEventTO extends EventTO {
         copy.filledQuantity = that != null ? MergeUtils.copyLong(that.filledQuantity, filledQuantity) : filledQuantity;
         copy.orderID = that != null ? MergeUtils.copyString(that.orderID, orderID) : orderID;
         copy.orderPrice = that != null ? MergeUtils.copyLong(that.orderPrice, orderPrice) : orderPrice;
-        copy.sideEnum = that != null ? (OrderOperationEnum) MergeUtils.copyObject(that.sideEnum, sideEnum) : sideEnum;
+        copy.sideEnum = that != null ? MergeUtils.copyObject(that.sideEnum, sideEnum) : sideEnum;
         copy.slPrice = that != null ? MergeUtils.copyLong(that.slPrice, slPrice) : slPrice;
         copy.symbol = that != null ? MergeUtils.copyString(that.symbol, symbol) : symbol;
         copy.tpPrice = that != null ? MergeUtils.copyLong(that.tpPrice, tpPrice) : tpPrice;
-        copy.typeEnum = that != null ? (OrderTypeEnum) MergeUtils.copyObject(that.typeEnum, typeEnum) : typeEnum;
+        copy.typeEnum = that != null ? MergeUtils.copyObject(that.typeEnum, typeEnum) : typeEnum;
         copy.initialSize = that != null ? MergeUtils.copyLong(that.initialSize, initialSize) : initialSize;
         copy.filledSize = that != null ? MergeUtils.copyLong(that.filledSize, filledSize) : filledSize;
         copy.fillPrice = that != null ? MergeUtils.copyLong(that.fillPrice, fillPrice) : fillPrice;

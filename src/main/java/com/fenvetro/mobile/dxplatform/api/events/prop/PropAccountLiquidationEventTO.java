@@ -58,8 +58,8 @@ public class PropAccountLiquidationEventTO extends EventTO {
         PropAccountLiquidationEventTO that = (PropAccountLiquidationEventTO) source;
         unit = MergeUtils.mergeString(that.unit, unit);
         targetLevel = MergeUtils.mergeLong(that.targetLevel, targetLevel);
-        type = (PropLiquidationTypeEnum) MergeUtils.mergeObject(that.type, type);
-        unitType = (UnitTypeEnum) MergeUtils.mergeObject(that.unitType, unitType);
+        type = MergeUtils.mergeObject(that.type, type);
+        unitType = MergeUtils.mergeObject(that.unitType, unitType);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class PropAccountLiquidationEventTO extends EventTO {
         PropAccountLiquidationEventTO copy = (PropAccountLiquidationEventTO) target;
         copy.unit = that != null ? MergeUtils.copyString(that.unit, unit) : unit;
         copy.targetLevel = that != null ? MergeUtils.copyLong(that.targetLevel, targetLevel) : targetLevel;
-        copy.type = that != null ? (PropLiquidationTypeEnum) MergeUtils.copyObject(that.type, type) : type;
-        copy.unitType = that != null ? (UnitTypeEnum) MergeUtils.copyObject(that.unitType, unitType) : unitType;
+        copy.type = that != null ? MergeUtils.copyObject(that.type, type) : type;
+        copy.unitType = that != null ? MergeUtils.copyObject(that.unitType, unitType) : unitType;
     }
 
     @Override

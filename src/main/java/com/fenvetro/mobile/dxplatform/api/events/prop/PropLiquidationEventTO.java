@@ -57,9 +57,9 @@ public class PropLiquidationEventTO extends EventTO {
         super.mergeFrom(source);
         PropLiquidationEventTO that = (PropLiquidationEventTO) source;
         limit = MergeUtils.mergeLong(that.limit, limit);
-        liquidationType = (PropLiquidationTypeEnum) MergeUtils.mergeObject(that.liquidationType, liquidationType);
-        status = (LiquidationStatusEnum) MergeUtils.mergeObject(that.status, status);
-        unitType = (UnitTypeEnum) MergeUtils.mergeObject(that.unitType, unitType);
+        liquidationType = MergeUtils.mergeObject(that.liquidationType, liquidationType);
+        status = MergeUtils.mergeObject(that.status, status);
+        unitType = MergeUtils.mergeObject(that.unitType, unitType);
     }
 
     @Override
@@ -68,9 +68,9 @@ public class PropLiquidationEventTO extends EventTO {
         PropLiquidationEventTO that = (PropLiquidationEventTO) source;
         PropLiquidationEventTO copy = (PropLiquidationEventTO) target;
         copy.limit = that != null ? MergeUtils.copyLong(that.limit, limit) : limit;
-        copy.liquidationType = that != null ? (PropLiquidationTypeEnum) MergeUtils.copyObject(that.liquidationType, liquidationType) : liquidationType;
-        copy.status = that != null ? (LiquidationStatusEnum) MergeUtils.copyObject(that.status, status) : status;
-        copy.unitType = that != null ? (UnitTypeEnum) MergeUtils.copyObject(that.unitType, unitType) : unitType;
+        copy.liquidationType = that != null ? MergeUtils.copyObject(that.liquidationType, liquidationType) : liquidationType;
+        copy.status = that != null ? MergeUtils.copyObject(that.status, status) : status;
+        copy.unitType = that != null ? MergeUtils.copyObject(that.unitType, unitType) : unitType;
     }
 
     @Override

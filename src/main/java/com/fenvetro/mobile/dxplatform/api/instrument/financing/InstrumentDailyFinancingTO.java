@@ -46,8 +46,8 @@ public class InstrumentDailyFinancingTO extends BaseTransferObject {
             super.mergeFrom(to);
             InstrumentDailyFinancingTO other = (InstrumentDailyFinancingTO) to;
             // The casts are unchecked; mergeObject returns Object.
-            financingDays = (ListTO<DayFinancingTO>) MergeUtils.mergeObject(other.financingDays, financingDays);
-            financingMode = (FinancingModeEnum) MergeUtils.mergeObject(other.financingMode, financingMode);
+            financingDays = MergeUtils.mergeObject(other.financingDays, financingDays);
+            financingMode = MergeUtils.mergeObject(other.financingMode, financingMode);
 
     }
 

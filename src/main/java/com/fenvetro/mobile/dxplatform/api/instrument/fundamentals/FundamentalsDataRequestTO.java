@@ -38,7 +38,7 @@ public class FundamentalsDataRequestTO extends BaseTransferObject {
             super.mergeFrom(to);
             FundamentalsDataRequestTO other = (FundamentalsDataRequestTO) to;
             // Merging keeps the other object's instrument or this one's, as ValueMerger decides.
-            instrument = (InstrumentTO) MergeUtils.mergeObject(other.instrument, instrument);
+            instrument = MergeUtils.mergeObject(other.instrument, instrument);
 
     }
 

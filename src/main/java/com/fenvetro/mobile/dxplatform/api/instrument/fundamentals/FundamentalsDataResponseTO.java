@@ -37,7 +37,7 @@ public class FundamentalsDataResponseTO extends BaseTransferObject {
             super.mergeFrom(to);
             FundamentalsDataResponseTO other = (FundamentalsDataResponseTO) to;
             // mergeObject returns Object, so the cast back to InstrumentDataTO is needed.
-            data = (InstrumentDataTO) MergeUtils.mergeObject(other.data, data);
+            data = MergeUtils.mergeObject(other.data, data);
 
     }
 

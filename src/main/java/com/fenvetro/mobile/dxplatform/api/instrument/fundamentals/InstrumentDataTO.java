@@ -40,8 +40,8 @@ public class InstrumentDataTO extends BaseTransferObject {
             super.mergeFrom(to);
             InstrumentDataTO other = (InstrumentDataTO) to;
             // The merge handles currencies before data, the same order used on the wire.
-            currencies = (ListTO<String>) MergeUtils.mergeObject(other.currencies, currencies);
-            data = (ListValuesMapTO) MergeUtils.mergeObject(other.data, data);
+            currencies = MergeUtils.mergeObject(other.currencies, currencies);
+            data = MergeUtils.mergeObject(other.data, data);
 
     }
 

@@ -51,7 +51,7 @@ public class DayTradingHoursTO extends BaseTransferObject {
         super.mergeFrom(source);
         DayTradingHoursTO that = (DayTradingHoursTO) source;
         dayOfWeek = MergeUtils.mergeInt(that.dayOfWeek, dayOfWeek);
-        timeRanges = (ListTO) MergeUtils.mergeObject(that.timeRanges, timeRanges);
+        timeRanges = MergeUtils.mergeObject(that.timeRanges, timeRanges);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class DayTradingHoursTO extends BaseTransferObject {
         DayTradingHoursTO that = (DayTradingHoursTO) source;
         DayTradingHoursTO copy = (DayTradingHoursTO) target;
         copy.dayOfWeek = that != null ? MergeUtils.copyInt(that.dayOfWeek, dayOfWeek) : dayOfWeek;
-        copy.timeRanges = that != null ? (ListTO) MergeUtils.copyObject(that.timeRanges, timeRanges) : timeRanges;
+        copy.timeRanges = that != null ? MergeUtils.copyObject(that.timeRanges, timeRanges) : timeRanges;
     }
 
     @Override

@@ -51,7 +51,7 @@ public class InstrumentTradingHoursTO extends BaseTransferObject {
         super.mergeFrom(source);
         InstrumentTradingHoursTO that = (InstrumentTradingHoursTO) source;
         timeZone = MergeUtils.mergeString(that.timeZone, timeZone);
-        tradingHours = (ListTO) MergeUtils.mergeObject(that.tradingHours, tradingHours);
+        tradingHours = MergeUtils.mergeObject(that.tradingHours, tradingHours);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class InstrumentTradingHoursTO extends BaseTransferObject {
         InstrumentTradingHoursTO that = (InstrumentTradingHoursTO) source;
         InstrumentTradingHoursTO copy = (InstrumentTradingHoursTO) target;
         copy.timeZone = that != null ? MergeUtils.copyString(that.timeZone, timeZone) : timeZone;
-        copy.tradingHours = that != null ? (ListTO) MergeUtils.copyObject(that.tradingHours, tradingHours) : tradingHours;
+        copy.tradingHours = that != null ? MergeUtils.copyObject(that.tradingHours, tradingHours) : tradingHours;
     }
 
     @Override

@@ -47,7 +47,7 @@ public class ConfigurationRequestTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         ConfigurationRequestTO that = (ConfigurationRequestTO) source;
-        keys = (StringListTO) MergeUtils.mergeObject(that.keys, keys);
+        keys = MergeUtils.mergeObject(that.keys, keys);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ConfigurationRequestTO extends BaseTransferObject {
         super.copyTo(source, target);
         ConfigurationRequestTO that = (ConfigurationRequestTO) source;
         ConfigurationRequestTO copy = (ConfigurationRequestTO) target;
-        copy.keys = that != null ? (StringListTO) MergeUtils.copyObject(that.keys, keys) : keys;
+        copy.keys = that != null ? MergeUtils.copyObject(that.keys, keys) : keys;
     }
 
     @Override

@@ -47,7 +47,7 @@ public class ConfigurationResponseTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         ConfigurationResponseTO that = (ConfigurationResponseTO) source;
-        values = (KeyValuesTO) MergeUtils.mergeObject(that.values, values);
+        values = MergeUtils.mergeObject(that.values, values);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ConfigurationResponseTO extends BaseTransferObject {
         super.copyTo(source, target);
         ConfigurationResponseTO that = (ConfigurationResponseTO) source;
         ConfigurationResponseTO copy = (ConfigurationResponseTO) target;
-        copy.values = that != null ? (KeyValuesTO) MergeUtils.copyObject(that.values, values) : values;
+        copy.values = that != null ? MergeUtils.copyObject(that.values, values) : values;
     }
 
     @Override

@@ -55,7 +55,7 @@ public class OrderHistoryResponse extends BaseTransferObject {
         OrderHistoryResponse delta = (OrderHistoryResponse)base;
         // The nested list is merged through the transfer-object delta helper rather than replaced
         // field by field.
-        this.result = (ListTO)MergeUtils.mergeObject(delta.result, this.result);
+        this.result = MergeUtils.mergeObject(delta.result, this.result);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class OrderHistoryResponse extends BaseTransferObject {
         OrderHistoryResponse sourceTO = (OrderHistoryResponse)source;
         // With no source, the target shares this object's result reference instead of receiving a
         // diff.
-        targetTO.result = sourceTO != null ? (ListTO)MergeUtils.copyObject(sourceTO.result, this.result) : this.result;
+        targetTO.result = sourceTO != null ? MergeUtils.copyObject(sourceTO.result, this.result) : this.result;
     }
 
     @Override

@@ -102,19 +102,19 @@ public class OrderHistoryTO extends BaseTransferObject {
         filledQuantity = MergeUtils.mergeLong(that.filledQuantity, filledQuantity);
         fillPrice = MergeUtils.mergeLong(that.fillPrice, fillPrice);
         id = MergeUtils.mergeString(that.id, id);
-        instrument = (InstrumentTO) MergeUtils.mergeObject(that.instrument, instrument);
+        instrument = MergeUtils.mergeObject(that.instrument, instrument);
         lastStatusChange = MergeUtils.mergeLong(that.lastStatusChange, lastStatusChange);
         liquidationMessage = MergeUtils.mergeString(that.liquidationMessage, liquidationMessage);
         orderChainId = MergeUtils.mergeInt(that.orderChainId, orderChainId);
         price = MergeUtils.mergeLong(that.price, price);
         quantity = MergeUtils.mergeLong(that.quantity, quantity);
         quantityInLots = MergeUtils.mergeLong(that.quantityInLots, quantityInLots);
-        rejectReason = (ErrorTO) MergeUtils.mergeObject(that.rejectReason, rejectReason);
-        side = (OrderOperationEnum) MergeUtils.mergeObject(that.side, side);
-        status = (OrderHistoryStatusEnum) MergeUtils.mergeObject(that.status, status);
+        rejectReason = MergeUtils.mergeObject(that.rejectReason, rejectReason);
+        side = MergeUtils.mergeObject(that.side, side);
+        status = MergeUtils.mergeObject(that.status, status);
         stopLossPrice = MergeUtils.mergeLong(that.stopLossPrice, stopLossPrice);
         takeProfitPrice = MergeUtils.mergeLong(that.takeProfitPrice, takeProfitPrice);
-        type = (OrderTypeEnum) MergeUtils.mergeObject(that.type, type);
+        type = MergeUtils.mergeObject(that.type, type);
     }
 
     @Override
@@ -126,19 +126,19 @@ public class OrderHistoryTO extends BaseTransferObject {
         copy.filledQuantity = that != null ? MergeUtils.copyLong(that.filledQuantity, filledQuantity) : filledQuantity;
         copy.fillPrice = that != null ? MergeUtils.copyLong(that.fillPrice, fillPrice) : fillPrice;
         copy.id = that != null ? MergeUtils.copyString(that.id, id) : id;
-        copy.instrument = that != null ? (InstrumentTO) MergeUtils.copyObject(that.instrument, instrument) : instrument;
+        copy.instrument = that != null ? MergeUtils.copyObject(that.instrument, instrument) : instrument;
         copy.lastStatusChange = that != null ? MergeUtils.copyLong(that.lastStatusChange, lastStatusChange) : lastStatusChange;
         copy.liquidationMessage = that != null ? MergeUtils.copyString(that.liquidationMessage, liquidationMessage) : liquidationMessage;
         copy.orderChainId = that != null ? MergeUtils.copyInt(that.orderChainId, orderChainId) : orderChainId;
         copy.price = that != null ? MergeUtils.copyLong(that.price, price) : price;
         copy.quantity = that != null ? MergeUtils.copyLong(that.quantity, quantity) : quantity;
         copy.quantityInLots = that != null ? MergeUtils.copyLong(that.quantityInLots, quantityInLots) : quantityInLots;
-        copy.rejectReason = that != null ? (ErrorTO) MergeUtils.copyObject(that.rejectReason, rejectReason) : rejectReason;
-        copy.side = that != null ? (OrderOperationEnum) MergeUtils.copyObject(that.side, side) : side;
-        copy.status = that != null ? (OrderHistoryStatusEnum) MergeUtils.copyObject(that.status, status) : status;
+        copy.rejectReason = that != null ? MergeUtils.copyObject(that.rejectReason, rejectReason) : rejectReason;
+        copy.side = that != null ? MergeUtils.copyObject(that.side, side) : side;
+        copy.status = that != null ? MergeUtils.copyObject(that.status, status) : status;
         copy.stopLossPrice = that != null ? MergeUtils.copyLong(that.stopLossPrice, stopLossPrice) : stopLossPrice;
         copy.takeProfitPrice = that != null ? MergeUtils.copyLong(that.takeProfitPrice, takeProfitPrice) : takeProfitPrice;
-        copy.type = that != null ? (OrderTypeEnum) MergeUtils.copyObject(that.type, type) : type;
+        copy.type = that != null ? MergeUtils.copyObject(that.type, type) : type;
     }
 
     @Override

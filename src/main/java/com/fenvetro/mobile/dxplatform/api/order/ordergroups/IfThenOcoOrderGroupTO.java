@@ -74,8 +74,8 @@ public class IfThenOcoOrderGroupTO extends OrderGroupTO {
 		final IfThenOcoOrderGroupTO that = (IfThenOcoOrderGroupTO) __to;
 		// Each field is updated from the given object, which must be an IfThenOcoOrderGroupTO or
 		// the cast fails.
-		this.ifOrder = (OrderTO) MergeUtils.mergeObject(that.ifOrder, this.ifOrder);
-		this.ocoOrderGroup = (OcoOrderGroupTO) MergeUtils.mergeObject(that.ocoOrderGroup, this.ocoOrderGroup);
+		this.ifOrder = MergeUtils.mergeObject(that.ifOrder, this.ifOrder);
+		this.ocoOrderGroup = MergeUtils.mergeObject(that.ocoOrderGroup, this.ocoOrderGroup);
 	}
 
 	@Override
@@ -84,8 +84,8 @@ public class IfThenOcoOrderGroupTO extends OrderGroupTO {
 		final IfThenOcoOrderGroupTO to = (IfThenOcoOrderGroupTO) destContext;
 		final IfThenOcoOrderGroupTO src = (IfThenOcoOrderGroupTO) srcContext;
 		// With a null source the destination keeps this object's current value instead of a copy.
-		to.ifOrder = Objects.nonNull(src) ? (OrderTO) MergeUtils.copyObject(src.ifOrder, this.ifOrder) : this.ifOrder;
-		to.ocoOrderGroup = Objects.nonNull(src) ? (OcoOrderGroupTO) MergeUtils.copyObject(src.ocoOrderGroup, this.ocoOrderGroup) : this.ocoOrderGroup;
+		to.ifOrder = Objects.nonNull(src) ? MergeUtils.copyObject(src.ifOrder, this.ifOrder) : this.ifOrder;
+		to.ocoOrderGroup = Objects.nonNull(src) ? MergeUtils.copyObject(src.ocoOrderGroup, this.ocoOrderGroup) : this.ocoOrderGroup;
 	}
 
 	@Override

@@ -48,9 +48,9 @@ public class IfThenOrderGroupTO extends OrderGroupTO {
 	public void mergeFrom(final BaseTransferObject __to) {
 		super.mergeFrom(__to);
 		final IfThenOrderGroupTO that = (IfThenOrderGroupTO) __to;
-		this.ifOrder = (OrderTO) MergeUtils.mergeObject(that.ifOrder, this.ifOrder);
+		this.ifOrder = MergeUtils.mergeObject(that.ifOrder, this.ifOrder);
 		// The cast to the raw ListTO drops the element type; elements are expected to be OrderTO.
-		this.thenOrders = (ListTO) MergeUtils.mergeObject(that.thenOrders, this.thenOrders);
+		this.thenOrders = MergeUtils.mergeObject(that.thenOrders, this.thenOrders);
 	}
 
 	@Override
@@ -59,8 +59,8 @@ public class IfThenOrderGroupTO extends OrderGroupTO {
 		final IfThenOrderGroupTO to = (IfThenOrderGroupTO) destContext;
 		final IfThenOrderGroupTO src = (IfThenOrderGroupTO) srcContext;
 		// A null source leaves the destination with this object's own field values.
-		to.ifOrder = Objects.nonNull(src) ? (OrderTO) MergeUtils.copyObject(src.ifOrder, this.ifOrder) : this.ifOrder;
-		to.thenOrders = Objects.nonNull(src) ? (ListTO) MergeUtils.copyObject(src.thenOrders, this.thenOrders) : this.thenOrders;
+		to.ifOrder = Objects.nonNull(src) ? MergeUtils.copyObject(src.ifOrder, this.ifOrder) : this.ifOrder;
+		to.thenOrders = Objects.nonNull(src) ? MergeUtils.copyObject(src.thenOrders, this.thenOrders) : this.thenOrders;
 	}
 
 	@Override

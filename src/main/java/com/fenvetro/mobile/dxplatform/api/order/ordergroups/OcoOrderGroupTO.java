@@ -71,8 +71,8 @@ public class OcoOrderGroupTO extends OrderGroupTO {
 		super.mergeFrom(__to);
 		final OcoOrderGroupTO that = (OcoOrderGroupTO) __to;
 		// Legs are updated position by position, so leg 1 is only ever merged with leg 1.
-		this.ocoOrder1 = (OrderTO) MergeUtils.mergeObject(that.ocoOrder1, this.ocoOrder1);
-		this.ocoOrder2 = (OrderTO) MergeUtils.mergeObject(that.ocoOrder2, this.ocoOrder2);
+		this.ocoOrder1 = MergeUtils.mergeObject(that.ocoOrder1, this.ocoOrder1);
+		this.ocoOrder2 = MergeUtils.mergeObject(that.ocoOrder2, this.ocoOrder2);
 	}
 
 	@Override
@@ -81,8 +81,8 @@ public class OcoOrderGroupTO extends OrderGroupTO {
 		final OcoOrderGroupTO to = (OcoOrderGroupTO) destContext;
 		final OcoOrderGroupTO src = (OcoOrderGroupTO) srcContext;
 		// With a null source the destination takes this object's legs unchanged.
-		to.ocoOrder1 = Objects.nonNull(src) ? (OrderTO) MergeUtils.copyObject(src.ocoOrder1, this.ocoOrder1) : this.ocoOrder1;
-		to.ocoOrder2 = Objects.nonNull(src) ? (OrderTO) MergeUtils.copyObject(src.ocoOrder2, this.ocoOrder2) : this.ocoOrder2;
+		to.ocoOrder1 = Objects.nonNull(src) ? MergeUtils.copyObject(src.ocoOrder1, this.ocoOrder1) : this.ocoOrder1;
+		to.ocoOrder2 = Objects.nonNull(src) ? MergeUtils.copyObject(src.ocoOrder2, this.ocoOrder2) : this.ocoOrder2;
 	}
 
 	@Override

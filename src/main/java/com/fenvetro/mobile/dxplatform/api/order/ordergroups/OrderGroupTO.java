@@ -60,7 +60,7 @@ public abstract class OrderGroupTO extends BaseTransferObject {
 		super.mergeFrom(__to);
 		final OrderGroupTO that = (OrderGroupTO) __to;
 		// The argument must be an OrderGroupTO or the cast throws.
-		this.type = (OrderGroupTypeEnum) MergeUtils.mergeObject(that.type, this.type);
+		this.type = MergeUtils.mergeObject(that.type, this.type);
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public abstract class OrderGroupTO extends BaseTransferObject {
 		final OrderGroupTO to = (OrderGroupTO) destContext;
 		final OrderGroupTO src = (OrderGroupTO) srcContext;
 		// A null source leaves the destination with this object's type.
-		to.type = Objects.nonNull(src) ? (OrderGroupTypeEnum) MergeUtils.copyObject(src.type, this.type) : this.type;
+		to.type = Objects.nonNull(src) ? MergeUtils.copyObject(src.type, this.type) : this.type;
 	}
 
 	@Override

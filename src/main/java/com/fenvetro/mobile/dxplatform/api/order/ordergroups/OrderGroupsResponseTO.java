@@ -67,7 +67,7 @@ public class OrderGroupsResponseTO extends BaseTransferObject {
 		super.mergeFrom(__to);
 		final OrderGroupsResponseTO that = (OrderGroupsResponseTO) __to;
 		// Raw ListTO cast; the element type is not checked.
-		this.orderGroups = (ListTO) MergeUtils.mergeObject(that.orderGroups, this.orderGroups);
+		this.orderGroups = MergeUtils.mergeObject(that.orderGroups, this.orderGroups);
 	}
 
 	@Override
@@ -76,7 +76,7 @@ public class OrderGroupsResponseTO extends BaseTransferObject {
 		final OrderGroupsResponseTO to = (OrderGroupsResponseTO) destContext;
 		final OrderGroupsResponseTO src = (OrderGroupsResponseTO) srcContext;
 		// A null source leaves the destination with this object's list.
-		to.orderGroups = Objects.nonNull(src) ? (ListTO) MergeUtils.copyObject(src.orderGroups, this.orderGroups) : this.orderGroups;
+		to.orderGroups = Objects.nonNull(src) ? MergeUtils.copyObject(src.orderGroups, this.orderGroups) : this.orderGroups;
 	}
 
 	public boolean canEqual(final Object other) {

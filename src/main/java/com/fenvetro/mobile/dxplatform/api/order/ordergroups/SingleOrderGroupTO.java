@@ -62,7 +62,7 @@ public class SingleOrderGroupTO extends OrderGroupTO {
 		super.mergeFrom(__to);
 		final SingleOrderGroupTO that = (SingleOrderGroupTO) __to;
 		// The argument must be a SingleOrderGroupTO or the cast throws.
-		this.order = (OrderTO) MergeUtils.mergeObject(that.order, this.order);
+		this.order = MergeUtils.mergeObject(that.order, this.order);
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public class SingleOrderGroupTO extends OrderGroupTO {
 		final SingleOrderGroupTO to = (SingleOrderGroupTO) destContext;
 		final SingleOrderGroupTO src = (SingleOrderGroupTO) srcContext;
 		// A null source leaves the destination with this object's order.
-		to.order = Objects.nonNull(src) ? (OrderTO) MergeUtils.copyObject(src.order, this.order) : this.order;
+		to.order = Objects.nonNull(src) ? MergeUtils.copyObject(src.order, this.order) : this.order;
 	}
 
 	@Override

@@ -56,8 +56,8 @@ public class ParameterRuleBoundTO extends BaseTransferObject {
         super.mergeFrom(source);
         ParameterRuleBoundTO that = (ParameterRuleBoundTO) source;
         boundSign = MergeUtils.mergeInt(that.boundSign, boundSign);
-        expressionLeft = (ParameterRuleExpressionTO) MergeUtils.mergeObject(that.expressionLeft, expressionLeft);
-        expressionRight = (ParameterRuleExpressionTO) MergeUtils.mergeObject(that.expressionRight, expressionRight);
+        expressionLeft = MergeUtils.mergeObject(that.expressionLeft, expressionLeft);
+        expressionRight = MergeUtils.mergeObject(that.expressionRight, expressionRight);
     }
 
     @Override
@@ -66,8 +66,8 @@ public class ParameterRuleBoundTO extends BaseTransferObject {
         ParameterRuleBoundTO that = (ParameterRuleBoundTO) source;
         ParameterRuleBoundTO copy = (ParameterRuleBoundTO) target;
         copy.boundSign = that != null ? MergeUtils.copyInt(that.boundSign, boundSign) : boundSign;
-        copy.expressionLeft = that != null ? (ParameterRuleExpressionTO) MergeUtils.copyObject(that.expressionLeft, expressionLeft) : expressionLeft;
-        copy.expressionRight = that != null ? (ParameterRuleExpressionTO) MergeUtils.copyObject(that.expressionRight, expressionRight) : expressionRight;
+        copy.expressionLeft = that != null ? MergeUtils.copyObject(that.expressionLeft, expressionLeft) : expressionLeft;
+        copy.expressionRight = that != null ? MergeUtils.copyObject(that.expressionRight, expressionRight) : expressionRight;
         copy.hintBound = hintBound;
     }
 

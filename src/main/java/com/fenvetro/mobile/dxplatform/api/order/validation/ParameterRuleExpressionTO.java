@@ -51,8 +51,8 @@ public class ParameterRuleExpressionTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         ParameterRuleExpressionTO that = (ParameterRuleExpressionTO) source;
-        tokens = (IntListTO) MergeUtils.mergeObject(that.tokens, tokens);
-        values = (LongListTO) MergeUtils.mergeObject(that.values, values);
+        tokens = MergeUtils.mergeObject(that.tokens, tokens);
+        values = MergeUtils.mergeObject(that.values, values);
     }
 
     @Override
@@ -60,8 +60,8 @@ public class ParameterRuleExpressionTO extends BaseTransferObject {
         super.copyTo(source, target);
         ParameterRuleExpressionTO that = (ParameterRuleExpressionTO) source;
         ParameterRuleExpressionTO copy = (ParameterRuleExpressionTO) target;
-        copy.tokens = that != null ? (IntListTO) MergeUtils.copyObject(that.tokens, tokens) : tokens;
-        copy.values = that != null ? (LongListTO) MergeUtils.copyObject(that.values, values) : values;
+        copy.tokens = that != null ? MergeUtils.copyObject(that.tokens, tokens) : tokens;
+        copy.values = that != null ? MergeUtils.copyObject(that.values, values) : values;
     }
 
     @Override

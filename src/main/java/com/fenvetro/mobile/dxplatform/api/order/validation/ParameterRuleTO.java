@@ -52,9 +52,9 @@ public class ParameterRuleTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         ParameterRuleTO that = (ParameterRuleTO) source;
-        defaultValueExpression = (ParameterRuleExpressionTO) MergeUtils.mergeObject(that.defaultValueExpression, defaultValueExpression);
-        leftBound = (ParameterRuleBoundTO) MergeUtils.mergeObject(that.leftBound, leftBound);
-        rightBound = (ParameterRuleBoundTO) MergeUtils.mergeObject(that.rightBound, rightBound);
+        defaultValueExpression = MergeUtils.mergeObject(that.defaultValueExpression, defaultValueExpression);
+        leftBound = MergeUtils.mergeObject(that.leftBound, leftBound);
+        rightBound = MergeUtils.mergeObject(that.rightBound, rightBound);
     }
 
     @Override
@@ -62,9 +62,9 @@ public class ParameterRuleTO extends BaseTransferObject {
         super.copyTo(source, target);
         ParameterRuleTO that = (ParameterRuleTO) source;
         ParameterRuleTO copy = (ParameterRuleTO) target;
-        copy.defaultValueExpression = that != null ? (ParameterRuleExpressionTO) MergeUtils.copyObject(that.defaultValueExpression, defaultValueExpression) : defaultValueExpression;
-        copy.leftBound = that != null ? (ParameterRuleBoundTO) MergeUtils.copyObject(that.leftBound, leftBound) : leftBound;
-        copy.rightBound = that != null ? (ParameterRuleBoundTO) MergeUtils.copyObject(that.rightBound, rightBound) : rightBound;
+        copy.defaultValueExpression = that != null ? MergeUtils.copyObject(that.defaultValueExpression, defaultValueExpression) : defaultValueExpression;
+        copy.leftBound = that != null ? MergeUtils.copyObject(that.leftBound, leftBound) : leftBound;
+        copy.rightBound = that != null ? MergeUtils.copyObject(that.rightBound, rightBound) : rightBound;
     }
 
     @Override

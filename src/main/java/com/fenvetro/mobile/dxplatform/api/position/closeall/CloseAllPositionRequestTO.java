@@ -47,7 +47,7 @@ public class CloseAllPositionRequestTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         CloseAllPositionRequestTO that = (CloseAllPositionRequestTO) source;
-        accountKey = (AccountKeyTO) MergeUtils.mergeObject(that.accountKey, accountKey);
+        accountKey = MergeUtils.mergeObject(that.accountKey, accountKey);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class CloseAllPositionRequestTO extends BaseTransferObject {
         super.copyTo(source, target);
         CloseAllPositionRequestTO that = (CloseAllPositionRequestTO) source;
         CloseAllPositionRequestTO copy = (CloseAllPositionRequestTO) target;
-        copy.accountKey = that != null ? (AccountKeyTO) MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
+        copy.accountKey = that != null ? MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
     }
 
     @Override

@@ -47,7 +47,7 @@ public class CloseAllPositionResponseTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         CloseAllPositionResponseTO that = (CloseAllPositionResponseTO) source;
-        errorTO = (ErrorTO) MergeUtils.mergeObject(that.errorTO, errorTO);
+        errorTO = MergeUtils.mergeObject(that.errorTO, errorTO);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class CloseAllPositionResponseTO extends BaseTransferObject {
         super.copyTo(source, target);
         CloseAllPositionResponseTO that = (CloseAllPositionResponseTO) source;
         CloseAllPositionResponseTO copy = (CloseAllPositionResponseTO) target;
-        copy.errorTO = that != null ? (ErrorTO) MergeUtils.copyObject(that.errorTO, errorTO) : errorTO;
+        copy.errorTO = that != null ? MergeUtils.copyObject(that.errorTO, errorTO) : errorTO;
     }
 
     @Override

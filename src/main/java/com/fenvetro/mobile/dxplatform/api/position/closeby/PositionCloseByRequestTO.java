@@ -53,7 +53,7 @@ public class PositionCloseByRequestTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         PositionCloseByRequestTO that = (PositionCloseByRequestTO) source;
-        accountKey = (AccountKeyTO) MergeUtils.mergeObject(that.accountKey, accountKey);
+        accountKey = MergeUtils.mergeObject(that.accountKey, accountKey);
         positionCode = MergeUtils.mergeString(that.positionCode, positionCode);
         symbol = MergeUtils.mergeString(that.symbol, symbol);
     }
@@ -63,7 +63,7 @@ public class PositionCloseByRequestTO extends BaseTransferObject {
         super.copyTo(source, target);
         PositionCloseByRequestTO that = (PositionCloseByRequestTO) source;
         PositionCloseByRequestTO copy = (PositionCloseByRequestTO) target;
-        copy.accountKey = that != null ? (AccountKeyTO) MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
+        copy.accountKey = that != null ? MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
         copy.positionCode = that != null ? MergeUtils.copyString(that.positionCode, positionCode) : positionCode;
         copy.symbol = that != null ? MergeUtils.copyString(that.symbol, symbol) : symbol;
     }

@@ -51,8 +51,8 @@ public class PositionCloseByResponseTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         PositionCloseByResponseTO that = (PositionCloseByResponseTO) source;
-        positions = (ListTO) MergeUtils.mergeObject(that.positions, positions);
-        targetPosition = (PositionTO) MergeUtils.mergeObject(that.targetPosition, targetPosition);
+        positions = MergeUtils.mergeObject(that.positions, positions);
+        targetPosition = MergeUtils.mergeObject(that.targetPosition, targetPosition);
     }
 
     @Override
@@ -60,8 +60,8 @@ public class PositionCloseByResponseTO extends BaseTransferObject {
         super.copyTo(source, target);
         PositionCloseByResponseTO that = (PositionCloseByResponseTO) source;
         PositionCloseByResponseTO copy = (PositionCloseByResponseTO) target;
-        copy.positions = that != null ? (ListTO) MergeUtils.copyObject(that.positions, positions) : positions;
-        copy.targetPosition = that != null ? (PositionTO) MergeUtils.copyObject(that.targetPosition, targetPosition) : targetPosition;
+        copy.positions = that != null ? MergeUtils.copyObject(that.positions, positions) : positions;
+        copy.targetPosition = that != null ? MergeUtils.copyObject(that.targetPosition, targetPosition) : targetPosition;
     }
 
     @Override

@@ -56,7 +56,7 @@ public class PositionHistoryRequest extends BaseTransferObject {
     super.mergeFrom(to);
     PositionHistoryRequest object = (PositionHistoryRequest) to;
     pageSize = MergeUtils.mergeInt(object.pageSize, pageSize);
-    side = (PositionSideEnum) MergeUtils.mergeObject(object.side, side);
+    side = MergeUtils.mergeObject(object.side, side);
     startIndex = MergeUtils.mergeInt(object.startIndex, startIndex);
     timeFrom = MergeUtils.mergeLong(object.timeFrom, timeFrom);
     timeTo = MergeUtils.mergeLong(object.timeTo, timeTo);
@@ -78,7 +78,7 @@ public class PositionHistoryRequest extends BaseTransferObject {
     PositionHistoryRequest _reuse = (PositionHistoryRequest) reuse;
     // With no reuse object the full value is copied, so the diff then carries the whole state.
     object.pageSize = (_reuse != null) ? MergeUtils.copyInt(_reuse.pageSize, pageSize) : pageSize;
-    object.side = (_reuse != null) ? (PositionSideEnum) MergeUtils.copyObject(_reuse.side, side) : side;
+    object.side = (_reuse != null) ? MergeUtils.copyObject(_reuse.side, side) : side;
     object.startIndex = (_reuse != null) ? MergeUtils.copyInt(_reuse.startIndex, startIndex) : startIndex;
     object.timeFrom = (_reuse != null) ? MergeUtils.copyLong(_reuse.timeFrom, timeFrom) : timeFrom;
     object.timeTo = (_reuse != null) ? MergeUtils.copyLong(_reuse.timeTo, timeTo) : timeTo;

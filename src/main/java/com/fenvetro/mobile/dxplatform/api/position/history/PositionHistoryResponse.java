@@ -47,7 +47,7 @@ public class PositionHistoryResponse extends BaseTransferObject {
   public void mergeFrom(BaseTransferObject to) {
     super.mergeFrom(to);
     PositionHistoryResponse object = (PositionHistoryResponse) to;
-    result = (ListTO) MergeUtils.mergeObject(object.result, result);
+    result = MergeUtils.mergeObject(object.result, result);
     totalSize = MergeUtils.mergeInt(object.totalSize, totalSize);
   }
 
@@ -66,7 +66,7 @@ public class PositionHistoryResponse extends BaseTransferObject {
     PositionHistoryResponse object = (PositionHistoryResponse) to;
     PositionHistoryResponse _reuse = (PositionHistoryResponse) reuse;
     // Without a reuse object the list is passed through whole instead of as a delta.
-    object.result = (_reuse != null) ? (ListTO) MergeUtils.copyObject(_reuse.result, result) : result;
+    object.result = (_reuse != null) ? MergeUtils.copyObject(_reuse.result, result) : result;
     object.totalSize = (_reuse != null) ? MergeUtils.copyInt(_reuse.totalSize, totalSize) : totalSize;
   }
 

@@ -87,7 +87,7 @@ public class SignUpRequestTO extends BaseTransferObject {
     public void mergeFrom(final BaseTransferObject $from) {
         super.mergeFrom($from);
         SignUpRequestTO $bto = (SignUpRequestTO)$from;
-        this.signUpTO = (SignUpTO)MergeUtils.mergeObject($bto.signUpTO, this.signUpTO);
+        this.signUpTO = MergeUtils.mergeObject($bto.signUpTO, this.signUpTO);
     }
 
     @Override

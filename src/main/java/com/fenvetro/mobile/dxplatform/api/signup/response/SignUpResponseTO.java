@@ -88,7 +88,7 @@ public class SignUpResponseTO extends BaseTransferObject {
     public void mergeFrom(final BaseTransferObject $from) {
         super.mergeFrom($from);
         SignUpResponseTO $bto = (SignUpResponseTO)$from;
-        this.errorTO = (ErrorTO)MergeUtils.mergeObject($bto.errorTO, this.errorTO);
+        this.errorTO = MergeUtils.mergeObject($bto.errorTO, this.errorTO);
     }
 
     @Override

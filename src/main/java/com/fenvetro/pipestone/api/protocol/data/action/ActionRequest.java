@@ -61,7 +61,7 @@ public class ActionRequest extends Request {
         ActionRequest original = (ActionRequest) source;
         actionId = MergeUtils.mergeInt(original.actionId, actionId);
         actionTypeId = MergeUtils.mergeInt(original.actionTypeId, actionTypeId);
-        payload = (TransferObject) MergeUtils.mergeObject(original.payload, payload);
+        payload = MergeUtils.mergeObject(original.payload, payload);
         performerId = MergeUtils.mergeInt(original.performerId, performerId);
     }
 
@@ -72,7 +72,7 @@ public class ActionRequest extends Request {
         ActionRequest copy = (ActionRequest) target;
         copy.actionId = original != null ? MergeUtils.copyInt(original.actionId, actionId) : actionId;
         copy.actionTypeId = original != null ? MergeUtils.copyInt(original.actionTypeId, actionTypeId) : actionTypeId;
-        copy.payload = original != null ? (TransferObject) MergeUtils.copyObject(original.payload, payload) : payload;
+        copy.payload = original != null ? MergeUtils.copyObject(original.payload, payload) : payload;
         copy.performerId = original != null ? MergeUtils.copyInt(original.performerId, performerId) : performerId;
     }
 

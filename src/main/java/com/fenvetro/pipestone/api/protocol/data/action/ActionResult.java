@@ -57,7 +57,7 @@ public class ActionResult extends Response {
         super.mergeFrom(source);
         ActionResult original = (ActionResult) source;
         actionId = MergeUtils.mergeInt(original.actionId, actionId);
-        payload = (TransferObject) MergeUtils.mergeObject(original.payload, payload);
+        payload = MergeUtils.mergeObject(original.payload, payload);
         performerId = MergeUtils.mergeInt(original.performerId, performerId);
     }
 
@@ -67,7 +67,7 @@ public class ActionResult extends Response {
         ActionResult original = (ActionResult) source;
         ActionResult copy = (ActionResult) target;
         copy.actionId = original != null ? MergeUtils.copyInt(original.actionId, actionId) : actionId;
-        copy.payload = original != null ? (TransferObject) MergeUtils.copyObject(original.payload, payload) : payload;
+        copy.payload = original != null ? MergeUtils.copyObject(original.payload, payload) : payload;
         copy.performerId = original != null ? MergeUtils.copyInt(original.performerId, performerId) : performerId;
     }
 

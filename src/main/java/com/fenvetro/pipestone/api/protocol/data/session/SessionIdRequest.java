@@ -58,7 +58,7 @@ public class SessionIdRequest extends BaseTransferObject {
         super.mergeFrom(source);
         SessionIdRequest original = (SessionIdRequest) source;
         lastReceivedVersion = MergeUtils.mergeInt(original.lastReceivedVersion, lastReceivedVersion);
-        lastSentPacket = (Packet) MergeUtils.mergeObject(original.lastSentPacket, lastSentPacket);
+        lastSentPacket = MergeUtils.mergeObject(original.lastSentPacket, lastSentPacket);
         sessionId = MergeUtils.mergeString(original.sessionId, sessionId);
     }
 
@@ -68,7 +68,7 @@ public class SessionIdRequest extends BaseTransferObject {
         SessionIdRequest original = (SessionIdRequest) source;
         SessionIdRequest copy = (SessionIdRequest) target;
         copy.lastReceivedVersion = original != null ? MergeUtils.copyInt(original.lastReceivedVersion, lastReceivedVersion) : lastReceivedVersion;
-        copy.lastSentPacket = original != null ? (Packet) MergeUtils.copyObject(original.lastSentPacket, lastSentPacket) : lastSentPacket;
+        copy.lastSentPacket = original != null ? MergeUtils.copyObject(original.lastSentPacket, lastSentPacket) : lastSentPacket;
         copy.sessionId = original != null ? MergeUtils.copyString(original.sessionId, sessionId) : sessionId;
     }
 
