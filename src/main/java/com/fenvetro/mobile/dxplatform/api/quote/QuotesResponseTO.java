@@ -77,7 +77,7 @@ public class QuotesResponseTO
         if (o == this) return true;
         if (!(o instanceof QuotesResponseTO)) return false;
         final QuotesResponseTO other = (QuotesResponseTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$quotes = this.quotes;
         final Object other$quotes = other.quotes;

@@ -77,7 +77,7 @@ public class QuotesSearchRequestTO
         if (o == this) return true;
         if (!(o instanceof QuotesSearchRequestTO)) return false;
         final QuotesSearchRequestTO other = (QuotesSearchRequestTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$substring = this.substring;
         final Object other$substring = other.substring;

@@ -70,7 +70,7 @@ public class QuotesSearchResponseTO
         if (o == this) return true;
         if (!(o instanceof QuotesSearchResponseTO)) return false;
         final QuotesSearchResponseTO other = (QuotesSearchResponseTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$quotes = this.quotes;
         final Object other$quotes = other.quotes;

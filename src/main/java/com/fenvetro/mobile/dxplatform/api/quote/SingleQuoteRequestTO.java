@@ -144,7 +144,7 @@ public class SingleQuoteRequestTO
         if (o == this) return true;
         if (!(o instanceof SingleQuoteRequestTO)) return false;
         final SingleQuoteRequestTO other = (SingleQuoteRequestTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$symbol = this.symbol;
         final Object other$symbol = other.symbol;

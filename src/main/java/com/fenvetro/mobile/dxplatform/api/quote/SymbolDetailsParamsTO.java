@@ -108,7 +108,7 @@ public class SymbolDetailsParamsTO extends BaseTransferObject {
         final SymbolDetailsParamsTO other = (SymbolDetailsParamsTO) o;
         // The canEqual check on the other side keeps equals symmetric when a subclass overrides
         // canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$symbol = this.getSymbol();
         final Object other$symbol = other.getSymbol();

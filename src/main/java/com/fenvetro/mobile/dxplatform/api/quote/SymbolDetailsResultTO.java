@@ -113,7 +113,7 @@ public class SymbolDetailsResultTO extends BaseTransferObject {
         if (!(o instanceof SymbolDetailsResultTO)) return false;
         final SymbolDetailsResultTO other = (SymbolDetailsResultTO) o;
         // Asks the other object's canEqual so that equality stays symmetric across subclasses.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$chart = this.getChart();
         final Object other$chart = other.getChart();

@@ -80,7 +80,7 @@ public class ChangePasswordRequestTO extends BaseTransferObject {
     if (!(o instanceof ChangePasswordRequestTO)) return false;
     final ChangePasswordRequestTO other = (ChangePasswordRequestTO)o;
     // The canEqual check keeps equals symmetric when a subclass narrows equality.
-    if (!other.canEqual((Object)this)) return false;
+    if (!other.canEqual(this)) return false;
     if (!super.equals(o)) return false;
     final Object this$login = this.login;
     final Object other$login = other.login;

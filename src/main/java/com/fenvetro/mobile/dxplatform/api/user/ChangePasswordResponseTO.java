@@ -67,7 +67,7 @@ public class ChangePasswordResponseTO extends BaseTransferObject {
     if (o == this) return true;
     if (!(o instanceof ChangePasswordResponseTO)) return false;
     final ChangePasswordResponseTO other = (ChangePasswordResponseTO)o;
-    if (!other.canEqual((Object)this)) return false;
+    if (!other.canEqual(this)) return false;
     if (!super.equals(o)) return false;
     final Object this$error = this.error;
     final Object other$error = other.error;

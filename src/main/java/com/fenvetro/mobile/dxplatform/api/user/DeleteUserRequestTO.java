@@ -47,7 +47,7 @@ public class DeleteUserRequestTO extends BaseTransferObject {
     if (o == this) return true;
     if (!(o instanceof DeleteUserRequestTO)) return false;
     final DeleteUserRequestTO other = (DeleteUserRequestTO)o;
-    if (!other.canEqual((Object)this)) return false;
+    if (!other.canEqual(this)) return false;
     // With no fields of its own, equality depends only on the type and on super.equals.
     if (!super.equals(o)) return false;
     return true;

@@ -89,7 +89,7 @@ public class DeleteUserResponseTO extends BaseTransferObject {
     if (o == this) return true;
     if (!(o instanceof DeleteUserResponseTO)) return false;
     final DeleteUserResponseTO other = (DeleteUserResponseTO)o;
-    if (!other.canEqual((Object)this)) return false;
+    if (!other.canEqual(this)) return false;
     if (!super.equals(o)) return false;
     // equals and hashCode read the fields through the getters, unlike the sibling classes.
     final Object this$error = this.getError();

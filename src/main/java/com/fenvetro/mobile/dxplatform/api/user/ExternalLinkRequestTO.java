@@ -72,7 +72,7 @@ public class ExternalLinkRequestTO extends BaseTransferObject {
     if (o == this) return true;
     if (!(o instanceof ExternalLinkRequestTO)) return false;
     final ExternalLinkRequestTO other = (ExternalLinkRequestTO)o;
-    if (!other.canEqual((Object)this)) return false;
+    if (!other.canEqual(this)) return false;
     if (!super.equals(o)) return false;
     final Object this$linkName = this.linkName;
     final Object other$linkName = other.linkName;

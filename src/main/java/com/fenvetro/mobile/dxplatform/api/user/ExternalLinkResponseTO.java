@@ -73,7 +73,7 @@ public class ExternalLinkResponseTO extends BaseTransferObject {
     if (o == this) return true;
     if (!(o instanceof ExternalLinkResponseTO)) return false;
     final ExternalLinkResponseTO other = (ExternalLinkResponseTO)o;
-    if (!other.canEqual((Object)this)) return false;
+    if (!other.canEqual(this)) return false;
     if (!super.equals(o)) return false;
     final Object this$params = this.params;
     final Object other$params = other.params;

@@ -81,7 +81,7 @@ public class RestorePasswordRequestTO extends BaseTransferObject {
     if (o == this) return true;
     if (!(o instanceof RestorePasswordRequestTO)) return false;
     final RestorePasswordRequestTO other = (RestorePasswordRequestTO)o;
-    if (!other.canEqual((Object)this)) return false;
+    if (!other.canEqual(this)) return false;
     if (!super.equals(o)) return false;
     // equals and hashCode compare fields in declaration order; only the wire format depends on
     // field order.

@@ -62,7 +62,7 @@ public class RestorePasswordResponseTO extends BaseTransferObject {
     if (o == this) return true;
     if (!(o instanceof RestorePasswordResponseTO)) return false;
     final RestorePasswordResponseTO other = (RestorePasswordResponseTO)o;
-    if (!other.canEqual((Object)this)) return false;
+    if (!other.canEqual(this)) return false;
     if (!super.equals(o)) return false;
     final Object this$error = this.error;
     final Object other$error = other.error;

@@ -83,7 +83,7 @@ public class CloseOrderValidationParamsTO extends SizedOrderValidationParamsTO {
             return false;
         CloseOrderValidationParamsTO other = (CloseOrderValidationParamsTO) o;
         // The symmetric canEqual check keeps equals symmetric when a subclass narrows equality.
-        if (!other.canEqual((Object) this))
+        if (!other.canEqual(this))
             return false;
         if (!super.equals(o))
             return false;

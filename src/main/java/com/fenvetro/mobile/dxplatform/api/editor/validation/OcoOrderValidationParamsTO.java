@@ -96,7 +96,7 @@ public class OcoOrderValidationParamsTO extends SizedOrderValidationParamsTO {
         OcoOrderValidationParamsTO other = (OcoOrderValidationParamsTO) o;
         // Without this reverse check a subclass instance could compare equal in one direction
         // only.
-        if (!other.canEqual((Object) this))
+        if (!other.canEqual(this))
             return false;
         if (!super.equals(o))
             return false;

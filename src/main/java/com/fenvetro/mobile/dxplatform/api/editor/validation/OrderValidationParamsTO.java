@@ -14,7 +14,7 @@ public abstract class OrderValidationParamsTO extends BaseTransferObject {
         if (!(o instanceof OrderValidationParamsTO)) return false;
         final OrderValidationParamsTO other = (OrderValidationParamsTO) o;
         // Lets a subclass refuse equality with this type so a.equals(b) and b.equals(a) agree.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         return true;
     }

@@ -139,7 +139,7 @@ public abstract class PricedOrderValidationParamsTO extends SizedOrderValidation
         if (!(o instanceof PricedOrderValidationParamsTO))
             return false;
         PricedOrderValidationParamsTO other = (PricedOrderValidationParamsTO) o;
-        if (!other.canEqual((Object) this))
+        if (!other.canEqual(this))
             return false;
         if (!super.equals(o))
             return false;

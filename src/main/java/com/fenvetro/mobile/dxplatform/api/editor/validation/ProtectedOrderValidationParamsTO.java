@@ -160,7 +160,7 @@ public class ProtectedOrderValidationParamsTO extends OrderValidationParamsTO {
         if (!(o instanceof ProtectedOrderValidationParamsTO))
             return false;
         ProtectedOrderValidationParamsTO other = (ProtectedOrderValidationParamsTO) o;
-        if (!other.canEqual((Object) this))
+        if (!other.canEqual(this))
             return false;
         if (!super.equals(o))
             return false;

@@ -64,7 +64,7 @@ public abstract class SizedOrderValidationParamsTO extends OrderValidationParams
         if (o == this) return true;
         if (!(o instanceof SizedOrderValidationParamsTO)) return false;
         final SizedOrderValidationParamsTO other = (SizedOrderValidationParamsTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$quantityRule = this.quantityRule;
         final Object other$quantityRule = other.quantityRule;
