@@ -65,7 +65,7 @@ public class AccountChangeRequestTO extends BaseTransferObject {
     public void setAccountKey(AccountKeyTO accountKey) {
         checkWritable();
         // Null is rejected through ensureNonNull, and the object must be writable.
-        this.accountKey = (AccountKeyTO) BaseTransferObject.checkNotNull(accountKey);
+        this.accountKey = BaseTransferObject.checkNotNull(accountKey);
     }
 
     @Override

@@ -167,8 +167,8 @@ public class AccountKeyTO extends BaseTransferObject {
         this.id = id;
         // Both code and platform are rejected when null; only the no-arg constructor keeps the ""
         // and UNKNOWN defaults.
-        this.code = (String) BaseTransferObject.checkNotNull(code);
-        this.platformType = (PlatformTypeEnum) BaseTransferObject.checkNotNull(platformType);
+        this.code = BaseTransferObject.checkNotNull(code);
+        this.platformType = BaseTransferObject.checkNotNull(platformType);
     }
 
     public AccountKeyTO() {

@@ -87,7 +87,7 @@ public class AccountsRequestTO extends BaseTransferObject {
      */
     public void setDisplayMetricsCurrency(String displayMetricsCurrency) {
         checkWritable();
-        this.displayMetricsCurrency = (String) BaseTransferObject.checkNotNull(displayMetricsCurrency);
+        this.displayMetricsCurrency = BaseTransferObject.checkNotNull(displayMetricsCurrency);
     }
 
     @Override

@@ -142,7 +142,7 @@ public class CoreSSOTokenTO extends AbstractAuthorizationDataTO {
 
     public CoreSSOTokenTO(String token, long validUntil) {
         // checkArgument guards the argument before validate runs on the completed object.
-        this.token = (String) checkNotNull(token);
+        this.token = checkNotNull(token);
         this.validUntil = validUntil;
         makeReadOnly();
     }

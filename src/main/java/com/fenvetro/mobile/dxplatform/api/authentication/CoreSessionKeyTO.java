@@ -24,7 +24,7 @@ public class CoreSessionKeyTO extends AbstractAuthorizationDataTO {
 
     public CoreSessionKeyTO(int id, String code) {
         this.id = id;
-        this.code = (String) checkNotNull(code);
+        this.code = checkNotNull(code);
         makeReadOnly();
     }
 

@@ -25,8 +25,8 @@ public class CredentialsTO extends AbstractAuthorizationDataTO {
     public String password = "";
 
     public CredentialsTO(String login, String password) {
-        this.login = (String) checkNotNull(login);
-        this.password = (String) checkNotNull(password);
+        this.login = checkNotNull(login);
+        this.password = checkNotNull(password);
         makeReadOnly();
     }
 

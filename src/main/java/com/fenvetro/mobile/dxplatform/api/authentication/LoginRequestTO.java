@@ -31,8 +31,8 @@ public class LoginRequestTO extends BaseTransferObject {
     public AccountKeyTO accountKey = AccountKeyTO.DEFAULT;
 
     public LoginRequestTO(AbstractAuthorizationDataTO authorizationData, AccountKeyTO accountKey) {
-        this.authorizationData = (AbstractAuthorizationDataTO) checkNotNull(authorizationData);
-        this.accountKey = (AccountKeyTO) checkNotNull(accountKey);
+        this.authorizationData = checkNotNull(authorizationData);
+        this.accountKey = checkNotNull(accountKey);
         makeReadOnly();
     }
 

@@ -69,7 +69,7 @@ public class OrderCancelRequest extends BaseTransferObject {
      */
     public void setCancelOrderId(String id) {
         checkWritable();
-        this.cancelOrderId = (String) checkNotNull(id);
+        this.cancelOrderId = checkNotNull(id);
         this.cancelAll = false;
         this.makeReadOnly();
     }
@@ -80,7 +80,7 @@ public class OrderCancelRequest extends BaseTransferObject {
      */
     public void setCancelOrderIdOnly(String id) {
         checkWritable();
-        this.cancelOrderId = (String) checkNotNull(id);
+        this.cancelOrderId = checkNotNull(id);
     }
 
     @Override

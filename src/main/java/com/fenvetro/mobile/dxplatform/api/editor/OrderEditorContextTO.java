@@ -88,7 +88,7 @@ public class OrderEditorContextTO extends BaseTransferObject {
         // L() is called before the field changes and q() after, so the object goes through q()
         // again once the id is set.
         checkWritable();
-        this.protectPositionId = (String) checkNotNull(protectPositionId);
+        this.protectPositionId = checkNotNull(protectPositionId);
         makeReadOnly();
     }
 
@@ -104,7 +104,7 @@ public class OrderEditorContextTO extends BaseTransferObject {
      */
     public void setRefOrderId(String refOrderId) {
         checkWritable();
-        this.refOrderId = (String) checkNotNull(refOrderId);
+        this.refOrderId = checkNotNull(refOrderId);
         makeReadOnly();
     }
 

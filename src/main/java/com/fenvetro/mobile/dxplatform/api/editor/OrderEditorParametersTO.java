@@ -114,17 +114,17 @@ public class OrderEditorParametersTO extends BaseTransferObject
      */
     public void setSymbol(String symbol) {
         checkWritable();
-        this.symbol = (String) checkNotNull(symbol);
+        this.symbol = checkNotNull(symbol);
     }
 
     public void setAccountKey(AccountKeyTO accountKey) {
         checkWritable();
-        this.accountKey = (AccountKeyTO) checkNotNull(accountKey);
+        this.accountKey = checkNotNull(accountKey);
     }
 
     public void setExpiration(OrderExpirationEnum expiration) {
         checkWritable();
-        this.expiration = (OrderExpirationEnum) checkNotNull(expiration);
+        this.expiration = checkNotNull(expiration);
     }
 
     public void setExpireAt(long expireAt) {
@@ -135,7 +135,7 @@ public class OrderEditorParametersTO extends BaseTransferObject
 
     public void setAdditionalParameters(RiskyOrderAdditionalParametersTO additionalParameters) {
         checkWritable();
-        this.additionalParameters = (RiskyOrderAdditionalParametersTO) checkNotNull(additionalParameters);
+        this.additionalParameters = checkNotNull(additionalParameters);
     }
 
     @Override

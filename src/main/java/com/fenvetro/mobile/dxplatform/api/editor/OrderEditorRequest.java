@@ -105,10 +105,10 @@ public class OrderEditorRequest extends BaseTransferObject {
      */
     public final void setAll(OrderEditorContextTO context, OrderTemplateTO template, OrderEditorParametersTO parameters, OrderEditorActionEnum action) {
         checkWritable();
-        this.context = (OrderEditorContextTO) checkNotNull(context);
-        this.template = (OrderTemplateTO) checkNotNull(template);
-        this.parameters = (OrderEditorParametersTO) checkNotNull(parameters);
-        this.action = (OrderEditorActionEnum) checkNotNull(action);
+        this.context = checkNotNull(context);
+        this.template = checkNotNull(template);
+        this.parameters = checkNotNull(parameters);
+        this.action = checkNotNull(action);
     }
 
     public void makeValidationRequest(OrderEditorContextTO context, OrderTemplateTO template, OrderEditorParametersTO parameters) {

@@ -78,7 +78,7 @@ public class OrderEntryTypeTO extends BaseTransferObject {
         // Writes are refused once the object is read-only; the value also passes through
         // checkValue before it is stored.
         this.checkWritable();
-        this.type = (OrderEntryTypeEnum) checkNotNull(value);
+        this.type = checkNotNull(value);
     }
 
     @Override

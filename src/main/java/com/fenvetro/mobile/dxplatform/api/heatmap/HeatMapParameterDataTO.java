@@ -55,10 +55,10 @@ public class HeatMapParameterDataTO extends BaseTransferObject {
       HeatMapParameterDataTO source = (HeatMapParameterDataTO)base;
       // With no base every field is copied whole; with a base only the computed change per field
       // goes into the result.
-      result.maximum = (long)(source != null ? MergeUtils.copyLong(source.maximum, this.maximum) : this.maximum);
-      result.minimum = (long)(source != null ? MergeUtils.copyLong(source.minimum, this.minimum) : this.minimum);
-      result.total = (long)(source != null ? MergeUtils.copyLong(source.total, this.total) : this.total);
-      result.values = (LongListTO)(source != null ? MergeUtils.copyObject(source.values, this.values) : this.values);
+      result.maximum = source != null ? MergeUtils.copyLong(source.maximum, this.maximum) : this.maximum;
+      result.minimum = source != null ? MergeUtils.copyLong(source.minimum, this.minimum) : this.minimum;
+      result.total = source != null ? MergeUtils.copyLong(source.total, this.total) : this.total;
+      result.values = source != null ? MergeUtils.copyObject(source.values, this.values) : this.values;
    }
 
    public boolean canEqual(Object other) {

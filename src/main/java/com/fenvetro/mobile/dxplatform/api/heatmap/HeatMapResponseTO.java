@@ -40,7 +40,7 @@ public class HeatMapResponseTO extends BaseTransferObject {
       HeatMapResponseTO result = (HeatMapResponseTO)target;
       HeatMapResponseTO source = (HeatMapResponseTO)base;
       // With no base the current list is sent whole; otherwise only the change from the base.
-      result.data = (ListTO)(source != null ? MergeUtils.copyObject(source.data, this.data) : this.data);
+      result.data = source != null ? MergeUtils.copyObject(source.data, this.data) : this.data;
    }
 
    public boolean canEqual(Object other) {

@@ -117,7 +117,7 @@ public class AggregatedOrderTO extends BaseTransferObject {
         // beforeModify runs first so the base class can act before the change, and the list is
         // passed through prepareValue before it is stored.
         checkWritable();
-        this.orders = (ListTO) BaseTransferObject.checkNotNull(orders);
+        this.orders = BaseTransferObject.checkNotNull(orders);
     }
 
     @Override

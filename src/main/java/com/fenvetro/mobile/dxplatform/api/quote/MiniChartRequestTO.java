@@ -38,7 +38,7 @@ public class MiniChartRequestTO extends BaseTransferObject {
     checkWritable();
     // The value goes through prepareValue before it is stored, and only after checkWritable has
     // passed.
-    this.instruments = (StringListTO) BaseTransferObject.checkNotNull(instruments);
+    this.instruments = BaseTransferObject.checkNotNull(instruments);
   }
 
   @Override

@@ -126,7 +126,7 @@ public class SingleQuoteRequestTO
      */
     public void setSymbol(final String symbol) {
         checkWritable();
-        this.symbol = (String) BaseTransferObject.checkNotNull(symbol);
+        this.symbol = BaseTransferObject.checkNotNull(symbol);
     }
 
     /**
@@ -134,7 +134,7 @@ public class SingleQuoteRequestTO
      */
     public SingleQuoteRequestTO(final String symbol, final long quantity, final long lotSize) {
         super();
-        this.symbol = (String) BaseTransferObject.checkNotNull(symbol);
+        this.symbol = BaseTransferObject.checkNotNull(symbol);
         this.lotSize = lotSize;
         this.quantity = quantity;
     }

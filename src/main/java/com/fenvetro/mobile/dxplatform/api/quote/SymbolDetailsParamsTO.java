@@ -169,7 +169,7 @@ public class SymbolDetailsParamsTO extends BaseTransferObject {
 
     public void setPeriod(ChartAggregationPeriodEnum period) {
         checkWritable();
-        this.period = (ChartAggregationPeriodEnum) BaseTransferObject.checkNotNull(period);
+        this.period = BaseTransferObject.checkNotNull(period);
     }
 
     /**
@@ -183,17 +183,17 @@ public class SymbolDetailsParamsTO extends BaseTransferObject {
 
     public void setRange(ChartRangeEnum range) {
         checkWritable();
-        this.range = (ChartRangeEnum) BaseTransferObject.checkNotNull(range);
+        this.range = BaseTransferObject.checkNotNull(range);
     }
 
     public void setStudies(ListTO studies) {
         checkWritable();
-        this.studies = (ListTO) BaseTransferObject.checkNotNull(studies);
+        this.studies = BaseTransferObject.checkNotNull(studies);
     }
 
     public void setSymbol(String symbol) {
         checkWritable();
-        this.symbol = (String) BaseTransferObject.checkNotNull(symbol);
+        this.symbol = BaseTransferObject.checkNotNull(symbol);
     }
 
     /**

@@ -109,12 +109,12 @@ public class PushNotificationSettingTO extends UserSettingTO {
 
     public void setDeviceId(String deviceId) {
         this.checkWritable();
-        this.deviceId = (String) BaseTransferObject.checkNotNull(deviceId);
+        this.deviceId = BaseTransferObject.checkNotNull(deviceId);
     }
 
     public void setPlatform(PlatformEnum platform) {
         this.checkWritable();
-        this.platform = (PlatformEnum) BaseTransferObject.checkNotNull(platform);
+        this.platform = BaseTransferObject.checkNotNull(platform);
     }
 
     public void setRegister(boolean register) {
@@ -124,12 +124,12 @@ public class PushNotificationSettingTO extends UserSettingTO {
 
     public void setToken(String token) {
         this.checkWritable();
-        this.token = (String) BaseTransferObject.checkNotNull(token);
+        this.token = BaseTransferObject.checkNotNull(token);
     }
 
     public void setTopic(String topic) {
         this.checkWritable();
-        this.topic = (String) BaseTransferObject.checkNotNull(topic);
+        this.topic = BaseTransferObject.checkNotNull(topic);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class UpdateUserSettingsRequestTO extends BaseTransferObject {
 
     public void setSettings(ListTO settings) {
         this.checkWritable();
-        this.settings = (ListTO) BaseTransferObject.checkNotNull(settings);
+        this.settings = BaseTransferObject.checkNotNull(settings);
     }
 
     @Override

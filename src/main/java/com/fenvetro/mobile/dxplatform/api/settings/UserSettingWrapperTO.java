@@ -80,12 +80,12 @@ public class UserSettingWrapperTO extends BaseTransferObject {
      */
     public void setData(TransferObject data) {
         this.checkWritable();
-        this.data = (TransferObject) BaseTransferObject.checkNotNull(data);
+        this.data = BaseTransferObject.checkNotNull(data);
     }
 
     public void setUserSettingsEnum(UserSettingsEnum userSettingsEnum) {
         this.checkWritable();
-        this.userSettingsEnum = (UserSettingsEnum) BaseTransferObject.checkNotNull(userSettingsEnum);
+        this.userSettingsEnum = BaseTransferObject.checkNotNull(userSettingsEnum);
     }
 
     @Override

@@ -138,10 +138,10 @@ public class SignUpTO extends BaseTransferObject {
         SignUpTO $_from = (SignUpTO)$from;
         SignUpTO $_to = (SignUpTO)$to;
         // A null from sends every field whole; otherwise each field is diffed against from.
-        $_to.email = (String)(($_from != null ? MergeUtils.copyString($_from.email, this.email) : this.email));
-        $_to.mode = (SignUpModeEnum)(($_from != null ? MergeUtils.copyObject($_from.mode, this.mode) : this.mode));
-        $_to.params = (KeyValuesTO)(($_from != null ? MergeUtils.copyObject($_from.params, this.params) : this.params));
-        $_to.password = (String)(($_from != null ? MergeUtils.copyString($_from.password, this.password) : this.password));
+        $_to.email = ($_from != null ? MergeUtils.copyString($_from.email, this.email) : this.email);
+        $_to.mode = ($_from != null ? MergeUtils.copyObject($_from.mode, this.mode) : this.mode);
+        $_to.params = ($_from != null ? MergeUtils.copyObject($_from.params, this.params) : this.params);
+        $_to.password = ($_from != null ? MergeUtils.copyString($_from.password, this.password) : this.password);
     }
 
     @Override

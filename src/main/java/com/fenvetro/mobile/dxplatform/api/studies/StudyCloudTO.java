@@ -97,10 +97,10 @@ public class StudyCloudTO extends BaseTransferObject {
         super.mergeFrom($from);
         StudyCloudTO $bto = (StudyCloudTO)$from;
         // Each int is merged separately through mergeInt.
-        this.lowerPlot = (int)MergeUtils.mergeInt($bto.lowerPlot, this.lowerPlot);
-        this.negativeColor = (int)MergeUtils.mergeInt($bto.negativeColor, this.negativeColor);
-        this.positiveColor = (int)MergeUtils.mergeInt($bto.positiveColor, this.positiveColor);
-        this.upperPlot = (int)MergeUtils.mergeInt($bto.upperPlot, this.upperPlot);
+        this.lowerPlot = MergeUtils.mergeInt($bto.lowerPlot, this.lowerPlot);
+        this.negativeColor = MergeUtils.mergeInt($bto.negativeColor, this.negativeColor);
+        this.positiveColor = MergeUtils.mergeInt($bto.positiveColor, this.positiveColor);
+        this.upperPlot = MergeUtils.mergeInt($bto.upperPlot, this.upperPlot);
     }
 
     @Override
@@ -109,10 +109,10 @@ public class StudyCloudTO extends BaseTransferObject {
         StudyCloudTO $_from = (StudyCloudTO)$from;
         StudyCloudTO $_to = (StudyCloudTO)$to;
         // A null from copies each int as is; otherwise each is diffed with diffInt against from.
-        $_to.lowerPlot = (int)(($_from != null ? MergeUtils.copyInt($_from.lowerPlot, this.lowerPlot) : this.lowerPlot));
-        $_to.negativeColor = (int)(($_from != null ? MergeUtils.copyInt($_from.negativeColor, this.negativeColor) : this.negativeColor));
-        $_to.positiveColor = (int)(($_from != null ? MergeUtils.copyInt($_from.positiveColor, this.positiveColor) : this.positiveColor));
-        $_to.upperPlot = (int)(($_from != null ? MergeUtils.copyInt($_from.upperPlot, this.upperPlot) : this.upperPlot));
+        $_to.lowerPlot = ($_from != null ? MergeUtils.copyInt($_from.lowerPlot, this.lowerPlot) : this.lowerPlot);
+        $_to.negativeColor = ($_from != null ? MergeUtils.copyInt($_from.negativeColor, this.negativeColor) : this.negativeColor);
+        $_to.positiveColor = ($_from != null ? MergeUtils.copyInt($_from.positiveColor, this.positiveColor) : this.positiveColor);
+        $_to.upperPlot = ($_from != null ? MergeUtils.copyInt($_from.upperPlot, this.upperPlot) : this.upperPlot);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class StudyDescriptionTO extends BaseTransferObject {
         checkWritable();
         this.parameterRanges = this.parameterRanges.toMutable();
         StudyParameterRangeTO oldValue = (StudyParameterRangeTO)this.parameterRanges.get(index);
-        StudyParameterRangeTO yourNewValue = (StudyParameterRangeTO)oldValue.copyInstance();
+        StudyParameterRangeTO yourNewValue = oldValue.copyInstance();
         this.parameterRanges.set(index, yourNewValue);
         return yourNewValue;
     }
@@ -84,7 +84,7 @@ public class StudyDescriptionTO extends BaseTransferObject {
         checkWritable();
         this.plots = this.plots.toMutable();
         StudyPlotTO oldValue = (StudyPlotTO)this.plots.get(index);
-        StudyPlotTO yourNewValue = (StudyPlotTO)oldValue.copyInstance();
+        StudyPlotTO yourNewValue = oldValue.copyInstance();
         this.plots.set(index, yourNewValue);
         return yourNewValue;
     }
@@ -128,22 +128,22 @@ public class StudyDescriptionTO extends BaseTransferObject {
     public void setFullName(final String fullName) {
         checkWritable();
         // Setters pass the value through checkValue before storing it.
-        this.fullName = (String)BaseTransferObject.checkNotNull(fullName);
+        this.fullName = BaseTransferObject.checkNotNull(fullName);
     }
 
     public void setLocalizedFullName(final String localizedFullName) {
         checkWritable();
-        this.localizedFullName = (String)BaseTransferObject.checkNotNull(localizedFullName);
+        this.localizedFullName = BaseTransferObject.checkNotNull(localizedFullName);
     }
 
     public void setLocalizedName(final String localizedName) {
         checkWritable();
-        this.localizedName = (String)BaseTransferObject.checkNotNull(localizedName);
+        this.localizedName = BaseTransferObject.checkNotNull(localizedName);
     }
 
     public void setName(final String name) {
         checkWritable();
-        this.name = (String)BaseTransferObject.checkNotNull(name);
+        this.name = BaseTransferObject.checkNotNull(name);
     }
 
     public void setOverlaying(final boolean overlaying) {
@@ -259,14 +259,14 @@ public class StudyDescriptionTO extends BaseTransferObject {
         super.copyTo($from, $to);
         StudyDescriptionTO $_from = (StudyDescriptionTO)$from;
         StudyDescriptionTO $_to = (StudyDescriptionTO)$to;
-        $_to.fullName = (String)(($_from != null ? MergeUtils.copyString($_from.fullName, this.fullName) : this.fullName));
-        $_to.localizedFullName = (String)(($_from != null ? MergeUtils.copyString($_from.localizedFullName, this.localizedFullName) : this.localizedFullName));
-        $_to.localizedName = (String)(($_from != null ? MergeUtils.copyString($_from.localizedName, this.localizedName) : this.localizedName));
-        $_to.name = (String)(($_from != null ? MergeUtils.copyString($_from.name, this.name) : this.name));
+        $_to.fullName = ($_from != null ? MergeUtils.copyString($_from.fullName, this.fullName) : this.fullName);
+        $_to.localizedFullName = ($_from != null ? MergeUtils.copyString($_from.localizedFullName, this.localizedFullName) : this.localizedFullName);
+        $_to.localizedName = ($_from != null ? MergeUtils.copyString($_from.localizedName, this.localizedName) : this.localizedName);
+        $_to.name = ($_from != null ? MergeUtils.copyString($_from.name, this.name) : this.name);
         // overlaying is always copied whole, even when from is given, because a boolean has no
         // diff form here.
-        $_to.overlaying = (boolean)this.overlaying;
-        $_to.parameterRanges = (ListTO)(($_from != null ? MergeUtils.copyObject($_from.parameterRanges, this.parameterRanges) : this.parameterRanges));
-        $_to.plots = (ListTO)(($_from != null ? MergeUtils.copyObject($_from.plots, this.plots) : this.plots));
+        $_to.overlaying = this.overlaying;
+        $_to.parameterRanges = ($_from != null ? MergeUtils.copyObject($_from.parameterRanges, this.parameterRanges) : this.parameterRanges);
+        $_to.plots = ($_from != null ? MergeUtils.copyObject($_from.plots, this.plots) : this.plots);
     }
 }

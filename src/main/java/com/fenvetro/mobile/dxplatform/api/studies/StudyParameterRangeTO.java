@@ -127,22 +127,22 @@ public class StudyParameterRangeTO extends BaseTransferObject {
         checkWritable();
         // Setters call checkMutable first, so a frozen instance is not altered even when validate
         // would accept the value.
-        this.localizedName = (String) BaseTransferObject.checkNotNull(localizedName);
+        this.localizedName = BaseTransferObject.checkNotNull(localizedName);
     }
 
     public void setName(String name) {
         checkWritable();
-        this.name = (String) BaseTransferObject.checkNotNull(name);
+        this.name = BaseTransferObject.checkNotNull(name);
     }
 
     public void setType(StudyParameterRangeTypeEnum type) {
         checkWritable();
-        this.type = (StudyParameterRangeTypeEnum) BaseTransferObject.checkNotNull(type);
+        this.type = BaseTransferObject.checkNotNull(type);
     }
 
     public void setValue(StudyParameterTO value) {
         checkWritable();
-        this.value = (StudyParameterTO) BaseTransferObject.checkNotNull(value);
+        this.value = BaseTransferObject.checkNotNull(value);
     }
 
     @Override

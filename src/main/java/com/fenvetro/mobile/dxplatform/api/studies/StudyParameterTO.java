@@ -94,22 +94,22 @@ public class StudyParameterTO extends BaseTransferObject {
     public void setType(StudyParameterTypeEnum type) {
         checkWritable();
         // The value goes through validate only after checkMutable passes.
-        this.type = (StudyParameterTypeEnum) BaseTransferObject.checkNotNull(type);
+        this.type = BaseTransferObject.checkNotNull(type);
     }
 
     public void setLocalizedName(String localizedName) {
         checkWritable();
-        this.localizedName = (String) BaseTransferObject.checkNotNull(localizedName);
+        this.localizedName = BaseTransferObject.checkNotNull(localizedName);
     }
 
     public void setName(String name) {
         checkWritable();
-        this.name = (String) BaseTransferObject.checkNotNull(name);
+        this.name = BaseTransferObject.checkNotNull(name);
     }
 
     public void setValue(String value) {
         checkWritable();
-        this.value = (String) BaseTransferObject.checkNotNull(value);
+        this.value = BaseTransferObject.checkNotNull(value);
     }
 
     @Override

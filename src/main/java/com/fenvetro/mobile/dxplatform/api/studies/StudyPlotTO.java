@@ -108,17 +108,17 @@ public class StudyPlotTO extends BaseTransferObject {
 
     public void setLocalizedName(String localizedName) {
         checkWritable();
-        this.localizedName = (String) BaseTransferObject.checkNotNull(localizedName);
+        this.localizedName = BaseTransferObject.checkNotNull(localizedName);
     }
 
     public void setName(String name) {
         checkWritable();
-        this.name = (String) BaseTransferObject.checkNotNull(name);
+        this.name = BaseTransferObject.checkNotNull(name);
     }
 
     public void setType(StudyPlotTypeEnum type) {
         checkWritable();
-        this.type = (StudyPlotTypeEnum) BaseTransferObject.checkNotNull(type);
+        this.type = BaseTransferObject.checkNotNull(type);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class EditFavoritesRequestTO extends BaseTransferObject {
      */
     public void setSymbols(StringListTO symbols) {
         checkWritable();
-        this.symbols = (StringListTO)BaseTransferObject.checkNotNull(symbols);
+        this.symbols = BaseTransferObject.checkNotNull(symbols);
     }
 
     public void setToRemove(boolean toRemove) {

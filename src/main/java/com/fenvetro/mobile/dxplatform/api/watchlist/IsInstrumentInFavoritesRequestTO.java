@@ -70,7 +70,7 @@ public class IsInstrumentInFavoritesRequestTO extends BaseTransferObject {
      */
     public void setInstrumentSymbol(String instrumentSymbol) {
         checkWritable();
-        this.instrumentSymbol = (String)BaseTransferObject.checkNotNull(instrumentSymbol);
+        this.instrumentSymbol = BaseTransferObject.checkNotNull(instrumentSymbol);
     }
 
     @Override

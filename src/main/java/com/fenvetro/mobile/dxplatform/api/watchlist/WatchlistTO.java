@@ -89,7 +89,7 @@ public class WatchlistTO extends BaseTransferObject {
     public WatchlistTO(final int id, final String name, final boolean editable) {
         this.id = id;
         // The name is stored as the result of checkNotNull(name), not as the raw argument.
-        this.name = (String) checkNotNull(name);
+        this.name = checkNotNull(name);
         this.editable = editable;
     }
 

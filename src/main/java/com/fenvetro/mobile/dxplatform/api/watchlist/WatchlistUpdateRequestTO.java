@@ -154,6 +154,6 @@ public class WatchlistUpdateRequestTO extends BaseTransferObject {
 		super();
 		// The nested object is passed through validated before it is stored, so a constructed
 		// request holds a validated value.
-		this.watchlistWithContent = (WatchlistWithContentTO) BaseTransferObject.checkNotNull(watchlistWithContentTO);
+		this.watchlistWithContent = BaseTransferObject.checkNotNull(watchlistWithContentTO);
 	}
 }

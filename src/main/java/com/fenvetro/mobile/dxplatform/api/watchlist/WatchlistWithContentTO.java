@@ -160,8 +160,8 @@ public class WatchlistWithContentTO extends BaseTransferObject {
 	public WatchlistWithContentTO(WatchlistTO watchlistTO, StringListTO content) {
 		super();
 		// Both arguments go through validated before being stored.
-		this.watchlist = (WatchlistTO) BaseTransferObject.checkNotNull(watchlistTO);
-		this.content = (StringListTO) BaseTransferObject.checkNotNull(content);
+		this.watchlist = BaseTransferObject.checkNotNull(watchlistTO);
+		this.content = BaseTransferObject.checkNotNull(content);
 	}
 
 	public WatchlistWithContentTO() {

@@ -65,7 +65,7 @@ public class MarketOrderTemplateTO extends PricedOrderTemplateTO {
         checkWritable();
         // The setter passes the value through checkValue before storing it, after the
         // modifiability check.
-        this.marketType = (MarketTypeEnum) BaseTransferObject.checkNotNull(marketType);
+        this.marketType = BaseTransferObject.checkNotNull(marketType);
     }
 
     @Override

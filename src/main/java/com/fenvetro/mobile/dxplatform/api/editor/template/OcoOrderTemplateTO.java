@@ -64,7 +64,7 @@ public class OcoOrderTemplateTO extends SizedOrderTemplateTO {
         checkWritable();
         // The list is passed through checkValue after the modifiability check and before it is
         // stored.
-        this.orders = (ListTO) BaseTransferObject.checkNotNull(orders);
+        this.orders = BaseTransferObject.checkNotNull(orders);
     }
 
     @Override

@@ -58,7 +58,7 @@ public abstract class PricedOrderTemplateTO extends SizedOrderTemplateTO {
         checkWritable();
         // The operation passes through checkValue; the price setter below takes any long without a
         // check.
-        this.operation = (OrderOperationEnum) BaseTransferObject.checkNotNull(operation);
+        this.operation = BaseTransferObject.checkNotNull(operation);
     }
 
     public void setPrice(long price) {

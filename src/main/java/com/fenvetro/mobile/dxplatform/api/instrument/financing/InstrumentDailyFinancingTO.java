@@ -57,8 +57,8 @@ public class InstrumentDailyFinancingTO extends BaseTransferObject {
             InstrumentDailyFinancingTO thisTo = (InstrumentDailyFinancingTO) to;
             InstrumentDailyFinancingTO thatTo = (InstrumentDailyFinancingTO) from;
             // A null from keeps this object's own list and mode.
-            thisTo.financingDays = (ListTO<DayFinancingTO>) ((thatTo != null) ? MergeUtils.copyObject(thatTo.financingDays, financingDays) : financingDays);
-            thisTo.financingMode = (FinancingModeEnum) ((thatTo != null) ? MergeUtils.copyObject(thatTo.financingMode, financingMode) : financingMode);
+            thisTo.financingDays = (thatTo != null) ? MergeUtils.copyObject(thatTo.financingDays, financingDays) : financingDays;
+            thisTo.financingMode = (thatTo != null) ? MergeUtils.copyObject(thatTo.financingMode, financingMode) : financingMode;
 
     }
 

@@ -48,7 +48,7 @@ public class FundamentalsDataRequestTO extends BaseTransferObject {
             FundamentalsDataRequestTO thisTo = (FundamentalsDataRequestTO) to;
             FundamentalsDataRequestTO thatTo = (FundamentalsDataRequestTO) from;
             // A null from keeps the current instrument reference.
-            thisTo.instrument = (InstrumentTO) ((thatTo != null) ? MergeUtils.copyObject(thatTo.instrument, instrument) : instrument);
+            thisTo.instrument = (thatTo != null) ? MergeUtils.copyObject(thatTo.instrument, instrument) : instrument;
 
     }
 

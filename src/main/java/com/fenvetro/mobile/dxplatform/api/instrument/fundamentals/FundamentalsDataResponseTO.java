@@ -47,7 +47,7 @@ public class FundamentalsDataResponseTO extends BaseTransferObject {
             FundamentalsDataResponseTO thisTo = (FundamentalsDataResponseTO) to;
             FundamentalsDataResponseTO thatTo = (FundamentalsDataResponseTO) from;
             // A null from leaves data as this object's own value.
-            thisTo.data = (InstrumentDataTO) ((thatTo != null) ? MergeUtils.copyObject(thatTo.data, data) : data);
+            thisTo.data = (thatTo != null) ? MergeUtils.copyObject(thatTo.data, data) : data;
 
     }
 

@@ -50,8 +50,8 @@ public class InstrumentDataTO extends BaseTransferObject {
             super.copyTo(from, to);
             InstrumentDataTO thisTo = (InstrumentDataTO) to;
             InstrumentDataTO thatTo = (InstrumentDataTO) from;
-            thisTo.currencies = (ListTO<String>) ((thatTo != null) ? MergeUtils.copyObject(thatTo.currencies, currencies) : currencies);
-            thisTo.data = (ListValuesMapTO) ((thatTo != null) ? MergeUtils.copyObject(thatTo.data, data) : data);
+            thisTo.currencies = (thatTo != null) ? MergeUtils.copyObject(thatTo.currencies, currencies) : currencies;
+            thisTo.data = (thatTo != null) ? MergeUtils.copyObject(thatTo.data, data) : data;
 
     }
 

@@ -97,7 +97,7 @@ public class SignUpRequestTO extends BaseTransferObject {
         SignUpRequestTO $_to = (SignUpRequestTO)$to;
         // With no from object the whole payload is sent; otherwise only its difference from from
         // is sent.
-        $_to.signUpTO = (SignUpTO)(($_from != null ? MergeUtils.copyObject($_from.signUpTO, this.signUpTO) : this.signUpTO));
+        $_to.signUpTO = ($_from != null ? MergeUtils.copyObject($_from.signUpTO, this.signUpTO) : this.signUpTO);
     }
 
     @Override

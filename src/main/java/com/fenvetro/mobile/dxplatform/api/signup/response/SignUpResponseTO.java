@@ -97,7 +97,7 @@ public class SignUpResponseTO extends BaseTransferObject {
         SignUpResponseTO $_from = (SignUpResponseTO)$from;
         SignUpResponseTO $_to = (SignUpResponseTO)$to;
         // A null from copies errorTO whole; otherwise only its difference from from is copied.
-        $_to.errorTO = (ErrorTO)(($_from != null ? MergeUtils.copyObject($_from.errorTO, this.errorTO) : this.errorTO));
+        $_to.errorTO = ($_from != null ? MergeUtils.copyObject($_from.errorTO, this.errorTO) : this.errorTO);
     }
 
     @Override
