@@ -44,12 +44,12 @@ public class AccountKeyTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject baseTransferObject) {
         super.mergeFrom(baseTransferObject);
         AccountKeyTO sourceTO = (AccountKeyTO) baseTransferObject;
-        String newCode = (String) MergeUtils.mergeString(sourceTO.code, this.code);
+        String newCode = MergeUtils.mergeString(sourceTO.code, this.code);
         this.code = newCode;
         // Each field is merged on its own, so id and code can come from different sides.
         int newId = MergeUtils.mergeInt(sourceTO.id, this.id);
         this.id = newId;
-        PlatformTypeEnum newPlatformType = (PlatformTypeEnum) MergeUtils.mergeObject(sourceTO.platformType, this.platformType);
+        PlatformTypeEnum newPlatformType = MergeUtils.mergeObject(sourceTO.platformType, this.platformType);
         this.platformType = newPlatformType;
     }
 
@@ -58,7 +58,7 @@ public class AccountKeyTO extends BaseTransferObject {
         super.copyTo(source, target);
         AccountKeyTO sourceTO = (AccountKeyTO) source;
         AccountKeyTO targetTO = (AccountKeyTO) target;
-        targetTO.code = sourceTO == null ? this.code : (String) MergeUtils.copyString(sourceTO.code, this.code);
+        targetTO.code = sourceTO == null ? this.code : MergeUtils.copyString(sourceTO.code, this.code);
         // The int id cannot be null, so a null source copies this id directly.
         if (sourceTO != null) {
             int copyInt = MergeUtils.copyInt(sourceTO.id, this.id);
@@ -66,7 +66,7 @@ public class AccountKeyTO extends BaseTransferObject {
         } else {
             targetTO.id = this.id;
         }
-        targetTO.platformType = sourceTO == null ? this.platformType : (PlatformTypeEnum) MergeUtils.copyObject(sourceTO.platformType, this.platformType);
+        targetTO.platformType = sourceTO == null ? this.platformType : MergeUtils.copyObject(sourceTO.platformType, this.platformType);
     }
 
     public boolean canEqual(Object o) {
@@ -167,8 +167,8 @@ public class AccountKeyTO extends BaseTransferObject {
         this.id = id;
         // Both code and platform are rejected when null; only the no-arg constructor keeps the ""
         // and UNKNOWN defaults.
-        this.code = (String) BaseTransferObject.checkNotNull(code);
-        this.platformType = (PlatformTypeEnum) BaseTransferObject.checkNotNull(platformType);
+        this.code = BaseTransferObject.checkNotNull(code);
+        this.platformType = BaseTransferObject.checkNotNull(platformType);
     }
 
     public AccountKeyTO() {

@@ -44,12 +44,12 @@ public class OrderEditorParametersTO extends BaseTransferObject
     public void mergeFrom(BaseTransferObject bt) {
         super.mergeFrom(bt);
         OrderEditorParametersTO that = (OrderEditorParametersTO) bt;
-        this.accountKey = (AccountKeyTO) MergeUtils.mergeObject(that.accountKey, this.accountKey);
-        this.additionalParameters = (RiskyOrderAdditionalParametersTO) MergeUtils.mergeObject(that.additionalParameters, this.additionalParameters);
-        this.expiration = (OrderExpirationEnum) MergeUtils.mergeObject(that.expiration, this.expiration);
+        this.accountKey = MergeUtils.mergeObject(that.accountKey, this.accountKey);
+        this.additionalParameters = MergeUtils.mergeObject(that.additionalParameters, this.additionalParameters);
+        this.expiration = MergeUtils.mergeObject(that.expiration, this.expiration);
         // The long uses mergeLong instead of the object merge used for the other fields.
         this.expireAt = MergeUtils.mergeLong(that.expireAt, this.expireAt);
-        this.symbol = (String) MergeUtils.mergeString(that.symbol, this.symbol);
+        this.symbol = MergeUtils.mergeString(that.symbol, this.symbol);
     }
 
     public boolean canEqual(Object other) {
@@ -83,11 +83,11 @@ public class OrderEditorParametersTO extends BaseTransferObject
         @SuppressWarnings("CastToConcreteClass")
         OrderEditorParametersTO cpr = (OrderEditorParametersTO)copier;
         // With a null copier, nested objects are shared by reference with the new object.
-        copy.accountKey = (cpr != null) ? (AccountKeyTO) MergeUtils.copyObject(cpr.accountKey, this.accountKey) : this.accountKey;
-        copy.additionalParameters = (cpr != null) ? (RiskyOrderAdditionalParametersTO) MergeUtils.copyObject(cpr.additionalParameters, this.additionalParameters) : this.additionalParameters;
-        copy.expiration = (cpr != null) ? (OrderExpirationEnum) MergeUtils.copyObject(cpr.expiration, this.expiration) : this.expiration;
+        copy.accountKey = (cpr != null) ? MergeUtils.copyObject(cpr.accountKey, this.accountKey) : this.accountKey;
+        copy.additionalParameters = (cpr != null) ? MergeUtils.copyObject(cpr.additionalParameters, this.additionalParameters) : this.additionalParameters;
+        copy.expiration = (cpr != null) ? MergeUtils.copyObject(cpr.expiration, this.expiration) : this.expiration;
         copy.expireAt = (cpr != null) ? MergeUtils.copyLong(cpr.expireAt, this.expireAt) : this.expireAt;
-        copy.symbol = (cpr != null) ? (String) MergeUtils.copyString(cpr.symbol, this.symbol) : this.symbol;
+        copy.symbol = (cpr != null) ? MergeUtils.copyString(cpr.symbol, this.symbol) : this.symbol;
     }
 
     @Override
@@ -114,17 +114,17 @@ public class OrderEditorParametersTO extends BaseTransferObject
      */
     public void setSymbol(String symbol) {
         checkWritable();
-        this.symbol = (String) checkNotNull(symbol);
+        this.symbol = checkNotNull(symbol);
     }
 
     public void setAccountKey(AccountKeyTO accountKey) {
         checkWritable();
-        this.accountKey = (AccountKeyTO) checkNotNull(accountKey);
+        this.accountKey = checkNotNull(accountKey);
     }
 
     public void setExpiration(OrderExpirationEnum expiration) {
         checkWritable();
-        this.expiration = (OrderExpirationEnum) checkNotNull(expiration);
+        this.expiration = checkNotNull(expiration);
     }
 
     public void setExpireAt(long expireAt) {
@@ -135,7 +135,7 @@ public class OrderEditorParametersTO extends BaseTransferObject
 
     public void setAdditionalParameters(RiskyOrderAdditionalParametersTO additionalParameters) {
         checkWritable();
-        this.additionalParameters = (RiskyOrderAdditionalParametersTO) checkNotNull(additionalParameters);
+        this.additionalParameters = checkNotNull(additionalParameters);
     }
 
     @Override

@@ -89,18 +89,18 @@ public class InstrumentTO extends BaseTransferObject {
         super.mergeFrom(source);
         InstrumentTO that = (InstrumentTO) source;
         baseCurrencyPrecision = MergeUtils.mergeInt(that.baseCurrencyPrecision, baseCurrencyPrecision);
-        currency = (String) MergeUtils.mergeString(that.currency, currency);
-        description = (String) MergeUtils.mergeString(that.description, description);
+        currency = MergeUtils.mergeString(that.currency, currency);
+        description = MergeUtils.mergeString(that.description, description);
         id = MergeUtils.mergeInt(that.id, id);
         lotSize = MergeUtils.mergeLong(that.lotSize, lotSize);
         multiplier = Double.longBitsToDouble(MergeUtils.mergeLong(Double.doubleToLongBits(that.multiplier), Double.doubleToLongBits(multiplier)));
-        name = (String) MergeUtils.mergeString(that.name, name);
+        name = MergeUtils.mergeString(that.name, name);
         pipCount = MergeUtils.mergeInt(that.pipCount, pipCount);
         precision = MergeUtils.mergeInt(that.precision, precision);
-        subType = (String) MergeUtils.mergeString(that.subType, subType);
-        symbol = (String) MergeUtils.mergeString(that.symbol, symbol);
-        tradingStatus = (InstrumentTradingStatusEnum) MergeUtils.mergeObject(that.tradingStatus, tradingStatus);
-        type = (InstrumentTypeEnum) MergeUtils.mergeObject(that.type, type);
+        subType = MergeUtils.mergeString(that.subType, subType);
+        symbol = MergeUtils.mergeString(that.symbol, symbol);
+        tradingStatus = MergeUtils.mergeObject(that.tradingStatus, tradingStatus);
+        type = MergeUtils.mergeObject(that.type, type);
     }
 
     @Override
@@ -109,20 +109,20 @@ public class InstrumentTO extends BaseTransferObject {
         InstrumentTO that = (InstrumentTO) source;
         InstrumentTO copy = (InstrumentTO) target;
         copy.baseCurrencyPrecision = that != null ? MergeUtils.copyInt(that.baseCurrencyPrecision, baseCurrencyPrecision) : baseCurrencyPrecision;
-        copy.currency = that != null ? (String) MergeUtils.copyString(that.currency, currency) : currency;
-        copy.description = that != null ? (String) MergeUtils.copyString(that.description, description) : description;
+        copy.currency = that != null ? MergeUtils.copyString(that.currency, currency) : currency;
+        copy.description = that != null ? MergeUtils.copyString(that.description, description) : description;
         copy.id = that != null ? MergeUtils.copyInt(that.id, id) : id;
         copy.lotSize = that != null ? MergeUtils.copyLong(that.lotSize, lotSize) : lotSize;
         copy.multiplier = that != null ? Double.longBitsToDouble(MergeUtils.copyLong(Double.doubleToLongBits(that.multiplier), Double.doubleToLongBits(multiplier))) : multiplier;
-        copy.name = that != null ? (String) MergeUtils.copyString(that.name, name) : name;
+        copy.name = that != null ? MergeUtils.copyString(that.name, name) : name;
         copy.pipCount = that != null ? MergeUtils.copyInt(that.pipCount, pipCount) : pipCount;
         copy.precision = that != null ? MergeUtils.copyInt(that.precision, precision) : precision;
         copy.qtyInCurrency = qtyInCurrency;
-        copy.subType = that != null ? (String) MergeUtils.copyString(that.subType, subType) : subType;
-        copy.symbol = that != null ? (String) MergeUtils.copyString(that.symbol, symbol) : symbol;
+        copy.subType = that != null ? MergeUtils.copyString(that.subType, subType) : subType;
+        copy.symbol = that != null ? MergeUtils.copyString(that.symbol, symbol) : symbol;
         copy.tradable = tradable;
-        copy.tradingStatus = that != null ? (InstrumentTradingStatusEnum) MergeUtils.copyObject(that.tradingStatus, tradingStatus) : tradingStatus;
-        copy.type = that != null ? (InstrumentTypeEnum) MergeUtils.copyObject(that.type, type) : type;
+        copy.tradingStatus = that != null ? MergeUtils.copyObject(that.tradingStatus, tradingStatus) : tradingStatus;
+        copy.type = that != null ? MergeUtils.copyObject(that.type, type) : type;
     }
 
     @Override

@@ -50,8 +50,8 @@ public class InstrumentsRequestTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         InstrumentsRequestTO that = (InstrumentsRequestTO) source;
-        searchType = (InstrumentsSearchTypeEnum) MergeUtils.mergeObject(that.searchType, searchType);
-        substring = (String) MergeUtils.mergeString(that.substring, substring);
+        searchType = MergeUtils.mergeObject(that.searchType, searchType);
+        substring = MergeUtils.mergeString(that.substring, substring);
     }
 
     @Override
@@ -59,8 +59,8 @@ public class InstrumentsRequestTO extends BaseTransferObject {
         super.copyTo(source, target);
         InstrumentsRequestTO that = (InstrumentsRequestTO) source;
         InstrumentsRequestTO copy = (InstrumentsRequestTO) target;
-        copy.searchType = that != null ? (InstrumentsSearchTypeEnum) MergeUtils.copyObject(that.searchType, searchType) : searchType;
-        copy.substring = that != null ? (String) MergeUtils.copyString(that.substring, substring) : substring;
+        copy.searchType = that != null ? MergeUtils.copyObject(that.searchType, searchType) : searchType;
+        copy.substring = that != null ? MergeUtils.copyString(that.substring, substring) : substring;
     }
 
     @Override

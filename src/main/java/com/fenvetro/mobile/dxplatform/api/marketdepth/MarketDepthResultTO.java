@@ -52,9 +52,9 @@ public class MarketDepthResultTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         MarketDepthResultTO that = (MarketDepthResultTO) source;
-        ask = (MarketDepthSideDataTO) MergeUtils.mergeObject(that.ask, ask);
-        bid = (MarketDepthSideDataTO) MergeUtils.mergeObject(that.bid, bid);
-        symbol = (String) MergeUtils.mergeString(that.symbol, symbol);
+        ask = MergeUtils.mergeObject(that.ask, ask);
+        bid = MergeUtils.mergeObject(that.bid, bid);
+        symbol = MergeUtils.mergeString(that.symbol, symbol);
     }
 
     @Override
@@ -62,9 +62,9 @@ public class MarketDepthResultTO extends BaseTransferObject {
         super.copyTo(source, target);
         MarketDepthResultTO that = (MarketDepthResultTO) source;
         MarketDepthResultTO copy = (MarketDepthResultTO) target;
-        copy.ask = that != null ? (MarketDepthSideDataTO) MergeUtils.copyObject(that.ask, ask) : ask;
-        copy.bid = that != null ? (MarketDepthSideDataTO) MergeUtils.copyObject(that.bid, bid) : bid;
-        copy.symbol = that != null ? (String) MergeUtils.copyString(that.symbol, symbol) : symbol;
+        copy.ask = that != null ? MergeUtils.copyObject(that.ask, ask) : ask;
+        copy.bid = that != null ? MergeUtils.copyObject(that.bid, bid) : bid;
+        copy.symbol = that != null ? MergeUtils.copyString(that.symbol, symbol) : symbol;
     }
 
     @Override

@@ -50,8 +50,8 @@ public class MessageTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         MessageTO that = (MessageTO) source;
-        markup = (ListTO) MergeUtils.mergeObject(that.markup, markup);
-        message = (String) MergeUtils.mergeString(that.message, message);
+        markup = MergeUtils.mergeObject(that.markup, markup);
+        message = MergeUtils.mergeString(that.message, message);
     }
 
     @Override
@@ -59,8 +59,8 @@ public class MessageTO extends BaseTransferObject {
         super.copyTo(source, target);
         MessageTO that = (MessageTO) source;
         MessageTO copy = (MessageTO) target;
-        copy.markup = that != null ? (ListTO) MergeUtils.copyObject(that.markup, markup) : markup;
-        copy.message = that != null ? (String) MergeUtils.copyString(that.message, message) : message;
+        copy.markup = that != null ? MergeUtils.copyObject(that.markup, markup) : markup;
+        copy.message = that != null ? MergeUtils.copyString(that.message, message) : message;
     }
 
     @Override

@@ -53,9 +53,9 @@ public class ClosePositionRequestTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         ClosePositionRequestTO that = (ClosePositionRequestTO) source;
-        accountKey = (AccountKeyTO) MergeUtils.mergeObject(that.accountKey, accountKey);
-        positionCode = (String) MergeUtils.mergeString(that.positionCode, positionCode);
-        symbol = (String) MergeUtils.mergeString(that.symbol, symbol);
+        accountKey = MergeUtils.mergeObject(that.accountKey, accountKey);
+        positionCode = MergeUtils.mergeString(that.positionCode, positionCode);
+        symbol = MergeUtils.mergeString(that.symbol, symbol);
     }
 
     @Override
@@ -63,9 +63,9 @@ public class ClosePositionRequestTO extends BaseTransferObject {
         super.copyTo(source, target);
         ClosePositionRequestTO that = (ClosePositionRequestTO) source;
         ClosePositionRequestTO copy = (ClosePositionRequestTO) target;
-        copy.accountKey = that != null ? (AccountKeyTO) MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
-        copy.positionCode = that != null ? (String) MergeUtils.copyString(that.positionCode, positionCode) : positionCode;
-        copy.symbol = that != null ? (String) MergeUtils.copyString(that.symbol, symbol) : symbol;
+        copy.accountKey = that != null ? MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
+        copy.positionCode = that != null ? MergeUtils.copyString(that.positionCode, positionCode) : positionCode;
+        copy.symbol = that != null ? MergeUtils.copyString(that.symbol, symbol) : symbol;
     }
 
     @Override

@@ -38,7 +38,7 @@ public class MiniChartRequestTO extends BaseTransferObject {
     checkWritable();
     // The value goes through prepareValue before it is stored, and only after checkWritable has
     // passed.
-    this.instruments = (StringListTO) BaseTransferObject.checkNotNull(instruments);
+    this.instruments = BaseTransferObject.checkNotNull(instruments);
   }
 
   @Override
@@ -52,7 +52,7 @@ public class MiniChartRequestTO extends BaseTransferObject {
   public void mergeFrom(BaseTransferObject to) {
     super.mergeFrom(to);
     MiniChartRequestTO object = (MiniChartRequestTO) to;
-    instruments = (StringListTO) MergeUtils.mergeObject(object.instruments, instruments);
+    instruments = MergeUtils.mergeObject(object.instruments, instruments);
   }
 
   @Override
@@ -61,7 +61,7 @@ public class MiniChartRequestTO extends BaseTransferObject {
     MiniChartRequestTO object = (MiniChartRequestTO) to;
     MiniChartRequestTO _reuse = (MiniChartRequestTO) reuse;
     // Without a reuse object the full list is used as the diff.
-    object.instruments = (_reuse != null) ? (StringListTO) MergeUtils.copyObject(_reuse.instruments, instruments) : instruments;
+    object.instruments = (_reuse != null) ? MergeUtils.copyObject(_reuse.instruments, instruments) : instruments;
   }
 
   @Override

@@ -40,8 +40,8 @@ public class QuotesSearchRequestTO
         super.mergeFrom(source);
         QuotesSearchRequestTO src = (QuotesSearchRequestTO) source;
 
-        searchType = (InstrumentsSearchTypeEnum) MergeUtils.mergeObject(src.searchType, this.searchType);
-        substring = (String) MergeUtils.mergeString(src.substring, this.substring);
+        searchType = MergeUtils.mergeObject(src.searchType, this.searchType);
+        substring = MergeUtils.mergeString(src.substring, this.substring);
     }
 
     /**
@@ -53,8 +53,8 @@ public class QuotesSearchRequestTO
         super.copyTo(fieldSet, src);
         QuotesSearchRequestTO dst = (QuotesSearchRequestTO) src;
 
-        dst.searchType = (fieldSet != null) ? (InstrumentsSearchTypeEnum) MergeUtils.copyObject(((QuotesSearchRequestTO) fieldSet).searchType, this.searchType) : this.searchType;
-        dst.substring = (fieldSet != null) ? (String) MergeUtils.copyString(((QuotesSearchRequestTO) fieldSet).substring, this.substring) : this.substring;
+        dst.searchType = (fieldSet != null) ? MergeUtils.copyObject(((QuotesSearchRequestTO) fieldSet).searchType, this.searchType) : this.searchType;
+        dst.substring = (fieldSet != null) ? MergeUtils.copyString(((QuotesSearchRequestTO) fieldSet).substring, this.substring) : this.substring;
     }
 
     public boolean canEqual(final Object other) {
@@ -77,7 +77,7 @@ public class QuotesSearchRequestTO
         if (o == this) return true;
         if (!(o instanceof QuotesSearchRequestTO)) return false;
         final QuotesSearchRequestTO other = (QuotesSearchRequestTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$substring = this.substring;
         final Object other$substring = other.substring;

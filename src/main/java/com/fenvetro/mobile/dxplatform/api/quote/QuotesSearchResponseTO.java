@@ -35,7 +35,7 @@ public class QuotesSearchResponseTO
         super.mergeFrom(source);
         QuotesSearchResponseTO src = (QuotesSearchResponseTO) source;
 
-        quotes = (ListTO) MergeUtils.mergeObject(src.quotes, this.quotes);
+        quotes = MergeUtils.mergeObject(src.quotes, this.quotes);
     }
 
     /**
@@ -46,7 +46,7 @@ public class QuotesSearchResponseTO
         super.copyTo(fieldSet, src);
         QuotesSearchResponseTO dst = (QuotesSearchResponseTO) src;
 
-        dst.quotes = (fieldSet != null) ? (ListTO) MergeUtils.copyObject(((QuotesSearchResponseTO) fieldSet).quotes, this.quotes) : this.quotes;
+        dst.quotes = (fieldSet != null) ? MergeUtils.copyObject(((QuotesSearchResponseTO) fieldSet).quotes, this.quotes) : this.quotes;
     }
 
     public boolean canEqual(final Object other) {
@@ -70,7 +70,7 @@ public class QuotesSearchResponseTO
         if (o == this) return true;
         if (!(o instanceof QuotesSearchResponseTO)) return false;
         final QuotesSearchResponseTO other = (QuotesSearchResponseTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$quotes = this.quotes;
         final Object other$quotes = other.quotes;

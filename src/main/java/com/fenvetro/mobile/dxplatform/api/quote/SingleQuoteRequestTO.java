@@ -86,7 +86,7 @@ public class SingleQuoteRequestTO
 
         lotSize = MergeUtils.mergeLong(src.lotSize, this.lotSize);
         quantity = MergeUtils.mergeLong(src.quantity, this.quantity);
-        symbol = (String) MergeUtils.mergeString(src.symbol, this.symbol);
+        symbol = MergeUtils.mergeString(src.symbol, this.symbol);
     }
 
     /**
@@ -99,7 +99,7 @@ public class SingleQuoteRequestTO
 
         dst.lotSize = (fieldSet != null) ? MergeUtils.copyLong(((SingleQuoteRequestTO) fieldSet).lotSize, this.lotSize) : this.lotSize;
         dst.quantity = (fieldSet != null) ? MergeUtils.copyLong(((SingleQuoteRequestTO) fieldSet).quantity, this.quantity) : this.quantity;
-        dst.symbol = (fieldSet != null) ? (String) MergeUtils.copyString(((SingleQuoteRequestTO) fieldSet).symbol, this.symbol) : this.symbol;
+        dst.symbol = (fieldSet != null) ? MergeUtils.copyString(((SingleQuoteRequestTO) fieldSet).symbol, this.symbol) : this.symbol;
     }
 
     public boolean canEqual(final Object other) {
@@ -126,7 +126,7 @@ public class SingleQuoteRequestTO
      */
     public void setSymbol(final String symbol) {
         checkWritable();
-        this.symbol = (String) BaseTransferObject.checkNotNull(symbol);
+        this.symbol = BaseTransferObject.checkNotNull(symbol);
     }
 
     /**
@@ -134,7 +134,7 @@ public class SingleQuoteRequestTO
      */
     public SingleQuoteRequestTO(final String symbol, final long quantity, final long lotSize) {
         super();
-        this.symbol = (String) BaseTransferObject.checkNotNull(symbol);
+        this.symbol = BaseTransferObject.checkNotNull(symbol);
         this.lotSize = lotSize;
         this.quantity = quantity;
     }
@@ -144,7 +144,7 @@ public class SingleQuoteRequestTO
         if (o == this) return true;
         if (!(o instanceof SingleQuoteRequestTO)) return false;
         final SingleQuoteRequestTO other = (SingleQuoteRequestTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$symbol = this.symbol;
         final Object other$symbol = other.symbol;

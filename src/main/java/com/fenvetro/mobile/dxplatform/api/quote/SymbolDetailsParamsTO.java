@@ -49,11 +49,11 @@ public class SymbolDetailsParamsTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject from) {
         super.mergeFrom(from);
         SymbolDetailsParamsTO other = (SymbolDetailsParamsTO) from;
-        period = (ChartAggregationPeriodEnum) MergeUtils.mergeObject(other.period, period);
+        period = MergeUtils.mergeObject(other.period, period);
         qtySize = MergeUtils.mergeLong(other.qtySize, qtySize);
-        range = (ChartRangeEnum) MergeUtils.mergeObject(other.range, range);
-        studies = (ListTO) MergeUtils.mergeObject(other.studies, studies);
-        symbol = (String) MergeUtils.mergeString(other.symbol, symbol);
+        range = MergeUtils.mergeObject(other.range, range);
+        studies = MergeUtils.mergeObject(other.studies, studies);
+        symbol = MergeUtils.mergeString(other.symbol, symbol);
     }
 
     @Override
@@ -61,11 +61,11 @@ public class SymbolDetailsParamsTO extends BaseTransferObject {
         super.copyTo(from, to);
         SymbolDetailsParamsTO f = (SymbolDetailsParamsTO) from;
         SymbolDetailsParamsTO t = (SymbolDetailsParamsTO) to;
-        t.period = (f != null) ? (ChartAggregationPeriodEnum) MergeUtils.copyObject(f.period, period) : period;
+        t.period = (f != null) ? MergeUtils.copyObject(f.period, period) : period;
         t.qtySize = (f != null) ? MergeUtils.copyLong(f.qtySize, qtySize) : qtySize;
-        t.range = (f != null) ? (ChartRangeEnum) MergeUtils.copyObject(f.range, range) : range;
-        t.studies = (f != null) ? (ListTO) MergeUtils.copyObject(f.studies, studies) : studies;
-        t.symbol = (f != null) ? (String) MergeUtils.copyString(f.symbol, symbol) : symbol;
+        t.range = (f != null) ? MergeUtils.copyObject(f.range, range) : range;
+        t.studies = (f != null) ? MergeUtils.copyObject(f.studies, studies) : studies;
+        t.symbol = (f != null) ? MergeUtils.copyString(f.symbol, symbol) : symbol;
     }
 
     public boolean canEqual(final Object other) {
@@ -108,7 +108,7 @@ public class SymbolDetailsParamsTO extends BaseTransferObject {
         final SymbolDetailsParamsTO other = (SymbolDetailsParamsTO) o;
         // The canEqual check on the other side keeps equals symmetric when a subclass overrides
         // canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$symbol = this.getSymbol();
         final Object other$symbol = other.getSymbol();
@@ -169,7 +169,7 @@ public class SymbolDetailsParamsTO extends BaseTransferObject {
 
     public void setPeriod(ChartAggregationPeriodEnum period) {
         checkWritable();
-        this.period = (ChartAggregationPeriodEnum) BaseTransferObject.checkNotNull(period);
+        this.period = BaseTransferObject.checkNotNull(period);
     }
 
     /**
@@ -183,17 +183,17 @@ public class SymbolDetailsParamsTO extends BaseTransferObject {
 
     public void setRange(ChartRangeEnum range) {
         checkWritable();
-        this.range = (ChartRangeEnum) BaseTransferObject.checkNotNull(range);
+        this.range = BaseTransferObject.checkNotNull(range);
     }
 
     public void setStudies(ListTO studies) {
         checkWritable();
-        this.studies = (ListTO) BaseTransferObject.checkNotNull(studies);
+        this.studies = BaseTransferObject.checkNotNull(studies);
     }
 
     public void setSymbol(String symbol) {
         checkWritable();
-        this.symbol = (String) BaseTransferObject.checkNotNull(symbol);
+        this.symbol = BaseTransferObject.checkNotNull(symbol);
     }
 
     /**

@@ -75,10 +75,10 @@ public class PushNotificationSettingTO extends UserSettingTO {
     public void mergeFrom(BaseTransferObject arg) {
         super.mergeFrom(arg);
         PushNotificationSettingTO that = (PushNotificationSettingTO) arg;
-        this.deviceId = (String) MergeUtils.mergeString(that.deviceId, this.deviceId);
-        this.platform = (PlatformEnum) MergeUtils.mergeObject(that.platform, this.platform);
-        this.token = (String) MergeUtils.mergeString(that.token, this.token);
-        this.topic = (String) MergeUtils.mergeString(that.topic, this.topic);
+        this.deviceId = MergeUtils.mergeString(that.deviceId, this.deviceId);
+        this.platform = MergeUtils.mergeObject(that.platform, this.platform);
+        this.token = MergeUtils.mergeString(that.token, this.token);
+        this.topic = MergeUtils.mergeString(that.topic, this.topic);
     }
 
     public void copyTo(TransferObject base, TransferObject target) {
@@ -87,12 +87,12 @@ public class PushNotificationSettingTO extends UserSettingTO {
         PushNotificationSettingTO from = (PushNotificationSettingTO) base;
         // With no base the target gets the full values; with a base each field is diffed against
         // it.
-        to.deviceId = from != null ? (String) MergeUtils.copyString(from.deviceId, this.deviceId) : this.deviceId;
-        to.platform = from != null ? (PlatformEnum) MergeUtils.copyObject(from.platform, this.platform) : this.platform;
+        to.deviceId = from != null ? MergeUtils.copyString(from.deviceId, this.deviceId) : this.deviceId;
+        to.platform = from != null ? MergeUtils.copyObject(from.platform, this.platform) : this.platform;
         // register is always copied as is, never diffed.
         to.register = this.register;
-        to.token = from != null ? (String) MergeUtils.copyString(from.token, this.token) : this.token;
-        to.topic = from != null ? (String) MergeUtils.copyString(from.topic, this.topic) : this.topic;
+        to.token = from != null ? MergeUtils.copyString(from.token, this.token) : this.token;
+        to.topic = from != null ? MergeUtils.copyString(from.topic, this.topic) : this.topic;
     }
 
     @Override
@@ -109,12 +109,12 @@ public class PushNotificationSettingTO extends UserSettingTO {
 
     public void setDeviceId(String deviceId) {
         this.checkWritable();
-        this.deviceId = (String) BaseTransferObject.checkNotNull(deviceId);
+        this.deviceId = BaseTransferObject.checkNotNull(deviceId);
     }
 
     public void setPlatform(PlatformEnum platform) {
         this.checkWritable();
-        this.platform = (PlatformEnum) BaseTransferObject.checkNotNull(platform);
+        this.platform = BaseTransferObject.checkNotNull(platform);
     }
 
     public void setRegister(boolean register) {
@@ -124,12 +124,12 @@ public class PushNotificationSettingTO extends UserSettingTO {
 
     public void setToken(String token) {
         this.checkWritable();
-        this.token = (String) BaseTransferObject.checkNotNull(token);
+        this.token = BaseTransferObject.checkNotNull(token);
     }
 
     public void setTopic(String topic) {
         this.checkWritable();
-        this.topic = (String) BaseTransferObject.checkNotNull(topic);
+        this.topic = BaseTransferObject.checkNotNull(topic);
     }
 
     @Override

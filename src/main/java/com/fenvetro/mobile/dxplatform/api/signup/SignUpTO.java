@@ -126,10 +126,10 @@ public class SignUpTO extends BaseTransferObject {
         SignUpTO $bto = (SignUpTO)$from;
         // Each field is merged separately. Scalars use mergeValue and nested transfer objects use
         // mergeTransfer.
-        this.email = (String)MergeUtils.mergeString($bto.email, this.email);
-        this.mode = (SignUpModeEnum)MergeUtils.mergeObject($bto.mode, this.mode);
-        this.params = (KeyValuesTO)MergeUtils.mergeObject($bto.params, this.params);
-        this.password = (String)MergeUtils.mergeString($bto.password, this.password);
+        this.email = MergeUtils.mergeString($bto.email, this.email);
+        this.mode = MergeUtils.mergeObject($bto.mode, this.mode);
+        this.params = MergeUtils.mergeObject($bto.params, this.params);
+        this.password = MergeUtils.mergeString($bto.password, this.password);
     }
 
     @Override
@@ -138,10 +138,10 @@ public class SignUpTO extends BaseTransferObject {
         SignUpTO $_from = (SignUpTO)$from;
         SignUpTO $_to = (SignUpTO)$to;
         // A null from sends every field whole; otherwise each field is diffed against from.
-        $_to.email = (String)(($_from != null ? MergeUtils.copyString($_from.email, this.email) : this.email));
-        $_to.mode = (SignUpModeEnum)(($_from != null ? MergeUtils.copyObject($_from.mode, this.mode) : this.mode));
-        $_to.params = (KeyValuesTO)(($_from != null ? MergeUtils.copyObject($_from.params, this.params) : this.params));
-        $_to.password = (String)(($_from != null ? MergeUtils.copyString($_from.password, this.password) : this.password));
+        $_to.email = ($_from != null ? MergeUtils.copyString($_from.email, this.email) : this.email);
+        $_to.mode = ($_from != null ? MergeUtils.copyObject($_from.mode, this.mode) : this.mode);
+        $_to.params = ($_from != null ? MergeUtils.copyObject($_from.params, this.params) : this.params);
+        $_to.password = ($_from != null ? MergeUtils.copyString($_from.password, this.password) : this.password);
     }
 
     @Override

@@ -82,14 +82,14 @@ public class StudyParameterRangeTO extends BaseTransferObject {
         super.mergeFrom(source);
         // The source must be a StudyParameterRangeTO, or the cast throws ClassCastException.
         StudyParameterRangeTO src = (StudyParameterRangeTO) source;
-        delimitedValues = (StringListTO) MergeUtils.mergeObject(src.delimitedValues, delimitedValues);
-        from = (String) MergeUtils.mergeString(src.from, from);
-        localizedName = (String) MergeUtils.mergeString(src.localizedName, localizedName);
-        name = (String) MergeUtils.mergeString(src.name, name);
-        step = (String) MergeUtils.mergeString(src.step, step);
-        till = (String) MergeUtils.mergeString(src.till, till);
-        type = (StudyParameterRangeTypeEnum) MergeUtils.mergeObject(src.type, type);
-        value = (StudyParameterTO) MergeUtils.mergeObject(src.value, value);
+        delimitedValues = MergeUtils.mergeObject(src.delimitedValues, delimitedValues);
+        from = MergeUtils.mergeString(src.from, from);
+        localizedName = MergeUtils.mergeString(src.localizedName, localizedName);
+        name = MergeUtils.mergeString(src.name, name);
+        step = MergeUtils.mergeString(src.step, step);
+        till = MergeUtils.mergeString(src.till, till);
+        type = MergeUtils.mergeObject(src.type, type);
+        value = MergeUtils.mergeObject(src.value, value);
     }
 
     @Override
@@ -99,14 +99,14 @@ public class StudyParameterRangeTO extends BaseTransferObject {
         StudyParameterRangeTO ss = (StudyParameterRangeTO) s;
         // With no base object every field is copied as is; otherwise each field is run through
         // FieldValues.diffObject or diffValue against the base.
-        tt.delimitedValues = ss != null? (StringListTO) MergeUtils.copyObject(ss.delimitedValues, delimitedValues) : delimitedValues;
-        tt.from = ss != null? (String) MergeUtils.copyString(ss.from, from) : from;
-        tt.localizedName = ss != null? (String) MergeUtils.copyString(ss.localizedName, localizedName) : localizedName;
-        tt.name = ss != null? (String) MergeUtils.copyString(ss.name, name) : name;
-        tt.step = ss != null? (String) MergeUtils.copyString(ss.step, step) : step;
-        tt.till = ss != null? (String) MergeUtils.copyString(ss.till, till) : till;
-        tt.type = ss != null? (StudyParameterRangeTypeEnum) MergeUtils.copyObject(ss.type, type) : type;
-        tt.value = ss != null? (StudyParameterTO) MergeUtils.copyObject(ss.value, value) : value;
+        tt.delimitedValues = ss != null? MergeUtils.copyObject(ss.delimitedValues, delimitedValues) : delimitedValues;
+        tt.from = ss != null? MergeUtils.copyString(ss.from, from) : from;
+        tt.localizedName = ss != null? MergeUtils.copyString(ss.localizedName, localizedName) : localizedName;
+        tt.name = ss != null? MergeUtils.copyString(ss.name, name) : name;
+        tt.step = ss != null? MergeUtils.copyString(ss.step, step) : step;
+        tt.till = ss != null? MergeUtils.copyString(ss.till, till) : till;
+        tt.type = ss != null? MergeUtils.copyObject(ss.type, type) : type;
+        tt.value = ss != null? MergeUtils.copyObject(ss.value, value) : value;
     }
 
     @Override
@@ -127,22 +127,22 @@ public class StudyParameterRangeTO extends BaseTransferObject {
         checkWritable();
         // Setters call checkMutable first, so a frozen instance is not altered even when validate
         // would accept the value.
-        this.localizedName = (String) BaseTransferObject.checkNotNull(localizedName);
+        this.localizedName = BaseTransferObject.checkNotNull(localizedName);
     }
 
     public void setName(String name) {
         checkWritable();
-        this.name = (String) BaseTransferObject.checkNotNull(name);
+        this.name = BaseTransferObject.checkNotNull(name);
     }
 
     public void setType(StudyParameterRangeTypeEnum type) {
         checkWritable();
-        this.type = (StudyParameterRangeTypeEnum) BaseTransferObject.checkNotNull(type);
+        this.type = BaseTransferObject.checkNotNull(type);
     }
 
     public void setValue(StudyParameterTO value) {
         checkWritable();
-        this.value = (StudyParameterTO) BaseTransferObject.checkNotNull(value);
+        this.value = BaseTransferObject.checkNotNull(value);
     }
 
     @Override

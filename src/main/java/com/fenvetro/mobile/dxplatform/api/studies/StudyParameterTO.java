@@ -60,10 +60,10 @@ public class StudyParameterTO extends BaseTransferObject {
         super.mergeFrom(source);
         // The source must be a StudyParameterTO, or the cast throws ClassCastException.
         StudyParameterTO src = (StudyParameterTO) source;
-        localizedName = (String) MergeUtils.mergeString(src.localizedName, localizedName);
-        name = (String) MergeUtils.mergeString(src.name, name);
-        type = (StudyParameterTypeEnum) MergeUtils.mergeObject(src.type, type);
-        value = (String) MergeUtils.mergeString(src.value, value);
+        localizedName = MergeUtils.mergeString(src.localizedName, localizedName);
+        name = MergeUtils.mergeString(src.name, name);
+        type = MergeUtils.mergeObject(src.type, type);
+        value = MergeUtils.mergeString(src.value, value);
     }
 
     @Override
@@ -72,10 +72,10 @@ public class StudyParameterTO extends BaseTransferObject {
         StudyParameterTO tt = (StudyParameterTO) t;
         StudyParameterTO ss = (StudyParameterTO) s;
         // A null base copies every field as is; otherwise each field is diffed against the base.
-        tt.localizedName = ss != null? (String) MergeUtils.copyString(ss.localizedName, localizedName) : localizedName;
-        tt.name = ss != null? (String) MergeUtils.copyString(ss.name, name) : name;
-        tt.type = ss != null? (StudyParameterTypeEnum) MergeUtils.copyObject(ss.type, type) : type;
-        tt.value = ss != null? (String) MergeUtils.copyString(ss.value, value) : value;
+        tt.localizedName = ss != null? MergeUtils.copyString(ss.localizedName, localizedName) : localizedName;
+        tt.name = ss != null? MergeUtils.copyString(ss.name, name) : name;
+        tt.type = ss != null? MergeUtils.copyObject(ss.type, type) : type;
+        tt.value = ss != null? MergeUtils.copyString(ss.value, value) : value;
     }
 
     @Override
@@ -94,22 +94,22 @@ public class StudyParameterTO extends BaseTransferObject {
     public void setType(StudyParameterTypeEnum type) {
         checkWritable();
         // The value goes through validate only after checkMutable passes.
-        this.type = (StudyParameterTypeEnum) BaseTransferObject.checkNotNull(type);
+        this.type = BaseTransferObject.checkNotNull(type);
     }
 
     public void setLocalizedName(String localizedName) {
         checkWritable();
-        this.localizedName = (String) BaseTransferObject.checkNotNull(localizedName);
+        this.localizedName = BaseTransferObject.checkNotNull(localizedName);
     }
 
     public void setName(String name) {
         checkWritable();
-        this.name = (String) BaseTransferObject.checkNotNull(name);
+        this.name = BaseTransferObject.checkNotNull(name);
     }
 
     public void setValue(String value) {
         checkWritable();
-        this.value = (String) BaseTransferObject.checkNotNull(value);
+        this.value = BaseTransferObject.checkNotNull(value);
     }
 
     @Override

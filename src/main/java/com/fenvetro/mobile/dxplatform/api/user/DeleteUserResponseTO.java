@@ -49,8 +49,8 @@ public class DeleteUserResponseTO extends BaseTransferObject {
     super.mergeFrom(recv);
     DeleteUserResponseTO typedRecv = (DeleteUserResponseTO)recv;
     // error is merged as an object and redirectUrl as a value, matching their types.
-    this.error = (ErrorTO) MergeUtils.mergeObject(typedRecv.error, this.error);
-    this.redirectUrl = (String) MergeUtils.mergeString(typedRecv.redirectUrl, this.redirectUrl);
+    this.error = MergeUtils.mergeObject(typedRecv.error, this.error);
+    this.redirectUrl = MergeUtils.mergeString(typedRecv.redirectUrl, this.redirectUrl);
   }
 
   @Override
@@ -58,10 +58,10 @@ public class DeleteUserResponseTO extends BaseTransferObject {
     super.copyTo(base, dst);
     DeleteUserResponseTO typedDst = (DeleteUserResponseTO)dst;
     DeleteUserResponseTO typedBase = (DeleteUserResponseTO)base;
-    typedDst.error = typedBase != null ? (ErrorTO) MergeUtils.copyObject(typedBase.error, error) : error;
+    typedDst.error = typedBase != null ? MergeUtils.copyObject(typedBase.error, error) : error;
     // With a null base, dst keeps the full values; otherwise each field is diffed against the
     // base.
-    typedDst.redirectUrl = typedBase != null ? (String) MergeUtils.copyString(typedBase.redirectUrl, redirectUrl) : redirectUrl;
+    typedDst.redirectUrl = typedBase != null ? MergeUtils.copyString(typedBase.redirectUrl, redirectUrl) : redirectUrl;
   }
 
   public boolean canEqual(Object other) {
@@ -89,7 +89,7 @@ public class DeleteUserResponseTO extends BaseTransferObject {
     if (o == this) return true;
     if (!(o instanceof DeleteUserResponseTO)) return false;
     final DeleteUserResponseTO other = (DeleteUserResponseTO)o;
-    if (!other.canEqual((Object)this)) return false;
+    if (!other.canEqual(this)) return false;
     if (!super.equals(o)) return false;
     // equals and hashCode read the fields through the getters, unlike the sibling classes.
     final Object this$error = this.getError();

@@ -43,13 +43,13 @@ public class IsInstrumentInFavoritesRequestTO extends BaseTransferObject {
     @Override
     public void mergeFrom(BaseTransferObject from) {
         super.mergeFrom(from);
-        instrumentSymbol = (String)MergeUtils.mergeString(((IsInstrumentInFavoritesRequestTO)from).instrumentSymbol, instrumentSymbol);
+        instrumentSymbol = MergeUtils.mergeString(((IsInstrumentInFavoritesRequestTO)from).instrumentSymbol, instrumentSymbol);
     }
 
     @Override
     public void copyTo(TransferObject src, TransferObject dst) {
         super.copyTo(src, dst);
-        ((IsInstrumentInFavoritesRequestTO)dst).instrumentSymbol = src != null ? (String)MergeUtils.copyObject(((IsInstrumentInFavoritesRequestTO)src).instrumentSymbol, instrumentSymbol) : instrumentSymbol;
+        ((IsInstrumentInFavoritesRequestTO)dst).instrumentSymbol = src != null ? MergeUtils.copyObject(((IsInstrumentInFavoritesRequestTO)src).instrumentSymbol, instrumentSymbol) : instrumentSymbol;
     }
 
     public boolean canEqual(Object other) {
@@ -70,7 +70,7 @@ public class IsInstrumentInFavoritesRequestTO extends BaseTransferObject {
      */
     public void setInstrumentSymbol(String instrumentSymbol) {
         checkWritable();
-        this.instrumentSymbol = (String)BaseTransferObject.checkNotNull(instrumentSymbol);
+        this.instrumentSymbol = BaseTransferObject.checkNotNull(instrumentSymbol);
     }
 
     @Override

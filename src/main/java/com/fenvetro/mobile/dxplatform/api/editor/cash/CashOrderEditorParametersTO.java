@@ -50,8 +50,8 @@ public class CashOrderEditorParametersTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         CashOrderEditorParametersTO that = (CashOrderEditorParametersTO) source;
-        accountKey = (AccountKeyTO) MergeUtils.mergeObject(that.accountKey, accountKey);
-        symbol = (String) MergeUtils.mergeString(that.symbol, symbol);
+        accountKey = MergeUtils.mergeObject(that.accountKey, accountKey);
+        symbol = MergeUtils.mergeString(that.symbol, symbol);
     }
 
     @Override
@@ -59,8 +59,8 @@ public class CashOrderEditorParametersTO extends BaseTransferObject {
         super.copyTo(source, target);
         CashOrderEditorParametersTO that = (CashOrderEditorParametersTO) source;
         CashOrderEditorParametersTO copy = (CashOrderEditorParametersTO) target;
-        copy.accountKey = that != null ? (AccountKeyTO) MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
-        copy.symbol = that != null ? (String) MergeUtils.copyString(that.symbol, symbol) : symbol;
+        copy.accountKey = that != null ? MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
+        copy.symbol = that != null ? MergeUtils.copyString(that.symbol, symbol) : symbol;
     }
 
     @Override

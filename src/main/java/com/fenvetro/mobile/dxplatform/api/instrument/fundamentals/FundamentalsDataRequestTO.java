@@ -38,7 +38,7 @@ public class FundamentalsDataRequestTO extends BaseTransferObject {
             super.mergeFrom(to);
             FundamentalsDataRequestTO other = (FundamentalsDataRequestTO) to;
             // Merging keeps the other object's instrument or this one's, as ValueMerger decides.
-            instrument = (InstrumentTO) MergeUtils.mergeObject(other.instrument, instrument);
+            instrument = MergeUtils.mergeObject(other.instrument, instrument);
 
     }
 
@@ -48,7 +48,7 @@ public class FundamentalsDataRequestTO extends BaseTransferObject {
             FundamentalsDataRequestTO thisTo = (FundamentalsDataRequestTO) to;
             FundamentalsDataRequestTO thatTo = (FundamentalsDataRequestTO) from;
             // A null from keeps the current instrument reference.
-            thisTo.instrument = (InstrumentTO) ((thatTo != null) ? MergeUtils.copyObject(thatTo.instrument, instrument) : instrument);
+            thisTo.instrument = (thatTo != null) ? MergeUtils.copyObject(thatTo.instrument, instrument) : instrument;
 
     }
 

@@ -37,7 +37,7 @@ public class FundamentalsDataResponseTO extends BaseTransferObject {
             super.mergeFrom(to);
             FundamentalsDataResponseTO other = (FundamentalsDataResponseTO) to;
             // mergeObject returns Object, so the cast back to InstrumentDataTO is needed.
-            data = (InstrumentDataTO) MergeUtils.mergeObject(other.data, data);
+            data = MergeUtils.mergeObject(other.data, data);
 
     }
 
@@ -47,7 +47,7 @@ public class FundamentalsDataResponseTO extends BaseTransferObject {
             FundamentalsDataResponseTO thisTo = (FundamentalsDataResponseTO) to;
             FundamentalsDataResponseTO thatTo = (FundamentalsDataResponseTO) from;
             // A null from leaves data as this object's own value.
-            thisTo.data = (InstrumentDataTO) ((thatTo != null) ? MergeUtils.copyObject(thatTo.data, data) : data);
+            thisTo.data = (thatTo != null) ? MergeUtils.copyObject(thatTo.data, data) : data;
 
     }
 

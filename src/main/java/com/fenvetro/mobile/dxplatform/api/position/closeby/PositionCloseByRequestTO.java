@@ -53,9 +53,9 @@ public class PositionCloseByRequestTO extends BaseTransferObject {
     public void mergeFrom(BaseTransferObject source) {
         super.mergeFrom(source);
         PositionCloseByRequestTO that = (PositionCloseByRequestTO) source;
-        accountKey = (AccountKeyTO) MergeUtils.mergeObject(that.accountKey, accountKey);
-        positionCode = (String) MergeUtils.mergeString(that.positionCode, positionCode);
-        symbol = (String) MergeUtils.mergeString(that.symbol, symbol);
+        accountKey = MergeUtils.mergeObject(that.accountKey, accountKey);
+        positionCode = MergeUtils.mergeString(that.positionCode, positionCode);
+        symbol = MergeUtils.mergeString(that.symbol, symbol);
     }
 
     @Override
@@ -63,9 +63,9 @@ public class PositionCloseByRequestTO extends BaseTransferObject {
         super.copyTo(source, target);
         PositionCloseByRequestTO that = (PositionCloseByRequestTO) source;
         PositionCloseByRequestTO copy = (PositionCloseByRequestTO) target;
-        copy.accountKey = that != null ? (AccountKeyTO) MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
-        copy.positionCode = that != null ? (String) MergeUtils.copyString(that.positionCode, positionCode) : positionCode;
-        copy.symbol = that != null ? (String) MergeUtils.copyString(that.symbol, symbol) : symbol;
+        copy.accountKey = that != null ? MergeUtils.copyObject(that.accountKey, accountKey) : accountKey;
+        copy.positionCode = that != null ? MergeUtils.copyString(that.positionCode, positionCode) : positionCode;
+        copy.symbol = that != null ? MergeUtils.copyString(that.symbol, symbol) : symbol;
     }
 
     @Override
