@@ -3,7 +3,7 @@ package com.fenvetro.easyprefs;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.PreferencesKeys;
 
-import app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StringPrefsKt {
     /**

@@ -3,9 +3,9 @@ package com.fenvetro.aurora.mobile.android.presentation.account_toolbar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import common.Function3;
-import common.Intrinsics;
-import common.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Data slot of the toolbar crossfade; it forwards the data to AccountToolbarData together with the

@@ -19,11 +19,11 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
 import common.AccountToolbarComposables;
-import common.Function2;
-import common.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import app.ui.StateCrossfadeKt;
 import app.ui.StateExtensions;
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Composable toolbar widget that shows the view model's screen state through a crossfade inside a

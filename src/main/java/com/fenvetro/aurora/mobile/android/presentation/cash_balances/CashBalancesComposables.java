@@ -2,8 +2,8 @@ package com.fenvetro.aurora.mobile.android.presentation.cash_balances;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import common.Function2;
-import common.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the cash balances slots that capture nothing, created once so recompositions pass the same

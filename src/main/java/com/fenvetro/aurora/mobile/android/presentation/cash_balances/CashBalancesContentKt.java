@@ -16,13 +16,13 @@ import com.fenvetro.aurora.mobile.android.presentation.cash_balances.view.Toolba
 import com.fenvetro.aurora.mobile.android.repos.account.model.PlatformType;
 
 import common.AppResources;
-import common.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui.Function1;
-import common.Function2;
-import common.Function3;
-import common.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.StateCrossfadeKt;
-import common.Unit;
+import kotlin.Unit;
 
 public abstract class CashBalancesContentKt {
     /**

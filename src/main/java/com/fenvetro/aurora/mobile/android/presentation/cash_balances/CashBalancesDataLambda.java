@@ -6,10 +6,10 @@ import androidx.compose.ui.Modifier;
 
 import com.fenvetro.aurora.mobile.android.presentation.cash_balances.view.ContentDataKt;
 
-import common.Function3;
-import common.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.LocalScreenPadding;
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Data slot; it lays out the loaded cash balances with the screen's horizontal padding.

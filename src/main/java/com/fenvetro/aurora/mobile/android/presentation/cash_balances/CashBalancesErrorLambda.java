@@ -6,11 +6,11 @@ import androidx.compose.runtime.ComposerKt;
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
 import app.ui.AuroraContentErrorKt;
-import common.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui.Function1;
-import common.Function3;
-import common.Intrinsics;
-import common.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Error slot for cash balances; it shows the error's title and message with a retry action.

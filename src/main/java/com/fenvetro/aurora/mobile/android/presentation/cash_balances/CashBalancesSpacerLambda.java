@@ -5,10 +5,10 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 
-import common.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui.LocalScreenPadding;
 import common.SpacerKt;
-import common.Unit;
+import kotlin.Unit;
 
 public final class CashBalancesSpacerLambda implements Function2 {
     public static final CashBalancesSpacerLambda INSTANCE = new CashBalancesSpacerLambda();

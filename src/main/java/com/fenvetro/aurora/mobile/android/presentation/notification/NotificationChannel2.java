@@ -1,7 +1,7 @@
 package com.fenvetro.aurora.mobile.android.presentation.notification;
 
 import app.ui.Function1;
-import shared.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shared.NotificationFlow;
 
 /**

@@ -1,11 +1,11 @@
 package com.fenvetro.aurora.mobile.android.presentation.notification;
 
 import app.ui.Function1;
-import shared.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shared.NotificationBuilder;
 import shared.NotificationFlow;
 import shared.NotificationMessage;
-import shared.Unit;
+import kotlin.Unit;
 
 /**
  * Two kinds of notification, error and info, each built from resource ids or from text. Every

@@ -10,9 +10,9 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
 import app.ui.BooleanComposableContent;
 import app.ui.Function1;
-import app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.StateCrossfadeKt;
-import app.Unit;
+import kotlin.Unit;
 
 /**
  * Renders the add-environment screen as a crossfade between a progress placeholder and the loaded

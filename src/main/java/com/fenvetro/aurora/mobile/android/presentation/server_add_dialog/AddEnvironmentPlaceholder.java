@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.ComposableContent;
 import app.ProgressDefaults;
-import app.Unit;
+import kotlin.Unit;
 
 /**
  * Content shown while the state has no data yet: a progress indicator.

@@ -7,8 +7,8 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
 import app.ComposableContent;
 import app.ui.Function1;
-import app.Intrinsics;
-import app.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Preview of the add-environment screen with default data and a no-op action handler.

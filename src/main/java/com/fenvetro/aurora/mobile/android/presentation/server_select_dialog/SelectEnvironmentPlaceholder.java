@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.ComposableContent;
 import app.ProgressDefaults;
-import app.Unit;
+import kotlin.Unit;
 
 /**
  * Content shown while the select dialog state holds no data: a progress indicator.

@@ -7,9 +7,9 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
 import app.ComposableContent;
 import app.ui.Function1;
-import app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.SetFactory;
-import app.Unit;
+import kotlin.Unit;
 
 /**
  * Preview of the select-environment screen with fixed sample data and an action handler that

@@ -16,8 +16,8 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
 import app.ExpandableListState;
-import app.Intrinsics;
-import app.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Widget wrapper: resolves the view model, collects its state and hands it to renderContent.

@@ -11,14 +11,14 @@ import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
 import app.ui.AuroraContentErrorKt;
 import app.EmptyStateKt;
-import app.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui.Function1;
-import app.Function3;
-import app.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.PositionsScreenComposables;
 import app.ui.StateCrossfadeKt;
 import app.ui.StringIds;
-import app.Unit;
+import kotlin.Unit;
 
 /**
  * Positions screen content: picks the error, loading or data view from state and routes user

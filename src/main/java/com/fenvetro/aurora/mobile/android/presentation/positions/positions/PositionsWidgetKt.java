@@ -15,7 +15,7 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import com.fenvetro.aurora.mobile.android.presentation.base.vm.ScreenViewModel;
 
-import app.Unit;
+import kotlin.Unit;
 
 /**
  * Widget entry: obtains the view model, by default from Hilt, and renders its collected state.

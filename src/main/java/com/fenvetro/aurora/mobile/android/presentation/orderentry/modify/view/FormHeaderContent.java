@@ -33,11 +33,11 @@ import app.ui.BooleanComposableContent;
 import shared.ClickAction;
 import shared.ColorIds;
 import shared.ComposableContent;
-import shared.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shared.OrderTypeStrings;
 import app.ui.StringIds;
 import shared.Tuples;
-import shared.Unit;
+import kotlin.Unit;
 
 /**
  * Renders one header cell for a (GridItems, Data) pair. Each cell is a column with a value line
