@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun ContentData(
-    state: AccountsFeature.State2,
+    state: AccountsFeature.State,
     modifier: Modifier = Modifier,
     onIntent: (AccountsFeature.Action) -> Unit
 ) {
@@ -55,7 +55,7 @@ fun onAccountClick(
     coroutineScope: CoroutineScope,
     onIntent: State<(AccountsFeature.Action) -> Unit>,
     sheetState: GlobalModalBottomSheetState,
-    accountState: State<AccountsFeature.State2.AccountData2?>,
+    accountState: State<AccountsFeature.State.AccountData2?>,
 ) {
     // The intent is sent before the sheet opens, so the feature sees the selector request even if
     // showing the sheet is delayed.
@@ -73,7 +73,7 @@ fun onAccountClick(
 private fun ColumnScope.showSheetContent(
     coroutineScope: CoroutineScope,
     onIntent: State<(AccountsFeature.Action) -> Unit>,
-    accountState: State<AccountsFeature.State2.AccountData2?>,
+    accountState: State<AccountsFeature.State.AccountData2?>,
     state: ModalBottomSheetState
 ) {
     // With no current account the sheet opens with no content.

@@ -44,7 +44,7 @@ internal class AccountsExecutor(
     private val setDisplayCurrency: SetDisplayCurrencyUseCase,
     private val getPrimaryButtons: GetPrimaryButtonsUseCase,
     private val resolveUrlParamsUseCase: ResolveUrlParamsUseCase
-) : CoroutineExecutor<AccountsFeature.Action, AccountsInit, AccountsFeature.State2, AccountsIntent, AccountsFeature.Event>(
+) : CoroutineExecutor<AccountsFeature.Action, AccountsInit, AccountsFeature.State, AccountsIntent, AccountsFeature.Event>(
     mainContext
 ) {
 

@@ -16,9 +16,9 @@ import app.ui.PrimaryButton;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Contract of the accounts feature: UI actions in, one-off effects out, and an immutable State2.
+ * Contract of the accounts feature: UI actions in, one-off effects out, and an immutable State.
  */
-public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsFeature.State2, AccountsFeature.Event> {
+public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsFeature.State, AccountsFeature.Event> {
     public interface Action {
         public final class ChangeAccountAction implements Action {
             /**
@@ -257,9 +257,9 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
     /**
      * Immutable screen state; change it only through copy or copy$default.
      */
-    public final class State2 {
+    public final class State {
         public static final StateCompanion Companion = new StateCompanion(null);
-        public static final State2 Initial;
+        public static final State Initial;
         public final AccountData2 currentAccount;
         public final PrimaryButton primaryButton;
         public final boolean isMetricVisible;
@@ -280,10 +280,10 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
 
             // Mask 12 defaults isMetricVisible to true and isPrimaryButtonLoaded to false; the
             // false values passed for them are ignored.
-            Initial = new State2(currentAccount, null, false, false, 12, null);
+            Initial = new State(currentAccount, null, false, false, 12, null);
         }
 
-        public State2(AccountData2 accountData, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded) {
+        public State(AccountData2 accountData, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded) {
             this.currentAccount = accountData;
             this.primaryButton = primaryButton;
             this.isMetricVisible = isMetricVisible;
@@ -295,7 +295,7 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
          * isPrimaryButtonLoaded from the source; for example mask 11 replaces only
          * isMetricVisible.
          */
-        public static /* synthetic */ State2 copy$default(State2 state, AccountData2 accountData2, PrimaryButton primaryButton2, boolean isMetricVisible, boolean isPrimaryButtonLoaded, int i, Object obj) {
+        public static /* synthetic */ State copy$default(State state, AccountData2 accountData2, PrimaryButton primaryButton2, boolean isMetricVisible, boolean isPrimaryButtonLoaded, int i, Object obj) {
             if ((i & 1) != 0) {
                 accountData2 = state.currentAccount;
             }
@@ -311,8 +311,8 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
             return state.copy(accountData2, primaryButton2, isMetricVisible, isPrimaryButtonLoaded);
         }
 
-        public final State2 copy(AccountData2 accountData, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded) {
-            return new State2(accountData, primaryButton, isMetricVisible, isPrimaryButtonLoaded);
+        public final State copy(AccountData2 accountData, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded) {
+            return new State(accountData, primaryButton, isMetricVisible, isPrimaryButtonLoaded);
         }
 
         public final AccountData2 getCurrentAccount() {
@@ -335,7 +335,7 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
             return this.isMetricVisible;
         }
 
-        public /* synthetic */ State2(AccountData2 accountData, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        public /* synthetic */ State(AccountData2 accountData, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded, int i, DefaultConstructorMarker defaultConstructorMarker) {
 
             // The defaults are null account, null button, visible metrics and not loaded.
             this((i & 1) != 0 ? null : accountData, (i & 2) != 0 ? null : primaryButton, (i & 4) != 0 ? true : isMetricVisible, (i & 8) != 0 ? false : isPrimaryButtonLoaded);
@@ -345,10 +345,10 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof State2)) {
+            if (!(obj instanceof State)) {
                 return false;
             }
-            State2 state = (State2) obj;
+            State state = (State) obj;
             if (!Intrinsics.areEqual(this.currentAccount, state.currentAccount)) {
                 return false;
             }

@@ -15,11 +15,11 @@ import app.ui.PrimaryButton;
 import com.arkivanov.mvikotlin.core.store.Reducer;
 
 /**
- * Pure reducer: each intent returns a new State2 through copy$default and never mutates the old
+ * Pure reducer: each intent returns a new State through copy$default and never mutates the old
  * one.
  */
-public final class AccountsReducer implements Reducer<AccountsFeature.State2, AccountsIntent> {
-    public final AccountsFeature.State2.AccountData2 buildAccountData(Account account, List<AccountMetric> metrics, List currencies, boolean netBasedOnly) {
+public final class AccountsReducer implements Reducer<AccountsFeature.State, AccountsIntent> {
+    public final AccountsFeature.State.AccountData2 buildAccountData(Account account, List<AccountMetric> metrics, List currencies, boolean netBasedOnly) {
         AccountMetric mainMetric = selectPrimaryMetric(metrics, account.getCashType());
         List<AccountMetric> secondaryMetrics = buildSecondaryMetrics(metrics, account.getCashType());
         List<AccountMetric> tertiaryMetrics = buildTertiaryMetrics(metrics, account.getCashType());
@@ -38,7 +38,7 @@ public final class AccountsReducer implements Reducer<AccountsFeature.State2, Ac
             isDetailsShown = true;
         }
 
-        return new AccountsFeature.State2.AccountData2(accountId, name, accountType, cashType, isNetBasedLabelShown, mainMetric, secondaryMetrics, tertiaryMetrics, isDefaultCurrency, currencies, isDetailsShown);
+        return new AccountsFeature.State.AccountData2(accountId, name, accountType, cashType, isNetBasedLabelShown, mainMetric, secondaryMetrics, tertiaryMetrics, isDefaultCurrency, currencies, isDetailsShown);
     }
 
     public final AccountMetric selectPrimaryMetric(List<AccountMetric> list, Account.CashType cashType) {
@@ -57,7 +57,7 @@ public final class AccountsReducer implements Reducer<AccountsFeature.State2, Ac
     }
 
     @Override
-    public AccountsFeature.State2 reduce(AccountsFeature.State2 state, AccountsIntent msg) {
+    public AccountsFeature.State reduce(AccountsFeature.State state, AccountsIntent msg) {
         Intrinsics.checkNotNullParameter(state, "<this>");
         Intrinsics.checkNotNullParameter(msg, "msg");
         if (msg instanceof AccountsIntent.UpdateMetrics) {
@@ -73,7 +73,7 @@ public final class AccountsReducer implements Reducer<AccountsFeature.State2, Ac
         throw new NoWhenBranchMatchedException();
     }
 
-    public final AccountsFeature.State2 toggleMetricVisibility(AccountsFeature.State2 state) {
+    public final AccountsFeature.State toggleMetricVisibility(AccountsFeature.State state) {
         boolean isVisible = state.isMetricVisible();
         // Visibility flips only while isPrimaryButtonEnabled is false; otherwise the current value
         // is kept.
@@ -82,18 +82,18 @@ public final class AccountsReducer implements Reducer<AccountsFeature.State2, Ac
         }
         // Mask 11 keeps currentAccount, primaryButton and isPrimaryButtonLoaded, so only
         // isMetricVisible is replaced.
-        return AccountsFeature.State2.copy$default(state, null, null, isVisible, false, 11, null);
+        return AccountsFeature.State.copy$default(state, null, null, isVisible, false, 11, null);
     }
 
-    public final AccountsFeature.State2 applyAccountLoaded(AccountsFeature.State2 state, AccountsIntent.UpdateMetrics updateMetrics) {
+    public final AccountsFeature.State applyAccountLoaded(AccountsFeature.State state, AccountsIntent.UpdateMetrics updateMetrics) {
         // Mask 14 replaces only currentAccount; the button and both flags carry over.
-        return AccountsFeature.State2.copy$default(state, buildAccountData(updateMetrics.getAccount(), updateMetrics.getMetrics(), updateMetrics.getCurrencies(), updateMetrics.getNetBasedOnly()), null, false, false, 14, null);
+        return AccountsFeature.State.copy$default(state, buildAccountData(updateMetrics.getAccount(), updateMetrics.getMetrics(), updateMetrics.getCurrencies(), updateMetrics.getNetBasedOnly()), null, false, false, 14, null);
     }
 
-    public final AccountsFeature.State2 applyPrimaryButtonLoaded(AccountsFeature.State2 state, AccountsIntent.UpdatePrimaryButtons updatePrimaryButtons) {
+    public final AccountsFeature.State applyPrimaryButtonLoaded(AccountsFeature.State state, AccountsIntent.UpdatePrimaryButtons updatePrimaryButtons) {
         // Mask 5 keeps currentAccount and isMetricVisible; the first button, or null for an empty
         // list, is stored and isPrimaryButtonLoaded becomes true.
-        return AccountsFeature.State2.copy$default(state, null, (PrimaryButton) CollectionsKt.firstOrNull(updatePrimaryButtons.getPrimaryButtons()), false, true, 5, null);
+        return AccountsFeature.State.copy$default(state, null, (PrimaryButton) CollectionsKt.firstOrNull(updatePrimaryButtons.getPrimaryButtons()), false, true, 5, null);
     }
 
     public final List<AccountMetric> buildSecondaryMetrics(List<AccountMetric> list, Account.CashType cashType) {

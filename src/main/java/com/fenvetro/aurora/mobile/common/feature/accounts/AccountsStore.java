@@ -11,12 +11,12 @@ import com.arkivanov.mvikotlin.core.store.StoreFactory;
  * Accounts store that forwards every call to the store built by storeFactory.
  */
 public final class AccountsStore implements AccountsFeature {
-    public final Store<AccountsFeature.Action, AccountsFeature.State2, AccountsFeature.Event> delegate;
+    public final Store<AccountsFeature.Action, AccountsFeature.State, AccountsFeature.Event> delegate;
 
     public AccountsStore(AccountsStoreFactory factory, boolean isDarkTheme) {
         StoreFactory storeFactory = factory.storeFactory;
         // mask 15: every state property takes its default value
-        AccountsFeature.State2 initialState = new AccountsFeature.State2(null, null, false, false, 15, null);
+        AccountsFeature.State initialState = new AccountsFeature.State(null, null, false, false, 15, null);
         AccountsInit.Initialize[] actions = {new AccountsInit.Initialize(isDarkTheme)};
         // The executor lambda reads the factory's fields each time it runs, so any executor it
         // creates sees the factory's current dependencies.
@@ -29,7 +29,7 @@ public final class AccountsStore implements AccountsFeature {
     }
 
     @Override
-    public Disposable states(Observer<? super AccountsFeature.State2> observer) {
+    public Disposable states(Observer<? super AccountsFeature.State> observer) {
         return delegate.states(observer);
     }
 
@@ -44,7 +44,7 @@ public final class AccountsStore implements AccountsFeature {
     }
 
     @Override
-    public AccountsFeature.State2 getState() {
+    public AccountsFeature.State getState() {
         return delegate.getState();
     }
 
