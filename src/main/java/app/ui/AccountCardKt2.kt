@@ -44,10 +44,10 @@ import com.fenvetro.dxmarket.library.R.string as StringIds
  * Preview accounts covering every cash type, platform type, amount and flag combination,
  * followed by a loading (null) entry.
  */
-val previewAccounts: List<AccountsFeature.State.AccountData2?> = run {
+val previewAccounts: List<AccountsFeature.State.AccountData?> = run {
     // Non-null accumulator; the single loading entry is appended only at the end, so every
     // generated entry carries data.
-    val list = ArrayList<AccountsFeature.State.AccountData2>()
+    val list = ArrayList<AccountsFeature.State.AccountData>()
     val cashTypes = Account.CashType.entries
     val platformTypes = Account.PlatformType.entries
     
@@ -177,7 +177,7 @@ val previewAccounts: List<AccountsFeature.State.AccountData2?> = run {
                     // Only cash accounts show the details button in the footer; the arguments in the
                     // order of the Java constructor (the net based flag, then the default currency one).
                     list.add(
-                        AccountsFeature.State.AccountData2(
+                        AccountsFeature.State.AccountData(
                             0L,
                             "account_name1",
                             platformType,
@@ -205,7 +205,7 @@ val previewAccounts: List<AccountsFeature.State.AccountData2?> = run {
  */
 @Composable
 fun AccountCard(
-    accountData: AccountsFeature.State.AccountData2?,
+    accountData: AccountsFeature.State.AccountData?,
     primaryButton: PrimaryButton?,
     isPrimaryButtonLoading: Boolean,
     onIntent: (AccountsFeature.Action) -> Unit,
@@ -341,7 +341,7 @@ fun AccountCardPrimaryContainer(
  */
 @Composable
 private fun AccountCardBody(
-    account: AccountsFeature.State.AccountData2?,
+    account: AccountsFeature.State.AccountData?,
     isNetBasedMetricVisible: Boolean,
     modifier: Modifier = Modifier,
     onCurrencyButtonClick: () -> Unit
@@ -421,7 +421,7 @@ private fun AccountCardBody(
  */
 @Composable
 private fun AccountCardFooter(
-    account: AccountsFeature.State.AccountData2?,
+    account: AccountsFeature.State.AccountData?,
     isPrimaryButtonLoading: Boolean,
     onButtonClick: () -> Unit,
     onCurrencyButtonClick: () -> Unit,
@@ -473,7 +473,7 @@ private fun AccountCardFooter(
  */
 @Composable
 private fun AccountCardHeader(
-    account: AccountsFeature.State.AccountData2?,
+    account: AccountsFeature.State.AccountData?,
     modifier: Modifier = Modifier,
     onCurrencyButtonClick: () -> Unit
 ) {

@@ -102,7 +102,7 @@ fun ColoredMetricText(text: String, color: Color, textColor: Color, style: TextS
 
 /** The card's lower metrics side by side, or their placeholders while the account loads. */
 @Composable
-fun TertiaryMetricsSection(account: AccountsFeature.State.AccountData2?, showSensitiveData: Boolean, modifier: Modifier = Modifier) =
+fun TertiaryMetricsSection(account: AccountsFeature.State.AccountData?, showSensitiveData: Boolean, modifier: Modifier = Modifier) =
     Row(modifier, Arrangement.spacedBy(8.dp)) {
         if (account == null) {
             repeat(3) { LoadingTertiaryMetric(90.dp, Modifier.weight(1f)) }

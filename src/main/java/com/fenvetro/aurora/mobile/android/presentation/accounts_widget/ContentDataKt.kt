@@ -55,7 +55,7 @@ fun onAccountClick(
     coroutineScope: CoroutineScope,
     onIntent: State<(AccountsFeature.Action) -> Unit>,
     sheetState: GlobalModalBottomSheetState,
-    accountState: State<AccountsFeature.State.AccountData2?>,
+    accountState: State<AccountsFeature.State.AccountData?>,
 ) {
     // The intent is sent before the sheet opens, so the feature sees the selector request even if
     // showing the sheet is delayed.
@@ -73,7 +73,7 @@ fun onAccountClick(
 private fun ColumnScope.showSheetContent(
     coroutineScope: CoroutineScope,
     onIntent: State<(AccountsFeature.Action) -> Unit>,
-    accountState: State<AccountsFeature.State.AccountData2?>,
+    accountState: State<AccountsFeature.State.AccountData?>,
     state: ModalBottomSheetState
 ) {
     // With no current account the sheet opens with no content.

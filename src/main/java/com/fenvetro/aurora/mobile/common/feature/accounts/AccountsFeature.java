@@ -260,7 +260,7 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
     public final class State {
         public static final StateCompanion Companion = new StateCompanion(null);
         public static final State Initial;
-        public final AccountData2 currentAccount;
+        public final AccountData currentAccount;
         public final PrimaryButton primaryButton;
         public final boolean isMetricVisible;
         public final boolean isPrimaryButtonLoaded;
@@ -268,8 +268,8 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
         static {
             // Placeholder account with zero ids, empty strings and Unknown types, so the screen
             // can render before data arrives.
-            AccountData2 currentAccount =
-                new AccountData2(0L, "", Account.PlatformType.Unknown, Account.CashType.Unknown, false,
+            AccountData currentAccount =
+                new AccountData(0L, "", Account.PlatformType.Unknown, Account.CashType.Unknown, false,
                     new AccountMetric(0L, AccountMetric.Type.Balance,
                         Decimal.Companion.getZERO(),
                         new CurrencyData("", "", 0, ""),
@@ -283,7 +283,7 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
             Initial = new State(currentAccount, null, false, false, 12, null);
         }
 
-        public State(AccountData2 accountData, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded) {
+        public State(AccountData accountData, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded) {
             this.currentAccount = accountData;
             this.primaryButton = primaryButton;
             this.isMetricVisible = isMetricVisible;
@@ -295,7 +295,7 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
          * isPrimaryButtonLoaded from the source; for example mask 11 replaces only
          * isMetricVisible.
          */
-        public static /* synthetic */ State copy$default(State state, AccountData2 accountData2, PrimaryButton primaryButton2, boolean isMetricVisible, boolean isPrimaryButtonLoaded, int i, Object obj) {
+        public static /* synthetic */ State copy$default(State state, AccountData accountData2, PrimaryButton primaryButton2, boolean isMetricVisible, boolean isPrimaryButtonLoaded, int i, Object obj) {
             if ((i & 1) != 0) {
                 accountData2 = state.currentAccount;
             }
@@ -311,11 +311,11 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
             return state.copy(accountData2, primaryButton2, isMetricVisible, isPrimaryButtonLoaded);
         }
 
-        public final State copy(AccountData2 accountData, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded) {
+        public final State copy(AccountData accountData, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded) {
             return new State(accountData, primaryButton, isMetricVisible, isPrimaryButtonLoaded);
         }
 
-        public final AccountData2 getCurrentAccount() {
+        public final AccountData getCurrentAccount() {
             return this.currentAccount;
         }
 
@@ -335,7 +335,7 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
             return this.isMetricVisible;
         }
 
-        public /* synthetic */ State(AccountData2 accountData, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        public /* synthetic */ State(AccountData accountData, PrimaryButton primaryButton, boolean isMetricVisible, boolean isPrimaryButtonLoaded, int i, DefaultConstructorMarker defaultConstructorMarker) {
 
             // The defaults are null account, null button, visible metrics and not loaded.
             this((i & 1) != 0 ? null : accountData, (i & 2) != 0 ? null : primaryButton, (i & 4) != 0 ? true : isMetricVisible, (i & 8) != 0 ? false : isPrimaryButtonLoaded);
@@ -374,7 +374,7 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
          * Display model of one account built by AccountsReducer.buildAccountData; the metric lists
          * may be empty, for example for Unknown cash type.
          */
-        public static final class AccountData2 {
+        public static final class AccountData {
             public static final AccountDataCompanion Companion = new AccountDataCompanion(null);
             public final List<CurrencyData> availableCurrencies;
             public final long accountId;
@@ -388,7 +388,7 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
             public final boolean isDefaultCurrency;
             public final List<AccountMetric> secondaryMetrics;
 
-            public AccountData2(long accountId, String name, Account.PlatformType platformType, Account.CashType cashType, boolean isNetBasedLabelShown, AccountMetric mainMetric, List<AccountMetric> secondaryMetrics, List<AccountMetric> tertiaryMetrics, boolean isDefaultCurrency, List<CurrencyData> availableCurrencies, boolean isDetailsShown) {
+            public AccountData(long accountId, String name, Account.PlatformType platformType, Account.CashType cashType, boolean isNetBasedLabelShown, AccountMetric mainMetric, List<AccountMetric> secondaryMetrics, List<AccountMetric> tertiaryMetrics, boolean isDefaultCurrency, List<CurrencyData> availableCurrencies, boolean isDetailsShown) {
                 Intrinsics.checkNotNullParameter(name, "name");
                 Intrinsics.checkNotNullParameter(platformType, "platformType");
                 Intrinsics.checkNotNullParameter(cashType, "cashType");
@@ -453,10 +453,10 @@ public interface AccountsFeature extends Store<AccountsFeature.Action, AccountsF
                 if (this == obj) {
                     return true;
                 }
-                if (!(obj instanceof AccountData2)) {
+                if (!(obj instanceof AccountData)) {
                     return false;
                 }
-                AccountData2 accountData2 = (AccountData2) obj;
+                AccountData accountData2 = (AccountData) obj;
                 if (this.accountId != accountData2.accountId) {
                     return false;
                 }

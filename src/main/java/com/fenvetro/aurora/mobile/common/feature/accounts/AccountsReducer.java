@@ -19,7 +19,7 @@ import com.arkivanov.mvikotlin.core.store.Reducer;
  * one.
  */
 public final class AccountsReducer implements Reducer<AccountsFeature.State, AccountsIntent> {
-    public final AccountsFeature.State.AccountData2 buildAccountData(Account account, List<AccountMetric> metrics, List currencies, boolean netBasedOnly) {
+    public final AccountsFeature.State.AccountData buildAccountData(Account account, List<AccountMetric> metrics, List currencies, boolean netBasedOnly) {
         AccountMetric mainMetric = selectPrimaryMetric(metrics, account.getCashType());
         List<AccountMetric> secondaryMetrics = buildSecondaryMetrics(metrics, account.getCashType());
         List<AccountMetric> tertiaryMetrics = buildTertiaryMetrics(metrics, account.getCashType());
@@ -38,7 +38,7 @@ public final class AccountsReducer implements Reducer<AccountsFeature.State, Acc
             isDetailsShown = true;
         }
 
-        return new AccountsFeature.State.AccountData2(accountId, name, accountType, cashType, isNetBasedLabelShown, mainMetric, secondaryMetrics, tertiaryMetrics, isDefaultCurrency, currencies, isDetailsShown);
+        return new AccountsFeature.State.AccountData(accountId, name, accountType, cashType, isNetBasedLabelShown, mainMetric, secondaryMetrics, tertiaryMetrics, isDefaultCurrency, currencies, isDetailsShown);
     }
 
     public final AccountMetric selectPrimaryMetric(List<AccountMetric> list, Account.CashType cashType) {
