@@ -12,7 +12,7 @@ import com.fenvetro.dxmarket.client.transport.watchlist.PipestoneAllWatchlistsAp
 import com.fenvetro.dxmarket.client.transport.watchlist.PipestoneWatchlistObservablesImpl as MiniChartRepository
 import com.fenvetro.dxmarket.client.transport.watchlist.WatchlistObservables as WatchlistRepo
 import com.fenvetro.dxmarket.client.ui.autorized.base.HasSelectedAccountModel
-import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.AccountToolbarViewModel2
+import com.fenvetro.dxmarket.client.ui.autorized.base.toolbar.AccountToolbarViewModel
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.AllWatchlistModelImpl
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.aggregated.AllWatchlistsModel as AllWatchlistModel
 import com.fenvetro.dxmarket.client.ui.autorized.watchlist.base.toolbar.WatchlistToolbarExchange
@@ -83,8 +83,8 @@ class FullWatchlistScope(
 
         // The account details event goes out as openAddWatchlist, which the flow coordinator
         // turns into its account details action.
-        private fun createToolbar(scope: FullWatchlistScope): AccountToolbarViewModel2 =
-            AccountToolbarViewModel2(
+        private fun createToolbar(scope: FullWatchlistScope): AccountToolbarViewModel =
+            AccountToolbarViewModel(
                 // identity map narrows the stream to AccountData
                 scope.selectedAccountModel.account.filterPresent().map { it: AccountData -> it },
                 scope.appComponent.accountRepo().get().accounts.asObservable(),

@@ -24,11 +24,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Toolbar view model whose state is rebuilt from the latest selected account and the latest
  * account list.
  */
-public final class AccountToolbarViewModel2 implements ToolbarViewModel {
+public final class AccountToolbarViewModel implements ToolbarViewModel {
     public final Function0 onShowDetails;
     public final Observable state;
 
-    public AccountToolbarViewModel2(
+    public AccountToolbarViewModel(
         Observable selectedAccount,
         Observable accounts,
         Function0 onShowCurrentAccountDetails
@@ -48,7 +48,7 @@ public final class AccountToolbarViewModel2 implements ToolbarViewModel {
     /**
      * Bridges the untyped combine callback to createState; both arguments must be non-null.
      */
-    public static final ToolbarState stateOf(AccountToolbarViewModel2 viewModel, AccountData selected, AccountListData accounts) {
+    public static final ToolbarState stateOf(AccountToolbarViewModel viewModel, AccountData selected, AccountListData accounts) {
         Intrinsics.checkNotNullParameter(selected, "selected");
         Intrinsics.checkNotNullParameter(accounts, "accounts");
         return viewModel.createState(selected, accounts);
