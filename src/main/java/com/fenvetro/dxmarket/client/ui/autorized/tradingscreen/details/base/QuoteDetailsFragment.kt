@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import com.fenvetro.dxmarket.library.R.color as AuroraResourceIds
 import io.reactivex.disposables.Disposables
 import com.fenvetro.dxmarket.library.R.dimen as DimenIds
-import io.reactivex.disposables.Disposable as Disposable2
+import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import com.fenvetro.dxmarket.library.R.drawable as DrawableIds
 import com.fenvetro.dxmarket.library.R.id as IdResources
@@ -51,7 +51,7 @@ class QuoteDetailsFragment(private val exchange: QuoteDetailsExchange) :
 
     private val scrollBehavior = ScrollBehavior()
     private val disposables = DisposableBag()
-    private var actionBarDisposable: Disposable2? = null
+    private var actionBarDisposable: Disposable? = null
 
     override fun onStart() {
         (activity as AppCompatActivity?)?.supportActionBar?.hide()
@@ -141,7 +141,7 @@ class QuoteDetailsFragment(private val exchange: QuoteDetailsExchange) :
         )
     }
 
-    private fun setupActionBar(): Disposable2 {
+    private fun setupActionBar(): Disposable {
         return DisposableBag().apply {
             tradeButton.setOnClickListener {
                 exchange.toolbarExchange.trade()
