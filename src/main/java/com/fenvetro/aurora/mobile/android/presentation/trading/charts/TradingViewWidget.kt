@@ -26,7 +26,7 @@ import com.fenvetro.aurora.mobile.android.presentation.notification.Notification
 import com.fenvetro.aurora.mobile.common.feature.chart.ChartFeature
 import com.fenvetro.aurora.mobile.common.tradingview.TradingViewParameters
 import com.fenvetro.aurora.mobile.common.ui.chart.middleware.TradingViewMessagingMiddleware
-import com.fenvetro.aurora.mobile.common.ui.chart.middleware.TradingViewMessagingMiddleware.Colors as Colors2
+import com.fenvetro.aurora.mobile.common.ui.chart.middleware.TradingViewMessagingMiddleware.Colors
 import com.fenvetro.aurora.mobile.common.ui.chart.middleware.TradingViewMessagingMiddleware.Localization
 import app.ui.AppTheme2
 import app.ui.ChartTheme
@@ -71,8 +71,8 @@ internal fun TradingViewWidget(
     disabledFeatures = disabledFeatures.value
   )
 
-  var colorScheme by remember { mutableStateOf<Colors2?>(null) }
-  val onColorsResolved = remember { { it: Colors2 -> colorScheme = it } }
+  var colorScheme by remember { mutableStateOf<Colors?>(null) }
+  val onColorsResolved = remember { { it: Colors -> colorScheme = it } }
   ResolveColors(onColorsResolved)
   // On the first pass ResolveColors stores the scheme, so this returns early and nothing is drawn.
   // The state write triggers recomposition, and the next pass continues.
@@ -156,7 +156,7 @@ fun rememberTradingViewMessagingMiddleware(
   onIntentToStore: (ChartFeature.ChartAction) -> Unit,
   intents: Flow<ChartFeature.ChartState>,
   intentFlow: Flow<ChartFeature.ChartEvent>,
-  colors: Colors2,
+  colors: Colors,
   localization: Localization,
   coroutineScope: CoroutineScope = rememberCoroutineScope()
 ): TradingViewMessagingMiddleware {
@@ -176,7 +176,7 @@ fun rememberTradingViewMessagingMiddleware(
 
 // Reads the theme colors under forced dark and forced light configurations; each pair is (light, dark).
 @Composable
-private fun ResolveColors(onColorsResolved: (Colors2) -> Unit) {
+private fun ResolveColors(onColorsResolved: (Colors) -> Unit) {
   // This context forces night mode, so the palettes read directly under it are the dark ones.
   val context =
     LocalContext.current.createConfigurationContext(Configuration().apply { uiMode = UI_MODE_NIGHT_YES })
@@ -190,7 +190,7 @@ private fun ResolveColors(onColorsResolved: (Colors2) -> Unit) {
     CompositionLocalProvider(LocalContext provides lightContext) {
       val lightColorPalette = AppTheme2.colors
       val lightChartTheme = ChartTheme.colors
-      val colors = Colors2(
+      val colors = Colors(
         boxPrimary = ColorPair(lightColorPalette.box.primary.toColorFloats(), darkColorPalette.box.primary.toColorFloats()),
         boxQuaternary = ColorPair(lightColorPalette.box.quaternary.toColorFloats(), darkColorPalette.box.quaternary.toColorFloats()),
         boxAccentDefault = ColorPair(lightColorPalette.box.accentDefault.toColorFloats(), darkColorPalette.box.accentDefault.toColorFloats()),
