@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import com.fenvetro.mobile.dx.library.analytics.core.Event as AnalyticsEvent2
+import com.fenvetro.mobile.dx.library.analytics.core.Event
 import com.fenvetro.mobile.dx.library.analytics.core.AnalyticsManager as AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.awaitClose
@@ -29,7 +29,7 @@ fun NavController.currentDestinationFlow(): Flow<NavDestination> = callbackFlow 
 }
 
 @Composable
-internal fun AnalyticsTracker.logScreen(event: AnalyticsEvent2) {
+internal fun AnalyticsTracker.logScreen(event: Event) {
     // The constant key runs the effect once per entry into composition, so recomposition does not
     // log the same screen again.
     LaunchedEffect(null) {
