@@ -6,12 +6,12 @@ import com.fenvetro.dxmarket.client.transport.orders.AggregatedOrderData as Orde
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.toolbar.ExpandCollapseExchange as ToggleControl
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.base.toolbar.ExpandCollapseExchangeImpl as ToggleStateHolder
 import com.fenvetro.dxmarket.client.ui.autorized.portfolio.order.switchable.single.OrderListItemState
-import io.reactivex.Observable as OO0
+import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 
 class NetOrdersWidgetExchangeImpl(
-    aggregatedOrders: OO0<List<OrderItem>>,
-    currencyCode: OO0<String>,
+    aggregatedOrders: Observable<List<OrderItem>>,
+    currencyCode: Observable<String>,
     private val instrumentSymbol: String,
     private val showOrderDetails: (OrderListItemState) -> Unit,
     private val closeOrder: (OrderListItemState) -> Unit
@@ -21,7 +21,7 @@ class NetOrdersWidgetExchangeImpl(
      * Emits again whenever either the order list or the currency changes, pairing the matched
      * order with the latest currency.
      */
-    override val netOrders: OO0<Pair<OrderItem, String>> = OO0.combineLatest(
+    override val netOrders: Observable<Pair<OrderItem, String>> = Observable.combineLatest(
         aggregatedOrders,
         currencyCode,
         BiFunction { orders, currencyCode: String ->

@@ -17,7 +17,7 @@ import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.base.Quot
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
 import com.fenvetro.mobile.dxplatform.api.watchlist.IsInstrumentInFavoritesRequestTO
 import com.fenvetro.mobile.dxplatform.api.watchlist.ToggleInFavoritesRequestTO
-import io.reactivex.Observable as OO0
+import io.reactivex.Observable
 import io.reactivex.Single as hu1
 import io.reactivex.subjects.BehaviorSubject as Dk
 
@@ -37,9 +37,9 @@ internal class QuoteDetailsToolbarExchangeImpl constructor(
     private val inFavorites: Dk<Boolean> = Dk.createDefault(false)
     private val quantityHasFocus: Dk<Boolean> = Dk.createDefault(false)
 
-    override val state: OO0<QuoteDetailsFragment.ActionBarState>
+    override val state: Observable<QuoteDetailsFragment.ActionBarState>
 
-    private val isInFavoritesStream: OO0<Boolean>
+    private val isInFavoritesStream: Observable<Boolean>
 
     init {
         // Starts as false from the local subject, and the server answer on whether the symbol is a
@@ -51,7 +51,7 @@ internal class QuoteDetailsToolbarExchangeImpl constructor(
         )
         // Rebuilds the action bar state whenever the instrument, the favourite flag or the
         // quantity focus changes.
-        state = OO0.combineLatest(
+        state = Observable.combineLatest(
             symbolDetailsFeed.toObservable()
                 .map { it.quote.instrument }, isInFavoritesStream, quantityHasFocus, ::buildState
         )
