@@ -18,7 +18,7 @@ import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
 import com.fenvetro.mobile.dxplatform.api.watchlist.IsInstrumentInFavoritesRequestTO
 import com.fenvetro.mobile.dxplatform.api.watchlist.ToggleInFavoritesRequestTO
 import io.reactivex.Observable
-import io.reactivex.Single as hu1
+import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject as Dk
 
 internal class QuoteDetailsToolbarExchangeImpl constructor(
@@ -88,7 +88,7 @@ internal class QuoteDetailsToolbarExchangeImpl constructor(
             .first(instrumentSymbol)
         // Combines the toggle result with the instrument name so one subscriber has both when it
         // builds the toast text.
-        hu1.zip(
+        Single.zip(
             api.favourites().toggle()
                 .execute(ToggleInFavoritesRequestTO().apply { symbol = this@QuoteDetailsToolbarExchangeImpl.instrumentSymbol }),
             instrumentName,
