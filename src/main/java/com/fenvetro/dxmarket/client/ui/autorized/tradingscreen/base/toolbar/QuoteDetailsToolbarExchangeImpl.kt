@@ -19,7 +19,7 @@ import com.fenvetro.mobile.dxplatform.api.watchlist.IsInstrumentInFavoritesReque
 import com.fenvetro.mobile.dxplatform.api.watchlist.ToggleInFavoritesRequestTO
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.subjects.BehaviorSubject as Dk
+import io.reactivex.subjects.BehaviorSubject
 
 internal class QuoteDetailsToolbarExchangeImpl constructor(
     private val instrumentSymbol: String,
@@ -34,8 +34,8 @@ internal class QuoteDetailsToolbarExchangeImpl constructor(
     /**
      * Holds the favourite status that a toggle sets locally.
      */
-    private val inFavorites: Dk<Boolean> = Dk.createDefault(false)
-    private val quantityHasFocus: Dk<Boolean> = Dk.createDefault(false)
+    private val inFavorites: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    private val quantityHasFocus: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     override val state: Observable<QuoteDetailsFragment.ActionBarState>
 
