@@ -17,9 +17,9 @@ import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.details.base.Quot
 import com.fenvetro.mobile.dxplatform.api.instrument.InstrumentTO
 import com.fenvetro.mobile.dxplatform.api.watchlist.IsInstrumentInFavoritesRequestTO
 import com.fenvetro.mobile.dxplatform.api.watchlist.ToggleInFavoritesRequestTO
-import io.reactivex.Observable as OO0
-import io.reactivex.Single as hu1
-import io.reactivex.subjects.BehaviorSubject as Dk
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
 
 internal class QuoteDetailsToolbarExchangeImpl constructor(
     private val instrumentSymbol: String,
@@ -34,12 +34,12 @@ internal class QuoteDetailsToolbarExchangeImpl constructor(
     /**
      * Holds the favourite status that a toggle sets locally.
      */
-    private val inFavorites: Dk<Boolean> = Dk.createDefault(false)
-    private val quantityHasFocus: Dk<Boolean> = Dk.createDefault(false)
+    private val inFavorites: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    private val quantityHasFocus: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
-    override val state: OO0<QuoteDetailsFragment.ActionBarState>
+    override val state: Observable<QuoteDetailsFragment.ActionBarState>
 
-    private val isInFavoritesStream: OO0<Boolean>
+    private val isInFavoritesStream: Observable<Boolean>
 
     init {
         // Starts as false from the local subject, and the server answer on whether the symbol is a
@@ -51,7 +51,7 @@ internal class QuoteDetailsToolbarExchangeImpl constructor(
         )
         // Rebuilds the action bar state whenever the instrument, the favourite flag or the
         // quantity focus changes.
-        state = OO0.combineLatest(
+        state = Observable.combineLatest(
             symbolDetailsFeed.toObservable()
                 .map { it.quote.instrument }, isInFavoritesStream, quantityHasFocus, ::buildState
         )
@@ -88,7 +88,7 @@ internal class QuoteDetailsToolbarExchangeImpl constructor(
             .first(instrumentSymbol)
         // Combines the toggle result with the instrument name so one subscriber has both when it
         // builds the toast text.
-        hu1.zip(
+        Single.zip(
             api.favourites().toggle()
                 .execute(ToggleInFavoritesRequestTO().apply { symbol = this@QuoteDetailsToolbarExchangeImpl.instrumentSymbol }),
             instrumentName,
