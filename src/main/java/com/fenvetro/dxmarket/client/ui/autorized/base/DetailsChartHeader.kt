@@ -14,8 +14,8 @@ import com.fenvetro.mobile.dx.library.pipstextview.PipsText
 import com.fenvetro.mobile.dx.library.pipstextview.PipsTextView
 import com.fenvetro.mobile.dxplatform.api.chart.ChartTO
 import com.fenvetro.mobile.dxplatform.api.quote.QuoteTO
-import io.reactivex.disposables.CompositeDisposable as VA
-import io.reactivex.disposables.Disposable as mU
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 
 class DetailsChartHeader @JvmOverloads constructor(
@@ -48,8 +48,8 @@ class DetailsChartHeader @JvmOverloads constructor(
      * Returns a container holding all three subscriptions; the caller must dispose it to stop
      * updates.
      */
-    fun setupBindings(exchange: ChartHeaderSource): mU {
-        val disposables = VA()
+    fun setupBindings(exchange: ChartHeaderSource): Disposable {
+        val disposables = CompositeDisposable()
 
         // Chart holder is built per binding, so a second call adds another holder.
         DetailsChartViewHolder(chartView)

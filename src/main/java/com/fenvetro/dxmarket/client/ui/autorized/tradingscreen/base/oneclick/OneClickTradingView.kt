@@ -27,7 +27,7 @@ import com.fenvetro.aurora.mobile.log.Logger
 import com.fenvetro.dxmarket.library.databinding.OneClickTradingViewBinding
 import com.fenvetro.mobile.dx.library.pipstextview.PipsText
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable as VA
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 class OneClickTradingView @JvmOverloads constructor(
@@ -210,7 +210,7 @@ class OneClickTradingView @JvmOverloads constructor(
 
     fun setup(
         exchange: OneClickTradingExchange,
-        compositeDisposable: VA = VA(),
+        compositeDisposable: CompositeDisposable = CompositeDisposable(),
         lastState: State? = null
     ): Disposable {
         quantityWatcher = QuantityTextWatcher(presenter = exchange, view = this).also {
