@@ -36,6 +36,9 @@ class AppDriver(val activity: Activity) {
             (c.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList()
         }.filter { it.isAttachedToWindow }
 
+    /** The topmost window's root view (a dialog's or pop-up's over the activity's). */
+    fun top(): View = roots.last()
+
     /** Runs frames until [done] holds for the shown texts (or the time is up); returns the texts. */
     fun settle(rounds: Int = 250, done: (List<String>) -> Boolean = { it.isNotEmpty() }): List<String> {
         var texts = emptyList<String>()

@@ -1,0 +1,92 @@
+package com.fenvetro.aurora.wl
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.HorizontalScrollView
+import android.widget.ImageView
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import java.io.File
+
+/**
+ * Checks what the topmost window shows: each control (a clickable view, a text, a picture, a Compose
+ * root with content) has a size, lies on the screen (or in something that scrolls it there) and is
+ * the one a touch at its middle reaches. [dump] also writes the view tree, each view's size and
+ * place, and a picture to `target/walk/<name>.txt|png`.
+ */
+class ScreenCheck(private val root: View) {
+    private val screen = Rect(0, 0, root.width, root.height)
+
+    fun faults(): List<String> = views(root).filter { it.isShown && isControl(it) }.mapNotNull { v ->
+        val at = bounds(v)
+        when {
+            v.width == 0 || v.height == 0 -> "0 px"
+            !Rect(at).intersect(screen) && !scrolled(v) -> "off the screen at $at"
+            v.isClickable && !reaches(v, at) -> "not reached by a touch (${describe(hit(root, at.centerX(), at.centerY()))} takes it)"
+            else -> null
+        }?.let { "${describe(v)}: $it" }
+    }
+
+    fun dump(name: String): List<String> {
+        val dir = File("target/walk").apply { mkdirs() }
+        File(dir, "$name.txt").writeText(tree(root, 0).joinToString("\n"))
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return faults()
+    }
+
+    private fun isControl(v: View) = v.isClickable ||
+        v is TextView && !v.text.isNullOrBlank() ||
+        v is ImageView && v.drawable != null ||
+        v is ViewRootForTest && v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).size > 1
+
+    /** A view a list, pager or scroll view holds can lie off the screen till it is scrolled there. */
+    private fun scrolled(v: View) = generateSequence(v.parent as? View) { it.parent as? View }.any {
+        it is ScrollView || it is NestedScrollView || it is HorizontalScrollView || it is RecyclerView ||
+            it is AbsListView || it is ViewPager || it is ViewPager2
+    }
+
+    /** The touch at the middle of [v]'s shown part reaches [v], or a view inside it. */
+    private fun reaches(v: View, at: Rect): Boolean {
+        val shown = Rect(at).apply { intersect(screen) }
+        val target = hit(root, shown.centerX(), shown.centerY()) ?: return false
+        return generateSequence(target) { it.parent as? View }.any { it === v }
+    }
+
+    /** The view a touch at (x, y) is dispatched to: the topmost child holding it that takes touches, as ViewGroup does. */
+    private fun hit(view: View, x: Int, y: Int): View? {
+        if (view.visibility != View.VISIBLE || !bounds(view).contains(x, y)) return null
+        if (view is ViewGroup) {
+            val children = (0 until view.childCount).map(view::getChildAt).withIndex().sortedWith(compareBy({ it.value.z }, { it.index }))
+            children.asReversed().firstNotNullOfOrNull { hit(it.value, x, y) }?.let { return it }
+        }
+        return view.takeIf { it.isClickable || it.isLongClickable || it is ViewRootForTest }
+    }
+
+    private fun tree(v: View, depth: Int): List<String> {
+        val line = "  ".repeat(depth) + describe(v) + " " + bounds(v) + (if (v.visibility != View.VISIBLE) " visibility=${v.visibility}" else "") +
+            (if (v.isClickable) " clickable" else "") + ((v as? TextView)?.let { " text=\"${it.text}\" color=#" + Integer.toHexString(it.currentTextColor) } ?: "")
+        return listOf(line) + if (v is ViewGroup) (0 until v.childCount).flatMap { tree(v.getChildAt(it), depth + 1) } else emptyList()
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    companion object {
+        fun bounds(v: View): Rect = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+        fun describe(v: View?): String = v?.let {
+            it.javaClass.simpleName + (if (it.id != View.NO_ID) "#" + runCatching { it.resources.getResourceEntryName(it.id) }.getOrDefault(it.id.toString()) else "")
+        } ?: "nothing"
+    }
+}

@@ -1,0 +1,50 @@
+package com.fenvetro.aurora.wl
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.Config
+
+/**
+ * On a phone of 360 by 740 dp, each screen within a few touches of the start (sign-in, the tabs,
+ * their lists, the instrument's details and order editor) shows its controls with a size, on the
+ * screen and within reach of a touch.
+ */
+@Config(qualifiers = "w360dp-h740dp")
+class ScreenWalkTest : FromStart() {
+    private val faults = mutableListOf<String>()
+
+    private fun check(name: String) {
+        app.settle(30) { false }
+        faults += ScreenCheck(app.top()).dump(name).map { "$name: $it" }
+    }
+
+    @Test
+    fun screensFitThePhone() {
+        app.waitFor("Log in")
+        check("login")
+        app.signIn("trader", "secret")
+        app.settle { it.containsAll(listOf("GBP/USD", "D2001")) }
+        check("home")
+        app.click("Watchlist")
+        app.waitFor("EUR/USD")
+        check("watchlist")
+        app.click("EUR/USD")
+        app.waitFor("Trade")
+        check("quote-details")
+        app.click("Trade")
+        app.waitFor("Market")
+        check("order-editor")
+        app.back()
+        app.back()
+        app.click("Portfolio")
+        app.waitFor("ORDERS")
+        check("positions")
+        app.click("ORDERS")
+        check("orders")
+        app.click("Search")
+        check("search")
+        app.click("Menu")
+        check("menu")
+        assertTrue(faults.joinToString("\n"), faults.isEmpty())
+    }
+}
