@@ -2,6 +2,7 @@ package com.fenvetro.aurora.wl
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.viewinterop.AndroidViewHolder
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -27,7 +29,7 @@ import java.io.File
 class ScreenCheck(private val root: View) {
     private val screen = Rect(0, 0, root.width, root.height)
 
-    fun faults(): List<String> = views(root).filter { it.isShown && isControl(it) }.mapNotNull { v ->
+    fun faults(): List<String> = views(root).filter { it.isShown && isControl(it) && !underAnotherScreen(it) }.mapNotNull { v ->
         val at = bounds(v)
         when {
             v.width == 0 || v.height == 0 -> "0 px"
@@ -51,6 +53,17 @@ class ScreenCheck(private val root: View) {
         v is ImageView && v.drawable != null ||
         v is ViewRootForTest && v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).size > 1
 
+    /** A screen stacked over [v]'s (a fragment added over it, a dialog's frame) draws an opaque background over all of it. */
+    private fun underAnotherScreen(v: View): Boolean {
+        val at = bounds(v)
+        // A Compose destination left behind (the one before the current, in a NavHost) stays a view, but is not drawn.
+        if (generateSequence(v) { it.parent as? View }.any { it is AndroidViewHolder && it !== topHolder(it.parent as ViewGroup, at.centerX(), at.centerY()) }) return true
+        return generateSequence(v) { it.parent as? View }.zipWithNext().any { (child, parent) ->
+            val siblings = (0 until (parent as ViewGroup).childCount).map(parent::getChildAt).withIndex().sortedWith(compareBy({ it.value.z }, { it.index })).map { it.value }
+            siblings.drop(siblings.indexOf(child) + 1).any { s -> s.visibility == View.VISIBLE && views(s).any { o -> o.isShown && o.background?.opacity == PixelFormat.OPAQUE && bounds(o).contains(at) } }
+        }
+    }
+
     /** A view a list, pager or scroll view holds can lie off the screen till it is scrolled there. */
     private fun scrolled(v: View) = generateSequence(v.parent as? View) { it.parent as? View }.any {
         it is ScrollView || it is NestedScrollView || it is HorizontalScrollView || it is RecyclerView ||
@@ -69,14 +82,19 @@ class ScreenCheck(private val root: View) {
         if (view.visibility != View.VISIBLE || !bounds(view).contains(x, y)) return null
         if (view is ViewGroup) {
             val children = (0 until view.childCount).map(view::getChildAt).withIndex().sortedWith(compareBy({ it.value.z }, { it.index }))
+                .filter { it.value !is AndroidViewHolder || it.value === topHolder(view, x, y) }
             children.asReversed().firstNotNullOfOrNull { hit(it.value, x, y) }?.let { return it }
         }
         return view.takeIf { it.isClickable || it.isLongClickable || it is ViewRootForTest }
     }
 
+    /** Of the Compose views in [handler] at (x, y), the one drawn: the last placed, the newest destination. */
+    private fun topHolder(handler: ViewGroup, x: Int, y: Int): View? = (0 until handler.childCount).map(handler::getChildAt)
+        .lastOrNull { it is AndroidViewHolder && it.layoutNode.isPlaced && bounds(it).contains(x, y) }
+
     private fun tree(v: View, depth: Int): List<String> {
         val line = "  ".repeat(depth) + describe(v) + " " + bounds(v) + (if (v.visibility != View.VISIBLE) " visibility=${v.visibility}" else "") +
-            (if (v.isClickable) " clickable" else "") + ((v as? TextView)?.let { " text=\"${it.text}\" color=#" + Integer.toHexString(it.currentTextColor) } ?: "")
+            (if (v.isClickable) " clickable" else "") + (if (v is AndroidViewHolder) " placed=${v.layoutNode.isPlaced} attached=${v.layoutNode.isAttached}" else "") + ((v as? TextView)?.let { " text=\"${it.text}\" color=#" + Integer.toHexString(it.currentTextColor) } ?: "")
         return listOf(line) + if (v is ViewGroup) (0 until v.childCount).flatMap { tree(v.getChildAt(it), depth + 1) } else emptyList()
     }
 
