@@ -6,8 +6,8 @@ import org.robolectric.annotation.Config
 
 /**
  * On a phone of 360 by 740 dp, each screen within a few touches of the start (sign-in, the tabs,
- * their lists, the instrument's details and order editor) shows its controls with a size, on the
- * screen and within reach of a touch.
+ * their lists, all watchlists, the instrument's details, its order editor and the order type's sheet, a
+ * position's details) shows its controls with a size, on the screen and within reach of a touch.
  */
 @Config(qualifiers = "w360dp-h740dp")
 class ScreenWalkTest : FromStart() {
@@ -28,17 +28,32 @@ class ScreenWalkTest : FromStart() {
         app.click("Watchlist")
         app.waitFor("EUR/USD")
         check("watchlist")
+        app.click("Majors")
+        app.waitFor("Metals and crypto")
+        check("all-watchlists")
+        app.back()
+        app.waitFor("EUR/USD")
         app.click("EUR/USD")
         app.waitFor("Trade")
         check("quote-details")
         app.click("Trade")
         app.waitFor("Market")
         check("order-editor")
+        app.click("Market")
+        app.waitFor("Limit")
+        check("order-type-sheet")
+        app.back()
         app.back()
         app.back()
         app.click("Portfolio")
-        app.waitFor("ORDERS")
+        app.waitFor("POSITIONS")
         check("positions")
+        app.click("POSITIONS")
+        app.waitFor("GBP/USD")
+        app.clickUntil({ "GBP/USD" }) { "Position code" in it }
+        check("position-details")
+        app.back()
+        app.waitFor("ORDERS")
         app.click("ORDERS")
         check("orders")
         app.click("Search")
