@@ -27,14 +27,17 @@ import java.io.File
  * place, and a picture to `target/walk/<name>.txt|png`.
  */
 class ScreenCheck(private val root: View) {
-    private val screen = Rect(0, 0, root.width, root.height)
-
     fun faults(): List<String> = views(root).filter { it.isShown && isControl(it) && !underAnotherScreen(it) }.mapNotNull { v ->
         val at = bounds(v)
+        val shown = Rect()
+        val inSight = v.getGlobalVisibleRect(shown)
         when {
             v.width == 0 || v.height == 0 -> "0 px"
-            !Rect(at).intersect(screen) && !scrolled(v) -> "off the screen at $at"
-            v.isClickable && !reaches(v, at) -> "not reached by a touch (${describe(hit(root, at.centerX(), at.centerY()))} takes it)"
+            !inSight && !scrolled(v) -> "off the screen at $at"
+            // Scrolled away for now, as a list's rows below the screen.
+            !inSight -> null
+            (shown.width() < v.width || shown.height() < v.height) && !scrolled(v) -> "cut off at $shown of $at"
+            v.isClickable && !reaches(v, shown) -> "not reached by a touch (${describe(hit(root, shown.centerX(), shown.centerY()))} takes it)"
             else -> null
         }?.let { "${describe(v)}: $it" }
     }
@@ -71,8 +74,7 @@ class ScreenCheck(private val root: View) {
     }
 
     /** The touch at the middle of [v]'s shown part reaches [v], or a view inside it. */
-    private fun reaches(v: View, at: Rect): Boolean {
-        val shown = Rect(at).apply { intersect(screen) }
+    private fun reaches(v: View, shown: Rect): Boolean {
         val target = hit(root, shown.centerX(), shown.centerY()) ?: return false
         return generateSequence(target) { it.parent as? View }.any { it === v }
     }
