@@ -51,7 +51,8 @@ class ScreenCheck(private val root: View) {
         return faults()
     }
 
-    private fun isControl(v: View) = v.isClickable ||
+    /** A container that holds nothing (an empty list) shows nothing; a window-wide backdrop (a sheet's outside) takes the taps around its content. */
+    private fun isControl(v: View) = (v.isClickable && !(v is ViewGroup && v.childCount == 0) && !(v.width == root.width && v.height == root.height)) ||
         v is TextView && !v.text.isNullOrBlank() ||
         v is ImageView && v.drawable != null ||
         v is ViewRootForTest && v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).size > 1
