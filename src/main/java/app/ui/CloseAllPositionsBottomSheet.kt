@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.fenvetro.aurora.mobile.android.presentation.theme.accent
 import com.fenvetro.dxmarket.library.R
 
 /**
@@ -22,8 +23,8 @@ fun CloseAllPositionsBottomSheet(count: Int, onConfirm: () -> Unit, onCancel: ()
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(stringResource(R.string.close_all_positions_title, count), style = MaterialTheme.typography.h6)
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-            TextButton(onClick = onCancel) { Text(stringResource(R.string.close_position_cancel)) }
-            TextButton(onClick = onConfirm) { Text(stringResource(R.string.close_all)) }
+            TextButton(onClick = onCancel) { Text(stringResource(R.string.close_position_cancel), color = MaterialTheme.colors.accent) }
+            TextButton(onClick = onConfirm) { Text(stringResource(R.string.close_all), color = MaterialTheme.colors.accent) }
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.fenvetro.aurora.mobile.android.presentation.theme.accent
 import com.fenvetro.aurora.mobile.android.repos.order.model.CancellationOrderGroupData
 import com.fenvetro.dxmarket.library.R
 
@@ -35,8 +36,8 @@ fun CancelOrdersBottomSheet(orders: CancellationOrderGroupData, onCancellationIn
             TypeAndExpirationText(order.type, order.expiration)
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-            TextButton(onClick = onSoftDismiss) { Text(stringResource(R.string.cancel_order_keep)) }
-            TextButton(onClick = onCancellationInitiate) { Text(stringResource(R.string.cancel_order_confirm)) }
+            TextButton(onClick = onSoftDismiss) { Text(stringResource(R.string.cancel_order_keep), color = MaterialTheme.colors.accent) }
+            TextButton(onClick = onCancellationInitiate) { Text(stringResource(R.string.cancel_order_confirm), color = MaterialTheme.colors.accent) }
         }
     }
 }

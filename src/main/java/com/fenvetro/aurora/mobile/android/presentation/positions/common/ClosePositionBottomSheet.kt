@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.fenvetro.aurora.mobile.android.presentation.theme.accent
 import com.fenvetro.aurora.mobile.android.presentation.views.SideText
 import com.fenvetro.aurora.mobile.android.presentation.views.SizeText
 import com.fenvetro.aurora.mobile.android.repos.position.model.ClosePositionData
@@ -33,8 +34,8 @@ fun ClosePositionBottomSheet(data: ClosePositionData, onConfirm: () -> Unit, onC
             PlText(position.fpl)
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-            TextButton(onClick = onCancel) { Text(stringResource(R.string.close_position_cancel)) }
-            TextButton(onClick = onConfirm) { Text(stringResource(R.string.close_position_confirm)) }
+            TextButton(onClick = onCancel) { Text(stringResource(R.string.close_position_cancel), color = MaterialTheme.colors.accent) }
+            TextButton(onClick = onConfirm) { Text(stringResource(R.string.close_position_confirm), color = MaterialTheme.colors.accent) }
         }
     }
 }
