@@ -15,6 +15,7 @@ import androidx.compose.material.icons.filled.Work
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
 import com.fenvetro.aurora.mobile.android.repos.AppTheme as ThemeSetting
@@ -44,7 +45,7 @@ internal fun AppTheme(
                                 selected = state.currentScreen?.destination == screen,
                                 onClick = { onAction(MainViewModel.Action.TabClicked(screen)) },
                                 icon = { Icon(screen.icon, contentDescription = null) },
-                                label = { Text(stringResource(screen.title)) },
+                                label = { Text(stringResource(screen.title), fontSize = 10.sp, maxLines = 1) },
                             )
                         }
                     }
