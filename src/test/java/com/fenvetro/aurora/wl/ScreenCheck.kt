@@ -1,7 +1,5 @@
 package com.fenvetro.aurora.wl
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.view.View
@@ -27,7 +25,7 @@ import java.io.File
  * place, and a picture to `target/walk/<name>.txt|png`.
  */
 class ScreenCheck(private val root: View) {
-    fun faults(): List<String> = views(root).filter { it.isShown && isControl(it) && !underAnotherScreen(it) }.mapNotNull { v ->
+    fun faults(): List<String> = AppDriver.views(root).filter { it.isShown && isControl(it) && !underAnotherScreen(it) }.mapNotNull { v ->
         val at = bounds(v)
         val shown = Rect()
         val inSight = v.getGlobalVisibleRect(shown)
@@ -45,9 +43,7 @@ class ScreenCheck(private val root: View) {
     fun dump(name: String): List<String> {
         val dir = File("target/walk").apply { mkdirs() }
         File(dir, "$name.txt").writeText(tree(root, 0).joinToString("\n"))
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        StartScreen.screenshot(root, File(dir, "$name.png"))
         return faults()
     }
 
@@ -63,8 +59,8 @@ class ScreenCheck(private val root: View) {
         // A Compose destination left behind (the one before the current, in a NavHost) stays a view, but is not drawn.
         if (generateSequence(v) { it.parent as? View }.any { it is AndroidViewHolder && it !== topHolder(it.parent as ViewGroup, at.centerX(), at.centerY()) }) return true
         return generateSequence(v) { it.parent as? View }.zipWithNext().any { (child, parent) ->
-            val siblings = (0 until (parent as ViewGroup).childCount).map(parent::getChildAt).withIndex().sortedWith(compareBy({ it.value.z }, { it.index })).map { it.value }
-            siblings.drop(siblings.indexOf(child) + 1).any { s -> s.visibility == View.VISIBLE && views(s).any { o -> o.isShown && o.background?.opacity == PixelFormat.OPAQUE && bounds(o).contains(at) } }
+            val siblings = drawingOrder(parent as ViewGroup)
+            siblings.drop(siblings.indexOf(child) + 1).any { s -> s.visibility == View.VISIBLE && AppDriver.views(s).any { o -> o.isShown && o.background?.opacity == PixelFormat.OPAQUE && bounds(o).contains(at) } }
         }
     }
 
@@ -84,12 +80,15 @@ class ScreenCheck(private val root: View) {
     private fun hit(view: View, x: Int, y: Int): View? {
         if (view.visibility != View.VISIBLE || !bounds(view).contains(x, y)) return null
         if (view is ViewGroup) {
-            val children = (0 until view.childCount).map(view::getChildAt).withIndex().sortedWith(compareBy({ it.value.z }, { it.index }))
-                .filter { it.value !is AndroidViewHolder || it.value === topHolder(view, x, y) }
-            children.asReversed().firstNotNullOfOrNull { hit(it.value, x, y) }?.let { return it }
+            val children = drawingOrder(view).filter { it !is AndroidViewHolder || it === topHolder(view, x, y) }
+            children.asReversed().firstNotNullOfOrNull { hit(it, x, y) }?.let { return it }
         }
         return view.takeIf { it.isClickable || it.isLongClickable || it is ViewRootForTest }
     }
+
+    /** [parent]'s children bottom first, as drawn and as touches go through them in reverse: by z, then by order. */
+    private fun drawingOrder(parent: ViewGroup): List<View> =
+        (0 until parent.childCount).map(parent::getChildAt).withIndex().sortedWith(compareBy({ it.value.z }, { it.index })).map { it.value }
 
     /** Of the Compose views in [handler] at (x, y), the one drawn: the last placed, the newest destination. */
     private fun topHolder(handler: ViewGroup, x: Int, y: Int): View? = (0 until handler.childCount).map(handler::getChildAt)
@@ -97,11 +96,9 @@ class ScreenCheck(private val root: View) {
 
     private fun tree(v: View, depth: Int): List<String> {
         val line = "  ".repeat(depth) + describe(v) + " " + bounds(v) + (if (v.visibility != View.VISIBLE) " visibility=${v.visibility}" else "") +
-            (if (v.isClickable) " clickable" else "") + (if (v is AndroidViewHolder) " placed=${v.layoutNode.isPlaced} attached=${v.layoutNode.isAttached}" else "") + ((v as? TextView)?.let { " text=\"${it.text}\" color=#" + Integer.toHexString(it.currentTextColor) } ?: "")
+            (if (v.isClickable) " clickable" else "") + (if (v is AndroidViewHolder) " placed=${v.layoutNode.isPlaced}" else "") + ((v as? TextView)?.let { " text=\"${it.text}\" color=#" + Integer.toHexString(it.currentTextColor) } ?: "")
         return listOf(line) + if (v is ViewGroup) (0 until v.childCount).flatMap { tree(v.getChildAt(it), depth + 1) } else emptyList()
     }
-
-    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     companion object {
         fun bounds(v: View): Rect = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
