@@ -6,7 +6,9 @@ import org.junit.Test
 
 /**
  * A position's details open from the portfolio, their header's chart drawing the position
- * at its price; closing 5,000 of the trader's GBP/USD 20,000 leaves 15,000 on the stand-in server.
+ * at its price; the close screen opens again, with the position's size, after its close icon went
+ * back to the details; closing 5,000 of the trader's GBP/USD 20,000 leaves 15,000 on the stand-in
+ * server.
  */
 class PositionDetailsTest : FromStart() {
     @Test
@@ -23,6 +25,10 @@ class PositionDetailsTest : FromStart() {
         val drawn = { app.views(MiniChartView::class.java).filter { it.isShown }.flatMap(app::drawnTexts) }
         app.settle(500) { drawn().any { it.startsWith("20000 USD@") } }
         assertTrue(drawn().toString(), drawn().any { it.startsWith("20000 USD@") })
+        app.click("Close position")
+        app.waitFor("20000")
+        app.up("Close position")
+        app.waitFor("Position code")
         app.click("Close position")
         app.waitFor("20000")
         app.type("20000", "5000")

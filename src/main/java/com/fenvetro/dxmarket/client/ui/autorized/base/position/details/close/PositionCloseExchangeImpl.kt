@@ -125,6 +125,11 @@ internal class PositionCloseExchangeImpl(
 
     private val hintObservable: Observable<String> = Observable.create { emitter ->
         val listener = object : OrderEditorListenerTemplate() {
+            // The first update is treated as a quantity error change, so a hint exists before any
+            // edit, also when the screen opens again on a quantity whose hint has not changed.
+            override fun firstUpdate(model: OrderEditorModel) {
+                quantityErrorChanged(model.orderData as CloseOrderData)
+            }
 
             override fun quantityErrorChanged(order: AbstractOrder) {
                 // Ignores quantity changes of orders other than the context order, since the model
