@@ -141,11 +141,11 @@ public class ChartStudyViewModel extends BaseViewModel implements EventManager {
     }
 
     /**
-     * The saved chart id is used only when the zoom level is not 1. Otherwise the id made in the
+     * The saved chart id is used only when the view mode is not 1. Otherwise the id made in the
      * constructor stays.
      */
     public void restoreState(Bundle savedState) {
-        if (getChartParams().getZoomLevel() != 1) {
+        if (getChartParams().getViewMode() != 1) {
             this.chartId = BundleXmlUtil.getStringOr(savedState, "CHART_ID", chartId);
         }
         // restoreStudy fails on a bundle without study keys, for example an empty one, because the
