@@ -3,7 +3,7 @@ package app.ui;
 import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
 
 /**
- * Coroutine whose body is created up front but only started when onCancel is called.
+ * Coroutine whose body is created up front but only started when onStart is called.
  */
 public final class ScopedCoroutine extends StandaloneCoroutineBase {
     public final CoroutineContinuation coroutine;
@@ -16,7 +16,7 @@ public final class ScopedCoroutine extends StandaloneCoroutineBase {
     }
 
     @Override
-    public void onCancel() {
+    public void onStart() {
         CoroutineStarter.startCancellable(this.coroutine, this);
     }
 }
