@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Keeps two strings and a flag; the getters return each other's field.
+ * Keeps two strings and a flag.
  */
 public final class StringPairFlag {
 
@@ -24,13 +24,11 @@ public final class StringPairFlag {
     }
 
     public final String getSecondaryValue() {
-        // Returns primaryValue even though the method is named for the secondary value.
-        return primaryValue;
+        return secondaryValue;
     }
 
     public final String getPrimaryValue() {
-        // Returns secondaryValue even though the method is named for the primary value.
-        return secondaryValue;
+        return primaryValue;
     }
 
     public final boolean isEnabled() {
