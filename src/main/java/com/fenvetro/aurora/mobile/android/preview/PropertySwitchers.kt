@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty0
 
 /**
@@ -47,19 +48,17 @@ fun List<KMutableProperty0<*>>.PropertySwitchers(
             Divider()
         }
 
-        // Dispatch is on the current value's runtime type, not the declared type, so the chosen
-        // switcher can change between recompositions if the value changes type.
+        // Dispatch is on the current value's runtime type; a null value carries none, so a null
+        // enum property is dispatched by its declared type's first constant to the enum switcher.
         forEach { property ->
-            when (val value = property.get()) {
+            when (val value = property.get() ?: (property.returnType.classifier as? KClass<*>)?.java?.enumConstants?.firstOrNull()) {
                 is Boolean -> {
                     // The cast is unchecked because of erasure; it relies on the runtime value
                     // check just above.
                     @Suppress("UNCHECKED_CAST")
                     BooleanPropertySwitcher(property = property as KMutableProperty0<Boolean>)
                 }
-                // A null value carries no runtime type, so any property currently holding null is
-                // routed to the string switcher; a null enum property will therefore get a string
-                // editor.
+                // Any other property currently holding null is routed to the string switcher.
                 null, is String -> {
                     @Suppress("UNCHECKED_CAST")
                     StringPropertySwitcher(property = property as KMutableProperty0<String?>)
