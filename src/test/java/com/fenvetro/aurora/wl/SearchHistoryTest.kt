@@ -8,7 +8,8 @@ import org.robolectric.Shadows
 /**
  * GBP/USD, opened from a search, shows among the recent searches when the Search tab is
  * opened again (back from the instrument, the bottom tabs show); starred on its screen, it is in
- * the favourites (its star is on when it is opened again, from the recent searches).
+ * the favourites (the recent searches show the favourites label beside it, and its star is on
+ * when it is opened again, from them).
  */
 class SearchHistoryTest : FromStart() {
     @Test
@@ -24,8 +25,9 @@ class SearchHistoryTest : FromStart() {
         app.back()
         app.click("Home")
         app.click("Search")
-        val recent = app.settle(1000) { "Recent searches" in it && "British Pound vs US Dollar" in it }
+        val recent = app.settle(1000) { "Recent searches" in it && "British Pound vs US Dollar" in it && "Favourites" in it }
         check("Recent searches" in recent && "British Pound vs US Dollar" in recent) { "GBP/USD not among recent searches: $recent" }
+        check("Favourites" in recent) { "no favourites label beside the starred GBP/USD: $recent" }
         app.click("British Pound vs US Dollar")
         app.waitFor("Margin rate")
         val star = { Shadows.shadowOf(app.views(ImageButton::class.java).first { it.id == R.id.favorites && it.isShown }.drawable).createdFromResId }

@@ -6,11 +6,15 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
@@ -36,6 +40,12 @@ fun FavoritesButton(
         modifier = modifier
     ) {
         AnimatedVisibility(visible = isInFavorites) {
+            Text(
+                stringResource(R.string.favourites_button_title),
+                color = colorResource(R.color.list_description_text),
+                textAlign = TextAlign.End,
+                style = MaterialTheme.typography.caption
+            )
         }
         // Filled star when the item is in favorites, outline otherwise. Both share one tint, so
         // the shape is the only visual difference.
