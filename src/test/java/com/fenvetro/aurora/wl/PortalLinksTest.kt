@@ -12,7 +12,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The login form's "Forgot password" and "Sign up" open the server's portal links in the
- * browser; a portal reset-password link opened elsewhere starts the app on that page.
+ * browser; a portal reset-password link opened elsewhere starts the app on that page, and back
+ * from that page leaves the app.
  */
 class PortalLinksTest : FromStart() {
     @Test
@@ -32,5 +33,9 @@ class PortalLinksTest : FromStart() {
         app.settle(500) { app.views(WebView::class.java).isNotEmpty() }
         val page = app.views(WebView::class.java).single()
         assertEquals(link, shadowOf(page).lastLoadedUrl)
+        // Back from the page, the only screen the link opened, leaves the app; the page does not open again.
+        app.back()
+        app.settle(100) { false }
+        assertTrue(app.activity.isFinishing)
     }
 }

@@ -11,5 +11,7 @@ suspend fun linksDeepLinkNavigation(entry: NavBackStackEntry, controller: NavCon
     // through a deep link.
     val link = intent?.dataString ?: error("No deeplink intent was found")
     val route = Routes.Login.LinkRoute.toRoute(link)
-    controller.navigate(route.getRoute())
+    // The placeholder entry goes, so back from the linked screen does not land on it and go
+    // forward again.
+    controller.navigate(route.getRoute()) { popUpTo(entry.destination.id) { inclusive = true } }
 }
