@@ -1,5 +1,11 @@
 package com.fenvetro.aurora.wl
 
+import com.fenvetro.dxmarket.client.extensions.FeedResponse
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.SymbolDetailsScreenState
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.TradingScreenStateHolder.ScreenState.ScreenStateAvailable
+import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.TradingScreenStateHolder.ScreenState.ScreenStateUnavailable
+import com.fenvetro.mobile.dxplatform.api.quote.SymbolDetailsResultTO
+import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
@@ -34,5 +40,8 @@ class InstrumentDetailsTest : FromStart() {
         app.waitFor("17.25%")
         app.waitFor("-0.24")
         app.waitFor("0.24")
+        // The details feed's screen state: unavailable until the feed's first response, available once it has one.
+        assertEquals(ScreenStateUnavailable.instance, SymbolDetailsScreenState.mapToState(FeedResponse.NoResponseYet<SymbolDetailsResultTO>()))
+        assertEquals(ScreenStateAvailable.instance, SymbolDetailsScreenState.mapToState(FeedResponse.HasResponse(SymbolDetailsResultTO())))
     }
 }

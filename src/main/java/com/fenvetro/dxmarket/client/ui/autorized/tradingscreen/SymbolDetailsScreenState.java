@@ -32,9 +32,9 @@ public final class SymbolDetailsScreenState implements TradingScreenStateHolder 
 
     public static final TradingScreenStateHolder.ScreenState mapToState(FeedResponse it) {
         if (it instanceof FeedResponse.NoResponseYet) {
-            return TradingScreenStateHolder.ScreenState.ScreenStateAvailable.instance;
-        } else if (it instanceof FeedResponse.HasResponse) {
             return TradingScreenStateHolder.ScreenState.ScreenStateUnavailable.instance;
+        } else if (it instanceof FeedResponse.HasResponse) {
+            return TradingScreenStateHolder.ScreenState.ScreenStateAvailable.instance;
         } else {
             // Any other FeedResponse fails the stream with this
             // exception.
