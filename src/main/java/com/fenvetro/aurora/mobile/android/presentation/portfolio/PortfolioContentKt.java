@@ -97,8 +97,8 @@ public abstract class PortfolioContentKt {
                 ComposerKt.traceEventStart(1219932330, $dirty, -1, "com.fenvetro.aurora.mobile.android.presentation.portfolio.PortfolioContent (PortfolioContent.kt:28)");
             }
             StateCrossfadeKt.StateCrossfade(state, modifier2, PortfolioContentSingletons.INSTANCE.getComposableContent(), ComposableLambdaKt.rememberComposableLambda(-112957279, true, new ge0() {
-                private static final qK1 dispatchRefresh(Qd0 onAction) {
-                    onAction.invoke(PortfolioViewModel.Action.Refresh.INSTANCE);
+                private static final qK1 dispatchRetry(Qd0 onAction) {
+                    onAction.invoke(PortfolioViewModel.Input.Retry.INSTANCE);
                     return qK1.a;
                 }
 
@@ -113,7 +113,7 @@ public abstract class PortfolioContentKt {
                     boolean invalid$iv = $composer3.changed(onAction);
                     Object it$iv2 = $composer3.rememberedValue();
                     if (invalid$iv || it$iv2 == Composer.Companion.getEmpty()) {
-                        it$iv2 = (Od0) () -> dispatchRefresh(onAction);
+                        it$iv2 = (Od0) () -> dispatchRetry(onAction);
                         $composer3.updateRememberedValue(it$iv2);
                     }
                     Od0 onRetry = (Od0) it$iv2;
