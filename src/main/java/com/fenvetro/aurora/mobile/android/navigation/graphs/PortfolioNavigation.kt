@@ -27,9 +27,16 @@ import com.fenvetro.aurora.mobile.android.presentation.positions.positions.Posit
 import com.fenvetro.aurora.mobile.android.repos.PortfolioRepo.ListDisplayMode
 import com.fenvetro.aurora.mobile.android.repos.PortfolioRepo.ListType
 
+/**
+ * The details callbacks, where given (by the portfolio tab's fragment, whose flow opens the details
+ * screens), take the taps on a position, net position or order in place of this graph's routes.
+ */
 fun NavGraphBuilder.portfolioNavigation(
     navController: NavController,
-    analytics: AnalyticsTracker
+    analytics: AnalyticsTracker,
+    openPositionDetails: ((PositionData) -> Unit)? = null,
+    openNetPositionDetails: ((AggregatedPositionData) -> Unit)? = null,
+    openOrderDetails: ((OrderGroupData) -> Unit)? = null,
 ) {
     addComposableRoute(Routes.Main.Portfolio) {
         analytics.logScreen(Events.Portfolio.Screen)
@@ -109,7 +116,8 @@ fun NavGraphBuilder.portfolioNavigation(
                         navController.navigate(Routes.Main.Watchlists.route)
                     }
                     is OrdersViewModel.Result.OrderDetails -> {
-                        navController.navigate(orderDetailsRoute(result.order))
+                        if (openOrderDetails != null) openOrderDetails(result.order)
+                        else navController.navigate(orderDetailsRoute(result.order))
                     }
                 }
             }
@@ -122,7 +130,8 @@ fun NavGraphBuilder.portfolioNavigation(
                         navController.navigate(Routes.Main.Watchlists.route)
                     }
                     is NetOrdersViewModel.Result.OrderDetails -> {
-                        navController.navigate(orderDetailsRoute(result.order))
+                        if (openOrderDetails != null) openOrderDetails(result.order)
+                        else navController.navigate(orderDetailsRoute(result.order))
                     }
                 }
             }
@@ -135,7 +144,8 @@ fun NavGraphBuilder.portfolioNavigation(
                         navController.navigate(Routes.Main.Watchlists.route)
                     }
                     is PositionsViewModel.Result.PositionDetails -> {
-                        navController.navigate(positionDetailsRoute(result.position))
+                        if (openPositionDetails != null) openPositionDetails(result.position)
+                        else navController.navigate(positionDetailsRoute(result.position))
                     }
                 }
             }
@@ -148,7 +158,8 @@ fun NavGraphBuilder.portfolioNavigation(
                     // one, that position's own details open.
                     is NetPositionsViewModel.Result.NetPositionDetails -> {
                         val position = result.position
-                        navController.navigate(
+                        if (openNetPositionDetails != null) openNetPositionDetails(position)
+                        else navController.navigate(
                             if (position.positions.size > 1) {
                                 Routes.PositionDetails.NetPosition.toRoute(
                                     position.accountKey.id.toLong(), position.code, position.symbol
@@ -159,7 +170,8 @@ fun NavGraphBuilder.portfolioNavigation(
                         )
                     }
                     is NetPositionsViewModel.Result.PositionDetails -> {
-                        navController.navigate(positionDetailsRoute(result.position))
+                        if (openPositionDetails != null) openPositionDetails(result.position)
+                        else navController.navigate(positionDetailsRoute(result.position))
                     }
                     NetPositionsViewModel.Result.NoData -> {
                         navController.navigate(Routes.Main.Watchlists.route)

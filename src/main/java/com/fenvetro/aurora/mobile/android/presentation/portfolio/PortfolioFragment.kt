@@ -82,7 +82,10 @@ internal class PortfolioFragment constructor(
                     NavHost(navController, Routes.Main.Portfolio.route) {
                         portfolioNavigation(
                             navController,
-                            analytics
+                            analytics,
+                            openPositionDetails,
+                            openNetPositionsDetails,
+                            openOrderDetails,
                         )
                     }
                 }
