@@ -16,7 +16,7 @@ import lombok.NoArgsConstructor;
 import lombok.ToString;
 
 /**
- * Bars of an instrument's chart as columns: times (epoch ms) and prices and volumes as double bits (LongListTO.getDouble), with the studies computed on them.
+ * Bars of an instrument's chart as columns: times (epoch ms) and prices and volumes as double bits (LongListTO.getDouble), with the studies computed on them and, for each study, its plots' values (one LongListTO of double bits per plot).
  */
 @Getter
 @EqualsAndHashCode(callSuper = true)
@@ -39,6 +39,7 @@ public class ChartTO extends BaseTransferObject {
     public LongListTO low = new LongListTO();
     public LongListTO close = new LongListTO();
     public LongListTO volume = new LongListTO();
+    public ListTO multiStudyValues = ListTO.empty();
     public ListTO studies = ListTO.empty();
 
     @Override
@@ -49,6 +50,7 @@ public class ChartTO extends BaseTransferObject {
         out.write(high);
         out.write(instrument);
         out.write(low);
+        out.write(multiStudyValues);
         out.write(open);
         out.write(studies);
         out.write(timestamp);
@@ -63,6 +65,7 @@ public class ChartTO extends BaseTransferObject {
         high = (LongListTO) in.readObject();
         instrument = (InstrumentTO) in.readObject();
         low = (LongListTO) in.readObject();
+        multiStudyValues = (ListTO) in.readObject();
         open = (LongListTO) in.readObject();
         studies = (ListTO) in.readObject();
         timestamp = (LongListTO) in.readObject();
@@ -78,6 +81,7 @@ public class ChartTO extends BaseTransferObject {
         high = MergeUtils.mergeObject(that.high, high);
         instrument = MergeUtils.mergeObject(that.instrument, instrument);
         low = MergeUtils.mergeObject(that.low, low);
+        multiStudyValues = MergeUtils.mergeObject(that.multiStudyValues, multiStudyValues);
         open = MergeUtils.mergeObject(that.open, open);
         studies = MergeUtils.mergeObject(that.studies, studies);
         timestamp = MergeUtils.mergeObject(that.timestamp, timestamp);
@@ -94,6 +98,7 @@ public class ChartTO extends BaseTransferObject {
         copy.high = that != null ? MergeUtils.copyObject(that.high, high) : high;
         copy.instrument = that != null ? MergeUtils.copyObject(that.instrument, instrument) : instrument;
         copy.low = that != null ? MergeUtils.copyObject(that.low, low) : low;
+        copy.multiStudyValues = that != null ? MergeUtils.copyObject(that.multiStudyValues, multiStudyValues) : multiStudyValues;
         copy.open = that != null ? MergeUtils.copyObject(that.open, open) : open;
         copy.studies = that != null ? MergeUtils.copyObject(that.studies, studies) : studies;
         copy.timestamp = that != null ? MergeUtils.copyObject(that.timestamp, timestamp) : timestamp;
@@ -117,6 +122,9 @@ public class ChartTO extends BaseTransferObject {
             }
             if (low != null) {
                 low.makeReadOnly();
+            }
+            if (multiStudyValues != null) {
+                multiStudyValues.makeReadOnly();
             }
             if (open != null) {
                 open.makeReadOnly();

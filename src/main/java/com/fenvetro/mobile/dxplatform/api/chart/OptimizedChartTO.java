@@ -17,7 +17,7 @@ import lombok.NoArgsConstructor;
 import lombok.ToString;
 
 /**
- * The chart as the server sends it: the same columns with prices and volumes as packed decimals (Decimal), which are shorter on the wire; deOptimize gives the ChartTO.
+ * The chart as the server sends it: the same columns with prices and volumes as packed decimals (Decimal), which are shorter on the wire (the studies' values come as they are); deOptimize gives the ChartTO.
  */
 @Getter
 @EqualsAndHashCode(callSuper = true)
@@ -40,6 +40,7 @@ public class OptimizedChartTO extends BaseTransferObject {
     public LongListTO low = new LongListTO();
     public LongListTO close = new LongListTO();
     public LongListTO volume = new LongListTO();
+    public ListTO multiStudyValues = ListTO.empty();
     public ListTO studies = ListTO.empty();
 
     @Override
@@ -50,6 +51,7 @@ public class OptimizedChartTO extends BaseTransferObject {
         out.write(high);
         out.write(instrument);
         out.write(low);
+        out.write(multiStudyValues);
         out.write(open);
         out.write(studies);
         out.write(timestamp);
@@ -64,6 +66,7 @@ public class OptimizedChartTO extends BaseTransferObject {
         high = (LongListTO) in.readObject();
         instrument = (InstrumentTO) in.readObject();
         low = (LongListTO) in.readObject();
+        multiStudyValues = (ListTO) in.readObject();
         open = (LongListTO) in.readObject();
         studies = (ListTO) in.readObject();
         timestamp = (LongListTO) in.readObject();
@@ -79,6 +82,7 @@ public class OptimizedChartTO extends BaseTransferObject {
         high = MergeUtils.mergeObject(that.high, high);
         instrument = MergeUtils.mergeObject(that.instrument, instrument);
         low = MergeUtils.mergeObject(that.low, low);
+        multiStudyValues = MergeUtils.mergeObject(that.multiStudyValues, multiStudyValues);
         open = MergeUtils.mergeObject(that.open, open);
         studies = MergeUtils.mergeObject(that.studies, studies);
         timestamp = MergeUtils.mergeObject(that.timestamp, timestamp);
@@ -95,6 +99,7 @@ public class OptimizedChartTO extends BaseTransferObject {
         copy.high = that != null ? MergeUtils.copyObject(that.high, high) : high;
         copy.instrument = that != null ? MergeUtils.copyObject(that.instrument, instrument) : instrument;
         copy.low = that != null ? MergeUtils.copyObject(that.low, low) : low;
+        copy.multiStudyValues = that != null ? MergeUtils.copyObject(that.multiStudyValues, multiStudyValues) : multiStudyValues;
         copy.open = that != null ? MergeUtils.copyObject(that.open, open) : open;
         copy.studies = that != null ? MergeUtils.copyObject(that.studies, studies) : studies;
         copy.timestamp = that != null ? MergeUtils.copyObject(that.timestamp, timestamp) : timestamp;
@@ -118,6 +123,9 @@ public class OptimizedChartTO extends BaseTransferObject {
             }
             if (low != null) {
                 low.makeReadOnly();
+            }
+            if (multiStudyValues != null) {
+                multiStudyValues.makeReadOnly();
             }
             if (open != null) {
                 open.makeReadOnly();
@@ -150,6 +158,7 @@ public class OptimizedChartTO extends BaseTransferObject {
         chart.close = toDoubles(close);
         chart.volume = toDoubles(volume);
         chart.studies = studies;
+        chart.multiStudyValues = multiStudyValues;
         return chart;
     }
 

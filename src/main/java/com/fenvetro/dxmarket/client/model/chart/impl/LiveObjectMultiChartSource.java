@@ -138,10 +138,8 @@ public class LiveObjectMultiChartSource implements ChartDataSource {
     @Override
     public ChartStudyData getStudyWithIndex(int i) {
         if (studyData[i] == null) {
-            // The chart carries no separate value lists: each study carries the chart it computed,
-            // whose series list holds one value series per plot.
-            StudyTO study = (StudyTO) chart.getStudies().get(i);
-            studyData[i] = new ChartStudyDataImpl(study, (ListTO) study.getChart().getStudies());
+            studyData[i] = new ChartStudyDataImpl((StudyTO) chart.getStudies().get(i),
+                    (ListTO) chart.getMultiStudyValues().get(i));
         }
         return studyData[i];
     }
