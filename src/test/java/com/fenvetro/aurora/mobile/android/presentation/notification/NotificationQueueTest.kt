@@ -53,4 +53,26 @@ class NotificationQueueTest {
         runCurrent()
         assertEquals(emptyList<String>(), shown)
     }
+
+    @Test
+    fun keylessMessagesEachGetTheirTurn() = runTest {
+        val channel = AppNotificationChannel_Factory.newInstance(backgroundScope, ErrorI18NImpl(context), context)
+        var shown = emptyList<String>()
+        backgroundScope.launch {
+            NotificationControllerFactory.create(channel, NotificationQueuePolicy.FULL_LENGTH, queueSize = 1)
+                .notificationFlow()
+                .collect { items -> shown = items.map { it.data.description } }
+        }
+        runCurrent()
+
+        channel.info("first")
+        channel.info("second")
+        channel.info("third")
+        runCurrent()
+        assertEquals(listOf("first"), shown)
+
+        advanceTimeBy(NotificationDuration.SHORT + 1)
+        runCurrent()
+        assertEquals(listOf("second"), shown)
+    }
 }
