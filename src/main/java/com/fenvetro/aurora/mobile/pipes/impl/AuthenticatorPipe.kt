@@ -54,9 +54,9 @@ class AuthenticatorPipe : Pipe<Authenticator>, SessionAuthenticator {
                             request,
                             object : Action.Listener<Resp> {
                                 override fun onComplete(resp: Resp) {
-                                    // The caller hears the response first, before the watcher is
-                                    // told, whether or not the check passes.
-                                    listener.onComplete(resp)
+                                    // The caller hears the response last, after a passing check
+                                    // has told the watcher, so its follow-up requests go out on the
+                                    // authenticated transport.
                                     if (isSuccess(resp)) {
                                         log.d("Transport successfully authenticated. Reported to: $watcher")
                                         // Only a response that passes isSuccess marks the
@@ -70,6 +70,7 @@ class AuthenticatorPipe : Pipe<Authenticator>, SessionAuthenticator {
                                         // same authenticator can be retried.
                                         log.e("Transport authentication error: $resp")
                                     }
+                                    listener.onComplete(resp)
                                 }
 
                                 override fun onError(e: PipeException) {
