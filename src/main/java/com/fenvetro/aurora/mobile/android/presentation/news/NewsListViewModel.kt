@@ -87,10 +87,10 @@ class NewsListViewModel(
     }
 
     private suspend fun refresh() {
-        // The refresh signal is emitted before the refreshing flag is set; the repo's next
+        // The refreshing flag is set before the refresh signal is emitted; the repo's next
         // emission maps to a Data with isRefreshing = false, which clears the flag again.
-        refreshEvents.emit(Unit)
         updateData { it.copy(isRefreshing = true) }
+        refreshEvents.emit(Unit)
     }
 
     private suspend fun retry() {
