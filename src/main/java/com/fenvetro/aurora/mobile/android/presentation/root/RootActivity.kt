@@ -239,8 +239,8 @@ class RootActivity : Hilt_RootActivity() {
         nightModeFlow.value = isNightMode
         lifecycleScope.launch {
             viewModel.isDarkTheme(newConfiguration.isNightMode).let {
-                applySystemBars(window, it)
                 configureWindow(it)
+                applySystemBars(window, it)
             }
         }
     }
