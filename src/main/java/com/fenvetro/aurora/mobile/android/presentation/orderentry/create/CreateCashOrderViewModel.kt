@@ -22,7 +22,7 @@ import com.fenvetro.dxmarket.client.transport.base.InstrumentData
 import com.fenvetro.dxmarket.client.transport.base.NaN
 import com.fenvetro.mobile.dxplatform.api.editor.OrderEntryTypeEnum
 import com.fenvetro.mobile.dxplatform.api.order.OrderExpirationEnum
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.parcelize.Parcelize
@@ -36,9 +36,11 @@ class CreateCashOrderViewModel(
 
     /**
      * Single stream of user edits read by the order editor opened in initialize; every setter
-     * below and placing the order go through it.
+     * below and placing the order go through it. Each input reaches the editor in turn, none is
+     * merged into a later one; the replay keeps the first Refresh and the arguments' expiration
+     * and price, sent before the editor reads the stream.
      */
-    private val inputs = MutableStateFlow<OrderEntryInputs>(OrderEntryInputs.Refresh())
+    private val inputs = MutableSharedFlow<OrderEntryInputs>(replay = 3).apply { tryEmit(OrderEntryInputs.Refresh()) }
 
     fun freezeField(field: OrderEntryInputs.FreezeField.OrderField) {
         launch {
@@ -218,12 +220,14 @@ class CreateCashOrderViewModel(
             action.orderType.toData(),
         )
         val (orderEditorData, orderResults) = orderEntryRepo.cashOrderEntryData(args, inputs)
-        // Only STOP and LIMIT orders carry a price and an expiration from the arguments; any other
-        // type keeps the editor's own defaults.
+        // Only STOP and LIMIT orders (the cash route names them CASH_STOP and CASH_LIMIT) carry a
+        // price and an expiration from the arguments; any other type keeps the editor's own defaults.
         action.orderType.apply {
             when (this) {
                 OrderEntryTypeEnum.STOP,
                 OrderEntryTypeEnum.LIMIT,
+                OrderEntryTypeEnum.CASH_STOP,
+                OrderEntryTypeEnum.CASH_LIMIT,
                 -> {
                     // These are emitted into inputs after the editor has been opened with that
                     // same flow, so the editor sees them as ordinary edits.

@@ -24,7 +24,7 @@ import com.fenvetro.dxmarket.client.transport.base.NaN
 import com.fenvetro.mobile.dxplatform.api.chart.ChartTO
 import com.fenvetro.mobile.dxplatform.api.quote.QuoteTO
 import java.time.LocalDateTime
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.parcelize.Parcelize
@@ -38,10 +38,10 @@ class ModifyCashOrderViewModel(
 ) : ScreenViewModel<ModifyCashOrderViewModel.Data, ModifyCashOrderViewModel.Navigation>() {
 
     /**
-     * Being a StateFlow, only the latest input is kept, and an input equal to the current one is
-     * not delivered again. It starts as Empty until the user edits something.
+     * Every input reaches the order entry in turn, none merged into a later one or dropped as equal
+     * to the one before. It starts with a Refresh until the user edits something.
      */
-    private val orderEntryInputs = MutableStateFlow<OrderEntryInputs>(OrderEntryInputs.Refresh())
+    private val orderEntryInputs = MutableSharedFlow<OrderEntryInputs>(replay = 1).apply { tryEmit(OrderEntryInputs.Refresh()) }
 
     @Parcelize
     data class Data(
