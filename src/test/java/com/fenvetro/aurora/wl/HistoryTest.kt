@@ -22,6 +22,8 @@ class HistoryTest : FromStart() {
         app.click("ORDERS")
         val orders = app.settle(300) { "Filled" in it.dropWhile { t -> t != "TRADES" } }.dropWhile { it != "TRADES" }
         assertTrue(orders.toString(), orders.containsAll(listOf("AAPL", "Market", "Filled")))
+        // The order's card names its price and its fill price apart.
+        assertTrue(orders.toString(), orders.count { it == "Price" } == orders.count { it == "Fill price" } && "Price" in orders)
         // A custom period (the date picker opens at the period's start, a month back: that one day) holds none of
         // today's orders; today's period holds them, and so for the trades.
         chooseCustomPeriod()

@@ -84,7 +84,7 @@ internal sealed class OrderCardCell(val content: @Composable () -> Unit) {
             priceValue = item.price,
             pipSize = item.instrument.instrumentPipCount,
             fallbackString = stringResource(R.string.order_history_value_undefined),
-            title = stringResource(R.string.order_history_body_fill_price)
+            title = stringResource(R.string.order_price)
         )
     })
 
