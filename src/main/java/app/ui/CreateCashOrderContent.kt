@@ -54,9 +54,9 @@ fun CreateCashOrderContent(
             animationSpec = ThemeValues.Defaults.crossfadeSpec(),
             { error ->
                 ErrorContent(
-                    state = error, stringResource(id = R.string.action_retry)
+                    state = error, stringResource(id = R.string.aurora_screen_close)
                 ) {
-                    // Retry on the error screen closes the screen rather than reloading, so a
+                    // The error screen's only button closes the screen (nothing here reloads), so a
                     // failed load returns the user to the previous screen.
                     onAction(CreateCashOrderViewModel.Action.CloseRequested)
                 }
