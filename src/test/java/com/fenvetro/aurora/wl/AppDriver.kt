@@ -180,6 +180,31 @@ class AppDriver(val activity: Activity) {
         return onboard()
     }
 
+    /**
+     * Turns the debug menu on with the login form's debug password, then signs in as [user] as
+     * [signIn] does; the debug password leaves the username's empty-field error in place of its hint.
+     */
+    fun signInWithDebugMenu(user: String, password: String): List<String> {
+        waitFor("Log in")
+        type("Password", "debug")
+        click("Log in")
+        waitFor("Debug menu")
+        type("Enter your login", user)
+        type("Password", password)
+        click("Log in")
+        return onboard()
+    }
+
+    /** Switches the debug menu's "Enable Trading View" on and closes the menu's sheet. */
+    fun enableTradingView() {
+        click("Debug menu")
+        waitFor("Enable Trading View")
+        click("Enable Trading View")
+        settle { isOn("Enable Trading View") == true }
+        click("Close sheet")
+        settle { "Enable Trading View" !in it }
+    }
+
     /** Skips the passcode and biometric tips that follow a sign-in, and waits for the main shell's bottom tabs. */
     fun onboard(): List<String> {
         settle(1500) { "Protect the app with a passcode" in it || "Home" in it }

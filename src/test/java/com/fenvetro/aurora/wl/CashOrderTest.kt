@@ -17,16 +17,8 @@ import org.robolectric.Shadows.shadowOf
 class CashOrderTest : FromStart() {
     @Test
     fun cashOrderPlacedMovesTheAccountsFunds() {
-        // The debug password first turns the debug menu on, for the chart's part below.
-        app.waitFor("Log in")
-        app.type("Password", "debug")
-        app.click("Log in")
-        app.waitFor("Debug menu")
-        // It left the username's empty-field error in place of its hint.
-        app.type("Enter your login", "demo")
-        app.type("Password", "demo123")
-        app.click("Log in")
-        app.onboard()
+        // The debug menu on, for the chart's part below.
+        app.signInWithDebugMenu("demo", "demo123")
         app.waitFor("Equity 100,000.00 USD")
         app.click("MARGIN")
         app.waitFor("C1002")
@@ -64,12 +56,7 @@ class CashOrderTest : FromStart() {
 
         // The chart's new order at 40,000.00 (the page's request, below the market: a buy).
         app.back()
-        app.click("Debug menu")
-        app.waitFor("Enable Trading View")
-        app.click("Enable Trading View")
-        app.settle { app.isOn("Enable Trading View") == true }
-        app.click("Close sheet")
-        app.settle { "Enable Trading View" !in it }
+        app.enableTradingView()
         app.back()
         app.waitFor("Bitcoin vs US Dollar")
         app.click("Bitcoin vs US Dollar")

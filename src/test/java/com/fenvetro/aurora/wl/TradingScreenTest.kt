@@ -20,23 +20,10 @@ import org.robolectric.Shadows.shadowOf
 class TradingScreenTest : FromStart() {
     @Test
     fun chartSwitchOpensTheTradingScreen() {
-        // The debug password turns the debug menu on; it stays on the signed-in screens.
-        app.waitFor("Log in")
-        app.type("Password", "debug")
-        app.click("Log in")
-        app.waitFor("Debug menu")
-        // The debug password left the username's empty-field error in place of its hint.
-        app.type("Enter your login", "trader")
-        app.type("Password", "secret")
-        app.click("Log in")
-        app.onboard()
+        // The debug menu stays on on the signed-in screens.
+        app.signInWithDebugMenu("trader", "secret")
         // After the sign-in, which sets the TradingView switch to the server's permission (off).
-        app.click("Debug menu")
-        app.waitFor("Enable Trading View")
-        app.click("Enable Trading View")
-        app.settle { app.isOn("Enable Trading View") == true }
-        app.click("Close sheet")
-        app.settle { "Enable Trading View" !in it }
+        app.enableTradingView()
         app.click("Search")
         app.type("search", "EUR")
         app.waitFor("Euro vs US Dollar")

@@ -8,6 +8,7 @@ import com.fenvetro.aurora.mobile.android.presentation.notification.view.queue.N
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.advanceTimeBy
+import kotlinx.coroutines.test.TestScope
 import kotlinx.coroutines.test.runCurrent
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
@@ -28,35 +29,44 @@ class NotificationQueueTest {
     @Test
     fun showsQueueSizeAtOnceAndKeepsValidationUntilDismissed() = runTest {
         val channel = AppNotificationChannel_Factory.newInstance(backgroundScope, ErrorI18NImpl(context), context)
-        var shown = emptyList<String>()
-        backgroundScope.launch {
-            NotificationControllerFactory.create(channel, NotificationQueuePolicy.FULL_LENGTH, queueSize = 1)
-                .notificationFlow()
-                .collect { items -> shown = items.map { it.data.description } }
-        }
-        runCurrent()
+        val shown = showingOneAtATime(channel)
 
         channel.info("first")
         channel.validation("amount is too small", key = "amount")
         runCurrent()
-        assertEquals(listOf("first"), shown)
+        assertEquals(listOf("first"), shown())
 
         advanceTimeBy(NotificationDuration.SHORT + 1)
         runCurrent()
-        assertEquals(listOf("amount is too small"), shown)
+        assertEquals(listOf("amount is too small"), shown())
 
         advanceTimeBy(NotificationDuration.LONG * 2)
         runCurrent()
-        assertEquals(listOf("amount is too small"), shown)
+        assertEquals(listOf("amount is too small"), shown())
 
         channel.dismiss { it.key == "amount" }
         runCurrent()
-        assertEquals(emptyList<String>(), shown)
+        assertEquals(emptyList<String>(), shown())
     }
 
     @Test
     fun keylessMessagesEachGetTheirTurn() = runTest {
         val channel = AppNotificationChannel_Factory.newInstance(backgroundScope, ErrorI18NImpl(context), context)
+        val shown = showingOneAtATime(channel)
+
+        channel.info("first")
+        channel.info("second")
+        channel.info("third")
+        runCurrent()
+        assertEquals(listOf("first"), shown())
+
+        advanceTimeBy(NotificationDuration.SHORT + 1)
+        runCurrent()
+        assertEquals(listOf("second"), shown())
+    }
+
+    /** Collects the descriptions the channel's queue of one shows; the function reads the latest. */
+    private fun TestScope.showingOneAtATime(channel: AppNotificationChannel): () -> List<String> {
         var shown = emptyList<String>()
         backgroundScope.launch {
             NotificationControllerFactory.create(channel, NotificationQueuePolicy.FULL_LENGTH, queueSize = 1)
@@ -64,15 +74,6 @@ class NotificationQueueTest {
                 .collect { items -> shown = items.map { it.data.description } }
         }
         runCurrent()
-
-        channel.info("first")
-        channel.info("second")
-        channel.info("third")
-        runCurrent()
-        assertEquals(listOf("first"), shown)
-
-        advanceTimeBy(NotificationDuration.SHORT + 1)
-        runCurrent()
-        assertEquals(listOf("second"), shown)
+        return { shown }
     }
 }
