@@ -3,6 +3,8 @@ package com.fenvetro.aurora.mobile.android.presentation.notification
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.fenvetro.aurora.mobile.android.presentation.base.errors.ErrorI18NImpl
+import com.fenvetro.aurora.mobile.android.presentation.notification.model.NotificationData
+import com.fenvetro.aurora.mobile.android.presentation.notification.model.NotificationType
 import com.fenvetro.aurora.mobile.android.presentation.notification.view.NotificationDuration
 import com.fenvetro.aurora.mobile.android.presentation.notification.view.queue.NotificationQueuePolicy
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -63,6 +65,25 @@ class NotificationQueueTest {
         advanceTimeBy(NotificationDuration.SHORT + 1)
         runCurrent()
         assertEquals(listOf("second"), shown())
+    }
+
+    @Test
+    fun messageSentAgainAfterItsDismissKeepsItsFullTime() = runTest {
+        val channel = AppNotificationChannel_Factory.newInstance(backgroundScope, ErrorI18NImpl(context), context)
+        val shown = showingOneAtATime(channel)
+
+        channel.send(NotificationData("saved", NotificationType.COMMON, null, "first"))
+        runCurrent()
+        advanceTimeBy(NotificationDuration.SHORT / 2)
+        channel.dismiss { it.key == "saved" }
+        runCurrent()
+        channel.send(NotificationData("saved", NotificationType.COMMON, null, "again"))
+        runCurrent()
+        assertEquals(listOf("again"), shown())
+
+        advanceTimeBy(NotificationDuration.SHORT / 2 + 1)
+        runCurrent()
+        assertEquals(listOf("again"), shown())
     }
 
     /** Collects the descriptions the channel's queue of one shows; the function reads the latest. */

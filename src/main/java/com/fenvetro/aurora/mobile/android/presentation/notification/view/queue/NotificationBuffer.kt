@@ -94,7 +94,9 @@ class NotificationBuffer(
             if (timeout == NotificationDuration.INDEFINITE) return@launch
 
             delay(timeout)
-            active.removeEntry(item)
+            // Removes this item only: one replaced by a newer one of its key, or dismissed, has
+            // left already and its slot was handed on.
+            if (!active.remove(item)) return@launch
             _requests.send(active.toList())
             // Frees the slot: processPending pulls waiting items until maxConcurrent are active
             // again.
