@@ -62,7 +62,10 @@ public class WatchlistPresenter(
     }
 
     private fun onSelectionsChanged(selectedTokens: List<String>) {
-        performAction()
+        actions.updateWatchlist(WatchlistSnapshot(WatchlistKeys.keyOf(watchlist), selectedTokens))
+            .flatMapCompletable { it.toCompletable() }
+            .subscribe({ }, ::postErrorMessage)
+            .addTo(disposables)
     }
 
     private fun createViewActions(): WatchlistViewActionsImpl = WatchlistViewActionsImpl(
@@ -167,8 +170,7 @@ public class WatchlistPresenter(
     }
 
     /**
-     * Both the selection change and the store action route here and resubmit the store's current
-     * action, not the one passed in.
+     * The store's confirm routes here and submits the store's current action.
      */
     private fun performAction() {
         buildActionCompletable(store.currentAction())

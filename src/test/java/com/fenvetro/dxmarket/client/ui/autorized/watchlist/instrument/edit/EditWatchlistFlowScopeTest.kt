@@ -1,5 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.autorized.watchlist.instrument.edit
 
+import app.ui.WatchlistPresenter
+import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender
 import com.fenvetro.dxmarket.client.transport.base.InstrumentData
 import com.fenvetro.dxmarket.client.transport.base.InstrumentType
 import com.fenvetro.dxmarket.client.transport.base.DataState
@@ -22,9 +24,11 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.lang.reflect.Proxy
 
 /**
- * Creating and editing a watchlist: the screen keeps the edits and stores them on applyChanges.
+ * Creating and editing a watchlist: the screen keeps the edits and stores them on applyChanges;
+ * the create screen's presenter stores the list kept at each check.
  */
 class EditWatchlistFlowScopeTest {
 
@@ -118,5 +122,18 @@ class EditWatchlistFlowScopeTest {
 
         updateResult = ActionResult.Failure(IllegalStateException("refused"))
         exchange.applyChanges().test().assertErrorMessage("refused")
+    }
+
+    @Test
+    fun `a check on the create screen stores the instruments kept, whatever the name field holds`() {
+        val created = WatchlistScreenData("Watchlist 1", false, WatchlistType.PRIVATE, 9)
+        val notifier = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NotificationSender::class.java)) { _, _, _ -> null } as NotificationSender
+        val presenter = WatchlistPresenter(model, created, notifier, {}, actions)
+        presenter.viewModel.instruments.test()
+        presenter.store.updateName("")
+
+        presenter.viewModel.onItemChecked(0, true)
+
+        assertEquals(listOf("update 9 [GBPUSD, USDJPY]"), stored)
     }
 }
