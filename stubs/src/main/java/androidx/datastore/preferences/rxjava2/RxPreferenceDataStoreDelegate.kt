@@ -3,6 +3,7 @@
 package androidx.datastore.preferences.rxjava2
 
 import android.content.Context
+import androidx.datastore.core.DataMigration
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStoreFile
@@ -16,6 +17,7 @@ import kotlinx.coroutines.rx2.asCoroutineDispatcher
 
 fun rxPreferencesDataStore(
     name: String,
+    produceMigrations: (Context) -> List<DataMigration<Preferences>> = { listOf() },
     scheduler: Scheduler = Schedulers.io(),
 ): ReadOnlyProperty<Context, RxDataStore<Preferences>> {
     val lock = Any()
@@ -25,7 +27,7 @@ fun rxPreferencesDataStore(
             instance ?: run {
                 val scope = CoroutineScope(scheduler.asCoroutineDispatcher() + SupervisorJob())
                 val app = thisRef.applicationContext
-                RxDataStore.create(PreferenceDataStoreFactory.create(scope = scope) { app.preferencesDataStoreFile(name) }, scope)
+                RxDataStore.create(PreferenceDataStoreFactory.create(migrations = produceMigrations(app), scope = scope) { app.preferencesDataStoreFile(name) }, scope)
                     .also { instance = it }
             }
         }

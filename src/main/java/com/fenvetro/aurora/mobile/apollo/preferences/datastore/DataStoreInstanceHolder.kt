@@ -6,6 +6,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.rxjava2.rxPreferencesDataStore
 import androidx.datastore.rxjava2.RxDataStore
 
+import com.fenvetro.aurora.mobile.apollo.preferences.datastore.migration.prefsMigration
+
 import kotlin.properties.ReadOnlyProperty
 
 // One delegate per data store name, so the same file is never opened by two instances
@@ -21,7 +23,7 @@ private object DataStoreInstanceHolder {
      */
     @Synchronized
     fun get(name: String): ReadOnlyProperty<Context, RxDataStore<Preferences>> =
-        instances.getOrPut(name) { rxPreferencesDataStore(name = name) }
+        instances.getOrPut(name) { rxPreferencesDataStore(name = name, produceMigrations = prefsMigration(name)) }
 }
 
 fun appPreferencesDataStore(name: String) = DataStoreInstanceHolder.get(name)
