@@ -189,10 +189,10 @@ public abstract class PrefsHelper {
         }
 
         if (newValue != null) {
-            // Put comes before remove; when both keys are equal, remove wins in Android's editor,
-            // so the key ends up deleted.
-            prefs.putBoolean(keyBind.getSecond(), newValue);
+            // Remove comes before put; when both keys are equal, the later put wins in Android's
+            // editor, so the key keeps the new value.
             prefs.remove(keyBind.getFirst());
+            prefs.putBoolean(keyBind.getSecond(), newValue);
             // Only the new key is recorded, and only after a successful transform.
             prefs.setUpdatedKeys(SetOperations.plus(prefs.getUpdatedKeys(), keyBind.getSecond()));
         }
@@ -241,8 +241,8 @@ public abstract class PrefsHelper {
         }
 
         if (newValue != null) {
-            prefs.putInt(keyBind.getSecond(), newValue);
             prefs.remove(keyBind.getFirst());
+            prefs.putInt(keyBind.getSecond(), newValue);
             prefs.setUpdatedKeys(SetOperations.plus(prefs.getUpdatedKeys(), keyBind.getSecond()));
         }
     }
@@ -287,8 +287,8 @@ public abstract class PrefsHelper {
         }
 
         if (newValue != null) {
-            prefs.putString(keyBind.getSecond(), newValue);
             prefs.remove(keyBind.getFirst());
+            prefs.putString(keyBind.getSecond(), newValue);
             prefs.setUpdatedKeys(SetOperations.plus(prefs.getUpdatedKeys(), keyBind.getSecond()));
         }
     }
