@@ -39,11 +39,11 @@ public final class  WatchlistPresenter2 implements WatchlistComponent {
             actions,
             openAddInstruments,
                 instrumentSymbols -> {
-                    // Requests by name and symbols, subscribing without handlers; the result is
-                    // not observed here.
+                    // Requests by name and symbols; the result is not observed here, and a failed
+                    // request completes quietly.
                     final List list = (List) instrumentSymbols;
                     Intrinsics.checkNotNullParameter(list, "instrumentSymbols");
-                    this.watchlistModel.getByNameAndIds(this.watchlistName, list).subscribe();
+                    this.watchlistModel.getByNameAndIds(this.watchlistName, list).onErrorComplete().subscribe();
                     return Unit.INSTANCE;
                 }
         );
