@@ -1,12 +1,13 @@
 package app.ui;
 
+import android.content.Context;
 import android.widget.FrameLayout;
 
 /**
- * Abstract FrameLayout base with only a no-argument constructor.
+ * Abstract FrameLayout base with only a context constructor.
  */
 public abstract class BaseFrameLayout extends FrameLayout {
-    protected BaseFrameLayout() {
-        super(null);
+    protected BaseFrameLayout(Context context) {
+        super(context);
     }
 }
