@@ -53,8 +53,8 @@ public class LastModifiedDataViewHolder extends GenericOrderViewHolder<PriceOrde
         // OrderResponseTO.
         final OrderResponseTO lastResponse =
                 (OrderResponseTO) getApp().getAuthScope().getClient().getFeed(AppFeeds.ORDERS).getLastResponse();
-        // The label says last modified, but the value shown is the order's created time.
-        final long epochMilli = OrderEditorModelHelper.getContextOrder(lastResponse, model).getCreatedTime();
+        // The value shown is the order's last change time, as the label says.
+        final long epochMilli = OrderEditorModelHelper.getContextOrder(lastResponse, model).getChangedTime();
         // Epoch milliseconds are rendered in the device's current time zone.
         final LocalDateTime dateTime =
                 Instant.ofEpochMilli(epochMilli).atZone(ZoneId.systemDefault()).toLocalDateTime();

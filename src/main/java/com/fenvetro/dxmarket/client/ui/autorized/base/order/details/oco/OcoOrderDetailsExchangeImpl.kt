@@ -196,14 +196,14 @@ class OcoOrderDetailsExchangeImpl(
                 )
             )
 
-            // The last-modified card is filled from the creation time.
+            // The last-modified card is filled from the last change time.
             add(
                 CardContentState(
                     title = resources.getString(R.string.order_last_modified),
                     value = Value.PipsValue(
                         pipTextFromDate(
                             formatTime(
-                                orderTO.createdTime
+                                orderTO.changedTime
                             )
                         )
                     )
