@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment as BaseFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
 import com.fenvetro.aurora.mobile.android.presentation.utils.containers.StringContainer
-import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop
 import com.fenvetro.dxmarket.client.ui.autorized.base.order.details.base.OrderDetailsExchange.OrderDetailsScreenState
 import com.fenvetro.dxmarket.client.ui.common.multiBlock.toState
 import com.fenvetro.dxmarket.library.R
@@ -35,28 +35,28 @@ class OcoOrderDetailsFragment(
 
     /**
      * Subscriptions start in onStart, so each return from the background subscribes again. Each
-     * one is tied to the view lifecycle, not to the fragment's start/stop pairing.
+     * one is disposed when the view lifecycle stops, so only one set is active at a time.
      */
     override fun onStart() {
         super.onStart()
         binding.chartListHeader.setupBindings(ocoOrderDetailsExchange.detailsChartHeader)
-            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
 
         ocoOrderDetailsExchange.orderScreenStateObservable
             .subscribe(::updateIndication)
-            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
 
         ocoOrderDetailsExchange.ocoTitle.ocoOrder1
             .subscribe { binding.ocoOrder1.update(it.toState()) }
-            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
 
         ocoOrderDetailsExchange.ocoTitle.ocoOrder2
             .subscribe { binding.ocoOrder2.update(it.toState()) }
-            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
 
         ocoOrderDetailsExchange.notificationErrorContent
             .subscribe(::showMessage)
-            .disposeOnDestroy(viewLifecycleOwner.lifecycle)
+            .disposeOnStop(viewLifecycleOwner.lifecycle)
     }
 
 
