@@ -106,14 +106,14 @@ class PositionCloseByConfirmationDialog(
             } else {
                 byFromViewHolder.orderChartProtection.stopLossValue.setPipsText(
                     PipsFormatter.format(
-                        price = state.position.profitPrice().getValue(),
+                        price = state.position.lossPrice().getValue(),
                         numbersAfterDot = numbersAfterDot,
                         priceChangeDirection = PipsText.Direction.Down
                     )
                 )
                 byFromViewHolder.orderChartProtection.takeProfitValue.setPipsText(
                     PipsFormatter.format(
-                        price = state.position.lossPrice().getValue(),
+                        price = state.position.profitPrice().getValue(),
                         numbersAfterDot = numbersAfterDot,
                         priceChangeDirection = PipsText.Direction.Down
                     )
@@ -140,14 +140,14 @@ class PositionCloseByConfirmationDialog(
             } else {
                 byToViewHolder.orderChartProtection.stopLossValue.setPipsText(
                     PipsFormatter.format(
-                        price = state.closeByPosition.profitPrice().getValue(),
+                        price = state.closeByPosition.lossPrice().getValue(),
                         numbersAfterDot = numbersAfterDot,
                         priceChangeDirection = PipsText.Direction.Down
                     )
                 )
                 byToViewHolder.orderChartProtection.takeProfitValue.setPipsText(
                     PipsFormatter.format(
-                        price = state.closeByPosition.lossPrice().getValue(),
+                        price = state.closeByPosition.profitPrice().getValue(),
                         numbersAfterDot = numbersAfterDot,
                         priceChangeDirection = PipsText.Direction.Down
                     )
