@@ -20,18 +20,22 @@ class HistoryTest : FromStart() {
         val trades = app.settle(500) { "AAPL" in it.dropWhile { t -> t != "TRADES" } }.dropWhile { it != "TRADES" }
         assertTrue(trades.toString(), trades.containsAll(listOf("AAPL", "10")) && trades.any { " \u2014 " in it })
         app.click("ORDERS")
-        val orders = app.settle(300) { "Filled" in it.dropWhile { t -> t != "TRADES" } }.dropWhile { it != "TRADES" }
-        assertTrue(orders.toString(), orders.containsAll(listOf("AAPL", "Market", "Filled")))
+        val orders = app.settle(300) { "Market" in it.dropWhile { t -> t != "TRADES" } }.dropWhile { it != "TRADES" }
+        // The order's card shows its header only, until a tap on the header opens it.
+        assertTrue(orders.toString(), orders.containsAll(listOf("AAPL", "Market")) && "Fill price" !in orders)
+        app.click("Market")
+        val opened = app.settle(300) { "Filled" in it }.dropWhile { it != "TRADES" }
+        assertTrue(opened.toString(), "Filled" in opened)
         // The order's card names its price and its fill price apart.
-        assertTrue(orders.toString(), orders.count { it == "Price" } == orders.count { it == "Fill price" } && "Price" in orders)
+        assertTrue(opened.toString(), opened.count { it == "Price" } == opened.count { it == "Fill price" } && "Price" in opened)
         // A custom period (the date picker opens at the period's start, a month back: that one day) holds none of
         // today's orders; today's period holds them, and so for the trades.
         chooseCustomPeriod()
         val past = app.settle(300) { "No orders" in it }
-        assertTrue(past.toString(), "No orders" in past && "Filled" !in past)
+        assertTrue(past.toString(), "No orders" in past && "Market" !in past)
         choosePeriod { it == "Today" }
-        val today = app.settle(300) { "Filled" in it }
-        assertTrue(today.toString(), "Filled" in today)
+        val today = app.settle(300) { "Market" in it }
+        assertTrue(today.toString(), "Market" in today)
         app.click("TRADES")
         val day = chooseCustomPeriod()
         val pastTrades = app.settle(300) { "No trades" in it }

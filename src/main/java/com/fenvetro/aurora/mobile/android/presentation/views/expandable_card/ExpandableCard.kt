@@ -77,7 +77,7 @@ fun ExpandableCard(
                 // outer shell.
                 headerContent(Modifier)
             }
-            Box(
+            if (expandableState.isExpanded) Box(
                 Modifier.constrainAs(body) {
                     // The body is chained under the header and nothing ties it to the parent's
                     // bottom, so with wrapContentHeight the card's height is the header plus the
