@@ -20,7 +20,7 @@ class ConstrainFillAnchorToEnd(private val anchor: ConstraintLayoutBaseScope.Ver
             start.linkTo(anchor, margin = 2.dp)
             end.linkTo(parent.end)
 
-            height = Dimension.fillToConstraints
+            height = Dimension.wrapContent
             width = Dimension.fillToConstraints
         }
     }

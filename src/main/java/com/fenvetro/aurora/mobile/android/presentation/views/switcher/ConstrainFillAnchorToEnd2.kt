@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.Dimension
 
 /**
- * Same constraints as ConstrainFillAnchorToEnd: anchor to the parent end with a 2 dp gap, filling
- * both axes.
+ * Like ConstrainFillAnchorToEnd: anchor to the parent end with a 2 dp gap, but filling both
+ * axes.
  */
 class ConstrainFillAnchorToEnd2(private val anchor: ConstraintLayoutBaseScope.VerticalAnchor) :
     (ConstrainScope) -> Unit {

@@ -20,9 +20,9 @@ class ConstrainFillStartToAnchor(private val anchor: ConstraintLayoutBaseScope.V
             // a 4 dp gap between them.
             end.linkTo(anchor, margin = 2.dp)
 
-            // Fill on both axes stretches the clickable area over the whole half, not just the
-            // text.
-            height = Dimension.fillToConstraints
+            // The width fills the half, so the clickable area spans the whole half, not just the
+            // text; the height follows the content, as nothing else sets the switcher's height.
+            height = Dimension.wrapContent
             width = Dimension.fillToConstraints
         }
     }

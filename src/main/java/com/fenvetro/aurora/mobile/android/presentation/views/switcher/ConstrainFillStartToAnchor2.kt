@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.Dimension
 
 /**
- * Same constraints as ConstrainFillStartToAnchor: parent start to the anchor with a 2 dp gap,
- * filling both axes.
+ * Like ConstrainFillStartToAnchor: parent start to the anchor with a 2 dp gap, but filling both
+ * axes.
  */
 class ConstrainFillStartToAnchor2(private val anchor: ConstraintLayoutBaseScope.VerticalAnchor) :
     (ConstrainScope) -> Unit {

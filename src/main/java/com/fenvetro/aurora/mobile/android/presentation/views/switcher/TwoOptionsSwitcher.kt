@@ -1,5 +1,6 @@
 package com.fenvetro.aurora.mobile.android.presentation.views.switcher
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
@@ -25,7 +26,7 @@ fun TwoOptionsSwitcher(
     colors: TwoOptionsSwitcherColors = defaultSwitcherColors(),
     onCheck: (Boolean) -> Unit,
 ) {
-    // The surface colour is the only visual signal of enabled; when disabled, clicks on
+    // When disabled, the surface and both options take their disabled colours and clicks on
     // either option are ignored.
     Surface(
         modifier = modifier,
@@ -46,19 +47,25 @@ fun TwoOptionsSwitcher(
             // option ends or starts 2 dp from the 100 dp mark.
             val midTheoreticalDividerCenter = createGuidelineFromStart(fraction = 0.5f)
 
-            // The first option reports true; checked is not read here, so selection is shown only
-            // by the caller.
+            // The first option reports true and is the checked one when checked is true; each
+            // option takes its text and background colours for its own checked state.
+            val (firstTextColor, firstBackground) = colors.firstOption.colorsForState(checked, enabled)
+            val (secondTextColor, secondBackground) = colors.secondOption.colorsForState(!checked, enabled)
             Text(
                 text = firstOptionTitle,
+                color = firstTextColor,
                 modifier = Modifier
                     .constrainAs(first, ConstrainFillStartToAnchor(midTheoreticalDividerCenter))
+                    .background(firstBackground, MaterialTheme.shapes.small)
                     .clickable(enabled = enabled) { selectFirstOption() }
             )
 
             Text(
                 text = secondOptionTitle,
+                color = secondTextColor,
                 modifier = Modifier
                     .constrainAs(second, ConstrainFillAnchorToEnd(midTheoreticalDividerCenter))
+                    .background(secondBackground, MaterialTheme.shapes.small)
                     .clickable(enabled = enabled) { selectSecondOption() }
             )
         }
