@@ -19,6 +19,7 @@ import com.fenvetro.dxmarket.library.R
  * A modal toolbar with a close button and a title.
  * 
  * @param title The toolbar title.
+ * @param modifier Applied to the toolbar.
  * @param [elevated] Whether the toolbar is elevated. Defaults to false.
  * @param [backgroundColor] The toolbar background color. Defaults to the primary color.
  * @param [contentColor] The tint of the close icon. Defaults to the onPrimary color.
@@ -34,7 +35,7 @@ fun ModalToolbar(
 	onBackPress: () -> Unit
 ) {
 	// The close button comes before the title, so it sits at the leading edge of the toolbar.
-	ElevatingToolbar(elevated, backgroundColor) {
+	ElevatingToolbar(elevated, backgroundColor, modifier) {
 		// mergeDescendants is false, so the "ic_cancel" description stays on this button node and
 		// is not merged into a parent.
 		IconButton(onClick = onBackPress, modifier = Modifier.semantics(mergeDescendants = false, properties = {

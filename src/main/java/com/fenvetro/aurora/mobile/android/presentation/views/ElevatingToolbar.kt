@@ -6,6 +6,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraPreview
@@ -26,12 +27,14 @@ import com.fenvetro.aurora.mobile.android.presentation.theme.AuroraTheme
 fun ElevatingToolbar(
     elevated: Boolean,
     backgroundColor: Color = MaterialTheme.colors.primary,
+    modifier: Modifier = Modifier,
     content: @Composable (RowScope.() -> Unit),
 ) {
     // Animating between 0 and 8 dp makes the shadow fade in or out when elevated flips instead of
     // jumping; only these two heights are ever targeted.
     val elevation by animateDpAsState(targetValue = if (elevated) 8.dp else 0.dp)
     TopAppBar(
+        modifier = modifier,
         backgroundColor = backgroundColor,
         elevation = elevation,
         content = content,
