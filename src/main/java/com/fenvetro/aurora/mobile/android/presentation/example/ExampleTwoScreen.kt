@@ -71,9 +71,9 @@ private fun ExampleTwoContent(
                         Text("Ticking Data – Should change every second:\n${state.data.tickingData}")
                         Button(
                             onClick = { onIntent(Intent.Click) },
-                            modifier = Modifier.align(Alignment.CenterHorizontally)
-                        ) {
-                        }
+                            modifier = Modifier.align(Alignment.CenterHorizontally),
+                            content = ExampleTwoScreenLabel
+                        )
                     }
                     Spacer(modifier = Modifier.height(48.dp))
                 }
