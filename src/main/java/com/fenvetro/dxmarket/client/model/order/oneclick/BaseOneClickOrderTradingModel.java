@@ -185,11 +185,13 @@ public class BaseOneClickOrderTradingModel implements OneClickOrderTradingModel 
         notifyIssueProcess(request);
 
         // Issue responses go through the same visitor as feed responses, so success and error
-        // handling are shared.
+        // handling are shared; an issue's error also goes to the listeners as a validation error.
         params.issueOrderPerformer().perform(request, new ActionCallback<OrderEditorRequest, OrderEditorResponse>() {
             @Override
             public void performed(OrderEditorRequest request, OrderEditorResponse response) {
                 response.dispatch(responseVisitor);
+                if (!response.getError().equals(ErrorTO.DEFAULT))
+                    notifyValidationError(response.getError());
             }
 
             @Override
