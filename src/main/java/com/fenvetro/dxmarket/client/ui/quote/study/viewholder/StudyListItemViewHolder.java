@@ -186,6 +186,9 @@ public class StudyListItemViewHolder extends GenericViewHolder<Study> implements
         createCheckbox.setOnCheckedChangeListener(null);
         createCheckbox.setChecked(chartDataHolder.getSelectedStudyIndexes().contains(chartDataHolder.getStudyIndexByName(this.study.getStudyDescription().getFullName())));
         createCheckbox.setOnCheckedChangeListener(createCheckboxListener);
+        deleteStudy.setOnCheckedChangeListener(null);
+        deleteStudy.setChecked(chartDataHolder.getSelectedStudyIndexes().contains(index));
+        deleteStudy.setOnCheckedChangeListener(checkboxListener);
         // The switch state is read from the indicators by position, so it is refreshed only in
         // list mode where the switch is visible. It relies on index having been set before this
         // bind.
