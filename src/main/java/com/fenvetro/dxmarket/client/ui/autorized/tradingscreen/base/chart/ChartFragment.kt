@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment as BaseFragment
 import com.fenvetro.dxmarket.library.databinding.ChartBinding
 import com.fenvetro.dxmarket.library.R.layout as LayoutIds
 import io.reactivex.android.schedulers.AndroidSchedulers as Schedulers
-import com.fenvetro.dxmarket.client.extensions.rx.disposeOnDestroy as disposeWhen
+import com.fenvetro.dxmarket.client.extensions.rx.disposeOnStop as disposeWhen
 import com.fenvetro.aurora.mobile.android.presentation.notification.NotificationSender as Notifier
 import com.fenvetro.dxmarket.client.ui.quote.details.ChartViewHolder
 
@@ -57,8 +57,8 @@ class ChartFragment(
         // was built.
         viewHolder?.bind(ex)?.disposeWhen(viewLifecycleOwner)
 
-        // All streams switch to the main thread before touching views and are disposed with the
-        // view lifecycle.
+        // All streams switch to the main thread before touching views and are disposed at stop,
+        // to be made again on the next start.
         ex.chartConfigurationState
             .observeOn(Schedulers.mainThread())
             .subscribe(::update)
