@@ -30,5 +30,5 @@ abstract sealed class ClientDecimal : Comparable<ClientDecimal>, Parcelable {
 
     abstract fun divide2(other: ClientDecimal): ClientDecimal
 
-    fun plusInt(value: Int) = multiplyBy(value)
+    fun plusInt(value: Int) = add2(DecimalNumber(value.toString()))
 }
