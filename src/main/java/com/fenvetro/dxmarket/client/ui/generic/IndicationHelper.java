@@ -28,7 +28,7 @@ public class IndicationHelper {
         setVisible(provider.getContentViews(), false);
         setVisible(provider.getProgressViews(), type.isShowProgress());
         TextView message = provider.getMessageView();
-        message.setText(type.getMessageId() != 0 ? context.getString(type.getMessageId()) : "");
+        message.setText(type.getMessage(context.getResources()));
         message.setVisibility(View.VISIBLE);
     }
 

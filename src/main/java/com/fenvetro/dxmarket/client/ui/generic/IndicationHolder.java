@@ -96,7 +96,7 @@ public class IndicationHolder {
     }
 
     private void showIndicationImpl(IndicationType action) {
-        viewProvider.showIndication(action.getMessageId() != 0 ? resources.getString(action.getMessageId()) : "", action.isShowProgress());
+        viewProvider.showIndication(action.getMessage(resources), action.isShowProgress());
     }
 
     /**

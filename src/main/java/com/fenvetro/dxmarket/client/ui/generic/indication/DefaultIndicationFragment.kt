@@ -34,7 +34,7 @@ class DefaultIndicationFragment(
          * given.
          */
         private fun bindIndication(bind: IndicationContentBinding, indication: IndicationType) {
-            bind.defaultIndicationViewMessage.text = if (indication.messageId != 0) bind.root.context.getString(indication.messageId) else ""
+            bind.defaultIndicationViewMessage.text = indication.getMessage(bind.root.resources)
             bind.defaultIndicationViewProgress.visibility = indication.isShowProgress.asVisibility()
         }
     }

@@ -47,7 +47,7 @@ class DefaultIndicationViewImpl @JvmOverloads constructor(
 
     override fun showIndication(indicationType: IndicationType) {
         visibility = View.VISIBLE
-        contentBinding.defaultIndicationViewMessage.text = if (indicationType.messageId != 0) context.getString(indicationType.messageId) else ""
+        contentBinding.defaultIndicationViewMessage.text = indicationType.getMessage(resources)
         contentBinding.defaultIndicationViewProgress.visibility = indicationType.isShowProgress.asVisibility()
     }
 

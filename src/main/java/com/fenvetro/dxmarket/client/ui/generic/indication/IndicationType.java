@@ -1,5 +1,7 @@
 package com.fenvetro.dxmarket.client.ui.generic.indication;
 
+import android.content.res.Resources;
+
 public interface IndicationType {
 
     /**
@@ -10,5 +12,13 @@ public interface IndicationType {
     int getPriority();
 
     boolean isShowProgress();
+
+    /**
+     * The message to show for this indication; a type without one (message id 0) shows an empty
+     * message.
+     */
+    default String getMessage(Resources resources) {
+        return getMessageId() != 0 ? resources.getString(getMessageId()) : "";
+    }
 
 }
