@@ -53,7 +53,7 @@ class NotificationBuffer(
     }
 
     private fun NotificationData.isSameKey(other: NotificationData): Boolean =
-        other.key != null && other.key == key
+        isKeyToBeRemoved(other)
 
     private fun NotificationData.isKeyToBeRemoved(other: NotificationData): Boolean =
         other.key != null && other.key == key
