@@ -8,6 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -233,6 +236,10 @@ class AppDriver(val activity: Activity) {
 
     /** The shown views of a kind (a web page's WebView ...), in every window. */
     fun <T : View> views(kind: Class<T>): List<T> = allViews().filterIsInstance(kind)
+
+    /** The fragments the activity holds, with those each holds. */
+    fun fragments(fm: FragmentManager = (activity as FragmentActivity).supportFragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** The texts a view draws itself (a chart's portfolio descriptions). */
     fun drawnTexts(view: View): List<String> = mutableListOf<String>().also { texts ->

@@ -1,9 +1,6 @@
 package com.fenvetro.aurora.wl
 
 import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import app.ui.ContentFragment
 import com.fenvetro.dxmarket.client.ui.autorized.tradingscreen.base.oneclick.OneClickTradingView
 import org.junit.Assert.assertTrue
@@ -44,8 +41,6 @@ class OneClickTest : FromStart() {
         app.settle(100) { false }
         app.click(bid())
         app.settle(300) { false }
-        assertTrue("the instrument is left covered after a refused order", fragments((app.activity as FragmentActivity).supportFragmentManager).none { it is ContentFragment })
+        assertTrue("the instrument is left covered after a refused order", app.fragments().none { it is ContentFragment })
     }
-
-    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 }

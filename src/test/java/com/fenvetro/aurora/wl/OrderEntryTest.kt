@@ -8,9 +8,6 @@ import androidx.compose.ui.text.AnnotatedString
 import com.fenvetro.dxmarket.client.ui.order.AuroraTextInputView
 import com.fenvetro.dxmarket.library.R
 import org.junit.Test
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -81,15 +78,11 @@ class OrderEntryTest : FromStart() {
         app.waitFor("GTD")
         app.click("GTD")
         app.waitFor("OK")
-        fragments().filterIsInstance<DatePickerDialog>().single().onDayOfMonthSelected(day.year, day.monthValue - 1, day.dayOfMonth)
+        app.fragments().filterIsInstance<DatePickerDialog>().single().onDayOfMonthSelected(day.year, day.monthValue - 1, day.dayOfMonth)
         app.click("OK")
         app.waitFor("PM")
         app.click("OK")
     }
-
-    /** The fragments the activity holds, with those each holds. */
-    private fun fragments(fm: FragmentManager = (app.activity as FragmentActivity).supportFragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** Types into the legacy editor's input with the resource id [id] (a Compose field inside a view). */
     private fun typeInto(id: Int, value: String) {
