@@ -9,11 +9,11 @@ extends MeasurementClient.Task {
     public final MeasurementClient.ActivityCallbacks callbackHolder;
 
     public ActivityStartedCallback(MeasurementClient.ActivityCallbacks callbacks, Activity activity) {
-        this.activity = activity;
-        this.callbackHolder = callbacks;
         // Qualified superclass call: the task's enclosing instance is the client held by the
         // callbacks.
         callbacks.outer.super();
+        this.activity = activity;
+        this.callbackHolder = callbacks;
     }
 
     /**

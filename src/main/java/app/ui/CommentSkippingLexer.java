@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CommentSkippingLexer extends JsonLexerBase {
     public CommentSkippingLexer(String str) {
-        Intrinsics.checkNotNullParameter(str, "source");
         super(str);
+        Intrinsics.checkNotNullParameter(str, "source");
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class DoubleArrayIterator extends DoubleIteratorBase {
     public final double[] array;
 
     public DoubleArrayIterator(double[] array) {
-        Intrinsics.checkNotNullParameter(array, "array");
         super();
+        Intrinsics.checkNotNullParameter(array, "array");
         this.array = array;
     }
 

@@ -10,8 +10,8 @@ public final class EventIdCallback extends MeasurementClient.Task {
     public final MeasurementClient service;
 
     public EventIdCallback(MeasurementClient client, BundleReceiver receiver) {
-        this.service = client;
         client.super();
+        this.service = client;
         this.callback = receiver;
     }
 

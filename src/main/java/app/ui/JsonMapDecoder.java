@@ -14,9 +14,9 @@ public final class JsonMapDecoder extends Ls0 {
     public int currentIndex;
 
     public JsonMapDecoder(Mr0 json, ys0 value) {
+        super(json, value, null, null, 12, null);
         Intrinsics.checkNotNullParameter(json, "json");
         Intrinsics.checkNotNullParameter(value, "value");
-        super(json, value, null, null, 12, null);
         this.jsonObject = value;
         this.keys = Lv.h1(T().keySet());
         // Two elements per entry, so a 3-key object yields indices 0 to 5.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class LoadingTimeEvent2 extends AnalyticsEvent2 {
     public LoadingTimeEvent2(String name, long timeLoad) {
-        Intrinsics.checkNotNullParameter(name, "name");
         super(name, EventParams.of("loading_time", Long.valueOf(timeLoad)));
+        Intrinsics.checkNotNullParameter(name, "name");
     }
 }

@@ -18,12 +18,12 @@ public final class MeasurementInitTask extends MeasurementSdk.Task {
     public final MeasurementSdk owner;
 
     public MeasurementInitTask(MeasurementSdk owner, String appId, String appOrigin, Context context, Bundle bundle) {
+        owner.super();
         this.appId = appId;
         this.appOrigin = appOrigin;
         this.context = context;
         this.params = bundle;
         this.owner = owner;
-        owner.super();
     }
 
     @Override
