@@ -11,8 +11,8 @@ public final class MultiFieldValueClassRepresentation extends TransformResult {
     public final Map underlyingTypesByName;
 
     public MultiFieldValueClassRepresentation(List underlyingPropertyNamesToTypes) {
-        NullChecks.checkParameter(underlyingPropertyNamesToTypes, "underlyingPropertyNamesToTypes");
         super(null);
+        NullChecks.checkParameter(underlyingPropertyNamesToTypes, "underlyingPropertyNamesToTypes");
         this.underlyingPropertyNamesToTypes = underlyingPropertyNamesToTypes;
         // The lookup map is built once here from the pair list, so containsKey does not scan the
         // list.

@@ -9,8 +9,8 @@ public final class NamedArrayDescriptor extends PluginGeneratedSerialDescriptor 
     public final LazyValue elements;
 
     public NamedArrayDescriptor(String name, int size) {
-        Intrinsics.checkNotNullParameter(name, "name");
         super(name, null, size, 2, null);
+        Intrinsics.checkNotNullParameter(name, "name");
         final NamedArrayDescriptor descriptor = this;
         // Element descriptors are built on first access, one per index.
         LazyValue lazyElements = kotlin.b.b(() -> NamedArrayDescriptor.elements_delegate$lambda$0(size, name, descriptor));

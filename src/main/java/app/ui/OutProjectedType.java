@@ -10,8 +10,8 @@ public final class OutProjectedType extends ProjectionBase {
     public final TradeType type;
 
     public OutProjectedType(BuiltInTypes kotlinBuiltIns) {
-        Intrinsics.checkNotNullParameter(kotlinBuiltIns, "kotlinBuiltIns");
         super();
+        Intrinsics.checkNotNullParameter(kotlinBuiltIns, "kotlinBuiltIns");
         SimpleTradeType nullableAnyType = kotlinBuiltIns.getNullableAnyType();
         Intrinsics.checkNotNullExpressionValue(nullableAnyType, "getNullableAnyType(...)");
         this.type = nullableAnyType;

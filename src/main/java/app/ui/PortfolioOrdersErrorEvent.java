@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PortfolioOrdersErrorEvent extends AnalyticsEvent2 {
     public PortfolioOrdersErrorEvent(String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super("portfolio_orders_error", EventParams.of("message", message));
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -23,9 +23,9 @@ public final class PositionListAdapter extends RecyclerView.Adapter {
     public final Function1 onPositionClicked;
 
     public PositionListAdapter(Function1 onPositionClicked, Function1 onClosePosition) {
+        super();
         Intrinsics.checkNotNullParameter(onPositionClicked, "onPositionClicked");
         Intrinsics.checkNotNullParameter(onClosePosition, "onClosePosition");
-        super();
         this.onPositionClicked = onPositionClicked;
         this.onClosePosition = onClosePosition;
         // The adapter owns its own list; setData copies into it instead of keeping the caller's

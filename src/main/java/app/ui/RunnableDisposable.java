@@ -10,8 +10,8 @@ public final class RunnableDisposable implements Disposable2 {
     public final Runnable disposeFun;
 
     public RunnableDisposable(ClickAction fn) {
-        Intrinsics.checkNotNullParameter(fn, "fn");
         this(() -> disposeFun$lambda$0(fn));
+        Intrinsics.checkNotNullParameter(fn, "fn");
     }
 
     public static final void disposeFun$lambda$0(ClickAction clickAction) {

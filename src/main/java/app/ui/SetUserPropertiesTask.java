@@ -10,12 +10,12 @@ public final class SetUserPropertiesTask extends MeasurementClient.ClientTask {
     public final String appId;
 
     public SetUserPropertiesTask(MeasurementClient client, String str, String str2, boolean z, PropertiesCallback propertiesCallback) {
+        client.super();
         this.appId = str;
         this.propertyName = str2;
         this.includeInternal = z;
         this.callback = propertiesCallback;
         this.service = client;
-        client.super();
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class StoreViewModel
     public final ExampleStore store;
 
     public StoreViewModel(final ExampleStore exampleStore) {
-        KotlinChecks.checkNotNull( exampleStore, "store" );
         super();
+        KotlinChecks.checkNotNull( exampleStore, "store" );
         this.store = exampleStore;
         exampleStore.init();
     }
