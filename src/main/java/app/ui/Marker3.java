@@ -3,5 +3,5 @@ package app.ui;
 /**
  * Marker interface with no members.
  */
-public interface Marker {
+public interface Marker3 {
 }

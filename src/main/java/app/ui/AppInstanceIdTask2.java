@@ -4,12 +4,12 @@ import android.os.RemoteException;
 
 import com.google.android.gms.measurement.internal.zzo;
 
-public final class AppInstanceIdTask implements Runnable {
+public final class AppInstanceIdTask2 implements Runnable {
     public final zzo metadata;
     public final ResultCallback callback;
     public final MeasurementServiceClient service;
 
-    public AppInstanceIdTask(MeasurementServiceClient client, zzo metadata, ResultCallback resultCallback) {
+    public AppInstanceIdTask2(MeasurementServiceClient client, zzo metadata, ResultCallback resultCallback) {
         this.metadata = metadata;
         this.callback = resultCallback;
         this.service = client;

@@ -1,17 +1,17 @@
 package app.ui;
 
-public final class FeatureSwitch {
+public final class FeatureSwitch2 {
     /**
      * Mutable static flag that starts as true. Any writer changes it for every caller.
      */
     public static boolean enabled;
-    public static final FeatureSwitch INSTANCE = new FeatureSwitch();
+    public static final FeatureSwitch2 INSTANCE = new FeatureSwitch2();
 
     static {
-        FeatureSwitch.enabled = true;
+        FeatureSwitch2.enabled = true;
     }
 
     public final boolean isEnabled() {
-        return FeatureSwitch.enabled;
+        return FeatureSwitch2.enabled;
     }
 }
