@@ -5,7 +5,7 @@ import com.fenvetro.aurora.mobile.common.log.core.Logger;
 /**
  * Forwards log calls to the given Logger.
  */
-public final class LoggingErrorHandler implements LogSink {
+public final class LoggingErrorHandler implements com.gu.toolargetool.Logger {
     public final Logger logger;
 
     public LoggingErrorHandler(Logger logger) {
@@ -13,15 +13,15 @@ public final class LoggingErrorHandler implements LogSink {
         this.logger = logger;
     }
 
-    @Override // app.ui.LogSink
+    @Override // com.gu.toolargetool.Logger
     public void logException(Exception exception) {
         NullChecks.checkParameterNotNull(exception, "e");
         // Every exception is logged as an error under the same fixed message.
         this.logger.error("Exception caught", exception);
     }
 
-    @Override // app.ui.LogSink
-    public void logMessage(String message) {
+    @Override // com.gu.toolargetool.Logger
+    public void log(String message) {
         NullChecks.checkParameterNotNull(message, "msg");
         // Messages go through the logger's default log call, with no throwable and the defaults
         // flag set.

@@ -11,18 +11,21 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.valentinilk.shimmer.Shimmer
+import com.valentinilk.shimmer.ShimmerBounds
+import com.valentinilk.shimmer.rememberShimmer
 import com.valentinilk.shimmer.shimmer
 
 /**
  * Card of fixed height whose whole face shimmers, with no other content. The shimmer parameter
- * defaults to a config built for the default area, so callers can pass one shared config to keep
- * several cards in step.
+ * defaults to one that follows this card's own bounds, so callers can pass one shared shimmer to
+ * keep several cards in step.
  */
 @Composable
 fun ShimmerCard(
     height: Dp,
     modifier: Modifier = Modifier,
-    shimmer: ShimmerConfig = rememberShimmerConfig(ShimmerArea.Default),
+    shimmer: Shimmer = rememberShimmer(ShimmerBounds.View),
 ) =
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         // The Card sits in an outer Box so the caller's modifier lands on the Box and the Card

@@ -168,7 +168,7 @@ class PositionCloseByConfirmationDialog(
             val sideText = side.uppercase(Locale.getDefault())
             append(sideText)
             append(" ")
-            append(Decimal.toString(Decimal.getUnscaledValue(position.isLong())))
+            append(Decimal.toString(Decimal.abs(position.getSize())))
             // Colouring finds the side label inside the text already built, so it must come after
             // sideText is appended.
             SpanUtils.applyColor(
