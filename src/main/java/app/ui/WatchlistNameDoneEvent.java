@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WatchlistNameDoneEvent extends AnalyticsEvent2 {
     public WatchlistNameDoneEvent(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
         super("watchlist_add_edit_name_done_click", EventParams.of("value", value));
+        Intrinsics.checkNotNullParameter(value, "value");
     }
 }
