@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.util.Collections;
+
 /**
  * Builds a new empty TypeInfo for each class the first time that class is looked up.
  */
@@ -8,6 +10,6 @@ public final class TypeInfoCache extends ClassValue {
     public TypeInfo computeValue(Class type) {
         // ClassValue passes the class being looked up, so it is never null here.
         Checks.checkNotNullParameter(type, "type");
-        return new TypeInfo();
+        return new TypeInfo(null, Collections.emptyList(), null);
     }
 }
