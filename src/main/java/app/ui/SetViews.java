@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.util.AbstractSet;
 import java.util.Collection;
 import java.util.Iterator;
@@ -58,7 +60,7 @@ public abstract class SetViews {
      * reopen writes.
      */
     public abstract static class ReadOnlySet extends AbstractSet {
-        public abstract ReadOnlyIterator createIterator();
+        public abstract UnmodifiableIterator createIterator();
 
         @Override
         public final boolean add(Object element) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.util.Iterator;
 import java.util.Set;
 
@@ -21,7 +23,7 @@ public class UnionSet extends SetViews.ReadOnlySet {
     }
 
     @Override
-    public ReadOnlyIterator createIterator() {
+    public UnmodifiableIterator createIterator() {
         return new UnionIterator(this);
     }
 
