@@ -12,13 +12,13 @@ import app.ui.Unit;
 public final class ConnectionHandlerImpl implements ConnectionHandler {
    public final Pipes pipes;
    public final ConnectionStateContext connectionContext;
-   public final Supplier<ConnectionHandler> connecting;
+   public final Supplier<ConnectionState> connecting;
 
    /**
     * The supplier is read on each onConnecting call rather than at construction, so the connecting
     * handler is created only when the switch happens.
     */
-   public ConnectionHandlerImpl(Pipes pipes, ConnectionStateContext connectionContext, Supplier<ConnectionHandler> connecting) {
+   public ConnectionHandlerImpl(Pipes pipes, ConnectionStateContext connectionContext, Supplier<ConnectionState> connecting) {
       super();
       this.pipes = pipes;
       this.connectionContext = connectionContext;

@@ -75,6 +75,7 @@ class ConnectionStateContext(
         }
     }
 
+    @JvmName("switchState") // switch is a keyword in Java
     fun switch(state: ConnectionState) {
         val stateName =
             when (state) {
