@@ -10,6 +10,6 @@ import com.fenvetro.aurora.mobile.android.presentation.account_statement.Account
 internal fun Data.accountSelected(input: Input): Data {
     return copy(
         account = (input as Input.AccountSelectorItemPressed).item,
-        isLoading = false,
+        reportLoading = false,
     )
 }
