@@ -6,7 +6,7 @@ import java.time.LocalDate
  * Stores both dates as a Custom period and clears the pending first date, so the next pick starts
  * a new range.
  */
-private fun AccountStatementViewModel.Data.withCustomPeriod(firstDate: LocalDate, endDate: LocalDate) = copy(
+internal fun AccountStatementViewModel.Data.withCustomPeriod(firstDate: LocalDate, endDate: LocalDate) = copy(
     selectedPeriod = AccountStatementViewModel.StatementPeriod.Custom(firstDate, endDate),
     firstDateOfCustomPeriod = null
 )

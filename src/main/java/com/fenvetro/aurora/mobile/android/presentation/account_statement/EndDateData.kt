@@ -5,4 +5,4 @@ import java.time.LocalDate
 /**
  * Records the first pick; a non-null value means the next pick is the end date.
  */
-private fun AccountStatementViewModel.Data.withFirstDate(firstDate: LocalDate) = copy(firstDateOfCustomPeriod = firstDate)
+internal fun AccountStatementViewModel.Data.withFirstDate(firstDate: LocalDate) = copy(firstDateOfCustomPeriod = firstDate)
