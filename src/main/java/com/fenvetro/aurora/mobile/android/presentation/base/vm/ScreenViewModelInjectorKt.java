@@ -10,10 +10,10 @@ public abstract class ScreenViewModelInjectorKt {
      * the view model uses them.
      */
     public static void injectErrorMapper(ScreenViewModel screenViewModel, LoginErrorMapper errorMapper) {
-        screenViewModel.errorMapper = errorMapper;
+        screenViewModel.errorI18n = errorMapper;
     }
 
     public static void injectCallback(ScreenViewModel screenViewModel, ScreenCallback callback) {
-        screenViewModel.callback = callback;
+        screenViewModel.reporter = callback;
     }
 }
