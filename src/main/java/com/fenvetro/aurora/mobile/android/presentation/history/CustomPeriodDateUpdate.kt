@@ -10,6 +10,6 @@ private class CustomPeriodDateUpdate(
      * Stores the picked date only; the period is not applied until the range is confirmed.
      */
     suspend operator fun invoke(data: HistoryViewModel.Data): HistoryViewModel.Data {
-        return data.copy(date = date)
+        return data.copy(firstDateOfCustomPeriod = date)
     }
 }

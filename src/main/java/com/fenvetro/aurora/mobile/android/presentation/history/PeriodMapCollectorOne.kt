@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Converts each screen period into a repository HistoryPeriod before passing it downstream.
  */
-private class PeriodMapCollectorOne(
+internal class PeriodMapCollectorOne(
     private val collector: FlowCollector<HistoryPeriod>
 ) : FlowCollector<HistoryViewModel.Period> {
 
