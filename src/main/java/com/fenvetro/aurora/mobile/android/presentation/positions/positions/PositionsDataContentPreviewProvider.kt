@@ -9,9 +9,9 @@ import com.fenvetro.dxmarket.client.transport.base.DecimalNumber
 class PositionsDataContentPreviewProvider : CollectionPreviewParameterProvider<PositionsViewModel.Data>(
     listOf(
         PositionsViewModel.Data(
-            totalFpl = PositionsPreviewProvider().values.map {
+            netPl = PositionsPreviewProvider().values.map {
                 /**
-                 * totalFpl is the sum of the sample fpl values, starting from zero, so the total
+                 * netPl is the sum of the sample fpl values, starting from zero, so the total
                  * matches the positions shown.
                  */
                 it.fpl
