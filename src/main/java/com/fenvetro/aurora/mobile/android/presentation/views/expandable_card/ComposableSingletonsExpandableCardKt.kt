@@ -50,7 +50,7 @@ object `ComposableSingletons$ExpandableCardKt` {
      */
     internal val `lambda-4`: @Composable () -> Unit = {
         ExpandableCard(`lambda-2`, `lambda-3`,
-            initiallyExpanded = true
+            isExpanded = true
         )
     }
 
@@ -76,7 +76,7 @@ object `ComposableSingletons$ExpandableCardKt` {
     internal val `lambda-7`: @Composable () -> Unit = {
         ExpandableCard(`lambda-5`,
             `lambda-6`,
-            initiallyExpanded = true
+            isExpanded = true
         )
     }
 }
