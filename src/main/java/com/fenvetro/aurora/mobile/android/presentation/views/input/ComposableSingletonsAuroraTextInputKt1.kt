@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 internal val ComposableSingletonsAuroraTextInputKt1: @Composable () -> Unit = {
     var value by remember { mutableStateOf("") }
     AuroraTextInput(
-        text = value,
+        value = value,
         onValueChange = { value = it },
         label = "Text",
         modifier = Modifier.padding(8.dp),
