@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Alert event with a subtype and its data; every reference argument must be non-null.
  */
-public final class AlertEventData extends BaseEventData {
+public final class AlertEventData2 extends BaseEventData {
 
     public final EventType eventType;
 
@@ -36,7 +36,7 @@ public final class AlertEventData extends BaseEventData {
         return this.alertSubType;
     }
 
-    public AlertEventData(EventType eventType, long eventTime, AlertEventType eventSubType, AlertData alertData) {
+    public AlertEventData2(EventType eventType, long eventTime, AlertEventType eventSubType, AlertData alertData) {
         // The checks run before super is called, so a null argument fails before any state is set.
         super(checkArgs(eventType, eventSubType, alertData), eventTime);
         // These copies duplicate the base fields so that equals, hashCode and toString can read
@@ -61,10 +61,10 @@ public final class AlertEventData extends BaseEventData {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof AlertEventData)) {
+        if (!(other instanceof AlertEventData2)) {
             return false;
         }
-        AlertEventData it = (AlertEventData)other;
+        AlertEventData2 it = (AlertEventData2)other;
         if (this.eventType != it.eventType) {
             return false;
         }

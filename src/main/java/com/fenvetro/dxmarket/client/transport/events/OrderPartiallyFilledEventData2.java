@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Partial fill of an order. Unlike the other events, the constructor takes the time before the
  * type.
  */
-public final class OrderPartiallyFilledEventData extends BaseEventData {
+public final class OrderPartiallyFilledEventData2 extends BaseEventData {
 
     /**
      *
@@ -107,7 +107,7 @@ public final class OrderPartiallyFilledEventData extends BaseEventData {
      * All ten reference arguments must be non-null; the orderId failure message uses the label
      * "orderID".
      */
-    public OrderPartiallyFilledEventData(long eventTime, EventType eventType, String orderId, ClientDecimal initialSize,
+    public OrderPartiallyFilledEventData2(long eventTime, EventType eventType, String orderId, ClientDecimal initialSize,
                                          String symbol, ClientDecimal filledSize, ClientDecimal fillPrice, ClientDecimal remainingSize, ClientDecimal orderPrice, OrderType orderType, OrderOperationSide orderSide) {
         // Validation must stay ahead of super so that a bad argument fails before any state
         // exists.
@@ -143,10 +143,10 @@ public final class OrderPartiallyFilledEventData extends BaseEventData {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof OrderPartiallyFilledEventData)) {
+        if (!(other instanceof OrderPartiallyFilledEventData2)) {
             return false;
         }
-        OrderPartiallyFilledEventData it = (OrderPartiallyFilledEventData)other;
+        OrderPartiallyFilledEventData2 it = (OrderPartiallyFilledEventData2)other;
         if (!(this.eventTime == it.eventTime)) {
             return false;
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Margin call event carrying its subtype and the actual risk level. All reference arguments must
  * be non-null.
  */
-public final class MarginCallEventData extends BaseEventData {
+public final class MarginCallEventData2 extends BaseEventData {
 
     public final EventType eventType;
 
@@ -38,7 +38,7 @@ public final class MarginCallEventData extends BaseEventData {
         return this.subType;
     }
 
-    public MarginCallEventData(EventType eventType, long eventTime, MarginCallEventType subType, ClientDecimal actualRiskLevel) {
+    public MarginCallEventData2(EventType eventType, long eventTime, MarginCallEventType subType, ClientDecimal actualRiskLevel) {
         Intrinsics.checkNotNullParameter(eventType, "eventType");
         // The check uses the label "eventSubType" even though the parameter is subType, so failure
         // messages show that label.
@@ -59,10 +59,10 @@ public final class MarginCallEventData extends BaseEventData {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof MarginCallEventData)) {
+        if (!(other instanceof MarginCallEventData2)) {
             return false;
         }
-        MarginCallEventData it = (MarginCallEventData)other;
+        MarginCallEventData2 it = (MarginCallEventData2)other;
         if (this.eventType != it.eventType) {
             return false;
         }
