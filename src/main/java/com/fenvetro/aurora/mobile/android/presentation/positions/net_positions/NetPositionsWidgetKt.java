@@ -90,7 +90,7 @@ public abstract class NetPositionsWidgetKt {
             // The flags shift left 3 bits so the widget's slots for expandableListState and z line
             // up with renderContent's second and third slots. The & 1008 keeps only those two
             // slots.
-            NetPositionsContentKt.renderContent(currentState(SnapshotStateKt.collectAsState(netPositionsViewModel3.getState(), null, startRestartGroup, 0, 1)), expandableListState, z, netPositionsViewModel3.getActionHandler(), startRestartGroup, (i3 << 3) & 1008);
+            NetPositionsContentKt2.renderContent(currentState(SnapshotStateKt.collectAsState(netPositionsViewModel3.getState(), null, startRestartGroup, 0, 1)), expandableListState, z, netPositionsViewModel3.getActionHandler(), startRestartGroup, (i3 << 3) & 1008);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -70,7 +70,7 @@ public abstract class PositionsWidgetKt {
                 ComposerKt.traceEventStart(-297610558, i3, -1, "com.fenvetro.aurora.mobile.android.presentation.positions.positions.PositionsWidget (PositionsWidget.kt:10)");
             }
             // Flags are 0, so renderContent compares both of its arguments itself.
-            PositionsContentKt.renderContent(currentState(SnapshotStateKt.collectAsState(positionsViewModel.getState(), null, startRestartGroup, 0, 1)), positionsViewModel.getActionHandler(), startRestartGroup, 0);
+            PositionsContentKt2.renderContent(currentState(SnapshotStateKt.collectAsState(positionsViewModel.getState(), null, startRestartGroup, 0, 1)), positionsViewModel.getActionHandler(), startRestartGroup, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -21,7 +21,7 @@ import app.ui.Unit;
  * Holds the passcode change screen, which maps the current phase to a title, a mismatch message
  * and keypad callbacks.
  */
-public abstract class PasscodeChangeContentKt {
+public abstract class PasscodeChangeContentKt2 {
     public static final void contentData(PasscodeChangeViewModel.Data data, Function1<? super PasscodeChangeViewModel.Input, Unit> onAction, Modifier modifier, Composer composer, int composed, int defaultsId) {
         int i;
         Modifier modifier2;
@@ -113,14 +113,14 @@ public abstract class PasscodeChangeContentKt {
             // (i & 112) == 32 means onAction changed, so the key callback is rebuilt to capture
             // the new one.
             if ((i & 112) == 32 || remembered == Composer.Companion.getEmpty()) {
-                remembered = (Function1<Integer, Unit>) key -> PasscodeChangeContentKt.onKeyClick(onAction, key);
+                remembered = (Function1<Integer, Unit>) key -> PasscodeChangeContentKt2.onKeyClick(onAction, key);
                 $composer.updateRememberedValue(remembered);
             }
             $composer.endReplaceGroup();
             $composer.startReplaceGroup(5004770);
             Object remembered2 = $composer.rememberedValue();
             if ((i & 112) == 32 || remembered2 == Composer.Companion.getEmpty()) {
-                remembered2 = (Function0<Unit>) () -> PasscodeChangeContentKt.onReset(onAction);
+                remembered2 = (Function0<Unit>) () -> PasscodeChangeContentKt2.onReset(onAction);
                 $composer.updateRememberedValue(remembered2);
             }
             $composer.endReplaceGroup();
@@ -128,7 +128,7 @@ public abstract class PasscodeChangeContentKt {
             Object remembered3 = $composer.rememberedValue();
             // The no-op callback captures nothing, so it is built once and never rebuilt.
             if (remembered3 == Composer.Companion.getEmpty()) {
-                remembered3 = (Function0<Unit>) () -> PasscodeChangeContentKt.noOp();
+                remembered3 = (Function0<Unit>) () -> PasscodeChangeContentKt2.noOp();
                 $composer.updateRememberedValue(remembered3);
             }
             $composer.endReplaceGroup();
@@ -145,7 +145,7 @@ public abstract class PasscodeChangeContentKt {
         if (endRestartGroup != null) {
             Modifier modifier3 = modifier2;
             // The resolved modifier is captured so that a restart does not reapply the default.
-            endRestartGroup.updateScope((obj, obj2) -> PasscodeChangeContentKt.contentDataWithFlags(data, onAction, modifier3, composed, defaultsId, (Composer) obj, (Integer) obj2));
+            endRestartGroup.updateScope((obj, obj2) -> PasscodeChangeContentKt2.contentDataWithFlags(data, onAction, modifier3, composed, defaultsId, (Composer) obj, (Integer) obj2));
         }
     }
 

@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Compose entry points for the net positions screen: state chooses the error, loading or data
  * view, and user actions go to the view model through onAction.
  */
-public abstract class NetPositionsContentKt {
+public abstract class NetPositionsContentKt2 {
     /**
      * The last int carries the caller's changed flags, two bits per parameter in order: state,
      * expandableListState, z, onAction.

@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Positions screen content: picks the error, loading or data view from state and routes user
  * actions to onAction.
  */
-public abstract class PositionsContentKt {
+public abstract class PositionsContentKt2 {
     /**
      * Changed flags in i, two bits per parameter: state (bits 1 to 2), onAction (bits 4 to 5).
      */

@@ -14,7 +14,7 @@ import app.ui.CoroutineScope;
 import app.ui.Flow2;
 import app.ui.Function1;
 
-public abstract class AnalyticsMiddlewareKt {
+public abstract class AnalyticsMiddlewareKt2 {
     public static final AnalyticsMiddleware rememberAnalyticsMiddleware(
         Function1 finishEvent,
         BooleanComposableContent errorEvent,

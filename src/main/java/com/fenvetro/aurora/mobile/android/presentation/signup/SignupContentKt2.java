@@ -20,7 +20,7 @@ import app.ui.StateCrossfadeKt;
  * Hosts the SignupContent composable, which crossfades between loading, error and data states of
  * the signup screen.
  */
-public abstract class SignupContentKt {
+public abstract class SignupContentKt2 {
 
     public static final void SignupContent(ScreenViewModel.State state, Function1 onAction, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(state, "state");
