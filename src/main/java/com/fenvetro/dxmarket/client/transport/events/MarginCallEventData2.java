@@ -39,12 +39,12 @@ public final class MarginCallEventData2 extends BaseEventData {
     }
 
     public MarginCallEventData2(EventType eventType, long eventTime, MarginCallEventType subType, ClientDecimal actualRiskLevel) {
+        super(eventType, eventTime);
         Intrinsics.checkNotNullParameter(eventType, "eventType");
         // The check uses the label "eventSubType" even though the parameter is subType, so failure
         // messages show that label.
         Intrinsics.checkNotNullParameter(subType, "eventSubType");
         Intrinsics.checkNotNullParameter(actualRiskLevel, "actualRiskLevel");
-        super(eventType, eventTime);
         this.eventType = eventType;
         this.eventTime = eventTime;
         this.subType = subType;

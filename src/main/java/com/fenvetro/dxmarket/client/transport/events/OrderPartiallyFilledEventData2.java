@@ -109,8 +109,9 @@ public final class OrderPartiallyFilledEventData2 extends BaseEventData {
      */
     public OrderPartiallyFilledEventData2(long eventTime, EventType eventType, String orderId, ClientDecimal initialSize,
                                          String symbol, ClientDecimal filledSize, ClientDecimal fillPrice, ClientDecimal remainingSize, ClientDecimal orderPrice, OrderType orderType, OrderOperationSide orderSide) {
-        // Validation must stay ahead of super so that a bad argument fails before any state
-        // exists.
+        super(eventType, eventTime);
+        // Validation follows super, which Java requires first, so a bad argument fails before any
+        // field of this class is set.
         Intrinsics.checkNotNullParameter(eventType, "eventType");
         Intrinsics.checkNotNullParameter(orderId, "orderID");
         Intrinsics.checkNotNullParameter(initialSize, "initialSize");
@@ -121,7 +122,6 @@ public final class OrderPartiallyFilledEventData2 extends BaseEventData {
         Intrinsics.checkNotNullParameter(orderPrice, "orderPrice");
         Intrinsics.checkNotNullParameter(orderType, "orderType");
         Intrinsics.checkNotNullParameter(orderSide, "orderSide");
-        super(eventType, eventTime);
         this.eventTime = eventTime;
         this.eventType = eventType;
         this.orderId = orderId;
