@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Partial fill of an order. Unlike the other events, the constructor takes the time before the
  * type.
  */
-public final class OrderPartiallyFilledEventData extends BaseEventData {
+public final class OrderPartiallyFilledEventData2 extends BaseEventData {
 
     /**
      *
@@ -107,10 +107,11 @@ public final class OrderPartiallyFilledEventData extends BaseEventData {
      * All ten reference arguments must be non-null; the orderId failure message uses the label
      * "orderID".
      */
-    public OrderPartiallyFilledEventData(long eventTime, EventType eventType, String orderId, ClientDecimal initialSize,
+    public OrderPartiallyFilledEventData2(long eventTime, EventType eventType, String orderId, ClientDecimal initialSize,
                                          String symbol, ClientDecimal filledSize, ClientDecimal fillPrice, ClientDecimal remainingSize, ClientDecimal orderPrice, OrderType orderType, OrderOperationSide orderSide) {
-        // Validation must stay ahead of super so that a bad argument fails before any state
-        // exists.
+        super(eventType, eventTime);
+        // Validation follows super, which Java requires first, so a bad argument fails before any
+        // field of this class is set.
         Intrinsics.checkNotNullParameter(eventType, "eventType");
         Intrinsics.checkNotNullParameter(orderId, "orderID");
         Intrinsics.checkNotNullParameter(initialSize, "initialSize");
@@ -121,7 +122,6 @@ public final class OrderPartiallyFilledEventData extends BaseEventData {
         Intrinsics.checkNotNullParameter(orderPrice, "orderPrice");
         Intrinsics.checkNotNullParameter(orderType, "orderType");
         Intrinsics.checkNotNullParameter(orderSide, "orderSide");
-        super(eventType, eventTime);
         this.eventTime = eventTime;
         this.eventType = eventType;
         this.orderId = orderId;
@@ -143,10 +143,10 @@ public final class OrderPartiallyFilledEventData extends BaseEventData {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof OrderPartiallyFilledEventData)) {
+        if (!(other instanceof OrderPartiallyFilledEventData2)) {
             return false;
         }
-        OrderPartiallyFilledEventData it = (OrderPartiallyFilledEventData)other;
+        OrderPartiallyFilledEventData2 it = (OrderPartiallyFilledEventData2)other;
         if (!(this.eventTime == it.eventTime)) {
             return false;
         }
